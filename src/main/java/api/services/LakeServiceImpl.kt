@@ -1,0 +1,24 @@
+package api.services
+
+import api.service.BaseRemoteDataSource
+import app.api.service.LakeLobbyService
+import bp.f0_2
+import com.ixravik.domain.models.api.lake.LakeRoom
+import app.data3.LakeRoomRepository
+import workout.support.AnalyticsListener
+
+class LakeServiceImpl(
+    override val analyticsHelper: AnalyticsListener,
+    private val lakeEndpoint: LakeLobbyService,
+    moshi: f0_2
+) : LakeRoomRepository, BaseRemoteDataSource(moshi) {
+    /**
+     * The call runs inside runWithErrorReporting, and only the data payload of the response is
+     * returned.
+     */
+    override suspend fun getLakeRoom(): LakeRoom {
+        return runWithErrorReporting {
+            lakeEndpoint.getLakeConfig().data
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package api.services;
+
+import app.api.service.PrileTecService;
+import app.data.SolriToMonitor;
+import app.domain.WorkoutConfigProvider;
+import app.pelvilio.DeviceItemUiModelDependencies;
+import app.pelvilio.UpdateDetailsUiModelMapper;
+import app.template.Converter;
+import app.usecases.BluetoothScanUseCase;
+import app.workout.state.WorkoutScreenData;
+import app.workoutdata.WorkoutDataLargeViewModel;
+import com.squareup.moshi.Moshi;
+import firmwareupdate.BluetoothFirmwareDeps;
+import firmwareupdate.GetFirmwareUpdateInfoUseCase;
+import firmwareupdate.viewmodel.FirmwareUpdateViewModel;
+import workout.support.AnalyticsListener;
+import workout.support.CellTextFormatter;
+
+/**
+ * Three-way factory keyed by id, using five providers whose types differ per case. A mismatched id
+ * and provider set fails only at the casts inside get().
+ */
+public final class WorkoutServiceFactory implements mp.c_2 {
+
+  public final xq.a_2 firstProvider;
+
+  public final xq.a_2 secondProvider;
+
+  public final xq.a_2 thirdProvider;
+
+  public final xq.a_2 fourthProvider;
+
+  public final xq.a_2 fifthProvider;
+
+  public final int id;
+
+  public WorkoutServiceFactory(xq.a_2 firstProvider, xq.a_2 secondProvider,
+      xq.a_2 thirdProvider, xq.a_2 fourthProvider, xq.a_2 fifthProvider, int id) {
+    this.id = id;
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+    this.fourthProvider = fourthProvider;
+    this.fifthProvider = fifthProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // The id selects which of the merged factories this instance stands for.
+    switch (id) {
+      // Id 0 reads the providers as listener, results endpoint, an sm.f_2, converter and Moshi.
+      case 0:
+        return new DefaultWorkoutsApiService((AnalyticsListener) this.firstProvider.get(),
+            (PrileTecService) this.secondProvider.get(),
+            (sm.f_2) this.thirdProvider.get(), (Converter) this.fourthProvider.get(),
+            (Moshi) this.fifthProvider.get());
+
+      // Id 1 reads them as device monitor, device item dependencies, details mapper, update info
+      // use case and firmware dependencies.
+      case 1:
+        return new FirmwareUpdateViewModel((SolriToMonitor) this.firstProvider.get(),
+            (DeviceItemUiModelDependencies) this.secondProvider.get(),
+            (UpdateDetailsUiModelMapper) this.thirdProvider.get(),
+            (GetFirmwareUpdateInfoUseCase) this.fourthProvider.get(),
+            (BluetoothFirmwareDeps) this.fifthProvider.get());
+
+      // Any other id builds the large workout data view model from formatter, monitor, config,
+      // scan use case and screen data.
+      default:
+        return new WorkoutDataLargeViewModel((CellTextFormatter) this.firstProvider.get(),
+            (SolriToMonitor) this.secondProvider.get(),
+            (WorkoutConfigProvider) this.thirdProvider.get(),
+            (BluetoothScanUseCase) this.fourthProvider.get(),
+            (WorkoutScreenData) this.fifthProvider.get());
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.account
+
+import com.ixravik.domain.models.analytics.AnalyticsEvent
+import com.ixravik.domain.models.user.User
+import com.ixravik.domain.models.wrappers.Resource
+import kotlinx.coroutines.flow.firstOrNull
+
+class CreateAccount(
+    private val viewModel: SignUpViewModel,
+    private val user: User,
+) {
+    suspend operator fun invoke() {
+        viewModel.signUp.execute(user).collect {
+            when (it) {
+                is Resource.Loading -> viewModel.isSubmitting.value = true
+
+                is Resource.Error -> {
+                    viewModel.isSubmitting.value = false
+                    viewModel.signUpResult.value = it
+                }
+
+                is Resource.Success -> {
+                    // Waits for the first workout sync emission before submission ends.
+                    val workouts = viewModel.syncWorkoutsResultsUseCase.execute(null).firstOrNull()
+                    viewModel.isSubmitting.value = false
+                    // Null when the sync flow completes without emitting.
+                    viewModel.signUpResult.value = workouts?.map { }
+                    // Sign-up is logged only on success, after the sync.
+                    viewModel.analyticsHelper.logEvent(AnalyticsEvent.User.SignUp(user.username))
+                }
+            }
+        }
+    }
+}

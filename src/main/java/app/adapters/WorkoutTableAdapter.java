@@ -1,0 +1,85 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.p0_2;
+import androidx.lifecycle.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.v_2;
+
+import app.ui3.DiffCallback;
+
+import com.ixravik.ergdata.R;
+
+import app.workout.config.WorkoutTableRow;
+
+import kr.j_2;
+
+import workout.table.WorkoutTableViewModel;
+
+import app.databinding5.TableRowBinding;
+
+/**
+ * Rows are compared through the DiffCallback passed to the superclass.
+ */
+public final class WorkoutTableAdapter extends v_2 {
+    public final a0_2 lifecycleOwner;
+    public final WorkoutTableViewModel viewModel;
+
+    public final class WorkoutRowViewHolder extends RecyclerView.b0_2 {
+        public final TableRowBinding binding;
+
+        public WorkoutRowViewHolder(TableRowBinding binding) {
+            super(binding.e_4);
+            this.binding = binding;
+        }
+    }
+
+    /**
+     * Only viewModel is null-checked; lifecycleOwner may be null and is passed to every row
+     * unchanged.
+     */
+    public WorkoutTableAdapter(WorkoutTableViewModel viewModel, p0_2 lifecycleOwner) {
+        super(new DiffCallback());
+        j_2.f(viewModel, "viewModel");
+        this.viewModel = viewModel;
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    @Override
+    public final RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
+        j_2.f(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        TableRowBinding tableRowBinding = (TableRowBinding) ViewDataBinding.k(from, R.layout.listitem_workout_table_row, parent, false, null);
+        String str = "inflate(\n            LayoutInflater.from(parent.context),\n            parent,\n            false\n        )";
+        j_2.e(tableRowBinding, str);
+        return new WorkoutRowViewHolder(tableRowBinding);
+    }
+
+    @Override
+    public final void h(RecyclerView.b0_2 holder, int position) {
+        // The cast holds because i() is the only place holders are created, and it always makes
+        // WorkoutRowViewHolder.
+        WorkoutRowViewHolder rowHolder = (WorkoutRowViewHolder) holder;
+        Object item = p(position);
+        j_2.e(item, "getItem(position)");
+        WorkoutTableRow row = (WorkoutTableRow) item;
+        TableRowBinding binding = rowHolder.binding;
+        binding.setRow(row);
+        // The owner and mediator are set again on every bind because recycled holders may come
+        // from a different row.
+        binding.u(this.lifecycleOwner);
+        binding.setCellTypeMediator(this.viewModel.cellTypeMediator);
+        View firstRow = binding.tableFirstRow;
+        j_2.e(firstRow, "tableFirstRow");
+        // Both branches set a background so that a recycled row never keeps the previous row's
+        // look; only a pacePercent of exactly 0 gets the progress background.
+        if (row.pacePercent == 0) {
+            firstRow.setBackgroundResource(R.drawable.pace_min_progress_background);
+        } else {
+            firstRow.setBackgroundResource(R.color.background_pace_color_inactive);
+        }
+    }
+}

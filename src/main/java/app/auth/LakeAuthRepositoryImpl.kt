@@ -1,0 +1,28 @@
+package app.auth
+
+import app.data.AccountStore
+import app.domain.SessionStore
+import app.data3.SettingsProvider
+
+class LakeAuthRepositoryImpl(
+    private val lakeAuthorizationService: SettingsProvider,
+    private val authorizationPreferences: AccountStore,
+) : SessionStore {
+
+    override fun getSessionToken(): String? {
+        val token = authorizationPreferences.getToken()
+        return token
+    }
+
+    /**
+     * Any exception from loadSettings, cancellation included, is swallowed; the caller gets no
+     * signal and stored values stay unchanged.
+     */
+    override suspend fun clearSession() {
+        runCatching {
+            lakeAuthorizationService.loadSettings()
+        }.onSuccess {
+            authorizationPreferences.setRefreshToken(it.token)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.auth3;
+
+import com.ixravik.domain.models.calibration.AdditionalStatus3StateHolder;
+
+import app.core.MainCoroutineScope;
+
+import app.data.SolriToMonitor;
+
+/**
+ * Builds a new CalibrationStatusProvider on every get from the three injected providers.
+ */
+public final class AdditionalStatus3ProviderFactory implements provision.Provider {
+
+    public final injection.Provider<SolriToMonitor> bluetoothManagerProvider;
+    public final injection.Provider<AdditionalStatus3StateHolder> stateHolderProvider;
+    public final injection.Provider<MainCoroutineScope> scopeProvider;
+
+    public AdditionalStatus3ProviderFactory(injection.Provider<SolriToMonitor> bluetoothManagerProvider, injection.Provider<AdditionalStatus3StateHolder> stateHolderProvider, injection.Provider<MainCoroutineScope> scopeProvider) {
+        this.bluetoothManagerProvider = bluetoothManagerProvider;
+        this.stateHolderProvider = stateHolderProvider;
+        this.scopeProvider = scopeProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Dependencies are fetched in constructor-argument order on each call.
+        SolriToMonitor solriToMonitor = bluetoothManagerProvider.get();
+        AdditionalStatus3StateHolder additionalStatus3StateHolder = stateHolderProvider.get();
+        MainCoroutineScope mainCoroutineScope = scopeProvider.get();
+        return new CalibrationStatusProvider(solriToMonitor, additionalStatus3StateHolder, mainCoroutineScope);
+    }
+}

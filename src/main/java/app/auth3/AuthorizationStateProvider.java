@@ -1,0 +1,17 @@
+package app.auth3;
+
+import com.ixravik.domain.models.AuthenticationState;
+
+import flow.StateFlow;
+
+/**
+ * Exposes authentication state as a flow, plus synchronous checks.
+ */
+public interface AuthorizationStateProvider {
+
+    StateFlow<AuthenticationState> authenticationStateFlow();
+
+    boolean isNotAuthenticated();
+
+    boolean isAuthenticated();
+}

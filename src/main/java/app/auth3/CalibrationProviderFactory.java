@@ -1,0 +1,54 @@
+package app.auth3;
+
+import androidx.fragment.app.o;
+
+import app.core.MainCoroutineScope;
+
+import app.data.SolriToMonitor;
+
+import app.usecases.MonitorThresholds;
+
+import firmwareupdate.BluetoothFirmwareDeps;
+
+import navigation.MainNavigator;
+
+import app.settings.SettingsPresenter;
+
+/**
+ * One factory class for three bindings; providerIndex selects what get builds and what the two
+ * providers must supply.
+ */
+public final class CalibrationProviderFactory implements provision.Provider {
+
+    public final injection.Provider firstDependency;
+    public final injection.Provider secondDependency;
+
+    public final int providerIndex;
+
+    public CalibrationProviderFactory(injection.Provider firstDepProvider, injection.Provider secondDepProvider, int providerIndex) {
+        this.providerIndex = providerIndex;
+        this.firstDependency = firstDepProvider;
+        this.secondDependency = secondDepProvider;
+    }
+
+    @Override
+    public Object get() {
+        switch (providerIndex) {
+            // The casts throw ClassCastException if the providers do not match the index.
+            case 0:
+                SolriToMonitor solriToMonitor = (SolriToMonitor) this.firstDependency.get();
+                MainCoroutineScope mainCoroutineScope = (MainCoroutineScope) this.secondDependency.get();
+                return new DefaultCalibrationStatusProvider(solriToMonitor, mainCoroutineScope);
+            case 1:
+                SolriToMonitor solriToMonitor2 = (SolriToMonitor) this.firstDependency.get();
+                MonitorThresholds monitorThresholds = (MonitorThresholds) this.secondDependency.get();
+                return new BluetoothFirmwareDeps(solriToMonitor2, monitorThresholds);
+            // Every index other than 0 or 1 lands here. The first provider supplies the navigator
+            // and the second the fragment host, the reverse of SettingsPresenter's argument order.
+            default:
+                MainNavigator mainNavigator = (MainNavigator) this.firstDependency.get();
+                o fragmentHost = (o) this.secondDependency.get();
+                return new SettingsPresenter(fragmentHost, mainNavigator);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.auth3;
+
+import flow.StateFlow;
+
+public interface CalibrationStatusProvider2 {
+
+    StateFlow<CalibrationState> calibrationStateFlow();
+
+    /**
+     * Composite providers forward this to each delegate they wrap.
+     */
+    void clear();
+}

@@ -1,0 +1,9 @@
+package app.auth3;
+
+public interface TimeZoneIdProvider {
+
+    /**
+     * The default implementation never returns null.
+     */
+    String getTimeZoneId();
+}

@@ -1,0 +1,46 @@
+package app.ble
+
+import app.devices.SolriTo2
+import app.logging.ErrorReporter
+
+import com.ixravik.domain.models.ConnectionState
+import com.ixravik.domain.models.SolriToConnectivityModel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class GardaLioContinuation(
+    private val device: SolriTo2,
+    private val pmBleManager: PmBleController,
+) {
+    suspend operator fun invoke(collector: FlowCollector<SolriToConnectivityModel>) {
+        // Connecting is emitted and mirrored into hrMonitorInfoState before any connect attempt.
+        collector.emit(
+            SolriToConnectivityModel(
+                device = device,
+                connectionState = ConnectionState.Connecting,
+            ).also {
+                pmBleManager.hrMonitorInfoState.value = it
+            }
+        )
+
+        // The connect request carries a 30 000 ms (30 s) timeout.
+        try {
+            /* Connect the device first */
+            pmBleManager.connect(device.bluetoothDevice)
+                .timeout(30_000L)
+                .enqueue()
+
+            collector.emit(
+                SolriToConnectivityModel(
+                    device = pmBleManager.connectedDevice.value ?: throw IllegalStateException(),
+                    connectionState = ConnectionState.Connected,
+                ).also {
+                    pmBleManager.hrMonitorInfoState.value = it
+                }
+            )
+        } catch (exception: Exception) {
+            ErrorReporter.report(exception)
+            throw exception
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.cache;
+
+import app.json.JsonAdapters;
+
+import bp.r_2;
+
+import com.ixravik.domain.models.cache.CacheEntry;
+import com.ixravik.domain.models.workout.data.SplitData;
+import com.couchbase.lite.CouchbaseLiteException;
+import com.couchbase.lite.Database;
+import com.couchbase.lite.Document;
+import com.couchbase.lite.MutableDocument;
+import com.couchbase.lite.UnitOfWork;
+
+import java.util.List;
+import java.util.Map;
+
+import yq.t_2;
+
+import zq.a0_2;
+
+/**
+ * Writes each split cache entry as a Couchbase document keyed by its cache id. It runs as a
+ * UnitOfWork inside Database.inBatch.
+ */
+public final class SplitCacheWriter<E extends Exception> implements UnitOfWork {
+    public final List entries;
+    public final Database database;
+
+    public SplitCacheWriter(CacheWorkoutsService base, List entries, Database database) {
+        this.base = base;
+        this.entries = entries;
+        this.database = database;
+    }
+
+    @Override
+    public final void run() {
+        r_2 adapter = base.moshi.a(SplitData.class);
+        r_2 mapAdapter = JsonAdapters.mapAdapter(base.moshi);
+
+        for (CacheEntry entry : (List<CacheEntry>) this.entries) {
+            String docId = entry.getCacheId();
+            Document document = database.getDocument(docId);
+            String json = adapter.toJson(entry);
+            // The SplitData adapter output is parsed back into a generic map, so stored keys match
+            // the JSON names. documentType is added on top.
+            Map<String, Object> entryMap = ((Map<String, Object>) mapAdapter.fromJson(json));
+            if (entryMap != null) {
+                String docType = entry.getDocumentType();
+                entryMap.put("documentType", docType);
+            }
+            
+            Map map = entryMap != null
+                        ? entryMap
+                        : a0_2.n;
+            // A null or empty map returns from run() immediately, so the remaining entries in the
+            // list are skipped.
+            if (!map.isEmpty()) {
+                t_2 saveResult = null;
+                try {
+                    // update the stored document, otherwise create a new one
+                    if (document != null) {
+                        MutableDocument mutableDocument = document.toMutable();
+                        if (mutableDocument != null) {
+                            database.save(mutableDocument.setData(map));
+                            saveResult = t_2.a;
+                        }
+                    }
+        
+                    // Creates the document when it is absent or toMutable returned null. A
+                    // CouchbaseLiteException is logged and the next entry is still processed.
+                    if (saveResult == null) {
+                        database.save(new MutableDocument(entry.getCacheId(), map));
+                    }
+                } catch (CouchbaseLiteException e) {
+                    cw.a_2.c(e);
+                }
+            } else {
+                cw.a_2.e("Error creating a document to write");
+                return;
+            }
+        }
+    }
+
+    public final CacheBase base;
+}

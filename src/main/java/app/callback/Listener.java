@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Callback with no arguments, invoked once for each event.
+ */
+public interface Listener {
+    void onEvent();
+}

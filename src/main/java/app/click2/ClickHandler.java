@@ -1,0 +1,96 @@
+package app.click2;
+
+import android.view.View;
+
+import app.galtavan.GaltaVanViewModel;
+import app.gardalio.DeviceDetailsClickCoroutine;
+import app.gardalio.DeviceDetailsViewModel;
+import app.options.PacerOptionsAdapter;
+import app.pacer.PacerOptionsViewModel;
+import app.ui.panes.LargeAldeRexFragment;
+import app.units.MetricUnit;
+import app.workout.dashboard.WorkoutFragment;
+import app.workout.save.WodClickCoroutine;
+import app.workout.save.WodViewModel;
+
+import com.ixravik.core.webview.WebViewFragment;
+import com.ixravik.featureconnectpm.fragments.DeviceDetailsFragment;
+import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment;
+
+import app.ui2.y2_2;
+
+import e.e_2;
+
+import workout.config.DataConfigPresenter;
+
+/**
+ * One listener shared by six screens. classId picks the branch and target must be that branch's
+ * type, or the cast throws ClassCastException; any value other than 0 to 4 takes the default
+ * branch.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int classId;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.classId) {
+            case 0:
+                {
+                    WebViewFragment fragment = (WebViewFragment) this.target;
+                    bi.d_2.m(fragment).j();
+                    return;
+                }
+            case 1:
+                {
+                    DeviceDetailsFragment fragment = (DeviceDetailsFragment) this.target;
+                    DeviceDetailsViewModel viewModel = fragment.getDetailsViewModel();
+                    // The click hands off a coroutine built with a null continuation; onClick
+                    // returns without a result from it.
+                    y2_2.y(e_2.l(viewModel), null, 0, new DeviceDetailsClickCoroutine(viewModel, null), 3);
+                    return;
+                }
+            case 2:
+                {
+                    SettingsGaltaVanFragment fragment = (SettingsGaltaVanFragment) this.target;
+                    GaltaVanViewModel viewModel = fragment.getViewModel();
+                    Boolean enabled = (Boolean) viewModel.galtaVanEnabled.d();
+                    // A missing value counts as disabled, so a tap with no stored value turns
+                    // audio guidance on.
+                    boolean booleanValue = enabled == null ? Boolean.FALSE : enabled;
+                    viewModel.settingsStore.setGaltaVanEnabled(!booleanValue);
+                    return;
+                }
+            case 3:
+                {
+                    WorkoutFragment fragment = (WorkoutFragment) this.target;
+                    WodViewModel viewModel = fragment.getViewModel();
+                    // Same hand-off pattern as the device details branch, here for the workout
+                    // view model.
+                    y2_2.y(e_2.l(viewModel), null, 0, new WodClickCoroutine(viewModel, null), 3);
+                    return;
+                }
+            case 4:
+                {
+                    PacerOptionsAdapter adapter = (PacerOptionsAdapter) this.target;
+                    PacerOptionsViewModel viewModel = adapter.viewModel;
+                    MetricUnit unit = MetricUnit.PACE;
+                    // Always selects PACE; repeated taps set the same unit rather than toggling.
+                    viewModel.selectedOption.j(unit);
+                    return;
+                }
+            default:
+                {
+                    // Reached for every classId other than 0 to 4.
+                    LargeAldeRexFragment fragment = (LargeAldeRexFragment) this.target;
+                    ((DataConfigPresenter) fragment.getViewModel()).onButtonClicked();
+                    return;
+                }
+        }
+    }
+
+    public ClickHandler(int classId, Object target) {
+        this.classId = classId;
+        this.target = target;
+    }
+}

@@ -1,0 +1,29 @@
+package app.clicklisteners;
+
+import app.mirarel.WorkoutLogDetailsViewModel;
+import app.mirarel.CreateNoteCoroutine;
+
+import app.ui2.y2_2;
+
+import e.e_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Reference to WorkoutLogDetailsViewModel.onCreateNoteClick. The name and signature strings must
+ * match that method for reference equality and reflection.
+ */
+public final class CreateNoteClickReference extends FunctionReferenceImpl implements Function0 {
+    public CreateNoteClickReference(WorkoutLogDetailsViewModel workoutLogDetailsViewModel) {
+        super(0, workoutLogDetailsViewModel, WorkoutLogDetailsViewModel.class, "onCreateNoteClick", "onCreateNoteClick()Lkotlinx/coroutines/Job;");
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        WorkoutLogDetailsViewModel workoutLogDetailsViewModel = (WorkoutLogDetailsViewModel) this.receiver;
+        // Runs CreateNoteCoroutine against the receiver, the same work NoteEditorActionListener
+        // does on Done.
+        return y2_2.y(e_2.l(workoutLogDetailsViewModel), null, 0, new CreateNoteCoroutine(workoutLogDetailsViewModel, null), 3);
+    }
+}

@@ -1,0 +1,203 @@
+package app.clicklisteners;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.ixravik.core.models.TimePickerDialogModel;
+import com.ixravik.core.models.TimePickerEntry;
+import com.ixravik.core.models.TimePickerValueFormat;
+import com.ixravik.domain.models.workout.WorkoutCellPosition;
+import com.ixravik.domain.models.workout.WorkoutTime;
+import com.ixravik.ergdata.R;
+import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
+import com.ixravik.featurelogin.fragments.LoginFragment;
+import com.ixravik.featuresettings.main.fragments.SettingsFragment;
+import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
+import com.ixravik.featureworkout.workout.single.time.fragments.SingleTimeFragment;
+
+import java.io.File;
+
+import app.mirarel.WorkoutLogDetailsViewModel;
+import app.onboarding2.ChallengesOnboardingDialog;
+import app.ui.panes.MediumAldeRexFragment;
+import app.workoutlog.databinding.WorkoutLogDetailBinding;
+import app.alderex.AldeRexTableFragment;
+import imagedialog.CameraPickClickListener;
+import imagedialog.ChooserCancelListener;
+import imagedialog.ChooserDismissListener;
+import imagedialog.ChooserNegativeClickListener;
+import imagedialog.GalleryPickClickListener;
+import imagepicker.ImagePickerLauncher;
+import imagepicker.ProviderChoiceCallback;
+import imagesource.ImagePickerSource;
+import belnolix.WorkoutSingleTimeViewModel;
+import timepicker.TimePickerNavigator;
+import workout.config.DataConfigPresenter;
+import workout.config.WorkoutNavigator;
+
+import runtime.NullChecks;
+
+/**
+ * kind picks the branch, and target must match it. Kinds 0 to 6 have their own branches, and any
+ * other value falls into the default branch, which expects a AldeRexTableFragment.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                WorkoutLogDetailBinding this$0_kind0 = (WorkoutLogDetailBinding) target;
+                WorkoutLogDetailBinding this$0_0 = this$0_kind0;
+                {
+                    WorkoutLogDetailBinding $this$apply = this$0_0;
+                    int defaultPosition = WorkoutLogDetailsFragment.defaultPosition;
+                    NullChecks.checkNotNullParameter($this$apply, "$this_with");
+                    WorkoutLogDetailsViewModel workoutDetailsViewModel = $this$apply.summaryData;
+                    if (workoutDetailsViewModel != null) {
+                        workoutDetailsViewModel.useMilesLiveData.d();
+                    }
+                }
+                break;
+            case 6:
+                MediumAldeRexFragment this$0_kind6 = (MediumAldeRexFragment) target;
+                MediumAldeRexFragment this$0_1 = this$0_kind6;
+                {
+                    MediumAldeRexFragment this$0 = this$0_1;
+                    int defaultFlag = MediumAldeRexFragment.DEFAULT_FLAG;
+                    NullChecks.checkNotNullParameter(this$0, "this$0");
+                    // Saves the workout screen settings directly from the click.
+                    this$0.getWorkoutViewModel().save();
+                }
+                break;
+            case 4:
+                WorkoutVariableIntervalSummaryFragment this$0_kind4 = (WorkoutVariableIntervalSummaryFragment) target;
+                WorkoutVariableIntervalSummaryFragment this$0_2 = this$0_kind4;
+                {
+                    WorkoutVariableIntervalSummaryFragment this$02 = this$0_2;
+                    int defaultFlag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
+                    NullChecks.checkNotNullParameter(this$02, "this$0");
+                    this$02.submitWorkout();
+                }
+                break;
+            case 1:
+                LoginFragment this$0_kind1 = (LoginFragment) target;
+                LoginFragment this$0_3 = this$0_kind1;
+                {
+                    LoginFragment this$03 = this$0_3;
+                    int defaultCode = LoginFragment.defaultCode;
+                    NullChecks.checkNotNullParameter(this$03, "this$0");
+                    // Opens account creation from the login screen.
+                    this$03.getNavigator().showCreateAccount();
+                }
+                break;
+            case 5:
+                SingleTimeFragment this$0_kind5 = (SingleTimeFragment) target;
+                SingleTimeFragment this$0_4 = this$0_kind5;
+                {
+                    SingleTimeFragment this$04 = this$0_4;
+                    int defaultValue = SingleTimeFragment.DEFAULT_VALUE;
+                    NullChecks.checkNotNullParameter(this$04, "this$0");
+                    TimePickerNavigator timePickerNavigator = this$04.navigator;
+                    // The navigator is checked before any view model work, so an unset navigator
+                    // throws before the total time is parsed.
+                    if (timePickerNavigator == null) {
+                        NullChecks.throwUninitialized("navigator");
+                        throw null;
+                    }
+                    WorkoutSingleTimeViewModel viewModel = this$04.getWorkoutViewModel();
+                    String label = this$04.getString(R.string.workout_create_single_common_picker_time_type_label);
+                    NullChecks.checkNotNullExpressionValue(label, "getString(R.string.workout_create_single_common_picker_time_type_label)");
+                    viewModel.getClass();
+                    // The picker opens on the currently parsed total time.
+                    WorkoutTime time = viewModel.parseTotalTime();
+                    // The title is the label plus an h:mm:ss hint. Hours run from 0 to 9, and
+                    // minutes and seconds from 0 to 59 in two-digit form, all in steps of 1. A
+                    // total of 1:05:30 opens at 1, 05 and 30. The largest value the picker allows
+                    // is 9:59:59.
+                    timePickerNavigator.showTimePicker("time_picker_request", new TimePickerDialogModel(NullChecks.concat(" (h:mm:ss)", label), new TimePickerEntry(0, 9, 1, time.getLargeTimeUnit(), null, 16, null), new TimePickerEntry(0, 59, 1, time.getMediumTimeUnit(), TimePickerValueFormat.DOUBLE), new TimePickerEntry(0, 59, 1, time.getSmallTimeUnit(), TimePickerValueFormat.DOUBLE), null, 16, null));
+                }
+                break;
+            default:
+                AldeRexTableFragment this$0_kindDefault = (AldeRexTableFragment) target;
+                AldeRexTableFragment this$0_5 = this$0_kindDefault;
+                {
+                    AldeRexTableFragment this$05 = this$0_5;
+                    int defaultFlag = AldeRexTableFragment.placeholderIndex;
+                    NullChecks.checkNotNullParameter(this$05, "this$0");
+                    WorkoutNavigator workoutNavigator = this$05.component;
+                    if (workoutNavigator != null) {
+                        ((DataConfigPresenter) workoutNavigator).showSingleRowDialog(this$05.getTableViewModel().getDeviceType(), WorkoutCellPosition.Third, this$05.getTableViewModel().thirdCellType, this$05.getTableViewModel().screenType);
+                    } else {
+                        NullChecks.throwUninitialized("navigator");
+                        throw null;
+                    }
+                }
+                break;
+            case 2:
+                ChallengesOnboardingDialog this$0_kind2 = (ChallengesOnboardingDialog) target;
+                ChallengesOnboardingDialog this$0_6 = this$0_kind2;
+                {
+                    ChallengesOnboardingDialog this$06 = this$0_6;
+                    int startIndex = ChallengesOnboardingDialog.START_INDEX2;
+                    NullChecks.checkNotNullParameter(this$06, "this$0");
+                    // The view is disabled before moving pages so repeated taps cannot trigger it
+                    // twice. Nothing here enables it again.
+                    view.setEnabled(false);
+                    this$06.getViewModel().goToLastPage();
+                }
+                break;
+            case 3:
+                SettingsFragment this$0_kind3 = (SettingsFragment) target;
+                SettingsFragment this$0_7 = this$0_kind3;
+                {
+                    SettingsFragment this$07 = this$0_7;
+                    int zero = SettingsFragment.ZERO;
+                    NullChecks.checkNotNullParameter(this$07, "this$0");
+                    ImagePickerLauncher launcher = new ImagePickerLauncher(this$07);
+                    // Limits are 1048576 bytes, which is 1 MiB, and 1080 by 1080 pixels.
+                    launcher.maxSize = 1048576L;
+                    launcher.maxWidth = 1080;
+                    launcher.maxHeight = 1080;
+                    // This is the cache directory despite the variable name. Android may clear it,
+                    // so picked images there are not kept permanently.
+                    File filesDir = this$07.requireContext().getCacheDir();
+                    NullChecks.checkNotNullExpressionValue(filesDir, "requireContext().cacheDir");
+                    launcher.saveDir = filesDir.getAbsolutePath();
+                    // Only the BOTH source shows the chooser dialog. Any other source starts the
+                    // picker directly.
+                    if (launcher.source == ImagePickerSource.BOTH) {
+                        Activity context = launcher.activity;
+                        ProviderChoiceCallback imagePickerLauncher = new ProviderChoiceCallback(launcher);
+                        NullChecks.checkNotNullParameter(context, "context");
+                        View choosDialogView = LayoutInflater.from(context).inflate(R.layout.dialog_choose_app, null);
+                        androidx.appcompat.app.d_2.a_2 dialogBuilder = new androidx.appcompat.app.d_2.a_2(context);
+                        dialogBuilder.a.d = dialogBuilder.a.a.getText(R.string.title_choose_image_provider);
+                        dialogBuilder.a.q = choosDialogView;
+                        dialogBuilder.a.k = new ChooserCancelListener(imagePickerLauncher);
+                        ChooserNegativeClickListener onClickListener = new ChooserNegativeClickListener(imagePickerLauncher);
+                        dialogBuilder.a.i = dialogBuilder.a.a.getText(R.string.action_cancel);
+                        dialogBuilder.a.j = onClickListener;
+                        dialogBuilder.a.l = new ChooserDismissListener();
+                        androidx.appcompat.app.d_2 dialog = dialogBuilder.a();
+                        // The row click listeners are attached after the dialog is created because
+                        // each one holds a reference to it.
+                        dialog.show();
+                        choosDialogView.findViewById(R.id.lytCameraPick).setOnClickListener(new CameraPickClickListener(imagePickerLauncher, dialog));
+                        choosDialogView.findViewById(R.id.lytGalleryPick).setOnClickListener(new GalleryPickClickListener(imagePickerLauncher, dialog));
+                    } else {
+                        launcher.start(2404);
+                    }
+                }
+                break;
+        }
+    }
+}

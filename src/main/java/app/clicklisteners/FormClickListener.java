@@ -1,0 +1,188 @@
+package app.clicklisteners;
+
+import android.view.View;
+
+import com.ixravik.domain.models.DeviceType;
+import com.ixravik.domain.models.EditTextErrorType;
+import com.ixravik.domain.models.api.requests.UserNameAndPassRequest;
+import com.ixravik.domain.models.workout.WorkoutCellPosition;
+import com.ixravik.domain.models.workout.WorkoutCellType;
+import com.ixravik.domain.models.workout.WorkoutDataScreenType;
+import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
+import com.ixravik.featurelogin.fragments.LoginFragment;
+import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
+import com.ixravik.featureworkout.workout.single.calorie.fragments.SingleCalorieFragment;
+import com.ixravik.featureworkout.workout.single.time.fragments.SingleTimeFragment;
+
+import app.account.SignInResultObserver;
+import app.account.SignInViewModel;
+import app.createaccount.binding.ResetPasswordBinding;
+import app.mirarel.WorkoutLogDetailsViewModel;
+import app.ui.panes.MediumAldeRexFragment;
+import app.workoutlog.databinding.WorkoutLogDetailBinding;
+import app.alderex.AldeRexTableFragment;
+import soldeto.SoldeToView;
+import workout.config.DataConfigPresenter;
+import workout.config.WorkoutNavigator;
+
+import runtime.NullChecks;
+
+import scope.ViewModelScopes;
+
+import text.StringChecks;
+
+/**
+ * kind picks the branch, and target must match it. Kinds 0 to 5 have their own branches, and any
+ * other value falls into the default branch, which expects a AldeRexTableFragment.
+ */
+public final class FormClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public FormClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 1:
+                LoginFragment this$0_kind1 = (LoginFragment) target;
+                LoginFragment this$0_0 = this$0_kind1;
+                {
+                    LoginFragment this$0 = this$0_0;
+                    int defaultCode = LoginFragment.defaultCode;
+                    NullChecks.checkNotNullParameter(this$0, "this$0");
+                    // Both fields are read from the binding at click time. Whitespace is kept as
+                    // typed, so the request carries the untrimmed text.
+                    String email = ((ResetPasswordBinding) this$0.getBinding()).emailSection.emailField.editText.getText().toString();
+                    String password = ((ResetPasswordBinding) this$0.getBinding()).passwordSection.passwordField.editText.getText().toString();
+                    SignInViewModel this_$iv = this$0.getViewModel();
+                    {
+                        SignInViewModel $this$validateAndSendForm = this_$iv;
+                        boolean z;
+                        boolean z2;
+                        String str = email;
+                        // Null, empty or whitespace-only input counts as empty.
+                        if (str != null && !StringChecks.isBlank(str)) {
+                            z = false;
+                        } else {
+                            z = true;
+                        }
+                        // Each field's error is set on its own, so both errors can show at once.
+                        // Null clears an error left from an earlier attempt.
+                        $this$validateAndSendForm.emailError.j(z ? EditTextErrorType.EmptyField.INSTANCE : null);
+                        String str2 = password;
+                        if (str2 != null && !StringChecks.isBlank(str2)) {
+                            z2 = false;
+                        } else {
+                            z2 = true;
+                        }
+                        $this$validateAndSendForm.passwordError.j(z2 ? EditTextErrorType.EmptyField.INSTANCE : null);
+                        // Sign-in starts only when both fields pass. Otherwise only the error
+                        // states change.
+                        if (email != null && !StringChecks.isBlank(email) && password != null && !StringChecks.isBlank(password)) {
+                            // The email is also handed to the result observer, so it sees the same
+                            // value that was sent.
+                            $this$validateAndSendForm.signIn.execute(ViewModelScopes.viewModelScope($this$validateAndSendForm), new UserNameAndPassRequest(email, password), new SignInResultObserver($this$validateAndSendForm, email));
+                        }
+                    }
+                }
+                break;
+            case 5:
+                MediumAldeRexFragment this$0_kind5 = (MediumAldeRexFragment) target;
+                MediumAldeRexFragment this$0_2 = this$0_kind5;
+                {
+                    MediumAldeRexFragment this$02 = this$0_2;
+                    int defaultFlag = MediumAldeRexFragment.DEFAULT_FLAG;
+                    NullChecks.checkNotNullParameter(this$02, "this$0");
+                    WorkoutNavigator this_$iv2 = this$02.getNavigator();
+                    DeviceType workoutType = this$02.getWorkoutViewModel().getDeviceType();
+                    // Uses the row cell type and the row-type dialog, not the single-cell dialog.
+                    WorkoutCellType cellType = this$02.getWorkoutViewModel().rowCellType;
+                    WorkoutDataScreenType screenType = this$02.getWorkoutViewModel().screenType;
+                    ((DataConfigPresenter) this_$iv2).showRowTypeDialog(workoutType, cellType, screenType);
+                }
+                break;
+            default:
+                AldeRexTableFragment this$0_kindDefault = (AldeRexTableFragment) target;
+                AldeRexTableFragment this$0_3 = this$0_kindDefault;
+                {
+                    AldeRexTableFragment this$03 = this$0_3;
+                    int defaultFlag = AldeRexTableFragment.placeholderIndex;
+                    NullChecks.checkNotNullParameter(this$03, "this$0");
+                    WorkoutNavigator workoutNavigator = this$03.component;
+                    // The navigator is set after construction. A click before that throws instead
+                    // of opening the second-cell dialog.
+                    if (workoutNavigator != null) {
+                        ((DataConfigPresenter) workoutNavigator).showSingleRowDialog(this$03.getTableViewModel().getDeviceType(), WorkoutCellPosition.Second, this$03.getTableViewModel().secondCellType, this$03.getTableViewModel().screenType);
+                    } else {
+                        NullChecks.throwUninitialized("navigator");
+                        throw null;
+                    }
+                }
+                break;
+            case 3:
+                SingleCalorieFragment this$0_kind3 = (SingleCalorieFragment) target;
+                SingleCalorieFragment this$0_4 = this$0_kind3;
+                {
+                    SingleCalorieFragment this$04 = this$0_4;
+                    int zero = SingleCalorieFragment.ZERO;
+                    NullChecks.checkNotNullParameter(this$04, "this$0");
+                    SoldeToView soldeToView = this$04.navigator;
+                    // The navigator is checked before navigating up. If unset, the click throws.
+                    if (soldeToView != null) {
+                        soldeToView.navigateUp();
+                    } else {
+                        NullChecks.throwUninitialized("navigator");
+                        throw null;
+                    }
+                }
+                break;
+            case 4:
+                SingleTimeFragment this$0_kind4 = (SingleTimeFragment) target;
+                SingleTimeFragment this$0_5 = this$0_kind4;
+                {
+                    SingleTimeFragment this$05 = this$0_5;
+                    int defaultValue = SingleTimeFragment.DEFAULT_VALUE;
+                    NullChecks.checkNotNullParameter(this$05, "this$0");
+                    SoldeToView soldeToView2 = this$05.navigator;
+                    if (soldeToView2 != null) {
+                        soldeToView2.navigateUp();
+                    } else {
+                        NullChecks.throwUninitialized("navigator");
+                        throw null;
+                    }
+                }
+                break;
+            case 2:
+                WorkoutVariableIntervalSummaryFragment this$0_kind2 = (WorkoutVariableIntervalSummaryFragment) target;
+                WorkoutVariableIntervalSummaryFragment this$0_6 = this$0_kind2;
+                {
+                    WorkoutVariableIntervalSummaryFragment this$06 = this$0_6;
+                    int defaultFlag2 = WorkoutVariableIntervalSummaryFragment.defaultFlag;
+                    NullChecks.checkNotNullParameter(this$06, "this$0");
+                    // Submits straight from the click, with no confirmation in this listener.
+                    this$06.submitWorkout();
+                }
+                break;
+            case 0:
+                WorkoutLogDetailBinding this$0_kind0 = (WorkoutLogDetailBinding) target;
+                WorkoutLogDetailBinding this$0_7 = this$0_kind0;
+                {
+                    WorkoutLogDetailBinding $this$apply = this$0_7;
+                    int defaultPosition = WorkoutLogDetailsFragment.defaultPosition;
+                    NullChecks.checkNotNullParameter($this$apply, "$this_with");
+                    // Without summaryData the click does nothing.
+                    WorkoutLogDetailsViewModel workoutDetailsViewModel = $this$apply.summaryData;
+                    if (workoutDetailsViewModel != null) {
+                        // This reads selectedResultsLiveData but writes dataLiveData. It gives
+                        // true unless the selection is exactly TRUE, so null gives true.
+                        workoutDetailsViewModel.dataLiveData.j(!NullChecks.areEqual(workoutDetailsViewModel.selectedResultsLiveData.d(), Boolean.TRUE));
+                    }
+                }
+                break;
+        }
+    }
+}

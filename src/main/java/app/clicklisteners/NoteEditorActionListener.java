@@ -1,0 +1,42 @@
+package app.clicklisteners;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
+
+import app.mirarel.CreateNoteCoroutine;
+import app.mirarel.WorkoutLogDetailsViewModel;
+
+import app.ui2.y2_2;
+
+import e.e_2;
+
+/**
+ * Saves the note when the keyboard's Done action fires. Other editor actions are left alone.
+ */
+public final class NoteEditorActionListener implements TextView.OnEditorActionListener {
+    public final WorkoutLogDetailsFragment fragment;
+
+    public NoteEditorActionListener(WorkoutLogDetailsFragment workoutLogDetailsFragment) {
+        this.fragment = workoutLogDetailsFragment;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        boolean z;
+        WorkoutLogDetailsFragment this$0 = this.fragment;
+        int i2 = WorkoutLogDetailsFragment.defaultPosition;
+        // 6 is EditorInfo.IME_ACTION_DONE
+        if (i == 6) {
+            WorkoutLogDetailsViewModel viewModel = this$0.getViewModel();
+            y2_2.y(e_2.l(viewModel), null, 0, new CreateNoteCoroutine(viewModel, null), 3);
+            // Returning true consumes Done, so TextView's own Done handling is skipped. Every
+            // other action returns false and keeps the default behavior.
+            z = true;
+        } else {
+            z = false;
+        }
+        return z;
+    }
+}

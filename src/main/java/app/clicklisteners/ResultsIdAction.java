@@ -1,0 +1,39 @@
+package app.clicklisteners;
+
+import com.ixravik.domain.models.workout.data.PrileTec;
+import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
+
+import app.mirarel.DeleteResultHandler;
+import app.mirarel.WorkoutLogDetailsViewModel;
+
+import e.e_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Deletes the workout results currently held by the log details view model.
+ */
+public final class ResultsIdAction extends Lambda implements Function0 {
+    public final WorkoutLogDetailsFragment fragment;
+
+    public ResultsIdAction(WorkoutLogDetailsFragment workoutLogDetailsFragment) {
+        super(0);
+        this.fragment = workoutLogDetailsFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        WorkoutLogDetailsFragment workoutLogDetailsFragment = this.fragment;
+        int i = WorkoutLogDetailsFragment.defaultPosition;
+        WorkoutLogDetailsViewModel viewModel = workoutLogDetailsFragment.getViewModel();
+        // Read at invoke time, so the id deleted is whatever is loaded then. When no results have
+        // loaded yet, nothing happens.
+        PrileTec value = viewModel.prileTecLiveData.getValue();
+        if (value != null) {
+            viewModel.deletePrileTec.execute(e_2.l(viewModel), value.getId(), new DeleteResultHandler(viewModel));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,194 @@
+package app.clicklisteners;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixravik.core.models.SelectionDialogModel;
+import com.ixravik.core.models.TimePickerDialogModel;
+import com.ixravik.core.models.TimePickerEntry;
+import com.ixravik.core.models.TimePickerValueFormat;
+import com.ixravik.domain.models.DeviceType;
+import com.ixravik.domain.models.workout.WorkoutCellPosition;
+import com.ixravik.domain.models.workout.WorkoutCellType;
+import com.ixravik.domain.models.workout.WorkoutDataScreenType;
+import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.domain.models.workout.WorkoutGoal;
+import com.ixravik.domain.models.workout.WorkoutIntervalState;
+import com.ixravik.domain.models.workout.WorkoutTime;
+import com.ixravik.domain.models.workout.enums.WorkoutType;
+import com.ixravik.domain.models.workout.options.WorkoutOptions;
+import com.ixravik.domain.models.wrappers.Resource;
+import com.ixravik.ergdata.R;
+import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
+import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
+import com.ixravik.featureworkout.workout.single.time.fragments.SingleTimeFragment;
+
+import app.melrivio.WorkoutLogDetailsNavigator;
+import app.onboarding2.ChallengesOnboardingDialog;
+import app.onboarding2.OnboardingDialogFragment;
+import app.workout.WorkoutVariableIntervalSummaryViewModel;
+import app.workout.navigation.WorkoutIntervalNavigator;
+import app.workout.navigation.WorkoutIntervalNavigatorImpl;
+import app.alderex.AldeRexTableFragment;
+import belnolix.WorkoutSingleTimeViewModel;
+import ui.navigation.TimePickerNavigator;
+import domain.workout.WorkoutVariableIntervalListModel;
+import workout.config.DataConfigPresenter;
+import workout.config.WorkoutNavigator;
+
+import app.ui2.y2_2;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.core3.y_2;
+
+import zq.x_2;
+
+/**
+ * Routes a click to one of five screens by action. Each action value fixes the type this.fragment
+ * must be: 0 WorkoutLogDetailsFragment, 1 ChallengesOnboardingDialog, 2
+ * WorkoutVariableIntervalSummaryFragment, 3 SingleTimeFragment, and any other value
+ * AldeRexTableFragment. A mismatched pair only fails, with ClassCastException, when
+ * clicked.
+ */
+public final class WorkoutActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Fragment fragment;
+
+    public WorkoutActionClickListener(int i, Fragment fragment) {
+        this.action = i;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        boolean z;
+        // Every action other than 0 to 3 falls to default, so an out-of-range value acts as the
+        // screens-table action.
+        switch (this.action) {
+            case 0:
+                WorkoutLogDetailsFragment this$0 = (WorkoutLogDetailsFragment) this.fragment;
+                int i = WorkoutLogDetailsFragment.defaultPosition;
+                WorkoutLogDetailsNavigator workoutLogDetailsNavigator = (WorkoutLogDetailsNavigator) this$0.getNavigator();
+                Fragment fragment = workoutLogDetailsNavigator.fragment;
+                // The texts are resolved from the navigator's own fragment, not this$0. They go in
+                // as title, message, cancel label, then delete label.
+                Pair[] pairs = new Pair[2];
+                String string = fragment.getString(R.string.workout_log_details_delete_workout_dialog_title);
+                String string2 = fragment.getString(R.string.workout_log_details_delete_workout_dialog_message);
+                String string3 = fragment.getString(R.string.workout_log_details_delete_workout_dialog_cancel_button);
+                String string4 = fragment.getString(R.string.workout_log_details_delete_workout_dialog_delete_button);
+                pairs[0] = new Pair<>("model", new SelectionDialogModel(string, string2, string3, string4, true, false, 32, null));
+                // "model" and "request_name" are the argument keys handed to the delete
+                // destination, which must read the same keys. "workout_delete" tags this
+                // particular request.
+                pairs[1] = new Pair<>("request_name", "workout_delete");
+                Bundle bundleOf = androidx.appcompat.widget.o.e(pairs);
+                // Any Throwable from this call is caught and handed to y_2.e, so a failing
+                // navigation never escapes onClick.
+                try {
+                    y2_2.A(workoutLogDetailsNavigator.getNavController(), R.id.action_details_to_delete, bundleOf, 4);
+                    Unit unit = Unit.INSTANCE;
+                    return;
+                } catch (Throwable th) {
+                    y_2.e(th);
+                    return;
+                }
+            case 1:
+                OnboardingDialogFragment this$02 = (ChallengesOnboardingDialog) this.fragment;
+                int i2 = ChallengesOnboardingDialog.START_INDEX2;
+                // Disabled before completing so a second tap cannot complete onboarding twice.
+                // Nothing here enables it again.
+                view.setEnabled(false);
+                this$02.completeOnboarding();
+                return;
+            case 2:
+                WorkoutVariableIntervalSummaryFragment this$03 = (WorkoutVariableIntervalSummaryFragment) this.fragment;
+                int i3 = WorkoutVariableIntervalSummaryFragment.defaultFlag;
+                WorkoutVariableIntervalSummaryViewModel viewModel = this$03.getViewModel();
+                // At most 50 intervals. At 50 or more an error is posted and no navigation
+                // happens. The "50" passed to SoldeTo is the shown limit and must change
+                // together with this check.
+                if (viewModel.getGoalList().size() >= 50) {
+                    viewModel.soldeToState.setValue(new Resource.Success<>(new SoldeTo(R.string.workout_create_variable_interval_summary_generic_max_interval_error, "50", null, 4, null)));
+                    z = true;
+                } else {
+                    z = false;
+                }
+                if (!z) {
+                    // navigator must be a WorkoutIntervalNavigatorImpl, because the cast below
+                    // throws for any other implementation.
+                    WorkoutIntervalNavigator navigator = this$03.getNavigator();
+                    // The prefill comes from the goal of the item x_2.X returns. If there is no
+                    // item or no goal, there is no prefilled state.
+                    WorkoutVariableIntervalListModel findWorkoutGoal = x_2.X(this$03.getViewModel().goalItems);
+                    WorkoutGoal workoutGoal = findWorkoutGoal == null ? null : findWorkoutGoal.workoutGoal;
+                    WorkoutIntervalState workoutIntervalState = null;
+                    WorkoutType workoutType;
+                    if (workoutGoal instanceof WorkoutGoal.IntervalCalorie) {
+                        workoutType = WorkoutType.IntervalCalorie;
+                    } else if (workoutGoal instanceof WorkoutGoal.IntervalDistance) {
+                        workoutType = WorkoutType.IntervalDistance;
+                    } else if (workoutGoal instanceof WorkoutGoal.IntervalTime) {
+                        workoutType = WorkoutType.IntervalTime;
+                    } else {
+                        // Other goals open the variable interval screen without a prefilled state
+                        workoutType = null;
+                    }
+                    if (workoutType != null) {
+                        // Rest starts as a zero WorkoutTime only when the source goal has a rest
+                        // time. Otherwise it stays null.
+                        WorkoutTime workoutTime = workoutGoal.getRestTime() == null ? null : new WorkoutTime(0, 0, 0);
+                        WorkoutOptions workoutOptions = new WorkoutOptions(null, null, null);
+                        workoutIntervalState = new WorkoutIntervalState(null, workoutType, workoutTime, null, null, workoutOptions, null, 25, null);
+                    }
+                    ((WorkoutIntervalNavigatorImpl) navigator).navigateToVariableInterval(workoutIntervalState);
+                    return;
+                }
+                return;
+            case 3:
+                SingleTimeFragment this$04 = (SingleTimeFragment) this.fragment;
+                int i4 = SingleTimeFragment.DEFAULT_VALUE;
+                TimePickerNavigator timePickerNavigator = this$04.navigator;
+                // A null navigator means it was never set, and the click throws instead of showing
+                // the picker.
+                if (timePickerNavigator != null) {
+                    WorkoutSingleTimeViewModel workoutViewModel = this$04.getWorkoutViewModel();
+                    String string5 = this$04.getString(R.string.workout_create_single_common_picker_split_time_type_label);
+                    WorkoutTime workoutTime2 = workoutViewModel.parseSplitTime();
+                    // Three wheels start at the parsed split time. The large unit runs 0 to 9 and
+                    // the medium and small units run 0 to 59, all stepping by 1. The last two use
+                    // TimePickerValueFormat.DOUBLE.
+                    TimePickerDialogModel timePickerDialogModel = new TimePickerDialogModel(Intrinsics.stringPlus(" (h:mm:ss)", string5), new TimePickerEntry(0, 9, 1, workoutTime2.getLargeTimeUnit(), null, 16, null), new TimePickerEntry(0, 59, 1, workoutTime2.getMediumTimeUnit(), TimePickerValueFormat.DOUBLE), new TimePickerEntry(0, 59, 1, workoutTime2.getSmallTimeUnit(), TimePickerValueFormat.DOUBLE), null, 16, null);
+                    // The picked value comes back under "split_picker_request", so the receiving
+                    // side must listen on the same key.
+                    timePickerNavigator.showPicker("split_picker_request", timePickerDialogModel);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
+                throw null;
+            default:
+                AldeRexTableFragment this$05 = (AldeRexTableFragment) this.fragment;
+                int i5 = AldeRexTableFragment.placeholderIndex;
+                WorkoutNavigator workoutNavigator = this$05.navigator;
+                // Throws if navigator was never set. Otherwise it must be a DataConfigPresenter or
+                // the cast fails.
+                if (workoutNavigator != null) {
+                    DeviceType deviceType = this$05.getTableViewModel().getDeviceType();
+                    WorkoutCellType cellType = this$05.getTableViewModel().cellType;
+                    // Always configures the fourth cell position. Device, cell and screen type are
+                    // read from the table view model at click time.
+                    WorkoutCellPosition workoutCellPosition = WorkoutCellPosition.Fourth;
+                    WorkoutDataScreenType screenType = this$05.getTableViewModel().screenType;
+                    ((DataConfigPresenter) workoutNavigator).navigateToCellConfig(deviceType, workoutCellPosition, cellType, screenType);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
+                throw null;
+        }
+    }
+}

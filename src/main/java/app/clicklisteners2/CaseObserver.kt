@@ -1,0 +1,61 @@
+package app.clicklisteners2
+
+import androidx.lifecycle.Observer
+import app.profile.ProfileEditViewModel
+import app.galtavan.GaltaVanViewModel
+import com.ixravik.domain.models.ConnectionState
+import com.ixravik.domain.models.EditTextErrorType
+import com.ixravik.domain.models.SolriToConnectivityModel
+import com.ixravik.domain.models.workout.SoldeTo
+import com.ixravik.domain.models.wrappers.Resource
+import com.ixravik.featureconnectpm.fragments.DevicesFragment
+import com.ixravik.featureworkout.dashboard.fragments.WorkoutDashboardFragment
+import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalFragment
+
+/**
+ * subId picks both the fragment type and the value type; a mismatched pair throws
+ * ClassCastException.
+ */
+class CaseObserver(private val subId: Int, private val fragment: Any) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        when (subId) {
+            0 -> {
+                // true starts scanning and false stops it.
+                val enabled = value as Boolean
+                with(fragment as DevicesFragment) {
+                    if (enabled) viewModel.startScanning() else viewModel.stopScanning()
+                }
+            }
+            1 -> {
+                with(fragment as ProfileEditViewModel) {
+                    val errorType = value as EditTextErrorType?
+
+                    updateFormValidity()
+                }
+            }
+            2 -> {
+                val volume = value as Int
+                with(fragment as GaltaVanViewModel) {
+                    preferences.setDisplayMode(volume)
+                    guidanceService.setVolume(volume)
+                }
+            }
+            3 -> {
+                val device = value as SolriToConnectivityModel?
+                with(fragment as WorkoutDashboardFragment) {
+                    // Activated when there is no device or it is disconnected.
+                    binding.pmConnectButton.isActivated = !(device != null && device.connectionState != ConnectionState.Disconnected)
+                }
+            }
+            else -> {
+                // Every subId other than 0 to 3 lands here, and the value must be a
+                // Resource.Success or the cast throws.
+                fragment as WorkoutVariableIntervalFragment
+
+                (value as Resource.Success<SoldeTo>).unhandledData?.let {
+                    fragment.navigator.showError(it)
+                }
+            }
+        }
+    }
+}

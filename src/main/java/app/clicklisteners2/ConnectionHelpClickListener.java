@@ -1,0 +1,65 @@
+package app.clicklisteners2;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.galtavan.GaltaVanViewModel;
+import app.onboarding2.WorkoutOnboardingDialog;
+import app.jalmelin.JalmeLinFragment;
+
+import com.ixravik.domain.models.analytics.AnalyticsEvent;
+import com.ixravik.featureconnectpm.fragments.GardaLioDialogFragment;
+import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment;
+import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
+
+/**
+ * Dispatches on kind: 0 opens connection help, 1 completes workout onboarding, 2 toggles the
+ * countdown, 3 creates a bike workout, any other value closes the fixed-interval workout.
+ */
+public final class ConnectionHelpClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Fragment fragment;
+
+    public ConnectionHelpClickListener(int i, Fragment fragment2) {
+        this.kind = i;
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                GardaLioDialogFragment gardaLioDialogFragment = (GardaLioDialogFragment) this.fragment;
+                // Tracked before navigating, so the event is recorded even if opening help fails.
+                gardaLioDialogFragment.getViewModel().analyticsHelper.track(AnalyticsEvent.Connectivity.ConnectionHelp.INSTANCE);
+                gardaLioDialogFragment.getNavigator().openConnectionHelp();
+                return;
+            case 1:
+                WorkoutOnboardingDialog workoutOnboardingDialog = (WorkoutOnboardingDialog) this.fragment;
+                // Disabled first so a second tap cannot complete onboarding twice; nothing here
+                // re-enables it.
+                view.setEnabled(false);
+                workoutOnboardingDialog.completeOnboarding();
+                return;
+            case 2:
+                SettingsGaltaVanFragment settingsGaltaVanFragment = (SettingsGaltaVanFragment) this.fragment;
+                GaltaVanViewModel viewModel = settingsGaltaVanFragment.getViewModel();
+                Boolean bool = (Boolean) viewModel.countdownEnabled.d();
+                // An unset value counts as off, so the first tap turns the countdown on.
+                if (bool == null) {
+                    bool = Boolean.FALSE;
+                }
+                viewModel.preferences.setCountdownEnabled(!bool.booleanValue());
+                return;
+            case 3:
+                JalmeLinFragment jalmeLinFragment = (JalmeLinFragment) this.fragment;
+                jalmeLinFragment.getNavigator().createBikeWorkout(null, null);
+                return;
+            default:
+                WorkoutFixedIntervalFragment workoutFixedIntervalFragment = (WorkoutFixedIntervalFragment) this.fragment;
+                workoutFixedIntervalFragment.getNavigator().close();
+                return;
+        }
+    }
+}

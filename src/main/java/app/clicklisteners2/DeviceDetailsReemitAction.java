@@ -1,0 +1,29 @@
+package app.clicklisteners2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.ixravik.featureconnectpm.fragments.DeviceDetailsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DeviceDetailsReemitAction extends Lambda implements Function0 {
+    public final DeviceDetailsFragment fragment;
+
+    public DeviceDetailsReemitAction(DeviceDetailsFragment deviceDetailsFragment) {
+        super(0);
+        this.fragment = deviceDetailsFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        DeviceDetailsFragment deviceDetailsFragment = this.fragment;
+        int i = DeviceDetailsFragment.ZERO;
+        MutableLiveData mutableLiveData = deviceDetailsFragment.getViewModel().stateLive;
+        // Setting the current value again makes LiveData re-dispatch it to active observers, so
+        // the same state is rendered again. A null state is re-sent as null.
+        mutableLiveData.setValue(mutableLiveData.getValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,99 @@
+package app.clicklisteners2;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import appconfig.AppBuildContext;
+import appconfig.PreferencesStore;
+import app.galtavan.GaltaVanViewModel;
+import app.onboarding2.WorkoutOnboardingDialog;
+import app.serialization.MoshiHolder;
+import app.jalmelin.JalmeLinFragment;
+
+import com.ixravik.ergdata.R;
+import com.ixravik.featureconnectpm.fragments.GardaLioDialogFragment;
+import com.ixravik.featurelogbook.fragments.LogbookFragment;
+import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment;
+import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+import workout.mainnav.MainNavigationFragment;
+import workout.mainnav.MainNavigator;
+
+/**
+ * Dispatches on kind: 0 dismisses the connect dialog, 1 opens the season stats page, 2 advances
+ * workout onboarding, 3 toggles split alerts, 4 creates a row workout, any other value starts the
+ * fixed-interval workout.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Fragment fragment;
+
+    public MultiActionClickListener(int i, Fragment fragment) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                GardaLioDialogFragment gardaLioDialogFragment = (GardaLioDialogFragment) this.fragment;
+                gardaLioDialogFragment.getNavigator().dismiss();
+                return;
+            case 1:
+                LogbookFragment logbookFragment = (LogbookFragment) this.fragment;
+                AppBuildContext appBuildContext = logbookFragment.getViewModel().appBuildContext;
+                // Dev builds open the dev season stats page.
+                int id = appBuildContext.buildInfoProvider.isDevBuild() ? R.string.season_stats_web_url_dev : R.string.season_stats_web_url;
+                String url = appBuildContext.appContext.getString(id);
+                PreferencesStore preferencesStore = logbookFragment.getViewModel().preferencesStore;
+                String apiKey = preferencesStore.preferences.getApiKey();
+                String str = "";
+                // Without an API key the header is still sent, with an empty value.
+                if (apiKey != null) {
+                    str = apiKey;
+                }
+                MoshiHolder moshiHolder = preferencesStore.jsonMapper;
+                // the api key is handed to the web page as a JSON header map
+                Map<String, String> headers = MapsKt.mapOf(new Pair<>("X-ErgData", str));
+                String headerJson = moshiHolder.moshi.a(Map.class).toJson(headers);
+                MainNavigator mainNavigator = logbookFragment.navigator;
+                // The navigator must be a MainNavigationFragment or this cast throws.
+                MainNavigationFragment mainNavigationFragment = (MainNavigationFragment) mainNavigator;
+                String title = mainNavigationFragment.fragment.getString(R.string.season_stats_title);
+                mainNavigationFragment.mainNavigator.openWebPage(url, title, headerJson);
+                return;
+            case 2:
+                WorkoutOnboardingDialog workoutOnboardingDialog = (WorkoutOnboardingDialog) this.fragment;
+                // Disabled before advancing so further taps cannot advance twice.
+                view.setEnabled(false);
+                workoutOnboardingDialog.getViewModel().next();
+                return;
+            case 3:
+                SettingsGaltaVanFragment settingsGaltaVanFragment = (SettingsGaltaVanFragment) this.fragment;
+                GaltaVanViewModel viewModel = settingsGaltaVanFragment.getViewModel();
+                Boolean bool = (Boolean) viewModel.splitAlertsEnabled.d();
+                // An unset value counts as off, so the first tap turns split alerts on; no
+                // analytics event is sent for this toggle.
+                if (bool == null) {
+                    bool = Boolean.FALSE;
+                }
+                viewModel.preferences.setSplitAlertsEnabled(!bool.booleanValue());
+                return;
+            case 4:
+                JalmeLinFragment jalmeLinFragment = (JalmeLinFragment) this.fragment;
+                jalmeLinFragment.getNavigator().createRowWorkout(null, null);
+                return;
+            default:
+                WorkoutFixedIntervalFragment workoutFixedIntervalFragment = (WorkoutFixedIntervalFragment) this.fragment;
+                workoutFixedIntervalFragment.startWorkoutIfReady();
+                return;
+        }
+    }
+}

@@ -1,0 +1,234 @@
+package app.clicklisteners2;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.TypedValue;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import com.ixravik.core.models.InfoDialogModel;
+import com.ixravik.domain.models.EditTextErrorType;
+import com.ixravik.domain.models.workout.DataPoint;
+import com.ixravik.domain.models.workout.WorkoutCellType;
+import com.ixravik.domain.models.workout.data.ForceCurveData;
+import com.ixravik.domain.models.workout.enums.HeartRateZone;
+import com.ixravik.domain.models.wrappers.Resource;
+import com.ixravik.ergdata.R;
+import com.ixravik.featureconnectpm.fragments.DeviceDetailsFragment;
+import com.ixravik.featurelake.fragments.ZenroNorFragment;
+import com.ixravik.featurelogin.fragments.ForgotPasswordFragment;
+import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment;
+import com.ixravik.featureworkoutscreens.views.WorkoutForceCurveGraph;
+
+import app.account.SignUpViewModel;
+import app.connect.DeviceDetailsBindingBase;
+import app.databinding5.ForceCurveBinding;
+import app.databinding5.GraphsBinding;
+import app.handlers.LakeFragment;
+import app.lake2.LakeRenderer;
+import app.zenronor.ZenroNorViewModel;
+import app.zenronor.RaceData;
+import app.lakestate.ZenroNorState;
+import app.login.ForgotUsernameFragmentDelegate;
+import app.screens.WorkoutForceCurveFragment;
+import app.lanrirex.LanriRex;
+import app.workout.config.WorkoutCell;
+import app.alderex.AldeRexGraphFragment;
+import heartrate.HeartRateZoneRanges;
+import navigation.NavigationUtils;
+import ui.navigation.ErrorDialogHost;
+import ui.navigation.FragmentNavigator;
+import workout.table.GraphScreenViewModel;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Serves several LiveData sources from one class. caseIndex picks the branch, and target must be
+ * the type that branch casts to, or onChanged throws ClassCastException. Any caseIndex other than
+ * 0 to 5 runs the default heart-rate branch.
+ */
+public final class MultiCaseObserver implements Observer {
+    public final int caseIndex;
+    public final Object target;
+
+    public MultiCaseObserver(int i, Object obj) {
+        this.caseIndex = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                DeviceDetailsFragment deviceDetailsFragment = (DeviceDetailsFragment) this.target;
+                String str = (String) obj;
+                int i = DeviceDetailsFragment.ZERO;
+                // The header title is the two prefix strings followed by the observed id. A null
+                // id is appended as the text "null" by Java string concatenation.
+                Intrinsics.checkNotNullParameter(deviceDetailsFragment, "this$0");
+                ((DeviceDetailsBindingBase) deviceDetailsFragment.getBinding()).headerWidget.setTitle(deviceDetailsFragment.getString(R.string.pm_5_prefix) + deviceDetailsFragment.getString(R.string.pm_id_prefix) + str);
+                return;
+            case 1:
+                ZenroNorFragment zenroNorFragment = (ZenroNorFragment) this.target;
+                WorkoutCell workoutCell = (WorkoutCell) obj;
+                int i2 = ZenroNorFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(zenroNorFragment, "this$0");
+                LakeFragment lakeFragment = zenroNorFragment.raceRenderFragment;
+                // Nothing is published until raceRenderFragment is set.
+                if (lakeFragment != null) {
+                    ZenroNorViewModel zenroNorViewModel = zenroNorFragment.getWorkoutViewModel();
+                    LakeRenderer lakeRenderer = lakeFragment.renderer;
+                    ZenroNorState raceState;
+                    // If the renderer or its race state is missing, the position stays null and no
+                    // RaceData is posted.
+                    if (lakeRenderer == null || (raceState = lakeRenderer.raceState) == null) {
+                        raceState = null;
+                    }
+                    Integer positionInRace = raceState == null ? null : raceState.positionInRace;
+                    zenroNorViewModel.getClass();
+                    if (positionInRace != null) {
+                        positionInRace.intValue();
+                        // The race position is published as text and paired with the label of the
+                        // Distance cell.
+                        zenroNorViewModel.paceRowCells.setValue(new RaceData(positionInRace.toString(), zenroNorViewModel.cellsLabelHelper.getLabel(WorkoutCellType.Distance, null)));
+                    }
+                }
+                return;
+            case 2:
+                ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.target;
+                Resource resource = (Resource) obj;
+                int i9 = ForgotPasswordFragment.defaultCode;
+                Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
+                // Success opens the confirmation dialog. Error shows a dialog only when it carries
+                // an unhandled error. Loading and any other state change nothing.
+                if (resource instanceof Resource.Success) {
+                    FragmentNavigator navigator = (ForgotUsernameFragmentDelegate) forgotPasswordFragment.getNavigator();
+                    Fragment fragment = navigator.fragment;
+                    Pair[] pairs = new Pair[2];
+                    String title = fragment.getString(R.string.forgot_password_success_title);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.forgot_password_success_title)");
+                    String message = fragment.getString(R.string.forgot_passwrod_success_message);
+                    String positiveButton = fragment.getString(R.string.dialog_button_positive);
+                    Intrinsics.checkNotNullExpressionValue(positiveButton, "getString(R.string.dialog_button_positive)");
+                    InfoDialogModel model = new InfoDialogModel(title, message, positiveButton, false, 8, null);
+                    // The destination receives the dialog model and the request name as bundle
+                    // arguments.
+                    pairs[0] = new Pair<>("model", model);
+                    pairs[1] = new Pair<>("request_name", "reset_password_success");
+                    Bundle bundle = androidx.appcompat.widget.o.e(pairs);
+                    NavigationUtils.navigate(navigator.getNavController(), R.id.action_dialogResetPasswordSuccess, bundle, 4);
+                    return;
+                } else if (resource instanceof Resource.Error) {
+                    Throwable unhandledError = ((Resource.Error) resource).getUnhandledError();
+                    if (unhandledError == null) {
+                        return;
+                    }
+                    ErrorDialogHost.ErrorDialogHelper.showErrorDialog((ForgotUsernameFragmentDelegate) forgotPasswordFragment.getNavigator(), unhandledError, "reset_password_error", R.id.action_dialogResetPasswordError);
+                    return;
+                } else {
+                    return;
+                }
+            case 3:
+                SignUpViewModel signUpViewModel = (SignUpViewModel) this.target;
+                EditTextErrorType editTextErrorType = (EditTextErrorType) obj;
+                Intrinsics.checkNotNullParameter(signUpViewModel, "this$0");
+                // The error type itself is not read. Any change only re-evaluates form validity.
+                signUpViewModel.updateFormValidity();
+                return;
+            case 4:
+                SettingsGaltaVanFragment settingsGaltaVanFragment = (SettingsGaltaVanFragment) this.target;
+                Integer num = (Integer) obj;
+                int i10 = SettingsGaltaVanFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(settingsGaltaVanFragment, "this$0");
+                // This fails fast if the observed interval is null.
+                Intrinsics.checkNotNullExpressionValue(num, "it");
+                String intervalRow = settingsGaltaVanFragment.getString(R.string.settings_audio_guidance_voice_interval_row, String.valueOf(num));
+                Intrinsics.checkNotNullExpressionValue(intervalRow, "getString(R.string.settings_audio_guidance_voice_interval_row, it.toString())");
+                LanriRex lanriRex = new LanriRex(num.intValue(), intervalRow);
+                // setValue notifies observers even when the value is unchanged. This check keeps
+                // an equal interval from being re-dispatched.
+                if (Intrinsics.areEqual(lanriRex, settingsGaltaVanFragment.getViewModel().intervalLive.getValue())) {
+                    return;
+                }
+                settingsGaltaVanFragment.getViewModel().intervalLive.setValue(lanriRex);
+                return;
+            case 5:
+                WorkoutForceCurveFragment workoutForceCurveFragment = (WorkoutForceCurveFragment) this.target;
+                List<ForceCurveData> list = (List) obj;
+                int i11 = WorkoutForceCurveFragment.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(workoutForceCurveFragment, "this$0");
+                // A null list leaves the graph as it is.
+                if (list == null) {
+                    return;
+                }
+                WorkoutForceCurveGraph workoutForceCurveGraph = ((ForceCurveBinding) workoutForceCurveFragment.getBinding()).forceCurveGraph;
+                // The capacity is preset to the list size. The default of 10 applies only to
+                // non-collection iterables.
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                for (ForceCurveData forceCurveData : list) {
+                    arrayList.add(new DataPoint(forceCurveData.getDistance(), forceCurveData.getForce()));
+                }
+                workoutForceCurveFragment.getForceCurveViewModel().getClass();
+                Number number = (Float) workoutForceCurveFragment.getForceCurveViewModel().maxXLive.getValue();
+                // A missing maximum falls back to 0, which collapses that axis.
+                float floatValue = number == null ? 0.0f : number.floatValue();
+                workoutForceCurveFragment.getForceCurveViewModel().getClass();
+                Number number2 = (Integer) workoutForceCurveFragment.getForceCurveViewModel().maxYLive.getValue();
+                int maxY = number2 == null ? 0 : number2.intValue();
+                int yScaleDivider = workoutForceCurveFragment.getForceCurveViewModel().yScaleDivider;
+                workoutForceCurveGraph.getClass();
+                // Bounds are set first. The current points are then cleared and replaced rather
+                // than appended, and invalidate redraws the graph.
+                workoutForceCurveGraph.hasCurrentData = true;
+                workoutForceCurveGraph.setMinX(0.0f);
+                workoutForceCurveGraph.setMaxX(floatValue);
+                workoutForceCurveGraph.setMinY(0);
+                workoutForceCurveGraph.setMaxY(maxY);
+                workoutForceCurveGraph.setYScaleDivider(yScaleDivider);
+                workoutForceCurveGraph.currentData.clear();
+                workoutForceCurveGraph.currentData.addAll(arrayList);
+                workoutForceCurveGraph.invalidate();
+                return;
+            default:
+                AldeRexGraphFragment aldeRexGraphFragment = (AldeRexGraphFragment) this.target;
+                Integer num2 = (Integer) obj;
+                int i12 = AldeRexGraphFragment.placeholderIndex;
+                Intrinsics.checkNotNullParameter(aldeRexGraphFragment, "this$0");
+                // This fails fast if the heart rate is null.
+                Intrinsics.checkNotNullExpressionValue(num2, "heartRate");
+                int intValue = num2.intValue();
+                GraphScreenViewModel graphViewModel = aldeRexGraphFragment.getGraphViewModel();
+                graphViewModel.getClass();
+                // The ranges depend on the maximum heart rate. Indices 0 to 3 are read below, so
+                // at least four ranges are needed.
+                ArrayList zoneRanges = HeartRateZoneRanges.getZoneRanges(HeartRateZone.Companion, graphViewModel.maxHeartRateLive.getValue());
+                // Suppose the upper bounds were 100, 120, 140 and 160. Then 130 gives zone 3, and
+                // 160 gives zone 5, because each comparison is strict.
+                double heartRate = intValue;
+                // picks the first zone whose bound lies above the heart rate
+                int colorRes = heartRate < ((Number) ((Pair) zoneRanges.get(0)).getSecond()).doubleValue() ? R.color.colorSolidHrZone1
+                        : heartRate < ((Number) ((Pair) zoneRanges.get(1)).getSecond()).doubleValue() ? R.color.colorSolidHrZone2
+                        : heartRate < ((Number) ((Pair) zoneRanges.get(2)).getSecond()).doubleValue() ? R.color.colorSolidHrZone3
+                        : heartRate < ((Number) ((Pair) zoneRanges.get(3)).getSecond()).doubleValue() ? R.color.colorSolidHrZone4
+                        : R.color.colorSolidHrZone5;
+                Resources resources = aldeRexGraphFragment.getResources();
+                ThreadLocal<TypedValue> typedValueCache = n2.f_2.a;
+                int color = resources.getColor(colorRes, null);
+                Drawable drawable = ((GraphsBinding) aldeRexGraphFragment.getBinding()).iconView.getDrawable();
+                // If the icon has no drawable, no tint is applied.
+                if (drawable == null) {
+                    return;
+                }
+                drawable.setTint(color);
+                ((GraphsBinding) aldeRexGraphFragment.getBinding()).iconView.setImageDrawable(drawable);
+                return;
+        }
+    }
+}

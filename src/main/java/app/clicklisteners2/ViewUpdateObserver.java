@@ -1,0 +1,98 @@
+package app.clicklisteners2;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import com.ixravik.domain.models.workout.DataPoint;
+import com.ixravik.domain.models.workout.data.ForceCurveData;
+import com.ixravik.domain.models.wrappers.Resource;
+import com.ixravik.featureconnectpm.fragments.DeviceDetailsFragment;
+import com.ixravik.featurelake.fragments.ZenroNorFragment;
+import com.ixravik.featurelake.views.LakeMiniMapView;
+import com.ixravik.featureworkoutscreens.views.WorkoutForceCurveGraph;
+
+import app.databinding.MainDrawerBaseBinding;
+import app.screens.WorkoutForceCurveFragment;
+import app.databinding5.ForceCurveBinding;
+import app.ui.base.BaseFragment;
+import solrito.SolriToReplaceInfo;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One observer class for three sources. caseIndex picks the branch, and any value other than 0 or
+ * 1 runs the force-curve branch. target must match the fragment type that branch casts to.
+ */
+public final class ViewUpdateObserver implements Observer {
+    public final int caseIndex;
+    public final Fragment target;
+
+    public ViewUpdateObserver(int i, Fragment fragment) {
+        this.caseIndex = i;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                DeviceDetailsFragment deviceDetailsFragment = (DeviceDetailsFragment) this.target;
+                Resource resource = (Resource) obj;
+                int i = DeviceDetailsFragment.ZERO;
+                Intrinsics.checkNotNullParameter(deviceDetailsFragment, "this$0");
+                Resource.Success success;
+                // A replacement happens only on Success with non-null data. Loading and Error are
+                // ignored.
+                if (resource instanceof Resource.Success) {
+                    success = (Resource.Success) resource;
+                } else {
+                    success = null;
+                }
+                if (success == null) {
+                    return;
+                }
+                SolriToReplaceInfo solriToReplaceInfo = (SolriToReplaceInfo) success.getUnhandledData();
+                if (solriToReplaceInfo != null) {
+                    deviceDetailsFragment.getPresenter().replaceDevice(solriToReplaceInfo);
+                    return;
+                }
+                return;
+            case 1:
+                BaseFragment zenroNorFragment = (ZenroNorFragment) this.target;
+                Integer num = (Integer) obj;
+                int i2 = ZenroNorFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(zenroNorFragment, "this$0");
+                if (num != null) {
+                    int intValue = num.intValue();
+                    LakeMiniMapView miniMapView = ((MainDrawerBaseBinding) zenroNorFragment.getBinding()).miniMap;
+                    // The position wraps modulo the lake length. For example, a length of 2000 and
+                    // a value of 4500 place the marker at 500.
+                    miniMapView.position = (float) intValue % miniMapView.getLakeLength();
+                    miniMapView.invalidate();
+                    return;
+                }
+                return;
+            default:
+                BaseFragment workoutForceCurveFragment = (WorkoutForceCurveFragment) this.target;
+                Iterable list = (List) obj;
+                int i3 = WorkoutForceCurveFragment.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(workoutForceCurveFragment, "this$0");
+                if (list == null) {
+                    return;
+                }
+                WorkoutForceCurveGraph workoutForceCurveGraph = ((ForceCurveBinding) workoutForceCurveFragment.getBinding()).forceCurveGraph;
+                ArrayList<DataPoint> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+                for (ForceCurveData forceCurveData : (Iterable<ForceCurveData>) list) {
+                    arrayList.add(new DataPoint(forceCurveData.getDistance(), forceCurveData.getForce()));
+                }
+                // Only the previous curve is replaced here. Axis bounds are left as the
+                // current-curve observer sets them.
+                workoutForceCurveGraph.setPreviousData(arrayList);
+                return;
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package app.connect;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.base.SingleWorkoutBaseViewModel;
+import app.gardalio.DeviceDetailsViewModel;
+import app.gardalio.ResultForwarder;
+import app.ui.click2.ClickListener;
+
+import com.ixravik.domain.models.SolriTo;
+import com.ixravik.ergdata.R;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+/**
+ * Binds the save switch to whether the selected device is saved, and turns clicks on the switch
+ * into save or delete requests.
+ */
+public final class DeviceSaveBinding extends SwitchBinding implements ClickListener.ValueListener {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final ClickListener mCallback55;
+    /**
+     * Bit 1 marks a change in the observed device LiveData, bit 2 a new view model, and bit 4 the
+     * one-time setup. l() in the constructor replaces the initial -1 with 4.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        // The values are slots in the bindings array built in the constructor. Slot 0 (the root)
+        // and slot 1 (the switch) are not listed here.
+        sViewsWithIds.put(R.id.deviceStatusIcon, 2);
+        sViewsWithIds.put(R.id.deviceSaveLabel, 3);
+        sViewsWithIds.put(R.id.deviceSaveText1, 4);
+        sViewsWithIds.put(R.id.deviceSaveText2, 5);
+    }
+
+    public DeviceSaveBinding(androidx.databinding.e_2 bindingComponent, View view) {
+        // There are six slots: the root, the switch, then the four ids mapped above.
+        final Object[] bindings = ViewDataBinding.n(bindingComponent, view, 6, null, sViewsWithIds);
+        TextView deviceSaveLabel = (TextView) bindings[3];
+        SwitchMaterial deviceSaveSwitch = (SwitchMaterial) bindings[1];
+        TextView deviceSaveText1 = (TextView) bindings[4];
+        TextView deviceSaveText2 = (TextView) bindings[5];
+        ImageView deviceStatusIcon = (ImageView) bindings[2];
+        super(bindingComponent, view, deviceSaveSwitch);
+        this.switchView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // This lets the binding be found again from its root view.
+        view.setTag(R.id.dataBinding, this);
+        this.mCallback55 = new ClickListener(this);
+        l();
+    }
+
+    @Override
+    public final void onValue(int i) {
+        DeviceDetailsViewModel deviceDetailsViewModel = this.viewModel;
+        if (!(deviceDetailsViewModel != null)) {
+            return;
+        }
+        if (deviceDetailsViewModel.selectedDeviceOutput.d() == null || !((SolriTo) deviceDetailsViewModel.selectedDeviceOutput.d()).isSaved()) {
+            deviceDetailsViewModel.addPmToSavedDevices(false);
+            return;
+        }
+        SolriTo device = (SolriTo) deviceDetailsViewModel.selectedDeviceOutput.d();
+        if (device != null) {
+            deviceDetailsViewModel.deleteFromSavedDevices.launch(e.e_2.l(deviceDetailsViewModel), device, new ResultForwarder(deviceDetailsViewModel));
+        }
+    }
+
+    @Override
+    public final void e() {
+        boolean booleanValue;
+        long j;
+        synchronized (this) {
+            // The flags are read and cleared under the lock, so a flag set during this pass asks
+            // for another pass instead of being lost.
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        DeviceDetailsViewModel deviceDetailsViewModel = this.viewModel;
+        // 7 is bits 1, 2 and 4: the device changed, the view model changed, or this is the first
+        // pass.
+        long j2 = 7 & j;
+        if (j2 != 0) {
+            LiveData liveData = deviceDetailsViewModel != null ? deviceDetailsViewModel.selectedDeviceOutput : null;
+            // This registers the LiveData as observed field 0, so its changes reach o() and set
+            // bit 1.
+            w(0, liveData);
+            SolriTo device = liveData != null ? (SolriTo) liveData.d() : null;
+            booleanValue = device != null ? device.isSaved() : false;
+        } else {
+            booleanValue = false;
+        }
+        if (j2 != 0) {
+            SwitchMaterial switchView = this.switchView;
+            // The switch is only set when it differs, which avoids needless checked-state changes
+            // on rebind.
+            if (switchView.isChecked() != booleanValue) {
+                switchView.setChecked(booleanValue);
+            }
+        }
+        // The click listener is attached once, on the pass that follows l().
+        if ((j & 4) != 0) {
+            this.switchView.setOnClickListener(this.mCallback55);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int i, int i2, Object obj) {
+        if (i != 0) {
+            return false;
+        }
+        LiveData liveData = (LiveData) obj;
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean v(SingleWorkoutBaseViewModel singleWorkoutBaseViewModel) {
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(DeviceDetailsViewModel deviceDetailsViewModel) {
+        this.viewModel = deviceDetailsViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        c(83);
+        q();
+    }
+}

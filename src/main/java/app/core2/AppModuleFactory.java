@@ -1,0 +1,45 @@
+package app.core2;
+
+import android.content.Context;
+
+import app.coroutines.CoroutinesModule;
+import app.data.SolriToRepository;
+import app.data2.AppSolriToRepository;
+
+/**
+ * Builds a different object depending on variant. For 0 and 1 the delegate must be a provider; any
+ * other value expects a CoroutinesModule. A mismatched delegate fails with ClassCastException in
+ * get().
+ */
+public final class AppModuleFactory implements mp.c_2 {
+   public final int variant;
+   public final Object delegate;
+
+   public AppModuleFactory(int variant, Object delegate) {
+      this.variant = variant;
+      this.delegate = delegate;
+   }
+
+   @Override
+   public final Object get() {
+      switch (this.variant) {
+         case 0: {
+            Context context = (Context)((xq.a_2)this.delegate).get();
+            return new AppSharedPreferences(context);
+         }
+         case 1: {
+            SolriToRepository repository = (SolriToRepository)((xq.a_2)this.delegate).get();
+            return new AppSolriToRepository(repository);
+         }
+         default: {
+            // null check of the module
+            ((CoroutinesModule)this.delegate).getClass();
+            // Unlike the other branches, this returns an existing static instance rather than a
+            // new object.
+            iu.b_2 instance = cu.r0_2.b;
+            bi.d_2.i(instance);
+            return instance;
+         }
+      }
+   }
+}

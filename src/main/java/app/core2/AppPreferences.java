@@ -1,0 +1,36 @@
+package app.core2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.data.ActivityToggle;
+
+import kr.j_2;
+
+/**
+ * One-shot flag: it reads false until toggle() runs once, then stays true, since toggle() always
+ * stores true rather than flipping it.
+ */
+public final class AppPreferences implements ActivityToggle {
+	public final SharedPreferences prefs;
+
+	public AppPreferences(Context appContext) {
+		j_2.f(appContext, "appContext");
+		SharedPreferences sharedPreferences = appContext.getSharedPreferences("com.ixravik.ergdata.apppreferences", 0);
+		j_2.e(sharedPreferences, "appContext.getSharedPreferences(\n        PREFERENCES_NAME, Context.MODE_PRIVATE\n    )");
+		this.prefs = sharedPreferences;
+	}
+
+	@Override
+	public final boolean isEnabled() {
+		return this.prefs.getBoolean("didBluetoothInitialCheck", false);
+	}
+
+	@Override
+	public final void toggle() {
+		SharedPreferences.Editor edit = this.prefs.edit();
+		j_2.e(edit, "editor");
+		edit.putBoolean("didBluetoothInitialCheck", true);
+		edit.apply();
+	}
+}

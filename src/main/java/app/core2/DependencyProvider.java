@@ -1,0 +1,42 @@
+package app.core2;
+
+import android.content.Context;
+
+import bp.Moshi;
+
+import app.domain.LakeHubRepository;
+import app.usecases.LakeHubConnectFlow;
+import mp.Factory;
+
+/**
+ * Builds a new object on every get(). switchingNumber picks the type, and the two providers supply
+ * the constructor arguments in order.
+ */
+public final class DependencyProvider implements Factory {
+   public final xq.Provider firstProvider;
+   public final xq.Provider secondProvider;
+   public final int switchingNumber;
+
+   public DependencyProvider(final xq.Provider firstProvider, final xq.Provider secondProvider, final int switchingNumber) {
+      this.switchingNumber = switchingNumber;
+      this.firstProvider = firstProvider;
+      this.secondProvider = secondProvider;
+   }
+
+   @Override
+   public Object get() {
+      // 0 builds UserProfileStore and any other value builds LakeHubConnectFlow. The providers
+      // must match the case, or the casts throw ClassCastException.
+      switch (this.switchingNumber) {
+         case 0: {
+            return new UserProfileStore((Context) this.firstProvider.get(), (Moshi) this.secondProvider.get());
+         }
+         default: {
+            return new LakeHubConnectFlow(
+                  (LakeHubRepository) this.firstProvider.get(),
+                  (cu.b0_2) this.secondProvider.get()
+            );
+         }
+      }
+   }
+}

@@ -1,0 +1,40 @@
+package app.core2;
+
+import android.content.SharedPreferences;
+
+import app.data.WeightClassRepository;
+
+public final class WeightClassStore implements WeightClassRepository {
+   public final SharedPreferences preferences;
+
+   public WeightClassStore(SharedPreferences preferences) {
+      this.preferences = preferences;
+   }
+
+   /**
+    * Returns an empty string when nothing is stored. Use hasWeightClass to tell an unset value
+    * from a stored empty one.
+    */
+   @Override
+   public final String getWeightClass() {
+      String weightClass = this.preferences.getString("weight_class", (String)null);
+      if (weightClass == null) {
+         weightClass = "";
+      }
+
+      return weightClass;
+   }
+
+   @Override
+   public final boolean hasWeightClass() {
+      // This checks only that the key is present, so a stored empty string still counts.
+      return this.preferences.contains("weight_class");
+   }
+
+   @Override
+   public final void clearWeightClass() {
+      SharedPreferences.Editor editor = this.preferences.edit();
+      editor.remove("weight_class");
+      editor.apply();
+   }
+}

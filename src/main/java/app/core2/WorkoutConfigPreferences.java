@@ -1,0 +1,429 @@
+package app.core2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import bp.JsonAdapter;
+import bp.Moshi;
+
+import app.data.WorkoutCellLayoutStore;
+
+import util.ByteReader;
+
+import com.ixravik.domain.models.DeviceType;
+import com.ixravik.domain.models.workout.WorkoutCellPosition;
+import com.ixravik.domain.models.workout.WorkoutCellType;
+import com.ixravik.domain.models.workout.WorkoutDataScreenType;
+import com.ixravik.domain.models.workout.WorkoutScreenElement;
+
+import kr.j_2;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stores which cell type sits in each position of the workout data screens. Each value is a JSON
+ * map with a single entry, kept under a key derived from the position and a screen/device suffix.
+ * Row and Ski share one suffix and Bike has its own.
+ */
+public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
+
+	public final SharedPreferences prefs;
+	public JsonAdapter<Map<WorkoutCellPosition, WorkoutCellType>> cellTypeMapAdapter;
+
+	public WorkoutConfigPreferences(Context appContext, Moshi moshi) {
+		j_2.f(appContext, "appContext");
+		j_2.f(moshi, "moshi");
+		// One adapter serves every read and write of those one-entry maps.
+		this.cellTypeMapAdapter = ByteReader.createMapAdapter(moshi, WorkoutCellPosition.class, WorkoutCellType.class);
+		SharedPreferences sharedPreferences = appContext.getSharedPreferences("com.ixravik.ergdata.workoutconfigpreferences", 0);
+		j_2.e(sharedPreferences, "appContext.getSharedPreferences(\n        PREFERENCES_NAME, Context.MODE_PRIVATE\n    )");
+		this.prefs = sharedPreferences;
+	}
+
+	@Override
+	public final void swapCells(WorkoutDataScreenType screenType, DeviceType deviceType, WorkoutCellType topBoxOutputCellType, WorkoutCellType leftBoxOutputCellType) {
+		String leftKey;
+		String topKey;
+		j_2.f(screenType, "screenType");
+		j_2.f(deviceType, "deviceType");
+		j_2.f(topBoxOutputCellType, "topBoxOutputCellType");
+		j_2.f(leftBoxOutputCellType, "leftBoxOutputCellType");
+		switch (screenType) {
+			case Small:
+				switch (deviceType) {
+					case Row:
+					case Ski:
+						leftKey = j_2.k(WorkoutCellPosition.BoxLeft, "small_typerow_ski_type");
+						topKey = j_2.k(WorkoutCellPosition.BoxTop, "small_typerow_ski_type");
+						break;
+					case Bike:
+						leftKey = j_2.k(WorkoutCellPosition.BoxLeft, "small_typebike_type");
+						topKey = j_2.k(WorkoutCellPosition.BoxTop, "small_typebike_type");
+						break;
+					default:
+						throw new yq.g_2();
+				}
+				break;
+			case Medium:
+				switch (deviceType) {
+					case Row:
+					case Ski:
+						leftKey = j_2.k(WorkoutCellPosition.BoxLeft, "medium_typerow_ski_type");
+						topKey = j_2.k(WorkoutCellPosition.BoxTop, "medium_typerow_ski_type");
+						break;
+					case Bike:
+						leftKey = j_2.k(WorkoutCellPosition.BoxLeft, "medium_typebike_type");
+						topKey = j_2.k(WorkoutCellPosition.BoxTop, "medium_typebike_type");
+						break;
+					default:
+						throw new yq.g_2();
+				}
+				break;
+			case Large:
+				switch (deviceType) {
+					case Row:
+					case Ski:
+						leftKey = j_2.k(WorkoutCellPosition.BoxLeft, "large_typerow_ski_type");
+						topKey = j_2.k(WorkoutCellPosition.BoxTop, "large_typerow_ski_type");
+						break;
+					case Bike:
+						leftKey = j_2.k(WorkoutCellPosition.BoxLeft, "large_typebike_type");
+						topKey = j_2.k(WorkoutCellPosition.BoxTop, "large_typebike_type");
+						break;
+					default:
+						throw new yq.g_2();
+				}
+				break;
+			default:
+				return;
+		}
+		// topBoxOutputCellType lands in BoxTop and leftBoxOutputCellType in BoxLeft. Callers pass
+		// the live type first and its counterpart second.
+		SharedPreferences.Editor edit = this.prefs.edit();
+		j_2.e(edit, "editor");
+		edit.putString(leftKey, cellTypeMapAdapter.toJson(hu.l_2.i(new yq.i_2<>(WorkoutCellPosition.BoxLeft, leftBoxOutputCellType))));
+		edit.putString(topKey, cellTypeMapAdapter.toJson(hu.l_2.i(new yq.i_2<>(WorkoutCellPosition.BoxTop, topBoxOutputCellType))));
+		edit.apply();
+	}
+
+	@Override
+	public final void saveScreenElements(DeviceType deviceType, WorkoutDataScreenType screenType, List<WorkoutScreenElement> elementList) {
+		j_2.f(deviceType, "deviceType");
+		j_2.f(screenType, "screenType");
+		j_2.f(elementList, "elementList");
+		for (Object obj : elementList) {
+			WorkoutScreenElement it = (WorkoutScreenElement) obj;
+			switch (it.getPosition()) {
+				case BoxTop:
+				case BoxLeft:
+				case BoxRight:
+					// box cells showing a live value are paired with their average counterpart
+					boolean isRowOrSki = deviceType == DeviceType.Row || deviceType == DeviceType.Ski;
+					// A paired cell found in any box position writes the live type to BoxTop and
+					// its counterpart to BoxLeft, whichever box it came from. For example, PaceRow
+					// at BoxRight on a rower stores PaceRow at BoxTop and AveragePaceRow at
+					// BoxLeft.
+					boolean isRowPace = (isRowOrSki && it.getType() == WorkoutCellType.PaceRow);
+					if (isRowPace) {
+						WorkoutCellType averageCellType = WorkoutCellType.AveragePaceRow;
+						swapCells(screenType, deviceType, it.getType(), averageCellType);
+						break;
+					} else {
+						boolean isBike = deviceType == DeviceType.Bike;
+						boolean isBikePace = (isBike && it.getType() == WorkoutCellType.PaceBike);
+						if (isBikePace) {
+							WorkoutCellType averageCellType2 = WorkoutCellType.AveragePaceBike;
+							swapCells(screenType, deviceType, it.getType(), averageCellType2);
+							break;
+						} else {
+							// Watts is paired for every device type, unlike the two pace checks.
+							boolean isWatts = it.getType() == WorkoutCellType.Watts;
+							if (isWatts) {
+								WorkoutCellType averageCellType3 = WorkoutCellType.AverageWatts;
+								swapCells(screenType, deviceType, it.getType(), averageCellType3);
+								break;
+							} else {
+								boolean isCaloriesPerHour = it.getType() == WorkoutCellType.CaloriesPerHour;
+								if (isCaloriesPerHour) {
+									WorkoutCellType averageCellType4 = WorkoutCellType.AccumulatedCalories;
+									swapCells(screenType, deviceType, it.getType(), averageCellType4);
+									break;
+								}
+							}
+						}
+					}
+				// Box cells of any other type fall through to here and are not stored.
+				case Unknown:
+					break;
+				default:
+					// Non-box positions are stored one at a time as given.
+					setCell(deviceType, it.getPosition(), it.getType(), screenType);
+					break;
+			}
+		}
+	}
+
+	@Override
+	public final void setCell(DeviceType deviceType, WorkoutCellPosition position, WorkoutCellType cellType, WorkoutDataScreenType screenType) {
+		String key;
+		j_2.f(screenType, "screenType");
+		j_2.f(position, "position");
+		j_2.f(deviceType, "deviceType");
+		j_2.f(cellType, "cellType");
+		switch (screenType) {
+			case Small:
+				switch (deviceType) {
+					case Bike:
+						key = j_2.k(position, "small_typebike_type");
+						break;
+					case Row:
+					case Ski:
+						key = j_2.k(position, "small_typerow_ski_type");
+						break;
+					default:
+						throw new yq.g_2();
+				}
+				break;
+			case Medium:
+				switch (deviceType) {
+					case Bike:
+						key = j_2.k(position, "medium_typebike_type");
+						break;
+					case Row:
+					case Ski:
+						key = j_2.k(position, "medium_typerow_ski_type");
+						break;
+					default:
+						throw new yq.g_2();
+				}
+				break;
+			case Large:
+				switch (deviceType) {
+					case Bike:
+						key = j_2.k(position, "large_typebike_type");
+						break;
+					case Row:
+					case Ski:
+						key = j_2.k(position, "large_typerow_ski_type");
+						break;
+					default:
+						throw new yq.g_2();
+				}
+				break;
+			case Pacer:
+				switch (deviceType) {
+					case Bike:
+						key = j_2.k(position, "pacer_typebike_type");
+						break;
+					case Row:
+					case Ski:
+						key = j_2.k(position, "pacer_typerow_ski_type");
+						break;
+					default:
+						throw new yq.g_2();
+				}
+				break;
+			case Table:
+				switch (deviceType) {
+					case Bike:
+						key = j_2.k(position, "table_typebike_type");
+						break;
+					case Row:
+					case Ski:
+						key = j_2.k(position, "table_typerow_ski_type");
+						break;
+					default:
+						throw new yq.g_2();
+				}
+				break;
+			case Graph:
+				switch (deviceType) {
+					case Bike:
+						key = j_2.k(position, "graph_typebike_type");
+						break;
+					case Row:
+					case Ski:
+						key = j_2.k(position, "graph_typerow_ski_type");
+						break;
+					default:
+						throw new yq.g_2();
+				}
+				break;
+			case ForceCurve:
+				switch (deviceType) {
+					case Bike:
+						key = j_2.k(position, "force_curve_typebike_type");
+						break;
+					case Row:
+					case Ski:
+						key = j_2.k(position, "force_curve_typerow_ski_type");
+						break;
+					default:
+						throw new yq.g_2();
+				}
+				break;
+			case Unknown:
+				return;
+			default:
+				throw new yq.g_2();
+		}
+		SharedPreferences.Editor edit = this.prefs.edit();
+		j_2.e(edit, "editor");
+		edit.putString(key, cellTypeMapAdapter.toJson(hu.l_2.i(new yq.i_2<>(position, cellType))));
+		edit.apply();
+	}
+
+	@Override
+	public final void clear() {
+		SharedPreferences.Editor edit = this.prefs.edit();
+		j_2.e(edit, "editor");
+		edit.clear();
+		edit.apply();
+	}
+
+	@Override
+	public final WorkoutCellType getCellType(DeviceType deviceType, WorkoutCellPosition position, WorkoutDataScreenType dataScreen) {
+		j_2.f(dataScreen, "dataScreen");
+		j_2.f(position, "position");
+		j_2.f(deviceType, "deviceType");
+		switch (dataScreen) {
+			case Small:
+				switch (deviceType) {
+					case Row:
+					case Ski:
+						return readCellType("small_typerow_ski_type", position);
+					case Bike:
+						return readCellType("small_typebike_type", position);
+					default:
+						throw new yq.g_2();
+				}
+			case Medium:
+				switch (deviceType) {
+					case Row:
+					case Ski:
+						return readCellType("medium_typerow_ski_type", position);
+					case Bike:
+						return readCellType("medium_typebike_type", position);
+					default:
+						throw new yq.g_2();
+				}
+			case Large:
+				switch (deviceType) {
+					case Row:
+					case Ski:
+						return readCellType("large_typerow_ski_type", position);
+					case Bike:
+						return readCellType("large_typebike_type", position);
+					default:
+						throw new yq.g_2();
+				}
+			case Pacer:
+				switch (deviceType) {
+					case Row:
+					case Ski:
+						return readCellType("pacer_typerow_ski_type", position);
+					case Bike:
+						return readCellType("pacer_typebike_type", position);
+					default:
+						throw new yq.g_2();
+				}
+			case Table:
+				switch (deviceType) {
+					case Row:
+					case Ski:
+						return readCellType("table_typerow_ski_type", position);
+					case Bike:
+						return readCellType("table_typebike_type", position);
+					default:
+						throw new yq.g_2();
+				}
+			case Graph:
+				switch (deviceType) {
+					case Row:
+					case Ski:
+						return readCellType("graph_typerow_ski_type", position);
+					case Bike:
+						return readCellType("graph_typebike_type", position);
+					default:
+						throw new yq.g_2();
+				}
+			case ForceCurve:
+				switch (deviceType) {
+					case Row:
+					case Ski:
+						return readCellType("force_curve_typerow_ski_type", position);
+					case Bike:
+						return readCellType("force_curve_typebike_type", position);
+					default:
+						throw new yq.g_2();
+				}
+			case Unknown:
+				return null;
+			default:
+				throw new yq.g_2();
+		}
+	}
+
+	@Override
+	public final WorkoutCellType getDefaultCellType(DeviceType deviceType, WorkoutCellPosition position, WorkoutDataScreenType dataScreen) {
+		j_2.f(dataScreen, "dataScreen");
+		j_2.f(deviceType, "deviceType");
+		j_2.f(position, "position");
+		switch (dataScreen) {
+			case Small:
+				switch (deviceType) {
+					case Row:
+					case Ski:
+						return readCellType("small_typerow_ski_type", position);
+					case Bike:
+						return readCellType("small_typebike_type", position);
+					default:
+						throw new yq.g_2();
+				}
+			case Medium:
+				switch (deviceType) {
+					case Row:
+					case Ski:
+						return readCellType("medium_typerow_ski_type", position);
+					case Bike:
+						return readCellType("medium_typebike_type", position);
+					default:
+						throw new yq.g_2();
+				}
+			case Large:
+				switch (deviceType) {
+					case Row:
+					case Ski:
+						return readCellType("large_typerow_ski_type", position);
+					case Bike:
+						return readCellType("large_typebike_type", position);
+					default:
+						throw new yq.g_2();
+				}
+			default:
+				return null;
+		}
+	}
+
+	/**
+	 * Keys are derived from position and suffix the same way as in setCell and swapCells, so the
+	 * suffix strings must match in all three places.
+	 */
+	public final WorkoutCellType readCellType(String suffix, WorkoutCellPosition position) {
+		Object result;
+		try {
+			String json = prefs.getString(j_2.k(position, suffix), "");
+			JsonAdapter<Map<WorkoutCellPosition, WorkoutCellType>> jsonAdapter = this.cellTypeMapAdapter;
+			if (json == null) {
+				throw new IllegalArgumentException("Required value was null.");
+			}
+			Map<WorkoutCellPosition, WorkoutCellType> cellTypes = jsonAdapter.fromJson(json);
+			result = cellTypes == null ? null : (WorkoutCellType) zq.h0_2.w(position, cellTypes);
+		} catch (Throwable e) {
+			result = nk.y_2.e(e);
+		}
+		// any failure while reading or parsing yields null
+		return (WorkoutCellType) ((result instanceof yq.j_2.a_2) ? null : result);
+	}
+}

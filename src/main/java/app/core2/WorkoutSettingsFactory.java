@@ -1,0 +1,38 @@
+package app.core2;
+
+import android.content.Context;
+
+import app.domain.LakeHubRepository;
+import app.usecases.LakePositionUpdateFlow2;
+import com.ixravik.data.preferences.SettingsWorkoutSharedPreferences;
+
+/**
+ * Variant 0 builds SettingsWorkoutSharedPreferences, and any other value builds
+ * LakePositionUpdateFlow2. Both providers must supply the types that match the chosen variant, or
+ * get() fails with ClassCastException.
+ */
+public final class WorkoutSettingsFactory implements mp.c_2 {
+   public final int variant;
+   public final xq.a_2 firstProvider;
+   public final xq.a_2 secondProvider;
+
+   public WorkoutSettingsFactory(xq.a_2 firstProvider, xq.a_2 secondProvider, int variant) {
+      this.variant = variant;
+      this.firstProvider = firstProvider;
+      this.secondProvider = secondProvider;
+   }
+
+   @Override
+   public final Object get() {
+      Object result;
+      switch (this.variant) {
+         case 0:
+            result = new SettingsWorkoutSharedPreferences((Context)this.firstProvider.get(), (bp.f0_2)this.secondProvider.get());
+            break;
+         default:
+            result = new LakePositionUpdateFlow2((LakeHubRepository)this.firstProvider.get(), (cu.b0_2)this.secondProvider.get());
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,30 @@
+package app.data;
+
+import fu.n1_2;
+
+/**
+ * Holds token, refresh token, email and user name for the signed-in account.
+ */
+public interface AccountStore {
+    String getEmail();
+
+    n1_2 getSessionFlow();
+
+    String getRefreshToken();
+
+    String getToken();
+
+    String getUserName();
+
+    boolean isLoggedIn();
+
+    void logout();
+
+    void setEmail(String value);
+
+    void setRefreshToken(String value);
+
+    void setToken(String value);
+
+    void setUserName(String value);
+}

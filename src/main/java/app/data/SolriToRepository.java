@@ -1,0 +1,41 @@
+package app.data;
+
+import com.ixravik.domain.models.HeartRateMonitorInfo;
+import com.ixravik.domain.models.SolriTo;
+
+import fu.f1_2;
+import fu.n1_2;
+
+import java.util.List;
+
+/**
+ * Known devices with connect, disconnect and monitor state; setHeartRateMonitor accepts only a
+ * Valid monitor, while the getter returns the general type.
+ */
+public interface SolriToRepository {
+    void addDevice(SolriTo solriTo);
+
+    void connectDevice(SolriTo solriTo);
+
+    void disconnectDevice(SolriTo solriTo);
+
+    f1_2 getConnectionStatus();
+
+    List<SolriTo> getDevices();
+
+    HeartRateMonitorInfo getHeartRateMonitor();
+
+    boolean getScanning();
+
+    n1_2 observeDevices();
+
+    void removeDevice(SolriTo solriTo);
+
+    void setHeartRateMonitor(HeartRateMonitorInfo.Valid valid);
+
+    void updateDevice(SolriTo solriTo);
+
+    void clearDevices();
+
+    boolean isDeviceKnown(SolriTo solriTo);
+}

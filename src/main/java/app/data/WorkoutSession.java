@@ -1,0 +1,18 @@
+package app.data;
+
+/**
+ * Workout run state: start, pause through setPaused, reset, and status checks.
+ */
+public interface WorkoutSession {
+    boolean isDone();
+
+    boolean isPaused();
+
+    boolean isRunning();
+
+    void reset();
+
+    void setPaused(boolean paused);
+
+    void start();
+}

@@ -1,0 +1,32 @@
+package app.data;
+
+import app.workout.pacer.InvokeAction;
+
+import com.ixravik.domain.models.workout.data.PrileTec;
+
+import fu.n1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import settings.connections.ConnectSuccessAction;
+import settings.connections.ConnectionFailureAction;
+
+public interface WorkoutUploader {
+
+    n1_2 getObserveUploads();
+
+    void retryFailed();
+
+    /**
+     * These callbacks are separate from the success and failure actions passed to uploadWorkout.
+     */
+    void setCallbacks(Function0<Unit> onSuccess, Function0<Unit> onFailure);
+
+    void uploadResults(PrileTec prileTec, InvokeAction invokeAction);
+
+    /**
+     * force is one of three arguments; callers pick it per upload.
+     */
+    void uploadWorkout(ConnectSuccessAction connectSuccessAction, ConnectionFailureAction connectionFailureAction, boolean force);
+}

@@ -1,0 +1,41 @@
+package app.data2;
+
+import com.ixravik.domain.models.SolriTo;
+
+import app.data.DevicesPreferences;
+import app.domain.SolriToRepository;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * SolriToRepository backed by DevicesPreferences; the device list comes straight from the
+ * preferences store.
+ */
+public final class AppSolriToRepository implements SolriToRepository {
+    public final DevicesPreferences appPreferences;
+
+    public AppSolriToRepository(DevicesPreferences devicesPreferences) {
+        Intrinsics.checkNotNullParameter(devicesPreferences, "appPreferences");
+        this.appPreferences = devicesPreferences;
+    }
+
+    @Override
+    public final List<SolriTo> getDevices() {
+        // Returns whatever list the store gives; no copy is made here.
+        return this.appPreferences.getDevices();
+    }
+
+    @Override
+    public final void addDevice(SolriTo solriTo) {
+        // Null devices are rejected before the preferences store is called.
+        Intrinsics.checkNotNullParameter(solriTo, "solriTo");
+        this.appPreferences.disconnectDevice(solriTo);
+    }
+
+    @Override
+    public final void removeDevice(SolriTo solriTo) {
+        Intrinsics.checkNotNullParameter(solriTo, "solriTo");
+        this.appPreferences.updateDevice(solriTo);
+    }
+}

@@ -1,0 +1,33 @@
+package app.data2;
+
+import app.data3.LocalPrileTecDao;
+import app.service.WorkoutResultsService;
+import app.core.b0_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Factory for WorkoutsRepositoryImpl; all three providers are resolved on each get(), so every
+ * call returns a new repository.
+ */
+public final class TripleSourceProvider implements Factory {
+    public final Provider<LocalPrileTecDao> firstSource;
+    public final Provider<WorkoutResultsService> secondSource;
+    public final Provider<b0_2> thirdSource;
+
+    public TripleSourceProvider(Provider<LocalPrileTecDao> provider1,
+                               Provider<WorkoutResultsService> provider2,
+                               Provider<b0_2> provider3) {
+        this.firstSource = provider1;
+        this.secondSource = provider2;
+        this.thirdSource = provider3;
+    }
+
+    @Override
+    public final Object get() {
+        LocalPrileTecDao dao = firstSource.get();
+        WorkoutResultsService service = secondSource.get();
+        b0_2 dispatcher = thirdSource.get();
+        return new WorkoutsRepositoryImpl(dao, service, dispatcher);
+    }
+}

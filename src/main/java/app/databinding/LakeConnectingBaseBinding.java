@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LakeConnectingBaseBinding extends ViewDataBinding {
+
+// Views
+public final View progressBar;
+
+// Constructor
+public LakeConnectingBaseBinding( Object bindingComponent, View root, View progressBar) {
+    // 0 here, while LakeLobbyBaseBinding, whose subclasses watch two LiveData slots, passes 2.
+    super(0, root,bindingComponent);
+    this.progressBar = progressBar;
+    }
+}

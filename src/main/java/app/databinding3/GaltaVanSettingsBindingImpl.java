@@ -1,0 +1,576 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.i0_2;
+
+import app.galtavan.GaltaVanViewModel;
+import app.base.SingleWorkoutBaseViewModel;
+import app.binding2.BindingAdapters;
+import app.databinding4.ToolbarBinding;
+import app.lanrirex.LanriRex;
+
+import com.ixravik.ergdata.R;
+
+/**
+ * Binds the audio guidance settings screen to an GaltaVanViewModel. It owns one toolbar
+ * include and eleven settings-row includes, and it tracks what needs rebinding in a 26-bit dirty
+ * mask.
+ */
+public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBinding {
+
+    /**
+     * Describes which view slots are filled by included layouts rather than plain views.
+     */
+    public static final ViewDataBinding.d_2 sIncludes;
+    /**
+     * Maps view ids with no binding expression to their slot in the 21-entry bindings array.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public androidx.databinding.g_2 spinnerListener;
+    /**
+     * Starts with every bit set, so any check before the first l() sees pending work.
+     */
+    public long dirtyFlags = -1L;
+
+    public GaltaVanSettingsBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        // 21 slots: 0 to 14 are the root, container, spinner and includes, and 15 to 20 are the
+        // ids in sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    }
+
+    private GaltaVanSettingsBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // The casts must follow sIncludes. Slot 3 is the toolbar, slot 4 is
+        // layout_settings_switch, slots 5 and 6 are seek bars, and slots 7 to 14 are single
+        // switches. The argument order is what the superclass constructor expects, not slot order.
+        super(bindingComponent, root,
+                (SwitchBinding)bindings[10],
+                (SwitchBinding)bindings[13],
+                (SwitchBinding)bindings[9],
+                (SwitchBinding)bindings[11],
+                (SwitchBinding)bindings[7],
+                (SwitchBinding)bindings[12],
+                (SwitchBinding)bindings[14],
+                (SwitchBinding)bindings[8],
+                (SwitchRowBinding)bindings[4],
+                (AppCompatSpinner)bindings[2],
+                (ToolbarBinding)bindings[3],
+                (SeekBarBinding)bindings[5],
+                (SeekBarBinding)bindings[6]);
+        // Spinner listener that pushes the user's choice back into the view model's pendingEvent.
+        this.spinnerListener = new androidx.databinding.g_2() {
+            @Override
+            public final void a() {
+                AppCompatSpinner spinner = themeSpinner;
+                Object item = spinner.getSelectedItem();
+                // Any selected item that is not a LanriRex, including no selection, is
+                // forwarded as null.
+                LanriRex selectedItem = (item instanceof LanriRex ? (LanriRex)item : null);
+                GaltaVanViewModel galtaVanViewModel = viewModel;
+                i0_2<LanriRex> lv = null;
+                // With no view model bound yet, the selection is dropped.
+                if (galtaVanViewModel != null){
+                    lv = galtaVanViewModel.pendingEvent;
+                }
+                if (lv != null) {
+                    lv.j(selectedItem);
+                }
+            }
+        };
+        ((LinearLayout)bindings[0]).setTag(null);
+        ((ConstraintLayout)bindings[1]).setTag(null);
+        // Link the included layouts back to this binding.
+        if (this.licenceTitleView != null) {
+            this.licenceTitleView.k = this;
+        }
+        if (this.licenceBodyView != null) {
+            this.licenceBodyView.k = this;
+        }
+        if (this.licenceNameView != null) {
+            this.licenceNameView.k = this;
+        }
+        if (this.licenceHeaderView != null) {
+            this.licenceHeaderView.k = this;
+        }
+        if (this.licenceFooterView != null) {
+            this.licenceFooterView.k = this;
+        }
+        if (this.licenceLinkView != null) {
+            this.licenceLinkView.k = this;
+        }
+        if (this.licenceIconView != null) {
+            this.licenceIconView.k = this;
+        }
+        if (this.licenceActionView != null) {
+            this.licenceActionView.k = this;
+        }
+        if (this.emptyStateView != null) {
+            this.emptyStateView.k = this;
+        }
+        this.themeSpinner.setTag(null);
+        if (this.toolbarHeader != null) {
+            this.toolbarHeader.k = this;
+        }
+        if (this.primaryButton != null) {
+            this.primaryButton.k = this;
+        }
+        if (this.secondaryButton != null) {
+            this.secondaryButton.k = this;
+        }
+        // Tags the root so this binding can be found again from its view.
+        root.setTag(R.id.dataBinding, this);
+        // Runs only after every field is assigned, because l() uses all twelve includes.
+        this.l();
+    }
+
+    static {
+        sIncludes = new ViewDataBinding.d_2(21);
+        // Root slot 0 holds the toolbar include at slot 3.
+        sIncludes.a(0, new int[] {3}, new int[] {R.layout.toolbar_header_widget}, new String[] {"toolbar_header_widget"});
+        // Names must line up one-to-one with the slots and layout ids passed below.
+        String[] settingsLayouts = new String[] {"layout_settings_switch", "layout_settings_seek_bar", "layout_settings_seek_bar", "layout_settings_single_switch", "layout_settings_single_switch", "layout_settings_single_switch", "layout_settings_single_switch", "layout_settings_single_switch",
+                "layout_settings_single_switch", "layout_settings_single_switch", "layout_settings_single_switch"};
+        // Container slot 1 holds eleven includes at slots 4 to 14. All three arrays must have
+        // eleven entries in the same order.
+        sIncludes.a(1, new int[] {4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}, new int[] {R.layout.layout_settings_switch, R.layout.layout_settings_seek_bar, R.layout.layout_settings_seek_bar, R.layout.layout_settings_single_switch,
+                R.layout.layout_settings_single_switch, R.layout.layout_settings_single_switch, R.layout.layout_settings_single_switch, R.layout.layout_settings_single_switch, R.layout.layout_settings_single_switch,
+                R.layout.layout_settings_single_switch, R.layout.layout_settings_single_switch}, settingsLayouts);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.settingsGaltaVanScrollView, 15);
+        sViewsWithIds.put(R.id.verticalGuideline, 16);
+        sViewsWithIds.put(R.id.settingsGaltaVanIntervalLabel, 17);
+        sViewsWithIds.put(R.id.settingsGaltaVanIntervalSummary, 18);
+        sViewsWithIds.put(R.id.horizontalBarrier, 19);
+        sViewsWithIds.put(R.id.settingsGaltaVanCueLabel, 20);
+    }
+
+    @Override
+    public final void l() {
+        synchronized(this) {
+            // Locked because dirtyFlags is also written from o() and setViewModel.
+            this.dirtyFlags = 0x2000000L;
+        }
+        this.toolbarHeader.l();
+        this.emptyStateView.l();
+        this.primaryButton.l();
+        this.secondaryButton.l();
+        this.licenceFooterView.l();
+        this.licenceActionView.l();
+        this.licenceNameView.l();
+        this.licenceTitleView.l();
+        this.licenceHeaderView.l();
+        this.licenceLinkView.l();
+        this.licenceBodyView.l();
+        this.licenceIconView.l();
+        this.q();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.toolbarHeader.j()) {
+            return true;
+        }
+        if (this.emptyStateView.j()) {
+            return true;
+        }
+        if (this.primaryButton.j()) {
+            return true;
+        }
+        if (this.secondaryButton.j()) {
+            return true;
+        }
+        if (this.licenceFooterView.j()) {
+            return true;
+        }
+        if (this.licenceActionView.j()) {
+            return true;
+        }
+        if (this.licenceNameView.j()) {
+            return true;
+        }
+        if (this.licenceTitleView.j()) {
+            return true;
+        }
+        if (this.licenceHeaderView.j()) {
+            return true;
+        }
+        if (this.licenceLinkView.j()) {
+            return true;
+        }
+        if (this.licenceBodyView.j()) {
+            return true;
+        }
+        if (this.licenceIconView.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void u(androidx.lifecycle.a0_2 lifecycleOwner) {
+        super.u(lifecycleOwner);
+        this.toolbarHeader.u(lifecycleOwner);
+        this.emptyStateView.u(lifecycleOwner);
+        this.primaryButton.u(lifecycleOwner);
+        this.secondaryButton.u(lifecycleOwner);
+        this.licenceFooterView.u(lifecycleOwner);
+        this.licenceActionView.u(lifecycleOwner);
+        this.licenceNameView.u(lifecycleOwner);
+        this.licenceTitleView.u(lifecycleOwner);
+        this.licenceHeaderView.u(lifecycleOwner);
+        this.licenceLinkView.u(lifecycleOwner);
+        this.licenceBodyView.u(lifecycleOwner);
+        this.licenceIconView.u(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean v(SingleWorkoutBaseViewModel model) {
+        setViewModel((GaltaVanViewModel)(Object)model);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(GaltaVanViewModel viewModelData) {
+        this.viewModel = viewModelData;
+        synchronized(this) {
+            // Bit 24 marks the view model as changed. It appears in every value mask in e(), so
+            // all LiveData reads are redone.
+            this.dirtyFlags |= 0x100_0000L;
+        }
+        c(129);
+        this.q();
+    }
+
+    // Marks the given dirty flag when an included layout reports a change of all its fields.
+    private boolean onChangeIncludedBinding(ViewDataBinding binding, int fieldId, long flag) {
+        // Only fieldId 0 is treated as a change. Any other id returns false and leaves the flags
+        // untouched.
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= flag;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    // Marks the given dirty flag when an observed LiveData reports a change.
+    private boolean onChangeLiveData(LiveData<?> data, int fieldId, long flag) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= flag;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object obj) {
+        switch (localFieldId) {
+        case 0 :
+            return onChangeIncludedBinding((SwitchBinding) obj, fieldId, 0x1L);
+        case 1 :
+            return onChangeIncludedBinding((SwitchRowBinding) obj, fieldId, 0x2L);
+        case 2 :
+            return onChangeLiveData((LiveData<?>) obj, fieldId, 0x4L);
+        case 3 :
+            return onChangeIncludedBinding((SwitchBinding) obj, fieldId, 0x8L);
+        case 4 :
+            return onChangeIncludedBinding((SeekBarBinding) obj, fieldId, 0x10L);
+        case 5 :
+            return onChangeLiveData((LiveData<?>) obj, fieldId, 0x20L);
+        case 6 :
+            return onChangeLiveData((LiveData<?>) obj, fieldId, 0x40L);
+        case 7 :
+            return onChangeLiveData((LiveData<?>) obj, fieldId, 0x80L);
+        case 8 :
+            return onChangeLiveData((i0_2<?>) obj, fieldId, 0x100L);
+        case 9 :
+            return onChangeLiveData((LiveData<?>) obj, fieldId, 0x200L);
+        case 10 :
+            return onChangeLiveData((LiveData<?>) obj, fieldId, 0x400L);
+        case 11 :
+            return onChangeIncludedBinding((SwitchBinding) obj, fieldId, 0x800L);
+        case 12 :
+            return onChangeIncludedBinding((SwitchBinding) obj, fieldId, 0x1000L);
+        case 13 :
+            return onChangeIncludedBinding((SwitchBinding) obj, fieldId, 0x2000L);
+        case 14 :
+            return onChangeIncludedBinding((SwitchBinding) obj, fieldId, 0x4000L);
+        case 15 :
+            return onChangeLiveData((LiveData<?>) obj, fieldId, 0x8000L);
+        case 16 :
+            return onChangeIncludedBinding((ToolbarBinding) obj, fieldId, 0x10000L);
+        case 17 :
+            return onChangeLiveData((LiveData<?>) obj, fieldId, 0x20000L);
+        case 18 :
+            return onChangeLiveData((i0_2<?>) obj, fieldId, 0x40000L);
+        case 19 :
+            return onChangeLiveData((LiveData<?>) obj, fieldId, 0x80000L);
+        case 20 :
+            return onChangeLiveData((i0_2<?>) obj, fieldId, 0x100000L);
+        case 21 :
+            return onChangeIncludedBinding((SwitchBinding) obj, fieldId, 0x200000L);
+        case 22 :
+            return onChangeIncludedBinding((SwitchBinding) obj, fieldId, 0x400000L);
+        case 23 :
+            return onChangeIncludedBinding((SeekBarBinding) obj, fieldId, 0x800000L);
+        }
+        return false;
+    }
+
+    @Override
+    public final void e() {
+        // Copy and clear under the lock, so bits set by another thread after this point survive
+        // for the next pass.
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        GaltaVanViewModel model = this.viewModel;
+        Boolean musicDuckingEnabledValue = null;
+        Boolean announcementsEnabledValue = null;
+        Boolean autoPauseEnabledValue = null;
+        Boolean guidanceEnabledValue = null;
+        i0_2<Integer> speedSelectionValue = null;
+        Boolean chimeEnabledValue = null;
+        Boolean splitAlertsEnabledValue = null;
+        Boolean hapticsEnabledValue = null;
+        Boolean voiceCoachingEnabledValue = null;
+        LanriRex spinnerItemValue = null;
+        Boolean reminderEnabledValue = null;
+        i0_2<Integer> durationSelectionValue = null;
+
+        // 0x31e87e4 is the union of all LiveData bits (0x4, 0x20 through 0x400, 0x8000, and
+        // 0x20000 through 0x100000) with bits 24 and 25. Include bits alone skip this whole
+        // section.
+        if ((dirtyFlags & 0x31e87e4L) != 0) {
+
+            // Each block runs when its own bit, the view model bit 0x1000000 or the full rebind
+            // bit 0x2000000 is set. Here that is 0x4 | 0x3000000.
+            if ((dirtyFlags & 0x3000004L) != 0) {
+                LiveData<Boolean> musicDuckingValue = null;
+                if (model != null){
+                    musicDuckingValue = model.musicDucking;
+                }
+                // The first argument must equal the localFieldId whose case in o() sets this
+                // block's bit.
+                w(2, musicDuckingValue);
+
+                // A missing model or LiveData leaves the value null, and null is what the row
+                // receives below.
+                if (musicDuckingValue != null) {
+                    musicDuckingEnabledValue = musicDuckingValue.d();
+                }
+            }
+            if ((dirtyFlags & 0x3000020L) != 0) {
+                LiveData<Boolean> announcementsValue = null;
+                if (model != null){
+                    announcementsValue = model.announcements;
+                }
+                w(5, announcementsValue);
+
+                if (announcementsValue != null) {
+                    announcementsEnabledValue = announcementsValue.d();
+                }
+            }
+            if ((dirtyFlags & 0x3000040L) != 0) {
+                LiveData<Boolean> autoPauseValue = null;
+                if (model != null){
+                    autoPauseValue = model.autoPause;
+                }
+                w(6, autoPauseValue);
+
+                if (autoPauseValue != null) {
+                    autoPauseEnabledValue = autoPauseValue.d();
+                }
+            }
+            if ((dirtyFlags & 0x3000080L) != 0) {
+                LiveData<Boolean> guidanceEnabled = null;
+                if (model != null){
+                    guidanceEnabled = model.guidanceEnabled;
+                }
+                w(7, guidanceEnabled);
+
+                if (guidanceEnabled != null) {
+                    guidanceEnabledValue = guidanceEnabled.d();
+                }
+            }
+            // The value read here is discarded. The LiveData itself is what setProgress receives
+            // below, and the same holds for durationSelection.
+            if ((dirtyFlags & 0x3000100L) != 0) {
+                if (model != null){
+                    speedSelectionValue = model.speedSelection;
+                }
+                w(8, speedSelectionValue);
+
+                if (speedSelectionValue != null) {
+                    speedSelectionValue.d();
+                }
+            }
+            if ((dirtyFlags & 0x3000200L) != 0) {
+                LiveData<Boolean> chimeValue = null;
+                if (model != null){
+                    chimeValue = model.chime;
+                }
+                w(9, chimeValue);
+
+                if (chimeValue != null) {
+                    chimeEnabledValue = chimeValue.d();
+                }
+            }
+            if ((dirtyFlags & 0x3000400L) != 0) {
+                LiveData<Boolean> splitAlertsValue = null;
+                if (model != null){
+                    splitAlertsValue = model.splitAlerts;
+                }
+                w(10, splitAlertsValue);
+
+                if (splitAlertsValue != null) {
+                    splitAlertsEnabledValue = splitAlertsValue.d();
+                }
+            }
+            if ((dirtyFlags & 0x3008000L) != 0) {
+                LiveData<Boolean> hapticCuesValue = null;
+                if (model != null){
+                    hapticCuesValue = model.hapticCues;
+                }
+                w(15, hapticCuesValue);
+
+                if (hapticCuesValue != null) {
+                    hapticsEnabledValue = hapticCuesValue.d();
+                }
+            }
+            if ((dirtyFlags & 0x3020000L) != 0) {
+                LiveData<Boolean> voiceCoachingValue = null;
+                if (model != null){
+                    voiceCoachingValue = model.voiceCoaching;
+                }
+                w(17, voiceCoachingValue);
+
+                if (voiceCoachingValue != null) {
+                    voiceCoachingEnabledValue = voiceCoachingValue.d();
+                }
+            }
+            if ((dirtyFlags & 0x3040000L) != 0) {
+                // pendingEvent feeds the spinner here and is written back by spinnerListener.
+                LiveData<LanriRex> p = null;
+                if (model != null){
+                    p = model.pendingEvent;
+                }
+                w(18, p);
+
+                if (p != null) {
+                    spinnerItemValue = p.d();
+                }
+            }
+            if ((dirtyFlags & 0x3080000L) != 0) {
+                LiveData<Boolean> reminderValue = null;
+                if (model != null){
+                    reminderValue = model.reminderDisplay;
+                }
+                w(19, reminderValue);
+
+                if (reminderValue != null) {
+                    reminderEnabledValue = reminderValue.d();
+                }
+            }
+            if ((dirtyFlags & 0x3100000L) != 0) {
+                if (model != null){
+                    durationSelectionValue = model.durationSelection;
+                }
+                w(20, durationSelectionValue);
+
+                if (durationSelectionValue != null) {
+                    durationSelectionValue.d();
+                }
+            }
+        }
+        // Labels and the spinner listener are set only on a full rebind from l(). setViewModel
+        // alone does not redo them.
+        if ((dirtyFlags & 0x2000000L) != 0) {
+            this.licenceBodyView.setLabel(this.e.getResources().getString(R.string.settings_audio_guidance_audio_cues_calories));
+            this.licenceFooterView.setLabel(this.e.getResources().getString(R.string.settings_audio_guidance_audio_cues_meters));
+            this.licenceHeaderView.setLabel(this.e.getResources().getString(R.string.settings_audio_guidance_audio_cues_heart_rate));
+            this.licenceIconView.setLabel(this.e.getResources().getString(R.string.settings_audio_guidance_audio_cues_workout_summary));
+            this.licenceTitleView.setLabel(this.e.getResources().getString(R.string.settings_audio_guidance_audio_cues_average_pace));
+            this.licenceActionView.setLabel(this.e.getResources().getString(R.string.settings_audio_guidance_audio_cues_time));
+            this.licenceNameView.setLabel(this.e.getResources().getString(R.string.settings_audio_guidance_audio_cues_current_pace));
+            this.emptyStateView.setHeaderText(this.e.getResources().getString(R.string.settings_audio_guidance_enable_summary));
+            this.emptyStateView.setDescriptionText(this.e.getResources().getString(R.string.settings_audio_guidance_enable_title));
+            this.licenceLinkView.setLabel(this.e.getResources().getString(R.string.settings_audio_guidance_audio_cues_stroke_rate));
+            // Attached once per full rebind, so later selections reach the current viewModel
+            // field.
+            BindingAdapters.setSelectedItemListener(this.themeSpinner, this.spinnerListener);
+            this.primaryButton.setSubtitle(this.e.getResources().getString(R.string.settings_audio_guidance_voice_speed_summary));
+            this.toolbarHeader.setSubtitle(this.e.getResources().getString(R.string.settings_audio_guidance_header));
+            this.primaryButton.setTitle(this.e.getResources().getString(R.string.settings_audio_guidance_voice_speed_title));
+            this.secondaryButton.setTitle(this.e.getResources().getString(R.string.settings_audio_guidance_voice_volume_title));
+            this.secondaryButton.setSubtitle(this.e.getResources().getString(R.string.settings_audio_guidance_voice_volume_summary));
+        }
+        // Each setter uses the same mask as the block that computed its value, so unchanged rows
+        // keep their state.
+        if ((dirtyFlags & 0x3000040L) != 0) {
+            this.licenceIconView.setChecked(autoPauseEnabledValue);
+        }
+        if ((dirtyFlags & 0x3000004L) != 0) {
+            this.licenceHeaderView.setChecked(musicDuckingEnabledValue);
+        }
+        if ((dirtyFlags & 0x3080000L) != 0) {
+            this.licenceNameView.setChecked(reminderEnabledValue);
+        }
+        if ((dirtyFlags & 0x3000400L) != 0) {
+            this.licenceActionView.setChecked(splitAlertsEnabledValue);
+        }
+        if ((dirtyFlags & 0x3000200L) != 0) {
+            this.licenceBodyView.setChecked(chimeEnabledValue);
+        }
+        if ((dirtyFlags & 0x3000020L) != 0) {
+            this.licenceLinkView.setChecked(announcementsEnabledValue);
+        }
+        if ((dirtyFlags & 0x3020000L) != 0) {
+            this.licenceFooterView.setChecked(voiceCoachingEnabledValue);
+        }
+        if ((dirtyFlags & 0x3000080L) != 0) {
+            this.emptyStateView.setChecked(guidanceEnabledValue);
+        }
+        if ((dirtyFlags & 0x3040000L) != 0) {
+            BindingAdapters.setSelectedItem(this.themeSpinner, spinnerItemValue);
+        }
+        if ((dirtyFlags & 0x3008000L) != 0) {
+            this.licenceTitleView.setChecked(hapticsEnabledValue);
+        }
+        if ((dirtyFlags & 0x3100000L) != 0) {
+            this.primaryButton.setProgress(durationSelectionValue);
+        }
+        if ((dirtyFlags & 0x3000100L) != 0) {
+            this.secondaryButton.setProgress(speedSelectionValue);
+        }
+        // Runs for every include on every pass, whatever bits were set.
+        toolbarHeader.f();
+        emptyStateView.f();
+        primaryButton.f();
+        secondaryButton.f();
+        licenceFooterView.f();
+        licenceActionView.f();
+        licenceNameView.f();
+        licenceTitleView.f();
+        licenceHeaderView.f();
+        licenceLinkView.f();
+        licenceBodyView.f();
+        licenceIconView.f();
+    }
+}

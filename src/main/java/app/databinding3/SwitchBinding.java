@@ -1,0 +1,28 @@
+package app.databinding3;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a switch and its label. The checked and label values start null until their setters run.
+ */
+public abstract class SwitchBinding extends ViewDataBinding {
+
+    public final SwitchCompat switchView;
+    public final TextView labelView;
+    public Boolean checked;
+    public String label;
+
+    public SwitchBinding(Object LIFECYCLE_OWNER, View rootView, SwitchCompat switchView, TextView labelView) {
+        super(0, rootView, LIFECYCLE_OWNER);
+        this.switchView = switchView;
+        this.labelView = labelView;
+    }
+
+    public abstract void setChecked(Boolean checked);
+
+    public abstract void setLabel(String label);
+}

@@ -1,0 +1,716 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.databinding.g_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.i0_2;
+
+import app.base.SingleWorkoutBaseViewModel;
+import app.binding2.BindingAdapters;
+import app.databinding4.ToolbarBinding;
+import app.databinding4.TwoLineTextBindingBase;
+import app.res.DrawableLoader;
+import app.settings.workout.SettingsState;
+import app.ui.click.ClickForwarder;
+import com.ixravik.ergdata.R;
+import settings.DarkModeType;
+import settings.WorkoutErgType;
+
+/**
+ * Binds a SettingsState to the workout settings screen. Dirty bits 0x1 to 0x2000 stand for local
+ * field ids 0 to 13. 0x4000 means a new settings state was set, and 0x8000 asks for a full rebind.
+ */
+public final class WorkoutSettingsBinding2 extends SettingsBinding
+        implements ClickForwarder.PositionClickListener {
+
+
+    /**
+     * Holds 21 slots. Slots 0 to 4 are views tagged in the constructor, 5 to 15 are included
+     * bindings, and 16 to 20 are views known only by id.
+     */
+    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(21);
+
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Uses click id 2, which onPositionClicked turns into setImperialUnits(false).
+     */
+    public final ClickForwarder metricCallback;
+
+
+    /**
+     * Uses click id 1, which onPositionClicked turns into setImperialUnits(true).
+     */
+    public final ClickForwarder imperialCallback;
+
+
+    /**
+     * Writes the dark mode spinner's choice back into settingsState.darkMode. An item of any other
+     * type is written as null. With no view model or no live data the choice is dropped.
+     */
+    public g_2 unitSpinnerListener = new g_2() {
+        @Override
+        public void a() {
+            Object item = mSpinner.getSelectedItem();
+            DarkModeType userValue = item instanceof DarkModeType
+                    ? (DarkModeType) item : null;
+            SettingsState settingsState = mViewModel;
+            if (settingsState != null) {
+
+                i0_2<DarkModeType> _darkModeLive = settingsState.darkMode;
+                if (_darkModeLive != null) {
+                    _darkModeLive.j(userValue);
+                }
+            }
+        }
+    };
+
+    /**
+     * Writes the erg type spinner's choice back into settingsState.ergType. An item of any other
+     * type is written as null. With no view model or no live data the choice is dropped.
+     */
+    public g_2 typeSpinnerListener = new g_2() {
+        @Override
+        public void a() {
+            Object item = mSpinnerSecondary.getSelectedItem();
+            WorkoutErgType userValue = item instanceof WorkoutErgType
+                    ? (WorkoutErgType) item : null;
+            SettingsState settingsState = mViewModel;
+            if (settingsState != null) {
+
+                i0_2<WorkoutErgType> _ergTypeLive = settingsState.ergType;
+                if (_ergTypeLive != null) {
+                    _ergTypeLive.j(userValue);
+                }
+            }
+        }
+    };
+    /**
+     * Starts with every bit set, until the constructor's l() call replaces it with 0x8000.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Included layouts, keyed by the index of the view that contains them
+        sIncludes.a(0, new int[]{5}, new int[]{R.layout.toolbar_header_widget},
+                new String[]{"toolbar_header_widget"});
+        // Container 1 fills slots 6 to 13. Slots 6 and 7 are switch rows, 8, 9 and 13 are info
+        // rows, and 10 to 12 are extended switches. The constructor's casts rely on exactly this
+        // order.
+        sIncludes.a(1, new int[]{6, 7, 8, 9, 10, 11, 12, 13},
+                new int[]{R.layout.layout_settings_switch, R.layout.layout_settings_switch,
+                        R.layout.layout_info_settings, R.layout.layout_info_settings,
+                        R.layout.layout_settings_single_switch_extended, R.layout.layout_settings_single_switch_extended,
+                        R.layout.layout_settings_single_switch_extended, R.layout.layout_info_settings},
+                new String[]{"layout_settings_switch", "layout_settings_switch", "layout_info_settings",
+                        "layout_info_settings", "layout_settings_single_switch_extended",
+                        "layout_settings_single_switch_extended", "layout_settings_single_switch_extended",
+                        "layout_info_settings"});
+        // Container 4 fills slots 14 and 15, which the constructor casts to
+        // TwoLineTextBindingBase.
+        sIncludes.a(4, new int[]{14, 15},
+                new int[]{R.layout.layout_option_elevation_button_with_description,
+                        R.layout.layout_option_elevation_button_with_description},
+                new String[]{"layout_option_elevation_button_with_description",
+                        "layout_option_elevation_button_with_description"});
+        // Views 16 to 20 are listed by id only. They get no tags and no bound values.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.settingsWorkoutScrollView, 16);
+        sViewsWithIds.put(R.id.verticalGuideline, 17);
+        sViewsWithIds.put(R.id.settingsHorizontalBarrier, 18);
+        sViewsWithIds.put(R.id.unitIcon, 19);
+        sViewsWithIds.put(R.id.unitHeader, 20);
+    }
+
+    public WorkoutSettingsBinding2(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    }
+
+    private WorkoutSettingsBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass constructor's order. Each slot index must match the
+        // layout type declared in the static block, or the cast fails at inflation.
+        super(bindingComponent, root
+                , (TwoLineTextBindingBase) bindings[14]
+                , (TwoLineTextBindingBase) bindings[15]
+                , (IconTitleBinding) bindings[8]
+                , (AppCompatSpinner) bindings[2]
+                , (SwitchItemBinding) bindings[12]
+                , (SwitchItemBinding) bindings[11]
+                , (IconTitleBinding) bindings[9]
+                , (SwitchItemBinding) bindings[10]
+                , (IconTitleBinding) bindings[13]
+                , (AppCompatSpinner) bindings[3]
+                , (SwitchRowBinding) bindings[6]
+                , (SwitchRowBinding) bindings[7]
+                , (ToolbarBinding) bindings[5]
+        );
+        if (this.mAppVersionText != null) {
+            this.mAppVersionText.k = this;
+        }
+        if (mDebugSwitch != null) {
+            mDebugSwitch.k = this;
+        }
+        if (this.mHeaderSeparatorView != null) {
+            this.mHeaderSeparatorView.k = this;
+        }
+        this.mSpinner.setTag(null);
+        if (this.mNameLabel != null) {
+            this.mNameLabel.k = this;
+        }
+        if (this.mNameValue != null) {
+            this.mNameValue.k = this;
+        }
+        if (this.mEmailLabel != null) {
+            this.mEmailLabel.k = this;
+        }
+        if (mEmailValue != null) {
+            mEmailValue.k = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        ((ConstraintLayout) bindings[4]).setTag(null);
+        if (mLogoutButton != null) {
+            mLogoutButton.k = this;
+        }
+        this.mSpinnerSecondary.setTag(null);
+        if (mFirstSeparator != null) {
+            mFirstSeparator.k = this;
+        }
+        if (mSecondSeparator != null) {
+            mSecondSeparator.k = this;
+        }
+        if (this.mFooter != null) {
+            this.mFooter.k = this;
+        }
+        // Stores this binding on its root view under R.id.dataBinding, so it can be found from the
+        // root.
+        root.setTag(R.id.dataBinding, this);
+        // These ids must stay in step with the cases in onPositionClicked.
+        metricCallback = new ClickForwarder(this, 2);
+        imperialCallback = new ClickForwarder(this, 1);
+        l();
+    }
+
+    /**
+     * A change in local field id N sets dirty bit 1 << N, so field 7 sets 0x80. Only index 0 is
+     * accepted, and any other index or unknown id returns false. Only ids 2, 4 and 7 are handed
+     * over together with live data in e().
+     */
+    @Override
+    public final boolean o(int localFieldId, int index, Object childObj) {
+        switch (localFieldId) {
+            case 0:
+                return onChange0(childObj, index);
+            case 1:
+                return onChange1(childObj, index);
+            case 2:
+                return onChange2((i0_2<WorkoutErgType>) childObj, index);
+            case 3:
+                return onChange3(childObj, index);
+            case 4:
+                return onChange4((LiveData<Boolean>) childObj, index);
+            case 5:
+                return onChange5(childObj, index);
+            case 6:
+                return onChange6(childObj, index);
+            case 7:
+                return onChange7((i0_2<DarkModeType>) childObj, index);
+            case 8:
+                return onChange8(childObj, index);
+            case 9:
+                return onChange9(childObj, index);
+            case 10:
+                return onChange10(childObj, index);
+            case 11:
+                return onChange11(childObj, index);
+            case 12:
+                return onChange12(childObj, index);
+            case 13:
+                return onChange13(childObj, index);
+        }
+        return false;
+    }
+
+    private boolean onChange0(Object childObj, int index) {
+        if (index == 0) {
+
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onChange1(Object childObj, int index) {
+        if (index == 0) {
+
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onChange2(i0_2<WorkoutErgType> settingsStateGetErgTypeLive, int index) {
+        if (index == 0) {
+
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onChange3(Object childObj, int index) {
+        if (index == 0) {
+
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onChange4(LiveData<Boolean> authenticated, int index) {
+        if (index == 0) {
+
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onChange5(Object childObj, int index) {
+        if (index == 0) {
+
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onChange6(Object childObj, int index) {
+        if (index == 0) {
+
+            synchronized (this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onChange7(i0_2<DarkModeType> darkModeLive, int index) {
+        if (index == 0) {
+
+            synchronized (this) {
+                mDirtyFlags |= 0x80L;
+            }
+            return true;
+
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onChange8(Object childObj, int index) {
+        if (index == 0) {
+
+            synchronized (this) {
+                mDirtyFlags |= 0x100L;
+            }
+            return true;
+
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onChange9(Object childObj, int index) {
+        if (index == 0) {
+
+            synchronized (this) {
+                mDirtyFlags |= 0x200L;
+            }
+            return true;
+
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onChange10(Object childObj, int index) {
+        if (index == 0) {
+
+            synchronized (this) {
+                mDirtyFlags |= 0x400L;
+            }
+            return true;
+
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onChange11(Object childObj, int index) {
+        if (index == 0) {
+
+            synchronized (this) {
+                mDirtyFlags |= 0x800L;
+            }
+            return true;
+
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onChange12(Object childObj, int index) {
+        if (index == 0) {
+
+            synchronized (this) {
+                mDirtyFlags |= 0x1000L;
+            }
+            return true;
+
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onChange13(Object childObj, int index) {
+        if (index == 0) {
+
+            synchronized (this) {
+                mDirtyFlags |= 0x2000L;
+            }
+            return true;
+
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Bit 0x4000 is in every mask tested in e(). A new state therefore rereads all values,
+     * including the data screen toggles that nothing else refreshes.
+     */
+    @Override
+    public final void setSettingsState(SettingsState settingsState) {
+        this.mViewModel = settingsState;
+        synchronized (this) {
+            mDirtyFlags |= 0x4000L;
+        }
+        c(129);
+        q();
+    }
+
+    /**
+     * Reports pending work if this binding has dirty bits or any included binding does. It returns
+     * at the first one found.
+     */
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mFooter.j()) {
+            return true;
+        }
+        if (mFirstSeparator.j()) {
+            return true;
+        }
+        if (mSecondSeparator.j()) {
+            return true;
+        }
+        if (mHeaderSeparatorView.j()) {
+            return true;
+        }
+        if (mEmailLabel.j()) {
+            return true;
+        }
+        if (mEmailValue.j()) {
+            return true;
+        }
+        if (mNameValue.j()) {
+            return true;
+        }
+        if (mNameLabel.j()) {
+            return true;
+        }
+        if (mLogoutButton.j()) {
+            return true;
+        }
+        if (this.mAppVersionText.j()) {
+            return true;
+        }
+        if (mDebugSwitch.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Assigns rather than ORs the bits. No pending bit is lost, because 0x8000 is in every mask in
+     * e(). The call is then forwarded to each included binding.
+     */
+    @Override
+    public final void l() {
+        synchronized (this) {
+            // Requests a full rebind of every static value
+            mDirtyFlags = 0x8000L;
+        }
+        mFooter.l();
+        mFirstSeparator.l();
+        mSecondSeparator.l();
+        mHeaderSeparatorView.l();
+        mEmailLabel.l();
+        mEmailValue.l();
+        mNameValue.l();
+        mNameLabel.l();
+        mLogoutButton.l();
+        this.mAppVersionText.l();
+        mDebugSwitch.l();
+        q();
+    }
+
+    /**
+     * Passes the lifecycle owner to the superclass and then to every included binding.
+     */
+    @Override
+    public final void u(a0_2 lifecycleOwner) {
+        super.u(lifecycleOwner);
+        mFooter.u(lifecycleOwner);
+        mFirstSeparator.u(lifecycleOwner);
+        mSecondSeparator.u(lifecycleOwner);
+        mHeaderSeparatorView.u(lifecycleOwner);
+        mEmailLabel.u(lifecycleOwner);
+        mEmailValue.u(lifecycleOwner);
+        mNameValue.u(lifecycleOwner);
+        mNameLabel.u(lifecycleOwner);
+        mLogoutButton.u(lifecycleOwner);
+        this.mAppVersionText.u(lifecycleOwner);
+        mDebugSwitch.u(lifecycleOwner);
+    }
+
+    /**
+     * Any variable is cast to SettingsState, so another subtype throws ClassCastException. The
+     * method always reports the variable as handled.
+     */
+    @Override
+    public final boolean v(SingleWorkoutBaseViewModel variableId) {
+        setSettingsState((SettingsState) variableId);
+        return true;
+    }
+
+    /**
+     * Bits are copied and cleared under the lock before anything is read. A change that arrives
+     * mid-pass sets fresh bits for the next pass.
+     */
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        SettingsState settingsState = mViewModel;
+        DarkModeType darkModeGetValue = null;
+        WorkoutErgType ergTypeGetValue = null;
+        Boolean imperialUnitsGetValue = null;
+        boolean metricUnits = false;
+        boolean smallDataScreen = false;
+        boolean mediumDataScreen = false;
+        boolean largeDataScreen = false;
+        boolean graphScreen = false;
+        boolean tableScreen = false;
+
+        // 0xc094 is 0x8000 | 0x4000 | 0x80 | 0x10 | 0x4: full rebind, new state, dark mode,
+        // imperial units and erg type.
+        if ((dirtyFlags & 0xc094L) != 0L) {
+            // The data screen toggles are read from workoutSettings only under 0xc000. Nothing
+            // observes them, so a change made elsewhere shows only after a new state or a full
+            // rebind.
+            if ((dirtyFlags & 0xc000L) != 0L && settingsState != null) {
+                smallDataScreen = settingsState.workoutSettings.isSmallDataScreenEnabled();
+                graphScreen = settingsState.workoutSettings.isGraphScreenEnabled();
+                mediumDataScreen = settingsState.workoutSettings.isMediumDataScreenEnabled();
+                largeDataScreen = settingsState.workoutSettings.isLargeDataScreenEnabled();
+                tableScreen = settingsState.workoutSettings.isTableScreenEnabled();
+            }
+            if ((dirtyFlags & 0xc004L) != 0L) {
+                i0_2<WorkoutErgType> ergTypeLive = null;
+                if (settingsState != null) {
+                    ergTypeLive = settingsState.ergType;
+                }
+
+                // Id 2 must match case 2 in o(), so that an ergType change sets 0x4.
+                w(2, ergTypeLive);
+
+                if (ergTypeLive != null) {
+                    ergTypeGetValue = ergTypeLive.d();
+                }
+            }
+            if ((dirtyFlags & 0xc010L) != 0L) {
+                LiveData<Boolean> imperialUnitsLive = null;
+                if (settingsState != null) {
+                    imperialUnitsLive = settingsState.imperialUnits;
+                }
+
+                // Id 4 must match case 4 in o(), so that an imperialUnits change sets 0x10.
+                w(4, imperialUnitsLive);
+
+                if (imperialUnitsLive != null) {
+                    imperialUnitsGetValue = imperialUnitsLive.d();
+                }
+
+                metricUnits = !ViewDataBinding.s(imperialUnitsGetValue);
+            }
+            if ((dirtyFlags & 0xc080L) != 0L) {
+                i0_2<DarkModeType> darkModeLive = null;
+                if (settingsState != null) {
+                    darkModeLive = settingsState.darkMode;
+                }
+
+                // Id 7 must match case 7 in o(), so that a darkMode change sets 0x80.
+                w(7, darkModeLive);
+
+                if (darkModeLive != null) {
+                    darkModeGetValue = darkModeLive.d();
+                }
+            }
+        }
+        // Texts, icons, click listeners and spinner selection listeners are set only on a full
+        // rebind.
+        if ((dirtyFlags & 0x8000L) != 0L) {
+            this.mAppVersionText.setDescription(e_4.getResources().getString(R.string.settings_workout_unit_system_imperial_summary));
+            this.mAppVersionText.setClickListener(imperialCallback);
+            this.mAppVersionText.setTitle(e_4.getResources().getString(R.string.settings_workout_unit_system_imperial_title));
+            mDebugSwitch.setDescription(e_4.getResources().getString(R.string.settings_workout_unit_system_metric_summary));
+            mDebugSwitch.setClickListener(metricCallback);
+            mDebugSwitch.setTitle(e_4.getResources().getString(R.string.settings_workout_unit_system_metric_title));
+            mHeaderSeparatorView.setIcon(DrawableLoader.getDrawable(e_4.getContext(), R.drawable.ic_dark_mode));
+            mHeaderSeparatorView.setSubtitle(e_4.getResources().getString(R.string.settings_workout_dark_mode_section_description));
+            mHeaderSeparatorView.setTitle(e_4.getResources().getString(R.string.settings_workout_dark_mode_section_title));
+            BindingAdapters.setSelectionListener(this.mSpinner, unitSpinnerListener);
+            this.mNameLabel.setHighlighted(Boolean.FALSE);
+            this.mNameLabel.setIcon(DrawableLoader.getDrawable(e_4.getContext(), R.drawable.ic_icon_workout_l));
+            this.mNameLabel.setDescriptionText(e_4.getResources().getString(R.string.settings_workout_data_screen_large_summary));
+            this.mNameLabel.setHeaderText(e_4.getResources().getString(R.string.settings_workout_data_screen_large_title));
+            this.mNameValue.setHighlighted(Boolean.TRUE);
+            this.mNameValue.setIcon(DrawableLoader.getDrawable(e_4.getContext(), R.drawable.ic_icon_workout_m));
+            this.mNameValue.setDescriptionText(e_4.getResources().getString(R.string.settings_workout_data_screen_medium_summary));
+            this.mNameValue.setHeaderText(e_4.getResources().getString(R.string.settings_workout_data_screen_medium_title));
+            this.mEmailLabel.setIcon(DrawableLoader.getDrawable(e_4.getContext(), R.drawable.ic_customize_data));
+            this.mEmailLabel.setSubtitle(e_4.getResources().getString(R.string.settings_workout_data_screen_summary));
+            this.mEmailLabel.setTitle(e_4.getResources().getString(R.string.settings_workout_data_screen_title));
+            mEmailValue.setHighlighted(Boolean.FALSE);
+            mEmailValue.setIcon(DrawableLoader.getDrawable(e_4.getContext(), R.drawable.ic_icon_workout_s));
+            mEmailValue.setDescriptionText(e_4.getResources().getString(R.string.settings_workout_data_screen_small_summary));
+            mEmailValue.setHeaderText(e_4.getResources().getString(R.string.settings_workout_data_screen_small_title));
+            mLogoutButton.setIcon(DrawableLoader.getDrawable(e_4.getContext(), R.drawable.ic_row_erg_type));
+            mLogoutButton.setSubtitle(e_4.getResources().getString(R.string.settings_workout_rowerg_type_screen_summary));
+            mLogoutButton.setTitle(e_4.getResources().getString(R.string.settings_workout_rowerg_type_screen_title));
+            BindingAdapters.setSelectionListener(this.mSpinnerSecondary, typeSpinnerListener);
+            mFirstSeparator.setIcon(DrawableLoader.getDrawable(e_4.getContext(), R.drawable.ic_graph));
+            mFirstSeparator.setDescriptionText(e_4.getResources().getString(R.string.settings_workout_graph_screen_summary));
+            mFirstSeparator.setHeaderText(e_4.getResources().getString(R.string.settings_workout_graph_screen_title));
+            mSecondSeparator.setIcon(DrawableLoader.getDrawable(e_4.getContext(), R.drawable.ic_table));
+            mSecondSeparator.setDescriptionText(e_4.getResources().getString(R.string.settings_workout_table_screen_summary));
+            mSecondSeparator.setHeaderText(e_4.getResources().getString(R.string.settings_workout_table_screen_title));
+            mFooter.setSubtitle(e_4.getResources().getString(R.string.settings_workout_header));
+        }
+        // Each view below is set under the same mask that computed its value, so the defaults
+        // declared above are never written. For example, with only 0x80 dirty the toggles are
+        // skipped, not cleared to false.
+        if ((dirtyFlags & 0xc010L) != 0L) {
+            // mAppVersionText holds the imperial row and mDebugSwitch holds the metric row, as set
+            // up in the 0x8000 block.
+            this.mAppVersionText.setChecked(imperialUnitsGetValue);
+            mDebugSwitch.setChecked(metricUnits);
+        }
+        if ((dirtyFlags & 0xc080L) != 0L) {
+            BindingAdapters.setSelectedItem(this.mSpinner, darkModeGetValue);
+        }
+        if ((dirtyFlags & 0xc000L) != 0L) {
+            this.mNameLabel.setChecked(largeDataScreen);
+            mNameValue.setChecked(mediumDataScreen);
+            mEmailValue.setChecked(smallDataScreen);
+            mFirstSeparator.setChecked(graphScreen);
+            mSecondSeparator.setChecked(tableScreen);
+        }
+        if ((dirtyFlags & 0xc004L) != 0L) {
+            BindingAdapters.setSelectedItem(this.mSpinnerSecondary, ergTypeGetValue);
+        }
+
+        this.mFooter.f();
+        this.mFirstSeparator.f();
+        this.mSecondSeparator.f();
+        this.mHeaderSeparatorView.f();
+        this.mEmailLabel.f();
+        this.mEmailValue.f();
+        this.mNameValue.f();
+        this.mNameLabel.f();
+        this.mLogoutButton.f();
+        this.mAppVersionText.f();
+        this.mDebugSwitch.f();
+    }
+
+    /**
+     * Ids 1 and 2 come from imperialCallback and metricCallback. Any other id, or a null view
+     * model, does nothing.
+     */
+    @Override
+    public final void onPositionClicked(int viewId) {
+        switch (viewId) {
+            case 1:
+                SettingsState vmState1 = mViewModel;
+                if (vmState1 != null) {
+
+                    vmState1.setImperialUnits(true);
+                }
+
+                break;
+            case 2:
+                SettingsState vmState = mViewModel;
+                if (vmState != null) {
+
+                    vmState.setImperialUnits(false);
+                }
+
+                break;
+        }
+    }
+}

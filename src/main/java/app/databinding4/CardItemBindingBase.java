@@ -1,0 +1,27 @@
+package app.databinding4;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a card with a visibility flag, a click listener and a label text. y, z and A are the
+ * setters for those three fields.
+ */
+public abstract class CardItemBindingBase extends ViewDataBinding {
+
+    public CardItemBindingBase(final View root_, final Object component) {
+        super(0, root_, component);
+    }
+
+    public abstract void z(final View.OnClickListener p0);
+
+    public abstract void A(final String p0);
+
+    public abstract void y(final Boolean p0);
+
+    public Boolean isVisible;
+    public View.OnClickListener onClick;
+    public String text;
+
+}

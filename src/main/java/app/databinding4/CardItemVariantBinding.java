@@ -1,0 +1,128 @@
+package app.databinding4;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import app.base.SingleWorkoutBaseViewModel;
+import app.binding2.BindingAdapters;
+import com.ixravik.ergdata.R;
+import text.TextBindingAdapters;
+
+/**
+ * Bits: 1 isVisible, 2 onClick, 4 text, 8 full rebind. Each mask tested in e() is one of these
+ * bits together with 8.
+ */
+public final class CardItemVariantBinding extends CardItemVariantBindingBase {
+
+    public final CardView card;
+    public final TextView label;
+    public long dirtyFlags = -1L;
+
+    public CardItemVariantBinding(final e_2 component, final View root) {
+        // No VIEW_IDS: both views are bound views, the card at index 0 and the label at 1.
+        this(component, root, ViewDataBinding.n(component, root, 2, null, null));
+    }
+
+    private CardItemVariantBinding(final e_2 component, final View root, final Object[] bindings) {
+        super(root, component);
+        this.card = (CardView) bindings[0];
+        this.card.setTag(null);
+        this.label = (TextView) bindings[1];
+        this.label.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.l();
+    }
+
+    @Override
+    public final void y(final Boolean isVisible) {
+        this.isVisible = isVisible;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1;
+        }
+        this.c(67);
+        this.q();
+    }
+
+    @Override
+    public final void z(final View.OnClickListener onClick) {
+        this.onClick = onClick;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2;
+        }
+        this.c(86);
+        this.q();
+    }
+
+    @Override
+    public final void A(final String text) {
+        this.text = text;
+        synchronized (this) {
+            this.dirtyFlags |= 0x4;
+        }
+        this.c(117);
+        this.q();
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final Boolean isVisible = this.isVisible;
+        final View.OnClickListener onClick = this.onClick;
+        final String text = this.text;
+        // 0xA is bit 2 or bit 8, so a null listener is still applied on a full rebind.
+        if ((dirtyFlags & 0xAL) != 0x0L) {
+            this.card.setOnClickListener(onClick);
+        }
+        // 0x9 is bit 1 or bit 8. The same isVisible value, possibly null, drives both the card and
+        // the label.
+        if ((dirtyFlags & 0x9L) != 0x0L) {
+            BindingAdapters.setCardVisible(this.card, isVisible);
+            BindingAdapters.setVisible(this.label, isVisible);
+        }
+        if ((dirtyFlags & 0xCL) != 0x0L) {
+            TextBindingAdapters.setText(this.label, text);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            // Replaces all bits with 8 so the first pass applies listener, visibility and text
+            // together.
+            this.dirtyFlags = 8L;
+        }
+        this.q();
+    }
+
+    @Override
+    public final boolean v(final SingleWorkoutBaseViewModel vm) {
+        return false;
+    }
+
+    @Override
+    public final boolean o(final int localFieldId, final int fieldId, final Object obj) {
+        switch (localFieldId) {
+            default: {
+                return false;
+            }
+        }
+    }
+}

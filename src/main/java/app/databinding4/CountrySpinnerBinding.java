@@ -1,0 +1,31 @@
+package app.databinding4;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixravik.domain.models.EditTextErrorType;
+import com.ixravik.domain.models.user.Country;
+
+/**
+ * Base for a country spinner that has an error marker.
+ */
+public abstract class CountrySpinnerBinding extends ViewDataBinding {
+
+    public final AppCompatSpinner spinner;
+
+    public EditTextErrorType error;
+
+    public androidx.lifecycle.i0_2<Country> countries;
+
+    public CountrySpinnerBinding(Object component, View view, AppCompatSpinner spinner) {
+        // One observable slot, which subclasses use to watch the countries holder.
+        super(1, view, component);
+        this.spinner = spinner;
+    }
+
+    public abstract void setError(EditTextErrorType error);
+
+    public abstract void setCountries(androidx.lifecycle.i0_2<Country> countries);
+}

@@ -1,0 +1,24 @@
+package app.databinding4;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for an overlay showing one message TextView; y stores the message text.
+ */
+public abstract class LoadingOverlayBindingBase extends ViewDataBinding {
+
+    public final TextView messageView;
+
+    public LoadingOverlayBindingBase(final Object _bindingComponent, final View _root, final TextView messageView) {
+        super(0, _root, _bindingComponent);
+        this.messageView = messageView;
+    }
+
+    public abstract void y(final String p0);
+
+    public String message;
+
+}

@@ -1,0 +1,36 @@
+package app.databinding4;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Two text views with four bound values: a highlight flag, a click listener and two line strings.
+ * The subclass decides which String setter fills which line.
+ */
+public abstract class TwoLineTextBindingBase extends ViewDataBinding {
+
+    public final TextView firstText;
+    public final TextView secondText;
+
+    public TwoLineTextBindingBase(final Object component, final View root_, final TextView firstText, final TextView secondText) {
+        super(0, root_, component);
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+    public abstract void y(final String p0);
+
+    public abstract void z(final Boolean p0);
+
+    public abstract void A(final View.OnClickListener p0);
+
+    public abstract void B(final String p0);
+
+    public Boolean highlighted;
+    public View.OnClickListener onClick;
+    public String firstLine;
+    public String secondLine;
+
+}

@@ -1,0 +1,173 @@
+package app.databinding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.lifecycle.a0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base.SingleWorkoutBaseViewModel;
+import com.ixravik.ergdata.R;
+
+/**
+ * Bits: 1 toolbar binding changed, 2 error binding changed, 4 url, 8 full rebind. Only 4 and 8
+ * appear in e() masks.
+ */
+public final class WebViewFragmentBinding extends WebViewFragmentBindingBase {
+
+    /**
+     * Sized 7 to match the view count passed to n() in the constructor.
+     */
+    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(7);
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        final String[] includeLayouts = { "toolbar_header_widget", "fragment_webview_error" };
+        // Include slot 0 places the toolbar layout at index 2 and the error layout at index 3,
+        // matching the casts in the constructor.
+        WebViewFragmentBinding.INCLUDES.a(0, new int[] { 2, 3 }, new int[] { R.layout.toolbar_header_widget, R.layout.fragment_webview_error }, includeLayouts);
+        VIEW_IDS = new SparseIntArray();
+        // Index 1 is found by id only and is kept in no field.
+        WebViewFragmentBinding.VIEW_IDS.put(R.id.include, 1);
+        WebViewFragmentBinding.VIEW_IDS.put(R.id.horizontalProgressBar, 4);
+        WebViewFragmentBinding.VIEW_IDS.put(R.id.swipeRefreshLayout, 5);
+        WebViewFragmentBinding.VIEW_IDS.put(R.id.webView, 6);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public WebViewFragmentBinding(final e_2 component, final View root) {
+        this(component, root, ViewDataBinding.n(component, root, 7, WebViewFragmentBinding.INCLUDES, WebViewFragmentBinding.VIEW_IDS));
+    }
+
+    private WebViewFragmentBinding(final e_2 component, final View root, final Object[] bindings) {
+        // Index 0 is the root ConstraintLayout. Indices 4, 5 and 6 are the progress bar, the swipe
+        // layout and the web view.
+        super(component, root, (ButtonLayoutBinding) bindings[3], (ProgressBar) bindings[4], (ConstraintLayout) bindings[0], (SwipeRefreshLayout) bindings[5], (ToolbarBinding) bindings[2], (WebView) bindings[6]);
+        ViewDataBinding errorInclude = this.errorInclude;
+        if (errorInclude != null) {
+            errorInclude.k = this;
+        }
+        this.root.setTag(null);
+        ViewDataBinding toolbarHeader = this.toolbarHeader;
+        if (toolbarHeader != null) {
+            toolbarHeader.k = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        this.l();
+    }
+
+    @Override
+    public final void y(final String text) {
+        // Bit 4 makes the next e() forward the url to the toolbar's z.
+        this.url = text;
+        synchronized (this) {
+            this.dirtyFlags |= 0x4;
+        }
+        this.c(123);
+        this.q();
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final String url = this.url;
+        // 0xC is bit 4 or bit 8, so the url reaches the toolbar even on a full rebind with no url
+        // set.
+        if ((dirtyFlags & 0xCL) != 0x0L) {
+            this.toolbarHeader.z(url);
+        }
+        // Boolean.FALSE is pushed only on a full rebind; later passes leave it alone.
+        if ((dirtyFlags & 0x8L) != 0x0L) {
+            this.toolbarHeader.A(Boolean.FALSE);
+        }
+        // Both included bindings get f() on every pass, whichever bits were set.
+        this.toolbarHeader.f();
+        this.errorInclude.f();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Own flags are checked first, then the toolbar, then the error layout. The first one with
+        // pending work decides.
+        if (this.toolbarHeader.j()) {
+            return true;
+        }
+        if (this.errorInclude.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            // Replaces all bits with 8, then resets both included bindings.
+            this.dirtyFlags = 8L;
+        }
+        this.toolbarHeader.l();
+        this.errorInclude.l();
+        this.q();
+    }
+
+    @Override
+    public final boolean o(final int localFieldId, final int fieldId, final Object obj) {
+        switch (localFieldId) {
+            case 0: {
+                return this.onChangeToolbarHeader((ToolbarBinding) obj, fieldId);
+            }
+            case 1: {
+                return this.onChangeErrorInclude((ButtonLayoutBinding) obj, fieldId);
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeToolbarHeader(final ToolbarBinding toolbarHeader, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeErrorInclude(final ButtonLayoutBinding obj, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x2;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void u(final a0_2 lifecycleOwner) {
+        // Both included bindings receive the same lifecycle owner after this binding.
+        super.u(lifecycleOwner);
+        this.toolbarHeader.u(lifecycleOwner);
+        this.errorInclude.u(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean v(final SingleWorkoutBaseViewModel vm) {
+        return false;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.databinding5;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Reserves two local observable slots, one for each included cell the subclass tracks.
+ */
+public abstract class DurationTextCellBinding extends ViewDataBinding {
+    public final ToolbarHeaderWidgetBinding paramHeaderCell;
+    public final SingleIconBinding paramContinueCell;
+    public DurationTextCellBinding(Object bindingComponent, View view, ToolbarHeaderWidgetBinding headerCell0, SingleIconBinding continueCell1) {
+        super(2, view, bindingComponent);
+        paramHeaderCell = headerCell0;
+        paramContinueCell = continueCell1;
+    }
+}

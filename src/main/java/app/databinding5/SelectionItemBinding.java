@@ -1,0 +1,209 @@
+package app.databinding5;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding2.BindingAdapters;
+import textbinding.TextBindingAdapters;
+import variables.BindingVariable;
+
+import com.ixravik.ergdata.R;
+
+public final class SelectionItemBinding extends TextCellBinding {
+    // Dirty bits: 1 enabled, 2 unit, 4 cell text, 8 label, 16 value, 32 everything
+    public long dirtyFlags;
+    public final ConstraintLayout rootLayout;
+    public final ImageView imageView;
+
+    public SelectionItemBinding(androidx.databinding.e_2 component, View view) {
+        // The private constructor reads indices 0 to 5 of the resulting array: 0 root, 1 to 4 the
+        // four text views, 5 the image.
+        this(component, view, ViewDataBinding.n(component, view, 6, null, null));
+    }
+
+    private SelectionItemBinding(androidx.databinding.e_2 component, View view, Object[] views) {
+        super(component, view, (TextView) views[1], (TextView) views[2], (TextView) views[3], (TextView) views[4]);
+        // -1 sets every bit. l() below then replaces it with 32, the full-rebind bit, which every
+        // mask in e() includes.
+        this.dirtyFlags = -1;
+        this.mLabelView.setTag(null);
+        this.mValueView.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        ImageView imageView = (ImageView) views[5];
+        this.imageView = imageView;
+        imageView.setTag(null);
+        this.mUnitView.setTag(null);
+        this.mExtraView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override // app.databinding5.TextCellBinding
+    public void setCellText(String str) {
+        // The field is written before its bit is set under the lock. A later e() that takes the
+        // same lock sees both the bit and the new value.
+        this.mCellText = str;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        c(106);
+        q();
+    }
+
+    @Override // app.databinding5.TextCellBinding
+    public void setEnabled(Boolean bool) {
+        this.mEnabled = bool;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        c(67);
+        q();
+    }
+
+    @Override // app.databinding5.TextCellBinding
+    public void setLabel(String str) {
+        this.mLabel = str;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        c(123);
+        q();
+    }
+
+    @Override // app.databinding5.TextCellBinding
+    public void setUnit(String str) {
+        this.mUnit = str;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        c(127);
+        q();
+    }
+
+    @Override // app.databinding5.TextCellBinding
+    public void setValue(String str) {
+        this.mValue = str;
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        c(105);
+        q();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void e() {
+        int colorRes;
+        int backgroundColor;
+        long dirty;
+        String boundUnit;
+        String boundCellText;
+        String boundValue;
+        String boundLabel;
+        // Flags are copied and cleared in one locked step. A setter that runs after this sets its
+        // bit again, so its change is applied on the next pass, not lost.
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Boolean enabled = this.mEnabled;
+        String unit = this.mUnit;
+        String cellText = this.mCellText;
+        String label = this.mLabel;
+        String value = this.mValue;
+        // Mask 33 is the enabled bit (1) plus full rebind (32). Each view below uses the same
+        // pairing: 34 unit, 36 cell text, 40 label, 48 value.
+        if ((dirty & 33) != 0) {
+            boolean safeUnbox = ViewDataBinding.s(enabled);
+            if ((dirty & 33) != 0) {
+                dirty |= safeUnbox ? 128L : 64L;
+            }
+            if (safeUnbox) {
+                colorRes = R.color.dataConfigurationSetSelectionColor;
+            } else {
+                colorRes = R.color.appBackground;
+            }
+            // Selection colour when enabled, app background otherwise, resolved against the root
+            // view.
+            backgroundColor = ViewDataBinding.h(this.rootLayout, colorRes);
+        } else {
+            // This 0 is never applied, because the background is only set under the same mask.
+            backgroundColor = 0;
+        }
+        if ((34 & dirty) != 0) {
+            boundUnit = unit;
+        } else {
+            boundUnit = null;
+        }
+        if ((36 & dirty) != 0) {
+            boundCellText = cellText;
+        } else {
+            boundCellText = null;
+        }
+        if ((48 & dirty) != 0) {
+            boundValue = value;
+        } else {
+            boundValue = null;
+        }
+        if ((40 & dirty) != 0) {
+            boundLabel = label;
+        } else {
+            boundLabel = null;
+        }
+        if ((40 & dirty) != 0) {
+            // Each view is written only when its own bit or the full-rebind bit is set, so
+            // untouched views keep their current content.
+            TextBindingAdapters.setText(this.mLabelView, boundLabel);
+        }
+        if ((dirty & 33) != 0) {
+            BindingAdapters.setTextEnabled(this.mLabelView, enabled);
+            // A new ColorDrawable is allocated on every enabled change or full rebind.
+            this.rootLayout.setBackground(new ColorDrawable(backgroundColor));
+            BindingAdapters.setVisible(this.imageView, enabled);
+        }
+        if ((dirty & 34) != 0) {
+            TextBindingAdapters.setText(this.mValueView, boundUnit);
+        }
+        if ((dirty & 48) != 0) {
+            TextBindingAdapters.setText(this.mUnitView, boundValue);
+        }
+        if ((dirty & 36) != 0) {
+            TextBindingAdapters.setText(this.mExtraView, boundCellText);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean j() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void l() {
+        synchronized (this) {
+            // A full rebind needs only bit 32, since every mask in e() matches it.
+            this.dirtyFlags = 32L;
+        }
+        q();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean o(int i, int j, Object obj) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean v(BindingVariable variable) {
+        return false;
+    }
+}

@@ -1,0 +1,88 @@
+package app.di2;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import types.TypeUtils;
+
+import com.ixravik.domain.models.OpensourceLibrary;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import app.serialization.MoshiHolder;
+
+import runtime.NullChecks;
+
+import app.auth3.OpensourceLibrarySource;
+
+import collections.EmptyCollections;
+
+public final class OpensourceLibraryResourceLoader implements OpensourceLibrarySource {
+
+    public final Context context;
+    public final MoshiHolder jsonMapper;
+
+    public OpensourceLibraryResourceLoader(Context context, MoshiHolder jsonMapper) {
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(jsonMapper, "jsonMapper");
+        this.context = context;
+        this.jsonMapper = jsonMapper;
+    }
+
+    /**
+     * Reads a raw resource fully and parses it as a JSON list of OpensourceLibrary. A JSON null
+     * yields an empty list.
+     */
+    @Override
+    public List<OpensourceLibrary> loadOpensourceLibraries(int resId) {
+        List defaultValue = EmptyCollections.INSTANCE;
+        try {
+            InputStream stream;
+
+            Resources resources = this.context.getResources();
+            stream = resources.openRawResource(resId);
+            NullChecks.checkNotNullExpressionValue(stream, "context.resources\n            .openRawResource(res)");
+
+            ByteArrayOutputStream result = new ByteArrayOutputStream();
+            // Reads in 1024-byte chunks until read returns -1 at end of stream.
+            byte[] buffer = new byte[1024];
+
+            while (true) {
+                int length = stream.read(buffer);
+                if (length == -1) {
+                    break;
+                }
+                result.write(buffer, 0, length);
+            }
+
+            // Decoding happens after all bytes are collected, so multibyte UTF-8 characters split
+            // across chunks stay intact.
+            String newResult = result.toString("UTF-8");
+            NullChecks.checkNotNullExpressionValue(newResult, "result.toString(CHARSET)");
+
+            MoshiHolder moshiHolder = this.jsonMapper;
+            Type listMyData = TypeUtils.parameterized(List.class, OpensourceLibrary.class);
+
+            List<OpensourceLibrary> list = moshiHolder.moshi.adapter(listMyData).fromJson(newResult);
+            // The adapter returns null for a JSON literal null.
+            if (list == null) {
+                list = defaultValue;
+            }
+            return list;
+        } catch (Throwable throwable) {
+            // Any failure, such as a missing resource or malformed JSON, propagates unwrapped.
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Lets checked exceptions like IOException escape without a throws clause or wrapping.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.di3;
+
+import androidx.fragment.app.o;
+
+import app.di5.AppComponent;
+
+/**
+ * Returns an activity-scoped component for the given host.
+ */
+public interface PermissionChecker {
+    AppComponent.ActivityComponent check(o host);
+}

@@ -1,0 +1,56 @@
+package app.di4;
+
+import app.AppModule;
+
+import network.EndpointModule;
+
+import app.di5.BuildFlags;
+
+import app.api.service.UserService;
+
+import zv.c0_2;
+
+/**
+ * Kind 0 creates the UserService endpoint. Any other kind returns the provided BuildFlags
+ * unchanged.
+ */
+public final class CreateUserEndpointFactory implements mp.c_2 {
+   public final int kind;
+   public final Object settings;
+   public final xq.a_2 retrofitProvider;
+
+   /**
+    * The field names fit kind 0 only. For other kinds, settings is an AppModule and
+    * retrofitProvider supplies BuildFlags.
+    */
+   public CreateUserEndpointFactory(Object settings, xq.a_2 retrofitProvider, int kind) {
+      this.kind = kind;
+      this.settings = settings;
+      this.retrofitProvider = retrofitProvider;
+   }
+
+   @Override
+   public final Object get() {
+      switch(this.kind) {
+         case 0: {
+            EndpointModule module = (EndpointModule)this.settings;
+            c0_2 retrofit = (c0_2)this.retrofitProvider.get();
+            // Only dereferences the module, so a null module throws before the endpoint is
+            // created.
+            module.getClass();
+            kr.j_2.f(retrofit, "retrofit");
+            Object endpoint = retrofit.b(UserService.class);
+            kr.j_2.e(endpoint, "retrofit.create(CreateUserEndpoint::class.java)");
+            return (UserService)endpoint;
+         }
+         default: {
+            AppModule module = (AppModule)this.settings;
+            // The cast fails unless this provider was bound to BuildFlags.
+            BuildFlags buildInfo = (BuildFlags)this.retrofitProvider.get();
+            module.getClass();
+            kr.j_2.f(buildInfo, "appBuildInfoProviderImpl");
+            return buildInfo;
+         }
+      }
+   }
+}

@@ -1,0 +1,53 @@
+package app.di4;
+
+import app.AppModule;
+
+import network.EndpointModule;
+
+import app.api.service.ErgDataSettingsService;
+
+import app.version.AppVersion;
+
+import zv.c0_2;
+
+/**
+ * Kind 0 creates the ErgDataSettingsService endpoint. Any other kind passes the provided
+ * AppVersion through unchanged.
+ */
+public final class ErgDataSettingsEndpointFactory implements mp.c_2 {
+   public final int kind;
+   public final Object settings;
+   public final xq.a_2 retrofitProvider;
+
+   public ErgDataSettingsEndpointFactory(Object settings, xq.a_2 retrofitProvider, int kind) {
+      this.kind = kind;
+      this.settings = settings;
+      this.retrofitProvider = retrofitProvider;
+   }
+
+   @Override
+   public final Object get() {
+      switch(this.kind) {
+         case 0: {
+            EndpointModule module = (EndpointModule)this.settings;
+            c0_2 retrofit = (c0_2)this.retrofitProvider.get();
+            // Only dereferences the module, so a null EndpointModule throws before the endpoint is
+            // created.
+            module.getClass();
+            kr.j_2.f(retrofit, "retrofit");
+            Object endpoint = retrofit.b(ErgDataSettingsService.class);
+            kr.j_2.e(endpoint, "retrofit.create(\n        ErgDataSettingsEndpoint::class.java\n    )");
+            return (ErgDataSettingsService)endpoint;
+         }
+         default: {
+            AppModule module = (AppModule)this.settings;
+            // For this kind the provider field supplies an AppVersion, not the retrofit instance;
+            // any other type fails the cast.
+            AppVersion appInfoProvider = (AppVersion)this.retrofitProvider.get();
+            module.getClass();
+            kr.j_2.f(appInfoProvider, "vendorAppInfoProvider");
+            return appInfoProvider;
+         }
+      }
+   }
+}

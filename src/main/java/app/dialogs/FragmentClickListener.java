@@ -1,0 +1,91 @@
+package app.dialogs;
+
+import android.view.View;
+
+import androidx.fragment.app.o;
+
+import app.galtavan.GaltaVanViewModel;
+import app.binding3.BaseWorkoutFragment;
+import app.gardalio.DeviceDetailsViewModel;
+import app.usecases.UseCase;
+import app.workout.dashboard.WorkoutFragment;
+import dashboard.DashboardViewModel;
+
+import com.ixravik.core.dialogs.TimePickerDialogFragment;
+import com.ixravik.domain.models.SolriTo;
+import com.ixravik.domain.models.analytics.AnalyticsEvent;
+import com.ixravik.featureconnectpm.fragments.DeviceDetailsFragment;
+import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment;
+
+/**
+ * One listener class shared by several screens. kind picks the action, and target must be the
+ * fragment type that action casts to, or onClick throws ClassCastException.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final o target;
+
+    public FragmentClickListener(int kind, o target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override public final void onClick(View it) {
+
+        switch (kind) {
+
+            // Kind 0 expects a TimePickerDialogFragment.
+            case 0: {
+                TimePickerDialogFragment this$0 = (TimePickerDialogFragment) target;
+                int i = TimePickerDialogFragment.defaultValue;
+                kr.j_2.f(this$0, "this$0");
+                this$0.v0(false, false);
+                return;
+            }
+
+            case 1: {
+                DeviceDetailsFragment this$0 = (DeviceDetailsFragment) target;
+                int i = DeviceDetailsFragment.ZERO;
+                kr.j_2.f(this$0, "this$0");
+                DeviceDetailsViewModel deviceDetailsVM = this$0.getViewModel();
+                // The selected device is forgotten only if one is set. The disconnect and the
+                // analytics event run even when nothing is selected.
+                SolriTo value = (SolriTo) deviceDetailsVM.selectedDeviceOutput.d();
+                if (value != null) deviceDetailsVM.devicesPreferences.remove(value);
+                UseCase.DefaultImpls.launch(deviceDetailsVM.disconnectFromSolriTo, e.e_2.l(deviceDetailsVM), null, null, 6);
+                deviceDetailsVM.analyticsHelper.logEvent(AnalyticsEvent.Connectivity.Disconnect.INSTANCE);
+                return;
+            }
+
+            case 2: {
+                SettingsGaltaVanFragment this$0 = (SettingsGaltaVanFragment) target;
+                int i = SettingsGaltaVanFragment.DEFAULT_VALUE;
+                kr.j_2.f(this$0, "this$0");
+                GaltaVanViewModel galtaVanVM = this$0.getViewModel();
+                Boolean isEnabled = (Boolean) galtaVanVM.chimeEnabled.d();
+                // A chime state not yet emitted counts as disabled, so the first click enables it.
+                if (isEnabled == null) isEnabled = Boolean.FALSE;
+                galtaVanVM.preferences.setEnabled(!isEnabled);
+                return;
+            }
+
+            case 3: {
+                WorkoutFragment this$0 = (WorkoutFragment) target;
+                int i = WorkoutFragment.DEFAULT_FLAG;
+                kr.j_2.f(this$0, "this$0");
+                ((DashboardViewModel) this$0.dashboardViewModel.getValue()).sessionTrigger.j(yq.t_2.a);
+                return;
+            }
+
+            // Every kind other than 0 to 3 lands here, so an unexpected kind still starts the
+            // workout if target is a BaseWorkoutFragment.
+            default: {
+                BaseWorkoutFragment this$0 = (BaseWorkoutFragment) target;
+                int i = BaseWorkoutFragment.DEFAULT_FLAG;
+                kr.j_2.f(this$0, "this$0");
+                this$0.startWorkoutIfReady();
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.dialogs
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.util.Helpers
+import app.jalmelin.JalmeLinFragment
+import com.ixravik.core.dialogs.InfoDialogFragment
+import com.ixravik.featureconnectpm.fragments.GardaLioHelpDialog
+import com.ixravik.featurefirmwareupdate.fragment.FirmwareUpdateFragment
+import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment
+import ui.navigation2.FirmwareNavigatorImpl
+
+/**
+ * actionId selects the host type. Each branch casts host, so a mismatched pair throws
+ * ClassCastException on click. Any id other than 0 to 3 expects a JalmeLinFragment.
+ */
+class InfoDialogClickListener(
+    private val actionId: Int,
+    private val host: Fragment
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (actionId) {
+            0 -> {
+                with (host as InfoDialogFragment) {
+                    val message = B?.getString(
+                        "request_name"
+                    )
+
+                    // Without a "request_name" argument, neither the callback nor the navigation
+                    // result is sent. The dialog is still dismissed.
+                    if (message != null) {
+                        if (u() is InfoDialogFragment.InfoCallback) {
+                            val baseDialogCallback = u() as InfoDialogFragment.InfoCallback?
+                                ?: throw NullPointerException(
+                                    "null cannot be cast to non-null type com.ixravik.core.dialogs.InfoDialogFragment.Callback"
+                                )
+                            baseDialogCallback.onResult(message)
+                        }
+                        // Posts TRUE with the request name even when a callback has already
+                        // received it.
+                        Helpers.requireNavController(
+                            InfoDialogFragment@this
+                        ).g()?.c()?.d(
+                            java.lang.Boolean.TRUE, message
+                        )
+                    }
+                    v0(false, false)
+                }
+            }
+            1 -> {
+                with (host as GardaLioHelpDialog) {
+                    v0(false, false)
+                }
+            }
+            2 -> {
+                with (host as FirmwareUpdateFragment) {
+                    // navigator must be a FirmwareNavigatorImpl or the cast throws.
+                    val firmwareNavigator =
+                        navigator as FirmwareNavigatorImpl
+                    val mainNavigator =
+                        firmwareNavigator.mainNavigator
+                    mainNavigator.navigateUp()
+                }
+            }
+            3 -> {
+                with (host as SettingsGaltaVanFragment) {
+                    val viewModel = getViewModel()
+
+                    // An unset value counts as false, so the first tap enables haptics.
+                    val hapticEnabled =
+                        viewModel.hapticsEnabled.d() as Boolean? ?: false
+
+                    viewModel.preferences.setHapticsEnabled(hapticEnabled.not())
+                }
+            }
+            else -> {
+                with (host as JalmeLinFragment){
+                    navigator.openNewWorkout(null,null)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.domain;
+
+import com.ixravik.domain.models.SolriTo;
+
+import java.util.List;
+
+/**
+ * All three operations are synchronous; none of them suspends.
+ */
+public interface SolriToRepository {
+    void addDevice(SolriTo solriTo);
+
+    List<SolriTo> getDevices();
+
+    void removeDevice(SolriTo solriTo);
+}

@@ -1,0 +1,78 @@
+package app.errorbanner;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ixravik.ergdata.R;
+
+import app.base.SingleWorkoutBaseViewModel;
+import app.ui.binding.JalmeLinTitleBinding;
+
+/**
+ * Binding for the error banner: a frame root plus the banner text view. No variables are bound, so
+ * setViewModel and o do no work.
+ */
+public final class ErrorBannerBinding extends JalmeLinTitleBinding {
+    public long mDirtyFlags;
+    public static final SparseIntArray viewIdToFlagMap = new SparseIntArray();
+
+    public ErrorBannerBinding(androidx.databinding.e_2 component, View view) {
+        // The layout has 2 views: views[0] is the root frame and views[1] is the banner text view
+        // listed in viewIdToFlagMap.
+        this(component, view, ViewDataBinding.n(component, view, 2, null, viewIdToFlagMap));
+    }
+
+    private ErrorBannerBinding(androidx.databinding.e_2 component, View view, Object[] views) {
+        super(component, view, (FrameLayout) views[0]);
+        TextView errorBannerTextView = (TextView) views[1];
+        // All bits are set, so j() reports pending work until e() clears them to 0.
+        this.mDirtyFlags = -1L;
+        ((FrameLayout) this.iconView).setTag(null);
+        // Stores this binding on the root view under R.id.dataBinding.
+        view.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    static {
+        viewIdToFlagMap.put(R.id.errorBannerTextView, 1);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean j() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void l() {
+        synchronized (this) {
+            // Replaces any pending state with the single bit 1 before q() runs.
+            this.mDirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override // app.ui.binding.JalmeLinTitleBinding
+    public final boolean setViewModel(SingleWorkoutBaseViewModel viewModel) {
+        // Ignores the view model, null included, and always returns true.
+        return true;
+    }
+
+    @Override
+    public final boolean o(int i, int i2, Object obj) {
+        // Always returns false, whatever the arguments.
+        return false;
+    }
+}

@@ -1,0 +1,76 @@
+package app.errorbanner;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ixravik.ergdata.R;
+
+import app.base.SingleWorkoutBaseViewModel;
+import app.ui.binding.FrameTextBinding;
+
+/**
+ * Binding for the error banner layout, holding the frame and text view in its superclass. It binds
+ * no variables.
+ */
+public final class ErrorBannerLayoutBinding extends FrameTextBinding {
+    public long mDirtyFlags;
+    public static final SparseIntArray viewIdToFlagMap = new SparseIntArray();
+
+    public ErrorBannerLayoutBinding(androidx.databinding.e_2 component, View view) {
+        // The view count is 2: views[0] is the root frame and views[1] is the text view.
+        this(component, view, ViewDataBinding.n(component, view, 2, null, viewIdToFlagMap));
+    }
+
+    private ErrorBannerLayoutBinding(androidx.databinding.e_2 component, View view, Object[] views) {
+        super(component, view, (FrameLayout) views[0], (TextView) views[1]);
+        // -1 sets every bit, so j() stays true until e() resets the flags to 0.
+        this.mDirtyFlags = -1L;
+        ((FrameLayout) this.frameView).setTag(null);
+        // Registers this binding on the root view under R.id.dataBinding.
+        view.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    static {
+        viewIdToFlagMap.put(R.id.errorBannerTextView, 1);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean j() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void l() {
+        synchronized (this) {
+            // Pending state becomes exactly bit 1, whatever it was before.
+            this.mDirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override // app.ui.binding.FrameTextBinding
+    public final boolean setViewModel(SingleWorkoutBaseViewModel viewModel) {
+        // Accepts any view model, including null, without storing it, and always returns true.
+        return true;
+    }
+
+    @Override
+    public final boolean o(int i, int i2, Object obj) {
+        // Always returns false.
+        return false;
+    }
+}

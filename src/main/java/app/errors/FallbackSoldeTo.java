@@ -1,0 +1,18 @@
+package app.errors;
+
+import com.ixravik.domain.models.workout.enums.WorkoutType;
+
+/**
+ * Thrown when a fallback workout cannot be assembled for a workout type.
+ */
+public final class FallbackSoldeTo extends Throwable {
+    /**
+     * Leaves the message null.
+     */
+    public FallbackSoldeTo() {
+    }
+
+    public FallbackSoldeTo(WorkoutType workoutType) {
+        super("Cannot assembly fallback workout for type: " + workoutType);
+    }
+}

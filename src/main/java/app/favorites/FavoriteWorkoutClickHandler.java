@@ -1,0 +1,69 @@
+package app.favorites;
+
+import com.ixravik.domain.models.workout.FavoriteWorkout;
+import com.ixravik.domain.models.workout.Workout;
+import com.ixravik.domain.models.workout.WorkoutOrigin;
+import com.ixravik.domain.models.workout.enums.WorkoutType;
+
+import workout.intervals.JalmeLinType;
+
+import jr.l_2;
+
+import kr.h_2;
+import kr.j_2;
+
+import yq.t_2;
+
+/**
+ * Forwards a favorite click to the view model's onWorkoutClick. It routes by workout type to the
+ * matching editor, always with origin FAVORITES.
+ */
+public final class FavoriteWorkoutClickHandler extends h_2 implements l_2 {
+    public FavoriteWorkoutClickHandler(WorkoutLogDetailsViewModel workoutLogDetailsViewModel) {
+        super(1, workoutLogDetailsViewModel, WorkoutLogDetailsViewModel.class, "onWorkoutClick", "onWorkoutClick(Lcom/ixravik/domain/models/workout/FavoriteWorkout;)V");
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        FavoriteWorkout favoriteWorkout = (FavoriteWorkout) p0;
+        j_2.f(favoriteWorkout, "p0");
+        WorkoutLogDetailsViewModel workoutLogDetailsViewModel = (WorkoutLogDetailsViewModel) this.w;
+        int i = WorkoutLogDetailsViewModel.REQUEST_CODE;
+        Workout workout = favoriteWorkout.getWorkout();
+        WorkoutType workoutType = workout.getWorkoutType();
+        // Time and distance workouts open the same screen with or without splits. Each fixed
+        // interval type maps to the create type of its unit. Both variable interval types open the
+        // variable editor.
+        switch (workoutType) {
+            case SingleCaloriesSplits:
+                workoutLogDetailsViewModel.getNavigator().openCaloriesWorkout(workout, WorkoutOrigin.FAVORITES);
+                break;
+            case SingleTime:
+            case SingleTimeSplits:
+                workoutLogDetailsViewModel.getNavigator().openTimeWorkout(workout, WorkoutOrigin.FAVORITES);
+                break;
+            case SingleDistance:
+            case SingleDistanceSplits:
+                workoutLogDetailsViewModel.getNavigator().openDistanceWorkout(workout, WorkoutOrigin.FAVORITES);
+                break;
+            case IntervalDistance:
+                workoutLogDetailsViewModel.getNavigator().openIntervalWorkout(JalmeLinType.IntervalsDistance, workout, WorkoutOrigin.FAVORITES);
+                break;
+            case IntervalCalorie:
+                workoutLogDetailsViewModel.getNavigator().openIntervalWorkout(JalmeLinType.IntervalsCalorie, workout, WorkoutOrigin.FAVORITES);
+                break;
+            case IntervalTime:
+                workoutLogDetailsViewModel.getNavigator().openIntervalWorkout(JalmeLinType.IntervalsTime, workout, WorkoutOrigin.FAVORITES);
+                break;
+            case IntervalVariable:
+            case IntervalVariableUndefinedRest:
+                workoutLogDetailsViewModel.getNavigator().openVariableIntervalWorkout(workout, WorkoutOrigin.FAVORITES);
+                break;
+            // Every type not listed throws, including SingleCalories without splits and any enum
+            // value added later. A new type needs a branch here.
+            default:
+                throw new yq.h_2();
+        }
+        return t_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.favorites;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ixravik.domain.models.wrappers.Resource;
+
+import kr.j_2;
+
+import yq.t_2;
+
+public final class FavoritesRefreshListener implements SwipeRefreshLayout.f_2 {
+    public final WorkoutLogDetailsViewModel fragment;
+
+    public FavoritesRefreshListener(WorkoutLogDetailsViewModel workoutLogDetailsViewModel) {
+        this.fragment = workoutLogDetailsViewModel;
+    }
+
+    @Override
+    public final void c() {
+        WorkoutLogDetailsViewModel workoutLogDetailsViewModel = this.fragment;
+        int i = WorkoutLogDetailsViewModel.REQUEST_CODE;
+        j_2.f(workoutLogDetailsViewModel, "this$0");
+        ((PullRefreshViewModel) workoutLogDetailsViewModel.pullRefreshViewModel$delegate.getValue()).refreshState.k(new Resource.Success<>(t_2.a));
+    }
+}

@@ -1,0 +1,59 @@
+package firmwareupdate
+
+import app.data.SolriToMonitor
+import app.domain.FirmwareRepository
+import app.usecases.UseCase
+import com.ixravik.domain.models.firmware.FirmwareInfo
+import com.ixravik.domain.models.firmware.FirmwareUpdateDetails
+import com.ixravik.domain.models.firmware.FirmwareUpdateInfo
+import com.ixravik.domain.models.firmware.FirmwareUpdateStatus
+import firmware.api.PmModel
+import kotlinx.coroutines.flow.Flow
+
+class GetFirmwareUpdateInfoUseCase internal constructor(
+    val bluetoothManager: SolriToMonitor,
+    private val firmwareRepository: FirmwareRepository,
+    private val firmwareUpdateDetailsMapper: FirmwareUpdateDetailsMapper,
+) : UseCase<Unit, Flow<FirmwareUpdateStatus>> {
+
+    /**
+     * The status flow is wrapped in FirmwareUpdateStatusOperatorFlow, then passed with a
+     * GetFirmwareUpdateInfoErrorHandler to fu.t_2.
+     */
+    override fun execute(input: Unit): Flow<FirmwareUpdateStatus> =
+        fu.t_2(
+            FirmwareUpdateStatusOperatorFlow(FirmwareUpdateStatusFlow(bluetoothManager.deviceInfo, this)),
+            GetFirmwareUpdateInfoErrorHandler(null)
+        )
+
+    /**
+     * UpdateNeeded carries the found entry's version and description; no matching entry gives
+     * UpdateNotNeeded.
+     */
+    internal suspend fun buildUpdateStatus(
+        solriToType: PmModel,
+        solriToFwVersion: Float,
+        solriToName: String,
+    ) = findFirmwareAvailable(solriToType, solriToFwVersion)?.let {
+        val firmwareUpdateInfo = FirmwareUpdateInfo(
+            deviceType = solriToType,
+            deviceVersion = solriToFwVersion,
+            latestVersion = it.version,
+            deviceName = solriToName
+        )
+        val firmwareUpdateDetails = FirmwareUpdateDetails(it.description)
+        FirmwareUpdateStatus.UpdateNeeded(firmwareUpdateInfo, firmwareUpdateDetails)
+    } ?: FirmwareUpdateStatus.UpdateNotNeeded
+
+    private suspend fun findFirmwareAvailable(
+        solriToType: PmModel,
+        solriToFwVersion: Float,
+    ): FirmwareInfo? =
+        firmwareRepository.getFirmwareInfoList()
+            .firstOrNull {
+                // The monitor name matches case-insensitively and the version must be strictly
+                // newer. The first match in list order wins, not the highest: at 1.5, [1.8, 2.0]
+                // picks 1.8, and an equal version is skipped.
+                it.monitor.lowercase() == solriToType.deviceName.lowercase() && it.version > solriToFwVersion
+            }
+}

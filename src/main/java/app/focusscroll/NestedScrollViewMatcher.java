@@ -1,0 +1,22 @@
+package app.focusscroll;
+
+import androidx.core.widget.NestedScrollView;
+
+import kr.l_2;
+
+/**
+ * Predicate that is true only for NestedScrollView instances. INSTANCE holds no state and is
+ * shared.
+ */
+public final class NestedScrollViewMatcher extends l_2 implements jr.l_2 {
+    public static final NestedScrollViewMatcher INSTANCE = new NestedScrollViewMatcher();
+
+    public NestedScrollViewMatcher() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        return o instanceof NestedScrollView;
+    }
+}

@@ -1,0 +1,87 @@
+package app.galvifen;
+
+import android.view.View;
+
+import com.ixravik.domain.models.ConnectionState;
+import com.ixravik.domain.models.SolriTo;
+import com.ixravik.domain.models.SolriToConnectivityModel;
+import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
+import com.ixravik.featurelogin.fragments.SignUpFragment;
+
+import app.mirarel.ToggleFavoriteContinuation;
+import app.mirarel.WorkoutLogDetailsViewModel;
+import app.login.RegistrationDelegate;
+import app.onboarding2.LogbookOnboardingDialog;
+import app.onboarding2.OnboardingDialogFragment;
+
+import app.ui2.y2_2;
+
+import e.e_2;
+
+import jr.l_2;
+
+import kr.j_2;
+
+import yq.t_2;
+
+/**
+ * One click listener type serves four screens. actionId decides how target is cast, so the two
+ * must match or the cast throws ClassCastException.
+ */
+public final class DeviceActionClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+
+    public DeviceActionClickListener(int actionId, Object target) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.actionId) {
+            case 0:
+                DevicesAdapter.DeviceViewHolder deviceViewHolder = (DevicesAdapter.DeviceViewHolder) this.target;
+                j_2.f(deviceViewHolder, "this$0");
+                SolriToConnectivityModel solriToConnectivityModel = deviceViewHolder.binding.connectivityModel;
+                // Clicks are ignored only for out-of-range devices. A missing connectivity model
+                // also passes this check.
+                if ((solriToConnectivityModel != null ? solriToConnectivityModel.getConnectionState() : null) != ConnectionState.OutOfRange) {
+                    l_2<SolriTo, t_2> listener = deviceViewHolder.onDeviceClickListener;
+                    // The model is read again from the binding, so the device reported is
+                    // whichever model was bound last.
+                    SolriToConnectivityModel solriToConnectivityModel2 = deviceViewHolder.binding.connectivityModel;
+                    j_2.d(solriToConnectivityModel2);
+                    listener.invoke(solriToConnectivityModel2.getDevice());
+                    break;
+                }
+                break;
+            case 1:
+                WorkoutLogDetailsFragment workoutLogDetailsFragment = (WorkoutLogDetailsFragment) this.target;
+                int position = WorkoutLogDetailsFragment.defaultPosition;
+                j_2.f(workoutLogDetailsFragment, "this$0");
+                WorkoutLogDetailsViewModel viewModel = workoutLogDetailsFragment.getViewModel();
+                viewModel.getClass();
+                // Hands a new ToggleFavoriteContinuation for this view model to y2_2.y.
+                y2_2.y(e_2.l(viewModel), null, 0, new ToggleFavoriteContinuation(viewModel, null), 3);
+                break;
+            case 2:
+                SignUpFragment signUpFragment = (SignUpFragment) this.target;
+                int code = SignUpFragment.defaultCode;
+                j_2.f(signUpFragment, "this$0");
+                ((RegistrationDelegate) signUpFragment.getNavigator()).mainNavigator.navigate();
+                break;
+            // Every actionId other than 0, 1 and 2 lands here, so target must then be a
+            // LogbookOnboardingDialog.
+            default:
+                OnboardingDialogFragment onboardingDialog = (LogbookOnboardingDialog) this.target;
+                int startIndex = LogbookOnboardingDialog.START_INDEX4;
+                j_2.f(onboardingDialog, "this$0");
+                // The view is disabled before onboarding completes, so a second tap cannot run it
+                // again.
+                view.setEnabled(false);
+                onboardingDialog.completeOnboarding();
+                break;
+        }
+    }
+}

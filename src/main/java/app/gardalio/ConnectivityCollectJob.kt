@@ -1,0 +1,12 @@
+package app.gardalio
+
+class ConnectivityCollectJob(private val viewModel: GardaLioViewModel) {
+
+    /**
+     * Suspends for as long as the connectivity flow keeps emitting.
+     */
+    suspend fun run() {
+        viewModel.bluetoothManager.observeConnectivity()
+            .collect(ConnectivityCollector(viewModel))
+    }
+}

@@ -1,0 +1,17 @@
+package app.gardalio
+
+import androidx.arch.core.util.Function
+
+import com.ixravik.domain.models.SolriTo
+
+import extensions.getDisplayName
+
+object DeviceNameMapper : Function<SolriTo, String> {
+
+    /**
+     * A null device maps to an empty name, never to null.
+     */
+    override fun apply(input: SolriTo?): String {
+        return input?.let { device -> getDisplayName(device) } ?: ""
+    }
+}

@@ -1,0 +1,362 @@
+package app.gardalio;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+
+import androidx.lifecycle.Observer;
+
+import com.ixravik.domain.models.SolriTo;
+import com.ixravik.domain.models.workout.PmRowing;
+import com.ixravik.domain.models.workout.data.IntervalData;
+import com.ixravik.domain.models.workout.data.VariableIntervalData;
+import com.ixravik.domain.models.workout.data.PrileTec;
+import com.ixravik.domain.models.workout.enums.IntervalType;
+import com.ixravik.domain.models.workout.enums.WorkoutState;
+import com.ixravik.domain.models.workout.enums.WorkoutType;
+import com.ixravik.domain.models.wrappers.Resource;
+import com.ixravik.ergdata.R;
+import com.ixravik.featurelake.fragments.LakeLobbyFragment;
+import com.ixravik.featurelogin.fragments.SignUpFragment;
+import com.ixravik.featuresettings.main.fragments.SettingsFragment;
+import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
+import com.ixravik.featureworkoutscreens.views.PacerBackgroundView;
+
+import app.databinding.LakeLobbyBaseBinding;
+import app.databinding3.GaltaVanSettingsBinding2;
+import app.handlers.ConnectClickListener;
+import app.mirarel.WorkoutLogDetailsViewModel;
+import app.login.RegistrationDelegate;
+import app.settings.SettingsView;
+import app.settings.listeners.ImageLoadListener;
+import app.screens.PacerFragment;
+import app.ui.binding.ToolbarHeaderWidgetBinding;
+import app.ui.panes.MediumAldeRexFragment;
+import app.workout.pacer.PacePerBuoySpacingFunction;
+import app.workout.pacer.PacePerScreenWidthFunction;
+import app.workout.pacer.PacerModeFunction;
+import app.workout.pacer.PacerViewModel;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import pacer.graph.BuoyState;
+
+import java.util.List;
+import java.util.Map;
+
+// Observer shared by several LiveData sources; the index picks the handler.
+public final class ObserverSwitch implements Observer {
+
+    /**
+     * The index picks the handler that onChanged runs, and obj must be the type that handler casts
+     * to, or the first emission throws ClassCastException.
+     */
+    public ObserverSwitch(final int index, final Object obj) {
+        this.index = index;
+        this.context = obj;
+    }
+
+    @Override
+    public final void onChanged(final Object arg) {
+        // Indices 0 to 6 each have their own handler. Index 7 and any other value go to
+        // handleMediumScreenActivated.
+        switch (this.index) {
+            case 0:
+                handleSelectedDevice((SolriTo)arg);
+                return;
+            case 1:
+                handleLakeLobbyJoinEnabled((Boolean)arg);
+                return;
+            case 2:
+                handleSelectedInterval(arg);
+                return;
+            case 3:
+                handleSignUpResult((Resource)arg);
+                return;
+            case 4:
+                handleProfileImageResult((Resource)arg);
+                return;
+            case 5:
+                handleFavoriteResult((Pair)arg);
+                return;
+            case 6:
+                handlePacerRowing((PmRowing)arg);
+                return;
+            default:
+                handleMediumScreenActivated((Boolean)arg);
+                return;
+        }
+    }
+
+    /**
+     * A null emission throws at the check below, so the source must emit a non-null Boolean.
+     */
+    private void handleMediumScreenActivated(Boolean bool) {
+        MediumAldeRexFragment fragment = (MediumAldeRexFragment)this.context;
+        int unit = fragment.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        //~~~~ start body ~~~~//
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        fragment.getBinding().primaryRow.icon.setActivated(bool.booleanValue());
+    }
+
+    /**
+     * Only distance, time, calorie and variable-interval workouts drive the buoy line; a null or
+     * other type does nothing. When the helper is not running it is configured but not started.
+     * Once it runs, later emissions reset or start it.
+     */
+    private void
+    handlePacerRowing(PmRowing rowing) {
+        PacerFragment fragment = (PacerFragment)this.context;
+        int unit = fragment.INITIAL_VALUE;
+        fragment.getClass();
+        //~~~~ start body ~~~~//
+        WorkoutType workoutType_ = rowing.getRowingStatus().getWorkoutType();
+        if (workoutType_ != null 
+            && (
+                workoutType_.isDistanceType() || workoutType_.isTimeType() 
+                || workoutType_.isCalorieType() || workoutType_.isVariableIntervalType()
+            )
+        ) {
+            if (!fragment.getPacerViewModel().pacerBuoyLineDataHelper.isRunning()) {
+                final PacerBackgroundView bkg = fragment.getBinding().pacerContainer.getPacerBackground();
+                final float width = bkg.getWidth();
+                final float bWidth = bkg.getPacerBoatWidth();
+                final float finishLineEndMargin = bkg.getPacerFinishLineEndMargin();
+                final PacerViewModel vie = fragment.getPacerViewModel();
+                // Both positions are fractions of the background width: the start centres the
+                // boat, and the end is inset by the finish-line margin. For example, width 1000,
+                // boat 100 and margin 50 give (900/2)/1000 = 0.45 and 950/1000 = 0.95. The width
+                // must be non-zero, i.e. the view laid out, or the float division yields infinity
+                // or NaN.
+                vie.pacerBuoyLineDataHelper.configure(
+                    ((width - bWidth) / 2) / width, 
+                    (width - finishLineEndMargin) / width, 
+                    new PacerModeFunction(vie), new PacePerBuoySpacingFunction(vie), 
+                    new PacePerScreenWidthFunction(vie)
+                );
+                // The animator map is handed to the background only on this configuring path, not
+                // while the helper runs.
+                Map<ValueAnimator, BuoyState> dataMap = fragment.getPacerViewModel().getPacerAnimators();
+                Intrinsics.checkNotNullParameter(dataMap, "buoyLineAnimatorDataMap");
+                bkg.buoyLineAnimatorDataMap = dataMap;
+            } else {
+                // A rest interval resets the helper. Any other interval, including a null type,
+                // starts it only while the workout state isWorkingOut.
+                IntervalType intervalType_ = fragment.getPacerViewModel().rowingDataHandler.getCurrentIntervalType();
+                if (intervalType_ != null && intervalType_.isRest()) {
+                    fragment.getPacerViewModel().pacerBuoyLineDataHelper.reset();
+                } else {
+                    boolean condition_ = false;
+                    WorkoutState state_ = rowing.getRowingStatus().getWorkoutState();
+                    condition_ = state_ != null && state_.isWorkingOut();
+                    if (condition_) {
+                        fragment.getPacerViewModel().pacerBuoyLineDataHelper.start();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The pair's first element is the favourite flag. It drives the goal widget's visibility, the
+     * choice of announcement text, and the toolbar button visibility, where 8 is View.GONE and 0
+     * is View.VISIBLE.
+     */
+    private void
+    handleFavoriteResult(Pair pair) {
+        WorkoutFixedIntervalFragment fragment = (WorkoutFixedIntervalFragment)this.context;
+        int unit = fragment.ZERO_VALUE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        //~~~~ start body ~~~~//
+        boolean booleanValue = ((Boolean)pair.getFirst()).booleanValue();
+
+        fragment.getBinding().intervalGoal.setVisible(booleanValue);
+
+        ToolbarHeaderWidgetBinding toolbarHeaderWidgetBinding = fragment.getBinding().intervalGoal;
+        String accessibilityFeedback = fragment.getString(
+            booleanValue 
+            ? R.string.accessibility_feedback_favorite_workout_added
+            : R.string.accessibility_feedback_favorite_workout_removed
+        );
+        Intrinsics.checkNotNullExpressionValue(
+            accessibilityFeedback, "getString(accessibilityFeedbackResId)"
+        );
+        toolbarHeaderWidgetBinding.getClass();
+
+        if (Intrinsics.areEqual(null, Boolean.TRUE)) {
+            toolbarHeaderWidgetBinding.button.announceForAccessibility(accessibilityFeedback);
+        }
+        fragment.getBinding().toolbarButtons.icon.button.setVisibility(
+            !booleanValue ? 8 : 0
+        );
+    }
+
+    /**
+     * On Error, only an unhandled error is shown, and a navigator that was never set throws as an
+     * uninitialised lateinit property. On Success, the data is the image link that is loaded into
+     * the image view.
+     */
+    private void handleProfileImageResult(Resource resource) {
+        SettingsFragment settFrag = (SettingsFragment)this.context;
+        int unit = settFrag.ZERO;
+        Intrinsics.checkNotNullParameter(settFrag, "this$0");
+        //~~~~ start body ~~~~//
+        if (resource instanceof Resource.Error) {
+            Throwable unhandledError = ((Resource.Error)resource).getUnhandledError();
+            if (unhandledError != null) {
+                SettingsView settingsView = settFrag.navigator;
+                if (settingsView != null) {
+                    settingsView.showError(unhandledError);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
+                    throw null;
+                }
+            }
+        } else if (resource instanceof Resource.Success) {
+            String imageLink = (String)((Resource.Success)resource).getData();
+            // Loading is posted before the image request is built; ImageLoadListener receives the
+            // request's outcome.
+            settFrag.getViewModel().loadingLiveData.j(
+                new Resource.Loading<>()
+            );
+            o6.l_2 withContext = com.bumptech.glide.b_2.c(settFrag.x());
+            withContext.getClass();
+            // A fragment without a context is refused with this message before any request manager
+            // is picked.
+            if (settFrag.x() == null) {
+                throw new NullPointerException(
+                    "You cannot start a load on a fragment before it is attached or after it is destroyed"
+                );
+            }
+            com.bumptech.glide.l_2 manager_;
+            boolean nondirty = false;
+            char[] powers = v6.j_2.a_5;
+            // Off the main thread, only the application context is passed. On the main thread, the
+            // fragment, its child fragment manager and a visibility flag are passed.
+            if ((Looper.myLooper() == Looper.getMainLooper()) ^ true) {
+                manager_ = withContext.b(settFrag.x().getApplicationContext());
+            } else {
+                if (settFrag.u() != null) {
+                    o6.g_2 frameWaiter = withContext.f;
+                    settFrag.u();
+                    frameWaiter.c();
+                }
+                androidx.fragment.app.y_2 childFragmentManager = settFrag.w();
+                Context context = settFrag.x();
+                // nondirty also requires K() and not U. The view a0 must have a window token and
+                // be VISIBLE (0).
+                nondirty = (
+                    settFrag.K()
+                    && !settFrag.U
+                    && settFrag.a0 != null
+                    && settFrag.a0.getWindowToken() != null
+                    && settFrag.a0.getVisibility() == 0
+                );
+                manager_ = withContext.f(context, childFragmentManager, settFrag, nondirty);
+            }
+            manager_.getClass();
+            r6.a_2 requestBuilder = new com.bumptech.glide.k_2<>(
+                manager_.n, manager_, Drawable.class, manager_.w).A(imageLink);
+            requestBuilder.getClass();
+            ((com.bumptech.glide.k_2)(
+                (com.bumptech.glide.k_2)requestBuilder.p(i6.m_2.b, new i6.k_2())
+            ).i())
+                .z(new ImageLoadListener(settFrag))
+                .x(((GaltaVanSettingsBinding2)settFrag.getBinding()).imageView);
+        }
+    }
+
+    /**
+     * Error opens the sign-up error dialog with the throwable, and Success navigates up. Loading
+     * and null do nothing.
+     */
+    private void handleSignUpResult(Resource resource) {
+        SignUpFragment signUpFrag = (SignUpFragment)this.context;
+        int unit = signUpFrag.defaultCode;
+        Intrinsics.checkNotNullParameter(signUpFrag, "this$0");
+        //~~~~ start body ~~~~//
+        if (resource instanceof Resource.Error) {
+            Throwable error_ = ((Resource.Error)resource).getError();
+            RegistrationDelegate delegate = (RegistrationDelegate)signUpFrag.getNavigator();
+            int actionSignUpError = R.id.action_dialogSignUpError;
+            // An Error carrying a null throwable throws here, before the dialog opens.
+            Intrinsics.checkNotNullParameter(error_, "throwable");
+            delegate.showErrorDialog(actionSignUpError, null, error_);
+        } else if (resource instanceof Resource.Success) {
+            ((RegistrationDelegate)signUpFrag.getNavigator()).mainNavigator.navigateUp();
+        }
+    }
+
+
+    /**
+     * The emitted value is not read. The selected interval and the workout results are both read
+     * from the view model.
+     */
+    private void handleSelectedInterval(Object value) {
+        WorkoutLogDetailsViewModel wo = (WorkoutLogDetailsViewModel)this.context;
+        Double double_ = null;
+        Intrinsics.checkNotNullParameter(wo, "this$0");
+        //~~~~ start body ~~~~//
+        Number selected = (Integer)wo.selectedIntervalLiveData.d();
+        // The selection is 1-based, so selection 3 reads index 2. A selection of null, 0 or 1
+        // reads index 0, since max clamps negatives to 0.
+        int inteExtra_ = Math.max(0, (selected == null ? Integer.valueOf(0) : selected).intValue() - 1);
+        PrileTec result = (PrileTec)wo.prileTecLiveData.d();
+        if (result != null) {
+            WorkoutType type = result.getWorkoutType();
+            if (type != null) {
+                if (type.isFixedIntervalType()) {
+                    List intervals = result.getFixedIntervals();
+                    if (intervals != null) {
+                        IntervalData data = null;
+                        data = (IntervalData)zq.x_2.Q(inteExtra_, (List<IntervalData>)intervals);
+                        if (data != null) {
+                            double_ = data.getTime();
+                        }
+                    }
+                } else if (type.isVariableIntervalType()) {
+                    List variableIntervals = result.getVariableIntervals();
+                    if (variableIntervals != null) {
+                        VariableIntervalData data = null;
+                        data = (VariableIntervalData)zq.x_2.Q(inteExtra_, (List<VariableIntervalData>)variableIntervals);
+                        if (data != null) {
+                            double_ = data.getTime();
+                        }
+                    }
+                }
+            }
+            // This is reached only when results exist. A missing type, list or interval stores
+            // 0.0, overwriting any earlier value.
+            wo.lastDistance = double_ != null ? double_.doubleValue() : 0.0;
+        }
+    }
+
+    /**
+     * Every emission replaces the join button's click listener with one that captures the new
+     * flag, passed as is, even when null.
+     */
+    private void handleLakeLobbyJoinEnabled(Boolean enabled) {
+        LakeLobbyFragment lakeFrag = (LakeLobbyFragment)this.context;
+        int unit = lakeFrag.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(lakeFrag, "this$0");
+        //~~~~ start body ~~~~//
+        ((LakeLobbyBaseBinding)lakeFrag.getBinding())
+        .joinButton.setOnClickListener(new ConnectClickListener(lakeFrag, enabled));
+    }
+
+    /**
+     * The selected device is forwarded unchanged, including null.
+     */
+    private void
+    handleSelectedDevice(SolriTo dev) {
+        DeviceDetailsViewModel devMod = (DeviceDetailsViewModel)this.context;
+        Intrinsics.checkNotNullParameter(devMod, "this$0");
+        //~~~~ start body ~~~~//
+        devMod.selectedDeviceLiveData.j(dev);
+    }
+
+
+    public final int index;
+    public final Object context; 
+}

@@ -1,0 +1,27 @@
+package app.handlers;
+
+import com.ixravik.featurelake.fragments.LakeLobbyFragment;
+
+import jr.a_2;
+
+import kr.l_2;
+
+import yq.t_2;
+
+/**
+ * Zero-argument action that resets the lobby fragment's navigator.
+ */
+public final class LakeLobbyResetAction extends l_2 implements a_2 {
+    public final LakeLobbyFragment fragment;
+
+    public LakeLobbyResetAction(LakeLobbyFragment lakeLobbyFragment) {
+        super(0);
+        this.fragment = lakeLobbyFragment;
+    }
+
+    @Override // jr.a_2
+    public final Object invoke() {
+        this.fragment.getNavigator().reset();
+        return t_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.interaction
+
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.runtime.MutableState
+
+internal class FocusStateCollector(
+    private val interactionSource: InteractionSource,
+    private val isFocused: MutableState<Boolean>
+) {
+    suspend fun collect() {
+        // Holds the Focus interactions not yet ended. Each collect call starts with a fresh, empty
+        // list that no other collector shares.
+        val interactions = mutableListOf<Interaction>()
+        interactionSource.interactions.collect(FocusListener(interactions, isFocused))
+    }
+}

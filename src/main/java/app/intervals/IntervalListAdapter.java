@@ -1,0 +1,134 @@
+package app.intervals;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.v_2;
+
+import app.ui.binding.IntervalItemBinding;
+
+import com.ixravik.ergdata.R;
+
+import app.ui2.y2_2;
+
+import domain.workout.WorkoutVariableIntervalListModel;
+
+import e.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kr.j_2;
+
+import listeners.DatePickerOrHolderClickListener;
+
+import app.workout.UpdateIntervalListCoroutine;
+import app.workout.WorkoutVariableIntervalSummaryViewModel;
+
+import zq.x_2;
+
+/**
+ * Shows a workout's variable intervals. Every list edit goes through saveIntervals, and
+ * openedPosition holds at most one swiped-open row.
+ */
+public final class IntervalListAdapter extends v_2 implements ItemMoveListener {
+    public final DragStartListener dragListener;
+    public Integer openedPosition;
+    public final SwipeOpenListener swipeListener;
+    public final WorkoutVariableIntervalSummaryViewModel viewModel;
+
+    public final class IntervalViewHolder extends RecyclerView.b0_2 {
+        public final IntervalItemBinding binding;
+        public final DragStartListener dragListener;
+
+        public IntervalViewHolder(IntervalItemBinding intervalItemBinding, DragStartListener dragStartListener) {
+            super(intervalItemBinding.e_4);
+            j_2.f(IntervalListAdapter.this, "this$0");
+            this.binding = intervalItemBinding;
+            this.dragListener = dragStartListener;
+            // These listeners are attached once per holder and read its position only when they
+            // fire.
+            intervalItemBinding.dragHandle.setOnTouchListener(new DragTouchListener(this, IntervalListAdapter.this));
+            intervalItemBinding.deleteButton.setOnClickListener(new DuplicateClickListener(this, IntervalListAdapter.this));
+            intervalItemBinding.swipeLayout.setSwipeListener(new SwipeStateListener(this, IntervalListAdapter.this));
+        }
+    }
+
+    public IntervalListAdapter(WorkoutVariableIntervalSummaryViewModel viewModel, DragStartListener dragStartListener, SwipeOpenListener swipeOpenListener) {
+        super(new IntervalItemCallback());
+        j_2.f(viewModel, "viewModel");
+        j_2.f(dragStartListener, "onDragListener");
+        j_2.f(swipeOpenListener, "onOpenSwipeListener");
+        this.viewModel = viewModel;
+        this.dragListener = dragStartListener;
+        this.swipeListener = swipeOpenListener;
+    }
+
+    /**
+     * Does nothing when no row is open. Otherwise it notifies swipeListener with the stored
+     * position and clears it, so repeated calls notify only once.
+     */
+    public static final void closeOpenSwipe(IntervalListAdapter intervalAdapter) {
+        Integer num = intervalAdapter.openedPosition;
+        if (num != null) {
+            intervalAdapter.swipeListener.onSwipeClosed(num.intValue());
+            intervalAdapter.openedPosition = null;
+        }
+    }
+
+    /**
+     * The view model update is launched as UpdateIntervalListCoroutine before the same list is
+     * passed to q.
+     */
+    public final void saveIntervals(ArrayList<WorkoutVariableIntervalListModel> arrayList) {
+        WorkoutVariableIntervalSummaryViewModel workoutVariableIntervalSummaryViewModel = this.viewModel;
+        Objects.requireNonNull(workoutVariableIntervalSummaryViewModel);
+        y2_2.y(e_2.l(workoutVariableIntervalSummaryViewModel), null, 0,
+                new UpdateIntervalListCoroutine(workoutVariableIntervalSummaryViewModel, arrayList, null), 3);
+        q(x_2.p0(arrayList));
+    }
+
+    @Override
+    public final boolean onMove(int fromPosition, int toPosition) {
+        // An empty list has nothing to move, so this returns false without saving.
+        if (c.f.isEmpty()) {
+            return false;
+        }
+        List<WorkoutVariableIntervalListModel> currentList = c.f;
+        j_2.e(currentList, "currentList");
+        ArrayList mutableList = x_2.q0(currentList);
+        // The item is removed, then inserted: moving 0 to 2 in [A, B, C] gives [B, C, A]. Both
+        // positions must be valid indices, or ArrayList throws.
+        mutableList.add(toPosition, (WorkoutVariableIntervalListModel) mutableList.remove(fromPosition));
+        saveIntervals(mutableList);
+        return true;
+    }
+
+    @Override
+    public final void h(RecyclerView.b0_2 holder, int i) {
+        IntervalViewHolder intervalViewHolder = (IntervalViewHolder) holder;
+        Object obj = this.c.f.get(i);
+        j_2.e(obj, "currentList[position]");
+        WorkoutVariableIntervalListModel intervals = (WorkoutVariableIntervalListModel) obj;
+        intervalViewHolder.binding.setViewModel(intervals);
+        // The shown number is one-based, so position 0 displays 1.
+        intervalViewHolder.binding.setIntervalNumber(Integer.valueOf(i + 1));
+    }
+
+    @Override
+    public final RecyclerView.b0_2 i(RecyclerView parent, int i) {
+        j_2.f(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        IntervalItemBinding inflate = (IntervalItemBinding) ViewDataBinding.k(inflater, R.layout.listitem_variable_interval, parent, false, null);
+        j_2.e(inflate,
+                "inflate(\n            LayoutInflater.from(parent.context),\n            parent,\n            false\n        )");
+        IntervalViewHolder intervalViewHolder = new IntervalViewHolder(inflate, this.dragListener);
+        // Edit and clone listeners are wired here, after the holder is built, and share that
+        // holder instance.
+        inflate.container.setOnClickListener(new IntervalEditClickListener(intervalViewHolder, this));
+        inflate.cloneButton.setOnClickListener(new DatePickerOrHolderClickListener(1, this, intervalViewHolder));
+        return intervalViewHolder;
+    }
+}

@@ -1,0 +1,33 @@
+package app.labels;
+
+import android.content.Context;
+
+import com.ixravik.domain.models.WeightClassLabelProvider;
+import com.ixravik.domain.models.workout.enums.WeightClass;
+import com.ixravik.ergdata.R;
+
+import kr.j_2;
+
+public final class WeightClassLabelResolver implements WeightClassLabelProvider {
+    public final Context appContext;
+
+    public WeightClassLabelResolver(Context context) {
+        j_2.f(context, "appContext");
+        this.appContext = context;
+    }
+
+    @Override
+    public final String getLabel(WeightClass weightClass) {
+        j_2.f(weightClass, "weightClass");
+        // Only Heavy and Light have labels, and any other weight class returns null. Labels are
+        // read from appContext, so they follow its resources.
+        switch (weightClass) {
+            case Heavy:
+                return this.appContext.getString(R.string.workout_log_detail_weight_class_heavy);
+            case Light:
+                return this.appContext.getString(R.string.workout_log_detail_weight_class_light);
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.lake3;
+
+import android.content.Context;
+import android.graphics.Paint;
+
+import androidx.lifecycle.e1_2;
+
+import com.ixravik.featurelake.views.LakeMiniMapView;
+
+public final class LakePathPaintProvider extends kr.l_2 implements jr.a_2 {
+    public final Context context;
+    public final LakeMiniMapView miniMapView;
+
+    public LakePathPaintProvider(Context context, LakeMiniMapView miniMapView) {
+        super(0);
+        this.context = context;
+        this.miniMapView = miniMapView;
+    }
+
+    /**
+     * Builds an anti-aliased stroke paint (flag 1) in the minimap path colour. The stroke width is
+     * read from the view's lake thickness when invoke() runs.
+     */
+    @Override
+    public final Object invoke() {
+        Paint p = new Paint(1);
+        Context ctx = context;
+        Paint paint = p;
+        LakeBaseView viewVar = miniMapView;
+        Paint pathPaint = paint;
+
+        pathPaint.setStyle(Paint.Style.STROKE);
+        pathPaint.setColor(ctx.getColor(com.ixravik.ergdata.R.color.lake_minimap_path_color));
+        float thickness = viewVar.getLakeThickness();
+        
+        Context pxContext = ctx;
+        pathPaint.setStrokeWidth(e1_2.J(thickness, pxContext));
+
+        return p;
+    }
+}

@@ -1,0 +1,26 @@
+package app.lake3;
+
+import android.content.Context;
+
+import androidx.lifecycle.e1_2;
+
+import com.ixravik.featurelake.views.LakeMiniMapView;
+
+public final class LakeThickProvider extends kr.l_2 implements jr.a_2 {
+    public final LakeMiniMapView miniMapView;
+    public final Context context;
+
+    public LakeThickProvider(Context context, LakeMiniMapView miniMapView) {
+        super(0);
+        this.miniMapView = miniMapView;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        // One and a half times e1_2.J of the current lake thickness, read on each call; e.g. 20
+        // gives 30.
+        return e1_2
+                .J(this.miniMapView.getLakeThickness(), this.context) * 1.5F;
+    }
+}

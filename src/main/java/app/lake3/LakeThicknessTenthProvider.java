@@ -1,0 +1,28 @@
+package app.lake3;
+
+import android.content.Context;
+
+import androidx.lifecycle.e1_2;
+
+import com.ixravik.featurelake.views.LakeView;
+
+import jr.Function0;
+
+import kr.Lambda;
+
+public final class LakeThicknessTenthProvider extends Lambda implements Function0 {
+    public final Context context;
+    public final LakeView lakeView;
+
+    public LakeThicknessTenthProvider(Context context, LakeView lakeView) {
+        super(0);
+        this.lakeView = lakeView;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        // This gives a tenth of the lake thickness after e1_2.J, so a result of 20 gives 2.
+        return e1_2.J(this.lakeView.getLakeThickness(), this.context) * 0.1f;
+    }
+}

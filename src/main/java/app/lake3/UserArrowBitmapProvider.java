@@ -1,0 +1,45 @@
+package app.lake3;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.lifecycle.e1_2;
+
+import com.ixravik.featurelake.views.LakeView;
+
+public final class UserArrowBitmapProvider extends kr.l_2 implements jr.a_2 {
+    public final Context context;
+    public final LakeView view;
+
+    public UserArrowBitmapProvider(Context context, LakeView view) {
+        super(0);
+        this.context = context;
+        this.view = view;
+    }
+
+    /**
+     * Square bitmap whose side is e1_2.J of the lake thickness, truncated to int. Returns null
+     * when the drawable cannot be loaded, and a side that truncates to 0 makes createScaledBitmap
+     * throw.
+     */
+    @Override
+    public final Object invoke() {
+        Drawable drawable = m2.a_2.c_2
+                .b(this.context, com.ixravik.ergdata.R.drawable.ic_lake_user_arrow);
+
+        Bitmap scaled;
+        if (drawable != null) {
+            Drawable icon = drawable;
+            Bitmap source = d0.y2_2.G(icon);
+            LakeBaseView lakeView = this.view;
+            Context viewContext = this.context;
+            int size = (int) e1_2.J(lakeView.getLakeThickness(), viewContext);
+            scaled = Bitmap.createScaledBitmap(source, size, size, true);
+        } else {
+            scaled = null;
+        }
+
+        return scaled;
+    }
+}

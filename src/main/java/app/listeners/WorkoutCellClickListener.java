@@ -1,0 +1,95 @@
+package app.listeners;
+
+import android.view.View;
+
+import au.o;
+
+import com.ixravik.domain.models.DeviceType;
+import com.ixravik.domain.models.EditTextErrorType;
+import com.ixravik.domain.models.reminders.PasswordReminder;
+import com.ixravik.domain.models.workout.WorkoutCellPosition;
+import com.ixravik.domain.models.workout.WorkoutCellType;
+import com.ixravik.domain.models.workout.WorkoutDataScreenType;
+import com.ixravik.featurelogin.fragments.ForgotPasswordFragment;
+
+import app.account.ResetPasswordResultObserver;
+import app.account.ResetPasswordViewModel;
+import app.base.BaseFragment;
+import app.ui.panes.LargeAldeRexFragment;
+import app.alderex.AldeRexGraphFragment;
+import workout.config.WorkoutNavigator;
+import workout.config.WorkoutNavigatorImpl;
+
+/**
+ * Same index dispatch as the other listeners, but this constructor takes the target first and the
+ * index second.
+ */
+public final class WorkoutCellClickListener implements View.OnClickListener {
+    public final int index;
+    public final BaseFragment target;
+
+    public WorkoutCellClickListener(BaseFragment target, int index) {
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = this.index;
+        String trimmedEmail = null;
+        // Index 0 and 1 have their own branches. Anything else takes the default branch, which
+        // needs a AldeRexGraphFragment.
+        switch (index) {
+            case 0:
+                {
+                    ForgotPasswordFragment fragment = (ForgotPasswordFragment) this.target;
+                    ResetPasswordViewModel viewModel = (ResetPasswordViewModel) fragment.viewModelLazy.getValue();
+                    String email = viewModel.email.getValue();
+                    // A null email is validated as an empty field rather than skipped.
+                    String input = email == null ? "" : email;
+                    // Only an empty value sets an error here; any other text clears it.
+                    viewModel.emailError.j(input.length() == 0 ? EditTextErrorType.EmptyField.INSTANCE : null);
+                    // Send the reminder only when the field passed validation.
+                    if (viewModel.emailError.getValue() == null) {
+                        // The email is read again after validation, and nothing is sent if it is
+                        // null by then.
+                        String current = viewModel.email.getValue();
+                        if (current != null) {
+                            trimmedEmail = o.r0(current).toString();
+                        }
+                        if (trimmedEmail != null) {
+                            PasswordReminder reminder = new PasswordReminder(trimmedEmail);
+                            viewModel.passwordReminderUseCase.execute(
+                                    e.e_2.l(viewModel), reminder, new ResetPasswordResultObserver(viewModel));
+                        }
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    LargeAldeRexFragment fragment = (LargeAldeRexFragment) this.target;
+                    WorkoutNavigator navigator = fragment.getNavigator();
+                    DeviceType type = fragment.getViewModel().getDeviceType();
+                    WorkoutCellType cellType = fragment.getViewModel().fourthCellType;
+                    // The Fourth position pairs with fourthCellType.
+                    WorkoutCellPosition position = WorkoutCellPosition.Fourth;
+                    WorkoutDataScreenType screenType = fragment.getViewModel().screenType;
+                    ((WorkoutNavigatorImpl) navigator).openCellSettings(type, position, cellType, screenType);
+                    return;
+                }
+            default:
+                {
+                    AldeRexGraphFragment fragment = (AldeRexGraphFragment) this.target;
+                    WorkoutNavigator navigator = fragment.navigator;
+                    DeviceType type = fragment.getViewModel().getDeviceType();
+                    WorkoutCellType cellType = fragment.getViewModel().secondCellType;
+                    // The Second position pairs with secondCellType; each branch must keep its
+                    // cell type and position matching.
+                    WorkoutCellPosition position = WorkoutCellPosition.Second;
+                    WorkoutDataScreenType screenType = fragment.getViewModel().screenType;
+                    ((WorkoutNavigatorImpl) navigator).openCellSettings(type, position, cellType, screenType);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.logbook.ui;
+
+import app.logbook.databinding.AbstractLogbookBinding;
+import app.fragments.BaseFragment;
+
+import com.ixravik.featurelogbook.fragments.LogbookFragment;
+
+import jr.a_2;
+
+import kr.l_2;
+
+import yq.t_2;
+
+/**
+ * Moves the logbook list to the position fixed at construction, and returns t_2.a.
+ */
+public final class LogbookScrollToPositionAction extends l_2 implements a_2 {
+
+    public final LogbookFragment fragment;
+    public final int position;
+
+    public LogbookScrollToPositionAction(final int n, final LogbookFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+        this.position = n;
+    }
+
+    @Override
+    public final Object invoke() {
+        // getBinding() must return an AbstractLogbookBinding, or the cast below throws.
+        BaseFragment logbookFragment = this.fragment;
+        int defaultPosition = LogbookFragment.defaultPosition;
+        ((AbstractLogbookBinding) logbookFragment.getBinding()).logbookList.e0(this.position);
+        return t_2.a;
+    }
+}

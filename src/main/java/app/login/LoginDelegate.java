@@ -1,0 +1,62 @@
+package app.login;
+
+import androidx.fragment.app.o;
+
+import app.main.MainNavigator;
+
+import com.ixravik.ergdata.R;
+
+import kr.j_2;
+
+import ui.navigation.ErrorDialogHost;
+import ui.navigation.FragmentNavigator;
+
+/**
+ * Login navigation. Leaving login is handed to MainNavigator.
+ */
+public final class LoginDelegate extends FragmentNavigator implements ErrorDialogHost, LoginView {
+
+    public final MainNavigator mainNavigator;
+
+    public LoginDelegate(o baseFragment, MainNavigator mainNavigator) {
+        super(baseFragment);
+        j_2.f(baseFragment, "fragment");
+        j_2.f(mainNavigator, "mainNavigator");
+        this.mainNavigator = mainNavigator;
+    }
+
+    @Override
+    public final o getBaseFragment2() {
+        return fragment;
+    }
+
+    @Override
+    public final void onContinueWithoutLogin() {
+        this.mainNavigator.continueWithoutLogin();
+    }
+
+    @Override
+    public final void onForgotPassword() {
+        navigateTo(R.id.action_loginToForgotPassword);
+    }
+
+    @Override
+    public final void onOpenMain() {
+        this.mainNavigator.openMain();
+    }
+
+    /**
+     * The argument order differs from the helper's order (throwable, key, action). Keep the two
+     * aligned when editing.
+     */
+    public final void showErrorDialog(int actionId, String requestKey, Throwable throwable) {
+        ErrorDialogHost.ErrorDialogHelper.showErrorDialog(this, throwable, requestKey, actionId);
+    }
+
+    @Override
+    public final void showLoginError(Throwable throwable) {
+        j_2.f(throwable, "throwable");
+        // A null request key means the login error dialog carries no request name.
+        showErrorDialog(R.id.action_dialogLoginError, null, throwable);
+    }
+}

@@ -1,0 +1,16 @@
+package app.mapping;
+
+public final class AldeRexSettingsMapperProvider implements mp.c_2 {
+
+    /**
+     * Holder idiom: the provider is shared, but get() returns a new stateless mapper each time.
+     */
+    public static final class InstanceHolder {
+        public static final AldeRexSettingsMapperProvider instance = new AldeRexSettingsMapperProvider();
+    }
+
+    @Override
+    public final Object get() {
+        return new AldeRexSettingsMapper();
+    }
+}

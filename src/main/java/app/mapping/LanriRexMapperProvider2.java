@@ -1,0 +1,17 @@
+package app.mapping;
+
+public final class LanriRexMapperProvider2 implements mp.c_2 {
+
+    public static final class InstanceHolder {
+        /**
+         * Holder idiom. This provider returns the concrete LanriRexMapper, which is the type
+         * MapperProvider2 casts to for GaltaVanSettingsMapper.
+         */
+        public static final LanriRexMapperProvider2 instance = new LanriRexMapperProvider2();
+    }
+
+    @Override
+    public final Object get() {
+        return new LanriRexMapper();
+    }
+}

@@ -1,0 +1,6 @@
+package app.mirarel
+
+suspend fun onGetPrileTecSuccess(viewModel: WorkoutLogDetailsViewModel) {
+    // Every successful results load triggers an immediate sync.
+    viewModel.autoSyncManager.syncNow()
+}

@@ -1,0 +1,85 @@
+package app.mirarel
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import com.ixravik.domain.models.DeviceType
+import com.ixravik.domain.models.EditTextErrorType
+import com.ixravik.domain.models.workout.WorkoutGoal
+import com.ixravik.domain.models.wrappers.Resource
+import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalFragment
+import kotlinx.coroutines.launch
+import workout.table.DefaultWorkoutPaceSwitcherController
+import app.profile.ProfileEditViewModel
+import app.alderex.AldeRexTableFragment
+
+/**
+ * One observer type serves several screens, chosen by kind. target and value must match the casts
+ * for that kind, or onChanged throws ClassCastException.
+ */
+class SwitchingObserver(val kind: Int, val target: Any) : Observer<Any> {
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> {
+                target as WorkoutLogDetailsViewModel
+                val interval = value as Int?
+                val result = target.rawDataPoints
+                val data = target.splitsLiveData.value
+                // A null interval matches nothing, and null splits leave the result null.
+                // Otherwise the last three matching splits are kept.
+                val filtered = data?.filter { item -> interval != null && item.intervalNumber == interval }?.takeLast(3)
+
+                // Drop trailing entries that have no time or lie past the last distance.
+                result.value = filtered?.dropLastWhile { item ->
+                    val time = item.time
+                    // Only trailing entries are removed. Dropping stops at the first entry that
+                    // passes.
+                    time == null || time > target.lastDistance
+                }
+            }
+            1 -> {
+                target as ProfileEditViewModel
+                // The error value is unused; any change revalidates the form.
+                val editTextErrorType = value as EditTextErrorType?
+                target.updateFormValidity()
+            }
+            2 -> {
+                target as WorkoutVariableIntervalFragment
+                // Any non-Success Resource fails the cast. Already handled data returns early.
+                val goal = (value as Resource.Success<WorkoutGoal>).unhandledData ?: return
+                // A set position replaces the interval; otherwise a new one is appended.
+                if (target.intervalState.value?.position != null) {
+                    val intervalViewModel = target.intervalViewModel
+                    val intervalCount = target.intervalCount
+                    // The launch does not wait, so navigation runs before the save finishes.
+                    intervalViewModel.viewModelScope.launch {
+                        intervalViewModel.replaceInterval(
+                            intervalCount,
+                            goal
+                        )
+                    }
+                    target.navigator.onIntervalReplaced()
+                } else {
+                    val intervalViewModel = target.intervalViewModel
+                    intervalViewModel.viewModelScope.launch {
+                        intervalViewModel.addIntervalAndSave(goal)
+                    }
+                    target.navigator.onIntervalAdded(target.origin.value)
+                }
+            }
+            3 -> {
+                target as AldeRexTableFragment
+                val isWorkingOut = value as Boolean
+                // False values are ignored.
+                if (isWorkingOut) {
+                    target.labelBinder.onWorkoutStarted()
+                }
+            }
+            else -> {
+                // Every kind other than 0 to 3 lands here, and value is unused.
+                target as DefaultWorkoutPaceSwitcherController
+                val type = value as DeviceType?
+                target.updateLabel()
+            }
+        }
+    }
+}

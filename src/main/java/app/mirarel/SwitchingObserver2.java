@@ -1,0 +1,109 @@
+package app.mirarel;
+
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+import android.widget.Toast;
+
+import androidx.lifecycle.j0_2;
+
+import app.databinding5.ValueCellBinding;
+import app.databinding5.WorkoutHeaderTableBinding;
+import heartratezone.SingleWorkoutViewModel;
+import app.profile.ProfileEditViewModel;
+import app.velretro.VelreTroState;
+import app.alderex.AldeRexTableFragment;
+
+import com.ixravik.domain.models.EditTextErrorType;
+import com.ixravik.domain.models.workout.enums.HeartRateZone;
+import com.ixravik.domain.models.wrappers.Resource;
+import com.ixravik.ergdata.R;
+import com.ixravik.featuresettings.connections.fragments.AppConnectionsFragment;
+
+import kr.j_2;
+
+/**
+ * Observer shared by several owners; {@code kind} selects which owner and reaction apply.
+ */
+public final class SwitchingObserver2 implements j0_2 {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * kind 0–3 picks a case, and any other value falls through to default. target must be the type
+     * that case casts to, or a ClassCastException follows.
+     */
+    public SwitchingObserver2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void d(Object value) {
+        switch (this.kind) {
+            // The emitted value is ignored. Every change republishes the note from the current
+            // workout results.
+            case 0: {
+                WorkoutLogDetailsViewModel viewModel = (WorkoutLogDetailsViewModel) this.target;
+                j_2.f(viewModel, "this$0");
+                viewModel.noteLiveData.j(viewModel.getPrileTec());
+                return;
+            }
+            case 1: {
+                // The error type is not inspected. Any change makes the form validity be
+                // recomputed.
+                EditTextErrorType editTextErrorType = (EditTextErrorType) value;
+                ProfileEditViewModel profileViewModel = (ProfileEditViewModel) this.target;
+                j_2.f(profileViewModel, "this$0");
+                profileViewModel.updateFormValidity();
+                return;
+            }
+            case 2: {
+                // The status is not inspected. Every emission shows the failure toast, with
+                // duration 1 meaning Toast.LENGTH_LONG.
+                Resource status = (Resource) value;
+                AppConnectionsFragment fragment = (AppConnectionsFragment) this.target;
+                int i = AppConnectionsFragment.ZERO;
+                j_2.f(fragment, "this$0");
+                Toast.makeText(fragment.o0(), R.string.app_connections_connection_failed, 1).show();
+                return;
+            }
+            case 3: {
+                SingleWorkoutViewModel workoutViewModel = (SingleWorkoutViewModel) this.target;
+                String text = (String) value;
+                HeartRateZone heartRateZone = SingleWorkoutViewModel.DEFAULT_HEART_RATE_ZONE;
+                j_2.f(workoutViewModel, "this$0");
+                // Only non-null text for which au.k_2.H is false resets the three unit states to
+                // Default. Other text leaves them unchanged.
+                if (text != null && !au.k_2.H(text)) {
+                    workoutViewModel.pacerUnit.j(VelreTroState.Default);
+                    workoutViewModel.calorieUnit.j(VelreTroState.Default);
+                    workoutViewModel.wattsUnit.j(VelreTroState.Default);
+                    return;
+                }
+                return;
+            }
+            default: {
+                Resource resource = (Resource) value;
+                AldeRexTableFragment fragment = (AldeRexTableFragment) this.target;
+                int index = AldeRexTableFragment.placeholderIndex;
+                j_2.f(fragment, "this$0");
+                // Only Success lights the icon. The animation starts only if the background's
+                // current drawable is Animatable.
+                Resource.Success success = resource instanceof Resource.Success ? (Resource.Success) resource : null;
+                if (success != null) {
+                    success.getData();
+                    ValueCellBinding valueCellBinding = ((WorkoutHeaderTableBinding) fragment.getBinding()).outputCell;
+                    valueCellBinding.icon.setActivated(true);
+                    Drawable current = valueCellBinding.icon.getBackground().getCurrent();
+                    Animatable animatable = current instanceof Animatable ? (Animatable) current : null;
+                    if (animatable != null) {
+                        animatable.start();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.nav;
+
+import app.labels.SplitTableSizeProvider;
+import app.alderex.SettingsFetchState;
+
+import com.ixravik.domain.adapters.WodFavoriteInfoJsonAdapter;
+import com.ixravik.domain.adapters.WorkoutAdapter;
+import com.ixravik.domain.adapters.WorkoutIntervalStateAdapter;
+
+import branodor.InstanceFactory;
+
+import inject.InstanceProvider;
+
+import ui.BaseActivity;
+
+import util.CollectionFactory;
+
+import workout.logdetails.table.DefaultWorkoutLogDetailsTable;
+
+/**
+ * index decides what get() builds and how dependency is cast. 0 expects a provider of
+ * BaseActivity, and 1 a provider of SplitTableSizeProvider. Any other value expects a
+ * SettingsFetchState. A mismatched dependency fails with ClassCastException.
+ */
+public final class ServiceProvider implements InstanceFactory {
+
+    public final int index;
+    public final Object dependency;
+
+    public ServiceProvider(int index, Object dependency) {
+        this.index = index;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.index) {
+            case 0:
+                InstanceProvider activityProvider = (InstanceProvider) dependency;
+                BaseActivity activity = (BaseActivity) activityProvider.get();
+                return new MainNavigator(activity);
+            case 1:
+                InstanceProvider provider = (InstanceProvider) dependency;
+                SplitTableSizeProvider labelSizeProvider = (SplitTableSizeProvider) provider.get();
+                return new DefaultWorkoutLogDetailsTable(labelSizeProvider);
+            default:
+                SettingsFetchState module = (SettingsFetchState) dependency;
+                // getClass() makes a null module throw NullPointerException here. The module is
+                // otherwise unused by the returned collection.
+                module.getClass();
+                return CollectionFactory.of(WorkoutAdapter.INSTANCE, WorkoutIntervalStateAdapter.INSTANCE, WodFavoriteInfoJsonAdapter.INSTANCE);
+        }
+    }
+
+}

@@ -1,0 +1,168 @@
+package app.navbar;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import app.base.BaseFragment;
+import app.gardalio.ConnectObserver;
+import app.databinding5.WorkoutHeaderTableBinding;
+import app.favorites.FavoriteWorkoutsFragment;
+import app.intrinsics.NullChecks;
+import app.lake.navigation.LakeNavigator;
+import app.zenronor.ZenroNorViewModel;
+import app.mirarel.WorkoutLogDetailsViewModel;
+import app.profile.ProfileEditViewModel;
+import app.work.NetworkRequirement;
+import app.work.OneTimeTaskRequest;
+import app.work.TaskConstraints;
+import app.work.TaskRequest;
+import app.work.WorkOperation;
+import app.work.WorkScheduler;
+import app.workimpl.WorkOperationImpl;
+import app.workimpl.WorkSchedulerImpl;
+import app.velretro.VelreTroState;
+import app.alderex.AldeRexTableFragment;
+import workout.create.IntervalInputViewModel;
+
+import com.ixravik.domain.models.EditTextErrorType;
+import com.ixravik.domain.models.api.lake.LakeHubRejoinState;
+import com.ixravik.domain.models.wrappers.Resource;
+import com.ixravik.featurelake.fragments.LakeConnectionFragment;
+import com.ixravik.featurelogin.fragments.LoginFragment;
+import com.ixravik.featureworkout.dashboard.stored.work.SendFavoriteWorkoutsChangesWorker;
+import com.ixravik.featureworkout.dashboard.stored.work.UpdateFavoriteWorkoutsWorker;
+
+import java.util.Collections;
+
+/**
+ * Shared observer; caseId selects which captured target is updated.
+ */
+public final class EventObserver implements Observer {
+    public final int caseId;
+    public final Object target;
+
+    public EventObserver(int caseId, Object target) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // caseId 0 to 7 pick a branch; any other value takes the default branch. target must have
+        // the type that branch casts to, or a ClassCastException is thrown.
+        switch (this.caseId) {
+            case 0:
+                MutableLiveData mediatorLiveData = (MediatorLiveData) this.target;
+                NullChecks.checkParameterNotNull(mediatorLiveData, "$mediatorLiveData");
+                // Every value, null included, is forwarded unchanged.
+                mediatorLiveData.j(obj);
+                return;
+            case 1:
+                LakeConnectionFragment lakeConnectionFragment = (LakeConnectionFragment) this.target;
+                LakeHubRejoinState lakeHubRejoinState = (LakeHubRejoinState) obj;
+                int lakeIndex = LakeConnectionFragment.DEFAULT_INDEX;
+                NullChecks.checkParameterNotNull(lakeConnectionFragment, "this$0");
+                // A null rejoin state maps to -1 and is ignored. Otherwise the ordinal is looked
+                // up in the fragment's table, and only the mapped values 1 and 2 lead to an
+                // action.
+                int stateIndex = lakeHubRejoinState == null ? -1 : LakeConnectionFragment.RejoinStateMapping.lakeHubRejoinStateIndexes[lakeHubRejoinState.ordinal()];
+                if (stateIndex == 1) {
+                    lakeConnectionFragment.v0(false, false);
+                    return;
+                } else if (stateIndex != 2) {
+                    return;
+                } else {
+                    LakeNavigator navigator = lakeConnectionFragment.navigator;
+                    // An unset navigator fails through throwUninitialized instead of silently
+                    // skipping navigation.
+                    if (navigator == null) {
+                        NullChecks.throwUninitialized("navigator");
+                        throw null;
+                    }
+                    navigator.navigateAfterRejoin();
+                    return;
+                }
+            case 2:
+                ZenroNorViewModel zenroNorViewModel = (ZenroNorViewModel) this.target;
+                Resource resource = (Resource) obj;
+                NullChecks.checkParameterNotNull(zenroNorViewModel, "this$0");
+                // Only Resource.Success leads to the distanceCell call; any other resource is
+                // ignored.
+                if (resource instanceof Resource.Success) {
+                    zenroNorViewModel.distanceCell.f(zenroNorViewModel.distanceObserver);
+                    return;
+                }
+                return;
+            case 3:
+                WorkoutLogDetailsViewModel logDetailsViewModel = (WorkoutLogDetailsViewModel) this.target;
+                Boolean bool = (Boolean) obj;
+                NullChecks.checkParameterNotNull(logDetailsViewModel, "this$0");
+                // The Boolean is not read; each change republishes the current target unit symbol.
+                logDetailsViewModel.noteSavedLiveData.j(logDetailsViewModel.getTargetUnitSymbol());
+                return;
+            case 4:
+                LoginFragment loginFragment = (LoginFragment) this.target;
+                Boolean isValidUserState = (Boolean) obj;
+                int loginCode = LoginFragment.defaultCode;
+                NullChecks.checkParameterNotNull(loginFragment, "this$0");
+                // A null value fails this check instead of being treated as false; only true
+                // navigates.
+                NullChecks.checkExpressionNotNull(isValidUserState, "isValidUserState");
+                if (isValidUserState.booleanValue()) {
+                    loginFragment.getNavigator().navigateAfterLogin();
+                    return;
+                }
+                return;
+            case 5:
+                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.target;
+                EditTextErrorType editTextErrorType = (EditTextErrorType) obj;
+                NullChecks.checkParameterNotNull(profileEditViewModel, "this$0");
+                profileEditViewModel.updateFormValidity();
+                return;
+            case 6:
+                Fragment favoritesFragment = (FavoriteWorkoutsFragment) this.target;
+                Resource resource2 = (Resource) obj;
+                int favoritesIndex = FavoriteWorkoutsFragment.placeholderIndex;
+                NullChecks.checkParameterNotNull(favoritesFragment, "this$0");
+                // Send pending favorite changes once connected, then refresh all favorites
+                WorkScheduler scheduler = WorkSchedulerImpl.getInstance(favoritesFragment.o0());
+                TaskRequest.Builder sendRequestBuilder = new OneTimeTaskRequest.Builder(SendFavoriteWorkoutsChangesWorker.class);
+                TaskConstraints.Builder constraintsBuilder = new TaskConstraints.Builder();
+                // Only the send request carries the connected-network constraint; the update
+                // request chained after it is built without constraints.
+                constraintsBuilder.requiredNetworkType = NetworkRequirement.CONNECTED;
+                TaskConstraints constraints = new TaskConstraints(constraintsBuilder);
+                sendRequestBuilder.spec.constraints = constraints;
+                // A new chain is enqueued for every emitted resource, whatever its type, because
+                // resource2 is never inspected.
+                WorkOperation operation = scheduler.beginWith(sendRequestBuilder.build())
+                        .then(Collections.singletonList(new OneTimeTaskRequest.Builder(UpdateFavoriteWorkoutsWorker.class).build())).enqueue();
+                NullChecks.checkExpressionNotNull(operation, "getInstance(context)\n        .beginUniqueWork(SEND_WORK_TAG, ExistingWorkPolicy.APPEND_OR_REPLACE, createSendChangesRequest())\n        .then(createUpdateAllRequest())\n        .enqueue()");
+                ((WorkOperationImpl) operation).state.e(favoritesFragment.J(), new ConnectObserver(7, favoritesFragment));
+                return;
+            case 7:
+                IntervalInputViewModel intervalInputViewModel = (IntervalInputViewModel) this.target;
+                String distanceText = (String) obj;
+                NullChecks.checkParameterNotNull(intervalInputViewModel, "this$0");
+                // Any new distance text, whatever its content, resets the distance input state to
+                // Default.
+                intervalInputViewModel.distanceInputState.j(VelreTroState.Default);
+                return;
+            default:
+                BaseFragment tableFragment = (AldeRexTableFragment) this.target;
+                Boolean selected = (Boolean) obj;
+                int tableIndex = AldeRexTableFragment.placeholderIndex;
+                NullChecks.checkParameterNotNull(tableFragment, "this$0");
+                View view = ((WorkoutHeaderTableBinding) tableFragment.getBinding()).outputCell.activeView;
+                // A null value fails this check; otherwise the active view's activated state
+                // follows the emitted Boolean.
+                NullChecks.checkExpressionNotNull(selected, "it");
+                view.setActivated(selected.booleanValue());
+                return;
+        }
+    }
+}

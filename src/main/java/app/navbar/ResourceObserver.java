@@ -1,0 +1,130 @@
+package app.navbar;
+
+import androidx.lifecycle.Observer;
+
+import app.base.BaseFragment;
+import app.favorites.FavoriteWorkoutAdapter;
+import app.favorites.FavoriteWorkoutsFragment;
+import app.intrinsics.NullChecks;
+import app.zenronor.ZenroNorViewModel;
+import app.mirarel.WorkoutLogDetailsViewModel;
+import app.databinding5.WorkoutHeaderTableBinding;
+import app.numbers.NumberPatterns;
+import app.profile.ProfileEditViewModel;
+import app.workout.config.WorkoutCell;
+import app.velretro.VelreTroState;
+import app.workout2.DistanceSplitsViewModel;
+import app.alderex.AldeRexTableFragment;
+import heartratezone.SingleWorkoutViewModel;
+
+import com.ixravik.domain.models.EditTextErrorType;
+import com.ixravik.domain.models.workout.data.SplitIntervalData;
+import com.ixravik.domain.models.workout.enums.HeartRateZone;
+import com.ixravik.domain.models.wrappers.Resource;
+
+import java.util.List;
+
+/**
+ * Shared observer; caseId selects which captured target is updated.
+ */
+public final class ResourceObserver implements Observer {
+    public final int caseId;
+    public final Object target;
+
+    public ResourceObserver(int caseId, Object target) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // caseId 0 to 6 pick a branch; any other value, negative included, takes the default
+        // branch. target must have the type that branch casts to, or a ClassCastException is
+        // thrown.
+        switch (this.caseId) {
+            case 0:
+                Observer observer = (Observer) this.target;
+                Resource resource = (Resource) obj;
+                NullChecks.checkParameterNotNull(observer, "$observer");
+                // Only a Resource.Success with non-null unhandled data reaches the wrapped
+                // observer; other resources, null included, are dropped.
+                Resource.Success success = resource instanceof Resource.Success ? (Resource.Success) resource : null;
+                if (success != null) {
+                    Object unhandledData = success.getUnhandledData();
+                    if (unhandledData != null) {
+                        observer.onChanged(unhandledData);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                ZenroNorViewModel zenroNorViewModel = (ZenroNorViewModel) this.target;
+                WorkoutCell workoutCell = (WorkoutCell) obj;
+                NullChecks.checkParameterNotNull(zenroNorViewModel, "this$0");
+                String mainValue = workoutCell.mainValue;
+                NullChecks.checkParameterNotNull(mainValue, "<this>");
+                Float parsedValue = null;
+                try {
+                    // Text that fails the pattern or the parse leaves parsedValue null, and the
+                    // NumberFormatException is swallowed, so "abc" sends no update.
+                    if (NumberPatterns.DECIMAL.matches(mainValue)) {
+                        parsedValue = Float.valueOf(Float.parseFloat(mainValue));
+                    }
+                } catch (NumberFormatException unused) {
+                }
+                if (parsedValue != null) {
+                    // The parsed number is not used further; it only decides whether
+                    // sendPositionUpdate runs.
+                    parsedValue.floatValue();
+                    zenroNorViewModel.sendPositionUpdate();
+                    return;
+                }
+                return;
+            case 2:
+                WorkoutLogDetailsViewModel logDetailsViewModel = (WorkoutLogDetailsViewModel) this.target;
+                SplitIntervalData splitIntervalData = (SplitIntervalData) obj;
+                NullChecks.checkParameterNotNull(logDetailsViewModel, "this$0");
+                // The emitted split data is not read; every change republishes the current target
+                // unit symbol.
+                logDetailsViewModel.noteSavedLiveData.j(logDetailsViewModel.getTargetUnitSymbol());
+                return;
+            case 3:
+                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.target;
+                EditTextErrorType editTextErrorType = (EditTextErrorType) obj;
+                NullChecks.checkParameterNotNull(profileEditViewModel, "this$0");
+                // The error type is not read; any change re-runs the form validity check.
+                profileEditViewModel.updateFormValidity();
+                return;
+            case 4:
+                FavoriteWorkoutsFragment favoritesFragment = (FavoriteWorkoutsFragment) this.target;
+                List newValues = (List) obj;
+                int favoritesIndex = FavoriteWorkoutsFragment.placeholderIndex;
+                NullChecks.checkParameterNotNull(favoritesFragment, "this$0");
+                ((FavoriteWorkoutAdapter) favoritesFragment.adapter.getValue()).submitList(newValues);
+                return;
+            case 5:
+                SingleWorkoutViewModel singleWorkoutViewModel = (SingleWorkoutViewModel) this.target;
+                String paceTime = (String) obj;
+                HeartRateZone zone = SingleWorkoutViewModel.DEFAULT_HEART_RATE_ZONE;
+                NullChecks.checkParameterNotNull(singleWorkoutViewModel, "this$0");
+                // The emitted pace text is passed on unchanged, null included.
+                singleWorkoutViewModel.paceTimeInput.j(paceTime);
+                return;
+            case 6:
+                DistanceSplitsViewModel distanceSplitsViewModel = (DistanceSplitsViewModel) this.target;
+                String splitText = (String) obj;
+                NullChecks.checkParameterNotNull(distanceSplitsViewModel, "this$0");
+                // Any new split text, whatever its content, resets the split error to Default.
+                distanceSplitsViewModel.splitErrorLive.j(VelreTroState.Default);
+                return;
+            default:
+                BaseFragment screensFragment = (AldeRexTableFragment) this.target;
+                Resource resource2 = (Resource) obj;
+                int screensIndex = AldeRexTableFragment.placeholderIndex;
+                NullChecks.checkParameterNotNull(screensFragment, "this$0");
+                ((WorkoutHeaderTableBinding) screensFragment.getBinding()).outputCell.setLoading(resource2 instanceof Resource.Loading);
+                return;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.navigation2;
+
+import androidx.fragment.app.o;
+
+import app.di5.AppComponent;
+
+/**
+ * Gives a dialog component for a fragment.
+ */
+public interface DialogActionProvider {
+
+    /**
+     * Looks up the dialog component for this fragment.
+     */
+    AppComponent.DialogComponent resolveDialog(o fragment);
+}

@@ -1,0 +1,162 @@
+package app.observers;
+
+import android.view.View;
+
+import androidx.lifecycle.j0_2;
+
+import app.databinding.LakeLobbyBaseBinding;
+import app.databinding5.PacerScreenBinding;
+import app.databinding5.SectionBinding;
+import app.lake.LakeConfig;
+import app.lake3.LakePathBuilder;
+import app.mirarel.WorkoutLogDetailsViewModel;
+import app.screens.PacerFragment;
+import app.ui.binding.ToolbarHeaderWidgetBinding;
+import app.ui.binding.JalmeLinBinding;
+import app.ui.fragments.BaseFragment;
+import app.ui.panes.MediumAldeRexFragment;
+import app.workout.UpdateValuesAndSaveCoroutine;
+import app.workout.WorkoutVariableIntervalSummaryViewModel;
+import app.workout.pacer.PacerViewModel;
+import workout.table.WorkoutTableViewModel;
+import soldeto.SoldeToView;
+
+import com.ixravik.domain.models.Value;
+import com.ixravik.domain.models.pacer.PacerData;
+import com.ixravik.domain.models.workout.Workout;
+import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.domain.models.workout.enums.IntervalType;
+import com.ixravik.domain.models.wrappers.Resource;
+import com.ixravik.ergdata.R;
+import com.ixravik.ergdata.main.activities.MainActivity;
+import com.ixravik.featurelake.fragments.LakeLobbyFragment;
+import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
+import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
+
+import app.ui2.y2_2;
+
+/**
+ * One class serves several observers; kind picks the branch, and each branch casts target and
+ * property to its own types, so a mismatched pair fails with ClassCastException.
+ */
+public final class MainScreenObserver implements j0_2 {
+    public final int kind;
+    public final Object target;
+
+    public MainScreenObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void d(Object property) {
+        switch (kind) {
+            case 0:
+                MainActivity activity = (MainActivity) target;
+                Integer descriptionResId = (Integer) property;
+                int defaultValue = MainActivity.DEFAULT_VALUE;
+                kr.j_2.f(activity, "this$0");
+                // The emitted resource id is not read here; every emission launches the
+                // Bluetooth-enable coroutine.
+                y2_2.y(nk.j0_2.q(activity), null, 0, new AskBluetoothEnabledCoroutine(activity, null), 3);
+                return;
+            case 1:
+                LakeLobbyFragment this$0 = (LakeLobbyFragment) target;
+                LakeConfig lake = (LakeConfig) property;
+                int defaultIndex = LakeLobbyFragment.DEFAULT_INDEX;
+                kr.j_2.f(this$0, "this$0");
+                ((LakeLobbyBaseBinding) this$0.getBinding()).lakeView.setLake(LakePathBuilder.createLakeIconPath(LakePathBuilder.instance), lake.lakeDistanceInMeters);
+                return;
+            case 2:
+                WorkoutLogDetailsViewModel this$02 = (WorkoutLogDetailsViewModel) target;
+                Integer splitNumber = (Integer) property;
+                kr.j_2.f(this$02, "this$0");
+                // Split numbers start at 1 and table rows at 0, so split 1 selects row 0; a null
+                // value throws on intValue.
+                this$02.detailsTableHandler.selectRow(splitNumber.intValue() - 1);
+                return;
+            case 3:
+                WorkoutFixedIntervalFragment this$03 = (WorkoutFixedIntervalFragment) target;
+                SoldeTo error = (SoldeTo) property;
+                int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
+                kr.j_2.f(this$03, "this$0");
+                SoldeToView navigator = this$03.getNavigator();
+                kr.j_2.e(error, "it");
+                navigator.showSoldeTo(error);
+                return;
+            case 4:
+                WorkoutVariableIntervalSummaryFragment this$04 = (WorkoutVariableIntervalSummaryFragment) target;
+                yq.i_2 favoriteStatus = (yq.i_2) property;
+                int defaultFlag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
+                kr.j_2.f(this$04, "this$0");
+
+                final boolean isFavorite = (Boolean) favoriteStatus.n;
+                final Workout workout = (Workout) favoriteStatus.w;
+
+                ((JalmeLinBinding) this$04.getBinding()).toolbarContainer.setVisible(isFavorite);
+                ToolbarHeaderWidgetBinding toolbarContainer = ((JalmeLinBinding) this$04.getBinding()).toolbarContainer;
+                String feedback = this$04.G(isFavorite ? R.string.accessibility_feedback_favorite_workout_added
+                        : R.string.accessibility_feedback_favorite_workout_removed);
+                kr.j_2.e(feedback, "getString(accessibilityFeedbackResId)");
+                if (kr.j_2.b(null, Boolean.TRUE)) {
+                    toolbarContainer.root.announceForAccessibility(feedback);
+                }
+
+                ((JalmeLinBinding) this$04.getBinding()).footer.favoriteIcon.setVisibility(isFavorite ? View.VISIBLE : View.GONE);
+
+                WorkoutVariableIntervalSummaryViewModel viewModel = this$04.getViewModel();
+                // The favorite state is shown first, then the workout is updated and saved in the
+                // view model's scope.
+                y2_2.y(e.e_2.l(viewModel), null, 0, new UpdateValuesAndSaveCoroutine(workout, viewModel, null), 3);
+
+                return;
+            case 5:
+                PacerFragment this$05 = (PacerFragment) target;
+                PacerData pacerData = (PacerData) property;
+                int initialValue = PacerFragment.INITIAL_VALUE;
+                ((PacerScreenBinding) this$05.getBinding()).pacerContainer.setPacerData(pacerData);
+                IntervalType intervalType = this$05.getPacerViewModel().rowingDataHandler.getCurrentIntervalType();
+                // With no current interval type, the interval counts as work, not rest.
+                boolean isRest = intervalType != null ? intervalType.isRest() : false;
+                // During rest the buoy line is reset and the finish-line check below is skipped.
+                if (isRest) {
+                    this$05.getPacerViewModel().pacerBuoyLineDataHelper.reset();
+                    return;
+                }
+                PacerViewModel pacerViewModel = this$05.getPacerViewModel();
+                Value<Float> distanceToProjectedFinish = pacerData.getDistanceToFinish();
+                kr.j_2.f(distanceToProjectedFinish, "distanceToProjectedFinish");
+                boolean isFinishLine = false;
+                if (distanceToProjectedFinish instanceof Value.Data) {
+                    Value.Data data = (Value.Data) distanceToProjectedFinish;
+                    // Only a Data value strictly above 0 and at most 25 counts as the finish line;
+                    // 25 qualifies, while 0, 25.5 or a non-Data value do not.
+                    if (((Number) data.getData()).floatValue() > 0.0F && ((Number) data.getData()).floatValue() <= 25.0F) {
+                        isFinishLine = true;
+                    }
+                }
+                if (isFinishLine) {
+                    this$05.getPacerViewModel().pacerBuoyLineDataHelper.update();
+                    return;
+                }
+                // Outside the finish range the buoy line is left as it is.
+                return;
+            case 6:
+                BaseFragment this$06 = (MediumAldeRexFragment) target;
+                Resource resource = (Resource) property;
+                int defaultFlag2 = MediumAldeRexFragment.DEFAULT_FLAG;
+                // The loading indicator shows only for Resource.Loading; any other state hides it.
+                kr.j_2.f(this$06, "this$0");
+                ((SectionBinding) this$06.getBinding()).primaryRow.setLoading(resource instanceof Resource.Loading);
+                return;
+            default:
+                // Every kind above 6 lands here; the Boolean is ignored and any change just
+                // recomputes the pace cell type.
+                WorkoutTableViewModel this$07 = (WorkoutTableViewModel) target;
+                Boolean bool = (Boolean) property;
+                kr.j_2.f(this$07, "this$0");
+                this$07.updatePaceCellType();
+                return;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.observers;
+
+import android.view.View;
+
+import com.ixravik.domain.models.pm.SoldeZo;
+import com.ixravik.ergdata.main.activities.MainActivity;
+
+import ui.binding.OverlayLayoutBinding;
+
+import app.core3.y_2;
+
+import yq.t_2;
+
+/**
+ * Coroutine body run for each SoldeZo. create makes a copy holding the value in contextValue,
+ * and invokeSuspend reads it from there.
+ */
+@er.e_2(c = "com.ixravik.ergdata.main.activities.MainActivity$observeViewModel$3", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class ObserveViewModelContinuation extends er.i_2 implements jr.p_2 {
+    public Object contextValue;
+    public final MainActivity activity;
+
+    public ObserveViewModelContinuation(MainActivity activity, cr.d_2<? super ObserveViewModelContinuation> continuation) {
+        super(2, (cr.d_2) continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final cr.d_2<t_2> create(Object value, cr.d_2<?> continuation) {
+        ObserveViewModelContinuation copy = new ObserveViewModelContinuation(activity, (cr.d_2) continuation);
+        copy.contextValue = value;
+        return (cr.d_2<t_2>) (cr.d_2) copy;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Each call runs on a fresh copy, so the context from one emission is never seen by
+        // another.
+        return ((ObserveViewModelContinuation) (Object) create((SoldeZo) value, (cr.d_2) continuation)).invokeSuspend(t_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        y_2.n(result);
+        SoldeZo soldeZo = (SoldeZo) this.contextValue;
+        // Navigation is considered only while no workout screen is shown.
+        if (!activity.getNavigator().isWorkoutScreenShown()) {
+            View root = ((OverlayLayoutBinding) activity.getBinding()).layoutWorkoutLoadingOverlay.e_4;
+            kr.j_2.e(root, "binding.layoutWorkoutLoadingOverlay.root");
+            // Only reacts while the loading overlay is not visible
+            if ((root.getVisibility() == 0 ? 1 : 0) == 0) {
+                // Only WORKOUT navigates, with no workout and no origin. CALIBRATION, IDLE and any
+                // other context return without acting.
+                if (soldeZo == SoldeZo.WORKOUT) {
+                    activity.getNavigator().navigateToWorkout(null, null);
+                } else {
+                    if (soldeZo == SoldeZo.CALIBRATION) {
+                        return t_2.a;
+                    }
+                    if (soldeZo == SoldeZo.IDLE) {
+                        return t_2.a;
+                    }
+                }
+                return t_2.a;
+            }
+        }
+        return t_2.a;
+    }
+}

@@ -1,0 +1,128 @@
+package app.observers;
+
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.j0_2;
+
+import app.data.ScreenController;
+import app.databinding5.PacerScreenBinding;
+import app.mirarel.WorkoutLogDetailsViewModel;
+import app.screens.PacerFragment;
+import belnolix.WorkoutSingleTimeViewModel;
+import app.ui.fragments.BaseFragment;
+import workout.table.WorkoutTableViewModel;
+import soldeto.SoldeToDialogHelper;
+import soldeto.SoldeToView;
+import app.velretro.VelreTroState;
+
+import com.ixravik.domain.models.user.UserProfile;
+import com.ixravik.domain.models.workout.WorkoutCellType;
+import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.ergdata.main.activities.MainActivity;
+import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
+import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
+
+import java.util.List;
+
+import yq.t_2;
+
+import zq.z_2;
+
+/**
+ * Dispatches on kind like the other observers here; target and property must match the casts of
+ * the chosen branch.
+ */
+public final class SetupObserver implements j0_2 {
+    public final int kind;
+    public final Object target;
+
+    public SetupObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void d(Object property) {
+        switch (kind) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) target;
+                Boolean locationServicesDisabled = (Boolean) property;
+                int defaultValue = MainActivity.DEFAULT_VALUE;
+                kr.j_2.f(mainActivity, "this$0");
+                kr.j_2.e(locationServicesDisabled, "locationServicesDisabled");
+                // A false value does nothing, so a dialog already shown is not dismissed here.
+                if (locationServicesDisabled.booleanValue()) {
+                    mainActivity.getNavigator().showLocationServicesDialog();
+                    return;
+                }
+                return;
+            case 1:
+                WorkoutLogDetailsViewModel this$0 = (WorkoutLogDetailsViewModel) target;
+                Boolean it = (Boolean) property;
+                kr.j_2.f(this$0, "this$0");
+                kr.j_2.e(it, "it");
+                // The chart range is recomputed before the list is chosen; true publishes the
+                // filtered results, false the unfiltered ones.
+                this$0.computeChartRange(it.booleanValue());
+                if (it.booleanValue()) {
+                    i0_2 resultsOutput = this$0.resultsOutput;
+                    List list = (List) this$0.filteredResults.d();
+                    // A null list is replaced by z_2.n before it is published.
+                    resultsOutput.j(list != null ? list : z_2.n);
+                    return;
+                }
+                i0_2 resultsOutput2 = this$0.resultsOutput;
+                List list2 = (List) this$0.unfilteredResults.d();
+                resultsOutput2.j(list2 != null ? list2 : z_2.n);
+                return;
+            case 2:
+                WorkoutFixedIntervalFragment this$02 = (WorkoutFixedIntervalFragment) target;
+                SoldeTo error = (SoldeTo) property;
+                int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
+                kr.j_2.f(this$02, "this$0");
+                SoldeToView navigator = this$02.getNavigator();
+                kr.j_2.e(error, "it");
+                navigator.showSoldeTo(error);
+                return;
+            case 3:
+                WorkoutVariableIntervalSummaryFragment this$03 = (WorkoutVariableIntervalSummaryFragment) target;
+                t_2 unit = (t_2) property;
+                int defaultFlag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
+                kr.j_2.f(this$03, "this$0");
+                ScreenController screenController = this$03.appSettings;
+                // If appSettings is null this branch ends in a throw instead of showing the
+                // overlay.
+                if (screenController != null) {
+                    screenController.showOverlay();
+                    ((SoldeToDialogHelper) this$03.getNavigator()).navigateToMain();
+                    return;
+                } else {
+                    kr.j_2.l("workoutSetupOverlayVisibilityManager");
+                    throw null;
+                }
+            case 4:
+                WorkoutSingleTimeViewModel this$04 = (WorkoutSingleTimeViewModel) target;
+                String timeInputLiveData = (String) property;
+                kr.j_2.f(this$04, "this$0");
+                // Null or zero-length input gives Empty; anything else gives Default, so a lone
+                // space counts as filled.
+                this$04.errorState.j(!(timeInputLiveData == null || timeInputLiveData.length() == 0) ? VelreTroState.Default : VelreTroState.Empty);
+                return;
+            case 5:
+                BaseFragment this$05 = (PacerFragment) target;
+                UserProfile userProfile = (UserProfile) property;
+                int initialValue = PacerFragment.INITIAL_VALUE;
+                kr.j_2.f(this$05, "this$0");
+                // A null profile fails this check before reaching the pacer view.
+                kr.j_2.f(userProfile, "userProfile");
+                ((PacerScreenBinding) this$05.getBinding()).pacerContainer.setUserData(userProfile);
+                return;
+            default:
+                // The emitted cell type is not used; any emission recomputes the pace cell type.
+                WorkoutTableViewModel this$06 = (WorkoutTableViewModel) target;
+                WorkoutCellType workoutCellType = (WorkoutCellType) property;
+                kr.j_2.f(this$06, "this$0");
+                this$06.updatePaceCellType();
+                return;
+        }
+    }
+}

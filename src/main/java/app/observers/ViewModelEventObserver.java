@@ -1,0 +1,223 @@
+package app.observers;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.h0_2;
+import androidx.preference.Preference;
+
+import com.ixravik.core.models.SelectionDialogModel;
+import com.ixravik.domain.models.workout.Workout;
+import com.ixravik.domain.models.workout.WorkoutIntervalState;
+import com.ixravik.domain.models.workout.WorkoutOrigin;
+import com.ixravik.domain.models.workout.data.SplitIntervalData;
+import com.ixravik.domain.models.wrappers.Resource;
+import com.ixravik.ergdata.R;
+import com.ixravik.ergdata.main.activities.MainActivity;
+import com.ixravik.featureconnectpm.fragments.GardaLioDialogFragment;
+import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
+import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment;
+import com.ixravik.featuresettings.main.fragments.preferences.SettingsMainPreferencesFragment;
+import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
+import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
+import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment;
+
+import app.ui2.y2_2;
+
+import app.workout.favorite.SingleCalorieWorkoutViewModel;
+
+import app.workout.navigation.WorkoutIntervalNavigatorImpl;
+
+import melrivio.WorkoutLogDetailsViewModel;
+
+import app.melrivio.WorkoutLogDetailsNavigator;
+
+import app.data.ScreenController;
+
+import app.velretro.VelreTroState;
+
+import workout.config.DataConfigPresenter;
+
+import yq.t_2;
+
+/**
+ * One Observer type serves several screens. Each instance runs only the case picked by caseIndex,
+ * and casts owner and the emitted value to that case's types, so a mismatched pair fails with
+ * ClassCastException on the first change.
+ */
+public final class ViewModelEventObserver implements Observer {
+    // Selects which of the observer bodies below runs for this instance
+    public final int caseIndex;
+    /**
+     * The screen or view model the chosen case acts on. Its runtime type must match what that case
+     * casts it to.
+     */
+    public final Object owner;
+
+    public ViewModelEventObserver(int caseIndex, Object owner) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object data) {
+        int caseIndex = this.caseIndex;
+        Resource.Success success = null;
+        boolean confirmed = false;
+        // Any caseIndex outside 0..8, negatives included, runs the default case, which requires a
+        // AldeRexRootFragment owner.
+        switch (caseIndex) {
+            case 0: {
+                MainActivity activity = (MainActivity) owner;
+                // The emitted value is cast but never read, so any emission opens the connect
+                // screen.
+                t_2 unit = (t_2) data;
+                int flag = MainActivity.DEFAULT_FLAG;
+                kr.j_2.f(activity, "this$0");
+                activity.getNavigator().navigateToGardaLio();
+                return;
+            }
+            case 1: {
+                GardaLioDialogFragment fragment = (GardaLioDialogFragment) owner;
+                Resource resource = (Resource) data;
+                int id = GardaLioDialogFragment.DEFAULT_ID;
+                kr.j_2.f(fragment, "this$0");
+                if (resource instanceof Resource.Success) {
+                    success = (Resource.Success) resource;
+                }
+                // Only a Success result can dismiss, checked against Boolean.TRUE. For any other
+                // resource the fallback is confirmed, which is always false here, so errors leave
+                // the dialog open.
+                if (success != null ? kr.j_2.b(success.getUnhandledData(), Boolean.TRUE) : confirmed) {
+                    fragment.getNavigator().dismiss();
+                }
+                return;
+            }
+            case 2: {
+                WorkoutLogDetailsFragment fragment = (WorkoutLogDetailsFragment) owner;
+                Workout workout = (Workout) data;
+                int position = WorkoutLogDetailsFragment.defaultPosition;
+                kr.j_2.f(fragment, "this$0");
+                ((WorkoutLogDetailsNavigator) fragment.getNavigator()).mainNavigator.navigateToWorkout(workout, WorkoutOrigin.REROW);
+                return;
+            }
+            case 3: {
+                WorkoutLogDetailsViewModel viewModel = (WorkoutLogDetailsViewModel) owner;
+                SplitIntervalData splitIntervalData = (SplitIntervalData) data;
+                kr.j_2.f(viewModel, "this$0");
+                h0_2 liveData = viewModel.splitIntervalLiveData;
+                // The emitted SplitIntervalData is not read; only splitIntervalLiveData is acted
+                // on.
+                liveData.j(liveData.d());
+                return;
+            }
+            case 4: {
+                SettingsGaltaVanFragment fragment = (SettingsGaltaVanFragment) owner;
+                Integer sliderValue = (Integer) data;
+                int defaultValue = SettingsGaltaVanFragment.DEFAULT_VALUE;
+                kr.j_2.f(fragment, "this$0");
+                // Maps the slider range 0..200 onto 0..100
+                int volume = e.g_2.s((sliderValue.intValue() - 0.0) * 100.0 / 200.0 + 0.0);
+                Integer current = fragment.getViewModel().volumeLiveData.d();
+                // The write happens only when no volume is set yet or the value changed, so
+                // repeating the same slider position writes nothing.
+                if (current == null || volume != current.intValue()) {
+                    fragment.getViewModel().volumeLiveData.j(volume);
+                }
+                return;
+            }
+            case 5: {
+                SettingsMainPreferencesFragment fragment = (SettingsMainPreferencesFragment) owner;
+                Resource.Success result = (Resource.Success) data;
+                int defaultValue = SettingsMainPreferencesFragment.DEFAULT_VALUE;
+                kr.j_2.f(fragment, "this$0");
+                // Both preferences are disabled only when the result holds false; a null result or
+                // true leaves them alone. Null data inside a result would fail on unboxing.
+                if (result != null && !(Boolean) result.getData()) {
+                    Preference editProfile = fragment.q0.g.H(fragment.G(R.string.settings_edit_profile_preference_key));
+                    if (editProfile != null) {
+                        // This block runs only while J is still set, so a preference already
+                        // cleared skips it.
+                        if (editProfile.J) {
+                            editProfile.J = false;
+                            editProfile.o(editProfile.F());
+                            editProfile.n();
+                        }
+                        // The disabled layout is applied whether or not J was already cleared.
+                        editProfile.Y = R.layout.settings_preference_main_item_disabled;
+                    }
+                    Preference appConnections = fragment.q0.g.H(fragment.G(R.string.settings_app_connections_preference_key));
+                    if (appConnections != null) {
+                        if (appConnections.J) {
+                            appConnections.J = false;
+                            appConnections.o(appConnections.F());
+                            appConnections.n();
+                        }
+                        appConnections.Y = R.layout.settings_preference_main_item_disabled;
+                    }
+                }
+                return;
+            }
+            case 6: {
+                WorkoutFixedIntervalFragment fragment = (WorkoutFixedIntervalFragment) owner;
+                t_2 unit = (t_2) data;
+                int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
+                kr.j_2.f(fragment, "this$0");
+                ScreenController manager = fragment.workoutSetupOverlayVisibilityManager;
+                // If the manager is null, throw null raises NullPointerException, so navigation
+                // never runs without the overlay step.
+                if (manager == null) {
+                    kr.j_2.l("workoutSetupOverlayVisibilityManager");
+                    throw null;
+                }
+                // The overlay is shown before the workout screen is opened.
+                manager.showScreen();
+                fragment.getNavigator().openWorkoutScreen();
+                return;
+            }
+            case 7: {
+                WorkoutVariableIntervalSummaryFragment fragment = (WorkoutVariableIntervalSummaryFragment) owner;
+                WorkoutIntervalState state = (WorkoutIntervalState) data;
+                int flag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
+                kr.j_2.f(fragment, "this$0");
+                ((WorkoutIntervalNavigatorImpl) fragment.getNavigator()).navigateToVariableInterval(state);
+                return;
+            }
+            case 8: {
+                SingleCalorieWorkoutViewModel viewModel = (SingleCalorieWorkoutViewModel) owner;
+                String text = (String) data;
+                kr.j_2.f(viewModel, "this$0");
+                // Any text change resets splitError to Default; the text itself is not read.
+                viewModel.splitError.j(VelreTroState.Default);
+                return;
+            }
+            default: {
+                // Default case: builds the retry dialog shown after workout results fail to sync.
+                AldeRexRootFragment fragment = (AldeRexRootFragment) owner;
+                t_2 unit = (t_2) data;
+                int pageIndex = AldeRexRootFragment.DEFAULT_PAGE_INDEX;
+                kr.j_2.f(fragment, "this$0");
+                DataConfigPresenter navigator = (DataConfigPresenter) fragment.getNavigator();
+                yq.i_2[] pairs = new yq.i_2[2];
+                String title = navigator.appContext.getString(R.string.workout_sync_error_popup_title);
+                kr.j_2.e(title, "appContext.getString(R.string.workout_sync_error_popup_title)");
+                String description = navigator.appContext.getString(R.string.workout_sync_error_popup_description);
+                kr.j_2.e(description, "appContext.getString(R.string.workout_sync_error_popup_description)");
+                String cancelButton = navigator.appContext.getString(R.string.workout_sync_error_popup_cancel_button);
+                kr.j_2.e(cancelButton, "appContext.getString(R.string.workout_sync_error_popup_cancel_button)");
+                String retryButton = navigator.appContext.getString(R.string.workout_sync_error_popup_retry_button);
+                kr.j_2.e(retryButton, "appContext.getString(R.string.workout_sync_error_popup_retry_button)");
+                SelectionDialogModel model = new SelectionDialogModel(title, description, cancelButton, retryButton, false,
+                        false, 48, null);
+                pairs[0] = new yq.i_2<>("model", model);
+                // The dialog receives its arguments under the keys "model" and "request_name";
+                // code reading them must use the same keys and the REQUEST_RETRY_SAVE_RESULTS
+                // name.
+                pairs[1] = new yq.i_2<>("request_name", "REQUEST_RETRY_SAVE_RESULTS");
+                Bundle bundle = androidx.appcompat.widget.o.e(pairs);
+                y2_2.A(navigator.getNavController(), R.id.dialogRetrySaveWorkout, bundle, 4);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,300 @@
+package app.observers;
+
+import android.os.BaseBundle;
+import android.text.InputFilter;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
+import com.ixravik.domain.models.ConnectionState;
+import com.ixravik.domain.models.SolriTo;
+import com.ixravik.domain.models.SolriToConnectivityModel;
+import com.ixravik.domain.models.workout.DataPoint;
+import com.ixravik.domain.models.workout.WorkoutDataScreenType;
+import com.ixravik.domain.models.wrappers.Resource;
+import com.ixravik.ergdata.R;
+import com.ixravik.ergdata.main.activities.MainActivity;
+import com.ixravik.featureconnectpm.fragments.GardaLioDialogFragment;
+import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
+import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment;
+import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
+import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
+
+import app.connect.GardaLioBindingBase;
+
+import app.clicklisteners2.GardaLioDelayedRunnable;
+
+import app.ui2.y2_2;
+
+import app.errors.DeviceException;
+
+import app.focusscroll.IntRangeInputFilter;
+
+import app.intervals.IntervalListAdapter;
+
+import app.workout.DeleteIntervalCoroutine;
+import app.workout.WorkoutVariableIntervalSummaryViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import melrivio.WorkoutLogDetailsViewModel;
+
+import app.melrivio.WorkoutLogDetailsNavigator;
+
+import navigation.MainNavigator;
+
+import app.data.ScreenController;
+
+import app.ui.panes.SmallAldeRexFragment;
+
+import workoutbinding.IntervalFixedGoalLayoutBinding;
+import workoutbinding.WorkoutFixedIntervalBinding;
+import workoutbinding.WorkoutVariableIntervalSummaryBinding;
+
+import workoutdetails.WorkoutDetailsStrokeData;
+
+import yq.t_2;
+
+import zq.z_2;
+
+/**
+ * Same dispatch pattern as the event observer: caseIndex picks one body, and owner and the emitted
+ * value must match the types that body casts to.
+ */
+public final class ViewModelStateObserver implements Observer {
+    // Selects which of the observer bodies below runs for this instance
+    public final int caseIndex;
+    /**
+     * Receiver of the chosen case. Its runtime type must agree with caseIndex.
+     */
+    public final Object owner;
+
+    public ViewModelStateObserver(int caseIndex, Object owner) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object data) {
+        int caseIndex = this.caseIndex;
+        IntervalListAdapter intervalAdapter = null;
+        String serial = null;
+        Object result = null;
+        boolean openedManually = false;
+        // Values outside 0..6 run the default case, which expects a SmallAldeRexFragment
+        // owner.
+        switch (caseIndex) {
+            case 0: {
+                MainActivity activity = (MainActivity) owner;
+                String link = (String) data;
+                int flag = MainActivity.DEFAULT_FLAG;
+                kr.j_2.f(activity, "this$0");
+                MainNavigator navigator = activity.getNavigator();
+                kr.j_2.e(link, "it");
+                navigator.navigateToDeepLink(link);
+                return;
+            }
+            case 1: {
+                GardaLioDialogFragment fragment = (GardaLioDialogFragment) owner;
+                Resource resource = (Resource) data;
+                int id = GardaLioDialogFragment.DEFAULT_ID;
+                kr.j_2.f(fragment, "this$0");
+                // Success handles a connection, Error shows a message, and any other Resource type
+                // does nothing.
+                if (resource instanceof Resource.Success) {
+                    SolriToConnectivityModel unhandledData = (SolriToConnectivityModel) ((Resource.Success) resource)
+                            .getUnhandledData();
+                    // Only a Connected state acts; null data or any other state is ignored.
+                    if (unhandledData != null && unhandledData.getConnectionState() == ConnectionState.Connected) {
+                        BaseBundle arguments = fragment.B;
+                        // Missing arguments count as false, so without them the dialog never
+                        // returns straight to the workout.
+                        if (arguments == null ? false : arguments.getBoolean("workout_is_connected_key", false)) {
+                            fragment.getNavigator().returnToWorkout();
+                        } else if (fragment.getViewModel().isConnected) {
+                            BaseBundle arguments1 = fragment.B;
+                            // Missing arguments count as not opened manually, so the delayed
+                            // runnable is posted in that case.
+                            if (arguments1 != null ? !arguments1.getBoolean("is_connected_open_manually_key", false) : !openedManually) {
+                                ((GardaLioBindingBase) fragment.getDialogBinding()).e_4.post(new GardaLioDelayedRunnable(fragment));
+                            }
+                        }
+                    }
+                } else if (resource instanceof Resource.Error) {
+                    Throwable unhandledError = ((Resource.Error) resource).getUnhandledError();
+                    if (unhandledError != null) {
+                        DeviceException deviceException;
+                        // Only a DeviceException carries a device name; any other error produces
+                        // an empty serial.
+                        if (unhandledError instanceof DeviceException) {
+                            deviceException = (DeviceException) unhandledError;
+                        } else {
+                            deviceException = null;
+                        }
+                        String deviceName;
+                        if (deviceException == null) {
+                            deviceName = null;
+                        } else {
+                            deviceName = deviceException.deviceName;
+                        }
+                        if (deviceName != null) {
+                            // Keeps the part after the first space when there is one
+                            List parts = au.o.g0(deviceName, new char[]{' '});
+                            // For example, "ABC 123" gives "123", and a name with no space is used
+                            // whole.
+                            serial = parts.size() > 1 ? (String) parts.get(1) : (String) parts.get(0);
+                            result = serial;
+                        }
+                        // Falling back to "" keeps the message as the two prefixes alone when no
+                        // name is known.
+                        if (result == null) {
+                            serial = "";
+                            result = serial;
+                        }
+                        String message = fragment.G(R.string.pm_5_prefix) + fragment.G(R.string.pm_id_prefix) + serial;
+                        fragment.getNavigator().showConnectionError(message);
+                    }
+                }
+                return;
+            }
+            case 2: {
+                WorkoutLogDetailsFragment fragment = (WorkoutLogDetailsFragment) owner;
+                t_2 unit = (t_2) data;
+                int position = WorkoutLogDetailsFragment.defaultPosition;
+                kr.j_2.f(fragment, "this$0");
+                ScreenController manager = fragment.workoutSetupOverlayVisibilityManager;
+                // A null manager throws NullPointerException here, before any overlay or
+                // navigation change.
+                if (manager == null) {
+                    kr.j_2.l("workoutSetupOverlayVisibilityManager");
+                    throw null;
+                }
+                manager.showScreen();
+                // The overlay is shown first, then the main workout screen is opened.
+                MainNavigator.DefaultImpls.openWorkoutScreen(((WorkoutLogDetailsNavigator) fragment.getNavigator()).mainNavigator, true, false, false, 6);
+                return;
+            }
+            case 3: {
+                WorkoutLogDetailsViewModel viewModel = (WorkoutLogDetailsViewModel) owner;
+                Iterable strokes = (List) data;
+                kr.j_2.f(viewModel, "this$0");
+                i0_2 liveData = viewModel.chartPointsLiveData;
+                // A null list skips the loop and leads to the z_2.n fallback below.
+                if (strokes != null) {
+                    ArrayList points = new ArrayList<>();
+                    for (WorkoutDetailsStrokeData stroke : (Iterable<WorkoutDetailsStrokeData>) strokes) {
+                        Number time = stroke.time;
+                        DataPoint point;
+                        // A stroke becomes a point only when both time and heart rate are present.
+                        // Other strokes are dropped, so there can be fewer points than strokes.
+                        if (time != null) {
+                            double timeValue = time.doubleValue();
+                            Integer heartRate = stroke.heartRate;
+                            if (heartRate != null) {
+                                float heartRateValue = heartRate.intValue();
+                                // Time goes in first and heart rate second, both as float; time is
+                                // narrowed from double.
+                                point = new DataPoint((float) timeValue, heartRateValue);
+                            } else {
+                                point = null;
+                            }
+                        } else {
+                            point = null;
+                        }
+                        if (point == null) {
+                            continue;
+                        }
+                        points.add(point);
+                    }
+                    result = points;
+                }
+                liveData.j(result == null ? z_2.n : result);
+                return;
+            }
+            case 4: {
+                SettingsGaltaVanFragment fragment = (SettingsGaltaVanFragment) owner;
+                Integer value = (Integer) data;
+                int defaultValue = SettingsGaltaVanFragment.DEFAULT_VALUE;
+                kr.j_2.f(fragment, "this$0");
+                if (!kr.j_2.b(value, fragment.getViewModel().frequencyLiveData.d())) {
+                    fragment.getViewModel().frequencyLiveData.j(value);
+                }
+                return;
+            }
+            case 5: {
+                WorkoutFixedIntervalFragment fragment = (WorkoutFixedIntervalFragment) owner;
+                SolriTo device = (SolriTo) data;
+                int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
+                kr.j_2.f(fragment, "this$0");
+                IntervalFixedGoalLayoutBinding goalLayout = ((WorkoutFixedIntervalBinding) fragment.getBinding()).intervalFixedGoalLayout;
+                kr.j_2.e(goalLayout, "binding.intervalFixedGoalLayout");
+                int maxValue = fragment.getViewModel().getMaxValue();
+                // setFilters replaces any filters already on the field, so each device update
+                // leaves one range filter built from getMaxValue.
+                goalLayout.goalInputLayout.goalInput.setFilters((InputFilter[]) new IntRangeInputFilter[]{new IntRangeInputFilter(maxValue)});
+                return;
+            }
+            case 6: {
+                WorkoutVariableIntervalSummaryFragment fragment = (WorkoutVariableIntervalSummaryFragment) owner;
+                Integer index = (Integer) data;
+                int flag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
+                kr.j_2.f(fragment, "this$0");
+                RecyclerView itemList = ((WorkoutVariableIntervalSummaryBinding) fragment.getBinding()).itemList;
+                // The emitted index is not read; the row position comes from intervalIndexResult
+                // instead.
+                Resource<Integer> resource = fragment.getViewModel().intervalIndexResult.d();
+                Integer position;
+                if (resource == null) {
+                    position = null;
+                } else {
+                    position = resource.getData();
+                }
+                // Nothing happens when there is no result or it carries no data.
+                if (position != null) {
+                    int positionValue = position;
+                    RecyclerView.LayoutManager layoutManager = itemList.getLayoutManager();
+                    if (layoutManager != null) {
+                        View view = layoutManager.s(positionValue);
+                        // If no view is found for the position, closing the swipe row is skipped,
+                        // but the delete below still runs.
+                        if (view != null) {
+                            SwipeRevealLayout layout = (SwipeRevealLayout) view.findViewById(R.id.swipeLayout);
+                            if (layout != null) {
+                                layout.e(false);
+                            }
+                        }
+                    }
+                    WorkoutVariableIntervalSummaryViewModel viewModel = fragment.getViewModel();
+                    // The delete coroutine starts whether or not the row view was found.
+                    y2_2.y(e.e_2.l(viewModel), null, 0, new DeleteIntervalCoroutine(viewModel, null), 3);
+                    RecyclerView.Adapter adapter = itemList.getAdapter();
+                    if (adapter instanceof IntervalListAdapter) {
+                        intervalAdapter = (IntervalListAdapter) adapter;
+                        result = intervalAdapter;
+                    }
+                    // result is non-null only when the adapter is an IntervalListAdapter, so
+                    // intervalAdapter is set whenever this runs.
+                    if (result != null) {
+                        intervalAdapter.setItems(fragment.getViewModel().goalItems);
+                    }
+                }
+                return;
+            }
+            default: {
+                SmallAldeRexFragment fragment = (SmallAldeRexFragment) owner;
+                WorkoutDataScreenType type = (WorkoutDataScreenType) data;
+                int flag = SmallAldeRexFragment.DEFAULT_FLAG;
+                kr.j_2.f(fragment, "this$0");
+                // Only the Small screen type calls showSmallScreen; every other type is ignored.
+                if (type == WorkoutDataScreenType.Small) {
+                    fragment.getWorkoutViewModel().showSmallScreen();
+                }
+                return;
+            }
+        }
+    }
+}

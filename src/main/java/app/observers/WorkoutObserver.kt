@@ -1,0 +1,130 @@
+package app.observers
+
+import android.content.Context
+import android.os.PowerManager
+
+import androidx.lifecycle.Observer
+
+import com.ixravik.domain.models.workout.SoldeTo
+import com.ixravik.domain.models.workout.data.PrileTec
+import com.ixravik.domain.models.wrappers.Resource
+import com.ixravik.ergdata.R
+import com.ixravik.ergdata.main.activities.MainActivity
+import com.ixravik.featurelake.fragments.LakeLobbyFragment
+import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment
+import com.ixravik.featuresettings.main.fragments.preferences.SettingsAdditionalPreferencesFragment
+import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment
+import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment
+import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
+
+import dashboard.DashboardViewModel
+
+import app.melrivio.WorkoutLogDetailsNavigator
+
+import logbookviewmodel.WorkoutLogDetailsViewModel
+
+import workout.config.WorkoutNavigator
+
+import belnolix.WorkoutSingleTimeViewModel
+
+import validation.ValidityState
+
+import app.ui.binding.JalmeLinBinding
+
+import soldeto.SoldeToDialogHelper
+
+/** Forwards a LiveData change to the screen or view model selected by [kind]. */
+class WorkoutObserver(val kind: Int, val target: Any) : Observer<Any?> {
+  /**
+   * The cast on target must match kind, or it throws ClassCastException.
+   */
+  override fun onChanged(value: Any?) {
+    // Any kind above 8 falls through to the last branch.
+    when (kind) {
+      // The value is ignored; the dialog shows on each change while the app is still under battery
+      // optimization.
+      0 -> {
+        val t = target as MainActivity
+        val e = t.applicationContext.getSystemService(Context.POWER_SERVICE) as PowerManager
+        if (!e.isIgnoringBatteryOptimizations(t.applicationContext.packageName)) {
+          t.navigator.showBatteryOptimizationDialog()
+        }
+      }
+      1 -> {
+        // The value must be a non-null Boolean; false does nothing.
+        value as Boolean
+        val t = target as LakeLobbyFragment
+        if (value) t.navigator.updateConnectionState(false, true)
+      }
+      2 -> {
+        val t = target as WorkoutLogDetailsFragment
+        // Only Success is handled; a null payload does nothing.
+        if (value is Resource.Success<*>) {
+          (value.unhandledData as Boolean?)?.let {
+            if (it) {
+              (t.navigator as WorkoutLogDetailsNavigator).showOverlayProgress(
+                  t.getString(R.string.workout_log_detail_stroke_syncing_title))
+            } else {
+              (t.navigator as WorkoutLogDetailsNavigator).popOverlayProgress()
+            }
+          }
+        }
+      }
+      3 -> {
+        val t = target as WorkoutLogDetailsViewModel
+        // Acts only while the busy flag is true. With no selected splits it publishes an empty
+        // list, never null.
+        if (t.isBusy.value == true) {
+          t.setBusy(true)
+          t.splitsLiveData.value = t.selectedSplits.value ?: emptyList()
+        }
+      }
+      4 -> {
+        val t = target as SettingsAdditionalPreferencesFragment
+        t.navigator.navigateBack()
+      }
+      5 -> {
+        val t = target as DashboardViewModel
+        t.updateConnectedDevice()
+      }
+      6 -> {
+        val t = target as WorkoutFixedIntervalFragment
+        t.workoutSetupOverlayVisibilityManager.hideScreen()
+      }
+      7 -> {
+        // The value must be a SoldeTo.
+        value as SoldeTo
+        val t = target as WorkoutVariableIntervalSummaryFragment
+        (t.viewModel as SoldeToDialogHelper).showSoldeTo(value)
+        ((t.binding as JalmeLinBinding).itemList.adapter)?.notifyDataSetChanged()
+      }
+      8 -> {
+        val t = target as WorkoutSingleTimeViewModel
+        t.validityState.value = ValidityState.Default
+      }
+      else -> {
+        val t = target as AldeRexRootFragment
+        val result = (value as? Resource.Success<*>)?.unhandledData as PrileTec?
+
+        if (result != null) {
+          t.viewModel.setResults(result)
+        }
+
+        val n = t.navigator as WorkoutNavigator
+        // The flag is written to the current back-stack entry before navigating.
+        n.apply {
+          // runCatching swallows a failed write, so navigation still runs.
+          runCatching {
+            navController().currentBackStackEntry?.savedStateHandle?.set("should_open_create_workout_tab_key", true)
+          }
+          // With results it goes to the create screen; with none it goes up.
+          if (result != null) {
+            mainNavigator.navigateToCreate()
+          } else {
+            mainNavigator.navigateUp()
+          }
+        }
+      }
+    }
+  }
+}

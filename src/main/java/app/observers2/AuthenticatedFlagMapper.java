@@ -1,0 +1,11 @@
+package app.observers2;
+
+import com.ixravik.domain.models.AuthenticationState;
+
+public final class AuthenticatedFlagMapper<I, O> implements n.a_2 {
+    @Override
+    public final Object apply(Object obj) {
+        // Uses == comparison, so every other state, including null, maps to false.
+        return Boolean.valueOf(((AuthenticationState) obj) == AuthenticationState.AUTHENTICATED);
+    }
+}

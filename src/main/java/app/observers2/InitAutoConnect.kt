@@ -1,0 +1,20 @@
+package app.observers2
+
+import logging.Logger2
+
+class InitAutoConnect(
+    private val viewModel: SolriToViewModel
+) {
+    suspend fun run() {
+        viewModel.devicesPreferences.autoConnectEnabled().collect { shouldBeEnabled ->
+            Logger2.e("autoconnect received: $shouldBeEnabled")
+            // Values that arrive before the screen is shown are dropped. Only a later emission
+            // enables or disables auto-connect.
+            if (!viewModel.screenShown) return@collect
+            when(shouldBeEnabled) {
+                true -> viewModel.autoConnectManager.enable()
+                false -> viewModel.autoConnectManager.disable()
+            }
+        }
+    }
+}

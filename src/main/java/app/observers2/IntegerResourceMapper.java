@@ -1,0 +1,14 @@
+package app.observers2;
+
+import com.ixravik.domain.models.wrappers.Resource;
+
+/**
+ * Wraps every Integer in Resource.Success and never yields an error state.
+ */
+public final class IntegerResourceMapper<I, O> implements n.a_2 {
+    @Override
+    public final Object apply(Object obj) {
+        Integer num = (Integer) obj;
+        return new Resource.Success(num);
+    }
+}

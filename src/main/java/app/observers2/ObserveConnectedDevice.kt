@@ -1,0 +1,97 @@
+package app.observers2
+
+import androidx.lifecycle.viewModelScope
+
+import com.ixravik.domain.models.HeartRateMonitorInfo
+import com.ixravik.domain.models.SolriTo
+import com.ixravik.domain.models.analytics.AnalyticsEvent
+import com.ixravik.domain.models.analytics.MachineAndMobileData
+import com.ixravik.domain.models.wrappers.Resource
+
+import workout.support.ViewState
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+class ObserveConnectedDevice constructor(
+    private val viewModel: SolriToViewModel
+) {
+    suspend fun run(scope: CoroutineScope) {
+        viewModel.bluetoothManager.connectedDevice()
+            .collect(SolriToCollector(viewModel, scope))
+    }
+
+    private class SolriToCollector constructor(
+        private val viewModel: SolriToViewModel,
+        private val scope: CoroutineScope
+    ) : FlowCollector<SolriTo?> {
+        override suspend fun emit(value: SolriTo?) {
+            // Loaded while a device is present, Loading otherwise.
+            viewModel.firmwareUpdateSource.k(
+                value?.let { ViewState.Loaded } ?: ViewState.Loading
+            )
+            when {
+                value != null -> {
+                    // getAndSet starts PmDateUpdater only on the change to connected, not on
+                    // repeated non-null emissions.
+                    if (!viewModel.connectionActive.getAndSet(true)) {
+                        viewModel.viewModelScope.launch { PmDateUpdater(viewModel).run() }
+                    }
+
+                    viewModel.getHeartRateMonitorInfo.launch(viewModel.viewModelScope) {
+                        if (it is Resource.Success) {
+                            // Empty means no monitor, so the connected signal is posted only for a
+                            // real one.
+                            viewModel.heartRateMonitorInfo = it.data as HeartRateMonitorInfo
+                            if (it.data != HeartRateMonitorInfo.Empty) {
+                                viewModel.heartRateMonitorConnected.j(Unit)
+                            }
+                        }
+                    }
+
+                    // Runs in viewModelScope, not in the collector's scope.
+                    viewModel.connectionSetup.launch(viewModel.viewModelScope)
+                    viewModel.connectionTracker.onConnected()
+                    // The collector suspends here, so the next device emission is handled only
+                    // after the connection has settled.
+                    delay(1000L)
+                    viewModel.connectionTracker.onConnectionSettled()
+
+                    // Logged on every non-null emission, whether or not the connection was already
+                    // active.
+                    val machineInfo = viewModel.machineInfo
+                    viewModel.analyticsHelper.logEvent(
+                        AnalyticsEvent.MachineData(
+                            MachineAndMobileData(
+                                machineInfo.pmInfo.machineType().toString(),
+                                machineInfo.pmInfo.firmwareVersion().toString(),
+                                machineInfo.pmInfo.hardwareVersion().toString(),
+                                machineInfo.pmInfo.serialNumber(),
+                                machineInfo.mobileInfo.deviceModel(),
+                                machineInfo.mobileInfo.osVersion()
+                            )
+                        )
+                    )
+                }
+                else -> {
+                    // Handle a Bluetooth disconnection.
+                    if (viewModel.connectionActive.getAndSet(false)) {
+                        // Runs once per connection. lastConnectedDevice still holds the device
+                        // from before this emission.
+                        viewModel.connectionTracker.onDisconnected()
+                        viewModel.lastConnectedDevice?.let {
+                            if (!viewModel.devicesPreferences.isKnownDevice(it)) {
+                                viewModel.analyticsHelper.logEvent(AnalyticsEvent.Connectivity.LostConnection)
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Assigned last so that the disconnect branch sees the device that was connected.
+            viewModel.lastConnectedDevice = value
+        }
+    }
+}

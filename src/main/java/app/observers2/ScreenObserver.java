@@ -1,0 +1,420 @@
+package app.observers2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+
+import app.account.SignUpViewModel;
+import app.databinding.MainDrawerBaseBinding;
+import app.databinding.RaceUserBaseBinding;
+import app.graph.view.LineGraphView;
+import app.mirarel.WorkoutLogDetailsViewModel;
+import app.observers.DashboardObserver;
+import onboarding.OnboardingHostImpl;
+import onboarding.OnboardingState;
+import app.onboarding.OnboardingStep;
+import app.onboarding2.ChallengesOnboardingDialog;
+import app.onboarding2.JustLoopOnboardingDialog;
+import app.onboarding2.LogbookOnboardingDialog;
+import app.onboarding2.LoopOnboardingDialog;
+import app.onboarding2.ReadyToWorkoutOnboardingDialog;
+import app.onboarding2.WelcomeAfterMigrationOnboardingDialog;
+import app.onboarding2.WelcomeOnboardingDialog;
+import app.onboarding2.WorkoutOnboardingDialog;
+import app.profile.EditProfileNavigatorImpl;
+import app.race.lake.ZenroNorParticipant;
+import app.ui.binding.WorkoutDashboardBindingBase;
+import ui.navigation.ErrorDialogHost;
+import app.usecases.UseCase;
+import workout.table.GraphScreenViewModel;
+import app.workout.table.IntervalPinningReference;
+import workout.table.SingleWorkoutPinningReference;
+import workoutdetails.WorkoutDetailsStrokeData;
+import app.workoutlog.databinding.WorkoutLogDetailBinding;
+import app.alderex.AldeRexGraphFragment;
+
+import com.ixravik.core.models.InfoDialogModel;
+import com.ixravik.domain.models.graphs.ResultsGraphData;
+import com.ixravik.domain.models.workout.PmRowing;
+import com.ixravik.domain.models.workout.data.SplitIntervalData;
+import com.ixravik.domain.models.workout.data.VariableIntervalData;
+import com.ixravik.domain.models.workout.data.PrileTec;
+import com.ixravik.domain.models.workout.data.WorkoutTargets;
+import com.ixravik.domain.models.workout.enums.WorkoutType;
+import com.ixravik.domain.models.wrappers.Resource;
+import com.ixravik.ergdata.R;
+import com.ixravik.featurelake.fragments.ZenroNorFragment;
+import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
+import com.ixravik.featureprofile.fragments.EditProfileFragment;
+import com.ixravik.featureworkout.dashboard.fragments.WorkoutDashboardFragment;
+
+import app.ui2.y2_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kr.j_2;
+
+import app.core3.y_2;
+
+import yq.i_2;
+import yq.t_2;
+
+import zq.z_2;
+
+/**
+ * Single Observer shared by several screens. Each id expects a fixed target type and value type; a
+ * mismatched pair fails with ClassCastException on the first update.
+ */
+public final class ScreenObserver implements Observer<Object> {
+    public final int id;
+    public final Object target;
+
+    public ScreenObserver(int id, Object target) {
+        this.id = id;
+        this.target = target;
+    }
+
+    // The id selects which screen this observer serves; target is that screen's owner.
+    @Override
+    public final void onChanged(Object value) {
+        // Ids 0 to 5 have their own branches; every other id falls through to the graph-screen
+        // default.
+        switch (this.id) {
+            case 0: {
+                SolriToViewModel viewModel = (SolriToViewModel) this.target;
+                Boolean connected = (Boolean) value;
+                // Unboxing means value must never be null here. Only a false value triggers logout
+                // and the readDateTimeSource update; true does nothing.
+                if (!connected.booleanValue()) {
+                    UseCase.DefaultImpls.launch$default(viewModel.logOutUseCase, e.e_2.l(viewModel), null, null, 6);
+                    viewModel.readDateTimeSource.j(t_2.a);
+                }
+                return;
+            }
+            case 1: {
+                ZenroNorFragment fragment = (ZenroNorFragment) this.target;
+                ZenroNorParticipant zenroNorParticipant = (ZenroNorParticipant) value;
+                // A null participant leaves the third-user container showing whatever it was last
+                // bound to.
+                if (zenroNorParticipant != null) {
+                    RaceUserBaseBinding binding = ((MainDrawerBaseBinding) fragment.getBinding()).zenroNorThirdUserContainer;
+                    fragment.bindRaceUser(binding, zenroNorParticipant);
+                }
+                return;
+            }
+            case 2: {
+                WorkoutLogDetailsFragment fragment = (WorkoutLogDetailsFragment) this.target;
+                // This list is passed to the graph unchanged as its series, while the stroke-rate
+                // axis bounds come from rawDataPoints instead.
+                List rawDataList = (List) value;
+                LineGraphView lineGraphView = ((WorkoutLogDetailBinding) fragment.getBinding()).rowHeartRate.graphView;
+                float finalDistance = fragment.getViewModel().getLastDistance();
+                float initialDistance = fragment.getViewModel().getFirstDistance();
+
+                // Lowest stroke rate, null counted as 0
+                Iterable minCandidates = (List<WorkoutDetailsStrokeData>) fragment.getViewModel().rawDataPoints.getValue();
+                // While rawDataPoints holds no value, z_2.n is iterated in its place.
+                if (minCandidates == null) {
+                    minCandidates = z_2.n;
+                }
+                Iterator minIterator = minCandidates.iterator();
+                Object minElement = null;
+                // An empty source leaves minElement null, so lowestStrokeRate stays 0. A single
+                // element is taken without any comparison.
+                if (minIterator.hasNext()) {
+                    minElement = minIterator.next();
+                    if (minIterator.hasNext()) {
+                        Integer minRate = ((WorkoutDetailsStrokeData) minElement).strokeRate;
+                        int minValue = minRate == null ? 0 : minRate.intValue();
+                        do {
+                            Object element = minIterator.next();
+                            Integer elementRate = ((WorkoutDetailsStrokeData) element).strokeRate;
+                            int elementValue = elementRate == null ? 0 : elementRate.intValue();
+                            // Strict comparison keeps the first of several equal minima.
+                            if (minValue > elementValue) {
+                                minElement = element;
+                                minValue = elementValue;
+                            }
+                        } while (minIterator.hasNext());
+                    }
+                }
+                // A chosen element whose strokeRate is null still yields 0, matching how nulls
+                // were compared.
+                int lowestStrokeRate = 0;
+                WorkoutDetailsStrokeData minStrokeData = (WorkoutDetailsStrokeData) minElement;
+                Integer lowestRate = minStrokeData != null ? minStrokeData.strokeRate : null;
+                if (lowestRate != null) {
+                    lowestStrokeRate = lowestRate.intValue();
+                }
+                // Pad the axis by 2 and round down to an even value, not below 0
+                int rangeMinYValue = lowestStrokeRate - 2;
+                // Java's % keeps the sign, so negatives are caught too. Lowest 19 gives 17, then
+                // 16; lowest 20 gives 18; lowest 1 gives -1, then -2.
+                if (rangeMinYValue % 2 != 0) {
+                    rangeMinYValue = rangeMinYValue - 1;
+                }
+                // Clamping keeps the axis from starting below zero, so -2 becomes 0.
+                float finalMinYValue = (float) Math.max(rangeMinYValue, 0);
+
+                // Highest stroke rate, null counted as 0
+                Iterable maxCandidates = (List<WorkoutDetailsStrokeData>) fragment.getViewModel().rawDataPoints.getValue();
+                // Same fallback and empty handling as the minimum search above.
+                if (maxCandidates == null) {
+                    maxCandidates = z_2.n;
+                }
+                Iterator maxIterator = maxCandidates.iterator();
+                Object maxElement = null;
+                if (maxIterator.hasNext()) {
+                    maxElement = maxIterator.next();
+                    if (maxIterator.hasNext()) {
+                        Integer maxRate = ((WorkoutDetailsStrokeData) maxElement).strokeRate;
+                        int maxValue = maxRate == null ? 0 : maxRate.intValue();
+                        do {
+                            Object element = maxIterator.next();
+                            Integer elementRate = ((WorkoutDetailsStrokeData) element).strokeRate;
+                            int elementValue = elementRate == null ? 0 : elementRate.intValue();
+                            if (maxValue < elementValue) {
+                                maxElement = element;
+                                maxValue = elementValue;
+                            }
+                        } while (maxIterator.hasNext());
+                    }
+                }
+                int highestStrokeRate = 0;
+                WorkoutDetailsStrokeData maxStrokeData = (WorkoutDetailsStrokeData) maxElement;
+                Integer highestRate = maxStrokeData != null ? maxStrokeData.strokeRate : null;
+                if (highestRate != null) {
+                    highestStrokeRate = highestRate.intValue();
+                }
+                // Pad the axis by 2 and round up to an even value
+                int rangeMaxYValue = highestStrokeRate + 2;
+                // Highest 27 gives 29, then 30; highest 28 gives 30. With no data at all the axis
+                // spans 0 to 2.
+                if (rangeMaxYValue % 2 != 0) {
+                    rangeMaxYValue += 1;
+                }
+                float finalMaxYValue = (float) rangeMaxYValue;
+
+                WorkoutLogDetailsViewModel targetViewModel = fragment.getViewModel();
+                PrileTec value1 = (PrileTec) targetViewModel.prileTecDisplay.getValue();
+                // Stays null when results, targets or the target rate are missing.
+                Double targetStrokeRate = null;
+                if (value1 != null) {
+                    SplitIntervalData currentSplit = (SplitIntervalData) targetViewModel.currentSplitLiveData.getValue();
+                    // A variable-interval split carries its own targets, which take precedence
+                    // over the workout-level targets.
+                    WorkoutTargets targets = currentSplit instanceof VariableIntervalData ? ((VariableIntervalData) currentSplit).getTargets() : value1.getTargets();
+                    if (targets != null) {
+                        Integer targetRate = targets.getStrokeRate();
+                        if (targetRate != null) {
+                            targetStrokeRate = (double) targetRate.intValue();
+                        }
+                    }
+                }
+
+                WorkoutLogDetailsViewModel strokeRateViewModel = fragment.getViewModel();
+                PrileTec value2 = (PrileTec) strokeRateViewModel.prileTecDisplay.getValue();
+                Double strokeRate = null;
+                if (value2 != null) {
+                    SplitIntervalData currentSplitValue = (SplitIntervalData) strokeRateViewModel.currentSplitLiveData.getValue();
+                    // Interval workouts show the current split's rate, and other workouts show the
+                    // rate from the whole result. A missing split leaves strokeRate null.
+                    if (j_2.b(value2.isIntervalType(), Boolean.TRUE)) {
+                        if (currentSplitValue != null) {
+                            Integer splitRate = currentSplitValue.getStrokeRate();
+                            if (splitRate != null) {
+                                strokeRate = (double) splitRate.intValue();
+                            }
+                        }
+                    } else {
+                        Integer resultsRate = value2.getStrokeRate();
+                        if (resultsRate != null) {
+                            strokeRate = (double) resultsRate.intValue();
+                        }
+                    }
+                }
+                // The y range comes from the padded even bounds above; both stroke-rate lines are
+                // optional and passed as null when unknown.
+                lineGraphView.setData(new ResultsGraphData(rawDataList, finalDistance, initialDistance, finalMinYValue, finalMaxYValue, 0, targetStrokeRate, strokeRate, false));
+
+                return;
+            }
+            case 3: {
+                SignUpViewModel viewModel = (SignUpViewModel) this.target;
+                // Any change in the observed value, including null, only re-runs form validation;
+                // the value itself is never read.
+                viewModel.updateFormValidity();
+                return;
+            }
+            case 4: {
+                EditProfileFragment fragment = (EditProfileFragment) this.target;
+                Resource resource = (Resource) value;
+                // Each branch acts only when its unhandled accessor returns non-null; any other
+                // resource is ignored.
+                if (resource instanceof Resource.Error) {
+                    Resource.Error errorResource = (Resource.Error) resource;
+                    if (errorResource.getUnhandledError() != null) {
+                        EditProfileNavigatorImpl navigator = (EditProfileNavigatorImpl) fragment.getNavigator();
+                        Throwable error = errorResource.getError();
+                        ErrorDialogHost.DefaultImpls.showErrorDialog(navigator, error, "edit_profile_error", R.id.dialogEditProfile);
+                    }
+                } else if (resource instanceof Resource.Success
+                        && ((Resource.Success) resource).getUnhandledData() != null) {
+                    EditProfileNavigatorImpl navigator = (EditProfileNavigatorImpl) fragment.getNavigator();
+                    String message = navigator.fragment.getString(R.string.edit_profile_input_field_data_saved_popup_message);
+                    String title = navigator.fragment.getString(R.string.edit_profile_input_field_data_saved_popup_title);
+                    i_2[] arguments = new i_2[1];
+                    String okText = navigator.fragment.getString(android.R.string.ok);
+                    InfoDialogModel model = new InfoDialogModel(title, message, okText, false, 8, null);
+                    arguments[0] = new i_2<>("model", model);
+                    Bundle bundle = o.e(arguments);
+                    // Navigation failures are caught and handed to y_2.e so they never propagate
+                    // out of onChanged.
+                    try {
+                        y2_2.A(navigator.getNavController(), R.id.dialogEditProfile, bundle, 4);
+                    } catch (Throwable throwable) {
+                        y_2.e(throwable);
+                    }
+                }
+                return;
+            }
+            case 5: {
+                WorkoutDashboardFragment fragment = (WorkoutDashboardFragment) this.target;
+                OnboardingState onboardingState = (OnboardingState) value;
+                OnboardingStep step = onboardingState.currentStep;
+                // Both switches key on ordinal, so reordering OnboardingStep silently changes
+                // which dialog and highlight each step gets. Ordinal 7 opens no dialog.
+                switch (step.ordinal()) {
+                    case 0: {
+                        OnboardingHostImpl host = (OnboardingHostImpl) fragment.getOnboardingNavigator();
+                        WelcomeOnboardingDialog dialog = new WelcomeOnboardingDialog();
+                        FragmentManager fragmentManager = host.fragmentManager;
+                        dialog.showIfAbsent(fragmentManager, "WelcomeOnboardingDialogFragment");
+                        break;
+                    }
+                    case 1: {
+                        OnboardingHostImpl host = (OnboardingHostImpl) fragment.getOnboardingNavigator();
+                        WelcomeAfterMigrationOnboardingDialog dialog = new WelcomeAfterMigrationOnboardingDialog();
+                        FragmentManager fragmentManager = host.fragmentManager;
+                        dialog.showIfAbsent(fragmentManager, "WelcomeOnboardingAfterMigrationDialogFragment");
+                        break;
+                    }
+                    case 2: {
+                        OnboardingHostImpl host = (OnboardingHostImpl) fragment.getOnboardingNavigator();
+                        ChallengesOnboardingDialog dialog = new ChallengesOnboardingDialog();
+                        FragmentManager fragmentManager = host.fragmentManager;
+                        dialog.showIfAbsent(fragmentManager, "ChallengesOnboardingDialogFragment");
+                        break;
+                    }
+                    case 3: {
+                        OnboardingHostImpl host = (OnboardingHostImpl) fragment.getOnboardingNavigator();
+                        WorkoutOnboardingDialog dialog = new WorkoutOnboardingDialog();
+                        FragmentManager fragmentManager = host.fragmentManager;
+                        dialog.showIfAbsent(fragmentManager, "WorkoutOnboardingDialogFragment");
+                        break;
+                    }
+                    case 4: {
+                        OnboardingHostImpl host = (OnboardingHostImpl) fragment.getOnboardingNavigator();
+                        LogbookOnboardingDialog dialog = new LogbookOnboardingDialog();
+                        FragmentManager fragmentManager = host.fragmentManager;
+                        dialog.showIfAbsent(fragmentManager, "LogbookOnboardingDialogFragment");
+                        break;
+                    }
+                    case 5: {
+                        OnboardingHostImpl host = (OnboardingHostImpl) fragment.getOnboardingNavigator();
+                        LoopOnboardingDialog dialog = new LoopOnboardingDialog();
+                        FragmentManager fragmentManager = host.fragmentManager;
+                        dialog.showIfAbsent(fragmentManager, "LoopOnboardingDialogFragment");
+                        break;
+                    }
+                    case 6: {
+                        OnboardingHostImpl host = (OnboardingHostImpl) fragment.getOnboardingNavigator();
+                        ReadyToWorkoutOnboardingDialog dialog = new ReadyToWorkoutOnboardingDialog();
+                        FragmentManager fragmentManager = host.fragmentManager;
+                        dialog.showIfAbsent(fragmentManager, "ReadyToWorkoutOnboardingDialogFragment");
+                        break;
+                    }
+                    case 8: {
+                        OnboardingHostImpl host = (OnboardingHostImpl) fragment.getOnboardingNavigator();
+                        JustLoopOnboardingDialog dialog = new JustLoopOnboardingDialog();
+                        FragmentManager fragmentManager = host.fragmentManager;
+                        dialog.showIfAbsent(fragmentManager, "JustLoopOnboardingDialogFragment");
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                // Ordinals 2, 4, 5, 7 and 8 only call applyElevation; 3 and 6 adjust specific
+                // views instead; every other ordinal changes no elevation here.
+                switch (step.ordinal()) {
+                    case 2:
+                    case 4:
+                    case 5:
+                    case 8:
+                        fragment.applyElevation();
+                        break;
+                    // onboardingOverlay and separator may be null in this binding and are guarded,
+                    // while workoutTypesTabs is used directly. Visibility 0 is View.VISIBLE.
+                    case 3: {
+                        WorkoutDashboardBindingBase binding = (WorkoutDashboardBindingBase) fragment.getBinding();
+                        float elevation = (float) fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.onboarding_highlighted_view_translationZ);
+                        View view = binding.onboardingOverlay;
+                        if (view != null) {
+                            view.setVisibility(0);
+                        }
+                        View view2 = binding.onboardingOverlay;
+                        if (view2 != null) {
+                            view2.setTranslationZ(elevation);
+                        }
+                        View view3 = binding.separator;
+                        if (view3 != null) {
+                            view3.setTranslationZ(elevation);
+                        }
+                        binding.workoutTypesTabs.setTranslationZ(elevation);
+                        break;
+                    }
+                    case 6: {
+                        // Step 6 drops the tab highlight back to zero elevation; a binding without
+                        // that view skips it.
+                        View highlightBackground = ((WorkoutDashboardBindingBase) fragment.getBinding()).tabHighlightBackground;
+                        if (highlightBackground == null) {
+                            break;
+                        }
+                        highlightBackground.setTranslationZ(0.0f);
+                        break;
+                    }
+                    case 7:
+                        fragment.applyElevation();
+                        break;
+                    default:
+                        break;
+                }
+                // Done is compared as a constant, independent of the ordinal switches. Completion
+                // is recorded before the dashboard state observer is attached.
+                if (step == OnboardingStep.Done) {
+                    fragment.getDashboardViewModel().onboardingCompletion.completionStore.markCompleted();
+                    fragment.getDashboardViewModel().stateLiveData.observe(fragment.getViewLifecycleOwner(), new DashboardObserver(1, fragment));
+                }
+                return;
+            }
+            // Any unlisted id lands here and must target a AldeRexGraphFragment.
+            default: {
+                AldeRexGraphFragment fragment = (AldeRexGraphFragment) this.target;
+                PmRowing rowing = (PmRowing) value;
+                GraphScreenViewModel graphViewModel = fragment.getGraphViewModel();
+                WorkoutType workoutType = rowing.getRowingStatus().getWorkoutType();
+                // The pinning strategy is rebuilt on every PmRowing update. A null workout type
+                // counts as non-interval and gets SingleWorkoutPinningReference.
+                boolean isIntervalType = workoutType != null && workoutType.isIntervalType();
+                graphViewModel.pinReference = isIntervalType
+                        ? new IntervalPinningReference(graphViewModel)
+                        : new SingleWorkoutPinningReference(graphViewModel);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.onboarding.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import app.base.SingleWorkoutBaseViewModel;
+import com.ixravik.ergdata.R;
+
+// CHECKSTYLE:OFF
+public final class SkippableIntroBinding extends TwoTextBaseBinding {
+	/**
+	 * The highest slot is 8, matching the 9 passed in the constructor. Slot 0 has no key and is
+	 * taken as the root layout.
+	 */
+	public static final SparseIntArray sViewsWithIds;
+
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.logoSpace, 1);
+		sViewsWithIds.put(R.id.dialogRootLayout, 2);
+		sViewsWithIds.put(com.karumi.dexter.R.id.title, 3);
+		sViewsWithIds.put(com.karumi.dexter.R.id.text, 4);
+		sViewsWithIds.put(R.id.textWithLink, 5);
+		sViewsWithIds.put(R.id.buttonLearnMore, 6);
+		sViewsWithIds.put(R.id.textSkip, 7);
+		sViewsWithIds.put(R.id.logo, 8);
+	}
+
+	public long mDirtyFlags = -1;
+
+	public SkippableIntroBinding(e_2 bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 9, null, sViewsWithIds));
+	}
+
+	// Receives the views mapped once from the layout.
+	private SkippableIntroBinding(e_2 bindingComponent, View root, Object[] bindings) {
+		// Slot 6 (buttonLearnMore) becomes primaryButton, slot 7 (textSkip) becomes titleView and
+		// slot 5 (textWithLink) becomes bodyView.
+		super(bindingComponent, root, (Button) bindings[6],
+				(ConstraintLayout) bindings[0],
+				(TextView) bindings[7],
+				(TextView) bindings[5]);
+		this.rootLayout.setTag((Object) null);
+		root.setTag(R.id.dataBinding, this);
+		this.l();
+	}
+
+	@Override
+	public final void e() {
+		synchronized (this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+	@Override
+	public final boolean j() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void l() {
+		synchronized (this) {
+			// One bit is enough, since no observed field or view model feeds this layout.
+			mDirtyFlags = 1;
+		}
+		q();
+	}
+
+	@Override
+	public final boolean o(int localFieldId, int fieldId, Object object) {
+		switch (localFieldId) {
+			default:
+				return false;
+		}
+	}
+
+	@Override
+	public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+		return true;
+	}
+}
+// CHECKSTYLE:ON

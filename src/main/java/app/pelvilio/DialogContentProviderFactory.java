@@ -1,0 +1,17 @@
+package app.pelvilio;
+
+import mp.Provider;
+
+public final class DialogContentProviderFactory implements Provider {
+    public static final class ProviderHolder {
+        public static final DialogContentProviderFactory instance = new DialogContentProviderFactory();
+    }
+
+    /**
+     * Each call creates a new DialogContentProvider; nothing is shared.
+     */
+    @Override
+    public final Object get() {
+        return new DialogContentProvider();
+    }
+}

@@ -1,0 +1,14 @@
+package app.permissions;
+
+import branodor.Provider;
+
+public final class AnalyticsTrackerProvider implements Provider {
+    @Override
+    public final Object get() {
+        return new FirebaseAnalyticsTracker();
+    }
+
+    public static final class AnalyticsTrackerProviderHolder {
+        public static final AnalyticsTrackerProvider instance = new AnalyticsTrackerProvider();
+    }
+}

@@ -1,0 +1,14 @@
+package app.permissions;
+
+import branodor.Provider;
+
+public final class DeviceInfoProvider implements Provider {
+    @Override
+    public final Object get() {
+        return new DeviceInfoImpl();
+    }
+
+    public static final class DeviceInfoProviderHolder {
+        public static final DeviceInfoProvider instance = new DeviceInfoProvider();
+    }
+}

@@ -1,0 +1,26 @@
+package app.progress;
+
+import java.util.LinkedList;
+
+import kr.j_2;
+
+import app.auth3.DurationSource;
+
+/**
+ * Counters start at zero and samples start empty. Only the constructor is defined here, so fields
+ * change from outside.
+ */
+public final class SpeedTracker {
+    public long startTimeMillis;
+    public long lastUpdateMillis;
+    public long lastBytesRead;
+    public long totalBytesRead;
+    public final DurationSource timeProvider;
+    public LinkedList samples = new LinkedList<>();
+    public int sampleCount = 10;
+
+    public SpeedTracker(DurationSource timeProvider) {
+        j_2.f(timeProvider, "timeProvider");
+        this.timeProvider = timeProvider;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ralrevex;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.o;
+
+import app.main.MainNavigator;
+
+import com.ixravik.core.models.TimePickerDialogModel;
+import com.ixravik.domain.models.workout.Workout;
+import com.ixravik.domain.models.workout.WorkoutOrigin;
+import com.ixravik.ergdata.R;
+
+import app.ui2.y2_2;
+
+import kr.j_2;
+
+import timepicker.TimePickerResultListener;
+
+import soldeto.SoldeToDialogHelper;
+
+/**
+ * Picker navigation: forwards time-picker results and opens workouts through MainNavigator.
+ */
+public abstract class RalreVexDelegate extends SoldeToDialogHelper implements TimePickerResultListener {
+
+    public final MainNavigator mainNavigator3;
+
+    public RalreVexDelegate(o baseFragment, MainNavigator mainNavigator) {
+        super(baseFragment, mainNavigator);
+        j_2.f(baseFragment, "fragment");
+        j_2.f(mainNavigator, "mainNavigator");
+
+        this.mainNavigator3 = mainNavigator;
+    }
+
+    @Override
+    public final void onModelSelected(TimePickerDialogModel model) {
+        TimePickerResultListener.TimePickerDefaults.sendResult(this, model);
+    }
+
+    @Override
+    public final void onResult(Bundle bundle) {
+        // The result bundle goes to the pace picker unchanged.
+        y2_2.A(getNavController(), R.id.action_pace_picker, bundle, 4);
+    }
+
+    public final void openWorkout(Workout workout, WorkoutOrigin origin) {
+        j_2.f(workout, "workout");
+        // A null origin is treated as CREATE.
+        this.mainNavigator3.openWorkout(workout, origin == null ? WorkoutOrigin.CREATE : origin);
+    }
+}

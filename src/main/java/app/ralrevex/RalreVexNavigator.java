@@ -1,0 +1,15 @@
+package app.ralrevex;
+
+import com.ixravik.domain.models.workout.Workout;
+import com.ixravik.domain.models.workout.WorkoutOrigin;
+
+import timepicker.TimePickerResultListener;
+
+import soldeto.SoldeToView;
+
+/**
+ * Adds opening a workout to the error and time-picker callbacks.
+ */
+public interface RalreVexNavigator extends SoldeToView, TimePickerResultListener {
+    void openWorkout(Workout workout, WorkoutOrigin origin);
+}

@@ -1,0 +1,51 @@
+package app.settings2;
+
+import app.auth3.AppInfoProvider;
+import app.auth3.AuthorizationStateProvider;
+import app.di.onboarding.OnboardingPrefsReader;
+import app.di2.AuthorizationStateProviderFactory;
+import app.di4.TrySynchronizeErgDataSettingsFactory;
+import app.usecases.FileImportUseCase;
+import app.usecases.GetUserUseCase;
+import app.usecases.TrySynchronizeErgDataSettingsUseCase;
+
+/**
+ * Builds a new SettingsProfileViewModel on every get(), taking one dependency from each provider.
+ * Whether a provider returns new instances is up to that provider.
+ */
+public final class SettingsProfileViewModelFactory implements mp.c_2 {
+    public final xq.a_2<AppInfoProvider> appInfoProvider;
+    public final xq.a_2<AuthorizationStateProvider> authStateProvider;
+    public final xq.a_2<FileImportUseCase> saveProfilePhotoProvider;
+    public final xq.a_2<GetUserUseCase> getUserProvider;
+    public final xq.a_2<OnboardingPrefsReader> updateOnboardingProvider;
+    public final xq.a_2<TrySynchronizeErgDataSettingsUseCase> trySynchronizeProvider;
+
+    /**
+     * Position decides meaning: provider is the photo use case, provider2 the user use case,
+     * provider4 app info and provider5 onboarding prefs. These raw providers are stored without a
+     * type check, so a mix-up only shows up at the casts in get().
+     */
+    public SettingsProfileViewModelFactory(xq.a_2 provider, xq.a_2 provider2, AuthorizationStateProviderFactory provider3, xq.a_2 provider4, xq.a_2 provider5, TrySynchronizeErgDataSettingsFactory provider6) {
+        this.saveProfilePhotoProvider = provider;
+        this.getUserProvider = provider2;
+        this.authStateProvider = provider3;
+        this.appInfoProvider = provider4;
+        this.updateOnboardingProvider = provider5;
+        this.trySynchronizeProvider = provider6;
+    }
+
+    @Override
+    public final Object get() {
+        // Each cast throws ClassCastException if its provider yields the wrong type.
+        FileImportUseCase fileImportUseCase = (FileImportUseCase) this.saveProfilePhotoProvider.get();
+        GetUserUseCase getUserUseCase = (GetUserUseCase) this.getUserProvider.get();
+        AuthorizationStateProvider authorizationStateProvider = (AuthorizationStateProvider) this.authStateProvider.get();
+        AppInfoProvider appInfo = (AppInfoProvider) this.appInfoProvider.get();
+        OnboardingPrefsReader onboardingPrefsReader = (OnboardingPrefsReader) this.updateOnboardingProvider.get();
+        TrySynchronizeErgDataSettingsUseCase trySynchronizeErgDataSettingsUseCase = (TrySynchronizeErgDataSettingsUseCase) this.trySynchronizeProvider.get();
+        // The argument order must match the view model constructor: photo, user, auth, app info,
+        // onboarding, sync.
+        return new SettingsProfileViewModel(fileImportUseCase, getUserUseCase, authorizationStateProvider, appInfo, onboardingPrefsReader, trySynchronizeErgDataSettingsUseCase);
+    }
+}

@@ -1,0 +1,25 @@
+package app.speech;
+
+import java.util.function.Predicate;
+
+import kr.j_2;
+
+public final class NameFilter implements Predicate {
+
+    public final String name;
+
+    public NameFilter(final String name) {
+        this.name = name;
+    }
+
+    /**
+     * Items must be GaltaVanPlayer.Utterance, or the cast throws ClassCastException.
+     */
+    @Override
+    public final boolean test(Object item) {
+
+        final String name = this.name;
+        GaltaVanPlayer.Utterance utterance = (GaltaVanPlayer.Utterance) item;
+        return j_2.b(utterance.utteranceId, name);
+    }
+}

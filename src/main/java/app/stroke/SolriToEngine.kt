@@ -1,0 +1,168 @@
+package app.stroke
+
+import android.os.Handler
+import android.os.Message
+import app.logging.Logger2
+
+class SolriToEngine {
+    class FlagHandler() : Handler() {
+        override fun handleMessage(loopMsg: Message) {
+            // -1 marks "no reading": a masked byte is always 0..255, so -1 cannot come from the
+            // data.
+            var d = -1
+            try {
+                // A missing key, a value of another type or an array shorter than 6 bytes throws
+                // here. The catch leaves d at -1, so nothing is stored.
+                val b = loopMsg.data.getByteArray("Value") as ByteArray
+                d = b[5].toInt() and 0xff
+            } catch (e: Exception) {
+            }
+            if (d != -1) {
+                val mode = multiErgMode
+            }
+        }
+    }
+
+    class ForceHandler() : Handler() {
+        override fun handleMessage(loopMsg: Message) {
+            var b1 = -1
+            try {
+                val b = loopMsg.data.getByteArray("Value") as ByteArray
+                // Masking turns a signed byte such as 0xFF into 255 rather than -1, so it is never
+                // mistaken for the sentinel.
+                b1 = b[5].toInt() and 0xff
+            } catch (e: Exception) {
+            }
+            if (b1 != -1) {
+                workoutIndexB = b1
+            }
+        }
+    }
+
+    class ReadFlagHandler() : Handler() {
+        override fun handleMessage(loopMsg: Message) {
+            try {
+                // Needs only 1 byte. Any failure is swallowed and no state changes.
+                val b = loopMsg.data.getByteArray("Value") as ByteArray
+                val flag = b[0]
+                val mode = multiErgMode
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    class SensorStatusHandler() : Handler() {
+        override fun handleMessage(loopMsg: Message) {
+            var b = -1
+            try {
+                val b2 = loopMsg.data.getByteArray("Value") as ByteArray
+                b = b2[5].toInt() and 0xff
+            } catch (e: Exception) {
+            }
+            if (b != -1) {
+                intervalType = b
+            }
+        }
+    }
+
+    class StatusHandler() : Handler() {
+        override fun handleMessage(loopMsg: Message) {
+            var b = -1
+            try {
+                val b2 = loopMsg.data.getByteArray("Value") as ByteArray
+                b = b2[5].toInt() and 0xff
+            } catch (e: Exception) {
+            }
+            if (b != -1) {
+                workoutState = b
+            }
+        }
+    }
+
+    class StrokeDataHandler() : Handler() {
+        override fun handleMessage(loopMsg: Message) {
+            try {
+                Logger2.log("strokeData: strokestatshandler")
+                // Fields are written in order. A short array stores the fields before the failing
+                // index, and the later ones keep their old values.
+                val b = loopMsg.data.getByteArray("Value") as ByteArray
+
+                // Two-byte values are little-endian; most are scaled by 100
+                val y = ((b[5].toInt() and 0xff) + (b[6].toInt() and 0xff) * 0x100) / 100.0
+                // Example: b[5]=0x10 and b[6]=0x27 give 0x2710 = 10000, stored as 100.0.
+                workoutRowingEnergy = y
+
+                // This is a single byte, so it is at most 2.55.
+                val r = (b[7].toInt() and 0xff) / 100.0
+                workoutDragValue = r
+                if (r != 0.0) {
+                    val mode = multiErgMode
+                }
+
+                val z = ((b[8].toInt() and 0xff) + (b[9].toInt() and 0xff) * 0x100) / 100.0
+                workoutStrokeLength = z
+
+                val k = (b[10].toInt() and 0xff) / 100.0
+                workoutStrokeRatio = k
+
+                // sc = stroke count
+                val sc = (b[11].toInt() and 0xff) + (b[12].toInt() and 0xff) * 0x100
+                // This value is not scaled: bytes 0x2C, 0x01 give 300.
+                strokeIndex = sc
+
+                // This rounds half up: a raw 1250 gives 12.5, stored as 13.
+                val sce = Math.round(((b[13].toInt() and 0xff) + (b[14].toInt() and 0xff) * 0x100) / 100.0).toInt()
+                strokeCaloriesSum = sce
+
+                Math.round(((b[15].toInt() and 0xff) + (b[16].toInt() and 0xff) * 0x100) / 100.0)
+
+                val scs = Math.round(((b[17].toInt() and 0xff) + (b[18].toInt() and 0xff) * 0x100) / 100.0).toInt()
+                strokeCaloriesValue = scs
+
+                val sr = (b[19].toInt() and 0xff) + (b[20].toInt() and 0xff) * 0x100
+                workoutPowerRatio = sr
+
+                Logger2.log("strokeData: strokecount=$strokeIndex")
+            } catch (exception: Exception) {
+                Logger2.log("strokeData: exception")
+            }
+        }
+    }
+
+    class StrokeRateHandler() : Handler() {
+        override fun handleMessage(loopMsg: Message) {
+            var b = -1
+            try {
+                val b2 = loopMsg.data.getByteArray("Value") as ByteArray
+                b = b2[5].toInt() and 0xff
+            } catch (e: Exception) {
+            }
+            if (b != -1) {
+                workoutIndexA = b
+            }
+        }
+    }
+
+    class TimeValueHandler() : Handler() {
+        override fun handleMessage(loopMsg: Message) {
+            var d = -1
+            var total = 0
+            try {
+                val b = loopMsg.data.getByteArray("Value") as ByteArray
+                val i = b[5].toInt() and 0xff
+                // Big-endian 32-bit value in bytes 6..9
+                val j = (b[6].toInt() and 0xff) * 0x1000000 + (b[7].toInt() and 0xff) * 0x10000
+                val k = j + (b[8].toInt() and 0xff) * 0x100 + (b[9].toInt() and 0xff)
+                d = i
+                total = k
+            } catch (e: Exception) {
+                // d and total are stored together or not at all.
+                d = -1
+            }
+            if (d != -1) {
+                rowingCountDirection = d
+                calorieTotal = total
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Base for a card with an EditText and a label, fed by a text LiveData, a value text and a hint
+ * text.
+ */
+public abstract class AbstractTextFieldCardBinding extends ViewDataBinding {
+    public androidx.lifecycle.i0_2<String> textLiveData;
+    public String valueText;
+    public String hintText;
+    public final MaterialCardView card;
+    public final EditText editText;
+    public final TextView label;
+
+    public AbstractTextFieldCardBinding(Object _bindingComponent, View _root
+            , MaterialCardView card
+            , EditText editText
+            , TextView label
+            ) {
+        // One observable slot is reserved for subclasses.
+        super(1, _root, _bindingComponent);
+        this.card = card;
+        this.editText = editText;
+        this.label = label;
+    }
+    public abstract void setValueText(String valueText);
+    public abstract void setHintText(String hintText);
+    public abstract void setTextLiveData(androidx.lifecycle.i0_2<String> textLiveData);
+}

@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.i0_2;
+
+import app.velretro.VelreTroState;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Base for a card-style text input. enabled, text and hint are plain values, while status is a
+ * LiveData whose state can change after it is set.
+ */
+public abstract class CardEditTextBinding extends ViewDataBinding {
+
+	public Boolean enabled;
+	public String text;
+	public String hint;
+	public LiveData<VelreTroState> status;
+	public i0_2<String> textLiveData;
+
+	public final MaterialCardView card;
+	public final EditText input;
+	public final TextView label;
+	public final View divider;
+
+	public abstract void setEnabled(Boolean enabled);
+
+	public abstract void setText(String text);
+
+	public abstract void setHint(String hint);
+
+	public abstract void setStatus(LiveData<VelreTroState> status);
+
+	public abstract void setTextLiveData(i0_2<String> textLiveData);
+
+	public CardEditTextBinding(Object _bindingComponent, View _root, MaterialCardView card, EditText input, TextView label, View divider) {
+		super(2, _root, _bindingComponent);
+		this.card = card;
+		this.input = input;
+		this.label = label;
+		this.divider = divider;
+	}
+
+}

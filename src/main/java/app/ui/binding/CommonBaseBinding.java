@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the units include and title text given by subclasses. Both are fixed at construction.
+ */
+public abstract class CommonBaseBinding extends ViewDataBinding {
+
+    public final DualEditTextBaseBinding unitsBinding;
+
+    public final TextView titleText;
+
+    public CommonBaseBinding(Object bindingComponent, View rootView, DualEditTextBaseBinding unitsBinding, TextView titleText) {
+        super(1, rootView, bindingComponent);
+
+        this.unitsBinding = unitsBinding;
+        this.titleText = titleText;
+
+    }
+
+}

@@ -1,0 +1,274 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.base.SingleWorkoutBaseViewModel;
+import app.databinding4.TitleHeaderBinding;
+import app.workout2.DistanceSplitsViewModel;
+import com.ixravik.ergdata.R;
+
+/**
+ * Binds the single-distance create screen: four included child bindings plus the hasDistanceInput
+ * LiveData of a DistanceSplitsViewModel, which sets the toolbar button's enabled state.
+ */
+public final class JalmeLinSingleDistanceBinding extends app.ui.binding.SingleDistanceBaseBinding {
+
+    /**
+     * Eleven view slots. The toolbar include sits in slot 4 under slot 0, and the three edit-text
+     * includes sit in slots 5, 6 and 7 under slot 1. The casts in the constructor depend on these
+     * positions.
+     */
+    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(11);
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes.a(0, new int[]{4}, new int[]{R.layout.workout_toolbar_buttons_extended},
+                new String[]{"workout_toolbar_buttons_extended"});
+        sIncludes.a(1, new int[]{5, 6, 7},
+                new int[]{R.layout.layout_edit_text_round_goal_units, R.layout.layout_edit_text_round_split_units,
+                        R.layout.layout_edit_text_with_label},
+                new String[]{"layout_edit_text_round_goal_units", "layout_edit_text_round_split_units",
+                        "layout_edit_text_with_label"});
+        // Views that have ids are captured into slots 2, 3, 8, 9 and 10.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.horizontalSeparator, 2);
+        sViewsWithIds.put(R.id.verticalSeparator, 3);
+        sViewsWithIds.put(R.id.singleParentScrollView, 8);
+        sViewsWithIds.put(R.id.verticalGuideline, 9);
+        sViewsWithIds.put(R.id.navContainerSingleDistanceOptions, 10);
+    }
+    /**
+     * Starts with all bits set so the first e() runs every branch. Bits 0x1 to 0x20 are child and
+     * LiveData changes, 0x40 is the view model and 0x80 is a full rebind.
+     */
+    public long mDirtyFlags = -1L;
+
+    public JalmeLinSingleDistanceBinding(androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private JalmeLinSingleDistanceBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(root, null, null, (app.ui.binding.CardEditTextBinding) bindings[5]
+            , (app.ui.binding.EditTextRoundSplitUnitsBinding) bindings[6], (app.ui.binding.AbstractTextFieldCardBinding) bindings[7]
+            , (app.ui.binding.ToolbarHeaderWidgetBinding) bindings[4], bindingComponent
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        // Each child gets this binding as its parent, so its own changes reach this one.
+        if (this.distanceField != null) {
+            this.distanceField.k = this;
+        }
+        if (this.splitDistanceField != null) {
+            this.splitDistanceField.k = this;
+        }
+        if (this.nameField != null) {
+            this.nameField.k = this;
+        }
+        if (this.backButtonBinding != null) {
+            this.backButtonBinding.k = this;
+        }
+        // Lets the binding be found again from its root view.
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    /**
+     * Requests a full rebind of this binding and all four children; 0x80 makes e() reapply the
+     * static texts.
+     */
+    @Override
+    public final void l() {
+        synchronized(this) {
+                mDirtyFlags = 0x80L;
+        }
+        backButtonBinding.l();
+        distanceField.l();
+        splitDistanceField.l();
+        nameField.l();
+        q();
+    }
+
+    /**
+     * Pending if this binding or any child still has changes to apply.
+     */
+    @Override
+    public final boolean j() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (backButtonBinding.j()) {
+            return true;
+        }
+        if (distanceField.j()) {
+            return true;
+        }
+        if (splitDistanceField.j()) {
+            return true;
+        }
+        if (nameField.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Accepts only a DistanceSplitsViewModel; any other subtype throws ClassCastException at the
+     * cast. The variable is always reported as accepted.
+     */
+    @Override
+    public final boolean v(SingleWorkoutBaseViewModel variable) {
+        this.unitsBinding = (DistanceSplitsViewModel) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        c(129);
+        q();
+        return true;
+    }
+
+    @Override
+    public final void u(androidx.lifecycle.a0_2 lifecycleOwner) {
+        super.u(lifecycleOwner);
+        backButtonBinding.u(lifecycleOwner);
+        distanceField.u(lifecycleOwner);
+        splitDistanceField.u(lifecycleOwner);
+        nameField.u(lifecycleOwner);
+    }
+
+    /**
+     * Routes a change in an observed slot to its dirty bit. Only fieldId 0 counts; any other id is
+     * ignored and returns false.
+     */
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeNameField((app.ui.binding.AbstractTextFieldCardBinding) object, fieldId);
+            case 1 :
+                return onChangeTitleBinding((TitleHeaderBinding) object, fieldId);
+            case 2 :
+                return onChangeDistances_hasDistanceInput((LiveData) object, fieldId);
+            case 3 :
+                return onChangeSplitDistanceField((app.ui.binding.EditTextRoundSplitUnitsBinding) object, fieldId);
+            case 4 :
+                return onChangeBackButtonBinding((app.ui.binding.ToolbarHeaderWidgetBinding) object, fieldId);
+            case 5 :
+                return onChangeDistanceField((app.ui.binding.CardEditTextBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeNameField(app.ui.binding.AbstractTextFieldCardBinding nameField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeTitleBinding(TitleHeaderBinding titleBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeDistances_hasDistanceInput(LiveData hasDistanceInput, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeSplitDistanceField(app.ui.binding.EditTextRoundSplitUnitsBinding splitDistanceField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeBackButtonBinding(app.ui.binding.ToolbarHeaderWidgetBinding backButtonBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeDistanceField(app.ui.binding.CardEditTextBinding distanceField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The flags are read and cleared under the lock, so changes that arrive during this pass are
+     * kept for the next one.
+     */
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        DistanceSplitsViewModel unitsBinding = this.unitsBinding;
+        // 0xc4 is full rebind (0x80), new view model (0x40) or hasDistanceInput change (0x4).
+        long hasDistanceInputFlags = dirtyFlags & 0xc4L;
+        Boolean hasDistanceInputValue = null;
+
+        if (hasDistanceInputFlags != 0L) {
+                LiveData<Boolean> hasDistanceInput;
+                if (unitsBinding != null) {
+                    hasDistanceInput = unitsBinding.hasDistanceInput;
+                } else {
+                    hasDistanceInput = null;
+                }
+                // Registering under slot 2 is what brings later updates back through case 2 of
+                // o().
+                w(2, hasDistanceInput);
+                if (hasDistanceInput != null) {
+                    hasDistanceInputValue = hasDistanceInput.d();
+                }
+        }
+        // static texts are only set on a full rebind
+        if ((dirtyFlags & 0x80L) != 0L) {
+            this.distanceField.setHint(e_4.getResources().getString(R.string.workout_create_single_distance_distance_hint));
+            this.distanceField.setUnitsText(e_4.getResources().getString(R.string.units_meter));
+            this.splitDistanceField.setHintText(e_4.getResources().getString(R.string.workout_create_single_distance_split_distance_hint));
+            this.splitDistanceField.setEditable2(Boolean.TRUE);
+            this.splitDistanceField.setUnitsText(e_4.getResources().getString(R.string.units_meter));
+            this.nameField.setValueText(e_4.getResources().getString(R.string.favorites_name_textfield_placeholder));
+            this.nameField.setHintText(e_4.getResources().getString(R.string.favorites_name_unit));
+            this.backButtonBinding.setButtonText(e_4.getResources().getString(R.string.workout_create_single_common_start_workout_button));
+            this.backButtonBinding.setTitle(e_4.getResources().getString(R.string.workout_create_single_distance_title));
+        }
+        // With no view model or no value yet, null is passed to setEnabledFlag.
+        if (hasDistanceInputFlags != 0L) {
+            this.backButtonBinding.setEnabledFlag(hasDistanceInputValue);
+        }
+        // Children apply their own pending bindings last, after this pass has pushed their texts.
+        this.backButtonBinding.f();
+        this.distanceField.f();
+        this.splitDistanceField.f();
+        this.nameField.f();
+    }
+}

@@ -1,0 +1,307 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.base.SingleWorkoutBaseViewModel;
+import app.databinding4.TitleHeaderBinding;
+import com.ixravik.ergdata.R;
+import belnolix.WorkoutSingleTimeViewModel;
+
+/**
+ * Binding for the single-time create screen, with 11 view slots. Dirty bits: 0x1 header, 0x2
+ * totalTimeHint, 0x4 distance include, 0x8 toolbar, 0x10 goal units, 0x20 split units, 0x40 model,
+ * 0x80 constant setup.
+ */
+public final class JalmeLinSingleTimeBinding extends AbstractJalmeLinBinding {
+
+    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(11);
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        String[] toolbarLayoutNames = {"workout_toolbar_buttons_extended", "header_widget"};
+        // Include group 0 puts the toolbar at slot 4 and the header at slot 5. The slot, layout id
+        // and name arrays must stay in the same order, because the constructor casts bindings[4]
+        // and bindings[5] to match.
+        INCLUDES.a(0, new int[]{4, 5}, new int[]
+                       {R.layout.workout_toolbar_buttons_extended, R.layout.header_widget}, toolbarLayoutNames);
+
+        String[] unitsLayoutNames = {"layout_edit_text_round_goal_units", "layout_edit_text_round_split_units",
+                                    "layout_edit_text_with_label"
+        };
+        // Include group 1 fills slots 6, 7 and 8, which the constructor casts to the goal units,
+        // split units and distance bindings in that order.
+        INCLUDES.a(1, new int[]{6, 7, 8},
+                          new int[]{R.layout.layout_edit_text_round_goal_units,
+                                    R.layout.layout_edit_text_round_split_units,
+                                    R.layout.layout_edit_text_with_label}, unitsLayoutNames);
+
+        // These slots (3, 9, 10) are only mapped by id, and the constructor reads none of them.
+        VIEW_IDS.put(R.id.horizontalSeparator, 3);
+        VIEW_IDS.put(R.id.singleParentScrollView, 9);
+        VIEW_IDS.put(R.id.navContainerSingleTimeOptions, 10);
+    }
+
+    /**
+     * Starts with every bit set. The constructor's l() call then replaces it with 0x80.
+     */
+    public long dirtyFlags = -1;
+
+    public JalmeLinSingleTimeBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        // The count 11 must exceed the highest slot used by INCLUDES and VIEW_IDS, which is 10.
+        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
+    }
+
+    // Receives the views and included bindings mapped from the layout.
+    private JalmeLinSingleTimeBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 2 is the start button, slot 5 the header and slot 4 the toolbar. A layout change
+        // that moves a view must update these casts.
+        super(root,
+                (Button) bindings[2],
+                (TitleHeaderBinding) bindings[5],
+                (LayoutEditTextRoundGoalUnitsBinding) bindings[6],
+                (LayoutEditTextRoundSplitUnitsBinding) bindings[7],
+                (EditTextWithLabelBinding) bindings[8],
+                (WorkoutToolbarButtonsBinding) bindings[4],
+                bindingComponent);
+        ViewDataBinding buttonsBinding = toolbarButtons;
+        if (buttonsBinding != null) {
+            buttonsBinding.k = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ViewDataBinding goalUnitsBinding = this.goalUnitsBinding;
+        if (goalUnitsBinding != null) {
+            goalUnitsBinding.k = this;
+        }
+        ViewDataBinding splitUnitsBinding = this.splitUnitsBinding;
+        if (splitUnitsBinding != null) {
+            splitUnitsBinding.k = this;
+        }
+        ViewDataBinding distBinding = this.distanceBinding;
+        if (distBinding != null) {
+            distBinding.k = this;
+        }
+        this.startButton.setTag(null);
+        ViewDataBinding titlebind = this.titleBinding;
+        if (titlebind != null) {
+            titlebind.k = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        // This must run last: l() calls l() on every include, so all include fields must be
+        // assigned first.
+        l();
+    }
+
+    @Override
+    public void e() {
+        // The flags are copied and cleared under the lock, so bits set while the rest of e() runs
+        // stay pending for the next pass.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        WorkoutSingleTimeViewModel modelViewModel = this.model;
+        boolean modelTotalTimeHintGetValueApp = false;
+        Boolean modelTotalTimeHintGetValue = null;
+        LiveData modelTotalTimeHint = null;
+
+        // 0xc2 is 0x80 | 0x40 | 0x2: the first pass, a new model, or a totalTimeHint change.
+        boolean boundFieldOngoingInput = (dirtyFlags & 0xc2L) != 0;
+        if (boundFieldOngoingInput) {
+            if (modelViewModel != null) {
+                modelTotalTimeHint = modelViewModel.totalTimeHint;
+            }
+            // Slot 1 here matches case 1 in o(), which sets bit 0x2.
+            w(1, modelTotalTimeHint);
+
+
+            if (modelTotalTimeHint != null) {
+                modelTotalTimeHintGetValue = (Boolean) modelTotalTimeHint.d();
+            }
+
+
+            modelTotalTimeHintGetValueApp = ViewDataBinding.s(modelTotalTimeHintGetValue);
+        }
+        // Only l() sets 0x80, so these fixed strings are written once per l() call, not on every
+        // change.
+        if ((dirtyFlags & 0x80L) != 0) {
+            this.toolbarButtons.setTitle(e_4.getResources().getString(R.string.workout_create_single_time_title));
+            this.goalUnitsBinding.setHint(e_4.getResources().getString(R.string.workout_create_single_time_time_hint));
+            this.goalUnitsBinding.setActive(false);
+            this.splitUnitsBinding.setHint(e_4.getResources().getString(R.string.workout_create_single_time_split_time_hint));
+            this.splitUnitsBinding.setActive(false);
+            this.splitUnitsBinding.setUnitActive(false);
+            this.splitUnitsBinding.setUnitHint(e_4.getResources().getString(R.string.workout_create_single_time_split_time_hint));
+            this.distanceBinding.setValueText(e_4.getResources().getString(R.string.favorites_name_textfield_placeholder));
+            this.distanceBinding.setHintText(e_4.getResources().getString(R.string.favorites_name_unit));
+            this.titleBinding.setTitle(e_4.getResources().getString(R.string.navigation_back_button_title));
+        }
+        // The start button's enabled state follows totalTimeHint and is refreshed under the same
+        // mask that read it.
+        if ((dirtyFlags & 0xc2L) != 0) {
+            this.startButton.setEnabled(modelTotalTimeHintGetValueApp);
+        }
+        // The includes are called on every pass, whatever the flags hold.
+        this.titleBinding.f();
+        this.toolbarButtons.f();
+        this.goalUnitsBinding.f();
+        this.splitUnitsBinding.f();
+        this.distanceBinding.f();
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // This replaces rather than adds to the pending bits. 0x80 alone is enough, since both
+            // masks in e() contain it.
+            this.dirtyFlags = 0x80L;
+        }
+        this.titleBinding.l();
+        this.toolbarButtons.l();
+        this.goalUnitsBinding.l();
+        this.splitUnitsBinding.l();
+        this.distanceBinding.l();
+        q();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            // Returns true if this binding or any include still has pending work.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (titleBinding.j()) {
+            return true;
+        }
+        if (toolbarButtons.j()) {
+            return true;
+        }
+        if (goalUnitsBinding.j()) {
+            return true;
+        }
+        if (splitUnitsBinding.j()) {
+            return true;
+        }
+        if (distanceBinding.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void u(androidx.lifecycle.a0_2 lifecycleOwner) {
+        super.u(lifecycleOwner);
+        this.titleBinding.u(lifecycleOwner);
+        this.toolbarButtons.u(lifecycleOwner);
+        this.goalUnitsBinding.u(lifecycleOwner);
+        this.splitUnitsBinding.u(lifecycleOwner);
+        this.distanceBinding.u(lifecycleOwner);
+    }
+
+    @Override
+    public boolean o(int localFieldId, int fieldId, Object object) {
+        // Local ids 0 to 5 map to dirty bits 0x1 to 0x20. Any other id is ignored.
+        switch (localFieldId) {
+            case 0: {
+                return onChangeTitleBinding((TitleHeaderBinding) object, fieldId);
+            }
+            case 1: {
+                return onChangeModelTotalTimeHint((LiveData) object, fieldId);
+            }
+            case 2: {
+                return onChangeDistanceBinding((EditTextWithLabelBinding) object, fieldId);
+            }
+            case 3: {
+                return onChangeToolbarButtons((WorkoutToolbarButtonsBinding) object, fieldId);
+            }
+            case 4: {
+                return onChangeGoalUnitsBinding((LayoutEditTextRoundGoalUnitsBinding) object, fieldId);
+            }
+            case 5: {
+                return onChangeSplitUnitsBinding((LayoutEditTextRoundSplitUnitsBinding) object, fieldId);
+            }
+        }
+        return false;
+    }
+    private boolean onChangeTitleBinding(TitleHeaderBinding TitleBinding, int fieldId) {
+        // Only fieldId 0 marks the header dirty; any other id returns false without change.
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModelTotalTimeHint(LiveData ModelTotalTimeHint, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeDistanceBinding(EditTextWithLabelBinding DistanceBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeToolbarButtons(WorkoutToolbarButtonsBinding ToolbarButtons, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeGoalUnitsBinding(LayoutEditTextRoundGoalUnitsBinding GoalUnitsBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeSplitUnitsBinding(LayoutEditTextRoundSplitUnitsBinding SplitUnitsBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean v(SingleWorkoutBaseViewModel viewModel) {
+        // The cast throws ClassCastException for any other SingleWorkoutBaseViewModel subtype.
+        this.model = (WorkoutSingleTimeViewModel) viewModel;
+
+        synchronized (this) {
+            // Bit 0x40 makes the next e() read totalTimeHint from the new model and register it
+            // again.
+            this.dirtyFlags |= 0x40L;
+        }
+
+        c(129);
+        q();
+        return true;
+    }
+}

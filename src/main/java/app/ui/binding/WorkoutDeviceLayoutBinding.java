@@ -1,0 +1,213 @@
+package app.ui.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding2.BindingAdapters;
+import app.resources.DrawableLoader;
+
+import com.ixravik.domain.models.ConnectionState;
+import com.ixravik.domain.models.DeviceType;
+import com.ixravik.domain.models.SolriTo;
+import com.ixravik.domain.models.SolriToConnectivityModel;
+import com.ixravik.ergdata.R;
+
+/**
+ * Shows either the no-device group or the device group depending on whether deviceModel is null.
+ * The left icon switches between the connected and not-connected drawables.
+ */
+public final class WorkoutDeviceLayoutBinding extends SolriToConnectivityBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // These views are found by id into slots 8–11 and get no bound values. The layout has 12
+        // slots in all.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.deviceLayoutCard, 8);
+        sViewsWithIds.put(R.id.workoutPmImage, 9);
+        sViewsWithIds.put(R.id.workoutNoDeviceLabel, 10);
+        sViewsWithIds.put(R.id.updateAvailableBadge, 11);
+    }
+    @NonNull
+    public final Group noDeviceGroup;
+    @NonNull
+    public final Group deviceGroup;
+
+    public WorkoutDeviceLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+    private WorkoutDeviceLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The slot indices must follow the layout's numbering. Slot 4 goes to the base and is read
+        // again below as view5 so its tag can be cleared.
+        super(bindingComponent, root, (TextView) bindings[11]
+            , (ProgressBar) bindings[6]
+            , (ImageView) bindings[7]
+            , (ImageView) bindings[5]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[4]
+        );
+        this.deviceGroup = (Group) bindings[2];
+        this.deviceGroup.setTag(null);
+        this.leftIcon.setTag(null);
+        this.noDeviceGroup = (Group) bindings[1];
+        this.noDeviceGroup.setTag(null);
+        this.progressBar.setTag(null);
+        this.rightIcon.setTag(null);
+        this.statusIcon.setTag(null);
+        ConstraintLayout view0 = (ConstraintLayout) bindings[0];
+        view0.setTag(null);
+        TextView view5 = (TextView) bindings[4];
+        view5.setTag(null);
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x8 is inside both 0x9 and 0xa, so a full invalidation refreshes the device
+                // views and the left icon.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    public void setConnected(@Nullable Boolean connected) {
+        this.mConnected = connected;
+        synchronized(this) {
+            // Bit 0x2 is only inside mask 0xa, so a connected change reloads only the left icon.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(44);
+        requestRebind();
+    }
+
+    @Override
+    public void setDeviceModel(@Nullable SolriToConnectivityModel deviceModel) {
+        this.mDeviceModel = deviceModel;
+        synchronized(this) {
+            // Bit 0x1 is only inside mask 0x9, so a model change touches the device views and not
+            // the left icon.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(83);
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SolriToConnectivityModel deviceModel = mDeviceModel;
+        Boolean connected = mConnected;
+        boolean deviceModelNotNull = false;
+        boolean deviceModelNull = false;
+        boolean deviceModelConnecting = false;
+        DeviceType deviceModelDeviceType = null;
+        String deviceModelDeviceName = null;
+        SolriTo deviceModelDevice = null;
+        ConnectionState deviceModelConnectionState = null;
+        int androidXDatabindingViewDataBindingSafeUnboxConnectedAndroidDrawableIcHrmConnectedAndroidDrawableIcHrmNotConnected = 0;
+        boolean androidXDatabindingViewDataBindingSafeUnboxConnected = false;
+        Drawable leftIconDrawable = null;
+
+        // Every model value is read before any view changes, so all setters in one pass see the
+        // same snapshot.
+        if ((dirtyFlags & 0x9L) != 0) {
+
+            // The two flags are exact opposites, so exactly one of the two groups is given true.
+            deviceModelNotNull = deviceModel != null;
+            deviceModelNull = deviceModel == null;
+            if (deviceModel != null) {
+                // read deviceModel.device
+                deviceModelDevice = deviceModel.getDevice();
+                // read deviceModel.connectionState
+                deviceModelConnectionState = deviceModel.getConnectionState();
+            }
+            // A model can carry a null device. Type and name then stay null and are passed on as
+            // null.
+            if (deviceModelDevice != null) {
+                deviceModelDeviceType = deviceModelDevice.getType();
+                deviceModelDeviceName = deviceModelDevice.getName();
+            }
+            // A null connection state counts as not connecting, so the progress bar gets false.
+            deviceModelConnecting = deviceModelConnectionState == ConnectionState.Connecting;
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            // safeUnbox maps a null connected to false, so an unset value shows
+            // ic_hrm_not_connected.
+            androidXDatabindingViewDataBindingSafeUnboxConnected = ViewDataBinding.safeUnbox(connected);
+        if((dirtyFlags & 0xaL) != 0) {
+            if(androidXDatabindingViewDataBindingSafeUnboxConnected) {
+                    dirtyFlags |= 0x20L;
+            }
+            else {
+                    dirtyFlags |= 0x10L;
+            }
+        }
+        if (androidXDatabindingViewDataBindingSafeUnboxConnected) {
+            androidXDatabindingViewDataBindingSafeUnboxConnectedAndroidDrawableIcHrmConnectedAndroidDrawableIcHrmNotConnected = R.drawable.ic_hrm_connected;
+        } else {
+            androidXDatabindingViewDataBindingSafeUnboxConnectedAndroidDrawableIcHrmConnectedAndroidDrawableIcHrmNotConnected = R.drawable.ic_hrm_not_connected;
+        }
+            // The drawable is resolved through the left icon's own context.
+            leftIconDrawable = DrawableLoader.load(this.leftIcon.getContext(), androidXDatabindingViewDataBindingSafeUnboxConnectedAndroidDrawableIcHrmConnectedAndroidDrawableIcHrmNotConnected);
+        }
+
+        if ((dirtyFlags & 0x9L) != 0) {
+
+                BindingAdapters.setViewVisibility(this.noDeviceGroup, deviceModelNull);
+                BindingAdapters.setViewVisibility(this.deviceGroup, deviceModelNotNull);
+                BindingAdapters.setViewVisibility(this.progressBar, deviceModelConnecting);
+                BindingAdapters.setRightIcon(this.rightIcon, deviceModel);
+                BindingAdapters.setStatusIcon(this.statusIcon, deviceModelDeviceType);
+                // This layout passes null as the last label argument, where
+                // WorkoutDeviceStateBinding passes true.
+                BindingAdapters.setLabelText(this.labelText, deviceModelDeviceName, null);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            this.leftIcon.setImageDrawable(leftIconDrawable);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,87 @@
+package app.ui.bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.base.SingleWorkoutBaseViewModel;
+
+import com.ixravik.ergdata.R;
+
+public final class TimeToUpdateAltBindingImpl extends ButtonBindingBase
+ {
+
+    /**
+     * View ids go to slots 1 to 4. Slot 0 is the root.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.timeToUpdateIcon, 1);
+        sViewsWithIds.put(R.id.timeToUpdateTitle, 2);
+        sViewsWithIds.put(R.id.timeToUpdateText, 3);
+        sViewsWithIds.put(R.id.timeToUpdateButton, 4);
+    }
+    public long dirtyFlags = -1L;
+
+    public TimeToUpdateAltBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        // Five slots in all: root, icon, title, text and button, matching the map above.
+        final Object[] bindings = ViewDataBinding.n(bindingComponent, root, 5, null, sViewsWithIds);
+        Button button = (Button) bindings[4];
+        ImageView imageView = (ImageView) bindings[1];
+        TextView textView = (TextView) bindings[3];
+        TextView textView1 = (TextView) bindings[2];
+        // The button passed to super() is read from the bindings array first.
+        super(bindingComponent, root, button);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        constraintLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+        // Always true, whatever view model is given, even null.
+        return true;
+    }
+
+    @Override
+    public final void e() {
+        synchronized(this) {
+            // Nothing is bound to views. e() just resets the flags to 0.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+
+    @Override
+    public final boolean j() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0L)
+                return true;
+            return false;
+        }
+    }
+
+
+    @Override
+    public final void l() {
+        synchronized(this) {
+
+            // Bit 1 keeps j() returning true until e() runs.
+            this.dirtyFlags = 1L;
+
+        }
+        this.q();
+    }
+
+}

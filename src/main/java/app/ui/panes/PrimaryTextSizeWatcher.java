@@ -1,0 +1,22 @@
+package app.ui.panes;
+
+import com.ixravik.core.views.SizeAwareTextView;
+
+import app.databinding5.TripleOutputBinding;
+
+/**
+ * Mirrors each size change onto the middle cell's footer. Unit 0 means newSize is applied as raw
+ * pixels.
+ */
+public final class PrimaryTextSizeWatcher implements SizeAwareTextView.OnTextSizeChangedListener {
+    public final TripleOutputBinding binding;
+
+    public PrimaryTextSizeWatcher(TripleOutputBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onTextSizeChanged(float newSize) {
+        this.binding.middleCell.footerItem.setTextSize(0, newSize);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.panes;
+
+import com.ixravik.core.views.SizeAwareTextView;
+
+import app.databinding5.TripleOutputBinding;
+
+/**
+ * Mirrors each size change onto the top cell's footer. Unit 0 means newSize is applied as raw
+ * pixels.
+ */
+public final class SecondaryTextSizeWatcher implements SizeAwareTextView.OnTextSizeChangedListener {
+    public final TripleOutputBinding binding;
+
+    public SecondaryTextSizeWatcher(TripleOutputBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onTextSizeChanged(float newSize) {
+        this.binding.topCell.footerItem.setTextSize(0, newSize);
+    }
+}

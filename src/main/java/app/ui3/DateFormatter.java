@@ -1,0 +1,48 @@
+package app.ui3;
+
+import android.content.Context;
+import android.text.format.DateFormat;
+
+import java.util.Date;
+
+import kr.j_2;
+
+import app.core3.y_2;
+
+public final class DateFormatter {
+
+    public final Context context;
+
+    public DateFormatter(Context context) {
+        j_2.f(context, "context");
+        this.context = context;
+    }
+
+    /**
+     * Uses the context's locale date format, and returns an empty string rather than null when the
+     * date is null or formatting fails.
+     */
+    public final String formatDate(Date date) {
+        Object result;
+        Object output = "";
+
+        // A null date takes the same path as a failed formatting.
+        if (date == null) {
+            result = null;
+        } else {
+            try {
+                result = DateFormat.getDateFormat(context).format(date);
+            } catch (Throwable throwable) {
+                result = y_2.e(throwable);
+            }
+        }
+        if (result == null) {
+            result = output;
+        }
+        // A failed formatting falls back to an empty string
+        if (yq.j_2.a(result) == null) {
+            output = result;
+        }
+        return (String) output;
+    }
+}

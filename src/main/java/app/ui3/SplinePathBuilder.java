@@ -1,0 +1,272 @@
+package app.ui3;
+
+import android.graphics.Path;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jk.hc_2;
+
+import app.core3.d1_2;
+import app.core3.f1_2;
+
+import yq.i_2;
+
+import zq.p_2;
+
+/**
+ * Has no state of its own, so one shared INSTANCE serves all callers.
+ */
+public final class SplinePathBuilder implements d1_2 {
+    public static final SplinePathBuilder INSTANCE = new SplinePathBuilder();
+
+    /**
+     * Builds a smooth cubic Bézier path through the given knots. The first control points are
+     * found by solving a tridiagonal system, the second ones are derived from them; every control
+     * point is clamped to the bounds of its segment.
+     */
+    public static Path createPath(ArrayList collection) {
+        // Throws IllegalArgumentException for fewer than two knots. Two knots give one straight
+        // line, and more give one cubic per segment. Knot coordinates must be Float, because
+        // clamping casts them.
+        Path path;
+        boolean hasEnoughKnots = true;
+        if (collection.size() < 2) {
+            hasEnoughKnots = false;
+        }
+        if (hasEnoughKnots) {
+            Path newPath = new Path();
+            i_2 first = (i_2) collection.get(0);
+            newPath.moveTo(((Number) first.n).floatValue(), ((Number) first.w).floatValue());
+            // size counts segments, which is one fewer than the number of knots.
+            int size = collection.size() - 1;
+            if (size == 1) {
+                i_2 second = (i_2) collection.get(1);
+                newPath.lineTo(((Number) second.n).floatValue(), ((Number) second.w).floatValue());
+                path = newPath;
+            } else {
+                // First control points fill indexes 0 to size-1, and second control points fill
+                // size to 2*size-1.
+                i_2[] controlPoints = new i_2[(size * 2)];
+                i_2[] rhs = new i_2[size];
+                // The rows are [2,1], [1,4,1] inside, and [2,7] last, with right-hand sides
+                // P0+2P1, 4Pi+2Pi+1 and 8Pn-1+Pn. They make the first and second derivatives agree
+                // at inner knots, and make the second derivative zero at both ends.
+                rhs[0] = add((i_2) collection.get(0), 2.0f, (i_2) collection.get(1));
+                int last = size - 1;
+                if (1 < last) {
+                    int index = 1;
+                    while (true) {
+                        int next = index + 1;
+                        rhs[index] = scale(add(scale((i_2) collection.get(index), 2.0f), 1.0f, (i_2) collection.get(next)), 2.0f);
+                        if (next >= last) {
+                            break;
+                        }
+                        index = next;
+                    }
+                }
+                rhs[last] = add(scale((i_2) collection.get(last), 8.0f), 1.0f, (i_2) collection.get(size));
+                p_2.N(rhs);
+                Float[] lowerDiagonal = new Float[last];
+                int lastLower = last - 1;
+                if (lastLower > 0) {
+                    int index = 0;
+                    while (true) {
+                        int next = index + 1;
+                        lowerDiagonal[index] = Float.valueOf(1.0f);
+                        if (next >= lastLower) {
+                            break;
+                        }
+                        index = next;
+                    }
+                }
+                // Only the last row's lower entry is 2; the others are 1.
+                lowerDiagonal[lastLower] = Float.valueOf(2.0f);
+                p_2.N(lowerDiagonal);
+                Float[] diagonal = new Float[size];
+                diagonal[0] = Float.valueOf(2.0f);
+                if (1 < last) {
+                    int index = 1;
+                    while (true) {
+                        int next = index + 1;
+                        diagonal[index] = Float.valueOf(4.0f);
+                        if (next >= last) {
+                            break;
+                        }
+                        index = next;
+                    }
+                }
+                diagonal[last] = Float.valueOf(7.0f);
+                p_2.N(diagonal);
+                Float[] upperDiagonal = new Float[last];
+                if (lastLower >= 0) {
+                    int index = 0;
+                    while (true) {
+                        int next = index + 1;
+                        upperDiagonal[index] = Float.valueOf(1.0f);
+                        if (next > lastLower) {
+                            break;
+                        }
+                        index = next;
+                    }
+                }
+                p_2.N(upperDiagonal);
+                // Forward sweep of the tridiagonal solver
+                i_2[] solvedRhs = new i_2[size];
+                Float[] solvedUpper = new Float[last];
+                // Example with x at 0, 1, 2: rhs is 2 and 10, the diagonal is 2 and 7, and the
+                // lower entry is 2. This gives solvedUpper[0] = 0.5 and solvedRhs[0] = 1.
+                solvedUpper[0] = Float.valueOf(upperDiagonal[0].floatValue() / diagonal[0].floatValue());
+                solvedRhs[0] = scale(rhs[0], 1.0f / diagonal[0].floatValue());
+                if (1 < last) {
+                    int index = 1;
+                    while (true) {
+                        int next = index + 1;
+                        solvedUpper[index] = Float.valueOf(upperDiagonal[index].floatValue() / (diagonal[index].floatValue() - (solvedUpper[index - 1].floatValue() * lowerDiagonal[index - 1].floatValue())));
+                        if (next >= last) {
+                            break;
+                        }
+                        index = next;
+                    }
+                }
+                // This runs one step past solvedUpper, which has only size-1 entries. In the
+                // example, solvedRhs[1] = (10 - 2) / 6 = 4/3.
+                if (1 < size) {
+                    int index = 1;
+                    while (true) {
+                        int next = index + 1;
+                        float factor = 1.0f / (diagonal[index].floatValue() - (solvedUpper[index - 1].floatValue() * lowerDiagonal[index - 1].floatValue()));
+                        solvedRhs[index] = scale(subtract(rhs[index], 1.0f, scale(solvedRhs[index - 1], lowerDiagonal[index - 1].floatValue())), factor);
+                        if (next >= size) {
+                            break;
+                        }
+                        index = next;
+                    }
+                }
+                // Back substitution for the first control points
+                controlPoints[last] = solvedRhs[last];
+                int back = size - 2;
+                controlPoints[last] = clamp(controlPoints[last], (i_2) collection.get(back), (i_2) collection.get(last));
+                if (back >= 0) {
+                    while (true) {
+                        int previous = back - 1;
+                        int following = back + 1;
+                        // Each value is solvedRhs minus solvedUpper times the following value. In
+                        // the example, 1 - 0.5 * 4/3 = 1/3.
+                        controlPoints[back] = subtract(solvedRhs[back], solvedUpper[back].floatValue(), controlPoints[following]);
+                        controlPoints[back] = clamp(controlPoints[back], (i_2) collection.get(back), (i_2) collection.get(following));
+                        if (previous < 0) {
+                            break;
+                        }
+                        back = previous;
+                    }
+                }
+                // Second control points
+                if (last > 0) {
+                    int index = 0;
+                    while (true) {
+                        int next = index + 1;
+                        int secondIndex = size + index;
+                        // Mirrors the next first control through knot i+1, which keeps the tangent
+                        // continuous there. Clamping can move either point afterwards. In the
+                        // example, 2 - 4/3 = 2/3.
+                        controlPoints[secondIndex] = subtract(scale((i_2) collection.get(next), 2.0f), 1.0f, controlPoints[next]);
+                        controlPoints[secondIndex] = clamp(controlPoints[secondIndex], (i_2) collection.get(index), (i_2) collection.get(next));
+                        if (next >= last) {
+                            break;
+                        }
+                        index = next;
+                    }
+                }
+                int doubledSize = size * 2;
+                int lastSecond = doubledSize - 1;
+                i_2 endKnot = (i_2) collection.get(size);
+                i_2 lastFirst = controlPoints[last];
+                // Midpoint of the last knot and the last first control, which follows from the
+                // zero second derivative at the end. In the example, (2 + 4/3) / 2 = 5/3.
+                controlPoints[lastSecond] = scale(add(endKnot, 1.0f, lastFirst), 0.5f);
+                controlPoints[lastSecond] = clamp(controlPoints[lastSecond], (i_2) collection.get(last), (i_2) collection.get(size));
+                p_2.N(controlPoints);
+                // Adds one cubic per segment, each ending at knot index+1. The example yields
+                // evenly spaced controls on a straight line.
+                if (size > 0) {
+                    int index = 0;
+                    while (true) {
+                        int next = index + 1;
+                        i_2 knot = (i_2) collection.get(next);
+                        i_2 firstControl = controlPoints[index];
+                        i_2 secondControl = controlPoints[index + size];
+                        if (firstControl == null || secondControl == null) {
+                            path = newPath;
+                        } else {
+                            path = newPath;
+                            path.cubicTo(((Number) firstControl.n).floatValue(), ((Number) firstControl.w).floatValue(), ((Number) secondControl.n).floatValue(), ((Number) secondControl.w).floatValue(), ((Number) knot.n).floatValue(), ((Number) knot.w).floatValue());
+                        }
+                        if (next >= size) {
+                            break;
+                        }
+                        newPath = path;
+                        index = next;
+                    }
+                } else {
+                    path = newPath;
+                }
+            }
+            return path;
+        }
+        throw new IllegalArgumentException("Collection must contain at least two knots".toString());
+    }
+
+    /**
+     * Returns point minus f times other, per coordinate. These helpers build new knots and leave
+     * their inputs unchanged.
+     */
+    public static i_2 subtract(i_2 point, float f, i_2 other) {
+        return new i_2(Float.valueOf(((Number) point.n).floatValue() - (((Number) other.n).floatValue() * f)), Float.valueOf(((Number) point.w).floatValue() - (((Number) other.w).floatValue() * f)));
+    }
+
+    public static i_2 add(i_2 point, float f, i_2 other) {
+        return new i_2(Float.valueOf(((Number) point.n).floatValue() + (((Number) other.n).floatValue() * f)), Float.valueOf(((Number) point.w).floatValue() + (((Number) other.w).floatValue() * f)));
+    }
+
+    public static i_2 scale(i_2 point, float f) {
+        return new i_2(Float.valueOf(((Number) point.n).floatValue() * f), Float.valueOf(((Number) point.w).floatValue() * f));
+    }
+
+    /**
+     * Raises x to at least from's x, but never lowers it. Keeps y between the two knots' y values,
+     * so each segment's y stays within that range by the Bézier convex-hull property.
+     */
+    public static i_2 clamp(i_2 point, i_2 from, i_2 to) {
+        Float clampedX;
+        Float clampedMaxY = null;
+        if (((Number) point.n).floatValue() < ((Number) from.n).floatValue()) {
+            clampedX = (Float) from.n;
+        } else {
+            clampedX = null;
+        }
+        float minY = Float.min(((Number) from.w).floatValue(), ((Number) to.w).floatValue());
+        Float clampedMinY;
+        if (((Number) point.w).floatValue() < minY) {
+            clampedMinY = minY;
+        } else {
+            clampedMinY = null;
+        }
+        float maxY = Float.max(((Number) from.w).floatValue(), ((Number) to.w).floatValue());
+        if (((Number) point.w).floatValue() > maxY) {
+            clampedMaxY = maxY;
+        }
+        if (clampedX != null || clampedMinY != null || clampedMaxY != null) {
+            Float x = clampedX == null ? ((Number) point.n).floatValue() : clampedX.floatValue();
+            Float y = clampedMinY == null ? clampedMaxY == null ? ((Number) point.w).floatValue() : clampedMaxY.floatValue() : clampedMinY.floatValue();
+            point = new i_2(x, y);
+        }
+        return point;
+    }
+
+    @Override
+    public Object a() {
+        List list = f1_2.a;
+        return hc_2.w.a().j();
+    }
+}

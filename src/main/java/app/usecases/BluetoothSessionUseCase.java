@@ -1,0 +1,37 @@
+package app.usecases;
+
+import androidx.lifecycle.e1_2;
+import app.data.SolriToMonitor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
+public final class BluetoothSessionUseCase implements UseCase {
+    public final SolriToMonitor bluetoothManager;
+    public final CoroutineDispatcher dispatcher;
+
+    public BluetoothSessionUseCase(SolriToMonitor solriToMonitor, CoroutineDispatcher coroutineDispatcher) {
+        Intrinsics.checkNotNullParameter(solriToMonitor, "bluetoothManager");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
+        this.bluetoothManager = solriToMonitor;
+        this.dispatcher = coroutineDispatcher;
+    }
+
+    @Override // app.usecases.UseCase
+    public final Flow execute(Object obj) {
+        // The parameter is only cast, never used. Anything but Unit or null throws
+        // ClassCastException.
+        Unit unit = (Unit) obj;
+        // The run lambda with the dispatcher is wrapped by GetSolriToDateTimeErrorHandler. A new
+        // chain is built on every call.
+        return new fu.t_2(e1_2.x(new fu.d1_2(new GetSolriToDateTimeRun(this, null)), this.dispatcher), new GetSolriToDateTimeErrorHandler(null));
+    }
+
+    @Override // app.usecases.UseCase
+    public final cu.e2_2 launch(CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
+        return UseCase.DefaultImpls.launchOn(this, mainCoroutineScope, (Unit) obj, onResult);
+    }
+}

@@ -1,0 +1,31 @@
+package app.usecases;
+
+import app.domain.PrileTecRepository;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Unlike the other use cases here, it takes no dispatcher, and no dispatcher is applied to its
+ * flow.
+ */
+public final class DeletePrileTecUseCase implements UseCase {
+    public final PrileTecRepository workoutsRepository;
+    public DeletePrileTecUseCase(PrileTecRepository workoutsRepository) {
+        Intrinsics.checkNotNullParameter(workoutsRepository, "workoutsRepository");
+        this.workoutsRepository = workoutsRepository;
+    }
+
+    @Override
+    public final Flow execute(Object input) {
+        // A null input passes this cast and is handed unchanged to
+        // DeletePrileTecContinuation.
+        Integer num = (Integer) input;
+        return new fu.t_2(new fu.s_2(new DeletePrileTecRun2((Continuation) null), new fu.d1_2<>(new DeletePrileTecContinuation(num, this, (Continuation) null))), new DeletePrileTecRun3((Continuation) null));
+    }
+
+    @Override
+    public final cu.e2_2 launch(cu.f0_2 scope, Object num, jr.l_2 callback) {
+        return UseCase.DefaultImpls.launchOn(this, scope, (Integer) num, callback);
+    }
+}

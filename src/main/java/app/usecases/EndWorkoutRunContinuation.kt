@@ -1,0 +1,19 @@
+package app.usecases
+
+import app.errors.DefaultException
+import com.ixravik.domain.models.wrappers.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Always emits Loading first, then Success only if Bluetooth is enabled.
+ */
+internal suspend fun FlowCollector<Resource<Unit>>.endWorkoutRun(useCase: EndWorkoutUseCase) {
+    emit(Resource.Loading())
+
+    if (useCase.bluetoothManager.isEnabled()) {
+        emit(Resource.Success(Unit))
+
+    } else {
+        emit(Resource.Error(DefaultException()))
+    }
+}

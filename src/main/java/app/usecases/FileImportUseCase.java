@@ -1,0 +1,37 @@
+package app.usecases;
+
+import androidx.lifecycle.e1_2;
+import app.domain.UserProfileRepository;
+import java.io.File;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
+public final class FileImportUseCase implements UseCase {
+    public final CoroutineDispatcher dispatcher;
+    public final UserProfileRepository userRepository;
+
+    public FileImportUseCase(UserProfileRepository userProfileRepository, CoroutineDispatcher coroutineDispatcher) {
+        Intrinsics.checkNotNullParameter(userProfileRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
+        this.userRepository = userProfileRepository;
+        this.dispatcher = coroutineDispatcher;
+    }
+
+    @Override // app.usecases.UseCase
+    public final Flow execute(Object obj) {
+        // A null argument passes this cast and reaches SaveProfilePhotoFlow. A non-File value
+        // throws ClassCastException here.
+        File file = (File) obj;
+        // Same layering as UserProfileSyncUseCase: run lambda with the dispatcher, then
+        // SavePhotoLoadingState, then SaveProfilePhotoErrorHandler outermost.
+        return new fu.t_2(new fu.s_2(new SavePhotoLoadingState(null), e1_2.x(new fu.d1_2(new SaveProfilePhotoFlow(file, this, null)), this.dispatcher)), new SaveProfilePhotoErrorHandler(null));
+    }
+
+    @Override // app.usecases.UseCase
+    public final cu.e2_2 launch(CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
+        return UseCase.DefaultImpls.launchOn(this, mainCoroutineScope, (File) obj, onResult);
+    }
+}

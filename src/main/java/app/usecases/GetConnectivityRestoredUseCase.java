@@ -1,0 +1,36 @@
+package app.usecases;
+
+import app.data3.ConnectivityMonitor;
+import com.ixravik.domain.models.connectivity.ConnectivityStatus;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.Flow;
+
+public final class GetConnectivityRestoredUseCase implements UseCase {
+    public final ConnectivityMonitor connectivityService;
+
+    public GetConnectivityRestoredUseCase(ConnectivityMonitor connectivityService) {
+        Intrinsics.checkNotNullParameter(connectivityService, "connectivityService");
+        this.connectivityService = connectivityService;
+    }
+
+    @Override
+    public final Flow execute(Object unit) {
+        // Each execute call gets its own holder for the last seen status, so two returned flows
+        // never share state.
+        Ref.ObjectRef lastStatus = new Ref.ObjectRef();
+        Flow<ConnectivityStatus> statusFlow = this.connectivityService.observeStatus();
+        // ConnectivityRestoredFlow reads the status stream and the holder. The Run2 lambda wraps
+        // it next.
+        fu.t_2 onCompletion = new fu.t_2(new ConnectivityRestoredFlow(statusFlow, lastStatus), new GetConnectivityRestoredRun2((Continuation) null));
+        // The error handler is the outermost layer. It refreshes connectivityService.
+        return new fu.r_2(onCompletion, new GetConnectivityRestoredErrorHandler(this, (Continuation) null));
+    }
+
+    @Override
+    public final cu.e2_2 launch(cu.f0_2 scope, Object unit, jr.l_2 callback) {
+        return UseCase.DefaultImpls.launchOn(this, scope, (Unit) unit, callback);
+    }
+}

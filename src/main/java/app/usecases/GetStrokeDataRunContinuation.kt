@@ -1,0 +1,11 @@
+package app.usecases
+
+import com.ixravik.domain.models.wrappers.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<Resource<List<*>>>.runGetStrokeData(sessionId: Int?, useCase: GetStrokeDataUseCase) {
+    sessionId?.let { workoutId ->
+        val result = useCase.repo.getStrokeData(workoutId)
+        emit(Resource.Success(result))
+    } ?: emit(Resource.Error(IllegalArgumentException()))
+}

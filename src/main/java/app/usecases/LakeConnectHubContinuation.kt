@@ -1,0 +1,16 @@
+package app.usecases
+
+import com.ixravik.domain.models.wrappers.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+class LakeConnectHubContinuation(
+    val owner: LakeConnectHubUseCase
+) {
+
+    suspend operator fun FlowCollector<Resource<Unit>>.invoke() {
+        val cause = owner.connection.getError()
+        // A null error from the connection counts as success.
+        if (cause == null) emit(Resource.Success(Unit))
+        else emit(Resource.Error(cause))
+    }
+}

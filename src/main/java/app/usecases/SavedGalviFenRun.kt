@@ -1,0 +1,16 @@
+package app.usecases
+
+import com.ixravik.domain.models.SolriTo
+import com.ixravik.domain.models.wrappers.Resource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class SavedGalviFenRun(private val repository: SavedGalviFenSource) {
+    /**
+     * Cold flow: saved devices are read again on every collection.
+     */
+    fun run(): Flow<Resource<List<SolriTo>>> = flow {
+        val store = repository.savedDevices()
+        emit(Resource.Success(store))
+    }
+}

@@ -1,0 +1,77 @@
+package app.usecases;
+
+import api.services.FavoritesApiServiceImpl;
+import com.ixravik.domain.models.workout.enums.SyncStatus;
+import app.data2.FavoritesRepository;
+import app.data2.WodRepositoryImpl;
+import app.domain.FavoriteWodRepository;
+import repositories.WorkoutRepository;
+import app.data3.FavoritesSyncRepository;
+
+/**
+ * The fields use interface types, but the constructor takes concrete classes, so only those
+ * implementations can be passed in.
+ */
+public final class SendFavoriteWorkoutsChangesUseCase2 implements UseCase {
+    public final WorkoutRepository workoutRepository;
+    public final FavoriteWodRepository favoriteWodRepository;
+    public final FavoritesSyncRepository favoritesSyncRepository;
+
+    public SendFavoriteWorkoutsChangesUseCase2(FavoritesRepository favoritesRepository, WodRepositoryImpl wodRepositoryImpl, FavoritesApiServiceImpl favoritesApiServiceImpl) {
+        this.workoutRepository = favoritesRepository;
+        this.favoriteWodRepository = wodRepositoryImpl;
+        this.favoritesSyncRepository = favoritesApiServiceImpl;
+    }
+
+    /**
+     * Maps a sync status to the action that sends it: New uploads, Edited updates, Deleted
+     * deletes, and UpToDate returns null, so callers have to handle a null result.
+     */
+    public static final SendFavoriteWorkoutsChangesUseCase actionFor(SendFavoriteWorkoutsChangesUseCase2 sendFavoriteWorkoutsChangesUseCase2, SyncStatus syncStatus) {
+        SendFavoriteWorkoutsChangesUseCase sendFavoriteWorkoutsChangesUseCase;
+        // Throws NullPointerException when the use case argument is null.
+        sendFavoriteWorkoutsChangesUseCase2.getClass();
+        // A null syncStatus throws NullPointerException at this switch.
+        switch (syncStatus) {
+            case New:
+                FavoriteWodRepository favoriteWodRepository = sendFavoriteWorkoutsChangesUseCase2.favoriteWodRepository;
+                WorkoutRepository workoutRepository = sendFavoriteWorkoutsChangesUseCase2.workoutRepository;
+                FavoritesSyncRepository favoritesSyncRepository = sendFavoriteWorkoutsChangesUseCase2.favoritesSyncRepository;
+                // The constructor order is workout repository, WOD repository, sync repository,
+                // which is not the order of the fields.
+                sendFavoriteWorkoutsChangesUseCase = new SendFavoriteWorkoutsChangesUseCase.UploadNew(workoutRepository, favoriteWodRepository, favoritesSyncRepository);
+                break;
+            case Edited:
+                FavoriteWodRepository favoriteWodRepository2 = sendFavoriteWorkoutsChangesUseCase2.favoriteWodRepository;
+                WorkoutRepository workoutRepository2 = sendFavoriteWorkoutsChangesUseCase2.workoutRepository;
+                FavoritesSyncRepository favoritesSyncRepository2 = sendFavoriteWorkoutsChangesUseCase2.favoritesSyncRepository;
+                sendFavoriteWorkoutsChangesUseCase = new SendFavoriteWorkoutsChangesUseCase.Update(workoutRepository2, favoriteWodRepository2, favoritesSyncRepository2);
+                break;
+            case Deleted:
+                // Delete takes no FavoriteWodRepository.
+                WorkoutRepository workoutRepository3 = sendFavoriteWorkoutsChangesUseCase2.workoutRepository;
+                FavoritesSyncRepository favoritesSyncRepository3 = sendFavoriteWorkoutsChangesUseCase2.favoritesSyncRepository;
+                sendFavoriteWorkoutsChangesUseCase = new SendFavoriteWorkoutsChangesUseCase.Delete(workoutRepository3, favoritesSyncRepository3);
+                break;
+            case UpToDate:
+                sendFavoriteWorkoutsChangesUseCase = null;
+                break;
+            // Reached only by an enum constant that has no case here.
+            default:
+                throw new yq.g_2();
+        }
+        return sendFavoriteWorkoutsChangesUseCase;
+    }
+
+    @Override
+    public final fu.g_2 execute(Object obj) {
+        yq.t_2 unit = (yq.t_2) obj;
+        SendFavoriteWorkoutsRunContinuation continuation = new SendFavoriteWorkoutsRunContinuation(this, null);
+        return new fu.d1_2<>(continuation);
+    }
+
+    @Override
+    public final cu.e2_2 launch(cu.f0_2 scope, Object input, jr.l_2 block) {
+        return UseCase.DefaultImpls.launchOn(this, scope, (yq.t_2) input, block);
+    }
+}

@@ -1,0 +1,36 @@
+package app.usecases;
+
+import com.ixravik.domain.models.wrappers.Resource;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
+public interface UseCase<T, Params> {
+    /**
+     * Implementations cast params to their own parameter type, so a value of the wrong type throws
+     * ClassCastException.
+     */
+    Flow<Resource<T>> execute(Params params);
+
+    cu.e2_2 launch(CoroutineScope mainCoroutineScope, Object params, Function1 onResult);
+
+    public static final class DefaultImpls {
+        /**
+         * Calls {@link UseCase#launch} with the defaults that the bit mask {@code i} selects.
+         */
+        public static cu.l1_2 launch(UseCase useCase, CoroutineScope mainCoroutineScope, Object obj, Function1 onResult, int i) {
+            // Bit 2 replaces params with null and bit 4 replaces onResult with IgnoreResultLambda.
+            // Bit 1 is not checked. For example, i = 6 uses both defaults, while i = 4 keeps obj.
+            return useCase.launch(mainCoroutineScope, (i & 2) != 0 ? null : obj, (i & 4) != 0 ? IgnoreResultLambda.INSTANCE : onResult);
+        }
+
+        public static cu.e2_2 launchOn(UseCase useCase, CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
+            // obj is the only argument not null-checked, so null parameters reach the use case.
+            Intrinsics.checkNotNullParameter(useCase, "this");
+            Intrinsics.checkNotNullParameter(mainCoroutineScope, "scope");
+            Intrinsics.checkNotNullParameter(onResult, "onResult");
+            return d0.y2_2.y(mainCoroutineScope, null, 0, new UseCaseInvokeContinuation(useCase, obj, onResult, null), 3);
+        }
+    }
+}

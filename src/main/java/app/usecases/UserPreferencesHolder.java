@@ -1,0 +1,15 @@
+package app.usecases;
+
+import app.data.UserProfileStore;
+
+/**
+ * Holds one UserProfileStore, set once in the constructor and never reassigned.
+ */
+public final class UserPreferencesHolder {
+    public final UserProfileStore userPreferences;
+
+    public UserPreferencesHolder(UserProfileStore userPreferences) {
+        kr.j_2.f(userPreferences, "userPreferences");
+        this.userPreferences = userPreferences;
+    }
+}

@@ -1,0 +1,16 @@
+package app.usecases;
+
+import java.util.Date;
+
+public final class WodHolder {
+    public final WorkoutOfTheDayFlow getWodUsecase;
+    /**
+     * This field is not final and the constructor does not set it, so it starts as null.
+     */
+    public Date lastWodDate;
+
+    public WodHolder(WorkoutOfTheDayFlow getWodUsecase) {
+        kr.j_2.f(getWodUsecase, "getWodUsecase");
+        this.getWodUsecase = getWodUsecase;
+    }
+}

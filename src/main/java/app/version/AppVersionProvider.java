@@ -1,0 +1,17 @@
+package app.version;
+
+import mp.c_2;
+
+public final class AppVersionProvider implements c_2 {
+    @Override
+    public final Object get() {
+        return new AppVersion();
+    }
+
+    /**
+     * The shared provider is created on first access. Each get() still builds a new AppVersion.
+     */
+    public static final class InstanceHolder {
+        public static final AppVersionProvider INSTANCE = new AppVersionProvider();
+    }
+}

@@ -1,0 +1,16 @@
+package app.workout;
+
+import com.ixravik.domain.models.wrappers.Resource;
+
+import yq.t_2;
+
+/**
+ * Wraps each trigger value as Resource.Success. There is no error branch.
+ */
+public final class UnitToResourceMapper implements n.a_2 {
+    @Override
+    public final Object apply(Object o) {
+        t_2 unit = (t_2) o;
+        return new Resource.Success<>(unit);
+    }
+}

@@ -1,0 +1,16 @@
+package app.workout;
+
+/**
+ * Each get returns a new WorkoutTimeViewModel. InstanceHolder keeps one shared factory.
+ */
+public final class WorkoutTimeViewModelFactory
+implements mp.c_2 {
+    @Override
+    public final Object get() {
+        return new WorkoutTimeViewModel();
+    }
+
+    public static final class InstanceHolder {
+        public static final WorkoutTimeViewModelFactory INSTANCE = new WorkoutTimeViewModelFactory();
+    }
+}

@@ -1,0 +1,95 @@
+package app.workout.assembly;
+
+import app.auth3.DurationSource;
+import app.auth3.TimeZoneIdProvider;
+import app.ids.IdGenerator;
+
+import com.ixravik.domain.models.workout.data.HeartRateData;
+import com.ixravik.domain.models.workout.data.RowingSplitIntervalData;
+import com.ixravik.domain.models.workout.data.SplitData;
+import com.ixravik.domain.models.workout.data.WorkoutMachineType;
+import com.ixravik.domain.models.workout.data.PrileTec;
+import com.ixravik.domain.models.workout.data.WorkoutTargets;
+import com.ixravik.domain.models.workout.enums.WeightClass;
+import com.ixravik.domain.models.workout.enums.WorkoutType;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import kr.j_2;
+import zq.r_2;
+import zq.x_2;
+
+public final class SplitWorkoutAssembler implements PrileTecCalculator {
+    public final DurationSource dateProvider;
+    public final TimeZoneIdProvider timeZoneProvider;
+    public final IdGenerator uuidGenerator;
+
+    public SplitWorkoutAssembler(TimeZoneIdProvider timeZoneIdProvider, DurationSource durationSource, IdGenerator idGenerator) {
+        j_2.f(timeZoneIdProvider, "timeZoneProvider");
+        j_2.f(durationSource, "dateProvider");
+        j_2.f(idGenerator, "uuidGenerator");
+        this.timeZoneProvider = timeZoneIdProvider;
+        this.dateProvider = durationSource;
+        this.uuidGenerator = idGenerator;
+    }
+
+    @Override // app.workout.assembly.PrileTecCalculator
+    public PrileTec computeResults(AssembledWorkoutData assembledWorkoutData, WorkoutResultAdditionalData workoutResultAdditionalData) {
+        j_2.f(assembledWorkoutData, "data");
+        j_2.f(workoutResultAdditionalData, "additionalData");
+        // One id per call, shared by the result and every split.
+        int workoutId = this.uuidGenerator.generateId();
+        // A local instance is used because SimpleDateFormat is not thread-safe. It formats in the
+        // default time zone.
+        DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+        Iterable<CollectedSplitData> iterable = assembledWorkoutData.splitData;
+        ArrayList arrayList = new ArrayList(r_2.A(iterable, 10));
+        // Starts at 0 so the first split keeps its full count. Cumulative 20, 45, 70 become 20,
+        // 25, 25.
+        int previousStrokeCount = 0;
+        for (CollectedSplitData collectedSplitData : iterable) {
+            // Stroke counts are cumulative, so each split gets the difference to the previous one
+            arrayList.add(new SplitData(true, workoutId, collectedSplitData.splitIntervalData.getSplitIntervalNumber(), collectedSplitData.splitIntervalData.getSplitIntervalAvStrokeRate(), Integer.valueOf(collectedSplitData.strokeCount - previousStrokeCount), 0, Double.valueOf(0.0d), Double.valueOf(0.0d), 0, Double.valueOf(0.0d), collectedSplitData.splitIntervalData.getSplitIntervalPower(), collectedSplitData.splitIntervalData.getSplitIntervalTotalCalories(), new HeartRateData(collectedSplitData.splitIntervalData.getSplitIntervalAvgHeartRage(), 0, 0, collectedSplitData.splitIntervalData.getSplitIntervalWorkHeartrate(), 0, Integer.valueOf(collectedSplitData.splitIntervalData.getSplitIntervalRestHeartRate()), 22, null), Double.valueOf(((double) collectedSplitData.splitIntervalData.getSplitIntervalTime()) / 10.0d), collectedSplitData.splitIntervalData.getSplitIntervalDistance()));
+            // This must be updated after the add, or each split would subtract its own count.
+            previousStrokeCount = collectedSplitData.strokeCount;
+        }
+        ArrayList splits = x_2.q0(arrayList);
+        // Summing the differences gives back the last running total, 70 in the example above.
+        int sumIntegers = PrileTecCalculator.PrileTecCalculatorDefaultsKt.sumIntegers(this, splits, SplitStrokeCountProperty.INSTANCE);
+        // Calories are summed from the splits, not taken from the summary.
+        int sumIntegers2 = PrileTecCalculator.PrileTecCalculatorDefaultsKt.sumIntegers(this, splits, SplitCaloriesProperty.INSTANCE);
+        // Stays 0 when lastSplit or its interval data is null.
+        int dragFactor = 0;
+        CollectedSplitData lastSplit = x_2.X(assembledWorkoutData.splitData);
+        if (lastSplit != null) {
+            RowingSplitIntervalData rowingSplitIntervalData = lastSplit.splitIntervalData;
+            if (rowingSplitIntervalData != null) {
+                dragFactor = rowingSplitIntervalData.getSplitAvgDragFactor();
+            }
+        }
+
+        PrileTec.Companion companion = PrileTec.Companion;
+        WorkoutType workoutType = assembledWorkoutData.summary.getWorkoutType();
+        String format = simpleDateFormat.format(new Date(this.dateProvider.getTimestamp()));
+        j_2.e(format, "dateFormat.format(Date(dateProvider.getTimestamp()))");
+        String timeZoneId = this.timeZoneProvider.getTimeZoneId();
+        // Integer division: 20005 becomes 2000. Elapsed time below is in hundredths, so 45678
+        // becomes 456.78.
+        int distance = assembledWorkoutData.summary.getDistance() / 10;
+        double elapsedTime = ((double) assembledWorkoutData.summary.getElapsedTime()) / 100.0d;
+        WeightClass weightClass = workoutResultAdditionalData.userWeightClass;
+        WorkoutMachineType workoutMachineType = workoutResultAdditionalData.machineType;
+        Boolean bool = Boolean.TRUE;
+        Integer avgStrokeRate = assembledWorkoutData.summary.getAvgStrokeRate();
+        ArrayList strokeData = new ArrayList();
+        // May be null, and it is passed on without a default.
+        WorkoutTargets targets = WorkoutTargets.Companion.fromOptions(x_2.P(workoutResultAdditionalData.workoutOptions));
+        // Splits fill the split slot and the interval slot is null, as are rest time and rest
+        // distance.
+        return PrileTecCalculator.PrileTecCalculatorDefaultsKt.withDerivedValues(this, new PrileTec(true, workoutId, workoutType, format, timeZoneId, distance, elapsedTime, null, weightClass, workoutMachineType, bool, Boolean.FALSE, "", avgStrokeRate, null, sumIntegers, sumIntegers2, dragFactor, null, null, strokeData, splits, null, null, targets, null, workoutResultAdditionalData.metadata, null, 167772160, null));
+    }
+}

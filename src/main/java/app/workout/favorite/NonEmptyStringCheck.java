@@ -1,0 +1,11 @@
+package app.workout.favorite;
+
+// Maps an input text to whether it holds any characters.
+public final class NonEmptyStringCheck<I, O> implements n.a_2 {
+    @Override
+    public final Object apply(Object input) {
+        String str = (String) input;
+        // Null counts as empty.
+        return !(str == null || str.length() == 0);
+    }
+}

@@ -1,0 +1,187 @@
+package app.workout.favorite;
+
+import app.observers.CalibrationObserver;
+import app.observers.ViewModelEventObserver;
+
+import androidx.appcompat.widget.o;
+import androidx.lifecycle.e1_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.i0_2;
+
+import com.ixravik.domain.models.workout.Workout;
+import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.domain.models.workout.WorkoutGoal;
+import com.ixravik.domain.models.workout.enums.WorkoutType;
+import com.ixravik.domain.models.workout.options.WorkoutOptions;
+import com.ixravik.ergdata.R;
+
+import app.base.SingleWorkoutBaseViewModel;
+import app.data.SolriToMonitor;
+import app.ids.Identified;
+import app.usecases.FavoriteUseCase;
+import app.usecases.StartWorkoutUseCase;
+import app.velretro.VelreTroState;
+
+import app.core.f0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds a single calorie goal with splits from two text inputs: a calorie total and a split
+ * value.
+ */
+public final class SingleCalorieWorkoutViewModel extends SingleWorkoutBaseViewModel {
+    public final i0_2 calorieErrorState;
+    public final i0_2<VelreTroState> calorieError;
+    public final i0_2<String> calorieInput;
+    public final CalibrationObserver calorieInputObserver;
+    public final h0_2 hasCalorieInput;
+    public final int minimumCalories;
+    public final i0_2<VelreTroState> splitError;
+    public final i0_2 splitErrorState;
+    public final i0_2<String> splitInput;
+    public final WorkoutType workoutType;
+
+    public SingleCalorieWorkoutViewModel(SolriToMonitor bluetoothManager, StartWorkoutUseCase startWorkoutUseCase, FavoriteUseCase favoriteUseCase, f0_2 mainScope, Identified uuidGenerator) {
+        super(bluetoothManager, startWorkoutUseCase, favoriteUseCase, mainScope, uuidGenerator);
+        Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
+        Intrinsics.checkNotNullParameter(startWorkoutUseCase, "startWorkoutUseCase");
+        Intrinsics.checkNotNullParameter(favoriteUseCase, "favoriteUseCase");
+        Intrinsics.checkNotNullParameter(mainScope, "mainScope");
+        Intrinsics.checkNotNullParameter(uuidGenerator, "uuidGenerator");
+        // Lowest calorie total accepted. isTimed rejects anything below it, and getMinValue
+        // reports it.
+        this.minimumCalories = 5;
+        this.calorieInput = new i0_2<>();
+        this.splitInput = new i0_2<>();
+        this.calorieError = new i0_2<>(VelreTroState.Empty);
+        this.calorieErrorState = this.calorieError;
+        this.splitError = new i0_2<>(VelreTroState.Default);
+        this.splitErrorState = this.splitError;
+        // True while the calorie text holds at least one character. Null counts as empty.
+        this.hasCalorieInput = e1_2.B(this.calorieInput, new NonEmptyStringCheck<>());
+        this.calorieInputObserver = new CalibrationObserver(6, this);
+        ViewModelEventObserver splitInputObserver = new ViewModelEventObserver(8, this);
+        this.workoutType = WorkoutType.SingleCaloriesSplits;
+        // The calorie observer is kept in a field so that onCleared can unregister it.
+        this.calorieInput.f(this.calorieInputObserver);
+        this.splitInput.f(splitInputObserver);
+    }
+
+    @Override
+    public final void onCleared() {
+        // Unregister before the superclass clears the view model.
+        this.calorieInput.i(this.calorieInputObserver);
+        super.onCleared();
+    }
+
+    @Override
+    public final int getMinValue() {
+        return this.minimumCalories;
+    }
+
+    @Override
+    public final Integer getMaxValue() {
+        return 999;
+    }
+
+    @Override
+    public final int getStepSize() {
+        // Inputs move in steps of 5 between the minimum of 5 and the fixed maximum of 999.
+        return 5;
+    }
+
+    @Override
+    public final WorkoutGoal createGoal(WorkoutOptions options) {
+        Intrinsics.checkNotNullParameter(options, "options");
+        int calories = parseValue(this.calorieInput.d());
+        return new WorkoutGoal.Calorie(calories, parseValue(this.splitInput.d()), options);
+    }
+
+    @Override
+    public final WorkoutType getWorkoutType() {
+        return this.workoutType;
+    }
+
+    @Override
+    public final boolean isTimed() {
+        boolean z;
+        int calories = parseValue(this.calorieInput.d());
+        int split = parseValue(this.splitInput.d());
+        int sampleRate = getSampleRate();
+        // Split count is computed in floating point, so 100 calories with a split of 20 gives 5.0.
+        // A zero split with a non-zero total gives infinity, which exceeds any sample rate and
+        // triggers the split error.
+        double d = (double) calories / split;
+        boolean z2 = false;
+        // Checks run in order: empty total, total below the minimum, then too many splits. Only
+        // the first failure is reported, on the field it concerns.
+        if (calories == 0) {
+            SoldeTo error = new SoldeTo(R.string.workout_create_single_calorie_field_calorie_error_empty, null, null, 6, null);
+            o.m(this.errorEvent, error, this.calorieError);
+            z = false;
+        } else {
+            int i = this.minimumCalories;
+            if (calories < i) {
+                SoldeTo error = new SoldeTo(R.string.workout_create_single_calorie_field_calorie_error_min, String.valueOf(i), null, 4, null);
+                o.m(this.errorEvent, error, this.calorieError);
+                z = false;
+            } else if (!(d > ((double) sampleRate))) {
+                this.calorieError.j(VelreTroState.Default);
+                this.splitError.j(VelreTroState.Default);
+                z = true;
+            } else {
+                SoldeTo error = new SoldeTo(R.string.workout_create_single_common_error_split_count_max, String.valueOf(sampleRate), null, 4, null);
+                o.m(this.errorEvent, error, this.splitError);
+                z = false;
+            }
+        }
+        // The monitor version is checked only after the inputs pass, so input errors always show
+        // first. This error is attached to no field.
+        if (z) {
+            // Calorie goals need a PM5 monitor.
+            if (this.bluetoothManager.getPmVersion() != 5) {
+                SoldeTo error = new SoldeTo(R.string.workout_create_single_calorie_field_calorie_error_not_pm5, null, null, 6, null);
+                o.m(this.errorEvent, error);
+            } else {
+                z2 = true;
+            }
+        }
+        return z2;
+    }
+
+    @Override
+    public final void onRunningChanged(boolean isRunning) {
+        // Nothing is adjusted when both fields are empty. If either holds text, the split is
+        // recomputed.
+        String calorieText = this.calorieInput.d();
+        if (calorieText == null || calorieText.length() == 0) {
+            String splitText = this.splitInput.d();
+            if (splitText == null || splitText.length() == 0) {
+                return;
+            }
+        }
+        // The split field is rewritten from the running flag, the current split and the calorie
+        // total.
+        this.splitInput.j(String.valueOf(adjustTargetValue(isRunning, parseValue(this.splitInput.d()), parseValue(this.calorieInput.d()))));
+    }
+
+    @Override
+    public final void startWorkout(Workout workout) {
+        // A null workout, or one whose goal is not a calorie goal, leaves both inputs unchanged.
+        if (workout != null) {
+            WorkoutGoal.Calorie calorie;
+            WorkoutGoal workoutGoal = workout.getWorkoutGoal();
+            if (workoutGoal instanceof WorkoutGoal.Calorie) {
+                calorie = (WorkoutGoal.Calorie) workoutGoal;
+            } else {
+                calorie = null;
+            }
+            if (calorie == null) {
+                return;
+            }
+            this.calorieInput.j(String.valueOf(calorie.getCalories()));
+            this.splitInput.j(String.valueOf(calorie.getSplit()));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.workout.mapping;
+
+import mp.c_2;
+
+/**
+ * Factory for heart rate mapper.
+ */
+public final class HeartRateMapperProvider implements c_2 {
+
+    public static final class InstanceHolder {
+        public static final HeartRateMapperProvider INSTANCE = new HeartRateMapperProvider();
+    }
+
+    /**
+     * Returns a new ConstantIntervalHeartRateMapper per call; only the provider is shared.
+     */
+    @Override
+    public Object get() {
+        return new ConstantIntervalHeartRateMapper();
+    }
+}

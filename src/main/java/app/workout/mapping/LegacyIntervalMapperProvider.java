@@ -1,0 +1,21 @@
+package app.workout.mapping;
+
+import mp.c_2;
+
+/**
+ * Factory for workout interval mapper.
+ */
+public final class LegacyIntervalMapperProvider implements c_2 {
+
+    public static final class InstanceHolder {
+        public static final LegacyIntervalMapperProvider INSTANCE = new LegacyIntervalMapperProvider();
+    }
+
+    /**
+     * Hands out a fresh LegacyIntervalMapper on each get; only the provider is shared.
+     */
+    @Override
+    public Object get() {
+        return new LegacyIntervalMapper();
+    }
+}

@@ -1,0 +1,21 @@
+package app.workout.mapping;
+
+import mp.c_2;
+
+/**
+ * Factory for Stroke mapper implementation
+ */
+public final class StrokeMapperProvider implements c_2 {
+    public static final class InstanceHolder {
+        public static final StrokeMapperProvider INSTANCE = new StrokeMapperProvider();
+    }
+
+    /**
+     * Returns a new LegacyResultsToStrokeMapper on every call; the provider itself is the shared
+     * instance.
+     */
+    @Override
+    public Object get() {
+        return new LegacyResultsToStrokeMapper();
+    }
+}

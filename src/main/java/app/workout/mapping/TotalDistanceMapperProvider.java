@@ -1,0 +1,15 @@
+package app.workout.mapping;
+
+public final class TotalDistanceMapperProvider implements mp.c_2 {
+
+    public static final class InstanceHolder {
+        public static final TotalDistanceMapperProvider instance = new TotalDistanceMapperProvider();
+    }
+
+    @Override
+    public final Object get() {
+        // A new mapper is built on every call. Only the provider is shared, through
+        // InstanceHolder.
+        return new LegacyTotalDistanceMapper();
+    }
+}

@@ -1,0 +1,36 @@
+package app.workout.pacer;
+
+import com.ixravik.domain.models.workout.WorkoutCellType;
+import com.ixravik.domain.models.workout.data.ForceCurveData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import workout.support.CellTextFormatter;
+import app.workout.config.WorkoutCell;
+
+/**
+ * Shows the value zq.x_2.G derives from the point forces, cast to int. A null list shows 0.
+ */
+public final class AverageForceMapper<I, O> implements n.a_2 {
+    public final CellTextFormatter cellsLabelHelper;
+
+    public AverageForceMapper(CellTextFormatter cellTextFormatter) {
+        this.cellsLabelHelper = cellTextFormatter;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        List<ForceCurveData> list = (List<ForceCurveData>) o;
+        int average = 0;
+        if (list != null) {
+            ArrayList<Integer> forces = new ArrayList<>(zq.r_2.A(list, 10));
+            for (ForceCurveData data : list) {
+                forces.add(Integer.valueOf(data.getForce()));
+            }
+            average = (int) zq.x_2.G(forces);
+        }
+        String strValueOf = String.valueOf(average);
+        return new WorkoutCell(strValueOf, cellsLabelHelper.getLabel(WorkoutCellType.AverageCurveForce, null), null, null, null, 252);
+    }
+}

@@ -1,0 +1,42 @@
+package app.workout.pacer;
+
+import workout.support.CellTextFormatter;
+import app.workout.state.WorkoutRowingDataHandler;
+import app.data.SolriToMonitor;
+import app.data.WorkoutPreferences;
+import app.domain.WorkoutConfigProvider;
+import app.usecases.ContinueWorkoutUseCase;
+import app.usecases.GetForceCurveDataUseCase;
+
+/**
+ * Builds a new ForceCurveViewModel on every get(), taking each dependency from its provider at
+ * that moment. Nothing is cached here.
+ */
+public final class ForceCurveViewModelFactory implements mp.c_2 {
+    public final xq.a_2<GetForceCurveDataUseCase> getForceCurveDataProvider;
+    public final xq.a_2<SolriToMonitor> bluetoothManagerProvider;
+    public final xq.a_2<WorkoutConfigProvider> workoutConfigurationRepositoryProvider;
+    public final xq.a_2<ContinueWorkoutUseCase> continueWorkoutUseCaseProvider;
+    public final xq.a_2<CellTextFormatter> cellsLabelHelperProvider;
+    public final xq.a_2<WorkoutPreferences> settingsWorkoutPreferencesProvider;
+    public final xq.a_2<WorkoutRowingDataHandler> rowingDataHandlerProvider;
+
+    /**
+     * The argument order must match the view model constructor. Providers 2, 4 and 7 are raw
+     * xq.a_2, so a wrong provider in those positions is not caught at compile time.
+     */
+    public ForceCurveViewModelFactory(app.data2.GetForceCurveDataUseCaseProvider provider, xq.a_2 provider2, app.di4.WorkoutConfigurationRepositoryProvider provider3, xq.a_2 provider4, app.permissions.CellsLabelHelperProvider provider5, app.di.SettingsWorkoutPreferencesProvider provider6, xq.a_2 provider7) {
+        this.getForceCurveDataProvider = provider;
+        this.bluetoothManagerProvider = provider2;
+        this.workoutConfigurationRepositoryProvider = provider3;
+        this.continueWorkoutUseCaseProvider = provider4;
+        this.cellsLabelHelperProvider = provider5;
+        this.settingsWorkoutPreferencesProvider = provider6;
+        this.rowingDataHandlerProvider = provider7;
+    }
+
+    @Override
+    public final Object get() {
+        return new ForceCurveViewModel(this.getForceCurveDataProvider.get(), this.bluetoothManagerProvider.get(), this.workoutConfigurationRepositoryProvider.get(), this.continueWorkoutUseCaseProvider.get(), this.cellsLabelHelperProvider.get(), this.settingsWorkoutPreferencesProvider.get(), this.rowingDataHandlerProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package app.workout.pacer;
+
+/**
+ * IntervalMapper has only static methods. This factory is a singleton, yet it returns a new mapper
+ * on each get().
+ */
+public final class IntervalMapperProvider implements factory.Factory {
+
+    @Override // factory.Factory, inject.Provider
+    public final Object get() {
+        return new IntervalMapper();
+    }
+
+
+    public static final class InstanceHolder {
+        public static final IntervalMapperProvider INSTANCE = new IntervalMapperProvider();
+    }
+}

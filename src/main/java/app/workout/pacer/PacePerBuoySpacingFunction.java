@@ -1,0 +1,18 @@
+package app.workout.pacer;
+
+import com.ixravik.domain.models.DeviceType;
+
+/**
+ * Bike gets 3000 and every other device type gets 6000. PacePerScreenWidthFunction repeats both
+ * values, so change them together.
+ */
+public final class PacePerBuoySpacingFunction extends kr.h_2 implements jr.a_2 {
+    public PacePerBuoySpacingFunction(PacerViewModel viewModel) {
+        super(0, viewModel, PacerViewModel.class, "getPacePerBuoySpacing", "getPacePerBuoySpacing1()J");
+    }
+
+    @Override
+    public final Object invoke() {
+        return Long.valueOf(((PacerViewModel) this.w).getDeviceType() == DeviceType.Bike ? 3000L : 6000L);
+    }
+}

@@ -1,0 +1,18 @@
+package app.workout.pacer;
+
+import com.ixravik.domain.models.DeviceType;
+
+public final class PacePerScreenWidthFunction extends kr.h_2 implements jr.a_2 {
+    public PacePerScreenWidthFunction(PacerViewModel viewModel) {
+        super(0, viewModel, PacerViewModel.class, "getPacePerScreenWidth", "getPacePerScreenWidth1()J");
+    }
+
+    /**
+     * The cast truncates the float product, so 6000 gives 14285 and 3000 gives 7142.
+     */
+    @Override
+    public final Object invoke() {
+        // The screen width spans about 2.38 buoy spacings.
+        return Long.valueOf((long) ((((PacerViewModel) this.w).getDeviceType() == DeviceType.Bike ? 3000L : 6000L) * 2.3809524F));
+    }
+}

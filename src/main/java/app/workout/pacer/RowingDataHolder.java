@@ -1,0 +1,22 @@
+package app.workout.pacer;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import app.workout.state.WorkoutRowingDataHandler;
+
+/**
+ * Exposes the handler's rowing data through a MediatorLiveData. Its single source is added once,
+ * in the constructor.
+ */
+public final class RowingDataHolder {
+    public final WorkoutRowingDataHandler rowingDataHandler;
+    public final MediatorLiveData rowingData;
+
+    public RowingDataHolder(WorkoutRowingDataHandler workoutRowingDataHandler) {
+        this.rowingDataHandler = workoutRowingDataHandler;
+        MediatorLiveData mediator = new MediatorLiveData<>();
+        mediator.addSource(workoutRowingDataHandler.getRowingData(), new app.observers.SourceObserver(6, mediator));
+        yq.t_2 unit = yq.t_2.a;
+        rowingData = mediator;
+    }
+}

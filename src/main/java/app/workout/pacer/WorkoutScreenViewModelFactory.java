@@ -1,0 +1,134 @@
+package app.workout.pacer;
+
+import com.ixravik.domain.models.workout.analytics.WorkoutFinishFlowLogger;
+
+import app.usecases.BluetoothScanFlow;
+import app.usecases.BluetoothStateFlow;
+import app.usecases.GetRowingCalibrationUseCase;
+import app.usecases.ObserveWorkoutSettingsUseCase;
+import app.usecases.PmWorkoutTypeRepository;
+import app.usecases.SavePrileTecUseCase;
+import app.usecases.SettingsSyncPreferences;
+import app.usecases.TrySynchronizeErgDataSettingsUseCase;
+import app.data.SolriToMonitor;
+import app.data.SolriToRepository;
+import app.data.SettingsStore;
+import app.data.UserProfileStore;
+import app.data.WorkoutPreferences;
+import app.data.PrileTecSink;
+import app.di.GaltaVanPreferencesProvider;
+import app.di.SettingsWorkoutPreferencesProvider;
+import app.di.UserPreferencesProvider;
+import app.auth3.WorkoutMetadataProvider;
+import app.core2.ServiceFactory;
+import app.logging.FlowComponentProvider;
+import app.workout.assembly.WorkoutAssemblerFactory;
+import app.workout.assembly.WorkoutDataSources;
+import app.workout.state.WorkoutStateHandler;
+import app.priletec.PrileTecHolder;
+import fitness.sync.FitnessProvider;
+import app.data3.RowingWorkoutListener;
+import app.workout.rowingdata.RowingDataProvider;
+import intervals.IntervalSource;
+import modules.IntervalSourceProvider;
+import session.SessionClockProvider;
+import session.SessionTimerProvider;
+import workout.support.AnalyticsListener;
+import workout.support.CorruptedResultsHolder;
+import workout.support.PassThroughResultsFilterFactory;
+import workout.support.ResultsFilter;
+import workout.validation.Rule;
+
+/**
+ * Supplies AldeRexRootViewModel2 from 28 providers. Each field's generic type, not its
+ * name, tells what it supplies, and the fields are passed to the view model in declaration order.
+ */
+public final class WorkoutScreenViewModelFactory implements factory.Factory {
+    public final inject.Provider<WorkoutPreferences> appSettings;
+    public final inject.Provider<SolriToMonitor> bluetoothManager;
+    public final inject.Provider<BluetoothScanFlow> deviceRepository;
+    public final inject.Provider<GetRowingCalibrationUseCase> workoutSession;
+    public final inject.Provider<SavePrileTecUseCase> rowingDataSource;
+    public final inject.Provider<ObserveWorkoutSettingsUseCase> rowingStatusProvider;
+    public final inject.Provider<PmWorkoutTypeRepository> workoutTimer;
+    public final inject.Provider<BluetoothStateFlow> workoutRepository;
+    public final inject.Provider<SolriToRepository> workoutConfigRepository;
+    public final inject.Provider<RowingWorkoutListener> pacerRepository;
+    public final inject.Provider<SettingsStore> continueWorkoutUseCase;
+    public final inject.Provider<AnalyticsListener> paceSwitcherProvider;
+    public final inject.Provider<PrileTecSink> userProfileSource;
+    public final inject.Provider<RowingDataProvider> workoutOptionsSource;
+    public final inject.Provider<WorkoutStateHandler> pacerDataMapperSource;
+    public final inject.Provider<IntervalSource> intervalSource;
+    /**
+     * sessionTimerSource and sessionClockSource share the type Provider<Rule>. Swapping them in
+     * the constructor or in get() still compiles, so keep their order matched by hand.
+     */
+    public final inject.Provider<Rule> sessionTimerSource;
+    public final inject.Provider<Rule> sessionClockSource;
+    public final inject.Provider<CorruptedResultsHolder> workoutCellSource;
+    public final inject.Provider<PrileTecHolder> logSource;
+    public final inject.Provider<TrySynchronizeErgDataSettingsUseCase> finishFlowSource;
+    public final inject.Provider<SettingsSyncPreferences> resultSource;
+    public final inject.Provider<WorkoutFinishFlowLogger> finishFlowLogger;
+    public final inject.Provider<ResultsFilter> workoutTypeSource;
+    public final inject.Provider<WorkoutAssemblerFactory> splitIntervalSource;
+    public final inject.Provider<WorkoutMetadataProvider> deviceTypeSource;
+    public final inject.Provider<UserProfileStore> pacerStateSource;
+    public final inject.Provider<WorkoutDataSources> pacerUserSource;
+
+    /**
+     * Takes 27 arguments for 28 fields because workoutTypeSource is fixed inside. The concrete
+     * provider types passed here must implement inject.Provider of the matching field type, since
+     * they are assigned directly.
+     */
+    public WorkoutScreenViewModelFactory(SettingsWorkoutPreferencesProvider settingsWorkoutPreferencesProvider, inject.Provider<SolriToMonitor> provider2, inject.Provider<BluetoothScanFlow> provider3, inject.Provider<GetRowingCalibrationUseCase> provider4, inject.Provider<SavePrileTecUseCase> provider5, inject.Provider<ObserveWorkoutSettingsUseCase> provider6, inject.Provider<PmWorkoutTypeRepository> provider7, ServiceFactory serviceFactory, inject.Provider<SolriToRepository> provider8, inject.Provider<RowingWorkoutListener> provider9, GaltaVanPreferencesProvider galtaVanPreferencesProvider, inject.Provider<AnalyticsListener> provider10, FitnessProvider fitnessProvider, inject.Provider<RowingDataProvider> provider11, inject.Provider<WorkoutStateHandler> provider12, IntervalSourceProvider intervalSourceProvider, SessionTimerProvider sessionTimerProvider, SessionClockProvider sessionClockProvider, inject.Provider<CorruptedResultsHolder> provider13, inject.Provider<PrileTecHolder> provider14, inject.Provider<TrySynchronizeErgDataSettingsUseCase> provider15, inject.Provider<SettingsSyncPreferences> provider16, FlowComponentProvider flowComponentProvider, inject.Provider<WorkoutAssemblerFactory> provider17, inject.Provider<WorkoutMetadataProvider> provider18, UserPreferencesProvider userPreferencesProvider, inject.Provider<WorkoutDataSources> provider19) {
+        this.appSettings = settingsWorkoutPreferencesProvider;
+        this.bluetoothManager = provider2;
+        this.deviceRepository = provider3;
+        this.workoutSession = provider4;
+        this.rowingDataSource = provider5;
+        this.rowingStatusProvider = provider6;
+        this.workoutTimer = provider7;
+        this.workoutRepository = serviceFactory;
+        this.workoutConfigRepository = provider8;
+        this.pacerRepository = provider9;
+        this.continueWorkoutUseCase = galtaVanPreferencesProvider;
+        this.paceSwitcherProvider = provider10;
+        this.userProfileSource = fitnessProvider;
+        this.workoutOptionsSource = provider11;
+        this.pacerDataMapperSource = provider12;
+        this.intervalSource = intervalSourceProvider;
+        this.sessionTimerSource = sessionTimerProvider;
+        this.sessionClockSource = sessionClockProvider;
+        this.workoutCellSource = provider13;
+        this.logSource = provider14;
+        this.finishFlowSource = provider15;
+        this.resultSource = provider16;
+        this.finishFlowLogger = flowComponentProvider;
+        // Always the shared pass-through filter factory, whatever the caller passes. The double
+        // cast through the raw Provider type is needed because the singleton is not declared as
+        // Provider<ResultsFilter>.
+        this.workoutTypeSource = (inject.Provider<ResultsFilter>) (inject.Provider) PassThroughResultsFilterFactory.InstanceHolder.INSTANCE;
+        this.splitIntervalSource = provider17;
+        this.deviceTypeSource = provider18;
+        this.pacerStateSource = userPreferencesProvider;
+        this.pacerUserSource = provider19;
+    }
+
+    /**
+     * Static entry point taking the same arguments in the same order as the constructor. A
+     * parameter added to one must be added to both.
+     */
+    public static WorkoutScreenViewModelFactory create(SettingsWorkoutPreferencesProvider settingsWorkoutPreferencesProvider, inject.Provider<SolriToMonitor> provider2, inject.Provider<BluetoothScanFlow> provider3, inject.Provider<GetRowingCalibrationUseCase> provider4, inject.Provider<SavePrileTecUseCase> provider5, inject.Provider<ObserveWorkoutSettingsUseCase> provider6, inject.Provider<PmWorkoutTypeRepository> provider7, ServiceFactory serviceFactory, inject.Provider<SolriToRepository> provider8, inject.Provider<RowingWorkoutListener> provider9, GaltaVanPreferencesProvider galtaVanPreferencesProvider, inject.Provider<AnalyticsListener> provider10, FitnessProvider fitnessProvider, inject.Provider<RowingDataProvider> provider11, inject.Provider<WorkoutStateHandler> provider12, IntervalSourceProvider intervalSourceProvider, SessionTimerProvider sessionTimerProvider, SessionClockProvider sessionClockProvider, inject.Provider<CorruptedResultsHolder> provider13, inject.Provider<PrileTecHolder> provider14, inject.Provider<TrySynchronizeErgDataSettingsUseCase> provider15, inject.Provider<SettingsSyncPreferences> provider16, FlowComponentProvider flowComponentProvider, inject.Provider<WorkoutAssemblerFactory> provider17, inject.Provider<WorkoutMetadataProvider> provider18, UserPreferencesProvider userPreferencesProvider, inject.Provider<WorkoutDataSources> provider19) {
+        return new WorkoutScreenViewModelFactory(settingsWorkoutPreferencesProvider, provider2, provider3, provider4, provider5, provider6, provider7, serviceFactory, provider8, provider9, galtaVanPreferencesProvider, provider10, fitnessProvider, provider11, provider12, intervalSourceProvider, sessionTimerProvider, sessionClockProvider, provider13, provider14, provider15, provider16, flowComponentProvider, provider17, provider18, userPreferencesProvider, provider19);
+    }
+
+    @Override // factory.Factory, inject.Provider
+    public final Object get() {
+        // Every provider is asked again on each call. A new view model is built each time, with
+        // whatever instances the providers hand out per call. The argument order must match the
+        // AldeRexRootViewModel2 constructor exactly.
+        return new AldeRexRootViewModel2(this.appSettings.get(), this.bluetoothManager.get(), this.deviceRepository.get(), this.workoutSession.get(), this.rowingDataSource.get(), this.rowingStatusProvider.get(), this.workoutTimer.get(), this.workoutRepository.get(), this.workoutConfigRepository.get(), this.pacerRepository.get(), this.continueWorkoutUseCase.get(), this.paceSwitcherProvider.get(), this.userProfileSource.get(), this.workoutOptionsSource.get(), this.pacerDataMapperSource.get(), this.intervalSource.get(), this.sessionTimerSource.get(), this.sessionClockSource.get(), this.workoutCellSource.get(), this.logSource.get(), this.finishFlowSource.get(), this.resultSource.get(), this.finishFlowLogger.get(), this.workoutTypeSource.get(), this.splitIntervalSource.get(), this.deviceTypeSource.get(), this.pacerStateSource.get(), this.pacerUserSource.get());
+    }
+}

@@ -1,0 +1,128 @@
+package app.workout.state;
+
+import androidx.lifecycle.p0_2;
+
+import app.auth3.CalibrationState;
+import app.workout.config.WorkoutStatus;
+
+import com.ixravik.domain.models.workout.enums.WorkoutState;
+
+import jr.r_2;
+
+import kr.a0_2;
+
+import app.core3.y_2;
+
+import yq.t_2;
+
+@er.e_2(c = "com.ixravik.featureworkoutscreens.handlers.DefaultWorkoutStateHandler$launchCollectionOfWorkoutState$1", f = "DefaultWorkoutStateHandler.kt", l = {}, m = "invokeSuspend")
+/* compiled from: DefaultWorkoutStateHandler.kt */
+public final class WorkoutStateCollector extends er.i_2 implements r_2 {
+    public final a0_2<WorkoutStatus> stateRef;
+    public final WorkoutStateHandler.WorkoutStateListener rowingDataHandler;
+    public boolean isActive;
+
+    public WorkoutState workoutState;
+
+    public CalibrationState calibrationState;
+
+    public final WorkoutStateHandlerImpl workoutStateHandlerImpl;
+
+    public WorkoutStateCollector(WorkoutStateHandlerImpl workoutStateHandlerImpl, a0_2<WorkoutStatus> stateRef, WorkoutStateHandler.WorkoutStateListener workoutStateListener, cr.d_2<? super WorkoutStateCollector> workoutStateCollector) {
+        // Arity 4 covers the three values plus the continuation.
+        super(4, (cr.d_2) workoutStateCollector);
+        this.workoutStateHandlerImpl = workoutStateHandlerImpl;
+        this.stateRef = stateRef;
+        this.rowingDataHandler = workoutStateListener;
+    }
+
+    @Override
+    public final Object invoke(Object workoutState, Object active, Object calibrationState, Object workoutStateCollector) {
+        WorkoutStateCollector stateCollector = new WorkoutStateCollector(this.workoutStateHandlerImpl, this.stateRef, this.rowingDataHandler, (cr.d_2) workoutStateCollector);
+        stateCollector.workoutState = (WorkoutState) workoutState;
+        stateCollector.isActive = (boolean) active;
+        stateCollector.calibrationState = (CalibrationState) calibrationState;
+        return stateCollector.invokeSuspend(t_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        y_2.n(obj);
+        WorkoutState workoutState = this.workoutState;
+        boolean active = this.isActive;
+        CalibrationState calibrationState = this.calibrationState;
+        // This is the active flag from the previous emission. It is stored at the end of this
+        // method.
+        boolean restActive = this.workoutStateHandlerImpl.workoutActive;
+        // Once RELOADED is set, every later emission returns here. That also skips the state
+        // updates at the end, so the stored state stops changing.
+        if (this.stateRef.n == WorkoutStatus.RELOADED) {
+            return t_2.a;
+        }
+        // Completion fires when active falls from true to false, unless calibration is in
+        // progress.
+        if (restActive && !active && !calibrationState.isInCalibration()) {
+            this.stateRef.n = WorkoutStatus.COMPLETED;
+            this.rowingDataHandler.onWorkoutCompleted();
+        }
+        // Terminate skips the transitions below but still reaches the logged check and the state
+        // save.
+        if (workoutState == WorkoutState.WorkoutTerminate) {
+            this.rowingDataHandler.onWorkoutTerminated();
+        } else {
+            init:
+            {
+                if (p0_2.p(workoutState)) {
+                    // A match with no state stored yet means the screen opened on this state.
+                    boolean openedAsFinished = this.workoutStateHandlerImpl.workoutState == null;
+                    if (openedAsFinished) {
+                        this.stateRef.n = WorkoutStatus.OPENED_AS_FINISHED;
+                    }
+                    this.rowingDataHandler.onWorkoutActive();
+                    break init;
+                }
+                // A move from Terminate to WaitingToBegin after an ended status finalizes once,
+                // unless already logged. The break skips the reload step below.
+                if (this.workoutStateHandlerImpl.workoutState == WorkoutState.WorkoutTerminate && workoutState == WorkoutState.WaitingToBegin) {
+                    WorkoutStatus status = this.stateRef.n;
+                    boolean ended = status == WorkoutStatus.COMPLETED
+                            || status == WorkoutStatus.FINALIZED
+                            || status == WorkoutStatus.OPENED_AS_FINISHED;
+                    if (ended && !this.workoutStateHandlerImpl.workoutLogged) {
+                        this.stateRef.n = WorkoutStatus.FINALIZED;
+                        this.rowingDataHandler.onWorkoutFinalized();
+                        break init;
+                    }
+                }
+                // Otherwise, WaitingToBegin after an ended status reloads, which halts processing
+                // of later emissions.
+                if (workoutState == WorkoutState.WaitingToBegin) {
+                    WorkoutStatus status = this.stateRef.n;
+                    boolean ended = status == WorkoutStatus.COMPLETED
+                            || status == WorkoutStatus.FINALIZED
+                            || status == WorkoutStatus.OPENED_AS_FINISHED;
+                    if (ended) {
+                        this.stateRef.n = WorkoutStatus.RELOADED;
+                        this.rowingDataHandler.setRestActive(restActive);
+                    }
+                }
+            }
+        }
+
+        boolean loggedOrRearmed = (workoutState == WorkoutState.WorkoutLogged || workoutState == WorkoutState.WorkoutRearm);
+        if (loggedOrRearmed) {
+            // workoutLogged is never reset here, so this fires at most once per handler.
+            boolean notFinalized = this.stateRef.n != WorkoutStatus.FINALIZED;
+            if (notFinalized && !this.workoutStateHandlerImpl.workoutLogged) {
+                this.stateRef.n = WorkoutStatus.FINALIZED;
+                this.workoutStateHandlerImpl.workoutLogged = true;
+                this.rowingDataHandler.onWorkoutLogged();
+            }
+        }
+        // These are stored last so that the checks above compare against the previous emission.
+        this.workoutStateHandlerImpl.workoutState = workoutState;
+        this.workoutStateHandlerImpl.workoutActive = active;
+        this.rowingDataHandler.onStateChanged(workoutState);
+        return t_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.workout.state;
+
+import com.ixravik.domain.models.workout.enums.WorkoutState;
+
+import app.workout.pacer.WorkoutFlowCallbacks;
+
+import app.core.f0_2;
+
+/**
+ * Collects workout state in the given scope and reports transitions to the callbacks.
+ */
+public interface WorkoutStateHandler {
+    void observe(f0_2 mainCoroutineScope, WorkoutFlowCallbacks workoutFlowCallbacks);
+
+    /**
+     * For a single emission, onStateChanged is called after any of the more specific callbacks.
+     */
+    public interface WorkoutStateListener {
+        void onStateChanged(WorkoutState workoutState);
+
+        void onWorkoutTerminated();
+
+        void setRestActive(boolean restActive);
+
+        void onWorkoutActive();
+
+        void onWorkoutCompleted();
+
+        void onWorkoutFinalized();
+
+        void onWorkoutLogged();
+    }
+}

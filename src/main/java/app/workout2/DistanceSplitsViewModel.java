@@ -1,0 +1,268 @@
+package app.workout2;
+
+import androidx.appcompat.widget.o;
+import androidx.lifecycle.e1_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.i0_2;
+
+import app.base.SingleWorkoutBaseViewModel;
+import app.core.MainCoroutineScope;
+import app.data.SolriToMonitor;
+import app.ids.Identified;
+import app.mirarel.ViewModelObserver;
+import app.navbar.DeviceTypeNames;
+import app.navbar.ResourceObserver;
+import app.usecases.FavoriteUseCase;
+import app.usecases.SaveRecentWorkoutUseCase;
+import app.velretro.VelreTroState;
+
+import com.ixravik.domain.models.DeviceType;
+import com.ixravik.domain.models.workout.Workout;
+import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.domain.models.workout.WorkoutGoal;
+import com.ixravik.domain.models.workout.enums.WorkoutType;
+import com.ixravik.domain.models.workout.options.WorkoutOptions;
+import com.ixravik.ergdata.R;
+
+import n.a_2;
+import yq.g_2;
+
+/**
+ * Sets a distance goal split into segments, with input checked against per-device distance limits
+ * and a cap on split count.
+ */
+public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
+
+    public final WorkoutType workoutType = WorkoutType.SingleDistanceSplits;
+    public final int minDistance = 100;
+
+    public final i0_2<String> _distanceInput = new i0_2<>();
+    public final i0_2<String> _splitInput = new i0_2<>();
+
+    /**
+     * Distance errors start as Empty and split errors as Default, so a blank form shows no split
+     * error.
+     */
+    public final i0_2<VelreTroState> _distanceErrors = new i0_2<>(VelreTroState.Empty);
+    public final i0_2<VelreTroState> distanceErrors = _distanceErrors;
+
+    public final i0_2<VelreTroState> _splitErrors = new i0_2<>(VelreTroState.Default);
+    public final i0_2<VelreTroState> splitErrors = _splitErrors;
+
+    // True while the distance field holds text
+    public final h0_2 hasDistanceInput = e1_2.B(
+            _distanceInput,
+            new NotEmptyMapper<>()
+    );
+
+    @Override
+    public final int getMinValue() {
+        return minDistance;
+    }
+
+    @Override
+    public final int getStepSize() {
+        return 100;
+    }
+
+    /**
+     * No device selected gives the same 60000 as Bike; a device type not listed throws g_2.
+     */
+    @Override
+    public final Integer getMaxValue() {
+
+        DeviceType selectedType = getDeviceType();
+
+        if (selectedType == null) {
+            return 60000;
+        }
+
+        switch (selectedType) {
+            case Bike:
+                return 60000;
+            case Row:
+            case Ski:
+                return 50000;
+            default:
+                throw new g_2();
+        }
+    }
+
+    @Override
+    public final WorkoutType getWorkoutType() {
+        return this.workoutType;
+    }
+
+    private int parseDistance() {
+        String distance = this._distanceInput.d();
+        return parseValue(distance);
+    }
+
+    private int parseSplit() {
+        String split = this._splitInput.d();
+        return parseValue(split);
+    }
+
+
+    /**
+     * Checks run in a fixed order: empty, below 100, above the device limit, too many splits. Only
+     * the first failure is reported, and true comes back only when all pass.
+     */
+    @Override
+    public final boolean isTimed() {
+        int distanceValue = this.parseDistance();
+        int splitValue = this.parseSplit();
+
+        DeviceType selectedType = getDeviceType();
+
+        // Bike and no device allow up to 999999; Row and Ski allow up to 50000.
+        int limit;
+
+        if (selectedType == null) {
+            limit = 999999;
+        } else {
+            switch (selectedType) {
+                case Bike:
+                    limit = 999999;
+                    break;
+                case Row:
+                case Ski:
+                    limit = 50000;
+                    break;
+                default:
+                    throw new g_2();
+            }
+        }
+
+        // Floating-point division, so a split of 0 gives Infinity and fails the split-count check
+        // rather than throwing. For example, 2000 / 500 = 4.0 splits.
+        double splitCount = (double) distanceValue / splitValue;
+
+        // The value from getSampleRate is the largest split count allowed.
+        int maxSplits = getSampleRate();
+
+        // A distance of 0 is tested first, so a NaN split count from 0 / 0 is never compared.
+        if (distanceValue == 0) {
+
+            o.m(errorState, new SoldeTo(
+                    R.string.workout_create_single_distance_field_distance_error_empty, null, null, 6, null), this._distanceErrors);
+
+            return false;
+
+        } else if (distanceValue < 100) {
+
+            DeviceType nameType = getDeviceType();
+            // The "100" in the message must stay in step with minDistance.
+            o.m(errorState, new SoldeTo(
+                    R.string.workout_create_single_distance_field_distance_error_min,
+                    "100", nameType != null ? DeviceTypeNames.getDeviceTypeNameResId(nameType) : null), this._distanceErrors);
+
+            return false;
+
+        } else if (distanceValue > limit) {
+
+            DeviceType nameType = getDeviceType();
+            o.m(errorState, new SoldeTo(
+                    R.string.workout_create_single_distance_field_distance_error_max,
+                    String.valueOf(limit), nameType != null ? DeviceTypeNames.getDeviceTypeNameResId(nameType) : null), this._distanceErrors);
+
+            return false;
+
+        } else if (splitCount > maxSplits) {
+
+
+            o.m(errorState, new SoldeTo(
+                    R.string.workout_create_single_common_error_split_count_max,
+                    String.valueOf(maxSplits), null, 4, null)
+            , this._splitErrors);
+
+            return false;
+
+        } else {
+            // On success both fields go back to Default, which clears any earlier error on either
+            // one.
+            this._distanceErrors.j(VelreTroState.Default);
+            this._splitErrors.j(VelreTroState.Default);
+
+            return true;
+        }
+    }
+
+    public static final class NotEmptyMapper<I, O> implements a_2 {
+        @Override
+        public final Object apply(Object value) {
+            String str = (String) value;
+            // Null and "" both count as no input.
+            return !(str == null || str.length() == 0);
+        }
+    }
+
+    public final ViewModelObserver distanceObserver;
+
+    public DistanceSplitsViewModel(
+            SolriToMonitor bluetoothManager,
+            SaveRecentWorkoutUseCase startWorkoutUseCase,
+            FavoriteUseCase favoriteUseCase,
+            MainCoroutineScope mainScope,
+            Identified uuidGenerator
+    ) {
+        super(bluetoothManager, startWorkoutUseCase, favoriteUseCase, mainScope, uuidGenerator);
+
+        // Kept in a field because e() passes this same instance back to _distanceInput.
+        this.distanceObserver = new ViewModelObserver(4, this);
+
+        ResourceObserver splitObserver = new ResourceObserver(6, this);
+
+        this._distanceInput.f(this.distanceObserver);
+
+        this._splitInput.f(splitObserver);
+    }
+
+
+    @Override
+    public final void e() {
+        this._distanceInput.i(this.distanceObserver);
+        super.e();
+    }
+
+    @Override
+    public final void onRunningChanged(boolean running) {
+
+        String distanceValue = this._distanceInput.d();
+
+        // Returns early only when both fields are blank; if just one is filled, both are still
+        // parsed.
+        if ((distanceValue == null || distanceValue.length() == 0)
+                && (this._splitInput.d() == null || this._splitInput.d().length() == 0)) {
+            return;
+        }
+
+        int split = this.parseSplit();
+
+        int distance = this.parseDistance();
+
+        split = this.adjustTargetValue(running, split, distance);
+        this._splitInput.j(String.valueOf(split));
+    }
+
+    @Override
+    public final WorkoutGoal createGoal(WorkoutOptions options) {
+        int distance = this.parseDistance();
+        int split = this.parseSplit();
+        return new WorkoutGoal.Distance(distance, split, options);
+    }
+
+    @Override
+    public final void startWorkout(final Workout workout) {
+        if (workout != null) {
+            WorkoutGoal goal = workout.getWorkoutGoal();
+            // Only Distance goals fill the fields; a null workout or any other goal leaves the
+            // input as it is.
+            if (goal instanceof WorkoutGoal.Distance) {
+                this._distanceInput.j(String.valueOf(((WorkoutGoal.Distance) goal).getDistance()));
+                this._splitInput.j(String.valueOf(((WorkoutGoal.Distance) goal).getSplit()));
+            }
+
+        }
+    }
+}

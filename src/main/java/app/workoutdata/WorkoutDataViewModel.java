@@ -1,0 +1,116 @@
+package app.workoutdata;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.e1_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.i0_2;
+
+import app.data.SolriToMonitor;
+import app.domain.WorkoutConfigProvider;
+import app.usecases.BluetoothScanUseCase;
+import app.workout.config.WorkoutCell;
+import app.workout.pacer.AldeRexBaseViewModel;
+import app.workout.state.WorkoutScreenData;
+
+import com.ixravik.domain.models.workout.WorkoutCellPosition;
+import com.ixravik.domain.models.workout.WorkoutCellType;
+import com.ixravik.domain.models.workout.WorkoutConfiguration;
+import com.ixravik.domain.models.workout.WorkoutDataScreenType;
+import com.ixravik.domain.models.workout.enums.WorkoutType;
+
+import app.logger.Logger2;
+
+import java.util.Map;
+
+import kr.j_2;
+
+import app.core3.MiscUtils;
+
+import yq.t_2;
+
+/**
+ * Small data screen model. It binds the first cell, the second cell and the three box cells to
+ * live cell data chosen by the workout configuration.
+ */
+public final class WorkoutDataViewModel extends AldeRexBaseViewModel {
+    public WorkoutCellType boxTopCellType;
+    public LiveData<WorkoutCell> boxTopCellData = new i0_2<>();
+    public LiveData<WorkoutCell> boxRightCellData = new i0_2<>();
+    public LiveData<WorkoutCell> boxLeftCellData = new i0_2<>();
+    public WorkoutCellType secondCellType;
+    public LiveData<WorkoutCell> secondCellData = new i0_2<>();
+    public final h0_2 filteredPmData;
+    public final WorkoutDataScreenType screenType = WorkoutDataScreenType.Small;
+
+    public WorkoutDataViewModel(SolriToMonitor bluetoothManager, WorkoutConfigProvider workoutConfigurationRepository, BluetoothScanUseCase continueWorkoutUseCase, WorkoutScreenData rowingDataHandler) {
+        j_2.f(bluetoothManager, "bluetoothManager");
+        j_2.f(workoutConfigurationRepository, "workoutConfigurationRepository");
+        j_2.f(continueWorkoutUseCase, "continueWorkoutUseCase");
+        j_2.f(rowingDataHandler, "rowingDataHandler");
+        // The base class receives the same four collaborators, each first checked for null by
+        // name.
+        super(bluetoothManager, workoutConfigurationRepository, continueWorkoutUseCase, rowingDataHandler);
+        LiveData rowingLiveData = getRowingLiveData();
+        // Emits true while the current interval is not a rest interval, derived from every rowing
+        // update.
+        this.filteredPmData = e1_2.B(rowingLiveData, new ActiveIntervalFilter<>());
+        initConfig();
+    }
+
+    @Override
+    public final WorkoutDataScreenType getDataScreenType() {
+        return this.screenType;
+    }
+
+    @Override
+    public final void onConfigurationChanged(WorkoutConfiguration workoutConfiguration) {
+        // A null configuration keeps every cell as it was.
+        if (workoutConfiguration == null) {
+            return;
+        }
+        Object result;
+        // A failure here is logged, not thrown. Cells assigned before the failing step keep their
+        // new data, so the assignment order decides what changes.
+        try {
+            Map<WorkoutCellPosition, WorkoutCellType> elements = workoutConfiguration.getElements();
+            WorkoutCellType firstType = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.First, elements);
+            WorkoutCellType secondType = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.Second, elements);
+            WorkoutCellType boxTopType = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.BoxTop, elements);
+            WorkoutCellType boxLeftType = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.BoxLeft, elements);
+            WorkoutCellType boxRightType = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.BoxRight, elements);
+            this.secondCellType = secondType;
+            this.boxTopCellType = boxTopType;
+            LiveData<WorkoutCell> firstCellData = getCellLiveData(firstType);
+            j_2.f(firstCellData, "<set-?>");
+            // The First position feeds restTimeCellLiveData, the field the base class uses for the
+            // rest time cell.
+            this.restTimeCellLiveData = firstCellData;
+            this.secondCellData = getCellLiveData(secondType);
+            LiveData<WorkoutCell> boxTopData = getCellLiveData(boxTopType);
+            j_2.f(boxTopData, "<set-?>");
+            this.boxTopCellData = boxTopData;
+            this.boxLeftCellData = getCellLiveData(boxLeftType);
+            LiveData<WorkoutCell> boxRightData = getCellLiveData(boxRightType);
+            j_2.f(boxRightData, "<set-?>");
+            this.boxRightCellData = boxRightData;
+            result = t_2.a;
+        } catch (Throwable e) {
+            result = MiscUtils.toFailure(e);
+        }
+        Throwable throwable = yq.j_2.a(result);
+        if (throwable != null) {
+            Logger2.logError(throwable);
+        }
+    }
+
+    @Override
+    public final void updateRestTimeCell(WorkoutType workoutType) {
+        super.updateRestTimeCell(workoutType);
+        // After the base update, the box top always shows the interval number, whatever
+        // boxTopCellType says.
+        this.boxTopCellData = getCellLiveData(WorkoutCellType.CurrentIntervalNumber);
+        // Time workouts show the last split distance. Every other type, null included, shows the
+        // last split time.
+        this.boxRightCellData = workoutType != null && workoutType.isTimeType() ? getCellLiveData(WorkoutCellType.SplitOrIntervalLastDistance) : getCellLiveData(WorkoutCellType.SplitOrIntervalLastTime);
+    }
+}

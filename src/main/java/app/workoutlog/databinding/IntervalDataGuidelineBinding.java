@@ -1,0 +1,341 @@
+package app.workoutlog.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.lifecycle.a0_2;
+
+import app.base.SingleWorkoutBaseViewModel;
+
+import com.ixravik.ergdata.R;
+
+/**
+ * Interval data layout with quarter, middle and three-quarter Guidelines. It uses the same dirty
+ * bits as the barrier variant: 1 header changed, 2 onDistanceClick, 4 averagePaceValue, 8
+ * onTimeClick, 16 distanceValue, 32 timeValue, 64 distanceUnit, 128 averagePaceVisible, 256
+ * timeLabel, 512 paceLabel, 1024 paceValue, 2048 paceVisible, 4096 averagePaceLabel, 8192 rebind
+ * everything.
+ */
+public final class IntervalDataGuidelineBinding extends IntervalDataBaseBinding {
+    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(16);
+    public static final SparseIntArray sViewsWithIds;
+
+    public long dirtyFlags;
+
+    static {
+        String[] layouts = {"layout_interval_data_header"};
+        // Slot 8 is the included header and is read as objArr[8] in the constructor, so both must
+        // change together.
+        sIncludes.a(0, new int[]{8}, new int[]{R.layout.layout_interval_data_header}, layouts);
+        // Slots 9 to 15 must match the indices the constructor reads for the views that carry no
+        // bound value.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.guidelineIntervalDataQuarter, 9);
+        sViewsWithIds.put(R.id.guidelineIntervalDataMiddle, 10);
+        sViewsWithIds.put(R.id.guidelineIntervalDataThreeQuarters, 11);
+        sViewsWithIds.put(R.id.textIntervalDataTimeLabel, 12);
+        sViewsWithIds.put(R.id.textIntervalDataDistanceLabel, 13);
+        sViewsWithIds.put(R.id.textIntervalDataDistanceUnit, 14);
+        sViewsWithIds.put(R.id.textIntervalDataAveragePaceLabel, 15);
+    }
+
+    public IntervalDataGuidelineBinding(e_2 dataBindingComponent, View view) {
+        // 16 matches d_2(16) and is one more than the highest slot read below, which is 15.
+        this(dataBindingComponent, view, ViewDataBinding.n(dataBindingComponent, view, 16, sIncludes, sViewsWithIds));
+    }
+
+    private IntervalDataGuidelineBinding(e_2 dataBindingComponent,
+            View view, Object[] objArr) {
+        super(dataBindingComponent,
+                view,
+                (IntervalDataHeaderBinding) objArr[8],
+                (TextView) objArr[4],
+                (TextView) objArr[3],
+                (TextView) objArr[2],
+                (TextView) objArr[5],
+                (TextView) objArr[7],
+                (TextView) objArr[6],
+                (TextView) objArr[1]);
+        // Views without bound values are only type-checked
+        Guideline guidelineMiddle = (Guideline) objArr[10];
+        Guideline guidelineQuarter = (Guideline) objArr[9];
+        Guideline guidelineThreeQuarters = (Guideline) objArr[11];
+        TextView textAveragePaceLabel = (TextView) objArr[15];
+        TextView textDistanceLabel = (TextView) objArr[13];
+        TextView textDistanceUnit = (TextView) objArr[14];
+        TextView textTimeLabel = (TextView) objArr[12];
+
+        // Every bit is set here until l() at the end of the constructor replaces them with just
+        // 8192.
+        this.dirtyFlags = -1L;
+        IntervalDataHeaderBinding iDHBinding = this.headerBinding;
+        if (iDHBinding != null) {
+            iDHBinding.k = this;
+        }
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        this.distanceView.setTag(null);
+        this.paceView.setTag(null);
+        this.averagePaceView.setTag(null);
+        this.timeView.setTag(null);
+        this.distanceValueView.setTag(null);
+        this.paceValueView.setTag(null);
+        this.averagePaceLabelView.setTag(null);
+        // Stores this binding on the root view under R.id.dataBinding.
+        view.setTag(R.id.dataBinding, this);
+        this.l();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object obj) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        IntervalDataHeaderBinding header = (IntervalDataHeaderBinding) obj;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void u(a0_2 lifecycleOwner) {
+        // The header gets the same lifecycle owner as this binding.
+        super.u(lifecycleOwner);
+        this.headerBinding.u(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+        // This layout takes no view model, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public final void setPaceVisible(Boolean paceVisible) {
+        this.paceVisible = paceVisible;
+        synchronized (this) {
+            this.dirtyFlags |= 2048;
+        }
+        c(36);
+        q();
+    }
+
+    @Override
+    public final void setAveragePaceLabel(String str) {
+        this.averagePaceLabel = str;
+        synchronized (this) {
+            this.dirtyFlags |= 4096;
+        }
+        c(26);
+        q();
+    }
+
+    @Override
+    public final void setPaceLabel(String str) {
+        this.paceLabel = str;
+        synchronized (this) {
+            this.dirtyFlags |= 512;
+        }
+        c(93);
+        q();
+    }
+
+    @Override
+    public final void setPaceValue(String str) {
+        this.paceValue = str;
+        synchronized (this) {
+            this.dirtyFlags |= 1024;
+        }
+        c(122);
+        q();
+    }
+
+    @Override
+    public final void setTimeValue(String timeValue) {
+        this.timeValue = timeValue;
+        synchronized (this) {
+            this.dirtyFlags |= 32;
+        }
+        c(115);
+        q();
+    }
+
+    @Override
+    public final void setAveragePaceValue(String str) {
+        this.averagePaceValue = str;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        c(107);
+        q();
+    }
+
+    @Override
+    public final void setDistanceUnit(String distanceUnit) {
+        this.distanceUnit = distanceUnit;
+        synchronized (this) {
+            this.dirtyFlags |= 64;
+        }
+        c(113);
+        q();
+    }
+
+    @Override
+    public final void setDistanceValue(String distanceValue) {
+        this.distanceValue = distanceValue;
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        c(114);
+        q();
+    }
+
+    @Override
+    public final void setAveragePaceVisible(Boolean averagePaceVisible) {
+        this.averagePaceVisible = averagePaceVisible;
+        synchronized (this) {
+            this.dirtyFlags |= 128;
+        }
+        c(37);
+        q();
+    }
+
+    @Override
+    public final void setOnDistanceClick(jr.a_2<yq.t_2> onDistanceClick) {
+        this.onDistanceClick = onDistanceClick;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        c(88);
+        q();
+    }
+
+    @Override
+    public final void setOnTimeClick(jr.a_2<yq.t_2> onTimeClick) {
+        this.onTimeClick = onTimeClick;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        c(89);
+        q();
+    }
+
+    @Override
+    public final void setTimeLabel(String str) {
+        this.timeLabel = str;
+        synchronized (this) {
+            this.dirtyFlags |= 256;
+        }
+        c(92);
+        q();
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 8192;
+        }
+        this.headerBinding.l();
+        q();
+    }
+
+    @Override
+    public final boolean j() {
+        // Checks this binding's own flags under the lock first, then asks the header binding.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.headerBinding.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void e() {
+        long flags;
+        // Snapshot and clear under the lock. A setter running during this pass sets a fresh bit
+        // for the next pass instead of having it wiped here.
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        jr.a_2<yq.t_2> onDistanceClick = this.onDistanceClick;
+        String averagePaceValue = this.averagePaceValue;
+        jr.a_2<yq.t_2> onTimeClick = this.onTimeClick;
+        String distanceValue = this.distanceValue;
+        String timeValue = this.timeValue;
+        String distanceUnit = this.distanceUnit;
+        Boolean averagePaceVisible = this.averagePaceVisible;
+        String timeLabel = this.timeLabel;
+        String paceLabel = this.paceLabel;
+        String paceValue = this.paceValue;
+        Boolean paceVisible = this.paceVisible;
+        String averagePaceLabel = this.averagePaceLabel;
+        // Every mask includes 8192, the bit l() sets to rebind everything
+        long onDistanceClickDirty = flags & 8194;
+        long averagePaceValueDirty = flags & 8196;
+        long onTimeClickDirty = flags & 8200;
+        long distanceValueDirty = flags & 8208;
+        long timeValueDirty = flags & 8224;
+        long distanceUnitDirty = flags & 8256;
+        long averagePaceVisibleDirty = flags & 8320;
+        long timeLabelDirty = flags & 8448;
+        long paceLabelDirty = flags & 8704;
+        long paceValueDirty = flags & 9216;
+        // 12288 = 8192 + 4096, the averagePaceLabel bit.
+        long averagePaceLabelDirty = flags & 12288;
+        // 10240 = 8192 + 2048, the paceVisible bit, tested inline.
+        if ((flags & 10240) != 0) {
+            // Each header flag follows its own input bit. Collapsed and expanded are set
+            // independently, and neither is derived from the other.
+            this.headerBinding.setCollapsed(paceVisible);
+        }
+        if (averagePaceVisibleDirty != 0) {
+            this.headerBinding.setExpanded(averagePaceVisible);
+        }
+        if (onDistanceClickDirty != 0) {
+            this.headerBinding.setOnFirstClick(onDistanceClick);
+        }
+        if (onTimeClickDirty != 0) {
+            this.headerBinding.setOnSecondClick(onTimeClick);
+        }
+        if (averagePaceValueDirty != 0) {
+            this.headerBinding.setHeaderText(averagePaceValue);
+        }
+        if (timeLabelDirty != 0) {
+            c3.h_2.c(this.distanceView, timeLabel);
+        }
+        if (paceLabelDirty != 0) {
+            c3.h_2.c(this.paceView, paceLabel);
+        }
+        if (averagePaceLabelDirty != 0) {
+            c3.h_2.c(this.averagePaceView, averagePaceLabel);
+        }
+        if (distanceUnitDirty != 0) {
+            c3.h_2.c(this.timeView, distanceUnit);
+        }
+        if (distanceValueDirty != 0) {
+            c3.h_2.c(this.distanceValueView, distanceValue);
+        }
+        if (timeValueDirty != 0) {
+            c3.h_2.c(this.paceValueView, timeValue);
+        }
+        if (paceValueDirty != 0) {
+            c3.h_2.c(this.averagePaceLabelView, paceValue);
+        }
+        // Runs last, after every header setter in this pass.
+        this.headerBinding.f();
+    }
+}

@@ -1,0 +1,220 @@
+package app.workoutlog.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.base.SingleWorkoutBaseViewModel;
+import app.binding2.BindingAdapters;
+import com.ixravik.domain.models.workout.WorkoutDetailSplitOrIntervalEntry;
+import com.ixravik.ergdata.R;
+
+/**
+ * One split or fixed-interval row. Dirty bit 1 is the entry and bit 2 rebinds everything. Every
+ * view update is keyed on mask 3 = 1 | 2.
+ */
+public final class SplitIntervalRowBinding extends SplitIntervalBaseBinding {
+
+    public final View paceView;
+    public final ProgressBar paceProgress;
+    public final ImageView completeIcon;
+    public long dirtyFlags;
+
+    public SplitIntervalRowBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        this(
+                bindingComponent,
+                root,
+                ViewDataBinding.n(bindingComponent, root, 13, null, null)
+        );
+    }
+
+    /**
+     * bindings[0] is the row's ConstraintLayout root. Slots 1, 2 and 4 hold the pace bar, its
+     * progress and the completion icon; the other nine slots are the text views passed up.
+     */
+    private SplitIntervalRowBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(
+                bindingComponent,
+                root,
+                (TextView) bindings[9],
+                (TextView) bindings[10],
+                (TextView) bindings[11],
+                (TextView) bindings[6],
+                (TextView) bindings[3],
+                (TextView) bindings[7],
+                (TextView) bindings[12],
+                (TextView) bindings[5],
+                (TextView) bindings[8]
+        );
+        // Overwritten by the l() call at the end of the constructor, which leaves only the
+        // bind-all bit 2.
+        dirtyFlags = -1L;
+
+        paceView = (View) bindings[1];
+        paceProgress = (ProgressBar) bindings[2];
+        completeIcon = (ImageView) bindings[4];
+
+        // Setup layout
+        caloriesView.setTag(null);
+        caloriesPerHourView.setTag(null);
+        heartRateView.setTag(null);
+        distanceView.setTag(null);
+        numberView.setTag(null);
+        paceTextView.setTag(null);
+        strokePerMinuteView.setTag(null);
+        timeView.setTag(null);
+        wattsView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        paceView.setTag(null);
+        paceProgress.setTag(null);
+        completeIcon.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public final void setEntry(WorkoutDetailSplitOrIntervalEntry.SplitOrFixedIntervalEntry entry) {
+        this.entry = entry;
+
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+
+        c(138);
+        q();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Bit 2 alone triggers a full rebind, because e() tests every view against mask 3.
+     */
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+
+        q();
+    }
+
+    @Override
+    public final boolean o(int index, int fieldId, Object state) {
+        return false;
+    }
+
+    @Override
+    public final boolean v(SingleWorkoutBaseViewModel pageState) {
+        return false;
+    }
+
+    /**
+     * With a null entry, all texts are set to null and pace percent stays 0. The bar then gets the
+     * rounded background and zero progress, and the completion icon is hidden.
+     */
+    @Override
+    public final void e() {
+        long bindingDirtyFlags;
+
+        // Flags are copied and cleared under the lock, so a setEntry call during this pass is kept
+        // for the next pass.
+        synchronized (this) {
+            bindingDirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        // bind:entry
+        WorkoutDetailSplitOrIntervalEntry.SplitOrFixedIntervalEntry entry = this.entry;
+        // bind:entry.meters
+        String entryMeters = null;
+        // bind:entry.caloriesPerHour
+        String entryCaloriesPerHour = null;
+        // bind:entry.pace
+        String entryPace = null;
+        // bind:entry.strokePerMinute
+        String entryStrokePerMinute = null;
+        // bind:entry.time
+        String entryTime = null;
+        // bind:entry.heartRate
+        String entryHeartRate = null;
+        // bind:entry.number
+        String entryNumber = null;
+        // bind:entry.pacePercent
+        int entryPacePercent = 0;
+        // bind:entry.watts
+        String entryWatts = null;
+        // bind:entry.calories
+        String entryCalories = null;
+
+        boolean dirtyFlag1 = (bindingDirtyFlags & 3) != 0;
+        boolean dirtyFlag2 = false;
+
+        String string1 = null;
+
+        if (dirtyFlag1) {
+            // The unit text for the distance cell is read from resources only when the row needs
+            // rebinding.
+            String string0 = e_4.getContext().getString(R.string.units_meter);
+
+            if (entry != null) {
+                entryMeters = entry.getMeters();
+                entryCaloriesPerHour = entry.getCaloriesPerHour();
+                entryPace = entry.getPace();
+                entryStrokePerMinute = entry.getStrokePerMinute();
+                entryTime = entry.getTime();
+                entryHeartRate = entry.getHeartRate();
+                entryNumber = entry.getNumber();
+                entryPacePercent = entry.getPacePercent();
+                entryWatts = entry.getWatts();
+                entryCalories = entry.getCalories();
+            }
+
+            string1 =
+                    androidx.appcompat.widget.a0_2.b(
+                            androidx.appcompat.widget.a0_2.b(entryMeters, " "),
+                            string0
+                    );
+            // a full pace bar marks the interval as complete
+            dirtyFlag2 = entryPacePercent == 100;
+        }
+
+        if ((bindingDirtyFlags & 3) != 0) {
+            c3.h_2.c(caloriesView, entryCalories);
+            c3.h_2.c(caloriesPerHourView, entryCaloriesPerHour);
+            c3.h_2.c(heartRateView, entryHeartRate);
+            c3.h_2.c(distanceView, string1);
+            c3.h_2.c(numberView, entryNumber);
+            c3.h_2.c(paceTextView, entryPace);
+            c3.h_2.c(strokePerMinuteView, entryStrokePerMinute);
+            c3.h_2.c(timeView, entryTime);
+            c3.h_2.c(wattsView, entryWatts);
+
+            // Any progress above 0 switches to the plain background; only 0 keeps the rounded one.
+            // For example, 1 percent already uses background_pace.
+            paceView.setBackgroundResource(
+                    entryPacePercent > 0
+                            ? R.drawable.background_pace
+                            : R.drawable.background_pace_rounded
+            );
+
+            paceProgress.setProgress(entryPacePercent);
+            // The icon shows only at exactly 100; both 99 and 101 leave it hidden.
+            BindingAdapters.setVisible(completeIcon, dirtyFlag2);
+        }
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.workoutlog.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Abstract toolbar binding with share and favorite icons. leftBinding may be null;
+ * ToolbarFavoriteBinding always passes null for it.
+ */
+public abstract class ToolbarBinding extends ViewDataBinding {
+  @Nullable
+  public final IntervalDataHeaderBinding leftBinding;
+
+  @NonNull
+  public final ImageView shareIcon;
+
+  @NonNull
+  public final ImageView favoriteIcon;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  /**
+   * Every handler and flag below is nullable. The concrete class decides which setters schedule a
+   * rebind and which only store the value.
+   */
+  public Function0<Unit> mOnFavoriteClick;
+
+  public Boolean mShareEnabled;
+
+  public Function0<Unit> mOnShareClick;
+
+  public Boolean mFavoriteEnabled;
+
+  public Boolean mFavoriteVisible;
+
+  public Boolean mShareVisible;
+
+  public Boolean mIsFavorite;
+
+  public String mShareText;
+
+  public String mSubtitle;
+
+  public String mTitleText;
+
+  public ToolbarBinding(Object _bindingComponent, View _root,
+      IntervalDataHeaderBinding leftBinding, ImageView shareIcon, ImageView favoriteIcon,
+      Toolbar toolbar) {
+    super(1, _root, _bindingComponent);
+    this.leftBinding = leftBinding;
+    this.shareIcon = shareIcon;
+    this.favoriteIcon = favoriteIcon;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setOnFavoriteClick(@Nullable Function0<Unit> onFavoriteClick);
+
+  public abstract void setShareEnabled(@Nullable Boolean shareEnabled);
+
+  public abstract void setOnShareClick(@Nullable Function0<Unit> onShareClick);
+
+  public abstract void setFavoriteEnabled(@Nullable Boolean favoriteEnabled);
+
+  public abstract void setFavoriteVisible(@Nullable Boolean favoriteVisible);
+
+  public abstract void setShareVisible(@Nullable Boolean shareVisible);
+
+  public abstract void setIsFavorite(@Nullable Boolean isFavorite);
+
+  public abstract void setShareText(@Nullable String shareText);
+
+  public abstract void setSubtitle(@Nullable String subtitle);
+
+  public abstract void setTitleText(@Nullable String titleText);
+}

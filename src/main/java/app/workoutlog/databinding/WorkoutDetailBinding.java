@@ -1,0 +1,380 @@
+package app.workoutlog.databinding;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import app.base.SingleWorkoutBaseViewModel;
+import app.binding2.BindingAdapters;
+import com.ixravik.ergdata.R;
+
+/**
+ * Toolbar with share and favourite icons, plus an included interval header. Dirty bits: 2
+ * shareVisible, 4 onFavoriteClick, 8 favoriteVisible, 16 isFavorite, 32 shareText, 64
+ * shareEnabled, 256 titleText, 512 onShareClick, 1024 favoriteEnabled, and 2048 rebinds
+ * everything.
+ */
+public final class WorkoutDetailBinding extends ToolbarBinding  {
+
+    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(5);
+    public long dirtyFlags;
+
+    static {
+        // Slot 4 of the five bindings is filled from layout_interval_data_header. The constructor
+        // casts bindings[4] to IntervalDataHeaderBinding, so the layout and the cast must stay in
+        // step.
+        String[] layouts = {"layout_interval_data_header"};
+        INCLUDES.a(0,
+            new int[]{4},
+            new int[]{R.layout.layout_interval_data_header},
+            layouts);
+    }
+
+    public WorkoutDetailBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        this(
+                bindingComponent,
+                root,
+                ViewDataBinding.n(bindingComponent, root, 5, INCLUDES, null)
+        );
+    }
+
+    private WorkoutDetailBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(
+                bindingComponent,
+                root,
+                (IntervalDataHeaderBinding) bindings[4],
+                (ImageView) bindings[3],
+                (ImageView) bindings[2],
+                (Toolbar) bindings[0]
+        );
+        // Every bit is set here, but the l() call at the end of the constructor replaces this with
+        // the single rebind-all bit 2048.
+        dirtyFlags = -1L;
+
+        if (leftBinding != null) {
+            leftBinding.k = this;
+        }
+
+        this.headerText = (TextView) bindings[1];
+
+        // Setup layout
+        headerText.setTag(null);
+        shareIcon.setTag(null);
+        favoriteIcon.setTag(null);
+        toolbar.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    public final TextView headerText;
+
+    @Override
+    public final void setFavoriteEnabled(Boolean favoriteEnabled) {
+        this.favoriteEnabled = favoriteEnabled;
+
+        synchronized (this) {
+            dirtyFlags |= 1024; // bind:favoriteEnabled
+        }
+
+        c(36);
+        q();
+    }
+
+    @Override
+    public final void setShareEnabled(Boolean shareEnabled) {
+        this.shareEnabled = shareEnabled;
+
+        synchronized (this) {
+            dirtyFlags |= 64; // bind:shareEnabled
+        }
+
+        c(37);
+        q();
+    }
+
+    @Override
+    public final void setFavoriteVisible(Boolean favoriteVisible) {
+        this.favoriteVisible = favoriteVisible;
+
+        synchronized (this) {
+            dirtyFlags |= 8; // bind:favoriteVisible
+        }
+
+        c(58);
+        q();
+    }
+
+    @Override
+    public final void setOnFavoriteClick(jr.a_2<yq.t_2> onFavoriteClick) {
+        this.onFavoriteClick = onFavoriteClick;
+
+        synchronized (this) {
+            dirtyFlags |= 4;
+        }
+
+        c(88);
+        q();
+    }
+
+    @Override
+    public final void setOnShareClick(jr.a_2<yq.t_2> onShareClick) {
+        this.onShareClick = onShareClick;
+
+        synchronized (this) {
+            dirtyFlags |= 512;
+        }
+
+        c(89);
+        q();
+    }
+
+    @Override
+    public final void setShareText(String shareText) {
+        this.shareText = shareText;
+
+        synchronized (this) {
+            dirtyFlags |= 32;
+        }
+
+        c(107);
+        q();
+    }
+
+    @Override
+    public final void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public final void setIsFavorite(Boolean isFavorite) {
+        this.isFavorite = isFavorite;
+
+        synchronized (this) {
+            dirtyFlags |= 16; // bind:isFavorite
+        }
+
+        c(3);
+        q();
+    }
+
+    @Override
+    public final void setShareVisible(Boolean shareVisible) {
+        this.shareVisible = shareVisible;
+
+        synchronized (this) {
+            dirtyFlags |= 2; // bind:shareVisible
+        }
+
+        c(4);
+        q();
+    }
+
+    @Override
+    public final void setTitleText(String titleText) {
+        this.titleText = titleText;
+
+        synchronized (this) {
+            dirtyFlags |= 256;
+        }
+
+        c(140);
+        q();
+    }
+
+    /**
+     * Work is pending when any local bit is set or when the included header still reports its own
+     * pending changes.
+     */
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        if (leftBinding.j()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    /**
+     * Resets to the bind-all bit alone, which every mask in e() includes, and resets the included
+     * header the same way.
+     */
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 2048; // bind:any
+        }
+
+        leftBinding.l();
+
+        q();
+    }
+
+    /**
+     * Only a change of field 0 on the included header (index 0) is accepted, and it sets bit 1.
+     * Every other notification returns false.
+     */
+    @Override
+    public final boolean o(int index, int fieldId, Object state) {
+        switch (index) {
+            case 0: {
+                // the included header binding reported a change
+                boolean updated = false;
+
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1;
+                        updated = true;
+                    }
+                }
+
+                return updated;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * The included header receives the same argument as this binding.
+     */
+    @Override
+    public final void u(androidx.lifecycle.a0_2 viewBinder) {
+        super.u(viewBinder);
+        leftBinding.u(viewBinder);
+    }
+
+    /**
+     * This layout binds no page-state variable, so it is never accepted.
+     */
+    @Override
+    public final boolean v(SingleWorkoutBaseViewModel pageState) {
+        return false;
+    }
+
+    @Override
+    public final void e() {
+        long bindingDirtyFlags;
+
+        // Flags are copied and cleared under the lock. A setter running during this pass then sets
+        // bits for the next pass instead of losing them.
+        synchronized (this) {
+            bindingDirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        // bind:shareVisible
+        Boolean shareVisible = this.shareVisible;
+
+        // bind:onFavoriteClick
+        jr.a_2<yq.t_2> onFavoriteClick = this.onFavoriteClick;
+
+        // bind:favoriteVisible
+        Boolean favoriteVisible = this.favoriteVisible;
+
+        // bind:isFavorite
+        Boolean isFavorite = this.isFavorite;
+
+        // bind:shareText
+        String shareText = this.shareText;
+
+        Drawable drawable0 = null;
+
+        // bind:shareEnabled
+        Boolean shareEnabled = this.shareEnabled;
+
+        // bind:titleText
+        String titleText = this.titleText;
+
+        // bind:onShareClick
+        jr.a_2<yq.t_2> onShareClick = this.onShareClick;
+
+        // bind:favoriteEnabled
+        Boolean favoriteEnabled = this.favoriteEnabled;
+
+        // 2056 = 2048 | 8, so it matches the favoriteVisible bit or the bind-all bit.
+        long dirtyFlag0 = bindingDirtyFlags & 2056;
+
+        if (dirtyFlag0 != 0) {
+            boolean visible = ViewDataBinding.s(favoriteVisible);
+
+            if (dirtyFlag0 != 0) {
+                // Records the chosen branch as 0x2000 or 0x1000 in the local copy only; the field
+                // itself was already cleared.
+                bindingDirtyFlags |=
+                        visible
+                                ? 0x2000L
+                                : 0x1000L;
+            }
+
+            Context context0 = favoriteIcon.getContext();
+            int id0 =
+                    visible
+                            ? R.drawable.ic_favorites_checked
+                            : R.drawable.ic_favorites;
+
+            drawable0 = g.a_2.a(context0, id0);
+        }
+
+        long dirtyFlag1 = bindingDirtyFlags & 2064;
+        long dirtyFlag2 = bindingDirtyFlags & 2080;
+        long dirtyFlag3 = bindingDirtyFlags & 2112;
+        long dirtyFlag4 = bindingDirtyFlags & 2304;
+        // Each mask pairs one property bit with 2048. For example, 2560 = 2048 | 512 for
+        // onShareClick.
+        long dirtyFlag5 = bindingDirtyFlags & 2560;
+
+        // 3072 = 2048 | 1024, the favoriteEnabled bit.
+        if ((bindingDirtyFlags & 3072) != 0) {
+            leftBinding.setFavoriteEnabled(favoriteEnabled);
+        }
+
+        if (dirtyFlag3 != 0) {
+            leftBinding.setShareEnabled(shareEnabled);
+        }
+
+        if ((bindingDirtyFlags & 2052) != 0) {
+            leftBinding.setOnFavoriteClick(onFavoriteClick);
+        }
+
+        if (dirtyFlag5 != 0) {
+            leftBinding.setOnShareClick(onShareClick);
+        }
+
+        if (dirtyFlag2 != 0) {
+            leftBinding.setShareText(shareText);
+        }
+
+        if (dirtyFlag4 != 0) {
+            c3.h_2.c(headerText, titleText);
+        }
+
+        if ((bindingDirtyFlags & 2050) != 0) {
+            BindingAdapters.setVisible(shareIcon, shareVisible);
+        }
+
+        // drawable0 stays null unless the drawable was picked above. This check must keep using
+        // the same mask as that step.
+        if ((bindingDirtyFlags & 2056) != 0) {
+            favoriteIcon.setImageDrawable(drawable0);
+        }
+
+        if (dirtyFlag1 != 0) {
+            BindingAdapters.setVisible(favoriteIcon, isFavorite);
+        }
+
+        leftBinding.f();
+    }
+
+}

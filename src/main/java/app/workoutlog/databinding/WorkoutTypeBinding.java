@@ -1,0 +1,55 @@
+package app.workoutlog.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ixravik.domain.models.workout.data.WorkoutMachineType;
+
+import summary.HeartRateSummary;
+
+/**
+ * Abstract base for the workout summary row. The three value fields hold whatever the subclass
+ * setters last stored.
+ */
+public abstract class WorkoutTypeBinding extends ViewDataBinding {
+
+    public WorkoutMachineType workoutMachineType;
+
+    public HeartRateSummary resultsData;
+
+    public Boolean expanded;
+
+    public final ImageView iconTop;
+
+    public final ImageView iconBottom;
+
+    public final View divider;
+
+    /**
+     * This is an included binding. The subclass passes its own lifecycle owner and rebind requests
+     * on to it.
+     */
+    public final SplitsOrIntervalsBinding summaryBinding;
+
+    public final TextView titleView;
+
+    public WorkoutTypeBinding(Object obj, View view, ImageView imageView, ImageView imageView2, View view2,
+            SplitsOrIntervalsBinding splitsOrIntervalsBinding, TextView textView) {
+        super(1, view, obj);
+        this.iconTop = imageView;
+        this.iconBottom = imageView2;
+        this.divider = view2;
+        this.summaryBinding = splitsOrIntervalsBinding;
+        this.titleView = textView;
+    }
+
+    public abstract void setResultsData(HeartRateSummary resultsData);
+
+    public abstract void setExpanded(Boolean expanded);
+
+    public abstract void setWorkoutMachineType(WorkoutMachineType machineType);
+
+}

@@ -1,0 +1,71 @@
+package app.zenronor;
+
+import com.ixravik.domain.models.api.lake.LakeParticipant;
+import com.ixravik.domain.models.api.lake.ZenroNorUpdateResponse;
+import com.ixravik.domain.models.wrappers.Resource;
+
+import androidx.lifecycle.MutableLiveData;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class RaceUpdateHandler extends kr.l_2 implements jr.l_2 {
+    public final kr.y_2 counter;
+    public final LakeLobbyViewModel viewModel;
+
+    public RaceUpdateHandler(kr.y_2 counter, LakeLobbyViewModel viewModel) {
+        this.counter = counter;
+        this.viewModel = viewModel;
+        super(1);
+    }
+
+    @Override // jr.l_2
+    public final Object invoke(Object p1) {
+        Resource result = (Resource) p1;
+        // The counter is shared with the view model that created it, and each view model gets its
+        // own counter.
+        kr.y_2 mutableCounter = this.counter;
+        final LakeLobbyViewModel lakeLobbyViewModel = this.viewModel;
+        // Only every second update is processed; the counter alternates between 0 and 1.
+        if (mutableCounter.n == 0) {
+            ZenroNorUpdateResponse zenroNorUpdateResponse = (ZenroNorUpdateResponse) result.getData();
+            // Null data publishes nothing, but the counter below still toggles.
+            if (zenroNorUpdateResponse != null) {
+                Iterable participants = zenroNorUpdateResponse.getParticipants();
+                ArrayList destination = new ArrayList();
+                for (Object element : participants) {
+                    if (!((LakeParticipant) element).isBot()) {
+                        destination.add(element);
+                    }
+                }
+                // participants gets the full list including bots, while roomCount counts only
+                // non-bot participants.
+                lakeLobbyViewModel.mutableParticipants.j(zenroNorUpdateResponse.getParticipants());
+                lakeLobbyViewModel.mutableRoomCount.j(Integer.valueOf(destination.size()));
+                MutableLiveData<Integer> mutableLiveData = lakeLobbyViewModel.mutableBotFreeCount;
+                // Group the non-bot participants by country and publish the number of countries.
+                Iterable humanParticipants = (Iterable) destination;
+                // LinkedHashMap accepts a null key, so participants without a country form one
+                // group of their own.
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                for (Object participant : humanParticipants) {
+                    String country = ((LakeParticipant) participant).getCountry();
+                    Object obj = linkedHashMap.get(country);
+                    if (obj == null) {
+                        ArrayList value = new ArrayList();
+                        linkedHashMap.put(country, value);
+                        obj = value;
+                    }
+                    ((List) obj).add(participant);
+                }
+                // Example: humans from countries A, B and A give roomCount 3 and botFreeCount 2.
+                mutableLiveData.j(Integer.valueOf(linkedHashMap.size()));
+            }
+        }
+        // The counter advances even on skipped or empty updates, so an empty update still uses its
+        // turn.
+        kr.y_2 counterRef = this.counter;
+        counterRef.n = (counterRef.n + 1) % 2;
+        return yq.t_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package branodor;
+
+/**
+ * Callback for when a Google Fit sync has finished.
+ */
+public interface BranoDorListener {
+    void onFinished();
+}

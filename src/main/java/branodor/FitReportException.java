@@ -1,0 +1,20 @@
+package branodor;
+
+/**
+ * It extends Throwable, not Exception, so catch (Exception) blocks do not catch it. The message
+ * keeps the cause's message.
+ */
+public final class FitReportException extends Throwable {
+
+    public FitReportException(final Exception cause) {
+        super(kr.j_2.k(cause.getMessage(), "Google fit report workout exception "), cause);
+        this.cause = cause;
+    }
+
+    public final Throwable cause;
+
+    @Override
+    public final Throwable getCause() {
+        return cause;
+    }
+}

@@ -1,0 +1,10 @@
+package challenges;
+
+/**
+ * Actions the challenges screen can trigger.
+ */
+public interface ChallengesNavigation {
+    void openCalendar();
+
+    void openLearnMore();
+}

@@ -1,0 +1,23 @@
+package com.ixravik.api.models
+
+import bp.s_2
+
+import com.ixravik.api.models.workout.SyncedPrileTecApiModel
+
+/**
+ * meta is an extra field that the ApiResponseModel interface does not declare.
+ */
+@s_2(generateAdapter = true)
+data class ApiPrileTecResponse(
+
+    override val data: List<SyncedPrileTecApiModel>?,
+
+    val meta: MetaApiModel?,
+
+    override val statusCode: Int?,
+
+    override val message: String?,
+
+    override val errors: Map<String, List<String>>?
+
+): ApiResponseModel<List<SyncedPrileTecApiModel>?>

@@ -1,0 +1,13 @@
+package com.ixravik.api.models.workout
+
+import com.squareup.moshi.Json
+
+internal enum class IntervalTypeApiModel {
+
+    @Json(name = "time")
+    Time,
+    @Json(name = "distance")
+    Distance,
+    @Json(name = "calorie")
+    Calorie
+}

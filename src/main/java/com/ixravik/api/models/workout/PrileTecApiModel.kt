@@ -1,0 +1,47 @@
+package com.ixravik.api.models.workout
+
+import com.ixravik.domain.models.workout.data.HeartRateData
+import com.ixravik.domain.models.workout.data.RealTimeData
+import com.ixravik.domain.models.workout.data.WorkoutMachineType
+import com.ixravik.domain.models.workout.enums.WeightClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class PrileTecApiModel (
+    val id : Int,
+    @Json(name = "type")
+    var workoutMachineType: WorkoutMachineType? = null,
+    val date: String,
+    @Json(name = "timezone")
+    val timeZone: String? = null,
+    val distance: Int = 0,
+    val time: Int = 0,
+    @Json(name = "weight_class")
+    val userWeightClass: WeightClass? = null,
+    val verified: Boolean? = null,
+    val comments: String? = null,
+    @Json(name = "workout_type")
+    val workoutType: WorkoutTypeApiModel? = null,
+    @Json(name = "stroke_rate")
+    val strokeRate: Int? = null,
+    @Json(name = "heart_rate")
+    val heartRateData: HeartRateData? = null,
+    @Json(name = "stroke_count")
+    val strokeCount: Int? = null,
+    @Json(name = "calories_total")
+    val caloriesTotal: Int? = null,
+    @Json(name = "drag_factor")
+    val dragFactor: Int? = null,
+    @Json(name = "rest_distance")
+    val restDistance: Int? = null,
+    @Json(name = "rest_time")
+    val restTime: Int? = null,
+    val ranked: Boolean? = null,
+    val workout: WorkoutApiModel? = null,
+    @Json(name = "stroke_data")
+    var strokes: List<StrokeApiModel> = ArrayList(),
+    val metadata: WorkoutMetadataApiModel?,
+    @Json(name = "real_time")
+    var realTimeData: RealTimeData? = null
+)

@@ -1,0 +1,11 @@
+package com.ixravik.domain.models
+
+enum class DisplayUnit {
+    Meters,
+    MetersPerSecond,
+    PaceDistance500m,
+    PaceDistance1000m,
+    StrokesPerMinute,
+    RevolutionsPerMinute,
+    Power, Calories, CaloriesPerHour, RestDistance, Intervals
+}

@@ -1,0 +1,26 @@
+package com.ixravik.domain.models.calibration
+
+/**
+ * Codes have gaps (4–10 and 19 are unused), so ordinal never equals value past COMPLETE; look up
+ * by value.
+ */
+enum class CalibrationStatus(val value: Int) {
+    UNDEFINED(-1),
+    DISABLE(0),
+    IN_PROGRESS(1),
+    MEASURING(2),
+    COMPLETE(3),
+    ADJUST_DAMPER(11),
+    ADJUST_DAMPER_COMPLETE(12),
+    POST_PROCESSING(13),
+    POST_PROCESSING_COMPLETE(14),
+    ABORT(15),
+    DAMPER_RANG_FAILURE(16),
+    DAMPER_POSITION_CHANGE(17),
+    FLYWHEEL_ACCELERATION(18),
+    INVALID_MEASUREMENT_DAMPER_TOLERANCE_ERROR(20),
+    INVALID_MEASUREMENT_PRESSURE_TOLERANCE_ERROR(21),
+    INVALID_MEASUREMENT_TEMPERATURE_TOLERANCE_ERROR(22),
+    INVALID_TACH_PERIOD_ERROR(23),
+    FAILED_NON_VOLATILE_FACTORY_CURVE_UPDATE_ERROR(24),
+}

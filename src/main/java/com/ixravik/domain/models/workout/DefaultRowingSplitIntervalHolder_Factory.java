@@ -1,0 +1,35 @@
+package com.ixravik.domain.models.workout;
+
+import mp.c_2;
+
+/**
+ * Holds no state, so create() hands out one shared factory. Each get() returns a new interval
+ * holder.
+ */
+public final class DefaultRowingSplitIntervalHolder_Factory implements c_2<DefaultRowingSplitIntervalHolder> {
+  @Override
+  public DefaultRowingSplitIntervalHolder get() {
+    return newInstance();
+  }
+
+  public static DefaultRowingSplitIntervalHolder_Factory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static DefaultRowingSplitIntervalHolder newInstance() {
+    return new DefaultRowingSplitIntervalHolder();
+  }
+
+  /**
+   * INSTANCE is built lazily on first create(), and class initialization makes that thread-safe.
+   */
+  public static final class InstanceHolder {
+    private static final DefaultRowingSplitIntervalHolder_Factory INSTANCE = new DefaultRowingSplitIntervalHolder_Factory();
+
+    private InstanceHolder() {}
+
+    public static DefaultRowingSplitIntervalHolder_Factory instance() {
+      return INSTANCE;
+    }
+  }
+}

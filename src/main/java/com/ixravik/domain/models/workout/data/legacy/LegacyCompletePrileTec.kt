@@ -1,0 +1,47 @@
+package com.ixravik.domain.models.workout.data.legacy
+
+/**
+ * Every scalar field may be null and must be checked before use. The four lists are non-null, so a
+ * workout with no strokes, splits or intervals carries empty lists. Equality compares every field,
+ * including list contents.
+ */
+data class LegacyCompletePrileTec(
+    val id: Long?,
+    val splitType: Int?,
+    val workoutType: Int?,
+    val workoutName: String?,
+    val date: String?,
+    val pieceNumber: Int?,
+    val work: Boolean?,
+    val distance: Int?,
+    val time: Double?,
+    val pace: Double?,
+    val power: Int?,
+    val calories: Int?,
+    val strokeRate: Int?,
+    val heartRate: Int?,
+    val weight: String?,
+    val slides: Boolean?,
+    val uploaded: Boolean?,
+    val timestamp: Long?,
+    val workoutId: Long?,
+    val userId: Long?,
+    val totalCalories: Int?,
+    val strokeCount: Int?,
+    val dragFactor: Int?,
+    val notes: String?,
+    val exerciseType: String?,
+    val source: String?,
+    val markedForDeletion: Boolean?,
+    val verified: Boolean?,
+    val ranked: Boolean?,
+    val hrMin: Int?,
+    val hrMax: Int?,
+    val hrEnding: Int?,
+    val hrRest: Int?,
+    val hrRecovery: Int?,
+    val strokeList: List<LegacyStroke>,
+    val splitList: List<LegacySplit>,
+    val constantIntervalList: List<LegacyConstantInterval>,
+    val variableIntervalList: List<LegacyVariableInterval>,
+)

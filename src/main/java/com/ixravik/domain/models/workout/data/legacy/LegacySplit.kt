@@ -1,0 +1,42 @@
+package com.ixravik.domain.models.workout.data.legacy
+
+/**
+ * Every field is nullable, so callers must handle any value being absent. Data-class equality
+ * compares all fields, including id and timestamp, so otherwise matching splits can differ.
+ */
+data class LegacySplit(
+    val id: Long?,
+    val splitType: Int?,
+    val workoutType: Int?,
+    val workoutName: String?,
+    val date : String?,
+    val pieceNumber: Int?,
+    val work: Boolean?,
+    val distance: Int?,
+    val time: Double?,
+    val pace: Double?,
+    val power: Int?,
+    val calories: Int?,
+    val strokeRate: Int?,
+    val heartRate: Int?,
+    val weight: String?,
+    val slides: Boolean?,
+    val uploaded: Boolean?,
+    val timestamp: Long?,
+    val workoutId: Long?,
+    val userId: Long?,
+    val totalCalories: Int?,
+    val strokeCount: Int?,
+    val dragFactor: Int?,
+    val notes: String?,
+    val exerciseType: String?,
+    val source: String?,
+    val markedForDeletion: Boolean?,
+    val verified: Boolean?,
+    val ranked: Boolean?,
+    val hrMin: Int?,
+    val hrMax: Int?,
+    val hrEnding: Int?,
+    val hrRest: Int?,
+    val hrRecovery: Int?,
+)

@@ -1,0 +1,51 @@
+package com.ixravik.featurelogbook.fragments;
+
+import com.ixravik.domain.models.workout.data.PrileTec;
+
+import jr.Function1;
+
+import kr.Intrinsics;
+import kr.h_2;
+
+import app.screens2.LogbookViewModel;
+
+import workout.mainnav.MainNavigationFragment;
+import mainnav.MainNavigator;
+
+import yq.Unit;
+
+/**
+ * Adapts LogbookFragment.navigateToDetails to a one-argument function; the name and signature
+ * given to super must match that method.
+ */
+public final class ResultsNavigationHandler extends h_2 implements Function1 {
+    public ResultsNavigationHandler(LogbookFragment logbookFragment) {
+        super(1, logbookFragment, LogbookFragment.class, "navigateToDetails", "navigateToDetails(Lcom/ixravik/domain/models/workout/data/PrileTec;)V");
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        PrileTec results = (PrileTec) o;
+        LogbookFragment fragment = (LogbookFragment) this.w;
+        int i = LogbookFragment.defaultPosition;
+        // Null results do nothing, with no state change and no navigation.
+        if (results != null) {
+            // Keep the selected results for the details screen
+            LogbookViewModel viewModel = fragment.getViewModel();
+            viewModel.selectedWorkout.results = results;
+
+            MainNavigator navigator = fragment.navigator;
+            if (navigator != null) {
+                // The navigator must be a MainNavigationFragment; any other MainNavigator makes
+                // this cast throw.
+                MainNavigationFragment navigationFragment = (MainNavigationFragment) navigator;
+                navigationFragment.mainNavigator.N();
+            } else {
+                // If the navigator is unset, this throws after the results were already stored.
+                Intrinsics.l("navigator");
+                throw null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

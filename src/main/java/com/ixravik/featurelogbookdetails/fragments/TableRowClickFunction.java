@@ -1,0 +1,39 @@
+package com.ixravik.featurelogbookdetails.fragments;
+
+import androidx.lifecycle.i0_2;
+
+import com.ixravik.domain.models.workout.data.PrileTec;
+
+import melrivio.WorkoutLogDetailsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kr.h_2;
+import kr.j_2;
+
+public final class TableRowClickFunction extends h_2 implements Function1 {
+  public TableRowClickFunction(WorkoutLogDetailsFragment workoutLogDetailsFragment) {
+    super(1, workoutLogDetailsFragment, WorkoutLogDetailsFragment.class, "onTableRowClick", "onTableRowClick(I)V");
+  }
+
+  @Override
+  public final Object invoke(Object p1) {
+    // p1 is the clicked row index. A value that is not a Number throws ClassCastException.
+    int p1Int = ((Number) p1).intValue();
+    WorkoutLogDetailsFragment receiver = (WorkoutLogDetailsFragment) this.w;
+    int defaultPosition = WorkoutLogDetailsFragment.defaultPosition;
+    WorkoutLogDetailsViewModel viewModel = receiver.getViewModel();
+    // If no results are loaded yet, the click is ignored.
+    PrileTec results = viewModel.prileTecLiveData.d();
+    // Only interval workouts select a row; the selected interval is one-based
+    boolean areEqual = results == null ? false : j_2.b(results.isIntervalType(), Boolean.TRUE);
+    if (areEqual) {
+      i0_2<Integer> selectedInterval = viewModel.selectedIntervalLiveData;
+      // Row index 0 becomes interval 1.
+      p1Int++;
+      selectedInterval.j(p1Int);
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,107 @@
+package com.ixravik.featuresettings.galtavan.fragments
+
+import app.binding2.StringValueSpinnerAdapter
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.galtavan.GaltaVanViewModel
+import base.BaseFragment
+import app.clicklisteners2.ConnectionHelpClickListener
+import app.clicklisteners2.DataScreenClickListener
+import app.clicklisteners2.MultiActionClickListener
+import app.clicklisteners2.MultiCaseObserver
+import app.click2.ClickHandler
+import com.ixravik.domain.models.StringValue
+import com.ixravik.ergdata.R
+import com.ixravik.featuresettings.galtavan.di.SettingsGaltaVanComponentProvider
+import app.di3.ViewModelFactory
+import dialogs.FragmentClickListener
+import app.dialogs.InfoDialogClickListener
+import app.dialogs.SelectionDialogClickListener
+import app.dialogs.SelectionDialogConfirmListener
+import app.handlers.WorkoutClickListener
+import listeners.SwitchClickListener
+import app.observers.ViewModelEventObserver
+import app.observers.ViewModelStateObserver
+import app.databinding3.OpensourceLibrariesBaseBinding
+import settingsnavigation.SettingsNavigator
+import app.lanrirex.LanriRex
+
+class SettingsGaltaVanFragment : BaseFragment<OpensourceLibrariesBaseBinding>() {
+
+    private lateinit var viewModelFactory: ViewModelFactory
+
+    private lateinit var navigator: SettingsNavigator
+
+    val viewModel: GaltaVanViewModel by viewModels{viewModelFactory}
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override val layoutResId: Int = R.layout.fragment_settings_audio_guidance
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The cast throws ClassCastException if the application doesn't implement
+        // SettingsGaltaVanComponentProvider. Both providers must be read before viewModel is
+        // first used.
+        val component = (requireActivity().application as SettingsGaltaVanComponentProvider).galtaVan(this)
+        navigator = component.navigatorProvider.get()
+        viewModelFactory = component.viewModelFactoryProvider.get()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+    binding.viewModel = viewModel
+
+    setupToolbar()
+
+    // context is null only while detached. It is attached during onViewCreated, but if it were
+    // null the spinner would get no adapter.
+    context?.let {
+
+        // One spinner row per voice interval.
+        val entries = viewModel.durationOptions.map { interval ->
+            LanriRex(
+                interval,
+                it.getString(R.string.settings_audio_guidance_voice_interval_row, interval.toString()))
+        }.toTypedArray()
+
+        // Rows keep the order of durationOptions, so spinner position n corresponds to
+        // durationOptions[n]. Each label fills the row string with interval.toString(); for
+        // example, an interval of 30 fills it with "30".
+        binding.themeSpinner.adapter = StringValueSpinnerAdapter(
+            it, entries as Array<StringValue>)
+    }
+
+    // LiveData delivers current values only once the view lifecycle is STARTED. Values therefore
+    // arrive after the adapter and every click listener below are in place.
+    viewModel.intervalSeconds.observe(viewLifecycleOwner, MultiCaseObserver(4, this))
+    binding.emptyStateView.button.setOnClickListener(DataScreenClickListener(3, this))
+    binding.licenceFooterView.rowLayout.setOnClickListener(WorkoutClickListener(2, this))
+    binding.licenceActionView.rowLayout.setOnClickListener(MultiActionClickListener(3, this))
+    binding.licenceNameView.rowLayout.setOnClickListener(ConnectionHelpClickListener(2, this))
+    binding.licenceTitleView.rowLayout.setOnClickListener(InfoDialogClickListener(3, this))
+    binding.licenceHeaderView.rowLayout.setOnClickListener(SelectionDialogClickListener(2, this))
+    binding.licenceLinkView.rowLayout.setOnClickListener(SelectionDialogConfirmListener(1, this))
+    binding.licenceBodyView.rowLayout.setOnClickListener(FragmentClickListener(2, this))
+    binding.licenceIconView.rowLayout.setOnClickListener(ClickHandler(2, this))
+    viewModel.durationIndex.observe(viewLifecycleOwner, ViewModelEventObserver(4, this))
+    viewModel.volumeLevel.observe(viewLifecycleOwner, ViewModelStateObserver(4, this))
+
+    }
+
+    /**
+     * The toolbar becomes the support action bar before its navigation listener is set. Navigation
+     * clicks go through SwitchClickListener.
+     */
+    override fun setupToolbar() {
+        requireAppCompatActivity().setSupportActionBar(binding.settingsGaltaVanToolbarHeaderWidget.toolbar)
+        requireAppCompatActivity().y()
+        binding.settingsGaltaVanToolbarHeaderWidget.toolbar.setNavigationOnClickListener(SwitchClickListener(1, this))
+    }
+
+
+}

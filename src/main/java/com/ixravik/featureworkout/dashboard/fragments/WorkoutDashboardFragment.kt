@@ -1,0 +1,149 @@
+package com.ixravik.featureworkout.dashboard.fragments
+
+import app.devicebutton.WorkoutPagerAdapter
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import androidx.viewpager2.widget.ViewPager2
+import base.BaseFragment
+import app.callback.Listener
+import com.ixravik.ergdata.R
+import com.ixravik.featureworkout.dashboard.di.WorkoutComponentProvider
+import com.google.android.material.tabs.TabLayoutMediator
+import dashboard.DashboardViewModel
+import app.ui.binding.WorkoutDashboardBindingBase
+import kotlinx.coroutines.launch
+import app.model.WorkoutCategory
+import workout.navigation.WorkoutNavigator
+import app.dashboard.DashboardTabObserver
+import app.dashboard.OnboardingCheckCoroutine
+import onboarding.OnboardingHost
+import onboarding.OnboardingHostImpl
+import onboarding.OnboardingViewModel
+
+class WorkoutDashboardFragment : BaseFragment<WorkoutDashboardBindingBase>(), Listener {
+
+
+    override val layoutResId: Int = R.layout.fragment_workout_dashboard
+
+    private lateinit var workoutDependencies: WorkoutNavigator
+
+    private lateinit var onboardingNavigator: OnboardingHost
+    internal fun getOnboardingNavigator() = onboardingNavigator
+    private lateinit var viewModelFactory: ViewModelProvider.Factory
+    /**
+     * Scoped to nav_graph_workout, so every destination in that graph shares this instance.
+     */
+    private val dashboardViewModel: DashboardViewModel by navGraphViewModels (R.id.nav_graph_workout){ viewModelFactory }
+    internal fun getDashboardViewModel() = dashboardViewModel
+    /**
+     * Activity-scoped, so it is shared with other fragments of the same activity.
+     */
+    private val onboardingViewModel by activityViewModels<OnboardingViewModel> { viewModelFactory }
+
+    private fun applyElevation(){
+        binding.workoutTypesTabs.translationZ = 0f
+        binding.separator?.translationZ = 0f
+        binding.onboardingOverlay?.let {
+            it.hideView()
+        }
+        binding.tabHighlightBackground?.let {
+            it.translationZ = resources.getDimension(R.dimen.elevation_small)
+        }
+    }
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        val component = (requireActivity().application as WorkoutComponentProvider).createFragmentComponent(this)
+        workoutDependencies = component.workoutDependencies()
+        // Built from the activity's fragment manager, not this fragment's child manager.
+        onboardingNavigator = OnboardingHostImpl(component.fragmentModule.activity.supportFragmentManager)
+        viewModelFactory = component.viewModelFactory.get()
+    }
+
+    override fun onDestroyView() {
+
+        // Releases the page callback, tab mediator and adapter before the view goes away. The
+        // adapter holds this fragment.
+        binding.workoutTypesPager.unregisterOnPageChangeCallback(pageChangeListener)
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
+        binding.workoutTypesPager.adapter = null
+        super.onDestroyView()
+    }
+    companion object {
+        private const val INITIAL_TAB = 0
+    }
+    private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            // Positions 0, 1 and 2 map to Create, Favorite and Recent. Any other position maps to
+            // WOD.
+            getDashboardViewModel().onboardingScenario.value = when (position) {
+                0 -> WorkoutCategory.Create
+                1 -> WorkoutCategory.Favorite
+                2 -> WorkoutCategory.Recent
+                else -> WorkoutCategory.WOD
+            }
+        }
+    }
+    private val offscreenPageLimit = 3
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        binding.viewModel = getDashboardViewModel()
+        (binding.workoutTypesPager).let { pager ->
+            pager.adapter = WorkoutPagerAdapter(this)
+            // Keeps up to three pages on each side of the current page created.
+            pager.offscreenPageLimit = offscreenPageLimit
+
+            // The tab configuration lambda is empty, so the mediator sets no tab text or icon.
+            TabLayoutMediator(
+                binding.workoutTypesTabs, pager
+            ) { _, _ -> }.also {
+                tabLayoutMediator = it
+                it.attach()
+            }
+
+            pager.registerOnPageChangeCallback(pageChangeListener)
+        }
+
+
+        binding.actionButton.setOnClickListener(::onClickDevices)
+        binding.deviceLayout.root.setOnClickListener(::onClickDevices)
+
+
+        val newResultNavBackStackEntry = findNavController().currentBackStackEntry
+        // currentBackStackEntry can be null. The "create_tab" result is observed only when an
+        // entry exists.
+        newResultNavBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
+            savedStateHandle.getLiveData<WorkoutCategory>("create_tab")
+                .observe(viewLifecycleOwner, DashboardTabObserver(this, savedStateHandle))
+        }
+
+
+
+
+        getDashboardViewModel().sessionResourceLive.observe(viewLifecycleOwner, ::onDataReceived)
+        getDashboardViewModel().pmConnectivitySource.observe(viewLifecycleOwner, ::onLinkReceived)
+        getDashboardViewModel().firmwareUpdateStatusLive.observe(viewLifecycleOwner, ::onFirmwareProgress)
+        // Runs in the view's lifecycle scope, so it is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            OnboardingCheckCoroutine(this@WorkoutDashboardFragment)
+        }
+
+        onboardingViewModel.stepNumberSource.observe(viewLifecycleOwner, ::onStepNumberReceived)
+    }
+
+    override fun onEvent() {
+        // Only the WOD scenario fires the session trigger. Other scenarios ignore the event.
+        if (getDashboardViewModel().onboardingScenarioLive.value == WorkoutCategory.WOD) {
+            getDashboardViewModel().sessionTrigger.value = Unit
+        }
+    }
+
+}

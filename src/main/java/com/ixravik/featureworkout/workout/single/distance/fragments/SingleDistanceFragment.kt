@@ -1,0 +1,144 @@
+package com.ixravik.featureworkout.workout.single.distance.fragments
+
+import android.content.Context
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.View
+import android.widget.Button
+import androidx.navigation.navGraphViewModels
+import com.ixravik.domain.adapters.WorkoutAdapter
+import com.ixravik.domain.models.DeviceType
+import com.ixravik.domain.models.workout.Workout
+import com.ixravik.domain.models.workout.WorkoutOrigin
+import com.ixravik.ergdata.R
+import com.ixravik.featureworkout.workout.single.distance.di.WorkoutSingleDistanceComponentProvider
+import app.ui.binding.SingleDistanceBaseBinding
+import workout.distancefocus.EditorDoneFalseListener
+import workout.distancefocus.EditorDoneTrueListener
+import workout.distancefocus.FocusLostSetFalseListener
+import workout.distancefocus.FocusLostSetTrueListener
+import navigation.FragmentNavigator
+import app.workout2.DistanceSplitsViewModel
+import fragmentutils.unbind
+import javax.inject.Inject
+import app.binding3.BaseWorkoutFragment
+import app.ralrevex.RalreVexNavigator
+import heartratezone.SingleWorkoutViewModel
+
+class SingleDistanceFragment : BaseWorkoutFragment<SingleDistanceBaseBinding>() {
+
+    companion object {
+        const val DEFAULT_OPTION = 0
+    }
+
+    @Inject
+    lateinit var navigator: FragmentNavigator
+
+    override val layoutResId = R.layout.fragment_single_distance
+
+    /**
+     * With no arguments or no WORKOUT_ORIGIN entry, getOrigin receives null.
+     */
+    private val origin by lazy { WorkoutOrigin.getOrigin(arguments?.getString("WORKOUT_ORIGIN")) }
+
+    // Both view models are scoped to the single distance navigation graph
+    private val distanceSplitsViewModel: DistanceSplitsViewModel by navGraphViewModels(R.id.nav_graph_single_distance) { getViewModelFactory() }
+
+    private val singleWorkoutViewModel: SingleWorkoutViewModel by navGraphViewModels(R.id.nav_graph_single_distance) { getViewModelFactory() }
+
+    override fun getOptionsViewModel(): SingleWorkoutViewModel = singleWorkoutViewModel
+
+    override fun getWorkoutViewModel(): DistanceSplitsViewModel = distanceSplitsViewModel
+
+    override fun getWorkoutActions(): RalreVexNavigator = navigator
+
+    override fun getWorkoutOrigin(): WorkoutOrigin = origin
+
+    /**
+     * The workout is parsed from the bundled_workout argument anew on every call.
+     */
+    override fun getWorkout(): Workout? = WorkoutAdapter.fromJson(arguments?.getString("bundled_workout"))
+
+    override fun getContentLayoutId(): Int {
+        return R.id.singleDistanceFragment
+    }
+
+    override val toolbarButton: Button
+        get() = binding.nextButton
+
+    override fun setConnectedState(connected: Boolean) {
+        binding.backButtonBinding.setVisible(connected)
+        val header = binding.backButtonBinding
+        val accessibilityStringResource = if (connected) {
+            R.string.accessibility_feedback_favorite_workout_added
+        } else {
+            R.string.accessibility_feedback_favorite_workout_removed
+        }
+        val accessibilityString = getString(accessibilityStringResource)
+        // The announcement flag is never set, so nothing is announced
+        val announce: Boolean? = null
+        if (announce == true) {
+            header.title.announceForAccessibility(accessibilityString)
+        }
+        // The favourite icon is shown or hidden together with the back button binding.
+        binding.nameField.favoriteIcon.visibility = if (connected) View.VISIBLE else View.GONE
+    }
+
+    override fun showWorkout(workout: Workout?) {
+        getWorkoutViewModel().startWorkout(workout)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The component is created on each attach and released in onDetach. Injection must finish
+        // before navigator is read.
+        val component = (requireActivity().application as WorkoutSingleDistanceComponentProvider).createProgressView(this)
+        component.inject(this)
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        (requireActivity().application as WorkoutSingleDistanceComponentProvider).dismiss()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding must not be used after this point.
+        unbind(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding) {
+            // These bindings come before super.onViewCreated, so the fields are tied to the view
+            // model before the base setup runs.
+            distanceField.setTextLiveData(getWorkoutViewModel().distanceInput)
+            distanceField.setStatus(getWorkoutViewModel().distanceErrors)
+            val deviceType = getWorkoutViewModel().deviceType()
+            // Input length caps the digits, not the value: an ergometer accepts six characters (up
+            // to 999999 if all digits), any other device five (up to 99999).
+            distanceField.input.filters = arrayOf(InputFilter.LengthFilter(when (deviceType) {
+                DeviceType.ERGOMETER -> 6
+                else -> 5
+            }))
+
+            splitDistanceField.setLabelData(getWorkoutViewModel().splitInput)
+            splitDistanceField.setSummaryData(getWorkoutViewModel().splitErrors)
+            // The split field is capped at five characters for every device type.
+            splitDistanceField.inputField.filters = arrayOf(InputFilter.LengthFilter(5))
+            nameField.setVisible(getWorkoutViewModel().splitsVisible)
+        }
+
+        super.onViewCreated(view, savedInstanceState)
+        binding.backButtonBinding.button.setOnClickListener { onConnectClicked() }
+        binding.backButtonBinding.toolbar.setNavigationOnClickListener { onBackClicked() }
+        with(binding) {
+            // Each field is wired for both focus loss and the Done action, so either way of
+            // leaving it is handled. The distance field gets the True variants and the split field
+            // the False variants.
+            distanceField.input.onFocusChangeListener = FocusLostSetTrueListener(this@SingleDistanceFragment)
+            distanceField.input.setOnEditorActionListener(EditorDoneTrueListener(this@SingleDistanceFragment))
+            splitDistanceField.inputField.onFocusChangeListener = FocusLostSetFalseListener(this@SingleDistanceFragment)
+            splitDistanceField.inputField.setOnEditorActionListener(EditorDoneFalseListener(this@SingleDistanceFragment))
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixravik.featureworkout.workout.single.distance.fragments
+
+import android.content.Context
+import androidx.navigation.navGraphViewModels
+import com.ixravik.ergdata.R
+import com.ixravik.featureworkout.workout.single.distance.di.WorkoutSingleDistanceComponentProvider
+import navigation.FragmentNavigator
+import javax.inject.Inject
+import workout.options.BundledWorkoutOptionsFragment
+import timepicker.TimePickerResultListener
+import heartratezone.SingleWorkoutViewModel
+
+class SingleDistanceOptionsFragment : BundledWorkoutOptionsFragment() {
+
+    @Inject
+    lateinit var rootNavigator: FragmentNavigator
+
+    // Shared with the single distance screen through the navigation graph
+    private val singleWorkoutViewModel: SingleWorkoutViewModel by navGraphViewModels(R.id.nav_graph_single_distance) { getViewModelFactory() }
+
+    /**
+     * Time picker results are delivered to the navigator.
+     */
+    override fun getOptionsViewModel(): TimePickerResultListener = rootNavigator
+
+    override fun getWorkoutViewModel(): SingleWorkoutViewModel = singleWorkoutViewModel
+
+    override fun getContainerId() = R.id.singleDistanceFragment
+
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The component is built for the parent fragment, not this one. requireParentFragment
+        // throws IllegalStateException if this fragment has no parent fragment.
+        val component = (requireActivity().application as WorkoutSingleDistanceComponentProvider).createProgressView(requireParentFragment())
+        component.inject(this)
+    }
+
+}

@@ -1,0 +1,66 @@
+package connectivity;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkRequest;
+
+import androidx.lifecycle.e1_2;
+
+import com.ixravik.domain.models.connectivity.ConnectivityStatus;
+
+import app.alderex.SettingsFetchState;
+
+import fu.g_2;
+import fu.n1_2;
+
+import kr.j_2;
+
+import app.data3.ConnectivityMonitor;
+
+/**
+ * Publishes CONNECTED or DISCONNECTED from network callbacks into status.
+ */
+public final class NetworkConnectivityObserver implements ConnectivityMonitor {
+    public final ConnectivityManager connectivityManager;
+    public final ConnectivityManager.NetworkCallback callback;
+    public final NetworkRequest request;
+    public final n1_2 status;
+
+    public NetworkConnectivityObserver(Context context) {
+        j_2.f(context, "context");
+        this.connectivityManager = context.getSystemService(ConnectivityManager.class);
+        // The first value reflects the active network at construction; after that, only the
+        // callback changes it.
+        this.status = SettingsFetchState.wrapNullable(this.connectivityManager.getActiveNetwork() != null ? ConnectivityStatus.CONNECTED : ConnectivityStatus.DISCONNECTED);
+        // Callbacks fire only for networks that match this request.
+        this.request = new NetworkRequest.Builder().addCapability(12).addTransportType(1).addTransportType(0).build();
+        this.callback = new ConnectivityManager.NetworkCallback() {
+            @Override
+            public final void onAvailable(Network network) {
+                j_2.f(network, "network");
+                super.onAvailable(network);
+                NetworkConnectivityObserver.this.status.setValue(ConnectivityStatus.CONNECTED);
+            }
+
+            @Override
+            public final void onLost(Network network) {
+                j_2.f(network, "network");
+                super.onLost(network);
+                NetworkConnectivityObserver.this.status.setValue(ConnectivityStatus.DISCONNECTED);
+            }
+        };
+    }
+
+    @Override
+    public final g_2<ConnectivityStatus> observeStatus() {
+        // Each call registers the same callback again.
+        this.connectivityManager.requestNetwork(this.request, this.callback);
+        return e1_2.o(this.status, 500L);
+    }
+
+    @Override
+    public final void refresh() {
+        this.connectivityManager.unregisterNetworkCallback(this.callback);
+    }
+}

@@ -1,0 +1,173 @@
+package data.favorites;
+
+import android.database.Cursor;
+
+import com.ixravik.domain.models.workout.enums.SyncStatus;
+import com.ixravik.domain.models.workout.enums.TargetPaceType;
+import com.ixravik.domain.models.workout.enums.WorkoutType;
+import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.FavoriteWorkoutEntity;
+import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.WorkoutTemplateEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import converters.IntervalConverters;
+
+import w3.v_2;
+
+import y3.b_2;
+import y3.c_2;
+
+/**
+ * Runs the favorite-workout query and maps each row to a FavoriteWorkoutEntity, keeping cursor
+ * order. With no rows it returns an empty list rather than null.
+ */
+public final class FavoriteWorkoutListFinalizingCallable implements Callable<List<FavoriteWorkoutEntity>> {
+  public final v_2 statement;
+
+  public final FavoriteWorkoutDaoImpl dao;
+
+  /**
+   * The dao and statement are kept by reference, with no copy made.
+   */
+  public FavoriteWorkoutListFinalizingCallable(FavoriteWorkoutDaoImpl dao, v_2 statement) {
+    this.dao = dao;
+    this.statement = statement;
+  }
+
+  // The query is released only when this callable is garbage collected.
+  @Override
+  public void finalize() {
+    this.statement.f();
+  }
+
+  /**
+   * The statement is left untouched here, because f runs only from finalize. Calling call() again
+   * on this instance runs the same statement again.
+   */
+  public List<FavoriteWorkoutEntity> call() {
+    // The cursor is opened outside the try, so a failure in c_2.b leaves nothing to close.
+    Cursor _cursor = c_2.b(this.dao.__db, statement, false);
+    try {
+      // Each column index is resolved by name once per call. The names below must match the
+      // query's columns, but their order does not matter.
+      int _cursorIndexOfLocalId = b_2.b(_cursor, "localId");
+      int _cursorIndexOfRemoteId = b_2.b(_cursor, "remoteId");
+      int _cursorIndexOfSyncStatus = b_2.b(_cursor, "syncStatus");
+      int _cursorIndexOfName = b_2.b(_cursor, "name");
+      int _cursorIndexOfNotes = b_2.b(_cursor, "notes");
+      int _cursorIndexOfWorkoutType = b_2.b(_cursor, "workoutType");
+      int _cursorIndexOfDuration = b_2.b(_cursor, "duration");
+      int _cursorIndexOfSplitDuration = b_2.b(_cursor, "splitDuration");
+      int _cursorIndexOfTargetPaceType = b_2.b(_cursor, "targetPaceType");
+      int _cursorIndexOfTargetPace = b_2.b(_cursor, "targetPace");
+      int _cursorIndexOfTargetRate = b_2.b(_cursor, "targetRate");
+      int _cursorIndexOfTargetHr = b_2.b(_cursor, "targetHr");
+      int _cursorIndexOfConstantIntervalRestDuration = b_2.b(_cursor, "constantIntervalRestDuration");
+      int _cursorIndexOfIntervals = b_2.b(_cursor, "intervals");
+      // The initial capacity equals the row count, so appending never reallocates.
+      List<FavoriteWorkoutEntity> _result = new ArrayList<FavoriteWorkoutEntity>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final FavoriteWorkoutEntity _item;
+        final long _tmpLocalId;
+        // Both ids are read as primitive longs, with no null check.
+        _tmpLocalId = _cursor.getLong(_cursorIndexOfLocalId);
+        final long _tmpRemoteId;
+        _tmpRemoteId = _cursor.getLong(_cursorIndexOfRemoteId);
+        final SyncStatus _tmpSyncStatus;
+        final String _syncStatusValue;
+        // The string, even when null, is handed as is to toSyncStatus.
+        _syncStatusValue = _cursor.getString(_cursorIndexOfSyncStatus);
+        _tmpSyncStatus = FavoriteWorkoutDaoImpl.toSyncStatus(this.dao, _syncStatusValue);
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        final String _tmpNotes;
+        if (_cursor.isNull(_cursorIndexOfNotes)) {
+          _tmpNotes = null;
+        } else {
+          _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
+        }
+        final WorkoutTemplateEntity _tmpTemplate;
+        // The embedded template is absent when all of its columns are null.
+        final boolean _templateIsNull;
+        // The template is built as soon as any one of its nine columns is non-null, and the
+        // missing ones become null fields. For example, if only targetRate = 24 is set, that
+        // template has targetRate 24 and everything else read as null.
+        _templateIsNull = _cursor.isNull(_cursorIndexOfWorkoutType) && _cursor.isNull(_cursorIndexOfDuration) && _cursor.isNull(_cursorIndexOfSplitDuration) && _cursor.isNull(_cursorIndexOfTargetPaceType) && _cursor.isNull(_cursorIndexOfTargetPace) && _cursor.isNull(_cursorIndexOfTargetRate) && _cursor.isNull(_cursorIndexOfTargetHr) && _cursor.isNull(_cursorIndexOfConstantIntervalRestDuration) && _cursor.isNull(_cursorIndexOfIntervals);
+        if (_templateIsNull) {
+          _tmpTemplate = null;
+        } else {
+          final WorkoutType _tmpWorkoutType;
+          final String _workoutTypeValue;
+          // This column is not checked with isNull, so NULL arrives at toWorkoutType as a null
+          // string.
+          _workoutTypeValue = _cursor.getString(_cursorIndexOfWorkoutType);
+          _tmpWorkoutType = FavoriteWorkoutDaoImpl.toWorkoutType(this.dao, _workoutTypeValue);
+          final Integer _tmpDuration;
+          if (_cursor.isNull(_cursorIndexOfDuration)) {
+            _tmpDuration = null;
+          } else {
+            // getInt runs only when the column is non-null, so NULL is kept as a null Integer.
+            _tmpDuration = _cursor.getInt(_cursorIndexOfDuration);
+          }
+          final Integer _tmpSplitDuration;
+          if (_cursor.isNull(_cursorIndexOfSplitDuration)) {
+            _tmpSplitDuration = null;
+          } else {
+            _tmpSplitDuration = _cursor.getInt(_cursorIndexOfSplitDuration);
+          }
+          final TargetPaceType _tmpTargetPaceType;
+          final String _targetPaceTypeValue;
+          // Like workoutType, this is read with no isNull check before conversion.
+          _targetPaceTypeValue = _cursor.getString(_cursorIndexOfTargetPaceType);
+          _tmpTargetPaceType = FavoriteWorkoutDaoImpl.toTargetPaceType(this.dao, _targetPaceTypeValue);
+          final Integer _tmpTargetPace;
+          if (_cursor.isNull(_cursorIndexOfTargetPace)) {
+            _tmpTargetPace = null;
+          } else {
+            _tmpTargetPace = _cursor.getInt(_cursorIndexOfTargetPace);
+          }
+          final Integer _tmpTargetRate;
+          if (_cursor.isNull(_cursorIndexOfTargetRate)) {
+            _tmpTargetRate = null;
+          } else {
+            _tmpTargetRate = _cursor.getInt(_cursorIndexOfTargetRate);
+          }
+          final Integer _tmpTargetHr;
+          if (_cursor.isNull(_cursorIndexOfTargetHr)) {
+            _tmpTargetHr = null;
+          } else {
+            _tmpTargetHr = _cursor.getInt(_cursorIndexOfTargetHr);
+          }
+          final Integer _tmpConstantIntervalRestDuration;
+          if (_cursor.isNull(_cursorIndexOfConstantIntervalRestDuration)) {
+            _tmpConstantIntervalRestDuration = null;
+          } else {
+            _tmpConstantIntervalRestDuration = _cursor.getInt(_cursorIndexOfConstantIntervalRestDuration);
+          }
+          final List<WorkoutTemplateEntity> _tmpIntervals;
+          final String _intervalsValue;
+          if (_cursor.isNull(_cursorIndexOfIntervals)) {
+            _intervalsValue = null;
+          } else {
+            _intervalsValue = _cursor.getString(_cursorIndexOfIntervals);
+          }
+          // NULL is passed on as a null string, and parseIntervals decides the resulting list.
+          _tmpIntervals = IntervalConverters.parseIntervals(_intervalsValue);
+          _tmpTemplate = new WorkoutTemplateEntity(_tmpWorkoutType,_tmpDuration,_tmpSplitDuration,_tmpTargetPaceType,_tmpTargetPace,_tmpTargetRate,_tmpTargetHr,_tmpConstantIntervalRestDuration,_tmpIntervals);
+        }
+        _item = new FavoriteWorkoutEntity(_tmpLocalId,_tmpRemoteId,_tmpSyncStatus,_tmpName,_tmpNotes,_tmpTemplate);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // The cursor is closed whether the rows map cleanly or an exception escapes.
+      _cursor.close();
+    }
+  }
+}

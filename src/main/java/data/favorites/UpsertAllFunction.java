@@ -1,0 +1,23 @@
+package data.favorites;
+
+import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.FavoriteWorkoutEntity;
+
+/**
+ * Wraps upsertAll with this dao and entity array as a function taking only the continuation.
+ */
+public final class UpsertAllFunction implements jr.l_2 {
+    public final FavoriteWorkoutDaoImpl dao;
+    public final FavoriteWorkoutEntity[] entities;
+
+    public UpsertAllFunction(FavoriteWorkoutDaoImpl favoriteWorkoutDaoImpl, FavoriteWorkoutEntity[] favoriteWorkoutEntityArr) {
+        this.dao = favoriteWorkoutDaoImpl;
+        this.entities = favoriteWorkoutEntityArr;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument is expected to be the continuation and is cast without a check.
+        cr.d_2 continuation = (cr.d_2) obj;
+        return FavoriteWorkoutsDao.DefaultImpls.upsertAll(this.dao, this.entities, continuation);
+    }
+}

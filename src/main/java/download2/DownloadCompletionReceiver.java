@@ -1,0 +1,40 @@
+package download2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+
+/**
+ * Resumes the waiting caller once the file URI for its download ID exists. It unregisters itself
+ * first.
+ */
+public final class DownloadCompletionReceiver extends BroadcastReceiver {
+    public final Continuation<Unit> continuation;
+    public final long downloadId;
+    public final FirmwareDownloader downloader;
+
+    public DownloadCompletionReceiver(FirmwareDownloader firmwareDownloader, long downloadId, SafeContinuation safeContinuation) {
+        this.downloader = firmwareDownloader;
+        this.downloadId = downloadId;
+        this.continuation = safeContinuation;
+        // The download may already be finished before any broadcast arrives.
+        if (firmwareDownloader.downloadManager.getUriForDownloadedFile(downloadId) != null) {
+            firmwareDownloader.context.unregisterReceiver(this);
+            safeContinuation.resumeWith(Unit.INSTANCE);
+        }
+    }
+
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        // A broadcast for another download, or for one still running, has no URI for this ID and
+        // is ignored.
+        if (this.downloader.downloadManager.getUriForDownloadedFile(this.downloadId) != null) {
+            this.downloader.context.unregisterReceiver(this);
+            this.continuation.resumeWith(Unit.INSTANCE);
+        }
+    }
+}

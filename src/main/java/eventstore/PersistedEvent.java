@@ -1,0 +1,73 @@
+package eventstore;
+
+public final class PersistedEvent extends PersistedEventBase {
+    public final long id;
+    public final yi.r_2 transportContext;
+    public final yi.m_2 event;
+
+    public PersistedEvent(long id, yi.r_2 transportContext, yi.m_2 event) {
+        this.id = id;
+        // A null context or event fails at construction, so equals and hashCode can dereference
+        // both without checks.
+        if (transportContext == null) {
+            throw new NullPointerException("Null transportContext");
+        }
+        this.transportContext = transportContext;
+        if (event == null) {
+            throw new NullPointerException("Null event");
+        }
+        this.event = event;
+    }
+
+    @Override
+    public final yi.m_2 getEvent() {
+        return this.event;
+    }
+
+    @Override
+    public final long getId() {
+        return this.id;
+    }
+
+    @Override
+    public final yi.r_2 getTransportContext() {
+        return this.transportContext;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        // Equal to any PersistedEventBase with the same id, context and event, whatever its
+        // concrete class.
+        if (obj instanceof PersistedEventBase) {
+            PersistedEventBase persistedEventBase = (PersistedEventBase) obj;
+            if (this.id != persistedEventBase.getId() || !this.transportContext.equals(persistedEventBase.getTransportContext()) || !this.event.equals(persistedEventBase.getEvent())) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        long j = this.id;
+        // Uses the same scheme as the config hash: the id is folded by XORing its halves, then
+        // each field is XORed in and multiplied by 1000003.
+        return ((((((int) (j ^ (j >>> 32))) ^ 1000003) * 1000003) ^ this.transportContext.hashCode()) * 1000003) ^ this.event.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder b = androidx.activity.result.a_2.b("PersistedEvent{id=");
+        b.append(this.id);
+        b.append(", transportContext=");
+        b.append(this.transportContext);
+        b.append(", event=");
+        b.append(this.event);
+        b.append("}");
+        return b.toString();
+    }
+}

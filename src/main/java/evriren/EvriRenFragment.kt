@@ -1,0 +1,62 @@
+package evriren
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import base.BaseFragment
+import com.ixravik.ergdata.R
+import app.ui.binding.ItemListBinding
+import branodor.WorkoutComponentProvider
+import workout.navigation.WorkoutNavigator
+import app.di3.ViewModelFactory
+import workoutlist.WorkoutListAdapter
+
+/**
+ * The factory must be assigned here because the viewModels delegate reads it lazily when viewModel
+ * is first used in onViewCreated.
+ */
+class EvriRenFragment : BaseFragment<ItemListBinding>() {
+
+    lateinit var viewModelFactory: ViewModelFactory
+
+    lateinit var navigator: WorkoutNavigator
+
+    private val adapter by lazy { WorkoutListAdapter(WorkoutClickAdapter(this)) }
+    private val viewModel: EvriRenViewModel by viewModels {
+        viewModelFactory
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        val component = (requireActivity().application as WorkoutComponentProvider).createFragmentComponent(requireContext())
+        viewModelFactory = component.viewModelFactoryProvider.get()
+        navigator = component.workoutNavigator()
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_recent_workouts
+
+    /**
+     * The adapter lives as long as the fragment and outlasts the view, so it is detached from the
+     * list when the view goes away.
+     */
+    override fun onDestroyView() {
+        binding.listView.adapter = null
+
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.item = viewModel
+        binding.listView.adapter = adapter
+
+        viewModel.durationFlow.observe(viewLifecycleOwner) {
+
+        }
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+}

@@ -1,0 +1,20 @@
+package firmware.update.ui;
+
+/**
+ * No-op default for the primary action of the update status screen.
+ */
+public final class DefaultActionOne extends kr.l_2 implements jr.a_2 {
+    /**
+     * One shared instance is substituted whenever the primary action is omitted.
+     */
+    public static final DefaultActionOne INSTANCE = new DefaultActionOne();
+
+    public DefaultActionOne() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return yq.t_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package firmware.writer;
+
+import app.util.RetryConfig;
+
+import app.util.RetryDelay;
+
+import kr.j_2;
+
+import kr.l_2;
+
+/**
+ * Retry policy for update-info struct writes.
+ */
+public final class UpdateInfoRetryConfig extends l_2 implements jr.l_2 {
+    public static final UpdateInfoRetryConfig INSTANCE = new UpdateInfoRetryConfig();
+
+    public UpdateInfoRetryConfig() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        RetryConfig receiver = (RetryConfig) o;
+        j_2.f(receiver, "$this$retry");
+        // Five attempts with RetryDelay between them; timeouts are tagged with the name below.
+        receiver.attempts = 5;
+        receiver.delay = RetryDelay.INSTANCE;
+        receiver.perCallTimeoutTag = "update_info_write_timeout";
+        return receiver;
+    }
+}

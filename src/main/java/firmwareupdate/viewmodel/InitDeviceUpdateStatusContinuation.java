@@ -1,0 +1,34 @@
+package firmwareupdate.viewmodel;
+
+import cr.Continuation;
+
+import er.ContinuationImpl;
+import er.DebugMetadata;
+
+/**
+ * Frame for one suspended call of initDeviceUpdateStatusUiModelStateFlow; result, label and the
+ * saved view model carry its state across resumption.
+ */
+@DebugMetadata(c = "com.ixravik.featurefirmwareupdate.viewmodel.FirmwareUpdateProgressViewModel", f = "FirmwareUpdateProgressViewModel.kt", l = {127}, m = "initDeviceUpdateStatusUiModelStateFlow")
+public final class InitDeviceUpdateStatusContinuation extends ContinuationImpl {
+  public Object result;
+  public FirmwareUpdateProgressViewModel savedViewModel;
+  
+  public int label;
+  
+  public final FirmwareUpdateProgressViewModel viewModel;
+  
+  public InitDeviceUpdateStatusContinuation(FirmwareUpdateProgressViewModel paramFirmwareUpdateProgressViewModel, Continuation<? super InitDeviceUpdateStatusContinuation> paramContinuation) {
+    super((Continuation) paramContinuation);
+    this.viewModel = paramFirmwareUpdateProgressViewModel;
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object paramObject) {
+    this.result = paramObject;
+    // Setting the sign bit marks the frame as resumed and leaves the lower bits, the resume point,
+    // as they were.
+    this.label |= Integer.MIN_VALUE;
+    return FirmwareUpdateProgressViewModel.initDeviceUpdateStatusUiModelStateFlow(this.viewModel, this);
+  }
+}

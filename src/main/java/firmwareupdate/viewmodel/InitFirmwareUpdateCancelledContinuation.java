@@ -1,0 +1,35 @@
+package firmwareupdate.viewmodel;
+
+import cr.Continuation;
+
+import er.ContinuationImpl;
+import er.DebugMetadata;
+
+/**
+ * Frame for one suspended call of initFirmwareUpdateCancelledStateFlow; result, label and the
+ * saved view model carry its state across resumption.
+ */
+@DebugMetadata(c = "com.ixravik.featurefirmwareupdate.viewmodel.FirmwareUpdateProgressViewModel", f = "FirmwareUpdateProgressViewModel.kt", l = {139}, m = "initFirmwareUpdateCancelledStateFlow")
+public final class InitFirmwareUpdateCancelledContinuation extends ContinuationImpl {
+  public Object result;
+  
+  public FirmwareUpdateProgressViewModel savedViewModel;
+  
+  public int label;
+  
+  public final FirmwareUpdateProgressViewModel viewModel;
+  
+  public InitFirmwareUpdateCancelledContinuation(FirmwareUpdateProgressViewModel paramFirmwareUpdateProgressViewModel, Continuation<? super InitFirmwareUpdateCancelledContinuation> paramContinuation) {
+    super((Continuation) paramContinuation);
+    this.viewModel = paramFirmwareUpdateProgressViewModel;
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object paramObject) {
+    this.result = paramObject;
+    // Setting the sign bit marks the frame as resumed and leaves the lower bits, the resume point,
+    // unchanged.
+    this.label |= Integer.MIN_VALUE;
+    return FirmwareUpdateProgressViewModel.initFirmwareUpdateCancelledStateFlow(this.viewModel, this);
+  }
+}

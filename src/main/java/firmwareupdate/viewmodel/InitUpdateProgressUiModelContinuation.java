@@ -1,0 +1,35 @@
+package firmwareupdate.viewmodel;
+
+import cr.Continuation;
+
+import er.ContinuationImpl;
+import er.DebugMetadata;
+
+/**
+ * Frame for one suspended call of initUpdateProgressUiModelStateFlow; result, label and the saved
+ * view model carry its state across resumption.
+ */
+@DebugMetadata(c = "com.ixravik.featurefirmwareupdate.viewmodel.FirmwareUpdateProgressViewModel", f = "FirmwareUpdateProgressViewModel.kt", l = {131}, m = "initUpdateProgressUiModelStateFlow")
+public final class InitUpdateProgressUiModelContinuation extends ContinuationImpl {
+  public Object result;
+  
+  public FirmwareUpdateProgressViewModel savedViewModel;
+  
+  public int label;
+  
+  public final FirmwareUpdateProgressViewModel viewModel;
+  
+  public InitUpdateProgressUiModelContinuation(FirmwareUpdateProgressViewModel paramFirmwareUpdateProgressViewModel, Continuation<? super InitUpdateProgressUiModelContinuation> paramContinuation) {
+    super((Continuation) paramContinuation);
+    this.viewModel = paramFirmwareUpdateProgressViewModel;
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object paramObject) {
+    this.result = paramObject;
+    // Setting the sign bit marks the frame as resumed and leaves the lower bits, the resume point,
+    // untouched.
+    this.label |= Integer.MIN_VALUE;
+    return FirmwareUpdateProgressViewModel.initUpdateProgressUiModelStateFlow(this.viewModel, this);
+  }
+}

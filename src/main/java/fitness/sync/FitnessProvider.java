@@ -1,0 +1,50 @@
+package fitness.sync;
+
+import app.auth3.DurationSource;
+import app.data.WorkoutUploader;
+import app.dispatch.DispatcherModule;
+import app.timing.throttle.ThrottleGuard;
+import app.workout.rowingdata.RowingDataHandlerHolder;
+
+/** Provides the fitness sync manager, throttling, rowing data and main dispatcher dependencies. */
+public final class FitnessProvider implements mp.c_2 {
+  /**
+   * For cases 0–2, dependency must be an xq.a_2. For any other caseId, it must be a
+   * DispatcherModule.
+   */
+  public final int caseId;
+  public final Object dependency;
+
+  public FitnessProvider(int caseId, Object dependency) {
+    this.caseId = caseId;
+    this.dependency = dependency;
+  }
+
+  @Override
+  public final Object get() {
+    switch (caseId) {
+      case 0: {
+        WorkoutUploader workoutUploader = (WorkoutUploader) ((xq.a_2) dependency).get();
+        return new FitnessSyncManager(workoutUploader);
+      }
+      case 1: {
+        DurationSource durationSource = (DurationSource) ((xq.a_2) dependency).get();
+        return new ThrottleGuard(durationSource);
+      }
+      case 2: {
+        xq.a_2 provider = (xq.a_2) dependency;
+        // The supplier itself is passed unresolved, so the holder decides when to call get().
+        return new RowingDataHandlerHolder(provider);
+      }
+      default: {
+        // Null check on the module instance
+        ((DispatcherModule) dependency).getClass();
+        iu.c_2 dispatcherElement = cu.r0_2.a;
+        cu.v1_2 threadContext = hu.r_2.a;
+        bi.d_2.i(threadContext);
+        // hu.r_2.a is returned, which is the same object on every call.
+        return threadContext;
+      }
+    }
+  }
+}

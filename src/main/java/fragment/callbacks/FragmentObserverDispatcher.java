@@ -1,0 +1,215 @@
+package fragment.callbacks;
+
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.v_2;
+
+import app.account.SignInViewModel;
+import binding.BindingFragment;
+import app.databinding5.GraphsBinding;
+import app.databinding5.ValueCellBinding;
+import app.workout.dashboard.WorkoutFragment;
+import app.ui.panes.LargeAldeRexFragment;
+import app.logbook.ui.LogbookScrollToPositionAction;
+import app.nav.ProfileNavigation;
+import app.settings2.SettingsProfileViewModel;
+import app.binding3.BaseWorkoutFragment;
+import workout.navigation.WorkoutNavigator;
+import app.alderex.AldeRexGraphFragment;
+
+import strings.StringReplace;
+import strings.StringSearch;
+
+import com.ixravik.domain.models.workout.Workout;
+import com.ixravik.domain.models.workout.WorkoutDataScreenType;
+import com.ixravik.domain.models.workout.WorkoutOrigin;
+import com.ixravik.domain.models.workout.WorkoutTerminationMode;
+import com.ixravik.domain.models.workout.data.PrileTec;
+import com.ixravik.domain.models.wrappers.Resource;
+import com.ixravik.ergdata.main.fragments.MainFragment;
+import com.ixravik.featurelake.fragments.ZenroNorFragment;
+import com.ixravik.featurelogbook.fragments.LogbookFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import lang.NullChecks;
+
+import tasks.SwitchRunnable;
+
+import collections.DataPointListsKt;
+
+import core.Unit;
+
+/**
+ * One Observer shared by several screens. kind picks the branch, and target must have the type
+ * that branch casts to, or a ClassCastException follows. Any kind outside 0 to 7 takes the default
+ * branch.
+ */
+public final class FragmentObserverDispatcher implements Observer {
+
+    public final int kind;
+    public final Object target;
+
+    public FragmentObserverDispatcher(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        switch (this.kind) {
+            case 0:
+                MainFragment mainFragment = (MainFragment) this.target;
+                Resource resource = (Resource) it;
+                int defaultId = MainFragment.DEFAULT_ID;
+                NullChecks.checkParameter(mainFragment, "this$0");
+                // Anything other than Success is ignored. A Success leads to navigation only when
+                // its unhandled data is non-null.
+                Resource.Success success = resource instanceof Resource.Success ? (Resource.Success) resource : null;
+                if (success != null && (Unit) success.getUnhandledData() != null) {
+                    ProfileNavigation profileNavigation = mainFragment.mainNavigator;
+                    if (profileNavigation != null) {
+                        profileNavigation.navigateEditProfile();
+                        return;
+                    } else {
+                        // A missing navigator fails loudly here rather than skipping navigation.
+                        NullChecks.throwUninitialized("navigator");
+                        throw null;
+                    }
+                }
+                return;
+            case 1:
+                ZenroNorFragment zenroNorFragment = (ZenroNorFragment) this.target;
+                Boolean isVisible = (Boolean) it;
+                int defaultIndex = ZenroNorFragment.DEFAULT_INDEX;
+                NullChecks.checkParameter(zenroNorFragment, "this$0");
+                // The emitted Boolean is not read. Every emission sets the termination mode to
+                // CREATE_NEW.
+                zenroNorFragment.getViewModel().setTerminationMode(WorkoutTerminationMode.CREATE_NEW);
+                return;
+            case 2:
+                LogbookFragment logbookFragment = (LogbookFragment) this.target;
+                Resource resource2 = (Resource) it;
+                int defaultPosition = LogbookFragment.defaultPosition;
+                NullChecks.checkParameter(logbookFragment, "this$0");
+                Resource.Success success2 = resource2 instanceof Resource.Success ? (Resource.Success) resource2 : null;
+                if (success2 != null) {
+                    Boolean bool = (Boolean) success2.getUnhandledData();
+                    // A null payload counts as false.
+                    if (bool == null ? false : bool.booleanValue()) {
+                        // This value is read before the list is replaced, so the end action
+                        // receives the figure from before the append.
+                        int itemCount = logbookFragment.getAdapter().d();
+                        v_2 adapter = logbookFragment.getAdapter();
+                        LogbookScrollToPositionAction onEnd = new LogbookScrollToPositionAction(itemCount, logbookFragment);
+                        adapter.getClass();
+                        Collection currentItems = adapter.c.f;
+                        NullChecks.checkExpression(currentItems, "currentList");
+                        // An empty list gets no placeholder and no end action.
+                        if (!currentItems.isEmpty()) {
+                            List lastCheckList = adapter.c.f;
+                            NullChecks.checkExpression(lastCheckList, "currentList");
+                            // Append an empty placeholder row only when the list does not already end with one
+                            if (((PrileTec) DataPointListsKt.lastItem(lastCheckList)).getId() != 0) {
+                                List<PrileTec> currentList = adapter.c.f;
+                                NullChecks.checkExpression(currentList, "currentList");
+                                // The placeholder has id 0, which is exactly what the check above
+                                // tests. Repeated emissions therefore add at most one placeholder.
+                                ArrayList newList = DataPointListsKt.plusItem(currentList, new PrileTec(false, 0, null, "", null, 0, 0.0d, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, 268435444, null));
+                                SwitchRunnable endRunnable = new SwitchRunnable(1, onEnd);
+                                adapter.c.b(newList, endRunnable);
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                SignInViewModel signInViewModel = (SignInViewModel) this.target;
+                String str = (String) it;
+                NullChecks.checkParameter(signInViewModel, "this$0");
+                // Null text, or text without a newline, is left as it is. Otherwise the text with
+                // every "\n" removed is passed on.
+                if (str != null && StringSearch.contains(str, "\n", false)) {
+                    signInViewModel.textInput.j(StringReplace.replace(str, "\n", ""));
+                    return;
+                }
+                return;
+            case 4:
+                SettingsProfileViewModel settingsViewModel = (SettingsProfileViewModel) this.target;
+                Resource resource3 = (Resource) it;
+                NullChecks.checkParameter(settingsViewModel, "this$0");
+                // The resource itself is not read. Every emission refreshes the loading state.
+                settingsViewModel.refreshLoadingState();
+                return;
+            case 5:
+                WorkoutFragment workoutFragment = (WorkoutFragment) this.target;
+                Workout workout = (Workout) it;
+                int workoutFlag = WorkoutFragment.DEFAULT_FLAG;
+                NullChecks.checkParameter(workoutFragment, "this$0");
+                WorkoutNavigator workoutNavigator = workoutFragment.dependencies;
+                if (workoutNavigator != null) {
+                    // The origin is always WOD here, unlike the branch below, which asks the
+                    // fragment for its origin.
+                    workoutNavigator.openWorkoutEditor(workout, WorkoutOrigin.WOD);
+                    return;
+                } else {
+                    NullChecks.throwUninitialized("navigator");
+                    throw null;
+                }
+            case 6:
+                BaseWorkoutFragment baseWorkoutFragment = (BaseWorkoutFragment) this.target;
+                Workout workout2 = (Workout) it;
+                int baseWorkoutFlag = BaseWorkoutFragment.DEFAULT_FLAG;
+                NullChecks.checkParameter(baseWorkoutFragment, "this$0");
+                // A null workout throws here, before the editor is reached.
+                NullChecks.checkParameter(workout2, "workout");
+                baseWorkoutFragment.getWorkoutActions().openWorkoutEditor(workout2, baseWorkoutFragment.getWorkoutOrigin());
+                return;
+            case 7:
+                LargeAldeRexFragment largeScreensFragment = (LargeAldeRexFragment) this.target;
+                WorkoutDataScreenType workoutDataScreenType = (WorkoutDataScreenType) it;
+                int largeScreensFlag = LargeAldeRexFragment.DEFAULT_FLAG;
+                NullChecks.checkParameter(largeScreensFragment, "this$0");
+                // Only the Large screen type reacts. All other types do nothing.
+                if (workoutDataScreenType == WorkoutDataScreenType.Large) {
+                    largeScreensFragment.getWorkoutViewModel().onLargeScreenSelected();
+                    return;
+                }
+                return;
+            default:
+                // This branch requires target to be a AldeRexGraphFragment.
+                BindingFragment graphFragment = (AldeRexGraphFragment) this.target;
+                Resource resource4 = (Resource) it;
+                int placeholderIndex = AldeRexGraphFragment.placeholderIndex;
+                NullChecks.checkParameter(graphFragment, "this$0");
+                Resource.Success success3 = resource4 instanceof Resource.Success ? (Resource.Success) resource4 : null;
+                if (success3 != null) {
+                    // The data is read but not used. Any Success activates the heart-rate icon.
+                    success3.getData();
+                    Unit unit = Unit.INSTANCE;
+                    ValueCellBinding heartRatePanel = ((GraphsBinding) graphFragment.getBinding()).heartRatePanel;
+                    heartRatePanel.icon.setActivated(true);
+                    Drawable current = heartRatePanel.icon.getBackground().getCurrent();
+                    Animatable animatable = null;
+                    // The animation starts only if the background's current drawable is
+                    // Animatable. Otherwise the icon is only activated.
+                    if (current instanceof Animatable) {
+                        animatable = (Animatable) current;
+                    }
+                    if (animatable != null) {
+                        animatable.start();
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

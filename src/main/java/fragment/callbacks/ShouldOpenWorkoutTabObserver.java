@@ -1,0 +1,47 @@
+package fragment.callbacks;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.t0_2;
+
+import app.nav.ProfileNavigation;
+
+import com.ixravik.ergdata.main.fragments.MainFragment;
+
+import lang.NullChecks;
+
+/**
+ * Acts on a Boolean flag that is kept in saved state under "should_open_create_workout_tab_key".
+ */
+public final class ShouldOpenWorkoutTabObserver implements Observer {
+
+    public final MainFragment fragment;
+    public final t0_2 savedStateHandle;
+
+    public ShouldOpenWorkoutTabObserver(MainFragment mainFragment, t0_2 savedStateHandle) {
+        this.fragment = mainFragment;
+        this.savedStateHandle = savedStateHandle;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        MainFragment mainFragment = this.fragment;
+        t0_2 savedState = this.savedStateHandle;
+        Boolean result = (Boolean) obj;
+        int defaultId = MainFragment.DEFAULT_ID;
+        NullChecks.checkParameter(mainFragment, "this$0");
+        // A null value throws here. Only true leads to navigation.
+        NullChecks.checkExpression(result, "it");
+        if (result.booleanValue()) {
+            ProfileNavigation profileNavigation = mainFragment.mainNavigator;
+            if (profileNavigation != null) {
+                profileNavigation.navigateEditProfile();
+                // Runs only after navigating. Without a navigator the code throws before it gets
+                // here, so the stored value is left unchanged.
+                savedState.d(Boolean.FALSE, "should_open_create_workout_tab_key");
+            } else {
+                NullChecks.throwUninitialized("navigator");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package listeners;
+
+import android.app.DatePickerDialog;
+
+import android.widget.DatePicker;
+
+import com.ixravik.featureprofile.fragments.EditProfileFragment;
+
+import java.util.GregorianCalendar;
+
+import intrinsics.NullChecks;
+
+public final class EditProfileDateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final EditProfileFragment fragment;
+
+    public EditProfileDateSetListener(EditProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+        EditProfileFragment profileFragment = this.fragment;
+        int defaultValue = EditProfileFragment.DEFAULT_VALUE;
+        NullChecks.checkNotNullParameter(profileFragment, "this$0");
+        profileFragment.getViewModel().dateOfBirth.j(new GregorianCalendar(year, monthOfYear, dayOfMonth).getTime());
+    }
+}

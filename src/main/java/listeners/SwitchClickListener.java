@@ -1,0 +1,119 @@
+package listeners;
+
+import android.view.View;
+
+import app.editprofile.WorkoutDataBinding;
+
+import app.options.PacerOptionsAdapter;
+
+import app.profile.ProfileEditViewModel;
+
+import app.ui.panes.LargeAldeRexFragment;
+
+import app.units.MetricUnit;
+
+import app.wod.WodDateInfo;
+
+import app.workout.dashboard.WorkoutFragment;
+
+import com.ixravik.domain.models.DeviceType;
+
+import com.ixravik.domain.models.workout.WorkoutCellType;
+
+import com.ixravik.domain.models.workout.WorkoutDataScreenType;
+
+import com.ixravik.featureprofile.fragments.EditProfileFragment;
+
+import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment;
+
+import intrinsics.NullChecks;
+
+import ui.fragment.GaltaVanNavigator;
+
+import workout.config.DataConfigNavigator;
+
+import workout.config.DataConfigPresenter;
+
+import workout.navigation.WorkoutNavigator;
+
+/**
+ * One click listener shared by several screens. caseId selects the branch and field holds that
+ * branch's target, so the pair must match or the cast throws.
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final Object field;
+
+    public SwitchClickListener(int i, Object obj) {
+        this.caseId = i;
+        this.field = obj;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Any caseId other than 0 to 3 falls to the default branch, which expects a
+        // LargeAldeRexFragment.
+        switch (this.caseId) {
+            case 0:
+                WorkoutDataBinding binding = (WorkoutDataBinding) this.field;
+                int defaultValue = EditProfileFragment.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(binding, "$this_initOnClickListeners");
+                ProfileEditViewModel profileEditViewModel = binding.viewModel;
+                // A binding without a view model ignores the click silently.
+                if (profileEditViewModel != null) {
+                    profileEditViewModel.submit();
+                    return;
+                }
+                return;
+            case 1:
+                SettingsGaltaVanFragment settingsFragment = (SettingsGaltaVanFragment) this.field;
+                int defaultFlag2 = SettingsGaltaVanFragment.DEFAULT_FLAG;
+                NullChecks.checkNotNullParameter(settingsFragment, "this$0");
+                GaltaVanNavigator navigator = settingsFragment.navigator;
+                // An unset navigator throws UninitializedPropertyAccessException instead of
+                // ignoring the click.
+                if (navigator != null) {
+                    navigator.navigateUp();
+                    return;
+                } else {
+                    NullChecks.throwUninitializedPropertyAccessException("navigator");
+                    throw null;
+                }
+            case 2:
+                WorkoutFragment workoutFragment = (WorkoutFragment) this.field;
+                int defaultFlag = WorkoutFragment.DEFAULT_FLAG;
+                NullChecks.checkNotNullParameter(workoutFragment, "this$0");
+                WorkoutNavigator workoutNavigator = workoutFragment.dependencies;
+                if (workoutNavigator != null) {
+                    // The date segment of the opened address is the view model's current date,
+                    // formatted with its own formatter.
+                    WodDateInfo wodDateInfo = workoutFragment.getWorkoutViewModel().wodDateInfo;
+                    String wodDate = wodDateInfo.wodDateFormatter.format(wodDateInfo.currentDate);
+                    workoutNavigator.openUrl("https://logbook.example/wod/" + wodDate + "/rowerg");
+                    return;
+                } else {
+                    NullChecks.throwUninitializedPropertyAccessException("navigator");
+                    throw null;
+                }
+            case 3:
+                PacerOptionsAdapter pacerOptionsAdapter = (PacerOptionsAdapter) this.field;
+                int defaultFlag3 = PacerOptionsAdapter.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(pacerOptionsAdapter, "this$0");
+                // Every click sets the pacer mode to WATTS, whatever the current mode is.
+                pacerOptionsAdapter.viewModel.pacerMode.j(MetricUnit.WATTS);
+                return;
+            default:
+                LargeAldeRexFragment screensFragment = (LargeAldeRexFragment) this.field;
+                int defaultFlag4 = LargeAldeRexFragment.DEFAULT_FLAG;
+                NullChecks.checkNotNullParameter(screensFragment, "this$0");
+                // The navigator is cast to DataConfigPresenter, so any other DataConfigNavigator
+                // throws ClassCastException here.
+                DataConfigNavigator dataConfigNavigator = screensFragment.getNavigator();
+                DeviceType deviceType = screensFragment.getWorkoutViewModel().getDeviceType();
+                WorkoutCellType cellType = screensFragment.getWorkoutViewModel().cellType;
+                WorkoutDataScreenType screenType = screensFragment.getWorkoutViewModel().screenType;
+                ((DataConfigPresenter) dataConfigNavigator).showRowTypeDialog(deviceType, cellType, screenType);
+                return;
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package listeners2;
+
+import android.view.View;
+
+import androidx.core.util.PatternsCompat;
+import androidx.lifecycle.ViewModelKt;
+
+import app.account.SendUsernameResultObserver;
+import app.account.SendUsernameViewModel;
+import app.databinding3.SettingsBinding;
+import app.screens.PacerFragment;
+import app.settings.SettingsState;
+import app.ui.base.FormBindingFragment;
+import app.ui.panes.LargeAldeRexFragment;
+
+import challenges.ChallengesNavigation;
+
+import com.ixravik.domain.models.DeviceType;
+import com.ixravik.domain.models.EditTextErrorType;
+import com.ixravik.domain.models.reminders.UsernameReminder;
+import com.ixravik.domain.models.workout.WorkoutCellPosition;
+import com.ixravik.domain.models.workout.WorkoutCellType;
+import com.ixravik.domain.models.workout.WorkoutDataScreenType;
+import com.ixravik.featurechallenges.fragments.ChallengesFragment;
+import com.ixravik.featurelogin.fragments.ForgotUsernameFragment;
+import com.ixravik.featuresettings.workout.fragments.SettingsWorkoutFragment;
+import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalFragment;
+
+import kotlin.text.StringsKt;
+
+import workout.config.DataConfigPresenter;
+import workout.config.WorkoutNavigator;
+
+/**
+ * One listener class serves several screens. Each caseId expects a different target type.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    // Selects which click action runs on the target.
+    public final int caseId;
+    /**
+     * Must be the type that the case for caseId casts to. A mismatch throws ClassCastException on
+     * click.
+     */
+    public final Object target;
+
+    public ActionClickListener(int caseId, Object target) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int caseId = this.caseId;
+        Object target = this.target;
+        switch (caseId) {
+            case 0:
+                ChallengesFragment challengesFragment = (ChallengesFragment) target;
+                int defaultId = ChallengesFragment.DEFAULT_ID;
+                ChallengesNavigation challengesNavigation = challengesFragment.navigator;
+                // Case 0 opens the challenges "learn more" view.
+                challengesNavigation.openLearnMore();
+                return;
+            case 1:
+                ForgotUsernameFragment forgotUsernameFragment = (ForgotUsernameFragment) target;
+                int defaultCode = ForgotUsernameFragment.defaultCode;
+                SendUsernameViewModel sendUsernameViewModel = (SendUsernameViewModel) forgotUsernameFragment.viewModel.getValue();
+                EditTextErrorType editTextErrorType = null;
+                String str = (String) sendUsernameViewModel.message.getValue();
+                // A missing message is treated as empty, so it reports EmptyField rather than
+                // failing.
+                if (str == null) {
+                    str = "";
+                }
+                if (str.length() == 0) {
+                    editTextErrorType = EditTextErrorType.EmptyField.INSTANCE;
+                } else if (!PatternsCompat.EMAIL_ADDRESS.matcher(str).matches()) {
+                    editTextErrorType = EditTextErrorType.EmailFormat.INSTANCE;
+                }
+                // Setting null clears an earlier error when the input is now valid.
+                sendUsernameViewModel.errorType.setValue(editTextErrorType);
+                // The error is read back after setting it. Only a null error lets the request go
+                // out.
+                if (!(sendUsernameViewModel.errorType.getValue() != null)) {
+                    String trimmed = null;
+                    String str2 = (String) sendUsernameViewModel.message.getValue();
+                    if (str2 != null) {
+                        // The message is read again and trimmed before sending. If it is null by
+                        // now, nothing is sent.
+                        trimmed = StringsKt.trim((CharSequence) str2).toString();
+                    }
+                    if (trimmed != null) {
+                        UsernameReminder usernameReminder = new UsernameReminder(trimmed);
+                        // Uses the view model's scope, tying the request to that view model's
+                        // lifetime. The observer receives the result.
+                        sendUsernameViewModel.sendUsername.execute(ViewModelKt.getViewModelScope(sendUsernameViewModel), usernameReminder, new SendUsernameResultObserver(sendUsernameViewModel));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                SettingsBinding settingsBinding = (SettingsBinding) target;
+                int defaultValue = SettingsWorkoutFragment.DEFAULT_VALUE;
+                SettingsState settingsState = settingsBinding.mViewModel;
+                // The binding's view model can be unset, and then the click does nothing.
+                if (settingsState != null) {
+                    boolean enabled = settingsState.preferences.isSecondOptionEnabled();
+                    // Flips the second option, so each click alternates its state.
+                    settingsState.preferences.setSecondOptionEnabled(!enabled);
+                    return;
+                }
+                return;
+            case 3:
+                FormBindingFragment formBindingFragment = (FormBindingFragment) target;
+                int defaultFlags = FormBindingFragment.DEFAULT_FLAGS;
+                // Case 3 only marks the form as submitted and does not validate or send anything.
+                formBindingFragment.getFormState().setSubmitted(true);
+                return;
+            case 4:
+                WorkoutVariableIntervalFragment workoutVariableIntervalFragment = (WorkoutVariableIntervalFragment) target;
+                int zero = WorkoutVariableIntervalFragment.ZERO;
+                // Case 4 publishes the options of the variable interval fragment.
+                workoutVariableIntervalFragment.publishOptions();
+                return;
+            case 5:
+                PacerFragment pacerFragment = (PacerFragment) target;
+                int initialValue = PacerFragment.INITIAL_VALUE;
+                WorkoutNavigator workoutNavigator = pacerFragment.navigator;
+                ((DataConfigPresenter) workoutNavigator).returnToHost();
+                return;
+            default:
+                // Any caseId not listed above lands here. The target must then be a
+                // LargeAldeRexFragment.
+                LargeAldeRexFragment largeAldeRexFragment = (LargeAldeRexFragment) target;
+                int defaultFlag = LargeAldeRexFragment.DEFAULT_FLAG;
+                WorkoutNavigator navigator = largeAldeRexFragment.getNavigator();
+                DeviceType deviceType = largeAldeRexFragment.getWorkoutViewModel().getDeviceType();
+                WorkoutCellType workoutCellType = largeAldeRexFragment.getWorkoutViewModel().ninthCellType;
+                // The position is fixed to match ninthCellType. Changing one without the other
+                // opens the wrong cell.
+                WorkoutCellPosition workoutCellPosition = WorkoutCellPosition.Ninth;
+                WorkoutDataScreenType workoutDataScreenType = largeAldeRexFragment.getWorkoutViewModel().dataScreenType;
+                ((DataConfigPresenter) navigator).openCellConfig(deviceType, workoutCellPosition, workoutCellType, workoutDataScreenType);
+                return;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package listeners2;
+
+import android.view.View;
+
+import app.databinding3.SettingsBinding;
+import app.screens.WorkoutForceCurveFragment;
+import app.settings.SettingsState;
+import app.ui.base.FormBindingFragment;
+import app.ui.panes.LargeAldeRexFragment;
+
+import challenges.ChallengesNavigation;
+
+import com.ixravik.domain.models.DeviceType;
+import com.ixravik.domain.models.workout.WorkoutCellPosition;
+import com.ixravik.domain.models.workout.WorkoutCellType;
+import com.ixravik.domain.models.workout.WorkoutDataScreenType;
+import com.ixravik.featurechallenges.fragments.ChallengesFragment;
+import com.ixravik.featurelogin.fragments.ForgotUsernameFragment;
+import com.ixravik.featuresettings.workout.fragments.SettingsWorkoutFragment;
+
+import workout.config.DataConfigPresenter;
+import workout.config.WorkoutNavigator;
+
+/**
+ * One listener class serves several screens. Each caseId expects a different target type.
+ */
+public final class ScreenClickListener implements View.OnClickListener {
+    // Selects which click action runs on the target.
+    public final int caseId;
+    /**
+     * Must be the type that the case for caseId casts to. A mismatch throws ClassCastException on
+     * click, not at construction.
+     */
+    public final Object target;
+
+    public ScreenClickListener(int caseId, Object target) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int caseId = this.caseId;
+        Object target = this.target;
+        switch (caseId) {
+            case 0:
+                ChallengesFragment challengesFragment = (ChallengesFragment) target;
+                int defaultId = ChallengesFragment.DEFAULT_ID;
+                ChallengesNavigation challengesNavigation = challengesFragment.navigator;
+                // Case 0 expects a ChallengesFragment and opens the calendar through its
+                // navigator.
+                challengesNavigation.openCalendar();
+                return;
+            case 1:
+                ForgotUsernameFragment forgotUsernameFragment = (ForgotUsernameFragment) target;
+                int defaultCode = ForgotUsernameFragment.defaultCode;
+                // Case 1 expects a ForgotUsernameFragment and goes back one step.
+                forgotUsernameFragment.getNavigator().navigateBack();
+                return;
+            case 2:
+                SettingsBinding settingsBinding = (SettingsBinding) target;
+                int defaultValue = SettingsWorkoutFragment.DEFAULT_VALUE;
+                SettingsState settingsState = settingsBinding.mViewModel;
+                // The binding's view model can be unset, and then the click does nothing.
+                if (settingsState != null) {
+                    boolean enabled = settingsState.preferences.isFirstOptionEnabled();
+                    // Flips the first option, so each click alternates its state.
+                    settingsState.preferences.setFirstOptionEnabled(!enabled);
+                    return;
+                }
+                return;
+            case 3:
+                FormBindingFragment formBindingFragment = (FormBindingFragment) target;
+                int defaultFlags = FormBindingFragment.DEFAULT_FLAGS;
+                // Case 3 re-runs view setup on a FormBindingFragment.
+                formBindingFragment.setupViews();
+                return;
+            case 4:
+                WorkoutForceCurveFragment workoutForceCurveFragment = (WorkoutForceCurveFragment) target;
+                int initialValue = WorkoutForceCurveFragment.INITIAL_VALUE;
+                // Case 4 reloads the force-curve data.
+                workoutForceCurveFragment.getForceCurveViewModel().refresh();
+                return;
+            default:
+                // Any caseId not listed above lands here. The target must then be a
+                // LargeAldeRexFragment.
+                LargeAldeRexFragment largeAldeRexFragment = (LargeAldeRexFragment) target;
+                int defaultFlag = LargeAldeRexFragment.DEFAULT_FLAG;
+                WorkoutNavigator navigator = largeAldeRexFragment.getNavigator();
+                DeviceType deviceType = largeAldeRexFragment.getWorkoutViewModel().getDeviceType();
+                WorkoutCellType workoutCellType = largeAldeRexFragment.getWorkoutViewModel().eighthCellType;
+                // The position is fixed to match eighthCellType. Changing one without the other
+                // opens the wrong cell.
+                WorkoutCellPosition workoutCellPosition = WorkoutCellPosition.Eight;
+                WorkoutDataScreenType workoutDataScreenType = largeAldeRexFragment.getWorkoutViewModel().dataScreenType;
+                ((DataConfigPresenter) navigator).openCellConfig(deviceType, workoutCellPosition, workoutCellType, workoutDataScreenType);
+                return;
+        }
+    }
+}

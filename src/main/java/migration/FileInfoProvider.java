@@ -1,0 +1,16 @@
+package migration;
+
+import database.files.DatabaseFileInfo;
+
+public final class FileInfoProvider implements mp.c_2 {
+
+    public static final class SingletonHolder {
+        public static final FileInfoProvider INSTANCE = new FileInfoProvider();
+    }
+
+    @Override
+    public final Object get() {
+        // Each call returns a new info object for the "db_ergdata" migration database file.
+        return new DatabaseFileInfo("db_ergdata", "Migration ErgData Database");
+    }
+}

@@ -1,0 +1,12 @@
+package scenario;
+
+import androidx.fragment.app.o;
+
+import app.di5.AppComponent;
+
+/**
+ * This builds a scenario component bound to the given fragment activity.
+ */
+public interface ScenarioFactory {
+    AppComponent.ScenarioComponent createScenario(o fragmentActivity);
+}

@@ -1,0 +1,67 @@
+package seldelio;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.o;
+
+import com.ixravik.core.models.TimePickerDialogModel;
+
+import com.ixravik.domain.models.workout.Workout;
+
+import com.ixravik.domain.models.workout.WorkoutOrigin;
+
+import com.ixravik.ergdata.R;
+
+import intrinsics.NullChecks;
+
+import lang.Pair;
+
+import mainnav.MainNavigator;
+
+import navext.NavExtensions;
+
+import timepicker.TimePickerResultListener;
+
+import soldeto.SoldeToDialogHelper;
+
+/**
+ * Fragment navigator for the picker screens. Opening a workout is delegated to the main navigator.
+ */
+public final class TimePacePickerFragmentNavigator extends SoldeToDialogHelper implements TimePacePickerNavigator, TimePickerResultListener {
+    public final MainNavigator mainNavigator4;
+
+    public TimePacePickerFragmentNavigator(o fragment, MainNavigator mainNavigator) {
+        super(fragment, mainNavigator);
+        NullChecks.checkNotNullParameter(fragment, "fragment");
+        NullChecks.checkNotNullParameter(mainNavigator, "mainNavigator");
+        this.mainNavigator4 = mainNavigator;
+    }
+
+    @Override
+    public final void onResult(Bundle bundle) {
+        // A returned result navigates to the time and pace picker again with the same bundle; 4 is
+        // passed to NavExtensions.navigate unchanged.
+        NavExtensions.navigate(getNavController(), R.id.action_time_pace_picker, bundle, 4);
+    }
+
+    @Override
+    public final void onModelSelected(TimePickerDialogModel model) {
+        // Forwards the chosen model through the listener's default result sending.
+        TimePickerResultListener.TimePickerDefaults.sendResult(this, model);
+    }
+
+    @Override
+    public final void openWorkout(Workout workout, WorkoutOrigin origin) {
+        NullChecks.checkNotNullParameter(workout, "workout");
+        // A null origin is treated as CREATE.
+        this.mainNavigator4.openWorkout(workout, origin == null ? WorkoutOrigin.CREATE : origin);
+    }
+
+    @Override
+    public final void openTimePacePicker(String requestName, TimePickerDialogModel model) {
+        // The picker receives the request name and the model under the keys request_name and
+        // model.
+        Bundle bundle = androidx.appcompat.widget.o.e(new Pair<>("request_name", requestName), new Pair<>("model", model));
+        NavExtensions.navigate(getNavController(), R.id.action_time_pace_picker, bundle, 4);
+    }
+}

@@ -1,0 +1,21 @@
+package seldelio;
+
+import com.ixravik.core.models.TimePickerDialogModel;
+
+import com.ixravik.domain.models.workout.Workout;
+
+import com.ixravik.domain.models.workout.WorkoutOrigin;
+
+import timepicker.TimePickerResultListener;
+
+import soldeto.SoldeToView;
+
+/**
+ * Navigation for the time and pace picker. It also receives picker results and shows workout
+ * errors.
+ */
+public interface TimePacePickerNavigator extends SoldeToView, TimePickerResultListener {
+    void openWorkout(Workout workout, WorkoutOrigin origin);
+
+    void openTimePacePicker(String requestName, TimePickerDialogModel model);
+}

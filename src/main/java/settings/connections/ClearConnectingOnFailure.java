@@ -1,0 +1,26 @@
+package settings.connections;
+
+import jr.a_2;
+
+import kr.l_2;
+
+import yq.t_2;
+
+/**
+ * Second callback handed to setCallbacks. Like ClearConnectingAction, it only sets the connecting
+ * flag back to false.
+ */
+public final class ClearConnectingOnFailure extends l_2 implements a_2 {
+    public final AppConnectionsViewModel viewModel;
+
+    public ClearConnectingOnFailure(AppConnectionsViewModel appConnectionsViewModel) {
+        super(0);
+        this.viewModel = appConnectionsViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.viewModel.connectingState.j(Boolean.FALSE);
+        return t_2.a;
+    }
+}

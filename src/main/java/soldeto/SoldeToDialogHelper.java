@@ -1,0 +1,95 @@
+package soldeto;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.o;
+
+import com.ixravik.core.models.InfoDialogModel;
+import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.ergdata.R;
+
+import ui.navigation.FragmentNavigator;
+
+import app.ui2.CoroutineBuilders;
+
+import app.core3.MiscUtils;
+
+import navigation.MainNavigator;
+
+import runtime.NullChecks;
+
+import stdlib.IntPair;
+import stdlib.Outcome;
+
+/**
+ * Shows a workout error as an info dialog and handles leaving the error screen.
+ */
+public abstract class SoldeToDialogHelper extends FragmentNavigator implements SoldeToView {
+
+    public final MainNavigator mainNavigator;
+
+    public SoldeToDialogHelper(o fragment, MainNavigator mainNavigator) {
+        super(fragment);
+        NullChecks.parameterNotNull(fragment, "fragment");
+        NullChecks.parameterNotNull(mainNavigator, "mainNavigator");
+        this.mainNavigator = mainNavigator;
+    }
+
+    @Override
+    public final void showSoldeTo(SoldeTo errorModel) {
+        NullChecks.parameterNotNull(errorModel, "errorModel");
+        // The message resource takes the device type name and the error value, or only the error
+        // value when the name cannot be resolved.
+        int errorTextResId = errorModel.getMessage();
+        String errorValue = errorModel.getValue();
+        Integer deviceTypeId = errorModel.getDeviceType();
+        o fragment = this.fragment;
+        // Resolve the device type name, falling back to a message without it on failure
+        Object value;
+        try {
+            NullChecks.notNull(deviceTypeId);
+            value = fragment.G(deviceTypeId);
+        } catch (Throwable e) {
+            value = MiscUtils.createFailure(e);
+        }
+        // Only a successful lookup is formatted with the device name. A failure value passes
+        // unchanged to the next check.
+        if (!(value instanceof Outcome.Failure)) {
+            value = fragment.H(errorTextResId, (String) value, errorValue);
+        }
+        // Only a failure caught above reaches this branch. An exception thrown by the formatting
+        // call on the success path is not caught.
+        if (Outcome.exceptionOrNull(value) != null) {
+            value = fragment.H(errorTextResId, errorValue);
+        }
+        NullChecks.expressionNotNull(value,
+                "runCatching {\n                getString(deviceTypeId!!)\n            }.map { deviceType ->\n                getString(messageResId, deviceType, errorValue)\n            }.getOrElse {\n                getString(messageResId, errorValue)\n            }");
+        String message = (String) value;
+        IntPair[] pairs = new IntPair[1];
+        String title = fragment.G(R.string.validation_error_general_title);
+        NullChecks.expressionNotNull(title, "getString(R.string.validation_error_general_title)");
+        String okText = fragment.G(android.R.string.ok);
+        NullChecks.expressionNotNull(okText, "getString(android.R.string.ok)");
+        InfoDialogModel model = new InfoDialogModel(title, message, okText, false, 8, null);
+        // The destination of action_validation_error has to read the model from the key "model".
+        pairs[0] = new IntPair<>("model", model);
+        Bundle bundle = androidx.appcompat.widget.o.e(pairs);
+        // Any Throwable from navigation is caught and discarded, so a failed navigation shows
+        // nothing instead of crashing.
+        try {
+            CoroutineBuilders.navigate(getNavController(), R.id.action_validation_error, bundle, 4);
+        } catch (Throwable e) {
+            MiscUtils.createFailure(e);
+        }
+    }
+
+    @Override
+    public final void navigateUp() {
+        getNavController().j();
+    }
+
+    @Override
+    public final void navigateToMain() {
+        MainNavigator.Defaults.navigateToMain(this.mainNavigator, true, false, false, 6);
+    }
+}

@@ -1,0 +1,124 @@
+package telverix;
+
+import android.view.View;
+
+import app.navigation.AppNavigator;
+
+import app.screens.PacerFragment;
+
+import app.ui.base.FormBindingFragment;
+
+import app.ui.panes.MediumAldeRexFragment;
+
+import com.ixravik.domain.models.workout.WorkoutCellPosition;
+import com.ixravik.featuresettings.connections.fragments.AppConnectionsFragment;
+import com.ixravik.featuresettings.workout.fragments.SettingsWorkoutFragment;
+import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalFragment;
+
+import fragments.BaseFragment;
+
+import navigation2.SettingsNavigator;
+
+import workout.config.DataConfigPresenter;
+import workout.config.WorkoutNavigator;
+
+import kr.j_2;
+
+/**
+ * One listener class serves several fragments. kind selects the branch, and owner must be the
+ * fragment type that branch casts to, or the cast throws ClassCastException.
+ */
+public final class WorkoutCellClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        // Any kind other than 0 to 4 falls to the default branch, which expects a
+        // MediumAldeRexFragment.
+        switch(this.kind) {
+            case 0:
+                {
+                    AppConnectionsFragment fragment = (AppConnectionsFragment) owner;
+                    int initTrigger = AppConnectionsFragment.initTrigger;
+                    j_2.f(fragment, "this$0");
+                    AppNavigator appNavigator = fragment.navigator;
+                    // A click before navigator is assigned does not navigate. The throw null below
+                    // raises a NullPointerException if it is reached.
+                    if (appNavigator != null) {
+                        appNavigator.navigateBack();
+                        return;
+                    } else {
+                        j_2.l("navigator");
+                        throw null;
+                    }
+                }
+            case 1:
+                {
+                    SettingsWorkoutFragment fragment = (SettingsWorkoutFragment) owner;
+                    int initTrigger = SettingsWorkoutFragment.initTrigger;
+                    j_2.f(fragment, "this$0");
+                    SettingsNavigator settingsNavigator = fragment.workoutSettings;
+                    // This follows the same unassigned-navigator rule as kind 0, using
+                    // workoutSettings instead.
+                    if (settingsNavigator != null) {
+                        settingsNavigator.navigateBack();
+                        return;
+                    } else {
+                        j_2.l("navigator");
+                        throw null;
+                    }
+                }
+            case 2:
+                {
+                    FormBindingFragment fragment = (FormBindingFragment) owner;
+                    int initTrigger = FormBindingFragment.initTrigger;
+                    j_2.f(fragment, "this$0");
+                    fragment.observeState();
+                    return;
+                }
+            case 3:
+                {
+                    WorkoutVariableIntervalFragment fragment = (WorkoutVariableIntervalFragment) owner;
+                    int initTrigger = WorkoutVariableIntervalFragment.initTrigger;
+                    j_2.f(fragment, "this$0");
+                    // The result of getNavigator() is used here without a null check.
+                    fragment.getNavigator().navigateBack();
+                    return;
+                }
+            case 4:
+                {
+                    PacerFragment fragment = (PacerFragment) owner;
+                    int initTrigger = PacerFragment.initTrigger;
+                    j_2.f(fragment, "this$0");
+                    WorkoutNavigator workoutNavigator = fragment.coordinator;
+                    // The coordinator must also be a DataConfigPresenter, or the cast fails. This
+                    // opens the single-row dialog for the third cell with the pacer view model's
+                    // options.
+                    if (workoutNavigator != null) {
+                        ((DataConfigPresenter) workoutNavigator).showSingleRowDialog(fragment.getPacerViewModel().getWorkoutOptions(), WorkoutCellPosition.Third, fragment.getPacerViewModel().errorEvent, fragment.getPacerViewModel().inputObserver);
+                        return;
+                    } else {
+                        j_2.l("navigator");
+                        throw null;
+                    }
+                }
+            default:
+                {
+                    MediumAldeRexFragment fragment = (MediumAldeRexFragment) owner;
+                    int initTrigger = MediumAldeRexFragment.initTrigger;
+                    j_2.f(fragment, "this$0");
+                    // Same cast rule as kind 4, here for the second cell, passing the workout view
+                    // model's wattsUnit and heartRateEnabled.
+                    WorkoutNavigator navigator = fragment.getNavigator();
+                    ((DataConfigPresenter) navigator).showSingleRowDialog(fragment.getWorkoutViewModel().getWorkoutOptions(), WorkoutCellPosition.Second, fragment.getWorkoutViewModel().wattsUnit, fragment.getWorkoutViewModel().heartRateEnabled);
+                    return;
+                }
+        }
+    }
+
+    public WorkoutCellClickListener(BaseFragment baseFragment, int kind) {
+        this.kind = kind;
+        this.owner = baseFragment;
+    }
+
+    public final BaseFragment owner;
+    public final int kind;
+}

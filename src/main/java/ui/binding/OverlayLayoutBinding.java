@@ -1,0 +1,18 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding4.OnboardingBindingBase;
+
+public abstract class OverlayLayoutBinding extends ViewDataBinding {
+  public final OnboardingBindingBase loadingOverlay;
+
+  public OverlayLayoutBinding(Object _bindingComponent, View _root,
+      OnboardingBindingBase loadingOverlay) {
+    // The 1 passed up matches the single local field id, 0, that MainNavBinding.o handles.
+    super(1, _root, _bindingComponent);
+    this.loadingOverlay = loadingOverlay;
+  }
+}

@@ -1,0 +1,12 @@
+package ui.coordinator;
+
+import androidx.fragment.app.Fragment;
+
+public interface NavigationDelegate {
+  void dismiss();
+
+  /**
+   * This returns a CreateTypeSelector for the given parent fragment.
+   */
+  CreateTypeSelector selectCreateType(Fragment parent);
+}

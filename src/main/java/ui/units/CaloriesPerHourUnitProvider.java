@@ -1,0 +1,28 @@
+package ui.units;
+
+import android.content.Context;
+
+import com.ixravik.ergdata.R;
+
+/**
+ * Supplies the calories-per-hour unit label, looked up from resources again on every get() call.
+ */
+public final class CaloriesPerHourUnitProvider implements mp.c_2 {
+    public final xq.a_2<Context> contextProvider;
+
+    public CaloriesPerHourUnitProvider(mp.d_2 contextFactory) {
+        this.contextProvider = contextFactory;
+    }
+
+    /**
+     * Resolved per call, so the text follows the current resources of the Context that
+     * contextProvider returns.
+     */
+    @Override
+    public final Object get() {
+        Context context = this.contextProvider.get();
+        int begin = Defaults.BEGIN;
+        String string = context.getString(R.string.units_calories_per_hour);
+        return string;
+    }
+}

@@ -1,0 +1,426 @@
+package workout.create;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import au.j_2;
+import au.o;
+
+import com.ixravik.core.models.TimePickerDialogModel;
+import com.ixravik.core.models.TimePickerEntry;
+import com.ixravik.core.models.TimePickerValueFormat;
+import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.domain.models.workout.WorkoutGoal;
+import com.ixravik.domain.models.workout.WorkoutTime;
+import com.ixravik.domain.models.workout.options.WorkoutOptions;
+import com.ixravik.domain.models.wrappers.Resource;
+import com.ixravik.ergdata.R;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.gardalio.GoalTypeObserver;
+import app.gardalio.ObserverDispatcher;
+import app.gardalio.ObserverRouter;
+import app.gardalio.TimeTextObserver;
+import app.navbar.EventObserver;
+import app.velretro.VelreTroState;
+import interval.IntervalType2;
+import interval.IntervalUnit;
+import app.core3.k0_2;
+import observers.InputChangeObserver;
+import workout.interval.IntervalSnapshot;
+import yq.g_2;
+import yq.l_2;
+import zq.x_2;
+import zq.z_2;
+
+public abstract class IntervalInputViewModel extends ViewModel {
+
+    public final AtomicBoolean initialized = new AtomicBoolean(false);
+    public final MutableLiveData<IntervalType2> _goalType =
+        new MutableLiveData(IntervalType2.DISTANCE);
+
+    public final MutableLiveData goalType = _goalType;
+
+
+    public final MutableLiveData<VelreTroState> _distanceInputState =
+        new MutableLiveData(VelreTroState.Default);
+
+    public final MutableLiveData distanceInputState = _distanceInputState;
+
+    public final MutableLiveData<VelreTroState> _restInputState = new MutableLiveData(VelreTroState.Default);
+
+    public final MutableLiveData<VelreTroState> restInputState = _restInputState;
+
+    public final MutableLiveData<IntervalUnit> _intervalType = new MutableLiveData(IntervalUnit.Distance);
+    public final MutableLiveData intervalType = _intervalType;
+
+    public final MutableLiveData<String> _distanceText = new MutableLiveData("");
+    public final MutableLiveData<String> _timeText = new MutableLiveData("");
+    public final MutableLiveData<String> _calorieText = new MutableLiveData("");
+    public final MutableLiveData<String> _textValue = new MutableLiveData();
+    public final MutableLiveData<String> _restText = new MutableLiveData("0:00");
+    public final MutableLiveData<Boolean> _restEnabled = new MutableLiveData(true);
+
+    public final MutableLiveData<Resource<SoldeTo>> _errors = new MutableLiveData();
+    public final MutableLiveData errors = _errors;
+
+    public final EventObserver inputObserver = new EventObserver(7,  this);
+
+    public final TimeTextObserver timeObserver = new TimeTextObserver(8, this);
+
+    public final MediatorLiveData<Boolean> _validInput = new MediatorLiveData();
+    public final MediatorLiveData validInput = _validInput;
+
+    public IntervalInputViewModel() {
+        _distanceText.f(inputObserver);
+        _timeText.f(inputObserver);
+        _calorieText.f(inputObserver);
+        _restText.f(timeObserver);
+        validInput.addSource(goalType, new GoalTypeObserver(5, this));
+        validInput.addSource(_distanceText, new ObserverDispatcher(4, this));
+        validInput.addSource(_timeText, new ObserverRouter(4, this));
+        validInput.addSource(_calorieText, new InputChangeObserver(6, this));
+    }
+
+    public static String formatTime(int minutes, int seconds) {
+        return String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
+    }
+
+    /**
+     * Validates a required value and reports its state through the distance input state.
+     */
+    public static boolean validateTime(IntervalInputViewModel viewModel, int emptyError, int minError, int minValue, int value) {
+        return viewModel.validateField(emptyError, minError, minValue, value, viewModel._distanceInputState, false);
+    }
+
+    @Override
+    public void onCleared() {
+
+        _distanceText.i(inputObserver);
+        _timeText.i(inputObserver);
+        _calorieText.i(inputObserver);
+        _restText.i(timeObserver);
+    }
+
+    public abstract MediatorLiveData getInputValidity();
+
+    public String formatWorkoutTime(IntervalSnapshot intervalSnapshot) {
+
+        String string = "";
+
+        if(intervalSnapshot.timeMediumUnit != null || intervalSnapshot.timeSmallUnit != null) {
+
+            int minutes = intervalSnapshot.timeMediumUnit == null ? 0 : intervalSnapshot.timeMediumUnit;
+
+            if(intervalSnapshot.timeSmallUnit == null)  string = formatTime(minutes, 0);
+            else string = formatTime(minutes, intervalSnapshot.timeSmallUnit);
+
+
+        }
+        return string;
+    }
+
+
+
+    public final TimePickerDialogModel createTimePickerModel(String title) {
+        WorkoutTime restTime = this.parseRestTime();
+        return new TimePickerDialogModel("" + title, null, new TimePickerEntry(0, 9, 1, restTime.getMediumTimeUnit(), null, 16, null), new TimePickerEntry(0, 55, 5, restTime.getSmallTimeUnit(), TimePickerValueFormat.DOUBLE), null, 18, null);
+    }
+
+    public final WorkoutTime parseRestTime() {
+        String object = this._restText.getValue();
+        List listDel;
+        int ii, jj;
+        WorkoutTime.Companion defaultWorkoutTime = WorkoutTime.Companion;
+
+        if (object !=null) listDel = o.g0((CharSequence) object, new char[]{});
+        else listDel = null;
+
+        if (listDel == null) listDel = z_2.n;
+        String string = (String) x_2.Q(0, listDel);
+
+        Integer num;
+        if(string!=null && (num = j_2.C(string)) != null)ii = num;
+        else ii = 0;
+
+        String string2 = (String) x_2.Q(1, listDel);
+        if(string2 != null && (num = j_2.C(string2)) != null)jj = num;
+        else jj = 0;
+
+        return new WorkoutTime(0, ii , jj);
+    }
+
+    public final WorkoutGoal buildGoal(WorkoutOptions options) {
+
+        WorkoutGoal workoutGoal;
+        WorkoutTime restTime;
+
+        if(Boolean.TRUE.equals(this._restEnabled.getValue())) restTime = this.parseRestTime();
+        else restTime = null;
+
+        IntervalType2 type = this._goalType.getValue();
+
+        if(type == null) {
+            throw new IllegalStateException();
+        }
+
+        int goalValue;
+        String string;
+        Integer value;
+
+        switch(type.ordinal()){
+
+            case 0 :
+                string = this._distanceText.getValue();
+
+                if(string != null && (value = j_2.C(string))!=null) goalValue = value;
+                else goalValue = 0;
+
+                workoutGoal = new WorkoutGoal.IntervalDistance(goalValue, restTime, options);
+
+
+                break;
+            case 1 :
+
+                WorkoutTime workoutTime = this.parseIntervalTime();
+                workoutGoal = new WorkoutGoal.IntervalTime(workoutTime, restTime, options);
+                break;
+
+            case 2:
+                string = this._calorieText.getValue();
+                if(string != null && (value = j_2.C(string)) != null) goalValue = value;
+                else goalValue = 0;
+                workoutGoal = new WorkoutGoal.IntervalCalorie(goalValue, restTime,  options);
+                break;
+
+            default:
+                throw new IllegalStateException();
+        }
+        return workoutGoal;
+    }
+
+    public WorkoutTime parseIntervalTime() {
+        String object = this._timeText.getValue();
+
+        List listDel;
+        int ii, jj;
+        WorkoutTime.Companion defaultWorkoutTime = WorkoutTime.Companion;
+
+        if (object !=null) listDel = o.g0((CharSequence) object, new char[]{});
+        else listDel = null;
+
+        if (listDel == null) listDel = z_2.n;
+        String string = (String) x_2.Q(0, listDel);
+
+        Integer num;
+
+        if(string !=null && (num = j_2.C(string)) != null ) ii = num;
+        else ii=0;
+        String string2;
+        string2 = (String) x_2.Q(1, listDel);
+        if(string2 !=null && (num = j_2.C(string2)) != null) jj = num;
+        else jj=0;
+        return new WorkoutTime(0, ii, jj);
+    }
+
+    public boolean isDistanceValid(){
+
+        String string = this._distanceText.getValue();
+        Integer parsed;
+        int num;
+
+        if(string != null && (parsed = j_2.C(string)) != null)  num = parsed;
+        else num = 0;
+
+        boolean bl = validateTime(this,
+                R.string.workout_create_interval_type_distance_input_error_empty,
+                R.string.workout_create_interval_type_distance_input_error_min,
+                100, num);
+
+        return bl;
+    }
+
+
+    public final boolean isInputValid(){
+        boolean bl, blr;
+        int calories;
+
+        Boolean bo = this._restEnabled.getValue();
+
+        bl=true;
+        if(Boolean.TRUE.equals(bo)) bl = this.validateField(
+                R.string.workout_create_interval_rest_time_input_error_empty,
+                R.string.workout_create_interval_rest_time_input_error_min,
+                0, (int)this.parseRestTime().hoursMinutesSecondsToSeconds(),
+                this._restInputState, true);
+
+        IntervalType2 objectType = this._goalType.getValue();
+
+        if(objectType==null) throw new IllegalStateException();
+
+        switch(objectType.ordinal()){
+            case 0:
+                blr = isDistanceValid();
+                break;
+
+            case 1:
+                blr = validateTime(this,
+                        R.string.workout_create_interval_type_time_input_error_empty,
+                        R.string.workout_create_interval_type_time_input_error_min,
+                        20, (int)this.parseIntervalTime().hoursMinutesSecondsToSeconds());
+
+                break;
+
+            case 2:
+                Integer num;
+
+                String string1 = this._calorieText.getValue();
+
+                if(string1 != null && (num = j_2.C(string1)) !=null) calories = num;
+                else calories=0;
+                blr = validateTime(this,
+                        R.string.workout_create_interval_type_calories_input_error_empty,
+                        R.string.workout_create_interval_type_calories_input_error_min,
+                        5, calories);
+                break;
+
+                default:
+                    throw new IllegalStateException();
+        }
+        return bl & blr;
+
+    }
+
+    public final void populateFields(IntervalSnapshot snapshot) {
+        if (this.initialized.getAndSet(true)) {
+            return;
+        }
+        this._goalType.j(snapshot.intervalKind);
+        this._intervalType.j(snapshot.intervalState.getWorkoutType().isCalorieType() ? IntervalUnit.Calories
+                : snapshot.intervalState.getWorkoutType().isTimeType() ? IntervalUnit.Time : IntervalUnit.Distance);
+
+        IntervalType2 currentType = (IntervalType2) this.goalType.getValue();
+        MutableLiveData<String> target;
+        if (currentType == null) {
+            target = this._distanceText;
+        } else {
+            switch (currentType.ordinal()) {
+                case 0:
+                    target = this._distanceText;
+                    break;
+                case 1:
+                    target = this._timeText;
+                    break;
+                case 2:
+                    target = this._calorieText;
+                    break;
+                default:
+                    throw new g_2();
+            }
+        }
+
+        int ordinal = snapshot.intervalKind.ordinal();
+        String text;
+        if (ordinal == 1) {
+            text = formatWorkoutTime(snapshot);
+        } else {
+            if (ordinal != 0 && ordinal != 2) {
+                throw new g_2();
+            }
+            Integer value = snapshot.value;
+            if (value == null) {
+                text = null;
+            } else {
+                text = value == 0 ? "" : String.valueOf(value);
+            }
+        }
+        target.j(text);
+
+        this._restEnabled.j(snapshot.hasRestTime);
+        Integer restMinutes = snapshot.restMediumUnit;
+        Integer restSeconds = snapshot.restSmallUnit;
+        this._restText.j(formatTime(restMinutes == null ? 0 : restMinutes, restSeconds != null ? restSeconds : 0));
+    }
+
+    public final void setRestEnabled(boolean enabled) {
+        if (!Boolean.valueOf(enabled).equals(this._restEnabled.getValue())) {
+            this._restText.j("0:00");
+        }
+        this._restEnabled.j(enabled);
+    }
+
+    public final void updateValidity() {
+
+            boolean bl;
+            MediatorLiveData<Boolean> validity = this._validInput;
+            String string;
+
+            IntervalType2 intervalType = (IntervalType2)this.goalType.getValue();
+
+            if(intervalType==null) {
+                bl = false;
+            } else {
+                switch (intervalType.ordinal()) {
+
+                    case 0:
+                        string = this._distanceText.getValue();
+                        bl = !(string == null || string.length() == 0);
+                        break;
+
+                    case 1:
+                        string = this._timeText.getValue();
+                        bl = !(string == null || string.length() == 0);
+                        break;
+
+                    case 2:
+
+                        string = this._calorieText.getValue();
+                        bl = !(string == null || string.length() == 0);
+                        break;
+
+                    default:
+
+                        throw new g_2();
+                }
+            }
+            validity.j(bl);
+        }
+
+    /**
+     * Checks the value for emptiness and the minimum, reporting an error through the errors and input state.
+     *
+     * @return `true` if the value is valid.
+     */
+    public final boolean validateField(int emptyError, int minError, int minValue, int value, MutableLiveData<VelreTroState> inputState, boolean allowEmpty){
+        boolean valid;
+
+        boolean bl = value == 0;
+        LessThanCheck lessThanCheck = new LessThanCheck(value, minValue);
+        l_2 item = k0_2.e(lessThanCheck);
+
+
+        if(bl && !allowEmpty){
+
+            SoldeTo soldeTo = new SoldeTo(emptyError, null, null, 6, null);
+            androidx.appcompat.widget.o.m(this._errors, soldeTo, inputState);
+            valid = false;
+        }
+        else {
+            if(!((Boolean) item.getValue()).booleanValue()){
+                inputState.j(VelreTroState.Default);
+                valid = true;
+            }else{
+                SoldeTo soldeTo = new SoldeTo(minError, String.valueOf(minValue), null, 4, null);
+                androidx.appcompat.widget.o.m(this._errors, soldeTo, inputState);
+                valid = false;
+            }
+        }
+
+        return valid;
+    }
+
+}

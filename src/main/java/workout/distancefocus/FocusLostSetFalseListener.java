@@ -1,0 +1,36 @@
+package workout.distancefocus;
+
+import android.view.View;
+
+import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment;
+
+import kr.j_2;
+
+/**
+ * Listener for when the distance focus is lost or gained.
+ */
+public final class FocusLostSetFalseListener implements View.OnFocusChangeListener {
+    public final SingleDistanceFragment fragment;
+
+    public FocusLostSetFalseListener(final SingleDistanceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Called when the focus state of a view has changed.
+     *
+     * @param view    The view whose state has changed.
+     * @param hasFocus The new focus state of the view.
+     */
+    @Override
+    public void onFocusChange(final View view, final boolean hasFocus) {
+        final SingleDistanceFragment fragment = this.fragment;
+        int DEFAULT_OPTION = SingleDistanceFragment.DEFAULT_OPTION;
+        j_2.f(fragment, "this$0");
+        // Acts only when focus leaves the view, and gaining focus does nothing. On loss it sets
+        // false, where FocusLostSetTrueListener sets true.
+        if (!hasFocus) {
+            fragment.getWorkoutViewModel().setFocused(false);
+        }
+    }
+}

@@ -1,0 +1,220 @@
+package workout.navigation;
+
+import androidx.fragment.app.Fragment;
+
+import app.navigation.MainNavigator;
+
+import com.ixravik.domain.models.workout.Workout;
+import com.ixravik.domain.models.workout.WorkoutGoal;
+import com.ixravik.domain.models.workout.WorkoutIntervalState;
+import com.ixravik.domain.models.workout.WorkoutOrigin;
+import com.ixravik.domain.models.workout.WorkoutTime;
+import com.ixravik.domain.models.workout.enums.WorkoutType;
+import com.ixravik.domain.models.workout.options.WorkoutOptions;
+
+import ui.navigation.FragmentNavigator;
+
+import workout.intervals.JalmeLinType;
+
+/**
+ * Implements WorkoutNavigator by forwarding to MainNavigator. Only createIntervalWorkout does work
+ * of its own.
+ */
+public final class FragmentWorkoutNavigator extends FragmentNavigator implements WorkoutNavigator {
+  public final MainNavigator mainNavigator;
+  
+  public FragmentWorkoutNavigator(Fragment paramFragment, MainNavigator paramMainNavigator) {
+    super(paramFragment);
+    this.mainNavigator = paramMainNavigator;
+  }
+  
+  @Override
+  public void openWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
+    this.mainNavigator.openWorkout(paramWorkout, paramWorkoutOrigin);
+  }
+  
+  @Override
+  public void editWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
+    this.mainNavigator.editWorkout(paramWorkout, paramWorkoutOrigin);
+  }
+  
+  @Override
+  public void startWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
+    this.mainNavigator.startWorkout(paramWorkout, paramWorkoutOrigin);
+  }
+  
+  @Override
+  public void navigateBackToRoot() {
+    // Differs from navigateBack below in passing true for the third flag and using mask 1 instead
+    // of 4.
+    MainNavigator.DefaultImpls.navigateBack$default(this.mainNavigator, false, true, true, 1);
+  }
+  
+  @Override
+  public void navigateBack(boolean paramBoolean1, boolean paramBoolean2) {
+    MainNavigator.DefaultImpls.navigateBack$default(this.mainNavigator, paramBoolean1, paramBoolean2, false, 4);
+  }
+  
+  @Override
+  public void openUrl(String paramString) {
+    this.mainNavigator.openUrl(paramString);
+  }
+  
+  @Override
+  public void showPrileTec(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
+    this.mainNavigator.showPrileTec(paramWorkout, paramWorkoutOrigin);
+  }
+  
+  @Override
+  public void duplicateWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
+    this.mainNavigator.duplicateWorkout(paramWorkout, paramWorkoutOrigin);
+  }
+  
+  @Override
+  public void createIntervalWorkout(JalmeLinType paramJalmeLinType, Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
+    // Every branch passes this same starting value of 0.
+    Integer initialValue = 0;
+    WorkoutTime restTime;
+    // A null workout gets a zero rest time, while a workout without a goal gets a null rest time.
+    // The two cases reach the state differently.
+    if (paramWorkout != null) {
+      WorkoutGoal workoutGoal = paramWorkout.getWorkoutGoal();
+      if (workoutGoal == null) {
+        restTime = null;
+      } else {
+        restTime = workoutGoal.getRestTime();
+      } 
+    } else {
+      restTime = new WorkoutTime(0, 0, 0);
+    } 
+    // Branches follow the declaration order of JalmeLinType, so reordering that enum changes
+    // which branch runs. A null type throws here. Any ordinal above 2 falls through and navigates
+    // nowhere.
+    switch (paramJalmeLinType.ordinal()) {
+      case 0: {
+        Long id = paramWorkout == null ? null : Long.valueOf(paramWorkout.getId());
+        WorkoutType workoutType;
+        if (paramWorkout == null) {
+          workoutType = null;
+        } else {
+          workoutType = paramWorkout.getWorkoutType();
+        } 
+        // The workout's own type is kept even if it is not IntervalDistance. The default applies
+        // only when there is no workout or no type.
+        if (workoutType == null)
+          workoutType = WorkoutType.IntervalDistance; 
+        WorkoutGoal workoutGoal;
+        WorkoutOptions workoutOptions;
+        if (paramWorkout != null && (workoutGoal = paramWorkout.getWorkoutGoal()) != null) {
+          workoutOptions = workoutGoal.getOptions();
+        } else {
+          workoutOptions = null;
+        } 
+        // A goal without options still gets a non-null options object with all fields null.
+        if (workoutOptions == null)
+          workoutOptions = new WorkoutOptions(null, null, null); 
+        WorkoutGoal goal;
+        if (paramWorkout == null) {
+          goal = null;
+        } else {
+          goal = paramWorkout.getWorkoutGoal();
+        } 
+        WorkoutGoal.IntervalDistance intervalDistance;
+        // A goal of another kind leaves the distance null instead of failing.
+        if (goal instanceof WorkoutGoal.IntervalDistance) {
+          intervalDistance = (WorkoutGoal.IntervalDistance) goal;
+        } else {
+          intervalDistance = null;
+        } 
+        Integer distance = intervalDistance == null ? null : Integer.valueOf(intervalDistance.getDistance());
+        // Distance fills the fourth slot and the fifth is left null. Mask 16 is bit 4, which lines
+        // up with that fifth argument.
+        WorkoutIntervalState workoutIntervalState = new WorkoutIntervalState(id, workoutType, restTime, distance, null, workoutOptions, initialValue, 16, null);
+        this.mainNavigator.createIntervalWorkout(workoutIntervalState, paramWorkout, paramWorkoutOrigin);
+        break;
+      }
+      case 1: {
+        Long id = paramWorkout == null ? null : Long.valueOf(paramWorkout.getId());
+        WorkoutType workoutType;
+        if (paramWorkout == null) {
+          workoutType = null;
+        } else {
+          workoutType = paramWorkout.getWorkoutType();
+        } 
+        // The workout's own type is kept. IntervalTime is used only when no type is available.
+        if (workoutType == null)
+          workoutType = WorkoutType.IntervalTime; 
+        WorkoutGoal workoutGoal;
+        WorkoutOptions workoutOptions;
+        if (paramWorkout != null && (workoutGoal = paramWorkout.getWorkoutGoal()) != null) {
+          workoutOptions = workoutGoal.getOptions();
+        } else {
+          workoutOptions = null;
+        } 
+        if (workoutOptions == null)
+          workoutOptions = new WorkoutOptions(null, null, null); 
+        WorkoutGoal goal;
+        if (paramWorkout == null) {
+          goal = null;
+        } else {
+          goal = paramWorkout.getWorkoutGoal();
+        } 
+        WorkoutGoal.IntervalTime intervalTime;
+        // Only an IntervalTime goal supplies a total time. Any other goal leaves it null.
+        if (goal instanceof WorkoutGoal.IntervalTime) {
+          intervalTime = (WorkoutGoal.IntervalTime) goal;
+        } else {
+          intervalTime = null;
+        } 
+        WorkoutTime totalTime = intervalTime == null ? null : intervalTime.getTotalTime();
+        // The fourth slot is null and total time takes the fifth. Mask 8 is bit 3, which lines up
+        // with the fourth argument.
+        WorkoutIntervalState workoutIntervalState = new WorkoutIntervalState(id, workoutType, restTime, null, totalTime, workoutOptions, initialValue, 8, null);
+        this.mainNavigator.createIntervalWorkout(workoutIntervalState, paramWorkout, paramWorkoutOrigin);
+        break;
+      }
+      case 2: {
+        Long id = paramWorkout == null ? null : Long.valueOf(paramWorkout.getId());
+        WorkoutType workoutType;
+        if (paramWorkout == null) {
+          workoutType = null;
+        } else {
+          workoutType = paramWorkout.getWorkoutType();
+        } 
+        // The workout's own type is kept. IntervalCalorie is used only when no type is available.
+        if (workoutType == null)
+          workoutType = WorkoutType.IntervalCalorie; 
+        WorkoutGoal workoutGoal;
+        WorkoutOptions workoutOptions;
+        if (paramWorkout != null && (workoutGoal = paramWorkout.getWorkoutGoal()) != null) {
+          workoutOptions = workoutGoal.getOptions();
+        } else {
+          workoutOptions = null;
+        } 
+        if (workoutOptions == null)
+          workoutOptions = new WorkoutOptions(null, null, null); 
+        WorkoutGoal goal;
+        if (paramWorkout == null) {
+          goal = null;
+        } else {
+          goal = paramWorkout.getWorkoutGoal();
+        } 
+        WorkoutGoal.IntervalCalorie intervalCalorie;
+        // Only an IntervalCalorie goal supplies calories. Any other goal leaves them null.
+        if (goal instanceof WorkoutGoal.IntervalCalorie) {
+          intervalCalorie = (WorkoutGoal.IntervalCalorie) goal;
+        } else {
+          intervalCalorie = null;
+        } 
+        Integer calories = intervalCalorie == null ? null : Integer.valueOf(intervalCalorie.getCalories());
+        // Calories reuse the fourth slot that the distance case fills, with the same mask 16 for
+        // the null fifth argument.
+        WorkoutIntervalState workoutIntervalState = new WorkoutIntervalState(id, workoutType, restTime, calories, null, workoutOptions, initialValue, 16, null);
+        this.mainNavigator.createIntervalWorkout(workoutIntervalState, paramWorkout, paramWorkoutOrigin);
+        break;
+      }
+      default:
+        break;
+    } 
+  }
+}

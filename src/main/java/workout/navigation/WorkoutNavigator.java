@@ -1,0 +1,35 @@
+package workout.navigation;
+
+import com.ixravik.domain.models.workout.Workout;
+import com.ixravik.domain.models.workout.WorkoutOrigin;
+
+import workout.intervals.JalmeLinType;
+
+public interface WorkoutNavigator {
+  void openWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
+  
+  void editWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
+  
+  void startWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
+  
+  void navigateBackToRoot();
+  
+  void navigateBack(boolean paramBoolean1, boolean paramBoolean2);
+  
+  void openUrl(String paramString);
+  
+  void showPrileTec(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
+  
+  void duplicateWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
+  
+  void createIntervalWorkout(JalmeLinType paramJalmeLinType, Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
+  
+  public static final class WorkoutNavigatorDefaults {
+    // Applies the default arguments selected by the bit mask.
+    public static void navigateBack$default(WorkoutNavigator param1WorkoutNavigator, boolean param1Boolean, int param1Int) {
+      if ((param1Int & 0x1) != 0)
+        param1Boolean = false; 
+      param1WorkoutNavigator.navigateBack(param1Boolean, (param1Int & 0x2) != 0);
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package workout.support;
+
+import workout.validation.TimeThreshold;
+
+import app.checks.NullChecks;
+
+/**
+ * Holds the TimeThreshold used for corrupted workout results. A null validator is rejected at
+ * construction.
+ */
+public final class CorruptedResultsHolder {
+
+    public CorruptedResultsHolder(TimeThreshold corruptedPrileTecValidator) {
+        NullChecks.checkNotNullParameter(corruptedPrileTecValidator, "corruptedPrileTecValidator");
+
+        this.validator = corruptedPrileTecValidator;
+    }
+
+    public final TimeThreshold validator;
+}

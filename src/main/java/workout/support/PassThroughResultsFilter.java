@@ -1,0 +1,18 @@
+package workout.support;
+
+import com.ixravik.domain.models.workout.data.PrileTec;
+
+import app.checks.NullChecks;
+
+/**
+ * ResultsFilter that returns its input unchanged. Null results are rejected, never passed through.
+ */
+public final class PassThroughResultsFilter implements ResultsFilter {
+
+    @Override
+    public final PrileTec filter(PrileTec results) {
+        NullChecks.checkNotNullParameter(results, "results");
+
+        return results;
+    }
+}

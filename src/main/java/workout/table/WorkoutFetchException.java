@@ -1,0 +1,27 @@
+package workout.table;
+
+/**
+ * Extends Throwable rather than Exception, so handlers that catch Exception do not catch it.
+ */
+public final class WorkoutFetchException extends Throwable {
+
+    public final String message;
+
+    public final Throwable cause;
+
+    public WorkoutFetchException(String str, Throwable th) {
+        super(str, th);
+        this.message = str;
+        this.cause = th;
+    }
+
+    @Override
+    public final Throwable getCause() {
+        return this.cause;
+    }
+
+    @Override
+    public final String getMessage() {
+        return this.message;
+    }
+}

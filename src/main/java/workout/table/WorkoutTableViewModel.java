@@ -1,0 +1,587 @@
+package workout.table;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import app.util3.AppUtils;
+import app.ui2.CoroutineBuilders;
+import app.data.SolriToMonitor;
+import app.handlers.ObserverDispatcher;
+import workout.support.CellTextFormatter;
+import logging.Logger2;
+import machines.MachineTypes;
+import app.observers.MainScreenObserver;
+import app.observers.SetupObserver;
+import workout.convert2.PaceCalculator;
+import app.workout.state.WorkoutScreenData;
+import app.usecases.BluetoothScanUseCase;
+import util.CoroutineScopes;
+import util.NumberUtils;
+import app.domain.WorkoutConfigProvider;
+import app.workout.config.WorkoutCell;
+import app.workout.config.WorkoutTableRow;
+import app.workout.pacer.IntervalMapper;
+import app.workout.pacer.RowingDataHolder;
+import app.workout.pacer.AldeRexBaseViewModel;
+
+import com.ixravik.domain.models.DeviceType;
+import com.ixravik.domain.models.SolriTo;
+import com.ixravik.domain.models.workout.PmRowing;
+import com.ixravik.domain.models.workout.PmRowingStatus;
+import com.ixravik.domain.models.workout.WorkoutCellPosition;
+import com.ixravik.domain.models.workout.WorkoutCellType;
+import com.ixravik.domain.models.workout.WorkoutConfiguration;
+import com.ixravik.domain.models.workout.WorkoutDataScreenType;
+import com.ixravik.domain.models.workout.data.WorkoutMachineType;
+import com.ixravik.domain.models.workout.enums.IntervalType;
+import com.ixravik.domain.models.workout.enums.WorkoutType;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Table data screen that turns live rowing updates into per-split or per-interval rows and a
+ * summary row. It also keeps the cell types and labels for the cells above the table.
+ */
+public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
+
+    /**
+     * splitTimeStart and splitDistanceStart are baselines subtracted from live values.
+     * aggregateRows treats a value above 0 as set.
+     */
+    public double splitTimeStart;
+    public int splitDistanceStart;
+    public boolean isResting;
+    public IntervalType lastIntervalType;
+    public WorkoutCellType _secondCellType;
+    public WorkoutCellType _thirdCellType;
+    public WorkoutCellType _fourthCellType;
+    public final CellTextFormatter cellsLabelHelper;
+    public final WorkoutCellDurationOutputMapper workoutCellDurationOutputMapper;
+    public final PaceSwitcher paceSwitcherController;
+    public final IntervalMapper workoutTableRowMapper;
+    public final sm.f_2 firebaseCrashlytics;
+    public final RowingDataHolder rowingDataHelper;
+    public final MediatorLiveData _paceCellTypeData;
+    public final MediatorLiveData<WorkoutCellType> _cellTypeMediator;
+    public final MediatorLiveData cellTypeMediator;
+    public LiveData<WorkoutCell> _secondCellLiveData;
+    public LiveData<WorkoutCell> _thirdCellLiveData;
+    public LiveData<WorkoutCell> _fourthCellLiveData;
+    public final MutableLiveData<WorkoutTableRow> _tableRowLiveData;
+    public final MutableLiveData<List<WorkoutTableRow>> _reversedTableRowLiveData;
+    public final MutableLiveData reversedTableRowLiveData;
+    public final MediatorLiveData _rateLabelLiveData;
+    public final WorkoutDataScreenType screenType;
+    public final ObserverDispatcher tableRowUpdater;
+    public final com.couchbase.lite.internal.core.i_2 rowingStatusObserver;
+    public final MutableLiveData<WorkoutTableRow> _aggregatedRowLiveData;
+    public final MediatorLiveData _workoutTableRow;
+
+    public WorkoutTableViewModel(
+            CellTextFormatter cellsLabelHelper,
+            SolriToMonitor bluetoothManager,
+            WorkoutConfigProvider workoutConfigurationRepository,
+            BluetoothScanUseCase continueWorkoutUseCase,
+            WorkoutScreenData rowingDataHandler,
+            WorkoutCellDurationOutputMapper workoutCellDurationOutputMapper,
+            PaceSwitcher paceSwitcherController,
+            IntervalMapper workoutTableRowMapper,
+            cu.b0_2 dispatcher,
+            sm.f_2 firebaseCrashlytics
+    ) {
+        super(bluetoothManager, workoutConfigurationRepository, continueWorkoutUseCase, rowingDataHandler);
+        this.cellsLabelHelper = cellsLabelHelper;
+        this.workoutCellDurationOutputMapper = workoutCellDurationOutputMapper;
+        this.paceSwitcherController = paceSwitcherController;
+        this.workoutTableRowMapper = workoutTableRowMapper;
+        this.firebaseCrashlytics = firebaseCrashlytics;
+
+        this.rowingDataHelper = new RowingDataHolder(rowingDataHandler);
+
+        // Multi-erg always shows MultiErgPace. Otherwise a bike shows PaceBike and any other
+        // device PaceRow. distinctUntilChanged keeps the mediator from seeing repeats of the same
+        // type.
+        _paceCellTypeData = Transformations.distinctUntilChanged(Transformations.B(deviceManager.getMultiErgLiveData(), new Function() {
+            @Override
+            public final Object apply(Object obj) {
+                WorkoutCellType type;
+                if ((Boolean) obj) {
+                    type = WorkoutCellType.MultiErgPace;
+                } else {
+                    DeviceType deviceType = getDeviceType();
+                    type = deviceType == DeviceType.Bike ? WorkoutCellType.PaceBike : WorkoutCellType.PaceRow;
+                }
+                return type;
+            }
+        }));
+        _cellTypeMediator = new MediatorLiveData<>();
+        // Both names refer to the same mediator.
+        cellTypeMediator = _cellTypeMediator;
+        _secondCellLiveData = new MutableLiveData<>();
+        _thirdCellLiveData = new MutableLiveData<>();
+        _fourthCellLiveData = new MutableLiveData<>();
+        _tableRowLiveData = new MutableLiveData<>();
+        _reversedTableRowLiveData = new MutableLiveData<>();
+        // Both names refer to the same LiveData.
+        reversedTableRowLiveData = _reversedTableRowLiveData;
+        // Rowers and skiers get the strokes-per-minute label. With no solriTo the label is an
+        // empty string, not null.
+        _rateLabelLiveData = Transformations.B(deviceManager.getMultiErgLiveData(), new Function() {
+            @Override
+            public final Object apply(Object obj) {
+                boolean isMultiErg = (Boolean) obj;
+                String label = null;
+                String rateLabel;
+                if (isMultiErg) {
+                    rateLabel = cellsLabelHelper.getLabel(WorkoutCellType.MultiErgRate, null);
+                } else {
+                    SolriTo device = solriTo;
+                    if (device != null) {
+                        DeviceType type = device.getType();
+                        // rowers and skiers show strokes per minute, everything else RPM
+                        label = type != DeviceType.Row && type != DeviceType.Ski
+                                ? cellsLabelHelper.getLabel(WorkoutCellType.Rpm, null)
+                                : cellsLabelHelper.getLabel(WorkoutCellType.StrokesPerMinute, null);
+                    }
+                    rateLabel = label == null ? "" : label;
+                }
+                return rateLabel;
+            }
+        });
+        screenType = WorkoutDataScreenType.Table;
+        tableRowUpdater = new ObserverDispatcher(9, this);
+        rowingStatusObserver = new com.couchbase.lite.internal.core.i_2();
+        _aggregatedRowLiveData = new MutableLiveData<>();
+        _workoutTableRow = Transformations.B(getRowingLiveData(), new Function() {
+            @Override
+            public final Object apply(Object obj) {
+                PmRowing rowing = (PmRowing) obj;
+                PmRowingStatus rowingStatus = rowing.getRowingStatus();
+                WorkoutType workoutType = getWorkoutType();
+                // A null workout type is not a split type, so it falls through to the interval
+                // branch below.
+                boolean isSplitType = workoutType != null && workoutType.isSplitType();
+                WorkoutTableRow row;
+                if (isSplitType && workoutType.isDistanceType()) {
+                    Double elapsedTime = rowing.getRowingStatus().getElapsedTime();
+                    Double splitTime = elapsedTime == null ? null : elapsedTime - splitTimeStart;
+                    // A null elapsed time stays null. A negative split time becomes null, e.g.
+                    // 95.0 − 120.0. Only zero or positive split times are shown.
+                    Double time = (splitTime == null ? 0.0 : splitTime) >= 0.0 ? splitTime : null;
+                    Integer currentDistance = rowing.getRowingStatus().getCurrentDistance();
+                    // In distance splits the distance column is the total current distance, not
+                    // offset by splitDistanceStart. A missing value shows as 0.
+                    int distance = currentDistance == null ? 0 : currentDistance;
+                    Integer splitCount = rowing.getExtraRowingStatus().getSplitOrIntervalCount();
+                    // the last argument marks the fields left at their default values
+                    row = new WorkoutTableRow(splitCount != null ? Integer.valueOf(splitCount + 1) : null,
+                            Integer.valueOf(distance), time, rowing.getExtraRowingStatus().getStrokeRate(),
+                            rowing.getExtraRowingStatus().getHeartRate(),
+                            rowing.getExtraRowingStatus().getSplitOrIntervalPace(),
+                            rowing.getExtraRowingStatus().getAvgStrokeWatts(),
+                            rowing.getExtraRowingStatus().getSplitOrIntervalCalories(),
+                            rowing.getStrokeData().getCaloriesPerHour(), 64);
+                } else if (isSplitType && workoutType.isTimeType()) {
+                    // Time and just-row splits share buildBasicRow. It offsets distance by
+                    // splitDistanceStart but shows the full elapsed time.
+                    row = buildBasicRow(rowing);
+                } else if (isSplitType && workoutType.isJustRowType()) {
+                    row = buildBasicRow(rowing);
+                } else if (isSplitType) {
+                    Double elapsedTime = rowing.getRowingStatus().getElapsedTime();
+                    Double splitTime = elapsedTime == null ? null : elapsedTime - splitTimeStart;
+                    Double time = (splitTime == null ? 0.0 : splitTime) >= 0.0 ? splitTime : null;
+                    Integer currentDistance = rowing.getRowingStatus().getCurrentDistance();
+                    Integer splitDistance = currentDistance == null ? null : currentDistance - splitDistanceStart;
+                    // As with time, a distance before splitDistanceStart becomes null instead of
+                    // negative.
+                    Integer distance = (splitDistance == null ? 0 : splitDistance) >= 0 ? splitDistance : null;
+                    Integer splitCount = rowing.getExtraRowingStatus().getSplitOrIntervalCount();
+                    row = new WorkoutTableRow(splitCount != null ? Integer.valueOf(splitCount + 1) : null,
+                            distance, time, rowing.getExtraRowingStatus().getStrokeRate(),
+                            rowing.getExtraRowingStatus().getHeartRate(),
+                            rowing.getExtraRowingStatus().getSplitOrIntervalPace(),
+                            rowing.getExtraRowingStatus().getAvgStrokeWatts(),
+                            rowing.getExtraRowingStatus().getSplitOrIntervalCalories(),
+                            rowing.getStrokeData().getCaloriesPerHour(), 64);
+                } else {
+                    IntervalType intervalType = rowingStatus.getIntervalType();
+                    if (intervalType != null && intervalType.isRest()) {
+                        // isResting is refreshed only after the row is built, so this branch runs
+                        // once, on the first update of a rest period. That first update publishes
+                        // the finished work interval to _tableRowLiveData. Moving the refresh
+                        // above this check would stop that row from ever being published.
+                        if (!isResting) {
+                            // first rest update: publish the row of the interval that just ended
+                            Logger2.debug("Last internal " + rowing);
+                            WorkoutMachineType machineType = rowing.getExtraRowingStatus().getMachineType();
+                            double intervalTime;
+                            // The interval time source depends on the machine and interval type. A
+                            // machine type that maps gets the full elapsed time. A time interval
+                            // gets the workout duration. Otherwise the last split time is used.
+                            // Each source falls back to 0.0 when missing.
+                            if ((machineType == null ? null : MachineTypes.mapMachineType(machineType)) != null) {
+                                Double elapsedTime = rowing.getRowingStatus().getElapsedTime();
+                                intervalTime = elapsedTime != null ? elapsedTime : 0.0;
+                            } else if (lastIntervalType != null && lastIntervalType.isTimeInterval()) {
+                                Integer workoutDuration = rowing.getRowingStatus().getWorkoutDuration();
+                                // The stored duration is divided by 100, e.g. 18000 becomes 180.0.
+                                Double duration = workoutDuration == null ? null : workoutDuration.intValue() / 100.0;
+                                intervalTime = duration != null ? duration : 0.0;
+                            } else {
+                                Double splitOrIntervalLastTime = rowing.getSplitIntervalData()
+                                        .getSplitOrIntervalLastTime();
+                                intervalTime = splitOrIntervalLastTime != null ? splitOrIntervalLastTime : 0.0;
+                            }
+                            Integer currentDistance = rowing.getRowingStatus().getCurrentDistance();
+                            int totalDistance = currentDistance == null ? 0 : currentDistance;
+                            Integer splitOrIntervalRestDistance = rowing.getExtraRowingStatus()
+                                    .getSplitOrIntervalRestDistance();
+                            // Interval distance is total distance minus the rest distance, e.g.
+                            // 2500 − 100 = 2400. Missing values count as 0.
+                            int intervalDistance = totalDistance
+                                    - (splitOrIntervalRestDistance == null ? 0 : splitOrIntervalRestDistance);
+                            // strokes per minute over the interval; falls back to 0 when it cannot be rounded
+                            int strokeRate;
+                            try {
+                                Integer strokeCount = rowing.getStrokeData().getStrokeCount();
+                                // Interval stroke rate is strokes × 60 / seconds, e.g. 30 strokes
+                                // over 120.0 s gives 15. When intervalTime is 0 the quotient is
+                                // infinite or NaN. Any Throwable from reading or rounding leaves
+                                // the rate at 0.
+                                strokeRate = NumberUtils.roundToInt(
+                                        (strokeCount == null ? 0 : strokeCount) * 60 / intervalTime);
+                            } catch (Throwable t) {
+                                strokeRate = 0;
+                            }
+                            double intervalPace = androidx.navigation.t_2.e(rowing);
+                            int caloriesPerHour = PaceCalculator.toCaloriesPerHour(intervalPace);
+                            // watts derived back from calories per hour
+                            int watts = caloriesPerHour == 0 ? 0 : (int) ((caloriesPerHour - 300) / 3.4416);
+                            // The interval count is passed as reported here, without the +1 used
+                            // for in-progress rows.
+                            _tableRowLiveData.j(new WorkoutTableRow(
+                                    rowing.getExtraRowingStatus().getSplitOrIntervalCount(),
+                                    Integer.valueOf(intervalDistance), Double.valueOf(intervalTime),
+                                    Integer.valueOf(strokeRate), rowing.getExtraRowingStatus().getHeartRate(),
+                                    Double.valueOf(intervalPace), Integer.valueOf(watts),
+                                    rowing.getExtraRowingStatus().getSplitOrIntervalCalories(),
+                                    Integer.valueOf(caloriesPerHour), 64));
+                        }
+                        Integer splitCount = rowing.getExtraRowingStatus().getSplitOrIntervalCount();
+                        // A rest row carries only the next interval number and heart rate. It uses
+                        // a different mask from the 64 of the full rows.
+                        row = new WorkoutTableRow(splitCount != null ? Integer.valueOf(splitCount + 1) : null, null,
+                                null, null, rowing.getExtraRowingStatus().getHeartRate(), null, null, null, null, 1006);
+                    } else {
+                        Integer intervalNumber = null;
+                        WorkoutMachineType machineType = rowing.getExtraRowingStatus().getMachineType();
+                        // When the machine type maps, the device count is used as is. Otherwise it
+                        // is shown one higher. A null count leaves the number null.
+                        if ((machineType == null ? null : MachineTypes.mapMachineType(machineType)) != null) {
+                            intervalNumber = rowing.getExtraRowingStatus().getSplitOrIntervalCount();
+                        } else {
+                            Integer splitCount = rowing.getExtraRowingStatus().getSplitOrIntervalCount();
+                            if (splitCount != null) {
+                                intervalNumber = splitCount + 1;
+                            }
+                        }
+                        row = new WorkoutTableRow(intervalNumber, rowing.getRowingStatus().getCurrentDistance(),
+                                rowing.getRowingStatus().getElapsedTime(),
+                                rowing.getExtraRowingStatus().getStrokeRate(),
+                                rowing.getExtraRowingStatus().getHeartRate(),
+                                rowing.getExtraRowingStatus().getSplitOrIntervalPace(),
+                                rowing.getExtraRowingStatus().getAvgStrokeWatts(),
+                                rowing.getExtraRowingStatus().getSplitOrIntervalCalories(),
+                                rowing.getStrokeData().getCaloriesPerHour(), 64);
+                    }
+                }
+                IntervalType currentIntervalType = rowingStatus.getIntervalType();
+                // This must stay after the branches above. They read the value from the previous
+                // update to detect the switch from work to rest.
+                isResting = currentIntervalType == null ? false : currentIntervalType.isRest();
+                IntervalType latestIntervalType = rowingStatus.getIntervalType();
+                // lastIntervalType keeps the last non-rest type, so during a rest it still names
+                // the work interval that just ended. The time-interval test in the rest branch
+                // relies on this. A null interval type counts as non-rest and clears it.
+                if (!(latestIntervalType != null && latestIntervalType.isRest())) {
+                    lastIntervalType = rowingStatus.getIntervalType();
+                }
+                return row;
+            }
+        });
+        // The configuration is loaded before the observers start. The listeners are added last, so
+        // every field they read is already set.
+        initConfig();
+        CoroutineBuilders.launch(CoroutineScopes.getScope(this), dispatcher, 0, new SplitRowsObserver(this, null), 2);
+        CoroutineBuilders.launch(CoroutineScopes.getScope(this), dispatcher, 0, new SplitTimeObserver(this, null), 2);
+        CoroutineBuilders.launch(CoroutineScopes.getScope(this), dispatcher, 0, new VariableRowsObserver(this, null), 2);
+        cellTypeMediator.addSource(_paceCellTypeData, new SetupObserver(6, this));
+        _workoutTableRow.f(rowingStatusObserver);
+        _tableRowLiveData.f(tableRowUpdater);
+        cellTypeMediator.addSource(paceSwitcherController.getSelectionLiveData(), new MainScreenObserver(7, this));
+    }
+
+    @Override
+    public final void onCleared() {
+        // This pairs with the two calls at the end of the constructor that pass the same objects.
+        // The mediator sources are not touched here.
+        _tableRowLiveData.i(tableRowUpdater);
+        _workoutTableRow.i(rowingStatusObserver);
+    }
+
+    @Override
+    public final WorkoutDataScreenType getDataScreenType() {
+        return this.screenType;
+    }
+
+    @Override
+    public final void onConfigurationChanged(WorkoutConfiguration configuration) {
+        // A null configuration leaves all cell data as it was.
+        if (configuration == null) {
+            return;
+        }
+        // The fields are assigned in order, so a failure part way leaves the earlier ones updated.
+        // The error is only logged.
+        try {
+            Map<WorkoutCellPosition, WorkoutCellType> elements = configuration.getElements();
+            WorkoutCellType firstCellType = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.First, elements);
+            WorkoutCellType secondCellType = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.Second, elements);
+            WorkoutCellType thirdCellType = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.Third, elements);
+            WorkoutCellType fourthCellType = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.Fourth, elements);
+            _secondCellType = secondCellType;
+            _thirdCellType = thirdCellType;
+            _fourthCellType = fourthCellType;
+            // Only the first cell goes through the duration mapper. The other three use the raw
+            // cell data.
+            firstCellLiveData = Transformations.B(getCellLiveData(firstCellType),
+                    new Function() {
+                        @Override
+                        public final Object apply(Object obj) {
+                            WorkoutCell it = (WorkoutCell) obj;
+                            return WorkoutCellDurationOutputMapper.map(it, firstCellType);
+                        }
+                    }
+            );
+
+            _secondCellLiveData = getCellLiveData(secondCellType);
+            _thirdCellLiveData = getCellLiveData(thirdCellType);
+            _fourthCellLiveData = getCellLiveData(fourthCellType);
+        } catch (Throwable t) {
+            Logger2.error(t);
+        }
+    }
+
+    /**
+     * Builds one summary row from the given rows and publishes it to _aggregatedRowLiveData. Nulls
+     * are skipped per field. The summary row has no interval number.
+     */
+    public final void aggregateRows(List<WorkoutTableRow> rowsToAggregate) {
+        Integer startDistanceLocal = null;
+        // A positive splitDistanceStart is used directly as the aggregated distance. Zero or less
+        // means no start was set, and the rows' non-null distances are used instead.
+        if (splitDistanceStart > 0) {
+            startDistanceLocal = Integer.valueOf(this.splitDistanceStart);
+        }
+        int aggregatedDistance;
+        if (startDistanceLocal == null) {
+            List<Integer> distanceDestination = new ArrayList<>();
+            Iterator<WorkoutTableRow> distanceIterator = rowsToAggregate.iterator();
+            while (distanceIterator.hasNext()) {
+                Integer distanceValue = distanceIterator.next().distance;
+                if (distanceValue != null) {
+                    distanceDestination.add(distanceValue);
+                }
+            }
+            aggregatedDistance = ((Number) zq.x_2.N(distanceDestination)).intValue();
+        } else {
+            aggregatedDistance = startDistanceLocal;
+        }
+        Double startElapsedLocal = null;
+        // The same rule applies to time: a positive splitTimeStart wins over the rows' times.
+        if (splitTimeStart > 0.0) {
+            startElapsedLocal = Double.valueOf(this.splitTimeStart);
+        }
+        double aggregatedTime;
+        if (startElapsedLocal == null) {
+            List<Double> elapsedDestination = new ArrayList<>();
+            Iterator<WorkoutTableRow> elapsedIterator = rowsToAggregate.iterator();
+            while (elapsedIterator.hasNext()) {
+                Double elapsedValue = elapsedIterator.next().time;
+                if (elapsedValue != null) {
+                    elapsedDestination.add(elapsedValue);
+                }
+            }
+            aggregatedTime = ((Number) zq.x_2.N(elapsedDestination)).doubleValue();
+        } else {
+            aggregatedTime = startElapsedLocal;
+        }
+        List<Integer> destination = new ArrayList<>();
+        Iterator<WorkoutTableRow> dataPointIterator = rowsToAggregate.iterator();
+        Integer candidateInt;
+        while (dataPointIterator.hasNext()) {
+            candidateInt = dataPointIterator.next().strokeRate;
+            if (candidateInt != null) {
+                destination.add(candidateInt);
+            }
+        }
+        NumberUtils.roundToInt(AppUtils.averageOf(zq.x_2.o0(destination)));
+        destination = new ArrayList<>();
+        Iterator<WorkoutTableRow> dataPointIterator2 = rowsToAggregate.iterator();
+        while (dataPointIterator2.hasNext()) {
+            candidateInt = dataPointIterator2.next().heartRate;
+            if (candidateInt != null) {
+                destination.add(candidateInt);
+            }
+        }
+        int[] heartRates = zq.x_2.o0(destination);
+        int averageHeartRate = NumberUtils.roundToInt(AppUtils.averageOf(heartRates));
+        List<Double> pacesDestination = new ArrayList<>();
+        Iterator<WorkoutTableRow> dataPointIterator3 = rowsToAggregate.iterator();
+        while (dataPointIterator3.hasNext()) {
+            Double rowPace = dataPointIterator3.next().pace;
+            if (rowPace != null) {
+                pacesDestination.add(rowPace);
+            }
+        }
+        double[] paceArray = new double[pacesDestination.size()];
+        Iterator<Double> paceIterator = pacesDestination.iterator();
+        int paceIndex = 0;
+        while (paceIterator.hasNext()) {
+            double paceValue = ((Number) paceIterator.next()).doubleValue();
+            paceArray[paceIndex++] = paceValue;
+        }
+        int count = 0;
+        double totalPace = 0.0;
+        for (double paceValue : paceArray) {
+            totalPace += paceValue;
+            count++;
+        }
+        // Pace is a plain mean of the non-null paces, e.g. 120.0 and 130.0 give 125.0. With no
+        // paces it is 0.0.
+        double aggregatedPace = count == 0 ? 0.0 : totalPace / count;
+        List<Integer> wattDestination = new ArrayList<>();
+        Iterator<WorkoutTableRow> wattIterator = rowsToAggregate.iterator();
+        while (wattIterator.hasNext()) {
+            Integer wattValue = wattIterator.next().watts;
+            if (wattValue != null) {
+                wattDestination.add(wattValue);
+            }
+        }
+        int[] wattArray = zq.x_2.o0(wattDestination);
+        int aggregatedAvgPower = NumberUtils.roundToInt(AppUtils.averageOf(wattArray));
+        List<Integer> calorieDestination = new ArrayList<>();
+        Iterator<WorkoutTableRow> calorieIterator = rowsToAggregate.iterator();
+        while (calorieIterator.hasNext()) {
+            Integer calorieValue = calorieIterator.next().calories;
+            if (calorieValue != null) {
+                calorieDestination.add(calorieValue);
+            }
+        }
+        int[] calorieArray = zq.x_2.o0(calorieDestination);
+        // Calories are summed, not averaged, since each row holds calories for its own split.
+        int totalCalories = 0;
+        for (int calorie : calorieArray) {
+            totalCalories += calorie;
+        }
+        List<Integer> calPerHourDestination = new ArrayList<>();
+        Iterator<WorkoutTableRow> calPerHourIterator = rowsToAggregate.iterator();
+        while (calPerHourIterator.hasNext()) {
+            Integer calPerHourValue = calPerHourIterator.next().caloriesPerHour;
+            if (calPerHourValue != null) {
+                calPerHourDestination.add(calPerHourValue);
+            }
+        }
+        int[] calPerHourArray = zq.x_2.o0(calPerHourDestination);
+        int aggregatedCalPerHour = NumberUtils.roundToInt(AppUtils.averageOf(calPerHourArray));
+        MutableLiveData<WorkoutTableRow> targetLiveData = _aggregatedRowLiveData;
+        Integer distance = Integer.valueOf(aggregatedDistance);
+        Double elapsedSeconds = Double.valueOf(aggregatedTime);
+        List<Double> timeDestination = new ArrayList<>();
+        Iterator<WorkoutTableRow> timeIterator = rowsToAggregate.iterator();
+        while (timeIterator.hasNext()) {
+            Double timeValue = timeIterator.next().time;
+            if (timeValue != null) {
+                timeDestination.add(timeValue);
+            }
+        }
+
+        double totalElapsedSum = zq.x_2.k0(timeDestination);
+
+        // stroke rate weighted by each row's share of the elapsed time
+        double weightedStrokeRate = 0.0;
+        if (!(totalElapsedSum == 0.0)) {
+            for (WorkoutTableRow row : rowsToAggregate) {
+                Double rowElapsedTime = row.time;
+                if (rowElapsedTime != null && row.strokeRate != null) {
+                    weightedStrokeRate = rowElapsedTime * row.strokeRate.intValue() / totalElapsedSum
+                            + weightedStrokeRate;
+                }
+            }
+        }
+        // The weighted rate is floored, not rounded, so 23.9 shows as 23.
+        int aggregatedStrokeRate = (int) Math.floor(weightedStrokeRate);
+        targetLiveData.j(
+                new WorkoutTableRow(
+                        null,
+                        distance,
+                        elapsedSeconds,
+                        aggregatedStrokeRate,
+                        averageHeartRate,
+                        aggregatedPace,
+                        aggregatedAvgPower,
+                        totalCalories,
+                        aggregatedCalPerHour,
+                        64
+                )
+        );
+    }
+
+    /**
+     * Builds a split row from the full elapsed time, with missing time shown as 0.0. Distance is
+     * offset by splitDistanceStart and becomes null when the offset is missing or negative.
+     */
+    public final WorkoutTableRow buildBasicRow(PmRowing rowing) {
+        Double elapsedTime = rowing.getRowingStatus().getElapsedTime();
+        double time = elapsedTime == null ? 0.0 : elapsedTime.doubleValue();
+        Integer curDistance = rowing.getRowingStatus().getCurrentDistance();
+        Integer splitDistance = curDistance == null ? null : curDistance - splitDistanceStart;
+        Integer distance = (splitDistance == null ? 0 : splitDistance) >= 0 ? splitDistance : null;
+        Integer splitCount = rowing.getExtraRowingStatus().getSplitOrIntervalCount();
+        return new WorkoutTableRow(
+                splitCount != null ? Integer.valueOf(splitCount + 1) : null,
+                distance,
+                Double.valueOf(time),
+                rowing.getExtraRowingStatus().getStrokeRate(),
+                rowing.getExtraRowingStatus().getHeartRate(),
+                rowing.getExtraRowingStatus().getSplitOrIntervalPace(),
+                rowing.getExtraRowingStatus().getAvgStrokeWatts(),
+                rowing.getExtraRowingStatus().getSplitOrIntervalCalories(),
+                rowing.getStrokeData().getCaloriesPerHour(),
+                64
+        );
+    }
+
+    /**
+     * When pace is selected, the current pace type is used. If none has been computed yet, nothing
+     * is published and the previous cell type stays. When pace is not selected, AverageWatts is
+     * always used.
+     */
+    public final void updatePaceCellType() {
+        WorkoutCellType type;
+        if (paceSwitcherController.isPaceSelected()) {
+            type = (WorkoutCellType) _paceCellTypeData.d();
+        } else {
+            type = WorkoutCellType.AverageWatts;
+        }
+        if (type != null) {
+            _cellTypeMediator.j(type);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package workout.validation;
+
+import mp.c_2;
+
+/**
+ * Each call builds a new rule. The provider itself is shared through Holder.
+ */
+public final class MinStrokesRuleProvider implements c_2 {
+    @Override
+    public Object get() {
+        return new MinStrokesRule();
+    }
+
+    public static final class Holder {
+        public static final MinStrokesRuleProvider INSTANCE = new MinStrokesRuleProvider();
+    }
+}

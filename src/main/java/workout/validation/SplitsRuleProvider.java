@@ -1,0 +1,17 @@
+package workout.validation;
+
+import mp.c_2;
+
+/**
+ * Each call builds a new rule. The provider itself is shared through Holder.
+ */
+public final class SplitsRuleProvider implements c_2 {
+    @Override
+    public Object get() {
+        return new SplitsRule();
+    }
+
+    public static final class Holder {
+        public static final SplitsRuleProvider INSTANCE = new SplitsRuleProvider();
+    }
+}
