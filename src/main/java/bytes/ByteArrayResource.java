@@ -1,8 +1,8 @@
 package bytes;
 
-import app.util.Helpers;
+import com.bumptech.glide.util.Preconditions;
 
-import com.ixravik.domain.models.wrappers.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps an array as a resource; the array is shared with callers, not copied.
@@ -11,7 +11,7 @@ public final class ByteArrayResource implements Resource<byte[]> {
     public final byte[] data;
 
     public ByteArrayResource(byte[] bArr) {
-        Helpers.checkNotNull(bArr);
+        Preconditions.checkNotNull(bArr);
         this.data = bArr;
     }
 

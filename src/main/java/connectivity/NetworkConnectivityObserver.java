@@ -5,16 +5,14 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkRequest;
 
-import androidx.lifecycle.e1_2;
-
 import com.ixravik.domain.models.connectivity.ConnectivityStatus;
 
-import app.alderex.SettingsFetchState;
+import kotlin.jvm.internal.Intrinsics;
 
-import fu.g_2;
-import fu.n1_2;
-
-import kr.j_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.data3.ConnectivityMonitor;
 
@@ -25,27 +23,27 @@ public final class NetworkConnectivityObserver implements ConnectivityMonitor {
     public final ConnectivityManager connectivityManager;
     public final ConnectivityManager.NetworkCallback callback;
     public final NetworkRequest request;
-    public final n1_2 status;
+    public final MutableStateFlow status;
 
     public NetworkConnectivityObserver(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.connectivityManager = context.getSystemService(ConnectivityManager.class);
         // The first value reflects the active network at construction; after that, only the
         // callback changes it.
-        this.status = SettingsFetchState.wrapNullable(this.connectivityManager.getActiveNetwork() != null ? ConnectivityStatus.CONNECTED : ConnectivityStatus.DISCONNECTED);
+        this.status = StateFlowKt.MutableStateFlow(this.connectivityManager.getActiveNetwork() != null ? ConnectivityStatus.CONNECTED : ConnectivityStatus.DISCONNECTED);
         // Callbacks fire only for networks that match this request.
         this.request = new NetworkRequest.Builder().addCapability(12).addTransportType(1).addTransportType(0).build();
         this.callback = new ConnectivityManager.NetworkCallback() {
             @Override
             public final void onAvailable(Network network) {
-                j_2.f(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
                 NetworkConnectivityObserver.this.status.setValue(ConnectivityStatus.CONNECTED);
             }
 
             @Override
             public final void onLost(Network network) {
-                j_2.f(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onLost(network);
                 NetworkConnectivityObserver.this.status.setValue(ConnectivityStatus.DISCONNECTED);
             }
@@ -53,10 +51,10 @@ public final class NetworkConnectivityObserver implements ConnectivityMonitor {
     }
 
     @Override
-    public final g_2<ConnectivityStatus> observeStatus() {
+    public final Flow<ConnectivityStatus> observeStatus() {
         // Each call registers the same callback again.
         this.connectivityManager.requestNetwork(this.request, this.callback);
-        return e1_2.o(this.status, 500L);
+        return FlowKt.debounce(this.status, 500L);
     }
 
     @Override

@@ -11,13 +11,12 @@ import app.storage.AppFileLocator;
 import database.files.DatabaseFileProvider;
 import db.migrations.FavoriteWorkoutMigrations;
 
-import kr.b0_2;
-import kr.j_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import w3.p_2;
-import w3.q;
-
-import yq.t_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class ErgDataDatabaseProvider implements DatabaseProvider {
     /**
@@ -29,8 +28,8 @@ public final class ErgDataDatabaseProvider implements DatabaseProvider {
     public final AppFileLocator legacyFileManager;
 
     public ErgDataDatabaseProvider(Context appContext, AppFileLocator legacyDatabaseFileManager) {
-        j_2.f(appContext, "appContext");
-        j_2.f(legacyDatabaseFileManager, "legacyDatabaseFileManager");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(legacyDatabaseFileManager, "legacyDatabaseFileManager");
         this.appContext = appContext;
         this.legacyFileManager = legacyDatabaseFileManager;
     }
@@ -41,37 +40,37 @@ public final class ErgDataDatabaseProvider implements DatabaseProvider {
         DefaultErgDataDatabase defaultErgDataDatabase = this.database;
         // Only the null path takes the lock. Later calls return the stored instance directly.
         if (defaultErgDataDatabase == null) {
-            synchronized (b0_2.a(DefaultErgDataDatabase.class)) {
+            synchronized (Reflection.getOrCreateKotlinClass(DefaultErgDataDatabase.class)) {
                 this.database = buildDatabase();
-                t_2 unit = t_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
         DefaultErgDataDatabase defaultErgDataDatabase2 = this.database;
         if (defaultErgDataDatabase2 != null) {
             return defaultErgDataDatabase2;
         }
-        j_2.l("INSTANCE");
+        Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
         throw null;
     }
 
     public final DefaultErgDataDatabase buildDatabase() {
-        Value value = DatabaseFileProvider.DefaultImpls.getDatabaseFile(this.legacyFileManager);
+        Value value = DatabaseFileProvider.DatabaseFileResolver.resolveDatabaseFile(this.legacyFileManager);
 
-        q.a_2 builder = p_2.a(this.appContext, DefaultErgDataDatabase.class, "DefaultErgdataDatabase");
+        RoomDatabase.Builder<DefaultErgDataDatabase> builder = Room.databaseBuilder(this.appContext, DefaultErgDataDatabase.class, "DefaultErgdataDatabase");
         // Migrations are registered in version order: 1 to 2, 2 to 3, then 3 to 4.
-        builder.a(FavoriteWorkoutMigrations.migration1To2);
-        builder.a(FavoriteWorkoutMigrations.migration2To3);
-        builder.a(FavoriteWorkoutMigrations.migration3To4);
-        // Only when DatabaseFileProvider yields a file are m, i and j set on the builder. With
+        builder.addMigrations(FavoriteWorkoutMigrations.migration1To2);
+        builder.addMigrations(FavoriteWorkoutMigrations.migration2To3);
+        builder.addMigrations(FavoriteWorkoutMigrations.migration3To4);
+        // Only when DatabaseFileProvider yields a file are the source file and the migration fallback set on the builder. With
         // NoData the builder keeps its own values.
         if (value instanceof Value.Data) {
-            builder.m = (File) ((Value.Data)value).getData();
-            builder.i = false;
-            builder.j = true;
+            builder.createFromFile((File) ((Value.Data)value).getData());
+            // requireMigration off, destructive migration on downgrade allowed
+            builder.fallbackToDestructiveMigration();
         }
-        DefaultErgDataDatabase defaultErgDataDatabase = (DefaultErgDataDatabase) builder.b();
-        // d.c0() runs on every newly built database before it is handed out.
-        defaultErgDataDatabase.d.c0();
+        DefaultErgDataDatabase defaultErgDataDatabase = (DefaultErgDataDatabase) builder.build();
+        // getWritableDatabase() runs on every newly built database before it is handed out.
+        defaultErgDataDatabase.getOpenHelper().getWritableDatabase();
         return defaultErgDataDatabase;
     }
 }

@@ -2,13 +2,11 @@ package database2;
 
 import app.state.MigrationDatabaseCloser;
 
-import java.util.concurrent.locks.Lock;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import legacy.LegacyDatabaseProvider;
 
-import w3.q;
+import androidx.room.RoomDatabase;
 
 /**
  * Closes the database that the provider returns, as the migration closer.
@@ -23,18 +21,11 @@ public final class LegacyDatabaseCleaner implements MigrationDatabaseCloser {
 
     @Override // app.state.MigrationDatabaseCloser
     public final void closeLegacyDatabase() {
-        q roomDatabase = this.legacyDatabaseProvider.get();
-        if (roomDatabase.l()) {
-            // The write lock is taken before both closes run. The finally block releases it even
-            // if a close throws.
-            Lock writeLock = roomDatabase.i.writeLock();
-            writeLock.lock();
-            try {
-                roomDatabase.e.e();
-                roomDatabase.d.close();
-            } finally {
-                writeLock.unlock();
-            }
+        RoomDatabase roomDatabase = this.legacyDatabaseProvider.getDatabase();
+        if (roomDatabase.isOpen()) {
+            // close() takes the database's write lock before it stops multi-instance
+            // invalidation and closes the open helper, and releases it even if a close throws.
+            roomDatabase.close();
         }
     }
 }

@@ -11,17 +11,17 @@ public interface EventStore extends Closeable {
 
     void deleteEvents(Iterable<PersistedEventBase> iterable);
 
-    long getNextRequestTime(yi.r_2 transportContext);
+    long getNextRequestTime(com.google.android.datatransport.runtime.TransportContext transportContext);
 
-    Iterable<yi.r_2> getTransportContexts();
+    Iterable<com.google.android.datatransport.runtime.TransportContext> getTransportContexts();
 
-    boolean hasPendingEvents(yi.r_2 transportContext);
+    boolean hasPendingEvents(com.google.android.datatransport.runtime.TransportContext transportContext);
 
-    Iterable<PersistedEventBase> loadEvents(yi.r_2 transportContext);
+    Iterable<PersistedEventBase> loadEvents(com.google.android.datatransport.runtime.TransportContext transportContext);
 
-    PersistedEvent persist(yi.r_2 transportContext, yi.m_2 event);
+    PersistedEvent persist(com.google.android.datatransport.runtime.TransportContext transportContext, com.google.android.datatransport.runtime.EventInternal event);
 
     void recordEvents(Iterable<PersistedEventBase> iterable);
 
-    void setNextRequestTime(long j, yi.r_2 transportContext);
+    void setNextRequestTime(long j, com.google.android.datatransport.runtime.TransportContext transportContext);
 }

@@ -1,7 +1,5 @@
 package eventstore;
 
-import fragment.callbacks.CsafeWriteCallback;
-
 /**
  * Immutable store settings: a size cap, the load batch size, the timeout in ms for entering the
  * critical section, the cleanup age and a per-row blob limit.
@@ -76,7 +74,7 @@ public final class EventStoreConfig extends BaseEventStoreConfig {
 
     @Override
     public final String toString() {
-        StringBuilder b = androidx.activity.result.a_2.b("EventStoreConfig{maxStorageSizeInBytes=");
+        StringBuilder b = new StringBuilder("EventStoreConfig{maxStorageSizeInBytes=");
         b.append(this.maxStorageSizeInBytes);
         b.append(", loadBatchSize=");
         b.append(this.loadBatchSize);
@@ -85,6 +83,8 @@ public final class EventStoreConfig extends BaseEventStoreConfig {
         b.append(", eventCleanUpAge=");
         b.append(this.eventCleanUpAge);
         b.append(", maxBlobByteSizePerRow=");
-        return CsafeWriteCallback.concatWithInt(b, this.maxBlobByteSizePerRow, "}");
+        b.append(this.maxBlobByteSizePerRow);
+        b.append("}");
+        return b.toString();
     }
 }

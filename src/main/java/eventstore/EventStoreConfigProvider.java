@@ -1,6 +1,6 @@
 package eventstore;
 
-public final class EventStoreConfigProvider implements bj.b_2 {
+public final class EventStoreConfigProvider implements com.google.android.datatransport.runtime.dagger.internal.Factory {
 
     public static final class SingletonHolder {
         public static final EventStoreConfigProvider INSTANCE = new EventStoreConfigProvider();

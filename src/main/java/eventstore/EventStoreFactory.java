@@ -6,12 +6,12 @@ import android.content.Context;
  * Each get builds a new store from the injected context, the fixed events table name and the
  * schema version singleton.
  */
-public final class EventStoreFactory implements bj.b_2 {
-    public final xq.a_2<Context> contextProvider;
-    public final xq.a_2<String> tableNameProvider;
-    public final xq.a_2<Integer> versionProvider;
+public final class EventStoreFactory implements com.google.android.datatransport.runtime.dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<String> tableNameProvider;
+    public final javax.inject.Provider<Integer> versionProvider;
 
-    public EventStoreFactory(xq.a_2 provider) {
+    public EventStoreFactory(javax.inject.Provider provider) {
         EventsTableNameProvider eventsTableNameProvider = EventsTableNameProvider.SingletonHolder.INSTANCE;
         SchemaVersionProvider schemaVersionProvider = SchemaVersionProvider.SingletonHolder.INSTANCE;
         this.contextProvider = provider;

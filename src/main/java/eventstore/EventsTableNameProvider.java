@@ -1,6 +1,6 @@
 package eventstore;
 
-public final class EventsTableNameProvider implements bj.b_2 {
+public final class EventsTableNameProvider implements com.google.android.datatransport.runtime.dagger.internal.Factory {
 
     public static final class SingletonHolder {
         public static final EventsTableNameProvider INSTANCE = new EventsTableNameProvider();

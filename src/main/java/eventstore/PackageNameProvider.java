@@ -2,10 +2,10 @@ package eventstore;
 
 import android.content.Context;
 
-public final class PackageNameProvider implements bj.b_2 {
-    public final xq.a_2<Context> contextProvider;
+public final class PackageNameProvider implements com.google.android.datatransport.runtime.dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public PackageNameProvider(xq.a_2<Context> provider) {
+    public PackageNameProvider(javax.inject.Provider<Context> provider) {
         this.contextProvider = provider;
     }
 

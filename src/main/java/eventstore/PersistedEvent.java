@@ -2,10 +2,10 @@ package eventstore;
 
 public final class PersistedEvent extends PersistedEventBase {
     public final long id;
-    public final yi.r_2 transportContext;
-    public final yi.m_2 event;
+    public final com.google.android.datatransport.runtime.TransportContext transportContext;
+    public final com.google.android.datatransport.runtime.EventInternal event;
 
-    public PersistedEvent(long id, yi.r_2 transportContext, yi.m_2 event) {
+    public PersistedEvent(long id, com.google.android.datatransport.runtime.TransportContext transportContext, com.google.android.datatransport.runtime.EventInternal event) {
         this.id = id;
         // A null context or event fails at construction, so equals and hashCode can dereference
         // both without checks.
@@ -20,7 +20,7 @@ public final class PersistedEvent extends PersistedEventBase {
     }
 
     @Override
-    public final yi.m_2 getEvent() {
+    public final com.google.android.datatransport.runtime.EventInternal getEvent() {
         return this.event;
     }
 
@@ -30,7 +30,7 @@ public final class PersistedEvent extends PersistedEventBase {
     }
 
     @Override
-    public final yi.r_2 getTransportContext() {
+    public final com.google.android.datatransport.runtime.TransportContext getTransportContext() {
         return this.transportContext;
     }
 
@@ -61,7 +61,7 @@ public final class PersistedEvent extends PersistedEventBase {
 
     @Override
     public final String toString() {
-        StringBuilder b = androidx.activity.result.a_2.b("PersistedEvent{id=");
+        StringBuilder b = new StringBuilder("PersistedEvent{id=");
         b.append(this.id);
         b.append(", transportContext=");
         b.append(this.transportContext);

@@ -7,9 +7,9 @@ import com.google.auto.value.AutoValue;
  */
 @AutoValue
 public abstract class PersistedEventBase {
-    public abstract yi.m_2 getEvent();
+    public abstract com.google.android.datatransport.runtime.EventInternal getEvent();
 
     public abstract long getId();
 
-    public abstract yi.r_2 getTransportContext();
+    public abstract com.google.android.datatransport.runtime.TransportContext getTransportContext();
 }

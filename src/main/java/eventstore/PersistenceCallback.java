@@ -7,7 +7,7 @@ package eventstore;
 public interface PersistenceCallback {
     void clear();
 
-    cj.a_2 getTransportState();
+    com.google.android.datatransport.runtime.firebase.transport.ClientMetrics getTransportState();
 
-    void recordEvent(long j, cj.c_2.a_2 event, String str);
+    void recordEvent(long j, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason event, String str);
 }

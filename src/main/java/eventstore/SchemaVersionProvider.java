@@ -1,6 +1,6 @@
 package eventstore;
 
-public final class SchemaVersionProvider implements bj.b_2 {
+public final class SchemaVersionProvider implements com.google.android.datatransport.runtime.dagger.internal.Factory {
 
     public static final class SingletonHolder {
         public static final SchemaVersionProvider INSTANCE = new SchemaVersionProvider();

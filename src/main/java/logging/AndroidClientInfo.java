@@ -3,7 +3,7 @@ package logging;
 /**
  * Device and app details as a value object; every field may be null.
  */
-public final class AndroidClientInfo extends ClientInfo {
+public final class AndroidClientInfo extends com.google.android.datatransport.cct.internal.AndroidClientInfo {
     public final String applicationBuild;
     public final String country;
     public final String device;
@@ -137,8 +137,8 @@ public final class AndroidClientInfo extends ClientInfo {
         if (o == this) {
             return true;
         }
-        if (o instanceof ClientInfo) {
-            ClientInfo that = (ClientInfo) o;
+        if (o instanceof com.google.android.datatransport.cct.internal.AndroidClientInfo) {
+            com.google.android.datatransport.cct.internal.AndroidClientInfo that = (com.google.android.datatransport.cct.internal.AndroidClientInfo) o;
             Integer num = this.sdkVersion;
             // Two nulls count as equal; a null against a non-null value never does.
             if (num == null) {

@@ -1,12 +1,14 @@
 package logging;
 
+import com.google.android.datatransport.cct.internal.LogRequest;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A value object that wraps a list of log requests.
  */
-public final class BatchedLogRequest extends LogRequestBatch {
+public final class BatchedLogRequest extends com.google.android.datatransport.cct.internal.BatchedLogRequest {
     public final List<LogRequest> logRequests;
 
     /**
@@ -36,8 +38,8 @@ public final class BatchedLogRequest extends LogRequestBatch {
             return true;
         }
         // Any LogRequestBatch with an equal list counts as equal, not only a BatchedLogRequest.
-        if (o instanceof LogRequestBatch) {
-            return this.logRequests.equals(((LogRequestBatch) o).getLogRequests());
+        if (o instanceof com.google.android.datatransport.cct.internal.BatchedLogRequest) {
+            return this.logRequests.equals(((com.google.android.datatransport.cct.internal.BatchedLogRequest) o).getLogRequests());
         }
         return false;
     }

@@ -2,7 +2,7 @@ package migration;
 
 import database.files.DatabaseFileInfo;
 
-public final class FileInfoProvider implements mp.c_2 {
+public final class FileInfoProvider implements dagger.internal.Factory {
 
     public static final class SingletonHolder {
         public static final FileInfoProvider INSTANCE = new FileInfoProvider();

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import database.files.DatabaseFileInfo;
 
-import filestore.DatabaseFileStore;
+import app.storage.AppFileLocator;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each get builds a new DatabaseFileStore from the injected context and the migration file info.
+ * Each get builds a new AppFileLocator from the injected context and the migration file info.
  */
-public final class FileStoreProvider implements mp.c_2 {
-    public final xq.a_2<Context> contextProvider;
-    public final xq.a_2<DatabaseFileInfo> fileInfoProvider;
+public final class FileStoreProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<DatabaseFileInfo> fileInfoProvider;
 
-    public FileStoreProvider(mp.d_2 contextFactory) {
+    public FileStoreProvider(javax.inject.Provider<Context> contextFactory) {
         // The file info always comes from the FileInfoProvider singleton, never from a constructor
         // argument.
         FileInfoProvider fileInfoProvider = FileInfoProvider.SingletonHolder.INSTANCE;
@@ -28,8 +28,8 @@ public final class FileStoreProvider implements mp.c_2 {
         Context context = this.contextProvider.get();
         DatabaseFileInfo databaseFileInfo = this.fileInfoProvider.get();
         int startIndex = MigrationDefaults.START_INDEX;
-        j_2.f(context, "context");
-        j_2.f(databaseFileInfo, "fileInfo");
-        return new DatabaseFileStore(context, databaseFileInfo);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(databaseFileInfo, "fileInfo");
+        return new AppFileLocator(context, databaseFileInfo);
     }
 }

@@ -2,7 +2,7 @@ package migration;
 
 import com.ixravik.functionalitydatabaseroom.legacymigration.LegacyMigrationErgDataDatabase;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import legacy.LegacyDatabaseProvider;
 
@@ -10,19 +10,19 @@ import legacy.LegacyDatabaseProvider;
  * Fetches the legacy migration database through LegacyDatabaseProvider on every get. Nothing is
  * cached in this class.
  */
-public final class LegacyMigrationDatabaseProvider implements mp.c_2 {
-    public final xq.a_2<LegacyDatabaseProvider> legacyProvider;
+public final class LegacyMigrationDatabaseProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<LegacyDatabaseProvider> legacyProvider;
 
-    public LegacyMigrationDatabaseProvider(xq.a_2<LegacyDatabaseProvider> provider) {
+    public LegacyMigrationDatabaseProvider(javax.inject.Provider<LegacyDatabaseProvider> provider) {
         this.legacyProvider = provider;
     }
 
     @Override
     public final Object get() {
         LegacyDatabaseProvider legacyDatabaseProvider = this.legacyProvider.get();
-        j_2.f(legacyDatabaseProvider, "legacyDatabaseProvider");
+        Intrinsics.checkNotNullParameter(legacyDatabaseProvider, "legacyDatabaseProvider");
         LegacyMigrationErgDataDatabase database = legacyDatabaseProvider.getDatabase();
-        bi.d_2.i(database);
+        dagger.internal.Preconditions.checkNotNullFromProvides(database);
         return database;
     }
 }

@@ -2,11 +2,11 @@ package navigation3;
 
 import app.di5.AppComponent;
 
-import flowargs.FlowArgs;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Creates an AppComponent.Flow from the given flow arguments.
  */
 public interface FlowFactory {
-    AppComponent.Flow createFlow(FlowArgs args);
+    AppComponent.FlowComponent createFlow(AppCompatActivity args);
 }

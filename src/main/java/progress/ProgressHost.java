@@ -1,12 +1,12 @@
 package progress;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 /**
  * This creates a progress view for the given activity; dismiss2 is the matching teardown.
  */
 public interface ProgressHost {
-    ProgressView createProgressView(o fragmentActivity);
+    ProgressHandle createProgressView(Fragment fragmentActivity);
 
     void dismiss2();
 }

@@ -1,6 +1,6 @@
 package scenario;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import app.di5.AppComponent;
 
@@ -8,5 +8,5 @@ import app.di5.AppComponent;
  * This builds a scenario component bound to the given fragment activity.
  */
 public interface ScenarioFactory {
-    AppComponent.ScenarioComponent createScenario(o fragmentActivity);
+    AppComponent.ScenarioComponent createScenario(Fragment fragmentActivity);
 }

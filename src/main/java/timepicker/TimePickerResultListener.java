@@ -6,7 +6,7 @@ import androidx.appcompat.widget.o;
 
 import com.ixravik.core.models.TimePickerDialogModel;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yq.i_2;
 
@@ -21,7 +21,7 @@ public interface TimePickerResultListener {
          * so receivers can tell which picker answered.
          */
         public static void sendResult(TimePickerResultListener timePickerResultListener, TimePickerDialogModel timePickerDialogModel) {
-            j_2.f(timePickerResultListener, "this");
+            Intrinsics.checkNotNullParameter(timePickerResultListener, "this");
             timePickerResultListener.onResult(o.e(new i_2<>("request_name", "pace_picker"), new i_2<>("model", timePickerDialogModel)));
         }
     }

@@ -1,5 +1,6 @@
 package api.service
 
+import app.core3.CommonUtils
 import app.errors.TypedException
 import com.ixravik.domain.models.Value
 import com.ixravik.domain.models.analytics.AnalyticsEvent
@@ -10,13 +11,13 @@ import workout.support.AnalyticsListener
 
 abstract class BaseRemoteDataSource(@PublishedApi internal val moshi: Moshi) {
 
-    abstract fun getAnalyticsHelper(): AnalyticsListener
+    abstract val analyticsHelper: AnalyticsListener
 
     fun reportHttpError(error: TypedException) {
         val value = AnalyticsEvent.HttpException.fromException(error)
         // Only logged when an event could be built from the error.
         if (value is Value.Data) {
-            getAnalyticsHelper().logEvent(value.data)
+            analyticsHelper.logEvent(value.data)
         }
     }
 
@@ -24,7 +25,7 @@ abstract class BaseRemoteDataSource(@PublishedApi internal val moshi: Moshi) {
         runCatching {
             block()
         }.getOrElse { e ->
-            throw TypedException.toApiError(e, moshi).also {
+            throw CommonUtils.toApiError(e, moshi).also {
                 reportHttpError(it)
             }
         }

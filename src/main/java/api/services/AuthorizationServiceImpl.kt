@@ -2,7 +2,7 @@ package api.services
 
 import api.service.BaseRemoteDataSource
 import app.api.service.AuthorizationEndpoint
-import bp.f0_2
+import com.squareup.moshi.Moshi
 import com.ixravik.domain.models.api.requests.AuthPasswordRequest
 import com.ixravik.domain.models.api.requests.AuthRefreshTokenRequest
 import com.ixravik.domain.models.api.requests.ClientCredentialRequest
@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
 class AuthorizationServiceImpl(
     override val analyticsHelper: AnalyticsListener,
     private val authorizationEndpoint: AuthorizationEndpoint,
-    moshi: f0_2,
+    moshi: Moshi,
 ) : AuthService, BaseRemoteDataSource(moshi) {
     /**
      * HTTP Unauthorized; only this status yields RefreshTokenUnauthorizedException.

@@ -3,7 +3,7 @@ package api.services
 import api.service.BaseRemoteDataSource
 import app.api.service.FirmwareService
 import app.errors.TypedException
-import bp.f0_2
+import com.squareup.moshi.Moshi
 import com.ixravik.domain.models.firmware.FirmwareInfo
 import app.data3.SyncTrigger
 import workout.support.AnalyticsListener
@@ -11,7 +11,7 @@ import workout.support.AnalyticsListener
 class DefaultFirmwareService(
     override val analyticsHelper: AnalyticsListener,
     private val endpoint: FirmwareService,
-    moshi: f0_2
+    moshi: Moshi
 ) : SyncTrigger, BaseRemoteDataSource(moshi) {
 
     override suspend fun getLatestFirmware(): List<FirmwareInfo> {
@@ -22,13 +22,13 @@ class DefaultFirmwareService(
         // becoming the app version fields.
         val firmware = response.data?.map {
             FirmwareInfo(
-                appVersion = it.version,
-                appMajorVersion = it.majorVersion,
-                appMinorVersion = it.minorVersion,
-                monitorVersion = it.monitor,
-                machineVersion = it.machine,
-                pmVersion = it.pm,
-                hardwareVersion = it.hardware,
+                version = it.version,
+                majorVersion = it.majorVersion,
+                minorVersion = it.minorVersion,
+                monitor = it.monitor,
+                machine = it.machine,
+                pm = it.pm,
+                hardware = it.hardware,
                 status = it.status,
                 description = it.description,
                 shortDescription = it.shortDescription,

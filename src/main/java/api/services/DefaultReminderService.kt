@@ -21,18 +21,18 @@ class DefaultReminderService(
      * The request carries only the reminder's username; failure handling is left to
      * executeApiCall.
      */
-    override suspend fun resetPassword(reminder: PasswordReminder) {
+    override suspend fun sendPasswordReminder(reminder: PasswordReminder) {
         executeApiCall {
             val model = PasswordReminderApiModel(reminder.username)
-            reminderEndpoint.resetPassword(model)
+            reminderEndpoint.sendPasswordReminder(model)
         }
     }
 
-    override suspend fun sendUsername(reminder: UsernameReminder) {
+    override suspend fun sendUsernameReminder(reminder: UsernameReminder) {
         executeApiCall {
             // Only the email goes into the request model.
             val model = UsernameReminderApiModel(reminder.email)
-            reminderEndpoint.sendUsername(model)
+            reminderEndpoint.sendUsernameReminder(model)
         }
     }
 }

@@ -35,10 +35,10 @@ class DefaultUnaffiliatedCountriesApiService(
      * Every failure path yields an empty list, so callers cannot tell an error from having no
      * countries.
      */
-    override suspend fun getUnaffiliatedCountries(): List<Country> {
+    override suspend fun getCountries(): List<Country> {
         return runWithErrorReporting {
             try {
-                val response = unaffiliatedCountriesEndpoint.getCountries()
+                val response = unaffiliatedCountriesEndpoint.getUnaffiliatedCountries()
                 if (!response.isSuccessful) {
                     Logger2.log(ServerErrorException(response.code(), response.message()))
                     emptyList()

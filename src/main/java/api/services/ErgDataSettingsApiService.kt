@@ -14,12 +14,12 @@ class ErgDataSettingsApiService(
 
     override suspend fun saveErgDataSettings(settings: ErgDataSettings): ErgDataSettings {
         // The caller gets the settings from the upload response, not the argument.
-        val uploadResponse = ergDataSettingsEndpoint.upload(domainToApiMapper.convert(settings))
+        val uploadResponse = ergDataSettingsEndpoint.updateErgDataSettings(domainToApiMapper.convert(settings))
         return apiToDomainMapper.convert(uploadResponse)
     }
 
     override suspend fun loadErgDataSettings(): ErgDataSettings? {
         // A null fetch result is returned as null without calling the mapper.
-        return ergDataSettingsEndpoint.fetch()?.run(apiToDomainMapper::convert)
+        return ergDataSettingsEndpoint.getErgDataSettings()?.run(apiToDomainMapper::convert)
     }
 }

@@ -13,8 +13,8 @@ import workout.support.AnalyticsListener
 
 class FavoritesApiServiceImpl(
     override val analyticsHelper: AnalyticsListener,
-    private val favoritesEndpoint: FavoritesService,
-    private val mapper: FavoriteToRequestMapper,
+    internal val favoritesEndpoint: FavoritesService,
+    internal val mapper: FavoriteToRequestMapper,
     moshi: Moshi
 ): BaseRemoteDataSource(moshi), FavoritesSyncRepository {
 
@@ -44,12 +44,12 @@ class FavoritesApiServiceImpl(
     }
 
     private suspend fun handleUpdateFavorite(favorite: FavoriteForSync) {
-        favoritesEndpoint.pushFavorites(mapper.convert(favorite))
+        favoritesEndpoint.updateFavorite(favorite.id, mapper.convert(favorite))
     }
 
     private suspend fun handleUpload(values: List<FavoriteForSync>) {
         // convertAll returns a Collection, and toList gives the List the endpoint takes.
         val toPush = mapper.convertAll(values).toList()
-        favoritesEndpoint.syncFavorites(toPush)
+        favoritesEndpoint.bulkCreateFavorites(toPush)
     }
 }

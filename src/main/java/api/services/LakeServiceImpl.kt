@@ -2,7 +2,7 @@ package api.services
 
 import api.service.BaseRemoteDataSource
 import app.api.service.LakeLobbyService
-import bp.f0_2
+import com.squareup.moshi.Moshi
 import com.ixravik.domain.models.api.lake.LakeRoom
 import app.data3.LakeRoomRepository
 import workout.support.AnalyticsListener
@@ -10,7 +10,7 @@ import workout.support.AnalyticsListener
 class LakeServiceImpl(
     override val analyticsHelper: AnalyticsListener,
     private val lakeEndpoint: LakeLobbyService,
-    moshi: f0_2
+    moshi: Moshi
 ) : LakeRoomRepository, BaseRemoteDataSource(moshi) {
     /**
      * The call runs inside runWithErrorReporting, and only the data payload of the response is
@@ -18,7 +18,7 @@ class LakeServiceImpl(
      */
     override suspend fun getLakeRoom(): LakeRoom {
         return runWithErrorReporting {
-            lakeEndpoint.getLakeConfig().data
+            lakeEndpoint.selectLobby().data
         }
     }
 }

@@ -10,6 +10,6 @@ class UpdateFavoriteContinuation(
      * Sends the mapped favorite under its own id.
      */
     suspend operator fun invoke() {
-        service.favoritesEndpoint.updateFavorite(sync.id, service.mapper.toApiModel(sync))
+        service.favoritesEndpoint.updateFavorite(sync.id, service.mapper.convert(sync))
     }
 }

@@ -9,5 +9,5 @@ class UploadFavoritesContinuation(
     /**
      * Entries without data are dropped, so the result can be shorter than the input.
      */
-    suspend operator fun invoke() = service.favoritesEndpoint.uploadFavorites(syncs.map { service.mapper.toApiModel(it) }).mapNotNull { it.data }
+    suspend operator fun invoke() = service.favoritesEndpoint.bulkCreateFavorites(syncs.map { service.mapper.convert(it) }).mapNotNull { it.data }
 }

@@ -33,9 +33,9 @@ class WorkoutsApiService(
     override suspend fun saveResults(results: PrileTec): PrileTec {
         val remoteResults = results.toPrileTecApiModel()
 
-        val response = workoutEndpoint.updateWorkout(
-            resultId = remoteResults.id,
-            prileTecBody = remoteResults
+        val response = workoutEndpoint.updatePrileTec(
+            workoutId = remoteResults.id,
+            results = remoteResults
         )
 
         // A response whose data is null throws NullPointerException here. The caller gets the
@@ -45,7 +45,7 @@ class WorkoutsApiService(
 
     override suspend fun getResultsById(workoutId: Int): List<WorkoutStrokeData> {
         val response: StrokeResponse = runWithErrorReporting {
-            workoutEndpoint.listStrokeData(workoutId)
+            workoutEndpoint.getStrokes(workoutId)
         }
 
         // Null stroke data gives an empty list. Each stroke id is its position in the response, so
@@ -67,7 +67,7 @@ class WorkoutsApiService(
 
     override suspend fun getResultsPage(page: Int): PrileTecPage {
         val response: ApiPrileTecResponse = runWithErrorReporting {
-            workoutEndpoint.listWorkouts(page = page)
+            workoutEndpoint.getPrileTec(pageNo = page)
         }
 
         // Missing pagination is read as page 1 of 1, so callers see no further pages.
@@ -98,7 +98,7 @@ class WorkoutsApiService(
             // The conversion runs inside the wrapped block, so a conversion failure takes the same
             // path as a failed request.
             val results = list.map { it.toPrileTecApiModel() }
-            workoutEndpoint.syncWorkouts(results = results)
+            workoutEndpoint.bulkSyncPrileTec(results = results)
         }
 
         // There is one sync result per response item, in response order.

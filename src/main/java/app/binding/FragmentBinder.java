@@ -1,6 +1,6 @@
 package app.binding;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import app.di5.AppComponent;
 
@@ -10,5 +10,5 @@ public interface FragmentBinder {
       * Returns a component builder bound to the given fragment, from which that fragment's
       * dependencies are built.
       */
-     AppComponent.Builder createBinding(o fragment);
+     AppComponent.BindingComponent createBinding(Fragment fragment);
 }

@@ -1,10 +1,12 @@
 package app.ble;
 
+import no.nordicsemi.android.ble.callback.SuccessCallback;
+
 import android.bluetooth.BluetoothDevice;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConnectListener implements nu.h_2 {
+public final class ConnectListener implements SuccessCallback {
     public final Object owner;
 
     public ConnectListener(Object obj) {
@@ -12,10 +14,10 @@ public final class ConnectListener implements nu.h_2 {
     }
 
     @Override
-    public final void b(BluetoothDevice bluetoothDevice) {
+    public final void onRequestCompleted(BluetoothDevice bluetoothDevice) {
         PmBleController pmBleController = (PmBleController) this.owner;
-        j_2.f(pmBleController, "this$0");
-        j_2.f(bluetoothDevice, "it");
+        Intrinsics.checkNotNullParameter(pmBleController, "this$0");
+        Intrinsics.checkNotNullParameter(bluetoothDevice, "it");
         // The device argument is ignored. Any device reaching this callback pauses the
         // coordinator.
         pmBleController.pmCoordinator.setPaused(true);

@@ -1,30 +1,33 @@
 package app.ble;
 
+import no.nordicsemi.android.ble.callback.DataReceivedCallback;
+import no.nordicsemi.android.ble.data.Data;
+
 import android.bluetooth.BluetoothDevice;
 
-import csafe.HexUtils;
+import java.util.Arrays;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
 import app.stroke.VpmCallbacks;
 
-public final class CsafeReadListener implements nu.a_2 {
+public final class CsafeReadListener implements DataReceivedCallback {
     public final VpmCallbacks pmCoordinator;
 
     public CsafeReadListener(VpmCallbacks coordinator) {
-        j_2.f(coordinator, "pmCoordinator");
+        Intrinsics.checkNotNullParameter(coordinator, "pmCoordinator");
         this.pmCoordinator = coordinator;
     }
 
     @Override
-    public final void a(BluetoothDevice device, ou.a_2 data) {
-        j_2.f(device, "device");
-        j_2.f(data, "data");
-        Logger2.debug(j_2.k(HexUtils.toHexString(data.n), "CSAFE read \t "));
-        // data.n is forwarded as is, with no null check, unlike the data length and serial number
+    public final void onDataReceived(BluetoothDevice device, Data data) {
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Logger2.debug(Intrinsics.stringPlus("CSAFE read \t ", Arrays.toString(data.getValue())));
+        // data.getValue() is forwarded as is, with no null check, unlike the data length and serial number
         // listeners.
-        this.pmCoordinator.processRawData(data.n);
+        this.pmCoordinator.processRawData(data.getValue());
     }
 }

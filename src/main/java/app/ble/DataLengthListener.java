@@ -1,16 +1,19 @@
 package app.ble;
 
+import no.nordicsemi.android.ble.callback.DataReceivedCallback;
+import no.nordicsemi.android.ble.data.Data;
+
 import android.bluetooth.BluetoothDevice;
 
-import csafe.HexUtils;
+import java.util.Arrays;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
 import util.ByteUtils;
 
-public final class DataLengthListener implements nu.a_2 {
+public final class DataLengthListener implements DataReceivedCallback {
     public final PmBleController owner;
 
     public DataLengthListener(PmBleController controller) {
@@ -18,13 +21,13 @@ public final class DataLengthListener implements nu.a_2 {
     }
 
     @Override
-    public final void a(BluetoothDevice device, ou.a_2 data) {
+    public final void onDataReceived(BluetoothDevice device, Data data) {
         mu.b_2 manager = this.owner;
-        j_2.f(manager, "this$0");
-        j_2.f(device, "device");
-        j_2.f(data, "data");
-        Logger2.info(j_2.k(HexUtils.toHexString(data.n), "llDataLengthExt read: "));
-        byte[] value = data.n;
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Logger2.info(Intrinsics.stringPlus("llDataLengthExt read: ", Arrays.toString(data.getValue())));
+        byte[] value = data.getValue();
         if (value != null) {
             // The first two bytes of the read value set the length for the follow-up request. A
             // null value skips the request. Request failures go to MtuErrorListener.

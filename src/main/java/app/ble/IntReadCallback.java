@@ -1,23 +1,28 @@
 package app.ble;
 
+import no.nordicsemi.android.ble.callback.DataReceivedCallback;
+import no.nordicsemi.android.ble.data.Data;
+import kotlin.text.Charsets;
+import timber.log.Timber;
+
 import android.bluetooth.BluetoothDevice;
 
 import app.stroke.SolriToEngine;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class IntReadCallback implements nu.a_2 {
+public final class IntReadCallback implements DataReceivedCallback {
     public static final IntReadCallback INSTANCE = new IntReadCallback();
 
     @Override
-    public final void a(BluetoothDevice device, ou.a_2 data) {
-        j_2.f(device, "device");
-        j_2.f(data, "data");
+    public final void onDataReceived(BluetoothDevice device, Data data) {
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(data, "data");
         // A null payload gives an empty string, and Integer.parseInt rejects that with
         // NumberFormatException.
-        String e = data.n == null ? "" : new String(data.n, 0, data.n.length, au.a_2.c);
+        String e = data.getValue() == null ? "" : new String(data.getValue(), 0, data.getValue().length, Charsets.UTF_8);
         SolriToEngine.strokeCountTotal = Integer.parseInt(e);
-        cw.a_2.a(j_2.k(e, "OnCharacteristicRead2 "));
+        Timber.d(Intrinsics.stringPlus("OnCharacteristicRead2 ", e));
 
         // Runs only after the count has parsed; a parse failure skips the state change.
         SolriToEngine.readState = 5;

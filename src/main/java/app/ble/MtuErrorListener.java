@@ -1,11 +1,13 @@
 package app.ble;
 
+import no.nordicsemi.android.ble.callback.FailCallback;
+
 import android.bluetooth.BluetoothDevice;
 
 import com.couchbase.lite.internal.core.C4Document;
 import com.couchbase.lite.internal.utils.Fn;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
@@ -13,7 +15,7 @@ import logging.Logger2;
  * Logs the error code of a failed request. apply expects a Long; any other type throws
  * ClassCastException.
  */
-public final class MtuErrorListener implements nu.c_2, Fn.FunctionThrows {
+public final class MtuErrorListener implements FailCallback, Fn.FunctionThrows {
     public MtuErrorListener() {
     }
 
@@ -23,8 +25,8 @@ public final class MtuErrorListener implements nu.c_2, Fn.FunctionThrows {
     }
 
     @Override
-    public final void a(BluetoothDevice bluetoothDevice, int i) {
-        j_2.f(bluetoothDevice, "$noName_0");
-        Logger2.error(j_2.k(i, "requestMtu on error: "));
+    public final void onRequestFailed(BluetoothDevice bluetoothDevice, int i) {
+        Intrinsics.checkNotNullParameter(bluetoothDevice, "$noName_0");
+        Logger2.error(Intrinsics.stringPlus("requestMtu on error: ", i));
     }
 }

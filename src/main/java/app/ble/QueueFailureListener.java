@@ -1,5 +1,7 @@
 package app.ble;
 
+import no.nordicsemi.android.ble.callback.FailCallback;
+
 import android.bluetooth.BluetoothDevice;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -10,7 +12,7 @@ import eventstore.v_2;
 
 import java.util.List;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
@@ -18,7 +20,7 @@ import logging.Logger2;
  * The kind field picks the apply branch. With 1, apply passes a Long to C4Document.L. Any other
  * value runs the transport_contexts query.
  */
-public final class QueueFailureListener implements nu.c_2, Fn.FunctionThrows, v_2.a_2 {
+public final class QueueFailureListener implements FailCallback, Fn.FunctionThrows, v_2.a_2 {
     public final int kind;
 
     public QueueFailureListener(int i) {
@@ -26,9 +28,9 @@ public final class QueueFailureListener implements nu.c_2, Fn.FunctionThrows, v_
     }
 
     @Override
-    public final void a(BluetoothDevice bluetoothDevice, int i) {
-        j_2.f(bluetoothDevice, "$noName_0");
-        Logger2.error(j_2.k(i, "on queue fail: "));
+    public final void onRequestFailed(BluetoothDevice bluetoothDevice, int i) {
+        Intrinsics.checkNotNullParameter(bluetoothDevice, "$noName_0");
+        Logger2.error(Intrinsics.stringPlus("on queue fail: ", i));
     }
 
     @Override

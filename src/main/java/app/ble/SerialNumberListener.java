@@ -1,31 +1,35 @@
 package app.ble;
 
+import no.nordicsemi.android.ble.callback.DataReceivedCallback;
+import no.nordicsemi.android.ble.data.Data;
+import kotlin.text.Charsets;
+
 import android.bluetooth.BluetoothDevice;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
 import app.stroke.SolriToEngine;
 
-public final class SerialNumberListener implements nu.a_2 {
+public final class SerialNumberListener implements DataReceivedCallback {
     public SerialNumberListener() {
     }
 
     @Override
-    public final void a(BluetoothDevice bluetoothDevice, ou.a_2 data) {
-        j_2.f(bluetoothDevice, "device");
-        j_2.f(data, "data");
-        byte[] value = data.n;
+    public final void onDataReceived(BluetoothDevice bluetoothDevice, Data data) {
+        Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
+        Intrinsics.checkNotNullParameter(data, "data");
+        byte[] value = data.getValue();
         String str = "";
         if (value != null) {
-            str = new String(value, 0, value.length, au.a_2.c);
+            str = new String(value, 0, value.length, Charsets.UTF_8);
         }
         // The decoded text must be a decimal integer. A null or empty value leaves str empty, so
         // parseInt throws before the state below is set.
         SolriToEngine.deviceRevision = Integer.parseInt(str);
-        Logger2.debug(j_2.k(str, "OnCharacteristicRead1 "));
-        Logger2.error(j_2.k(str, "SERIAL NUMBER. SERIAL NUMBER.   "));
+        Logger2.debug(Intrinsics.stringPlus("OnCharacteristicRead1 ", str));
+        Logger2.error(Intrinsics.stringPlus("SERIAL NUMBER. SERIAL NUMBER.   ", str));
         // Set before updateDeviceMode so that call sees state 5.
         SolriToEngine.serialReadState = 5;
         SolriToEngine.updateDeviceMode();

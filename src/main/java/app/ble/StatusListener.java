@@ -1,10 +1,12 @@
 package app.ble;
 
+import no.nordicsemi.android.ble.callback.RssiCallback;
+
 import android.bluetooth.BluetoothDevice;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StatusListener implements nu.g_2 {
+public final class StatusListener implements RssiCallback {
     public final PmBleController owner;
 
     public StatusListener(PmBleController pmBleController) {
@@ -12,10 +14,10 @@ public final class StatusListener implements nu.g_2 {
     }
 
     @Override
-    public final void a(BluetoothDevice bluetoothDevice, int rssi) {
+    public final void onRssiRead(BluetoothDevice bluetoothDevice, int rssi) {
         PmBleController pmBleController = this.owner;
-        j_2.f(pmBleController, "this$0");
-        j_2.f(bluetoothDevice, "$noName_0");
+        Intrinsics.checkNotNullParameter(pmBleController, "this$0");
+        Intrinsics.checkNotNullParameter(bluetoothDevice, "$noName_0");
         // Only the latest reading is kept. The device is ignored, so a report from any device
         // overwrites it.
         pmBleController.rssi = rssi;

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import activity.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.di5.AppComponent;
 
@@ -9,7 +9,7 @@ import app.di5.AppComponent;
  * is called when the update ends.
  */
 public interface FirmwareUpdateCallback {
-    AppComponent.ActivityComponent onRequest(HostActivity activity);
+    AppComponent.ActivityComponent onRequest(AppCompatActivity activity);
 
     void onFinished();
 }

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import app.di5.AppComponent;
 
@@ -8,5 +8,5 @@ import app.di5.AppComponent;
  * Builds the fragment-scoped component for the given fragment.
  */
 public interface ProgressStateProvider {
-    AppComponent.FragmentComponent createState(o fragment);
+    AppComponent.StateComponent createState(Fragment fragment);
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import fu.n1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds token, refresh token, email and user name for the signed-in account.
@@ -8,7 +8,7 @@ import fu.n1_2;
 public interface AccountStore {
     String getEmail();
 
-    n1_2 getSessionFlow();
+    MutableStateFlow<String> getSessionFlow();
 
     String getRefreshToken();
 

@@ -2,7 +2,7 @@ package app.data;
 
 import com.ixravik.domain.models.favorites.FavoriteWodInfo;
 
-import fu.b1_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Favorites are added one at a time; getFavorite returns a single entry.
@@ -14,5 +14,5 @@ public interface FavoriteWodStore {
 
     FavoriteWodInfo getFavorite();
 
-    b1_2 observeFavorites();
+    Flow<FavoriteWodInfo> observeFavorites();
 }

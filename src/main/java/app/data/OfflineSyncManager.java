@@ -2,7 +2,7 @@ package app.data;
 
 import com.ixravik.domain.models.workout.sync.SyncedOfflineWorkoutInfo;
 
-import fu.n1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public interface OfflineSyncManager {
 
     void clearPending();
 
-    n1_2 observeStatus();
+    StateFlow<OfflineSyncEvent> observeStatus();
 
     /**
      * Kotlin suspend function seen from Java: takes a Continuation and may return a suspension

@@ -17,9 +17,8 @@ import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.workout.data.PrileTec;
 import com.ixravik.domain.models.workout.enums.WorkoutState;
 
-import fu.d1_2;
-import fu.n1_2;
-import fu.x0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Date;
 
@@ -45,7 +44,7 @@ public interface SolriToMonitor {
      */
     void sendCommand(byte[] command);
 
-    n1_2 observeConnectionState();
+    MutableStateFlow observeConnectionState();
 
     boolean isCalibrating();
 
@@ -62,9 +61,9 @@ public interface SolriToMonitor {
     /**
      * The only observer that takes a device argument.
      */
-    fu.g_2<SolriToConnectivityModel> observeConnectivity(SolriTo solriTo);
+    Flow<SolriToConnectivityModel> observeConnectivity(SolriTo solriTo);
 
-    x0_2 observeEvents();
+    Flow observeEvents();
 
     void stopScanning();
 
@@ -72,37 +71,37 @@ public interface SolriToMonitor {
 
     void clearWorkout();
 
-    n1_2 observeDeviceState();
+    MutableStateFlow observeDeviceState();
 
     void refresh();
 
     boolean isConnectedToBle();
 
-    d1_2 observeDevice();
+    Flow observeDevice();
 
     PmSummary getSummary();
 
-    fu.g_2<PmRowing> observeRowing();
+    Flow<PmRowing> observeRowing();
 
-    fu.g_2<PmSplitInterval> observeSplits();
+    Flow<PmSplitInterval> observeSplits();
 
-    fu.g_2<PmStroke> observeStrokes();
+    Flow<PmStroke> observeStrokes();
 
     float getDistance();
 
-    fu.g_2<PmSplitInterval> observeIntervals();
+    Flow<PmSplitInterval> observeIntervals();
 
     boolean isFinished();
 
     String getDeviceName();
 
-    fu.g_2<PmVariableInterval> observeVariableIntervals();
+    Flow<PmVariableInterval> observeVariableIntervals();
 
     String getSerialNumber();
 
     boolean isPaused();
 
-    fu.g_2<HeartRateMonitorInfo> observeHeartRateMonitor();
+    Flow<HeartRateMonitorInfo> observeHeartRateMonitor();
 
     /**
      * Only a HeartRateMonitorInfo.Valid can be set, while getHeartRateMonitor may return any
@@ -112,7 +111,7 @@ public interface SolriToMonitor {
 
     int getElapsedTime();
 
-    fu.g_2<int[]> observeZones();
+    Flow<int[]> observeZones();
 
     boolean isRowing();
 
@@ -124,7 +123,7 @@ public interface SolriToMonitor {
 
     boolean isBusy();
 
-    fu.g_2<WorkoutState> observeWorkoutState();
+    Flow<WorkoutState> observeWorkoutState();
 
     boolean isIdle();
 

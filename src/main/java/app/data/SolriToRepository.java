@@ -3,8 +3,8 @@ package app.data;
 import com.ixravik.domain.models.HeartRateMonitorInfo;
 import com.ixravik.domain.models.SolriTo;
 
-import fu.f1_2;
-import fu.n1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface SolriToRepository {
 
     void disconnectDevice(SolriTo solriTo);
 
-    f1_2 getConnectionStatus();
+    MutableSharedFlow<SolriTo> getConnectionStatus();
 
     List<SolriTo> getDevices();
 
@@ -27,7 +27,7 @@ public interface SolriToRepository {
 
     boolean getScanning();
 
-    n1_2 observeDevices();
+    MutableStateFlow<Boolean> observeDevices();
 
     void removeDevice(SolriTo solriTo);
 

@@ -1,12 +1,12 @@
 package app.data;
 
-import fu.n1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Written with setEnabled and read back only by observing observeEnabled().
  */
 public interface ToggleStore {
-    n1_2 observeEnabled();
+    MutableStateFlow<Boolean> observeEnabled();
 
     void setEnabled(boolean enabled);
 }

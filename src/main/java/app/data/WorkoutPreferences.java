@@ -5,7 +5,7 @@ import com.ixravik.domain.models.workout.WorkoutDataScreenType;
 import com.ixravik.domain.models.workout.data.WorkoutMachineType;
 import com.ixravik.domain.models.workout.enums.DarkModeVisibilityType;
 
-import fu.m1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Workout display and machine preferences. Dark mode is the only one exposed as an observable; the
@@ -36,7 +36,7 @@ public interface WorkoutPreferences {
 
     boolean isTutorialDone();
 
-    m1_2<DarkModeVisibilityType> observeDarkMode();
+    StateFlow<DarkModeVisibilityType> observeDarkMode();
 
     void setDarkMode(DarkModeVisibilityType darkModeVisibilityType);
 

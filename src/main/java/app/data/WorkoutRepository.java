@@ -2,7 +2,7 @@ package app.data;
 
 import com.ixravik.domain.models.workout.Workout;
 
-import fu.n1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
 public interface WorkoutRepository {
     List<Workout> getWorkouts();
 
-    n1_2 observeWorkouts();
+    MutableStateFlow<List<Workout>> observeWorkouts();
 
     void saveWorkout(Workout workout);
 }

@@ -4,7 +4,7 @@ import app.workout.pacer.InvokeAction;
 
 import com.ixravik.domain.models.workout.data.PrileTec;
 
-import fu.n1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import settings.connections.ConnectionFailureAction;
 
 public interface WorkoutUploader {
 
-    n1_2 getObserveUploads();
+    MutableStateFlow getObserveUploads();
 
     void retryFailed();
 

@@ -5,7 +5,7 @@ import app.domain.UserProfileRepository;
 import app.reporting.ErrorReporter;
 import app.data3.SyncTrigger;
 import app.usecases.FileImportUseCase;
-import app.core.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import workout.table.DefaultWorkoutPaceSwitcherController;

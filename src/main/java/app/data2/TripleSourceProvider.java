@@ -2,7 +2,7 @@ package app.data2;
 
 import app.data3.LocalPrileTecDao;
 import app.service.WorkoutResultsService;
-import app.core.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

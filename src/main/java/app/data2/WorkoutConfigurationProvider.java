@@ -9,10 +9,10 @@ import com.ixravik.domain.models.workout.WorkoutConfiguration;
 import com.ixravik.domain.models.workout.WorkoutDataScreenType;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 
-import kr.j_2;
-import yq.g_2;
-import yq.i_2;
-import zq.h0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds the cell layout for a workout data screen from the device type, the screen type and the
@@ -31,7 +31,7 @@ public final class WorkoutConfigurationProvider implements WorkoutConfigProvider
      * The store is passed to j_2.f before it is kept.
      */
     public WorkoutConfigurationProvider(WorkoutCellLayoutStore preferences) {
-        j_2.f(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
     }
 
@@ -70,8 +70,8 @@ public final class WorkoutConfigurationProvider implements WorkoutConfigProvider
         WorkoutCellType cellType68;
         // Only dataScreenType and deviceType go through j_2.f. workoutType is left out because a
         // null workout type is handled below with Time and Distance cells.
-        j_2.f(dataScreenType, "dataScreenType");
-        j_2.f(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(dataScreenType, "dataScreenType");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         // Only Bike, Row and Ski produce a layout. Every other device type reaches the throw at
         // the end.
         switch (deviceType) {
@@ -164,7 +164,7 @@ public final class WorkoutConfigurationProvider implements WorkoutConfigProvider
                         pairArr[4] = new i_2(workoutCellPosition5, cellType2);
                         // All five slots were written above. Each position appears once in the
                         // array passed to h0_2.x.
-                        return new WorkoutConfiguration.BikeConfiguration(h0_2.x(pairArr));
+                        return new WorkoutConfiguration.BikeConfiguration(MapsKt.mapOf(pairArr));
                     // Seven slots are filled: the Small layout plus Third and Fourth. The First
                     // and BoxRight rules are the same as on the Small screen.
                     case Medium:
@@ -251,7 +251,7 @@ public final class WorkoutConfigurationProvider implements WorkoutConfigProvider
                             }
                         }
                         pairArr2[6] = new i_2(workoutCellPosition12, cellType4);
-                        return new WorkoutConfiguration.BikeConfiguration(h0_2.x(pairArr2));
+                        return new WorkoutConfiguration.BikeConfiguration(MapsKt.mapOf(pairArr2));
                     // Pacer has four slots, First through Fourth, and no box slots, so there is no
                     // BoxRight cell. Second through Fourth fall back to bike pace, average bike
                     // pace and Rpm.
@@ -300,7 +300,7 @@ public final class WorkoutConfigurationProvider implements WorkoutConfigProvider
                             cellType22 = WorkoutCellType.Rpm;
                         }
                         pairArr3[3] = new i_2(workoutCellPosition16, cellType22);
-                        return new WorkoutConfiguration.BikeConfiguration(h0_2.x(pairArr3));
+                        return new WorkoutConfiguration.BikeConfiguration(MapsKt.mapOf(pairArr3));
                     // Table has the same four slots and the same fallbacks as Pacer. Its stored
                     // values are kept apart because the store is read with
                     // WorkoutDataScreenType.Table.
@@ -347,7 +347,7 @@ public final class WorkoutConfigurationProvider implements WorkoutConfigProvider
                             cellType25 = WorkoutCellType.Rpm;
                         }
                         pairArr4[3] = new i_2(workoutCellPosition20, cellType25);
-                        return new WorkoutConfiguration.BikeConfiguration(h0_2.x(pairArr4));
+                        return new WorkoutConfiguration.BikeConfiguration(MapsKt.mapOf(pairArr4));
                     // Graph has the same four slots and fallbacks as Pacer and Table, read from
                     // the store under WorkoutDataScreenType.Graph.
                     case Graph:
@@ -393,7 +393,7 @@ public final class WorkoutConfigurationProvider implements WorkoutConfigProvider
                             cellType28 = WorkoutCellType.Rpm;
                         }
                         pairArr5[3] = new i_2(workoutCellPosition24, cellType28);
-                        return new WorkoutConfiguration.BikeConfiguration(h0_2.x(pairArr5));
+                        return new WorkoutConfiguration.BikeConfiguration(MapsKt.mapOf(pairArr5));
                     // ForceCurve has the same four slots and fallbacks as Pacer, read from the
                     // store under WorkoutDataScreenType.ForceCurve.
                     case ForceCurve:
@@ -439,7 +439,7 @@ public final class WorkoutConfigurationProvider implements WorkoutConfigProvider
                             cellType31 = WorkoutCellType.Rpm;
                         }
                         pairArr6[3] = new i_2(workoutCellPosition28, cellType31);
-                        return new WorkoutConfiguration.BikeConfiguration(h0_2.x(pairArr6));
+                        return new WorkoutConfiguration.BikeConfiguration(MapsKt.mapOf(pairArr6));
                     // Twelve slots are filled: First through Ninth, then BoxTop, BoxLeft and
                     // BoxRight. Indices 0 to 8 hold the numbered positions and 9 to 11 hold the
                     // boxes.
@@ -559,7 +559,7 @@ public final class WorkoutConfigurationProvider implements WorkoutConfigProvider
                             }
                         }
                         pairArr7[11] = new i_2(workoutCellPosition40, cellType10);
-                        return new WorkoutConfiguration.BikeConfiguration(h0_2.x(pairArr7));
+                        return new WorkoutConfiguration.BikeConfiguration(MapsKt.mapOf(pairArr7));
                     // An Unknown screen yields an empty configuration and never reads the store.
                     case Unknown:
                         return new WorkoutConfiguration.EmptyConfiguration(null, 1, null);
@@ -644,7 +644,7 @@ public final class WorkoutConfigurationProvider implements WorkoutConfigProvider
                         pairArr8[4] = new i_2(workoutCellPosition45, cellType12);
                         // Row and Ski both get SkiRowConfiguration. The device type passed in is
                         // not recorded in the result.
-                        return new WorkoutConfiguration.SkiRowConfiguration(h0_2.x(pairArr8));
+                        return new WorkoutConfiguration.SkiRowConfiguration(MapsKt.mapOf(pairArr8));
                     // Seven slots, matching the bike Medium screen. The difference is that Second
                     // falls back to StrokesPerMinute instead of Rpm.
                     case Medium:
@@ -725,7 +725,7 @@ public final class WorkoutConfigurationProvider implements WorkoutConfigProvider
                             }
                         }
                         pairArr9[6] = new i_2(workoutCellPosition52, cellType14);
-                        return new WorkoutConfiguration.SkiRowConfiguration(h0_2.x(pairArr9));
+                        return new WorkoutConfiguration.SkiRowConfiguration(MapsKt.mapOf(pairArr9));
                     // Four slots and no box slots. Second through Fourth fall back to row pace,
                     // average row pace and StrokesPerMinute.
                     case Pacer:
@@ -771,7 +771,7 @@ public final class WorkoutConfigurationProvider implements WorkoutConfigProvider
                             cellType46 = WorkoutCellType.StrokesPerMinute;
                         }
                         pairArr10[3] = new i_2(workoutCellPosition56, cellType46);
-                        return new WorkoutConfiguration.SkiRowConfiguration(h0_2.x(pairArr10));
+                        return new WorkoutConfiguration.SkiRowConfiguration(MapsKt.mapOf(pairArr10));
                     // Table has the same four slots and fallbacks as the row Pacer screen, read
                     // from the store under WorkoutDataScreenType.Table.
                     case Table:
@@ -817,7 +817,7 @@ public final class WorkoutConfigurationProvider implements WorkoutConfigProvider
                             cellType49 = WorkoutCellType.StrokesPerMinute;
                         }
                         pairArr11[3] = new i_2(workoutCellPosition60, cellType49);
-                        return new WorkoutConfiguration.SkiRowConfiguration(h0_2.x(pairArr11));
+                        return new WorkoutConfiguration.SkiRowConfiguration(MapsKt.mapOf(pairArr11));
                     // Graph has the same four slots and fallbacks as the row Pacer screen, read
                     // from the store under WorkoutDataScreenType.Graph.
                     case Graph:
@@ -863,7 +863,7 @@ public final class WorkoutConfigurationProvider implements WorkoutConfigProvider
                             cellType52 = WorkoutCellType.StrokesPerMinute;
                         }
                         pairArr12[3] = new i_2(workoutCellPosition64, cellType52);
-                        return new WorkoutConfiguration.SkiRowConfiguration(h0_2.x(pairArr12));
+                        return new WorkoutConfiguration.SkiRowConfiguration(MapsKt.mapOf(pairArr12));
                     // ForceCurve has the same four slots and fallbacks as the row Pacer screen,
                     // read from the store under WorkoutDataScreenType.ForceCurve.
                     case ForceCurve:
@@ -909,7 +909,7 @@ public final class WorkoutConfigurationProvider implements WorkoutConfigProvider
                             cellType55 = WorkoutCellType.StrokesPerMinute;
                         }
                         pairArr13[3] = new i_2(workoutCellPosition68, cellType55);
-                        return new WorkoutConfiguration.SkiRowConfiguration(h0_2.x(pairArr13));
+                        return new WorkoutConfiguration.SkiRowConfiguration(MapsKt.mapOf(pairArr13));
                     // Twelve slots, in the same order as the bike Large screen. Second falls back
                     // to StrokesPerMinute, and the boxes fall back to row pace and average row
                     // pace. Example: a row IntervalDistance with nothing stored gives First
@@ -1023,7 +1023,7 @@ public final class WorkoutConfigurationProvider implements WorkoutConfigProvider
                             }
                         }
                         pairArr14[11] = new i_2(workoutCellPosition80, cellType68);
-                        return new WorkoutConfiguration.SkiRowConfiguration(h0_2.x(pairArr14));
+                        return new WorkoutConfiguration.SkiRowConfiguration(MapsKt.mapOf(pairArr14));
                     // As for the bike, an Unknown screen yields an empty configuration without
                     // reading the store.
                     case Unknown:

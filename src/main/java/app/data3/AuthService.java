@@ -1,7 +1,7 @@
 package app.data3;
 
 import app.core.Result;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.ixravik.domain.models.api.requests.AuthPasswordRequest;
 import com.ixravik.domain.models.api.requests.AuthRefreshTokenRequest;

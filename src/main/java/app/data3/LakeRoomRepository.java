@@ -1,6 +1,6 @@
 package app.data3;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.ixravik.domain.models.api.lake.LakeRoom;
 

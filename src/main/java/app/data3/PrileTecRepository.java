@@ -1,7 +1,7 @@
 package app.data3;
 
-import app.core.Unit;
-import app.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.ixravik.domain.models.workout.PrileTecPage;
 import com.ixravik.domain.models.workout.data.PrileTec;

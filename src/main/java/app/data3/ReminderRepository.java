@@ -1,7 +1,7 @@
 package app.data3;
 
-import app.core.Unit;
-import app.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.ixravik.domain.models.reminders.PasswordReminder;
 import com.ixravik.domain.models.reminders.UsernameReminder;

@@ -1,7 +1,7 @@
 package app.data3;
 
-import app.core.Unit;
-import app.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.ContinuationImpl;
 import app.favorites.room.FavoriteWorkoutListFlow;
 import app.favorites.room.WorkoutListFlow;

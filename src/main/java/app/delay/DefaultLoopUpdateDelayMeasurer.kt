@@ -22,7 +22,7 @@ class DefaultLoopUpdateDelayMeasurer(
      */
     var lastTimestamp: Value<Long> = Value.NoData()
     private val delayFlow = DelayMappingFlow(
-        upstream = lakeHubRepository.observeEvents(),
+        upstream = lakeHubRepository.observeEvents() as kotlinx.coroutines.flow.Flow<com.ixravik.domain.models.api.lake.ZenroNorUpdateResponse>,
         measurer = this,
     )
 

@@ -19,7 +19,7 @@ class DelayMappingCollector(
         val result: Elapsed = if (last == null) {
             /* This is the case when there was only one ever loop update
             received by the app. */
-            Elapsed.Empty
+            Elapsed.Empty.instance
         } else {
             // Example: last 5000, now 6250 gives 250. An early arrival at 5800 gives -200, which
             // is clamped to 0.

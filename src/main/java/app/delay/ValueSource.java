@@ -1,8 +1,8 @@
 package app.delay;
 
 /**
- * Supplies a DelayValue on demand. Each call may return a new value.
+ * Supplies a value on demand. Each call may return a new value.
  */
-public interface ValueSource {
-    DelayValue get();
+public interface ValueSource<T> {
+    T get();
 }

@@ -2,11 +2,11 @@ package app.di2;
 
 import android.content.Context;
 
-public final class WorkoutDatabaseManagerFactory implements provision.Provider {
+public final class WorkoutDatabaseManagerFactory implements dagger.internal.Factory {
 
-    public final injection.Provider<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public WorkoutDatabaseManagerFactory(injection.Provider<Context> contextProvider) {
+    public WorkoutDatabaseManagerFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

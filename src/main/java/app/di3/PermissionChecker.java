@@ -1,6 +1,6 @@
 package app.di3;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import app.di5.AppComponent;
 
@@ -8,5 +8,5 @@ import app.di5.AppComponent;
  * Returns an activity-scoped component for the given host.
  */
 public interface PermissionChecker {
-    AppComponent.ActivityComponent check(o host);
+    AppComponent.ActivityComponent check(Fragment host);
 }

@@ -17,13 +17,13 @@ import app.usecases.AuthenticationPreferencesHolder;
  * Kind 0 builds the authenticated HTTP client. Any other kind reuses the three providers for
  * AuthenticationPreferencesHolder, so the field names fit kind 0 only.
  */
-public final class ApiClientFactory implements mp.c_2 {
+public final class ApiClientFactory implements dagger.internal.Factory {
    public final int kind;
-   public final xq.a_2 loggingInterceptor;
-   public final xq.a_2 authorizationInterceptor;
-   public final xq.a_2 tokenAuthenticator;
+   public final javax.inject.Provider loggingInterceptor;
+   public final javax.inject.Provider authorizationInterceptor;
+   public final javax.inject.Provider tokenAuthenticator;
 
-   public ApiClientFactory(xq.a_2 loggingInterceptor, xq.a_2 authorizationInterceptor, xq.a_2 tokenAuthenticator, int kind) {
+   public ApiClientFactory(javax.inject.Provider loggingInterceptor, javax.inject.Provider authorizationInterceptor, javax.inject.Provider tokenAuthenticator, int kind) {
       this.kind = kind;
       this.loggingInterceptor = loggingInterceptor;
       this.authorizationInterceptor = authorizationInterceptor;
@@ -34,27 +34,27 @@ public final class ApiClientFactory implements mp.c_2 {
    public final Object get() {
       switch(this.kind) {
          case 0: {
-            gv.b_2 logging = (gv.b_2)this.loggingInterceptor.get();
+            okhttp3.logging.HttpLoggingInterceptor logging = (okhttp3.logging.HttpLoggingInterceptor)this.loggingInterceptor.get();
             UserTokenInterceptor authorization = (UserTokenInterceptor)this.authorizationInterceptor.get();
             ClientTokenAuthenticator authenticator = (ClientTokenAuthenticator)this.tokenAuthenticator.get();
-            kr.j_2.f(logging, "loggingInterceptor");
-            kr.j_2.f(authorization, "authorizationInterceptor");
-            kr.j_2.f(authenticator, "tokenAuthenticator");
-            tu.w_2.a_2 builder = new tu.w_2.a_2();
-            builder.a(logging);
-            builder.a(authorization);
-            builder.g = authenticator;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logging, "loggingInterceptor");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorization, "authorizationInterceptor");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authenticator, "tokenAuthenticator");
+            okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+            builder.addInterceptor(logging);
+            builder.addInterceptor(authorization);
+            builder.authenticator(authenticator);
             TimeUnit unit = TimeUnit.SECONDS;
             // Both durations are in seconds, 40 and 30; AuthorizedClientFactory and
             // LakeClientFactory use the same values.
-            builder.d(40L, unit);
-            builder.b(30L, unit);
+            builder.readTimeout(40L, unit);
+            builder.connectTimeout(30L, unit);
             // Only taken in the dev build flavor.
-            if (au.o.P("production", "dev", false)) {
+            if (kotlin.text.StringsKt.contains("production", "dev", false)) {
                FocusSearch.disableSslVerification(builder);
             }
 
-            return new tu.w_2(builder);
+            return new okhttp3.OkHttpClient(builder);
          }
          default: {
             // For this kind the providers hold AccountStore, TokenStore and WorkoutSession in

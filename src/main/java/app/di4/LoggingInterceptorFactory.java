@@ -3,10 +3,10 @@ package app.di4;
 /**
  * Each get builds a new instance. Holder keeps one shared factory.
  */
-public final class LoggingInterceptorFactory implements mp.c_2 {
+public final class LoggingInterceptorFactory implements dagger.internal.Factory {
    @Override
    public final Object get() {
-      return new gv.b_2(0);
+      return new okhttp3.logging.HttpLoggingInterceptor();
    }
 
    public static final class Holder {

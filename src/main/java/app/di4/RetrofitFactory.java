@@ -2,7 +2,7 @@ package app.di4;
 
 import app.auth3.AuthorizationStateProvider;
 
-import bp.f0_2;
+import com.squareup.moshi.Moshi;
 
 import com.ixravik.domain.models.settings.ErgDataSettingsSynchronizer;
 
@@ -21,18 +21,18 @@ import app.usecases.TrySynchronizeErgDataSettingsUseCase;
 
 import app.wod.WodDateInfo;
 
-import zv.c0_2;
+import retrofit2.Retrofit;
 
 /**
  * Five bindings on two providers: kind 0 is the main retrofit instance, kinds 1 to 3 are use
  * cases, and any other kind is WodDateInfo. The field names fit kind 0 only.
  */
-public final class RetrofitFactory implements mp.c_2 {
+public final class RetrofitFactory implements dagger.internal.Factory {
    public final int kind;
-   public final xq.a_2 client;
-   public final xq.a_2 moshi;
+   public final javax.inject.Provider client;
+   public final javax.inject.Provider moshi;
 
-   public RetrofitFactory(xq.a_2 client, xq.a_2 moshi, int kind) {
+   public RetrofitFactory(javax.inject.Provider client, javax.inject.Provider moshi, int kind) {
       this.kind = kind;
       this.client = client;
       this.moshi = moshi;
@@ -42,28 +42,28 @@ public final class RetrofitFactory implements mp.c_2 {
    public final Object get() {
       switch(this.kind) {
          case 0: {
-            tu.w_2 httpClient = (tu.w_2)this.client.get();
-            f0_2 moshiInstance = (f0_2)this.moshi.get();
-            kr.j_2.f(httpClient, "client");
-            kr.j_2.f(moshiInstance, "moshi");
-            c0_2.b_2 builder = new c0_2.b_2();
-            aw.a_2 moshiConverterFactory = aw.a_2.d(moshiInstance);
+            okhttp3.OkHttpClient httpClient = (okhttp3.OkHttpClient)this.client.get();
+            Moshi moshiInstance = (Moshi)this.moshi.get();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpClient, "client");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshiInstance, "moshi");
+            Retrofit.Builder builder = new Retrofit.Builder();
+            retrofit2.converter.moshi.MoshiConverterFactory moshiConverterFactory = retrofit2.converter.moshi.MoshiConverterFactory.create(moshiInstance);
             // Converter order matters. The one built from moshi is registered ahead of
             // ApiConverterFactory.
-            builder.d.add(moshiConverterFactory);
+            builder.addConverterFactory(moshiConverterFactory);
             ApiConverterFactory apiConverterFactory = new ApiConverterFactory();
-            builder.d.add(apiConverterFactory);
-            builder.b = httpClient;
+            builder.addConverterFactory(apiConverterFactory);
+            builder.client(httpClient);
             // This base URL differs from the one in LakeRetrofitFactory and FavoritesStoreFactory,
             // so endpoints built from this instance use another host.
-            builder.a("https://host-two.example");
-            return builder.b();
+            builder.baseUrl("https://host-two.example");
+            return builder.build();
          }
          case 1: {
             PrileTecRepository repository = (PrileTecRepository)this.client.get();
             // Per kind, the two providers carry different types, and each cast must match how they
             // were bound.
-            cu.b0_2 dispatcher = (cu.b0_2)this.moshi.get();
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher)this.moshi.get();
             return new GetWorkoutsResultsUseCase(repository, dispatcher);
          }
          case 2: {
@@ -73,7 +73,7 @@ public final class RetrofitFactory implements mp.c_2 {
          }
          case 3: {
             AuthService service = (AuthService)this.client.get();
-            cu.b0_2 dispatcher = (cu.b0_2)this.moshi.get();
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher)this.moshi.get();
             return new LogOutUseCase(service, dispatcher);
          }
          default: {

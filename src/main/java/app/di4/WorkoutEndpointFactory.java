@@ -1,33 +1,33 @@
 package app.di4;
 
-import network.EndpointModule;
+import remote.RemoteModule;
 
 import app.api.service.PrileTecService;
 
-import zv.c0_2;
+import retrofit2.Retrofit;
 
 /**
  * A single binding that creates the PrileTecService endpoint from the retrofit provider on
  * each call.
  */
-public final class WorkoutEndpointFactory implements mp.c_2 {
-   public final EndpointModule settings;
-   public final xq.a_2<c0_2> retrofitProvider;
+public final class WorkoutEndpointFactory implements dagger.internal.Factory {
+   public final RemoteModule settings;
+   public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-   public WorkoutEndpointFactory(EndpointModule settings, xq.a_2<c0_2> retrofitProvider) {
+   public WorkoutEndpointFactory(RemoteModule settings, javax.inject.Provider<Retrofit> retrofitProvider) {
       this.settings = settings;
       this.retrofitProvider = retrofitProvider;
    }
 
    @Override
    public final Object get() {
-      EndpointModule module = this.settings;
-      c0_2 retrofit = this.retrofitProvider.get();
+      RemoteModule module = this.settings;
+      Retrofit retrofit = this.retrofitProvider.get();
       // Only checks that the module is non-null; the endpoint does not depend on it.
       module.getClass();
-      kr.j_2.f(retrofit, "retrofit");
-      Object endpoint = retrofit.b(PrileTecService.class);
-      kr.j_2.e(endpoint, "retrofit.create(WorkoutEndpoint::class.java)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+      Object endpoint = retrofit.create(PrileTecService.class);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endpoint, "retrofit.create(WorkoutEndpoint::class.java)");
       return (PrileTecService)endpoint;
    }
 }

@@ -21,7 +21,7 @@ import app.provider2.ScreenProvider;
 import app.provider2.ServiceBindingProvider;
 import app.workout.screen.WorkoutCellFactory;
 import app.workout.screen.WorkoutCellHandle;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import components.ComponentFactory;
 import details.DetailsHandle;
 import details.DetailsProvider;
@@ -67,7 +67,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
    public static AppComponent.CoordinatorComponent coordinatorComponent;
    public static AppComponent.EditorComponent editorComponent;
    /**
-    * Must be set before createActivityComponent, createFlowComponent or createServiceComponent;
+    * Must be set before onRequest, createFlow or provideServiceComponent;
     * while it is null those throw UninitializedPropertyAccessException.
     */
    public static ComponentContract appComponent;
@@ -94,11 +94,11 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
 
    /**
     * Builds a new component on every call from the current activity component. Throws
-    * IllegalStateException if none is set, as before createActivityComponent or after
-    * clearActivityComponent.
+    * IllegalStateException if none is set, as before onRequest or after
+    * onFinished.
     */
    @Override
-   public AppComponent.BinderComponent createBinderComponent(Fragment fragment) {
+   public AppComponent.BinderComponent createBinder(Fragment fragment) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       AppComponent.ActivityComponent current = activityComponent;
       AppComponent.BinderComponent component;
@@ -146,7 +146,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
     * New component per call; needs a live activity component or throws IllegalStateException.
     */
    @Override
-   public AppComponent.BottomSheetComponent createBottomSheetComponent(Fragment fragment) {
+   public AppComponent.BottomSheetComponent resolveBottomSheet(Fragment fragment) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       AppComponent.ActivityComponent current = activityComponent;
       AppComponent.BottomSheetComponent component;
@@ -168,7 +168,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
     * no activity component is set.
     */
    @Override
-   public AppComponent.BindingComponent createBindingComponent(Fragment fragment) {
+   public AppComponent.BindingComponent createBinding(Fragment fragment) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       AppComponent.ActivityComponent current = activityComponent;
       AppComponent.BindingComponent component;
@@ -185,11 +185,11 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
    }
 
    /**
-    * Cached like getDetailsComponent; cleared only by clearProgressComponent, not by
-    * clearActivityComponent.
+    * Cached like getDetailsComponent; cleared only by dismiss2, not by
+    * onFinished.
     */
    @Override
-   public ProgressHandle getProgressComponent(Fragment fragment) {
+   public ProgressHandle createProgressView(Fragment fragment) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       AppComponent.ProgressComponent component = progressComponent;
       if (component == null) {
@@ -210,11 +210,11 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
    }
 
    /**
-    * Cached until clearScreenComponent. If the activity component is replaced meanwhile, the
+    * Cached until dispose. If the activity component is replaced meanwhile, the
     * cached one still holds the previous activity component.
     */
    @Override
-   public ScreenProvider getScreenComponent(Fragment fragment) {
+   public ScreenProvider createScreen(Fragment fragment) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       AppComponent.ScreenComponent component = screenComponent;
       if (component == null) {
@@ -256,10 +256,10 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
    }
 
    /**
-    * The next getPresenterComponent rebuilds using the fragment passed to that call.
+    * The next bind rebuilds using the fragment passed to that call.
     */
    @Override
-   public void clearPresenterComponent() {
+   public void refresh() {
       presenterComponent = null;
    }
 
@@ -267,7 +267,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
     * Uncached; throws IllegalStateException without an activity component.
     */
    @Override
-   public AppComponent.DialogComponent createDialogComponent(Fragment fragment) {
+   public AppComponent.DialogComponent resolveDialog(Fragment fragment) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       AppComponent.ActivityComponent current = activityComponent;
       AppComponent.DialogComponent component;
@@ -284,8 +284,34 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
       return component;
    }
 
+   /**
+    * The creator dialog and the overlay dialog use the same dialog component as resolveDialog.
+    */
    @Override
-   public AppComponent.FragmentScreenComponent createFragmentScreenComponent(Fragment fragment) {
+   public AppComponent.DialogComponent createDialog2(Fragment parent) {
+      return resolveDialog(parent);
+   }
+
+   @Override
+   public AppComponent.DialogComponent createDialog(Fragment fragment) {
+      return resolveDialog(fragment);
+   }
+
+   /**
+    * Returns the current activity component; throws IllegalStateException if none is set.
+    */
+   @Override
+   public AppComponent.ActivityComponent check(Fragment host) {
+      Intrinsics.checkNotNullParameter(host, "host");
+      AppComponent.ActivityComponent current = activityComponent;
+      if (current == null) {
+         throw new IllegalStateException();
+      }
+      return current;
+   }
+
+   @Override
+   public AppComponent.FragmentScreenComponent createFragmentScreen(Fragment fragment) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       AppComponent.ActivityComponent current = activityComponent;
       AppComponent.FragmentScreenComponent component;
@@ -303,11 +329,11 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
    }
 
    /**
-    * Cached until clearCellComponent; a second fragment receives the component built for the first
+    * Cached until reset; a second fragment receives the component built for the first
     * one.
     */
    @Override
-   public WorkoutCellHandle getCellComponent(Fragment fragment) {
+   public WorkoutCellHandle createCell(Fragment fragment) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       AppComponent.CellComponent component = cellComponent;
       if (component == null) {
@@ -328,7 +354,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
    }
 
    @Override
-   public AppComponent.BuilderComponent createBuilderComponent(Fragment fragment) {
+   public AppComponent.BuilderComponent createMainScreen(Fragment fragment) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       AppComponent.ActivityComponent current = activityComponent;
       AppComponent.BuilderComponent component;
@@ -351,7 +377,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
     * exists.
     */
    @Override
-   public AppComponent.ServiceComponent createServiceComponent(Service service) {
+   public AppComponent.ServiceComponent provideServiceComponent(Service service) {
       Intrinsics.checkNotNullParameter(service, "service");
       if (appComponent == null) {
          Intrinsics.throwUninitializedPropertyAccessException("appComponent");
@@ -363,7 +389,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
    }
 
    @Override
-   public AppComponent.ScenarioComponent createScenarioComponent(Fragment fragment) {
+   public AppComponent.ScenarioComponent createScenario(Fragment fragment) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       AppComponent.ActivityComponent current = activityComponent;
       AppComponent.ScenarioComponent component;
@@ -402,12 +428,12 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
     * Clears only the screen cache; the other cached components are untouched.
     */
    @Override
-   public void clearScreenComponent() {
+   public void dispose() {
       screenComponent = null;
    }
 
    @Override
-   public void clearNavigatorComponent() {
+   public void dismiss3() {
       navigatorComponent = null;
    }
 
@@ -472,10 +498,10 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
 
    /**
     * Only this field is cleared. Cached components keep their old activity component until their
-    * own clear methods run, and create calls throw until createActivityComponent runs again.
+    * own clear methods run, and create calls throw until onRequest runs again.
     */
    @Override
-   public void clearActivityComponent() {
+   public void onFinished() {
       activityComponent = null;
    }
 
@@ -501,10 +527,10 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
    }
 
    /**
-    * Cached until clearPresenterComponent.
+    * Cached until refresh.
     */
    @Override
-   public PresenterHandle getPresenterComponent(Fragment fragment) {
+   public PresenterHandle bind(Fragment fragment) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       AppComponent.PresenterComponent component = presenterComponent;
       if (component == null) {
@@ -551,7 +577,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
    }
 
    @Override
-   public AppComponent.FragmentBuilderComponent createFragmentBuilderComponent(Fragment fragment) {
+   public AppComponent.FragmentBuilderComponent createFragmentComponentBuilder(Fragment fragment) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       AppComponent.ActivityComponent current = activityComponent;
       AppComponent.FragmentBuilderComponent component;
@@ -572,7 +598,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
     * Like createActionComponent, passes only the activity component and fragment.
     */
    @Override
-   public AppComponent.StateComponent createStateComponent(Fragment fragment) {
+   public AppComponent.StateComponent createState(Fragment fragment) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       AppComponent.ActivityComponent current = activityComponent;
       AppComponent.StateComponent component;
@@ -589,10 +615,10 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
    }
 
    /**
-    * Drops only the coordinator cache; getCoordinatorComponent rebuilds on its next call.
+    * Drops only the coordinator cache; selectCreateType rebuilds on its next call.
     */
    @Override
-   public void clearCoordinatorComponent() {
+   public void dismiss() {
       coordinatorComponent = null;
    }
 
@@ -619,7 +645,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
     * component is used; the service itself is not passed on.
     */
    @Override
-   public AppComponent.ServiceScreenComponent createServiceScreenComponent(Service service) {
+   public AppComponent.ServiceScreenComponent createServiceScreen(Service service) {
       Intrinsics.checkNotNullParameter(service, "service");
       AppComponent.ActivityComponent current = activityComponent;
       AppComponent.ServiceScreenComponent component;
@@ -636,7 +662,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
    }
 
    @Override
-   public void clearProgressComponent() {
+   public void dismiss2() {
       progressComponent = null;
    }
 
@@ -663,10 +689,10 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
    }
 
    /**
-    * Cached until clearCoordinatorComponent.
+    * Cached until dismiss.
     */
    @Override
-   public NavigationHandle getCoordinatorComponent(Fragment fragment) {
+   public NavigationHandle selectCreateType(Fragment fragment) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       AppComponent.CoordinatorComponent component = coordinatorComponent;
       if (component == null) {
@@ -705,7 +731,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
    }
 
    @Override
-   public void clearCellComponent() {
+   public void reset() {
       cellComponent = null;
    }
 
@@ -732,7 +758,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
     * activityComponent.
     */
    @Override
-   public AppComponent.FlowComponent createFlowComponent(BaseActivity activity) {
+   public AppComponent.FlowComponent createFlow(AppCompatActivity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       ComponentContract contract = appComponent;
       if (contract == null) {
@@ -746,10 +772,10 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
    }
 
    /**
-    * Cached until clearNavigatorComponent.
+    * Cached until dismiss3.
     */
    @Override
-   public NavigatorHandle getNavigatorComponent(Fragment fragment) {
+   public NavigatorHandle createNavigator(Fragment fragment) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       AppComponent.NavigatorComponent component = navigatorComponent;
       if (component == null) {
@@ -774,14 +800,14 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
     * earlier are not rebuilt.
     */
    @Override
-   public AppComponent.ActivityComponent createActivityComponent(BaseActivity activity) {
+   public AppComponent.ActivityComponent onRequest(AppCompatActivity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       ComponentContract contract = appComponent;
       if (contract == null) {
          Intrinsics.throwUninitializedPropertyAccessException("appComponent");
          throw null;
       }
-      // Same cast as createFlowComponent; appComponent must be an AppComponent.
+      // Same cast as createFlow; appComponent must be an AppComponent.
       AppComponent self = ((AppComponent) contract).self;
       // Assigned and returned in one step, so the caller gets the instance that later calls read.
       return activityComponent = new AppComponent.ActivityComponent(self, activity);

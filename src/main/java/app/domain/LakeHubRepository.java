@@ -3,15 +3,15 @@ package app.domain;
 import com.ixravik.domain.models.api.lake.JoinLakeRequest;
 import com.ixravik.domain.models.api.lake.LakePositionUpdateRequest;
 
-import fu.f1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.coroutines.Continuation;
 
 public interface LakeHubRepository {
-    fu.b_2 observeEvents();
+    kotlinx.coroutines.flow.Flow observeEvents();
 
-    fu.b_2 observeLakeState();
+    kotlinx.coroutines.flow.Flow observeLakeState();
 
-    f1_2 observeRoomState();
+    MutableSharedFlow observeRoomState();
 
     /**
      * Integer is boxed, so null is accepted; RejoinLakeContinuation passes null when it resumes.

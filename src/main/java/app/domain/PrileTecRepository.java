@@ -4,7 +4,7 @@ import com.ixravik.domain.models.workout.PrileTecPage;
 import com.ixravik.domain.models.workout.data.PrileTec;
 import com.ixravik.domain.models.workout.data.WorkoutStrokeData;
 
-import fu.f1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public interface PrileTecRepository {
 
     Object getWorkoutResult(int i, Continuation<? super PrileTec> continuation);
 
-    f1_2 observePrileTec();
+    MutableSharedFlow observePrileTec();
 
     Object saveWorkoutResult(PrileTec prileTec, Continuation<? super PrileTec> continuation);
 

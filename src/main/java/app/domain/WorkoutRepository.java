@@ -20,7 +20,7 @@ public interface WorkoutRepository {
 
     Object addFavoriteWorkout(Workout workout, ContinuationImpl c);
 
-    fu.g_2<List<FavoriteWorkout>> getFavoriteWorkouts();
+    kotlinx.coroutines.flow.Flow<List<FavoriteWorkout>> getFavoriteWorkouts();
 
     Object getFavoriteWorkoutsToSend(Continuation<? super List<FavoriteWorkoutToSend>> c);
 

@@ -1,6 +1,6 @@
 package app.http;
 
-import app.ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 public final class HttpStatusRanges {
     /**

@@ -1,8 +1,8 @@
 package app.ids2;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
-public final class RandomIntIdGeneratorFactory implements c_2 {
+public final class RandomIntIdGeneratorFactory implements Factory {
 
     /**
      * The holder creates INSTANCE only when Holder is first used.
@@ -14,7 +14,7 @@ public final class RandomIntIdGeneratorFactory implements c_2 {
     /**
      * Every call returns a new generator, never a shared one.
      */
-    @Override // mp.c_2
+    @Override // dagger.internal.Factory
     public Object get() {
         return new RandomIntIdGenerator();
     }

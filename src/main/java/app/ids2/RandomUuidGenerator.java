@@ -4,13 +4,13 @@ import app.ids.Identified;
 
 import java.util.UUID;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RandomUuidGenerator implements Identified {
     @Override // app.ids.Identified
     public UUID getUuid() {
         UUID randomUUID = UUID.randomUUID();
-        j_2.e(randomUUID, "randomUUID()");
+        Intrinsics.checkNotNullExpressionValue(randomUUID, "randomUUID()");
         return randomUUID;
     }
 }

@@ -1,8 +1,8 @@
 package app.ids2;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
-public final class RandomUuidGeneratorFactory implements c_2 {
+public final class RandomUuidGeneratorFactory implements Factory {
 
     public static final class Holder {
         public static final RandomUuidGeneratorFactory INSTANCE = new RandomUuidGeneratorFactory();
@@ -11,7 +11,7 @@ public final class RandomUuidGeneratorFactory implements c_2 {
     /**
      * Every call returns a new generator instance, never a shared one.
      */
-    @Override // mp.c_2
+    @Override // dagger.internal.Factory
     public Object get() {
         return new RandomUuidGenerator();
     }

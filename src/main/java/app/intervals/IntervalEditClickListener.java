@@ -12,7 +12,7 @@ import com.ixravik.domain.models.workout.enums.WorkoutType;
 import com.ixravik.domain.models.workout.options.WorkoutOptions;
 import com.ixravik.domain.models.wrappers.Resource;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.workout.WorkoutVariableIntervalSummaryViewModel;
 
@@ -29,8 +29,8 @@ public final class IntervalEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IntervalListAdapter listAdapter = this.adapter;
         RecyclerView.b0_2 holder = this.viewHolder;
-        j_2.f(listAdapter, "this$0");
-        j_2.f(holder, "$holder");
+        Intrinsics.checkNotNullParameter(listAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         WorkoutVariableIntervalSummaryViewModel viewModel = listAdapter.viewModel;
         // The position is read on each click, so it indexes viewModel.intervals by where the row
         // is when tapped.

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.DatePickerOrHolderClickListener;
 
@@ -45,7 +45,7 @@ public final class IntervalListAdapter extends v_2 implements ItemMoveListener {
 
         public IntervalViewHolder(IntervalItemBinding intervalItemBinding, DragStartListener dragStartListener) {
             super(intervalItemBinding.e_4);
-            j_2.f(IntervalListAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(IntervalListAdapter.this, "this$0");
             this.binding = intervalItemBinding;
             this.dragListener = dragStartListener;
             // These listeners are attached once per holder and read its position only when they
@@ -58,9 +58,9 @@ public final class IntervalListAdapter extends v_2 implements ItemMoveListener {
 
     public IntervalListAdapter(WorkoutVariableIntervalSummaryViewModel viewModel, DragStartListener dragStartListener, SwipeOpenListener swipeOpenListener) {
         super(new IntervalItemCallback());
-        j_2.f(viewModel, "viewModel");
-        j_2.f(dragStartListener, "onDragListener");
-        j_2.f(swipeOpenListener, "onOpenSwipeListener");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(dragStartListener, "onDragListener");
+        Intrinsics.checkNotNullParameter(swipeOpenListener, "onOpenSwipeListener");
         this.viewModel = viewModel;
         this.dragListener = dragStartListener;
         this.swipeListener = swipeOpenListener;
@@ -97,7 +97,7 @@ public final class IntervalListAdapter extends v_2 implements ItemMoveListener {
             return false;
         }
         List<WorkoutVariableIntervalListModel> currentList = c.f;
-        j_2.e(currentList, "currentList");
+        Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
         ArrayList mutableList = x_2.q0(currentList);
         // The item is removed, then inserted: moving 0 to 2 in [A, B, C] gives [B, C, A]. Both
         // positions must be valid indices, or ArrayList throws.
@@ -110,7 +110,7 @@ public final class IntervalListAdapter extends v_2 implements ItemMoveListener {
     public final void h(RecyclerView.b0_2 holder, int i) {
         IntervalViewHolder intervalViewHolder = (IntervalViewHolder) holder;
         Object obj = this.c.f.get(i);
-        j_2.e(obj, "currentList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "currentList[position]");
         WorkoutVariableIntervalListModel intervals = (WorkoutVariableIntervalListModel) obj;
         intervalViewHolder.binding.setViewModel(intervals);
         // The shown number is one-based, so position 0 displays 1.
@@ -119,10 +119,10 @@ public final class IntervalListAdapter extends v_2 implements ItemMoveListener {
 
     @Override
     public final RecyclerView.b0_2 i(RecyclerView parent, int i) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         IntervalItemBinding inflate = (IntervalItemBinding) ViewDataBinding.k(inflater, R.layout.listitem_variable_interval, parent, false, null);
-        j_2.e(inflate,
+        Intrinsics.checkNotNullExpressionValue(inflate,
                 "inflate(\n            LayoutInflater.from(parent.context),\n            parent,\n            false\n        )");
         IntervalViewHolder intervalViewHolder = new IntervalViewHolder(inflate, this.dragListener);
         // Edit and clone listeners are wired here, after the holder is built, and share that

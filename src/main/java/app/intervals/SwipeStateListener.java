@@ -2,7 +2,7 @@ package app.intervals;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeStateListener extends SwipeRevealLayout.d_2 {
     public final IntervalListAdapter adapter;
@@ -15,7 +15,7 @@ public final class SwipeStateListener extends SwipeRevealLayout.d_2 {
 
     @Override
     public final void c(SwipeRevealLayout view) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int adapterPosition = this.viewHolder.c();
         Integer openedPosition = this.adapter.openedPosition;
         // Closing runs only when a different row opens or none was recorded. Reopening the same

@@ -1,20 +1,20 @@
 package app.json;
 
-import bp.b0_2;
-import bp.r_2;
-import bp.t_2;
-import bp.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 
 import com.ixravik.domain.models.NumericValue;
 
 import java.util.HashMap;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes an enum as its numeric code from getValue() rather than as its name.
  */
-public final class NumericValueJsonAdapter<T extends NumericValue> extends r_2 {
+public final class NumericValueJsonAdapter<T extends NumericValue> extends JsonAdapter {
 
     public final Class<T> enumType;
     public final T[] constants;
@@ -27,7 +27,7 @@ public final class NumericValueJsonAdapter<T extends NumericValue> extends r_2 {
     public NumericValueJsonAdapter(Class<T> enumType) {
         this.enumType = enumType;
         Object[] enumConstants = enumType.getEnumConstants();
-        j_2.e(enumConstants, "enumType.enumConstants");
+        Intrinsics.checkNotNullExpressionValue(enumConstants, "enumType.enumConstants");
         this.constants = (T[]) enumConstants;
         HashMap<Integer, T> result = new HashMap<>();
 
@@ -40,28 +40,28 @@ public final class NumericValueJsonAdapter<T extends NumericValue> extends r_2 {
         this.valuesByCode = result;
     }
 
-    @Override public final Object fromJson(w_2 reader) {
-        j_2.f(reader, "reader");
-        int code = reader.m();
+    @Override public final Object fromJson(JsonReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        int code = reader.nextInt();
         // An unknown code throws an error that names the JSON path instead of decoding to null.
         if (!valuesByCode.containsKey(code)) {
-            String path = reader.h();
-            throw new t_2(androidx.activity.result.a_2.b("Unknown value of enum ").append(enumType.getName()).append(" (").append(code).append(") at path ").append(path).toString());
+            String path = reader.getPath();
+            throw new JsonDataException(new StringBuilder("Unknown value of enum ").append(enumType.getName()).append(" (").append(code).append(") at path ").append(path).toString());
         }
         return valuesByCode.get(code);
     }
 
-    @Override public final void toJson(b0_2 writer, Object value) {
+    @Override public final void toJson(JsonWriter writer, Object value) {
         NumericValue result = (NumericValue) value;
-        j_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are rejected here, so nullable fields need the null-safe wrapper.
         if (result == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.D(result.getValue());
+        writer.value(result.getValue());
     }
 
     @Override public final String toString() {
-        return androidx.activity.result.a_2.b("JsonAdapter(").append(enumType.getName()).append(')').toString();
+        return new StringBuilder("JsonAdapter(").append(enumType.getName()).append(')').toString();
     }
 }

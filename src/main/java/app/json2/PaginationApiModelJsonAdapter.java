@@ -1,23 +1,23 @@
 package app.json2;
 
-import bp.f0_2;
-import bp.r_2;
-import bp.w_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import com.ixravik.api.models.PaginationApiModel;
 import com.ixravik.api.models.PaginationLinks;
 
-import app.core3.y_2;
+import kotlin.ResultKt;
 
-import zq.b0_2;
+import kotlin.collections.EmptySet;
 
 /** JSON adapter for PaginationApiModel. */
-public final class PaginationApiModelJsonAdapter extends r_2<PaginationApiModel> {
+public final class PaginationApiModelJsonAdapter extends JsonAdapter<PaginationApiModel> {
     /**
      * The position of each name here is the case number in fromJson, from 0 for total to 5 for
      * links, so reordering this array changes which field each value fills.
      */
-    public final w_2.a_2 options = w_2.a_2.a(
+    public final JsonReader.Options options = JsonReader.Options.of(
             new String[]{
                     "total",
                     "count",
@@ -26,23 +26,23 @@ public final class PaginationApiModelJsonAdapter extends r_2<PaginationApiModel>
                     "total_pages",
                     "links"
             });
-    public final r_2<Integer> intAdapter;
-    public final r_2<PaginationLinks> linksAdapter;
+    public final JsonAdapter<Integer> intAdapter;
+    public final JsonAdapter<PaginationLinks> linksAdapter;
     
     public PaginationApiModelJsonAdapter() {
-        f0_2.a_2 aBuilder = new f0_2.a_2();
-        f0_2 _moshi = new f0_2(aBuilder);
+        Moshi.Builder aBuilder = new Moshi.Builder();
+        Moshi _moshi = aBuilder.build();
         Class<Integer> intTy = Integer.class;
-        b0_2 noAnnotations = b0_2.n;
+        EmptySet noAnnotations = EmptySet.INSTANCE;
         // One Integer adapter serves all five numeric fields, and "total" is only the name passed
         // when it is built.
-        this.intAdapter = _moshi.c(intTy, noAnnotations, "total");
-        this.linksAdapter = _moshi.c(PaginationLinks.class, noAnnotations, "links");
+        this.intAdapter = _moshi.adapter(intTy, noAnnotations, "total");
+        this.linksAdapter = _moshi.adapter(PaginationLinks.class, noAnnotations, "links");
     }
     
     @Override
-    public final PaginationApiModel fromJson(w_2 reader) {
-        reader.c();
+    public final PaginationApiModel fromJson(JsonReader reader) {
+        reader.beginObject();
         
         // A key missing from the JSON leaves its field null, and the constructor gets that null,
         // since no field is checked as required.
@@ -53,11 +53,11 @@ public final class PaginationApiModelJsonAdapter extends r_2<PaginationApiModel>
         Integer totalPages = null;
         PaginationLinks links = null;
         
-        while (reader.i()) {
-            switch (reader.L(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case -1:
-                    reader.S();
-                    reader.X();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     total = intAdapter.fromJson(reader);
@@ -83,12 +83,12 @@ public final class PaginationApiModelJsonAdapter extends r_2<PaginationApiModel>
                     try {
                         linksResult = linksAdapter.fromJson(reader);
                     } catch (Throwable th) {
-                        linksResult = y_2.e(th);
+                        linksResult = ResultKt.createFailure(th);
                     }
-                    if (yq.j_2.a(linksResult) != null) {
-                        reader.X();
+                    if (linksResult instanceof kotlin.Result.Failure) {
+                        reader.skipValue();
                     }
-                    links = (PaginationLinks) (linksResult instanceof yq.j_2.a_2 ? null : linksResult);
+                    links = (PaginationLinks) (linksResult instanceof kotlin.Result.Failure ? null : linksResult);
                     break;
                 default:
                     // do nothing
@@ -96,32 +96,32 @@ public final class PaginationApiModelJsonAdapter extends r_2<PaginationApiModel>
             }
         }
         
-        reader.f();
+        reader.endObject();
         
         return new PaginationApiModel(total, count, perPage, currentPage, totalPages, links);
     }
     
     @Override
-    public final void toJson(bp.b0_2 writer, PaginationApiModel value) {
+    public final void toJson(com.squareup.moshi.JsonWriter writer, PaginationApiModel value) {
         // All six keys are always written in this order, and each getter's value goes to its
         // adapter as is.
         if (value == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.c();
-        writer.k("total");
+        writer.beginObject();
+        writer.name("total");
         intAdapter.toJson(writer, value.getTotal());
-        writer.k("count");
+        writer.name("count");
         intAdapter.toJson(writer, value.getCount());
-        writer.k("per_page");
+        writer.name("per_page");
         intAdapter.toJson(writer, value.getPerPage());
-        writer.k("current_page");
+        writer.name("current_page");
         intAdapter.toJson(writer, value.getCurrentPage());
-        writer.k("total_pages");
+        writer.name("total_pages");
         intAdapter.toJson(writer, value.getTotalPages());
-        writer.k("links");
+        writer.name("links");
         linksAdapter.toJson(writer, value.getLinks());
-        writer.h();
+        writer.endObject();
     }
     
     @Override

@@ -1,23 +1,23 @@
 package app.json2;
 
-import bp.b0_2;
-import bp.r_2;
-import bp.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import com.ixravik.api.models.workout.WorkoutTypeApiModel;
 
-import app.core3.y_2;
+import kotlin.ResultKt;
 
 import cw.Logger2;
 
 /** JSON adapter for the WorkoutTypeApiModel enum.
  * The value is a plain string, so no field options are used.
  **/
-public final class WorkoutTypeApiModelJsonAdapter extends r_2<WorkoutTypeApiModel> {
+public final class WorkoutTypeApiModelJsonAdapter extends JsonAdapter<WorkoutTypeApiModel> {
     
     @Override
-    public final WorkoutTypeApiModel fromJson(w_2 reader) {
-        String value = reader.w();
+    public final WorkoutTypeApiModel fromJson(JsonReader reader) {
+        String value = reader.nextString();
         
         Object enumResult;
         try {
@@ -25,11 +25,11 @@ public final class WorkoutTypeApiModelJsonAdapter extends r_2<WorkoutTypeApiMode
             // NullPointerException, which is caught as well and so also becomes null.
             enumResult = WorkoutTypeApiModel.valueOf(value);
         } catch (Throwable th) {
-            enumResult = y_2.e(th);
+            enumResult = ResultKt.createFailure(th);
         }
         // Unknown values are logged and read as null
-        if (yq.j_2.a(enumResult) != null) {
-            String path = reader.h();
+        if (enumResult instanceof kotlin.Result.Failure) {
+            String path = reader.getPath();
             Logger2.log("Unknown value of enum WorkoutTypeApiModel (" + value + ") at path " + path + " - returning null");
             enumResult = null;
         }
@@ -37,13 +37,13 @@ public final class WorkoutTypeApiModelJsonAdapter extends r_2<WorkoutTypeApiMode
     }
     
     @Override
-    public final void toJson(b0_2 writer, WorkoutTypeApiModel value) {
+    public final void toJson(JsonWriter writer, WorkoutTypeApiModel value) {
         if (value == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         }
         // Reading uses valueOf but writing uses toString, so a value survives a round trip only
         // while toString returns the constant name.
-        writer.I(value.toString());
+        writer.value(value.toString());
     }
     
     @Override

@@ -16,21 +16,21 @@ public final class AldeRexConfigurationsApiMapper implements Converter {
     public final Converter<WorkoutScreenConfiguration, WorkoutScreenConfigurationApiModel> workoutScreenConfigurationMapper;
 
     public AldeRexConfigurationsApiMapper(Converter<WorkoutScreenConfiguration, WorkoutScreenConfigurationApiModel> workoutScreenConfigurationMapper) {
-        kr.j_2.f(workoutScreenConfigurationMapper, "workoutScreenConfigurationMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workoutScreenConfigurationMapper, "workoutScreenConfigurationMapper");
         this.workoutScreenConfigurationMapper = workoutScreenConfigurationMapper;
     }
 
     @Override
     public final Object convert(Object value) {
         AldeRexConfigurations source = (AldeRexConfigurations) value;
-        kr.j_2.f(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         // Per-item work is all done by the injected converter. An exception from it aborts the
         // whole conversion.
-        return new AldeRexConfigurationsApiModel(zq.x_2.p0(this.workoutScreenConfigurationMapper.convertAll(source.getConfigurationList())));
+        return new AldeRexConfigurationsApiModel(kotlin.collections.CollectionsKt.toMutableList(this.workoutScreenConfigurationMapper.convertAll(source.getConfigurationList())));
     }
 
     @Override
     public final Collection convertAll(Collection collection) {
-        return Converter.ConverterDefaults.convertEach(this, collection);
+        return Converter.ConverterDefaults.convertAll(this, collection);
     }
 }

@@ -16,21 +16,21 @@ public final class AldeRexConfigurationsMapper implements Converter {
     public final Converter<WorkoutScreenConfigurationApiModel, WorkoutScreenConfiguration> workoutScreenConfigurationMapper;
 
     public AldeRexConfigurationsMapper(Converter<WorkoutScreenConfigurationApiModel, WorkoutScreenConfiguration> workoutScreenConfigurationMapper) {
-        kr.j_2.f(workoutScreenConfigurationMapper, "workoutScreenConfigurationMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workoutScreenConfigurationMapper, "workoutScreenConfigurationMapper");
         this.workoutScreenConfigurationMapper = workoutScreenConfigurationMapper;
     }
 
     @Override
     public final Object convert(Object value) {
         AldeRexConfigurationsApiModel source = (AldeRexConfigurationsApiModel) value;
-        kr.j_2.f(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         // The whole list goes through the element converter in one convertAll call. An exception
         // from it aborts the conversion, and no partial result is wrapped.
-        return new AldeRexConfigurations(zq.x_2.p0(this.workoutScreenConfigurationMapper.convertAll(source.getConfigurationList())));
+        return new AldeRexConfigurations(kotlin.collections.CollectionsKt.toMutableList(this.workoutScreenConfigurationMapper.convertAll(source.getConfigurationList())));
     }
 
     @Override
     public final Collection convertAll(Collection collection) {
-        return Converter.ConverterDefaults.convertEach(this, collection);
+        return Converter.ConverterDefaults.convertAll(this, collection);
     }
 }

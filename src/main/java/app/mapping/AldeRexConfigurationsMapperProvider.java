@@ -8,12 +8,12 @@ import app.template.Converter;
  * The constructor takes the provider before the id, which is the reverse of MapperProvider2 and
  * ServiceProvider.
  */
-public final class AldeRexConfigurationsMapperProvider implements mp.c_2 {
+public final class AldeRexConfigurationsMapperProvider implements dagger.internal.Factory {
     // Selects which instance get() builds
     public final int id;
-    public final xq.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public AldeRexConfigurationsMapperProvider(xq.a_2 provider, int id) {
+    public AldeRexConfigurationsMapperProvider(javax.inject.Provider provider, int id) {
         this.id = id;
         this.provider = provider;
     }

@@ -16,7 +16,7 @@ public final class AldeRexSettingsMapper implements Converter {
     @Override
     public final Object convert(Object value) {
         AldeRexSettingsApiModel source = (AldeRexSettingsApiModel) value;
-        kr.j_2.f(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         boolean graphScreenEnabled = source.isGraphScreenEnabled();
         boolean tableScreenEnabled = source.isTableScreenEnabled();
         boolean smallScreenEnabled = source.isSmallScreenEnabled();
@@ -33,6 +33,6 @@ public final class AldeRexSettingsMapper implements Converter {
 
     @Override
     public final Collection convertAll(Collection collection) {
-        return Converter.ConverterDefaults.convertEach(this, collection);
+        return Converter.ConverterDefaults.convertAll(this, collection);
     }
 }

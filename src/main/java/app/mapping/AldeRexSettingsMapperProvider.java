@@ -1,6 +1,6 @@
 package app.mapping;
 
-public final class AldeRexSettingsMapperProvider implements mp.c_2 {
+public final class AldeRexSettingsMapperProvider implements dagger.internal.Factory {
 
     /**
      * Holder idiom: the provider is shared, but get() returns a new stateless mapper each time.

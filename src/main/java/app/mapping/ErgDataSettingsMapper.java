@@ -31,10 +31,10 @@ public final class ErgDataSettingsMapper implements Converter {
      * profile, then machine configurations.
      */
     public ErgDataSettingsMapper(Converter<AldeRexSettingsApiModel, AldeRexSettings> aldeRexSettingsMapper, GaltaVanSettingsFromApiMapper galtaVanSettingsMapper, Converter<ProfileSettingsApiModel, ProfileSettings> profileSettingsMapper, Converter<MachineAldeRexConfigurationsApiModel, MachineAldeRexConfigurations> machineAldeRexConfigurationsMapper) {
-        kr.j_2.f(aldeRexSettingsMapper, "aldeRexSettingsMapper");
-        kr.j_2.f(galtaVanSettingsMapper, "galtaVanSettingsMapper");
-        kr.j_2.f(profileSettingsMapper, "profileSettingsMapper");
-        kr.j_2.f(machineAldeRexConfigurationsMapper, "machineAldeRexConfigurationsMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aldeRexSettingsMapper, "aldeRexSettingsMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(galtaVanSettingsMapper, "galtaVanSettingsMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileSettingsMapper, "profileSettingsMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(machineAldeRexConfigurationsMapper, "machineAldeRexConfigurationsMapper");
         this.aldeRexSettingsMapper = aldeRexSettingsMapper;
         this.galtaVanSettingsMapper = galtaVanSettingsMapper;
         this.profileSettingsMapper = profileSettingsMapper;
@@ -44,7 +44,7 @@ public final class ErgDataSettingsMapper implements Converter {
     @Override
     public final Object convert(Object value) {
         ErgDataSettingsApiModel source = (ErgDataSettingsApiModel) value;
-        kr.j_2.f(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         // Each sub-mapper runs once, left to right, and an exception from any of them aborts the
         // whole conversion. Sub-objects are passed as read, with no null handling here. The API
         // getter is getWorkoutSettings, while the domain side calls it getAldeRexSettings.
@@ -53,6 +53,6 @@ public final class ErgDataSettingsMapper implements Converter {
 
     @Override
     public final Collection convertAll(Collection collection) {
-        return Converter.ConverterDefaults.convertEach(this, collection);
+        return Converter.ConverterDefaults.convertAll(this, collection);
     }
 }

@@ -12,22 +12,22 @@ import com.ixravik.domain.models.workout.MachineAldeRexConfigurations;
  * Supplies ErgDataSettingsMapper instances. Only the audio and machine configuration providers
  * come from the constructor.
  */
-public final class ErgDataSettingsMapperProvider implements mp.c_2 {
-    public final xq.a_2<GaltaVanSettingsFromApiMapper> galtaVanSettingsMapperProvider;
-    public final xq.a_2<Converter<MachineAldeRexConfigurationsApiModel, MachineAldeRexConfigurations>> machineAldeRexConfigurationsMapperProvider;
-    public final xq.a_2<Converter<ProfileSettingsApiModel, ProfileSettings>> profileSettingsMapperProvider;
-    public final xq.a_2<Converter<AldeRexSettingsApiModel, AldeRexSettings>> aldeRexSettingsMapperProvider;
+public final class ErgDataSettingsMapperProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<GaltaVanSettingsFromApiMapper> galtaVanSettingsMapperProvider;
+    public final javax.inject.Provider<Converter<MachineAldeRexConfigurationsApiModel, MachineAldeRexConfigurations>> machineAldeRexConfigurationsMapperProvider;
+    public final javax.inject.Provider<Converter<ProfileSettingsApiModel, ProfileSettings>> profileSettingsMapperProvider;
+    public final javax.inject.Provider<Converter<AldeRexSettingsApiModel, AldeRexSettings>> aldeRexSettingsMapperProvider;
 
-    public ErgDataSettingsMapperProvider(xq.a_2 galtaVanSettingsMapperProvider, xq.a_2 machineAldeRexConfigurationsMapperProvider) {
+    public ErgDataSettingsMapperProvider(javax.inject.Provider galtaVanSettingsMapperProvider, javax.inject.Provider machineAldeRexConfigurationsMapperProvider) {
         // The workout screens and profile providers are fixed to shared singletons, so they cannot
         // be replaced through the constructor.
         AldeRexSettingsMapperProvider aldeRexSettingsMapperFactory = AldeRexSettingsMapperProvider.InstanceHolder.instance;
         ProfileSettingsMapperProvider profileSettingsMapperFactory = ProfileSettingsMapperProvider.InstanceHolder.instance;
         // These generic casts are unchecked. Mismatched type arguments are not detected here and
         // only surface when the mapper is used.
-        this.aldeRexSettingsMapperProvider = (xq.a_2<Converter<AldeRexSettingsApiModel, AldeRexSettings>>) (xq.a_2) aldeRexSettingsMapperFactory;
+        this.aldeRexSettingsMapperProvider = (javax.inject.Provider<Converter<AldeRexSettingsApiModel, AldeRexSettings>>) (javax.inject.Provider) aldeRexSettingsMapperFactory;
         this.galtaVanSettingsMapperProvider = galtaVanSettingsMapperProvider;
-        this.profileSettingsMapperProvider = (xq.a_2<Converter<ProfileSettingsApiModel, ProfileSettings>>) (xq.a_2) profileSettingsMapperFactory;
+        this.profileSettingsMapperProvider = (javax.inject.Provider<Converter<ProfileSettingsApiModel, ProfileSettings>>) (javax.inject.Provider) profileSettingsMapperFactory;
         this.machineAldeRexConfigurationsMapperProvider = machineAldeRexConfigurationsMapperProvider;
     }
 

@@ -33,10 +33,10 @@ public final class ErgDataSettingsToApiMapper implements Converter {
      * profile, then machine configurations.
      */
     public ErgDataSettingsToApiMapper(Converter<AldeRexSettings, AldeRexSettingsApiModel> aldeRexSettingsMapper, Converter<GaltaVanSettings, GaltaVanSettingsApiModel> galtaVanSettingsMapper, Converter<ProfileSettings, ProfileSettingsApiModel> profileSettingsMapper, Converter<MachineAldeRexConfigurations, MachineAldeRexConfigurationsApiModel> machineAldeRexConfigurationsMapper) {
-        kr.j_2.f(aldeRexSettingsMapper, "aldeRexSettingsMapper");
-        kr.j_2.f(galtaVanSettingsMapper, "galtaVanSettingsMapper");
-        kr.j_2.f(profileSettingsMapper, "profileSettingsMapper");
-        kr.j_2.f(machineAldeRexConfigurationsMapper, "machineAldeRexConfigurationsMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aldeRexSettingsMapper, "aldeRexSettingsMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(galtaVanSettingsMapper, "galtaVanSettingsMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileSettingsMapper, "profileSettingsMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(machineAldeRexConfigurationsMapper, "machineAldeRexConfigurationsMapper");
         this.aldeRexSettingsMapper = aldeRexSettingsMapper;
         this.galtaVanSettingsMapper = galtaVanSettingsMapper;
         this.profileSettingsMapper = profileSettingsMapper;
@@ -46,7 +46,7 @@ public final class ErgDataSettingsToApiMapper implements Converter {
     @Override
     public final Object convert(Object value) {
         ErgDataSettings source = (ErgDataSettings) value;
-        kr.j_2.f(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         // Each sub-mapper runs once, left to right, and an exception from any of them aborts the
         // whole conversion. Sub-objects are passed as read, with no null handling. The domain's
         // getAldeRexSettings feeds the API model's first argument.
@@ -55,6 +55,6 @@ public final class ErgDataSettingsToApiMapper implements Converter {
 
     @Override
     public final Collection convertAll(Collection collection) {
-        return Converter.ConverterDefaults.convertEach(this, collection);
+        return Converter.ConverterDefaults.convertAll(this, collection);
     }
 }

@@ -14,22 +14,22 @@ import com.ixravik.domain.models.workout.MachineAldeRexConfigurations;
  * Supplies ErgDataSettingsToApiMapper instances. Only the audio and machine configuration
  * providers are injected.
  */
-public final class ErgDataSettingsToApiMapperProvider implements mp.c_2 {
-    public final xq.a_2<Converter<GaltaVanSettings, GaltaVanSettingsApiModel>> galtaVanSettingsMapperProvider;
-    public final xq.a_2<Converter<MachineAldeRexConfigurations, MachineAldeRexConfigurationsApiModel>> machineAldeRexConfigurationsMapperProvider;
-    public final xq.a_2<Converter<ProfileSettings, ProfileSettingsApiModel>> profileSettingsMapperProvider;
-    public final xq.a_2<Converter<AldeRexSettings, AldeRexSettingsApiModel>> aldeRexSettingsMapperProvider;
+public final class ErgDataSettingsToApiMapperProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Converter<GaltaVanSettings, GaltaVanSettingsApiModel>> galtaVanSettingsMapperProvider;
+    public final javax.inject.Provider<Converter<MachineAldeRexConfigurations, MachineAldeRexConfigurationsApiModel>> machineAldeRexConfigurationsMapperProvider;
+    public final javax.inject.Provider<Converter<ProfileSettings, ProfileSettingsApiModel>> profileSettingsMapperProvider;
+    public final javax.inject.Provider<Converter<AldeRexSettings, AldeRexSettingsApiModel>> aldeRexSettingsMapperProvider;
 
-    public ErgDataSettingsToApiMapperProvider(xq.a_2 galtaVanSettingsMapperProvider, xq.a_2 machineAldeRexConfigurationsMapperProvider) {
+    public ErgDataSettingsToApiMapperProvider(javax.inject.Provider galtaVanSettingsMapperProvider, javax.inject.Provider machineAldeRexConfigurationsMapperProvider) {
         // The workout screens and profile providers are fixed to shared singletons and cannot be
         // replaced through the constructor.
         AldeRexSettingsToApiMapperProvider aldeRexSettingsMapperFactory = AldeRexSettingsToApiMapperProvider.InstanceHolder.instance;
         ProfileSettingsToApiMapperProvider profileSettingsMapperFactory = ProfileSettingsToApiMapperProvider.InstanceHolder.instance;
         // These generic casts are unchecked. A type mismatch is not caught here and only surfaces
         // when the mapper converts.
-        this.aldeRexSettingsMapperProvider = (xq.a_2<Converter<AldeRexSettings, AldeRexSettingsApiModel>>) (xq.a_2) aldeRexSettingsMapperFactory;
+        this.aldeRexSettingsMapperProvider = (javax.inject.Provider<Converter<AldeRexSettings, AldeRexSettingsApiModel>>) (javax.inject.Provider) aldeRexSettingsMapperFactory;
         this.galtaVanSettingsMapperProvider = galtaVanSettingsMapperProvider;
-        this.profileSettingsMapperProvider = (xq.a_2<Converter<ProfileSettings, ProfileSettingsApiModel>>) (xq.a_2) profileSettingsMapperFactory;
+        this.profileSettingsMapperProvider = (javax.inject.Provider<Converter<ProfileSettings, ProfileSettingsApiModel>>) (javax.inject.Provider) profileSettingsMapperFactory;
         this.machineAldeRexConfigurationsMapperProvider = machineAldeRexConfigurationsMapperProvider;
     }
 

@@ -83,6 +83,6 @@ public final class FavoriteToRequestMapper implements Converter<FavoriteForSync,
 
   @Override
   public Collection convertAll(Collection collection) {
-    return Converter.DefaultImpls.convertAll(this, collection);
+    return Converter.ConverterDefaults.convertAll(this, collection);
   }
 }

@@ -1,7 +1,7 @@
 package app.mapping;
 
 import app.template.Converter;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixravik.api.models.settings.GaltaVanSettingsApiModel;
 import com.ixravik.domain.models.settings.GaltaVanSettings;
 
@@ -16,7 +16,7 @@ public final class GaltaVanSettingsFromApiMapper implements Converter {
 
     public GaltaVanSettingsFromApiMapper(final LanriRexMapper lanriRexMapper) {
         // A mapper must be supplied at construction; it is null-checked once here.
-        NullChecks.checkNotNull(lanriRexMapper, "lanriRexMapper");
+        Intrinsics.checkNotNull(lanriRexMapper, "lanriRexMapper");
         this.lanriRexMapper = lanriRexMapper;
     }
 
@@ -27,12 +27,12 @@ public final class GaltaVanSettingsFromApiMapper implements Converter {
 
     @Override
     public final Collection convertAll(final Collection collection) {
-        return Converter.ConverterDefaults.convertEach(this, collection);
+        return Converter.ConverterDefaults.convertAll(this, collection);
     }
 
     public final GaltaVanSettings map(final GaltaVanSettingsApiModel galtaVanSettingsApiModel) {
         // The source is checked for null before any getter is called.
-        NullChecks.checkNotNull(galtaVanSettingsApiModel, "source");
+        Intrinsics.checkNotNull(galtaVanSettingsApiModel, "source");
         final boolean enabled = galtaVanSettingsApiModel.getEnabled();
         final int voiceVolume = galtaVanSettingsApiModel.getVoiceVolume();
         final LanriRexMapper lanriRexMapper = this.lanriRexMapper;

@@ -15,14 +15,14 @@ public final class GaltaVanSettingsMapper implements Converter {
     public final LanriRexMapper lanriRexMapper;
 
     public GaltaVanSettingsMapper(LanriRexMapper lanriRexMapper) {
-        kr.j_2.f(lanriRexMapper, "lanriRexMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lanriRexMapper, "lanriRexMapper");
         this.lanriRexMapper = lanriRexMapper;
     }
 
     @Override
     public final Object convert(Object value) {
         GaltaVanSettings source = (GaltaVanSettings) value;
-        kr.j_2.f(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         boolean enabled = source.getEnabled();
         int voiceVolume = source.getVoiceVolume();
         LanriRexMapper lanriRexMapper = this.lanriRexMapper;
@@ -37,11 +37,11 @@ public final class GaltaVanSettingsMapper implements Converter {
         // Example: a stored speed of 150 becomes 150 * 100 / 200 = 75.0 before e.g_2.s is applied.
         double voiceSpeed = source.getVoiceSpeed();
         // Voice speed is rescaled from 0..200 to 0..100
-        return new GaltaVanSettingsApiModel(enabled, voiceVolume, lanriRexIndex, e.g_2.s(((voiceSpeed - 0.0d) * 100) / 200.0d + 0.0d), source.getReadTime(), source.getReadDistance(), source.getReadCalories(), source.getReadCurrentPace(), source.getReadAveragePace(), source.getReadStrokeRate(), source.getReadHeartRate(), source.getReadWorkoutSummary());
+        return new GaltaVanSettingsApiModel(enabled, voiceVolume, lanriRexIndex, kotlin.math.MathKt.roundToInt(((voiceSpeed - 0.0d) * 100) / 200.0d + 0.0d), source.getReadTime(), source.getReadDistance(), source.getReadCalories(), source.getReadCurrentPace(), source.getReadAveragePace(), source.getReadStrokeRate(), source.getReadHeartRate(), source.getReadWorkoutSummary());
     }
 
     @Override
     public final Collection convertAll(Collection collection) {
-        return Converter.ConverterDefaults.convertEach(this, collection);
+        return Converter.ConverterDefaults.convertAll(this, collection);
     }
 }

@@ -1,6 +1,6 @@
 package app.mapping;
 
-public final class GaltaVanSettingsMapperProvider implements mp.c_2 {
+public final class GaltaVanSettingsMapperProvider implements dagger.internal.Factory {
 
     /**
      * Holder idiom: the shared provider is created the first time InstanceHolder is accessed.

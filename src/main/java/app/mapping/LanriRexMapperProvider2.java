@@ -1,6 +1,6 @@
 package app.mapping;
 
-public final class LanriRexMapperProvider2 implements mp.c_2 {
+public final class LanriRexMapperProvider2 implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         /**

@@ -54,6 +54,6 @@ public final class MachineScreensConfigurationsFromApiMapper implements Converte
 
   @Override
   public Collection convertAll(Collection collection) {
-    return Converter.DefaultImpls.convertAll(this, collection);
+    return Converter.ConverterDefaults.convertAll(this, collection);
   }
 }

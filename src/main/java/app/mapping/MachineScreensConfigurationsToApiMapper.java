@@ -51,6 +51,6 @@ public final class MachineScreensConfigurationsToApiMapper implements Converter<
 
   @Override
   public Collection convertAll(Collection collection) {
-    return Converter.DefaultImpls.convertAll(this, collection);
+    return Converter.ConverterDefaults.convertAll(this, collection);
   }
 }

@@ -5,7 +5,7 @@ import app.navigation.BackStackNavigator;
 import app.template.Converter;
 import app.workout.mapping.LegacySplitDataMapper;
 import data.FavoriteMapperSource;
-import branodor.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds one of four objects from a single wrapped dependency, chosen by kind.

@@ -31,6 +31,6 @@ public final class ProfileSettingsFromApiMapper implements Converter<ProfileSett
 
   @Override
   public Collection convertAll(Collection collection) {
-    return Converter.DefaultImpls.convertAll(this, collection);
+    return Converter.ConverterDefaults.convertAll(this, collection);
   }
 }

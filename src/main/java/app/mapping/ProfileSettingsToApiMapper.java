@@ -33,6 +33,6 @@ public final class ProfileSettingsToApiMapper implements Converter<ProfileSettin
 
   @Override
   public Collection convertAll(Collection collection) {
-    return Converter.DefaultImpls.convertAll(this, collection);
+    return Converter.ConverterDefaults.convertAll(this, collection);
   }
 }

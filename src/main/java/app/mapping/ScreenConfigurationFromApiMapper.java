@@ -47,6 +47,6 @@ public final class ScreenConfigurationFromApiMapper implements Converter<Workout
 
   @Override
   public Collection convertAll(Collection collection) {
-    return Converter.DefaultImpls.convertAll(this, collection);
+    return Converter.ConverterDefaults.convertAll(this, collection);
   }
 }

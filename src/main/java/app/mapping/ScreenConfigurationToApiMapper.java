@@ -46,6 +46,6 @@ public final class ScreenConfigurationToApiMapper implements Converter<WorkoutSc
 
   @Override
   public Collection convertAll(Collection collection) {
-    return Converter.DefaultImpls.convertAll(this, collection);
+    return Converter.ConverterDefaults.convertAll(this, collection);
   }
 }

@@ -1,7 +1,7 @@
 package app.mapping;
 
 import app.template.Converter;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixravik.api.models.settings.WorkoutScreenElementApiModel;
 import com.ixravik.domain.models.workout.WorkoutCellPosition;
 import com.ixravik.domain.models.workout.WorkoutCellType;
@@ -19,7 +19,7 @@ public final class WorkoutScreenElementFromApiMapper implements Converter {
         // A non-WorkoutScreenElementApiModel argument throws ClassCastException here. The source
         // is checked for null before any field is read.
         final WorkoutScreenElementApiModel workoutScreenElementApiModel = (WorkoutScreenElementApiModel) o;
-        NullChecks.checkNotNull(workoutScreenElementApiModel, "source");
+        Intrinsics.checkNotNull(workoutScreenElementApiModel, "source");
         WorkoutCellType type;
         // Type codes 0 to 36 each map to one cell type. The cases are listed out of numeric order
         // (3 and 4 before 2, 15 before 14, 30 and 31 after 36), but matching goes by value, so the
@@ -251,6 +251,6 @@ public final class WorkoutScreenElementFromApiMapper implements Converter {
     @Override
     public final Collection convertAll(final Collection collection) {
         // Converts each element of the collection through convert.
-        return Converter.ConverterDefaults.convertEach(this, collection);
+        return Converter.ConverterDefaults.convertAll(this, collection);
     }
 }

@@ -1,6 +1,6 @@
 package app.mapping;
 
-import branodor.Provider;
+import javax.inject.Provider;
 
 public final class WorkoutScreenElementMapperFactory implements Provider
 {

@@ -1,7 +1,7 @@
 package app.mapping;
 
 import app.template.Converter;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixravik.api.models.settings.WorkoutScreenElementApiModel;
 import com.ixravik.domain.models.workout.WorkoutCellPosition;
 import com.ixravik.domain.models.workout.WorkoutCellType;
@@ -19,7 +19,7 @@ public final class WorkoutScreenElementToApiMapper implements Converter {
         // A non-WorkoutScreenElement argument throws ClassCastException here. The source is
         // checked for null before its fields are read.
         final WorkoutScreenElement workoutScreenElement = (WorkoutScreenElement) o;
-        NullChecks.checkNotNull(workoutScreenElement, "source");
+        Intrinsics.checkNotNull(workoutScreenElement, "source");
         final WorkoutCellType type = workoutScreenElement.getType();
         // Both initial values are always overwritten by the switches below.
         int positionCode = -1;
@@ -250,6 +250,6 @@ public final class WorkoutScreenElementToApiMapper implements Converter {
     @Override
     public final Collection convertAll(final Collection collection) {
         // Converts each element of the collection through convert.
-        return Converter.ConverterDefaults.convertEach(this, collection);
+        return Converter.ConverterDefaults.convertAll(this, collection);
     }
 }

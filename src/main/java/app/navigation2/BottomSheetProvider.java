@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import app.di5.AppComponent;
 
@@ -9,5 +9,5 @@ public interface BottomSheetProvider {
     /**
      * Looks up the bottom sheet component for this fragment.
      */
-    AppComponent.BottomSheetComponent resolveBottomSheet(o fragment);
+    AppComponent.BottomSheetComponent resolveBottomSheet(Fragment fragment);
 }

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import app.di5.AppComponent;
 
@@ -12,5 +12,5 @@ public interface DialogActionProvider {
     /**
      * Looks up the dialog component for this fragment.
      */
-    AppComponent.DialogComponent resolveDialog(o fragment);
+    AppComponent.DialogComponent resolveDialog(Fragment fragment);
 }

@@ -1,13 +1,13 @@
 package app.navigation2;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 public interface ForgotNavigator {
 
     /**
      * Builds the forgot-flow navigator component from its parent fragment.
      */
-    ForgotNavigatorComponent createNavigator(o parentFragment);
+    NavigatorHandle createNavigator(Fragment parentFragment);
 
     void dismiss3();
 }

@@ -1,6 +1,6 @@
 package app.overlay;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import app.di5.AppComponent;
 
@@ -8,5 +8,5 @@ import app.di5.AppComponent;
  * Creates the overlay component for the given fragment.
  */
 public interface OverlayDialogFactory {
-    AppComponent.OverlayComponent createDialog(o fragment);
+    AppComponent.DialogComponent createDialog(Fragment fragment);
 }

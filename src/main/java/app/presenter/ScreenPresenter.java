@@ -1,11 +1,11 @@
 package app.presenter;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 public interface ScreenPresenter {
     void refresh();
     /**
      * Returns the ScreenController for the given fragment.
      */
-    ScreenController bind(o fragment);
+    PresenterHandle bind(Fragment fragment);
 }

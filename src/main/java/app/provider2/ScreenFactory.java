@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * Builds a Screen for a given fragment. dispose is the factory's teardown call.
  */
 public interface ScreenFactory {
-    Screen createScreen(Fragment fragment);
+    ScreenProvider createScreen(Fragment fragment);
 
     void dispose();
 }

@@ -1,20 +1,21 @@
 package app.registry;
 
-import app.collection.KeyedMap;
-import app.engine.DecodePath;
-import app.engine.LoadPath;
-import app.transcode.UnitTranscoder;
-import app.util.CacheKey;
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Load paths are cached per CacheKey. lastDecoderKey holds one key that can be swapped atomically.
+ * Load paths are cached per MultiClassKey. lastDecoderKey holds one key that can be swapped atomically.
  */
 public final class DecoderRegistry {
-    public final KeyedMap<CacheKey, LoadPath<?, ?, ?>> decoders = new KeyedMap<>();
-    public final AtomicReference<CacheKey> lastDecoderKey = new AtomicReference<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> decoders = new ArrayMap<>();
+    public final AtomicReference<MultiClassKey> lastDecoderKey = new AtomicReference<>();
 
     static {
         // A single decode path with an empty decoder list and a unit transcoder, over Object for

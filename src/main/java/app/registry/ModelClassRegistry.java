@@ -1,15 +1,16 @@
 package app.registry;
 
-import app.collection.KeyedMap;
-import app.util.CacheKey;
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Class lists are cached per CacheKey. lastKey holds one atomically swappable key.
+ * Class lists are cached per MultiClassKey. lastKey holds one atomically swappable key.
  */
 public final class ModelClassRegistry {
-    public final KeyedMap<CacheKey, List<Class<?>>> classesByKey = new KeyedMap<>();
-    public final AtomicReference<CacheKey> lastKey = new AtomicReference<>();
+    public final ArrayMap<MultiClassKey, List<Class<?>>> classesByKey = new ArrayMap<>();
+    public final AtomicReference<MultiClassKey> lastKey = new AtomicReference<>();
 }

@@ -2,14 +2,14 @@ package app.resource;
 
 import com.ixravik.domain.models.wrappers.Resource;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import logging.Logger2;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function that logs each Resource it receives through its toString() and returns Unit.

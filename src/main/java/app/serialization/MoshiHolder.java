@@ -1,14 +1,14 @@
 package app.serialization;
 
-import bp.f0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Wraps the moshi value it is given. The field is final and set only in the constructor.
  */
 public final class MoshiHolder {
-    public final f0_2 moshi;
+    public final Moshi moshi;
 
-    public MoshiHolder(f0_2 moshi) {
+    public MoshiHolder(Moshi moshi) {
         this.moshi = moshi;
     }
 }

@@ -9,7 +9,9 @@ import kotlin.collections.CollectionsKt;
 public interface Converter<T1, T2> {
     T2 convert(T1 source);
 
-    Collection<T2> convertAll(Collection<? extends T1> source);
+    default Collection<T2> convertAll(Collection<? extends T1> source) {
+        return ConverterDefaults.convertAll(this, source);
+    }
 
     final class ConverterDefaults {
         // Converts every element of the source with the given converter.

@@ -16,7 +16,7 @@ import workout.support.LabelFormatter;
  */
 public final class TimestampConverter implements LabelFormatter {
     @Override
-    public final String format(String value) {
+    public final String format2(String value) {
         try {
             if (value == null) {
                 return null;

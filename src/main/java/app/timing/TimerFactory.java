@@ -1,10 +1,10 @@
 package app.timing;
 
-import fu.d1_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface TimerFactory {
     /**
      * The duration's unit is not fixed by this interface.
      */
-    d1_2 createTimer(long duration);
+    Flow createTimer(long duration);
 }

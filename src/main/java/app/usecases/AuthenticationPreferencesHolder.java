@@ -17,9 +17,9 @@ public final class AuthenticationPreferencesHolder {
 
     public AuthenticationPreferencesHolder(AccountStore authorizationPreferences, TokenStore deprecatedAuthenticationPreferences, WorkoutSession onboardingPreferences) {
         super();
-        kr.j_2.f(authorizationPreferences, "authorizationPreferences");
-        kr.j_2.f(deprecatedAuthenticationPreferences, "deprecatedAuthenticationPreferences");
-        kr.j_2.f(onboardingPreferences, "onboardingPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorizationPreferences, "authorizationPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deprecatedAuthenticationPreferences, "deprecatedAuthenticationPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onboardingPreferences, "onboardingPreferences");
         this.authorizationPreferences = authorizationPreferences;
         this.deprecatedAuthenticationPreferences = deprecatedAuthenticationPreferences;
         this.onboardingPreferences = onboardingPreferences;

@@ -24,12 +24,12 @@ public final class AuthorizeByPasswordFlow implements UseCase {
      */
     public AuthorizeByPasswordFlow(AuthorizeByPasswordUseCaseImpl authorizeByPasswordUseCase, AccountStore authorizationPreferences, SyncWorkoutsResultsUseCase syncWorkoutsResults, ResultFetcher ergDataSettingsRepository, GetUserUseCase getUser, ToggleStore mandatoryDataPreferences) {
         super();
-        kr.j_2.f(authorizeByPasswordUseCase, "authorizeByPasswordUseCase");
-        kr.j_2.f(authorizationPreferences, "authorizationPreferences");
-        kr.j_2.f(syncWorkoutsResults, "syncWorkoutsResults");
-        kr.j_2.f(ergDataSettingsRepository, "ergDataSettingsRepository");
-        kr.j_2.f(getUser, "getUser");
-        kr.j_2.f(mandatoryDataPreferences, "mandatoryDataPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorizeByPasswordUseCase, "authorizeByPasswordUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorizationPreferences, "authorizationPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncWorkoutsResults, "syncWorkoutsResults");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ergDataSettingsRepository, "ergDataSettingsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getUser, "getUser");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mandatoryDataPreferences, "mandatoryDataPreferences");
         this.authorizeByPasswordUseCase = authorizeByPasswordUseCase;
         this.authorizationPreferences = authorizationPreferences;
         this.syncWorkoutsResults = syncWorkoutsResults;
@@ -39,16 +39,16 @@ public final class AuthorizeByPasswordFlow implements UseCase {
     }
 
     @Override
-    public final fu.g_2 execute(Object o) {
+    public final kotlinx.coroutines.flow.Flow execute(Object o) {
         UserNameAndPassRequest userNameAndPassRequest = (UserNameAndPassRequest) o;
         // SignInAndFetchMandatoryDataRun receives this, and through it all six public fields.
-        return new fu.d1_2<>(new SignInAndFetchMandatoryDataRun(this, userNameAndPassRequest, null));
+        return kotlinx.coroutines.flow.FlowKt.flow(new SignInAndFetchMandatoryDataRun(this, userNameAndPassRequest, null));
     }
 
     @Override
-    public final cu.e2_2 launch(cu.f0_2 scope, Object o, jr.l_2 callback) {
+    public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object o, kotlin.jvm.functions.Function1 callback) {
         // The cast runs before delegation, so a wrong argument type fails before anything is
         // launched.
-        return UseCase.DefaultImpls.launch(this, scope, (UserNameAndPassRequest) o, callback);
+        return UseCase.DefaultImpls.launchOn(this, scope, (UserNameAndPassRequest) o, callback);
     }
 }

@@ -15,7 +15,7 @@ class AuthorizeByPasswordUseCase(
     private val authRepository: AuthService,
     private val dispatcher: CoroutineDispatcher,
 ) : UseCase<AuthResponse, UserNameAndPassRequest> {
-    override fun run(request: UserNameAndPassRequest?): Flow<Resource<AuthResponse>> {
+    override fun execute(request: UserNameAndPassRequest?): Flow<Resource<AuthResponse>> {
         val loginFlow = flow<Resource<AuthResponse>> {
             try {
                 // A null request makes requireNotNull throw IllegalArgumentException, which the

@@ -1,6 +1,5 @@
 package app.usecases;
 
-import androidx.lifecycle.e1_2;
 import app.data.SolriToMonitor;
 import app.data.SolriToRepository;
 import kotlin.Unit;
@@ -31,11 +30,11 @@ public final class BluetoothDevicesUseCase implements UseCase {
         Unit unit = (Unit) obj;
         // ConnectSavedMonitorCollector receives this use case, so it reaches both bluetoothManager
         // and devicesPreferences. No error-handler layer wraps this flow, unlike LogOutUseCase.
-        return e1_2.x(new fu.d1_2(new ConnectSavedMonitorCollector(this, null)), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new ConnectSavedMonitorCollector(this, null)), this.dispatcher);
     }
 
     @Override
-    public final cu.e2_2 launch(CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
+    public final kotlinx.coroutines.Job launch(CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
         return UseCase.DefaultImpls.launchOn(this, mainCoroutineScope, (Unit) obj, onResult);
     }
 }

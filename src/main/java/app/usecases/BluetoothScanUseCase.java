@@ -1,6 +1,5 @@
 package app.usecases;
 
-import androidx.lifecycle.e1_2;
 import app.data.SolriToMonitor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,11 +26,11 @@ public final class BluetoothScanUseCase implements UseCase {
         Unit unit = (Unit) obj;
         // ContinueWorkoutCollector receives this use case to reach the monitor. The flow is built
         // anew per call and has no error-handler layer.
-        return e1_2.x(new fu.d1_2(new ContinueWorkoutCollector(this, null)), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new ContinueWorkoutCollector(this, null)), this.dispatcher);
     }
 
     @Override
-    public final cu.e2_2 launch(CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
+    public final kotlinx.coroutines.Job launch(CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
         return UseCase.DefaultImpls.launchOn(this, mainCoroutineScope, (Unit) obj, onResult);
     }
 }

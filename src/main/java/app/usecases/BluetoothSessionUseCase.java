@@ -1,6 +1,5 @@
 package app.usecases;
 
-import androidx.lifecycle.e1_2;
 import app.data.SolriToMonitor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,11 +26,11 @@ public final class BluetoothSessionUseCase implements UseCase {
         Unit unit = (Unit) obj;
         // The run lambda with the dispatcher is wrapped by GetSolriToDateTimeErrorHandler. A new
         // chain is built on every call.
-        return new fu.t_2(e1_2.x(new fu.d1_2(new GetSolriToDateTimeRun(this, null)), this.dispatcher), new GetSolriToDateTimeErrorHandler(null));
+        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new GetSolriToDateTimeRun(this, null)), this.dispatcher), new GetSolriToDateTimeErrorHandler(null));
     }
 
     @Override // app.usecases.UseCase
-    public final cu.e2_2 launch(CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
+    public final kotlinx.coroutines.Job launch(CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
         return UseCase.DefaultImpls.launchOn(this, mainCoroutineScope, (Unit) obj, onResult);
     }
 }

@@ -21,11 +21,11 @@ public final class DeletePrileTecUseCase implements UseCase {
         // A null input passes this cast and is handed unchanged to
         // DeletePrileTecContinuation.
         Integer num = (Integer) input;
-        return new fu.t_2(new fu.s_2(new DeletePrileTecRun2((Continuation) null), new fu.d1_2<>(new DeletePrileTecContinuation(num, this, (Continuation) null))), new DeletePrileTecRun3((Continuation) null));
+        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.onStart(kotlinx.coroutines.flow.FlowKt.flow(new DeletePrileTecContinuation(num, this, (Continuation) null)), new DeletePrileTecRun2((Continuation) null)), new DeletePrileTecRun3((Continuation) null));
     }
 
     @Override
-    public final cu.e2_2 launch(cu.f0_2 scope, Object num, jr.l_2 callback) {
+    public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object num, kotlin.jvm.functions.Function1 callback) {
         return UseCase.DefaultImpls.launchOn(this, scope, (Integer) num, callback);
     }
 }

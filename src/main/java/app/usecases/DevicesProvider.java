@@ -7,11 +7,11 @@ import repositories.PmDeviceRepository;
 /**
  * Index 0 needs a PmDeviceRepository provider, and any other index needs a Context provider.
  */
-public final class DevicesProvider implements mp.c_2 {
+public final class DevicesProvider implements dagger.internal.Factory {
     public final int index;
-    public final xq.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public DevicesProvider(mp.c_2 provider, int index) {
+    public DevicesProvider(dagger.internal.Factory provider, int index) {
         this.index = index;
         this.provider = provider;
     }

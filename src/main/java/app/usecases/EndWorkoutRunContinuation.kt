@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Always emits Loading first, then Success only if Bluetooth is enabled.
  */
-internal suspend fun FlowCollector<Resource<Unit>>.endWorkoutRun(useCase: EndWorkoutUseCase) {
+internal suspend fun FlowCollector<Resource<Unit>>.endWorkoutRun(useCase: BluetoothScanFlow) {
     emit(Resource.Loading())
 
     if (useCase.bluetoothManager.isEnabled()) {

@@ -1,6 +1,5 @@
 package app.usecases;
 
-import androidx.lifecycle.e1_2;
 import app.domain.UserProfileRepository;
 import java.io.File;
 import kotlin.jvm.functions.Function1;
@@ -27,11 +26,11 @@ public final class FileImportUseCase implements UseCase {
         File file = (File) obj;
         // Same layering as UserProfileSyncUseCase: run lambda with the dispatcher, then
         // SavePhotoLoadingState, then SaveProfilePhotoErrorHandler outermost.
-        return new fu.t_2(new fu.s_2(new SavePhotoLoadingState(null), e1_2.x(new fu.d1_2(new SaveProfilePhotoFlow(file, this, null)), this.dispatcher)), new SaveProfilePhotoErrorHandler(null));
+        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.onStart(kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new SaveProfilePhotoFlow(file, this, null)), this.dispatcher), new SavePhotoLoadingState(null)), new SaveProfilePhotoErrorHandler(null));
     }
 
     @Override // app.usecases.UseCase
-    public final cu.e2_2 launch(CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
+    public final kotlinx.coroutines.Job launch(CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
         return UseCase.DefaultImpls.launchOn(this, mainCoroutineScope, (File) obj, onResult);
     }
 }

@@ -5,19 +5,19 @@ import com.ixravik.domain.models.workout.data.ForceCurveData;
 
 import java.util.ArrayList;
 
-@er.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "com.ixravik.domain.usecases.GetForceCurveDataUseCase$run$1",
     f = "GetForceCurveDataUseCase.kt",
     l = {},
     m = "invokeSuspend"
 )
-public final class ForceCurveDataCollector extends er.i_2 implements jr.q {
+public final class ForceCurveDataCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements jr.q {
 
     public int[] forces;
     public PmStroke stroke;
 
-    public ForceCurveDataCollector(cr.d_2<? super ForceCurveDataCollector> continuation) {
-        super(3, (cr.d_2) continuation);
+    public ForceCurveDataCollector(kotlin.coroutines.Continuation<? super ForceCurveDataCollector> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     // Takes one stroke's force samples and the stroke, and places each sample at an even step
@@ -25,15 +25,15 @@ public final class ForceCurveDataCollector extends er.i_2 implements jr.q {
     @Override public final Object invoke(Object o, Object o_2, Object o_3) {
         int[] forces = (int[])o;
         PmStroke stroke = (PmStroke)o_2;
-        cr.d_2 continuation = (cr.d_2)o_3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)o_3;
         ForceCurveDataCollector  collector = new ForceCurveDataCollector(continuation);
         collector.forces = forces;
         collector.stroke = stroke;
-        return collector.invokeSuspend(yq.t_2.a);
+        return collector.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override public final Object invokeSuspend( Object o) {
-        nk.y_2.n(o);
+        kotlin.ResultKt.throwOnFailure(o);
         int[] forces = this.forces;
         // Distance along the stroke between two force samples
         double d = this.stroke.getStrokeLength() * 100 / forces.length;

@@ -29,7 +29,7 @@ public final class GetConnectivityRestoredErrorHandler extends SuspendLambda imp
 
     @Override
     public Object invokeSuspend(Object result) {
-        nk.y_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Runs straight through without suspending, then returns Unit.
         this.useCase.connectivityService.refresh();
         return Unit.INSTANCE;

@@ -24,13 +24,13 @@ public final class GetConnectivityRestoredUseCase implements UseCase {
         Flow<ConnectivityStatus> statusFlow = this.connectivityService.observeStatus();
         // ConnectivityRestoredFlow reads the status stream and the holder. The Run2 lambda wraps
         // it next.
-        fu.t_2 onCompletion = new fu.t_2(new ConnectivityRestoredFlow(statusFlow, lastStatus), new GetConnectivityRestoredRun2((Continuation) null));
+        kotlinx.coroutines.flow.Flow onCompletion = app.usecases.FlowCatch.catchFlow(new ConnectivityRestoredFlow(statusFlow, lastStatus), new GetConnectivityRestoredRun2((Continuation) null));
         // The error handler is the outermost layer. It refreshes connectivityService.
         return new fu.r_2(onCompletion, new GetConnectivityRestoredErrorHandler(this, (Continuation) null));
     }
 
     @Override
-    public final cu.e2_2 launch(cu.f0_2 scope, Object unit, jr.l_2 callback) {
+    public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object unit, kotlin.jvm.functions.Function1 callback) {
         return UseCase.DefaultImpls.launchOn(this, scope, (Unit) unit, callback);
     }
 }

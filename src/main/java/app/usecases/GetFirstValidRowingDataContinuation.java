@@ -3,24 +3,24 @@ package app.usecases;
 import com.ixravik.domain.models.workout.PmRowing;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 
-@er.e_2(c = "com.ixravik.domain.usecases.RequireCalibrationUseCase$getFirstValidRowingData$2", f = "RequireCalibrationUseCase.kt", l = {}, m = "invokeSuspend")
-public final class GetFirstValidRowingDataContinuation extends er.i_2 implements jr.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixravik.domain.usecases.RequireCalibrationUseCase$getFirstValidRowingData$2", f = "RequireCalibrationUseCase.kt", l = {}, m = "invokeSuspend")
+public final class GetFirstValidRowingDataContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object rowing;
 
-    public GetFirstValidRowingDataContinuation(cr.d_2<? super GetFirstValidRowingDataContinuation> continuation) {
-        super(2, (cr.d_2) continuation);
+    public GetFirstValidRowingDataContinuation(kotlin.coroutines.Continuation<? super GetFirstValidRowingDataContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final cr.d_2<yq.t_2> create(Object obj, cr.d_2<?> continuation) {
-        GetFirstValidRowingDataContinuation getFirstValidRowingDataContinuation = new GetFirstValidRowingDataContinuation((cr.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        GetFirstValidRowingDataContinuation getFirstValidRowingDataContinuation = new GetFirstValidRowingDataContinuation((kotlin.coroutines.Continuation) continuation);
         getFirstValidRowingDataContinuation.rowing = obj;
-        return (cr.d_2<yq.t_2>) (cr.d_2) getFirstValidRowingDataContinuation;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) getFirstValidRowingDataContinuation;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GetFirstValidRowingDataContinuation) (Object) create((PmRowing) obj, (cr.d_2) obj2)).invokeSuspend(yq.t_2.a);
+        return ((GetFirstValidRowingDataContinuation) (Object) create((PmRowing) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Returns false only when rowingState is exactly 0 and the workout is either a just-row type
@@ -29,7 +29,7 @@ public final class GetFirstValidRowingDataContinuation extends er.i_2 implements
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean z;
-        nk.y_2.n(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PmRowing pmRowing = (PmRowing) this.rowing;
         WorkoutType workoutType = pmRowing.getRowingStatus().getWorkoutType();
         boolean z2 = true;

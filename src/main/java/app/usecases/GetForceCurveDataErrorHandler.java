@@ -2,32 +2,32 @@ package app.usecases;
 
 import com.ixravik.domain.models.wrappers.Resource;
 
-@er.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "com.ixravik.domain.usecases.GetForceCurveDataUseCase$run$3",
     f = "GetForceCurveDataUseCase.kt",
     l = {},
     m = "invokeSuspend"
 )
-public final class GetForceCurveDataErrorHandler extends er.i_2 implements jr.q {
+public final class GetForceCurveDataErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements jr.q {
     public Throwable error;
 
-    public GetForceCurveDataErrorHandler(cr.d_2<? super GetForceCurveDataErrorHandler> continuation) {
-        super(3, (cr.d_2)continuation);
+    public GetForceCurveDataErrorHandler(kotlin.coroutines.Continuation<? super GetForceCurveDataErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation)continuation);
     }
 
     @Override public final Object invoke(Object o, Object o_2, Object o_3) {
-        fu.h_2  collector = (fu.h_2)o;
+        kotlinx.coroutines.flow.FlowCollector  collector = (kotlinx.coroutines.flow.FlowCollector)o;
         Throwable error = (Throwable)o_2;
-        cr.d_2 continuation = (cr.d_2)o_3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)o_3;
         GetForceCurveDataErrorHandler  handler = new GetForceCurveDataErrorHandler(continuation);
         handler.error = error;
-        return handler.invokeSuspend(yq.t_2.a);
+        return handler.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override public final Object invokeSuspend( Object result) {
-        nk.y_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Throwable error = this.error;
         new Resource.Error(error);
-        return yq.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Resource<PrileTec?>>.getPrileTecRun(
     id: Int?,
-    useCase: GetPrileTecUseCase
+    useCase: WorkoutsByIdFlow
 ) {
     // A null id and a missing result both produce Error(NullPointerException), so callers cannot
     // tell them apart.

@@ -10,12 +10,12 @@ public final class GetRowingCalibrationUseCase implements UseCase {
 
     public final SolriToMonitor bluetoothManager;
     public final CalibrationStatusProvider2 calibrationStatusProvider;
-    public final cu.b0_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public GetRowingCalibrationUseCase(SolriToMonitor bluetoothManager, CalibrationStatusProvider2 calibrationStatusProvider, cu.b0_2 dispatcher) {
-        kr.j_2.f(bluetoothManager, "bluetoothManager");
-        kr.j_2.f(calibrationStatusProvider, "calibrationStatusProvider");
-        kr.j_2.f(dispatcher, "dispatcher");
+    public GetRowingCalibrationUseCase(SolriToMonitor bluetoothManager, CalibrationStatusProvider2 calibrationStatusProvider, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calibrationStatusProvider, "calibrationStatusProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.bluetoothManager = bluetoothManager;
         this.calibrationStatusProvider = calibrationStatusProvider;
         this.dispatcher = dispatcher;
@@ -25,20 +25,20 @@ public final class GetRowingCalibrationUseCase implements UseCase {
      * Pairs each rowing reading with a calibration state and lets GetWorkoutDataSuspendLambda
      * build the result.
      */
-    @Override public final fu.g_2 execute(Object o) {
-        yq.t_2 input = (yq.t_2)o;
-        fu.g_2<PmRowing> rowing = this.bluetoothManager.observeRowing();
-        fu.g_2<CalibrationState> calibrationStates = this.calibrationStatusProvider.calibrationStateFlow();
+    @Override public final kotlinx.coroutines.flow.Flow execute(Object o) {
+        kotlin.Unit input = (kotlin.Unit)o;
+        kotlinx.coroutines.flow.Flow<PmRowing> rowing = this.bluetoothManager.observeRowing();
+        kotlinx.coroutines.flow.Flow<CalibrationState> calibrationStates = this.calibrationStatusProvider.calibrationStateFlow();
         GetWorkoutDataSuspendLambda block = new GetWorkoutDataSuspendLambda(this, null);
-        fu.x0_2 zipped = new fu.x0_2(rowing, calibrationStates, block);
+        kotlinx.coroutines.flow.Flow zipped = kotlinx.coroutines.flow.FlowKt.combine(rowing, calibrationStates, block);
         WorkoutDataFlow rowingFlow = new WorkoutDataFlow(zipped);
         GetWorkoutDataErrorHandler errorHandler = new GetWorkoutDataErrorHandler(null);
         // Here the catch stage sits inside the dispatcher wrapper, which is the reverse of
         // SetSolriToDateTimeUseCase.
-        return androidx.lifecycle.e1_2.x(new fu.t_2(rowingFlow, errorHandler), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(app.usecases.FlowCatch.catchFlow(rowingFlow, errorHandler), this.dispatcher);
     }
 
-    @Override public final cu.e2_2 launch(cu.f0_2 scope, Object p1,  jr.l_2 p2) {
-        return UseCase.DefaultImpls.launchOn(this, scope, (yq.t_2)p1, p2);
+    @Override public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object p1,  kotlin.jvm.functions.Function1 p2) {
+        return UseCase.DefaultImpls.launchOn(this, scope, (kotlin.Unit)p1, p2);
     }
 }

@@ -19,7 +19,7 @@ public final class GetSolriToDateTimeErrorHandler extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        nk.y_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         new Resource.Error(new DefaultException());
         return Unit.INSTANCE;
     }

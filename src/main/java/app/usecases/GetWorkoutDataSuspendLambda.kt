@@ -7,7 +7,7 @@ import com.ixravik.domain.models.workout.PmRowing
  * Used as a suspend function value that takes live monitor data and the calibration state and
  * returns the data to pass on.
  */
-class GetWorkoutDataSuspendLambda(val useCase: GetWorkoutDataUseCase) :
+class GetWorkoutDataSuspendLambda(val useCase: GetRowingCalibrationUseCase) :
     suspend (PmRowing, CalibrationState) -> PmRowing {
 
     override suspend fun invoke(rowing: PmRowing, options: CalibrationState): PmRowing {

@@ -10,27 +10,27 @@ import com.ixravik.domain.models.HeartRateMonitorInfo;
 public final class HeartRateMonitorSaver implements UseCase {
     public final SolriToRepository devicesPreferences;
 
-    public final cu.b0_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public HeartRateMonitorSaver(SolriToRepository devicesPreferences, cu.b0_2 dispatcher) {
+    public HeartRateMonitorSaver(SolriToRepository devicesPreferences, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
         super();
-        kr.j_2.f(devicesPreferences, "devicesPreferences");
-        kr.j_2.f(dispatcher, "dispatcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(devicesPreferences, "devicesPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.devicesPreferences = devicesPreferences;
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final fu.g_2 execute(Object o) {
+    public final kotlinx.coroutines.flow.Flow execute(Object o) {
         HeartRateMonitorInfo.Valid heartRateMonitorInfo = (HeartRateMonitorInfo.Valid) o;
-        fu.d1_2 saveFlow = new fu.d1_2<>(new SaveHeartRateMonitorAction(heartRateMonitorInfo, this, null));
+        kotlinx.coroutines.flow.Flow saveFlow = kotlinx.coroutines.flow.FlowKt.flow(new SaveHeartRateMonitorAction(heartRateMonitorInfo, this, null));
         // The dispatcher is applied outside the SaveHeartRateMonitorOnError wrapper, so both the
         // save action and the error handler sit inside it.
-        return androidx.lifecycle.e1_2.x(new fu.t_2(saveFlow, new SaveHeartRateMonitorOnError(null)), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(app.usecases.FlowCatch.catchFlow(saveFlow, new SaveHeartRateMonitorOnError(null)), this.dispatcher);
     }
 
     @Override
-    public final cu.e2_2 launch(cu.f0_2 scope, Object o, jr.l_2 callback) {
-        return UseCase.DefaultImpls.launch(this, scope, (HeartRateMonitorInfo.Valid) o, callback);
+    public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object o, kotlin.jvm.functions.Function1 callback) {
+        return UseCase.DefaultImpls.launchOn(this, scope, (HeartRateMonitorInfo.Valid) o, callback);
     }
 }

@@ -10,12 +10,12 @@ public final class HeartRateMonitorUseCases {
 
     public final SolriToMonitor bluetoothManager;
     public final IsHeartRateMonitorSavedUseCase isHeartRateMonitorSavedUseCase;
-    public final cu.b0_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public HeartRateMonitorUseCases(SolriToMonitor bluetoothManager, IsHeartRateMonitorSavedUseCase isHeartRateMonitorSavedUseCase, cu.b0_2 dispatcher) {
-        kr.j_2.f(bluetoothManager, "bluetoothManager");
-        kr.j_2.f(isHeartRateMonitorSavedUseCase, "isHeartRateMonitorSavedUseCase");
-        kr.j_2.f(dispatcher, "dispatcher");
+    public HeartRateMonitorUseCases(SolriToMonitor bluetoothManager, IsHeartRateMonitorSavedUseCase isHeartRateMonitorSavedUseCase, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isHeartRateMonitorSavedUseCase, "isHeartRateMonitorSavedUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.bluetoothManager = bluetoothManager;
         this.isHeartRateMonitorSavedUseCase = isHeartRateMonitorSavedUseCase;
         this.dispatcher = dispatcher;

@@ -7,7 +7,7 @@ public final class IsHeartRateMonitorSavedUseCase {
     public final PmDeviceRepository devicesPreferences;
 
     public IsHeartRateMonitorSavedUseCase(PmDeviceRepository devicesPreferences) {
-        kr.j_2.f(devicesPreferences, "devicesPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(devicesPreferences, "devicesPreferences");
         this.devicesPreferences = devicesPreferences;
     }
 
@@ -16,7 +16,7 @@ public final class IsHeartRateMonitorSavedUseCase {
      * IDs are equal.
      */
     public final boolean isSavedMonitor(HeartRateMonitorInfo heartRateMonitorInfo) {
-        kr.j_2.f(heartRateMonitorInfo, "heartRateMonitorInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(heartRateMonitorInfo, "heartRateMonitorInfo");
         boolean z = heartRateMonitorInfo instanceof HeartRateMonitorInfo.Valid;
         boolean z2 = false;
         // This check comes first, so a non-Valid argument returns false without reading

@@ -7,11 +7,11 @@ import app.domain.LakeHubRepository;
 public final class JoinLakeUseCase implements UseCase {
 
     public final LakeHubRepository lakeHubRepository;
-    public final cu.b0_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public JoinLakeUseCase(LakeHubRepository lakeHubRepository, cu.b0_2 dispatcher) {
-        kr.j_2.f(lakeHubRepository, "lakeHubRepository");
-        kr.j_2.f(dispatcher, "dispatcher");
+    public JoinLakeUseCase(LakeHubRepository lakeHubRepository, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lakeHubRepository, "lakeHubRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.lakeHubRepository = lakeHubRepository;
         this.dispatcher = dispatcher;
     }
@@ -19,17 +19,17 @@ public final class JoinLakeUseCase implements UseCase {
     /**
      * Each call builds a new flow around this request, paired with the injected dispatcher.
      */
-    @Override public final fu.g_2 execute(Object o) {
+    @Override public final kotlinx.coroutines.flow.Flow execute(Object o) {
         JoinLakeRequest it = (JoinLakeRequest)o;
         LakeJoinRoomSuspendLambda block = new LakeJoinRoomSuspendLambda(it, this, null);
-        fu.d1_2  suspendFlow = new fu.d1_2<>(block);
-        return androidx.lifecycle.e1_2.x(suspendFlow, this.dispatcher);
+        kotlinx.coroutines.flow.Flow  suspendFlow = kotlinx.coroutines.flow.FlowKt.flow(block);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(suspendFlow, this.dispatcher);
     }
 
     /**
      * p1 is cast here, so passing anything other than a JoinLakeRequest throws ClassCastException.
      */
-    @Override public final cu.e2_2 launch(cu.f0_2 scope, Object p1,  jr.l_2 p2) {
+    @Override public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object p1,  kotlin.jvm.functions.Function1 p2) {
         return UseCase.DefaultImpls.launchOn(this, scope, (JoinLakeRequest)p1, p2);
     }
 }

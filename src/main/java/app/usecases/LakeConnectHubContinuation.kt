@@ -4,7 +4,7 @@ import com.ixravik.domain.models.wrappers.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 class LakeConnectHubContinuation(
-    val owner: LakeConnectHubUseCase
+    val owner: ObserveLakeHubUseCase
 ) {
 
     suspend operator fun FlowCollector<Resource<Unit>>.invoke() {

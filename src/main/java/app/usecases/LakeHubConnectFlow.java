@@ -5,27 +5,27 @@ import app.domain.LakeHubRepository;
 public final class LakeHubConnectFlow implements UseCase {
     public final LakeHubRepository lakeHubRepository;
 
-    public final cu.b0_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public LakeHubConnectFlow(LakeHubRepository lakeHubRepository, cu.b0_2 dispatcher) {
+    public LakeHubConnectFlow(LakeHubRepository lakeHubRepository, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
         super();
-        kr.j_2.f(lakeHubRepository, "lakeHubRepository");
-        kr.j_2.f(dispatcher, "dispatcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lakeHubRepository, "lakeHubRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.lakeHubRepository = lakeHubRepository;
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final fu.g_2 execute(Object o) {
+    public final kotlinx.coroutines.flow.Flow execute(Object o) {
         // leaveLake runs as soon as execute is called, before and even without collection of the
         // returned flow. Events are observed only after it.
         this.lakeHubRepository.leaveLake();
-        fu.f1_2 events = this.lakeHubRepository.observeEvents();
-        return androidx.lifecycle.e1_2.x(new ZenroNorUpdateFlow(events), this.dispatcher);
+        kotlinx.coroutines.flow.Flow events = this.lakeHubRepository.observeEvents();
+        return kotlinx.coroutines.flow.FlowKt.flowOn(new ZenroNorUpdateFlow(events), this.dispatcher);
     }
 
     @Override
-    public final cu.e2_2 launch(cu.f0_2 scope, Object o, jr.l_2 callback) {
-        return UseCase.DefaultImpls.launch(this, scope, (yq.t_2) o, callback);
+    public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object o, kotlin.jvm.functions.Function1 callback) {
+        return UseCase.DefaultImpls.launchOn(this, scope, (kotlin.Unit) o, callback);
     }
 }

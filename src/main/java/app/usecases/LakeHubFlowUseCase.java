@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class LakeHubFlowUseCase implements UseCase {
     public final LakeHubRepository lakeHubRepository;
-    public final cu.b0_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public LakeHubFlowUseCase(LakeHubRepository lakeHubRepository, cu.b0_2 coroutineDispatcher) {
+    public LakeHubFlowUseCase(LakeHubRepository lakeHubRepository, kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher) {
         Intrinsics.checkNotNullParameter(lakeHubRepository, "lakeHubRepository");
         Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         this.lakeHubRepository = lakeHubRepository;
@@ -23,13 +23,13 @@ public final class LakeHubFlowUseCase implements UseCase {
     public final Flow execute(Object unit) {
         // A fresh lake-state flow is fetched on every execute call, so separate callers get
         // separate flows.
-        fu.b_2 lakeStateFlow = lakeHubRepository.observeLakeState();
+        kotlinx.coroutines.flow.Flow lakeStateFlow = lakeHubRepository.observeLakeState();
         // The wrapped flow is passed to e1_2.x together with the injected dispatcher.
-        return androidx.lifecycle.e1_2.x(new LakeStateCollector(lakeStateFlow), dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(new LakeStateCollector(lakeStateFlow), dispatcher);
     }
 
     @Override
-    public final cu.e2_2 launch(cu.f0_2 scope, Object unit, jr.l_2 callback) {
+    public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object unit, kotlin.jvm.functions.Function1 callback) {
         return UseCase.DefaultImpls.launchOn(this, scope, (Unit) unit, callback);
     }
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class LakeHubItemUseCase implements UseCase {
     public final LakeHubRepository lakeHubRepository;
-    public final cu.b0_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public LakeHubItemUseCase(LakeHubRepository lakeHubRepository, cu.b0_2 coroutineDispatcher) {
+    public LakeHubItemUseCase(LakeHubRepository lakeHubRepository, kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher) {
         Intrinsics.checkNotNullParameter(lakeHubRepository, "lakeHubRepository");
         Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         this.lakeHubRepository = lakeHubRepository;
@@ -24,11 +24,11 @@ public final class LakeHubItemUseCase implements UseCase {
         Integer id = (Integer) input;
         // LakeHubRejoinRun1 receives this use case and the id. The resulting flow is tied to the
         // dispatcher.
-        return androidx.lifecycle.e1_2.x(new fu.d1_2<>(new LakeHubRejoinRun1(this, id, null)), dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new LakeHubRejoinRun1(this, id, null)), dispatcher);
     }
 
     @Override
-    public final cu.e2_2 launch(cu.f0_2 scope, Object id, jr.l_2 callback) {
+    public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object id, kotlin.jvm.functions.Function1 callback) {
         return UseCase.DefaultImpls.launchOn(this, scope, (Integer) id, callback);
     }
 }

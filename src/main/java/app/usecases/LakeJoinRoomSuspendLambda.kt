@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LakeJoinRoomSuspendLambda(
     val request: JoinLakeRequest?,
-    val useCase: LakeJoinRoomUseCase
+    val useCase: JoinLakeUseCase
 ) : suspend (FlowCollector<Resource<Unit>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Resource<Unit>>) {

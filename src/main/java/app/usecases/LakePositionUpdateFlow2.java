@@ -6,27 +6,27 @@ import com.ixravik.domain.models.api.lake.LakePositionUpdateRequest;
 public final class LakePositionUpdateFlow2 implements UseCase {
     public final LakeHubRepository lakeHubRepository;
 
-    public final cu.b0_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public LakePositionUpdateFlow2(LakeHubRepository lakeHubRepository, cu.b0_2 dispatcher) {
+    public LakePositionUpdateFlow2(LakeHubRepository lakeHubRepository, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
         super();
-        kr.j_2.f(lakeHubRepository, "lakeHubRepository");
-        kr.j_2.f(dispatcher, "dispatcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lakeHubRepository, "lakeHubRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.lakeHubRepository = lakeHubRepository;
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final fu.g_2 execute(Object o) {
+    public final kotlinx.coroutines.flow.Flow execute(Object o) {
         // The request is captured when execute is called. A null request passes the cast and
         // reaches LakePositionUpdateFlow unchanged.
         LakePositionUpdateRequest lakePositionUpdateRequest = (LakePositionUpdateRequest) o;
-        return androidx.lifecycle.e1_2.x(new fu.d1_2<>(new LakePositionUpdateFlow(lakePositionUpdateRequest, this, null)), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new LakePositionUpdateFlow(lakePositionUpdateRequest, this, null)), this.dispatcher);
     }
 
     @Override
-    public final cu.e2_2 launch(cu.f0_2 scope, Object o, jr.l_2 callback) {
+    public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object o, kotlin.jvm.functions.Function1 callback) {
         // The cast happens before delegation, so a non-request argument fails before launch.
-        return UseCase.DefaultImpls.launch(this, scope, (LakePositionUpdateRequest) o, callback);
+        return UseCase.DefaultImpls.launchOn(this, scope, (LakePositionUpdateRequest) o, callback);
     }
 }

@@ -5,17 +5,17 @@ import app.domain.LakeRoomSource;
 import app.domain.SessionStore;
 import app.mapping.AldeRexConfigurationsMapperProvider;
 
-public final class LakeRepositoriesFactory implements mp.c_2 {
-    public final xq.a_2<LakeRoomSource> lakeRoomSourceProvider;
+public final class LakeRepositoriesFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<LakeRoomSource> lakeRoomSourceProvider;
 
-    public final xq.a_2<SessionStore> lakeAuthRepositoryProvider;
+    public final javax.inject.Provider<SessionStore> lakeAuthRepositoryProvider;
 
-    public final xq.a_2<cu.b0_2> dispatcherProvider;
+    public final javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcherProvider;
 
     /**
      * No null checks are done here. The providers are resolved only in get().
      */
-    public LakeRepositoriesFactory(AldeRexConfigurationsMapperProvider lakeRoomSourceProvider, xq.a_2 lakeAuthRepositoryProvider, AppModuleFactory dispatcherProvider) {
+    public LakeRepositoriesFactory(AldeRexConfigurationsMapperProvider lakeRoomSourceProvider, javax.inject.Provider lakeAuthRepositoryProvider, AppModuleFactory dispatcherProvider) {
         super();
         this.lakeRoomSourceProvider = lakeRoomSourceProvider;
         this.lakeAuthRepositoryProvider = lakeAuthRepositoryProvider;

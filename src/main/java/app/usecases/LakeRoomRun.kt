@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 
 internal class LakeRoomRun(
     private val refresh: Boolean?,
-    private val useCase: GetLakeRoomUseCase,
+    private val useCase: LakeAuthToggleFlow,
 ) {
     fun run() = flow {
         val shouldRefresh = refresh ?: false

@@ -1,6 +1,5 @@
 package app.usecases;
 
-import androidx.lifecycle.e1_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -25,11 +24,11 @@ public final class LibsListUseCase implements UseCase {
         Integer num = (Integer) obj;
         // The run lambda receives this use case and the possibly null count. The built flow is
         // paired with the dispatcher given at construction.
-        return e1_2.x(new fu.d1_2(new LoadQuadeVexRunContinuation(num, this, null)), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new LoadQuadeVexRunContinuation(num, this, null)), this.dispatcher);
     }
 
     @Override // app.usecases.UseCase
-    public final cu.e2_2 launch(CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
+    public final kotlinx.coroutines.Job launch(CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
         return UseCase.DefaultImpls.launchOn(this, mainCoroutineScope, (Integer) obj, onResult);
     }
 }

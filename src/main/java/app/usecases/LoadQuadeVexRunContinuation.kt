@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Resource<List<OpensourceLibrary>>>.loadQuadeVexRun(
     resourceId: Int?,
-    useCase: LoadQuadeVexUseCase
+    useCase: LibsListUseCase
 ) {
     // A null resourceId emits nothing, so collectors see no value at all.
     if (resourceId != null) {

@@ -27,7 +27,7 @@ public final class LogOutErrorHandler extends SuspendLambda implements Function3
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        nk.y_2.n(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Throwable th = this.error;
         new Resource.Error(th);
         return Unit.INSTANCE;

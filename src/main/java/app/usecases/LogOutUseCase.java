@@ -1,6 +1,5 @@
 package app.usecases;
 
-import androidx.lifecycle.e1_2;
 import app.data.SolriToRepository;
 import app.data.UserProfileStore;
 import app.data.PrileTecSink;
@@ -63,11 +62,11 @@ public final class LogOutUseCase implements UseCase {
         // The run lambda with the dispatcher is wrapped by LogOutErrorHandler, which receives the
         // thrown Throwable. Each call builds a new chain, so repeated calls run the log-out steps
         // again.
-        return new fu.t_2(e1_2.x(new fu.d1_2(new LogOutRunner(this, null)), this.dispatcher), new LogOutErrorHandler(null));
+        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new LogOutRunner(this, null)), this.dispatcher), new LogOutErrorHandler(null));
     }
 
     @Override // app.usecases.UseCase
-    public final cu.e2_2 launch(CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
+    public final kotlinx.coroutines.Job launch(CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
         return UseCase.DefaultImpls.launchOn(this, mainCoroutineScope, (Unit) obj, onResult);
     }
 }

@@ -2,13 +2,13 @@ package app.usecases;
 
 import com.ixravik.domain.models.workout.data.WorkoutMachineType;
 
-@er.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "com.ixravik.domain.usecases.RerowWorkoutUseCase",
     f = "RerowWorkoutUseCase.kt",
     l = {161, 169, 171},
     m = "mapWorkoutResultToGoal"
 )
-public final class MapWorkoutResultToGoalContinuation extends er.c_2 {
+public final class MapWorkoutResultToGoalContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final RerowWorkoutUseCase useCase;
     public Object lastResult;
@@ -21,8 +21,8 @@ public final class MapWorkoutResultToGoalContinuation extends er.c_2 {
     public int strokeIndex;
     public int intervalIndex;
 
-    public MapWorkoutResultToGoalContinuation(RerowWorkoutUseCase useCase, cr.d_2<? super MapWorkoutResultToGoalContinuation> continuation) {
-        super((cr.d_2)continuation);
+    public MapWorkoutResultToGoalContinuation(RerowWorkoutUseCase useCase, kotlin.coroutines.Continuation<? super MapWorkoutResultToGoalContinuation> continuation) {
+        super((kotlin.coroutines.Continuation)continuation);
         this.useCase = useCase;
     }
 

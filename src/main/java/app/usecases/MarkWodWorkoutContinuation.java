@@ -2,15 +2,15 @@ package app.usecases;
 
 import java.util.List;
 
-@er.e_2(c = "com.ixravik.domain.usecases.SendFavoriteAction$UploadNew", f = "SendFavoriteWorkoutsChangesUseCase.kt", l = {75}, m = "markWodWorkout")
-public final class MarkWodWorkoutContinuation extends er.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixravik.domain.usecases.SendFavoriteAction$UploadNew", f = "SendFavoriteWorkoutsChangesUseCase.kt", l = {75}, m = "markWodWorkout")
+public final class MarkWodWorkoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public List workouts;
     public final SendFavoriteWorkoutsChangesUseCase.UploadNew action;
 
-    public MarkWodWorkoutContinuation(SendFavoriteWorkoutsChangesUseCase.UploadNew action, cr.d_2<? super MarkWodWorkoutContinuation> continuation) {
-        super((cr.d_2) continuation);
+    public MarkWodWorkoutContinuation(SendFavoriteWorkoutsChangesUseCase.UploadNew action, kotlin.coroutines.Continuation<? super MarkWodWorkoutContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.action = action;
     }
 

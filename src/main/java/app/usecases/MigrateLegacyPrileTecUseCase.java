@@ -18,23 +18,23 @@ public final class MigrateLegacyPrileTecUseCase implements UseCase {
 
     public final MigrationDatabaseCloser migrationDatabaseCloser;
     public final PrileTecRepository prileTecRepository;
-    public final lp.a_2<LegacyPrileTecSource> legacyPrileTecRepository;
+    public final dagger.Lazy<LegacyPrileTecSource> legacyPrileTecRepository;
     public final Converter<LegacyCompletePrileTec, PrileTec> legacyResultsMapper;
     public final ManagedDatabaseFileProvider legacyDatabaseFileManager;
-    public final cu.b0_2 ioDispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher ioDispatcher;
 
     /**
      * Parameter names differ from the field names. legacyCompletePrileTecRepository is
      * stored as legacyPrileTecRepository, and the mapper is stored as legacyResultsMapper.
      * The names given to the checks follow the parameters.
      */
-    public MigrateLegacyPrileTecUseCase(MigrationDatabaseCloser migrationDatabaseCloser, PrileTecRepository prileTecRepository, lp.a_2<LegacyPrileTecSource> legacyCompletePrileTecRepository, Converter<LegacyCompletePrileTec, PrileTec> legacyCompletePrileTecToPrileTecMapper, ManagedDatabaseFileProvider legacyDatabaseFileManager, cu.b0_2 ioDispatcher) {
-        kr.j_2.f(migrationDatabaseCloser, "migrationDatabaseCloser");
-        kr.j_2.f(prileTecRepository, "prileTecRepository");
-        kr.j_2.f(legacyCompletePrileTecRepository, "legacyCompletePrileTecRepository");
-        kr.j_2.f(legacyCompletePrileTecToPrileTecMapper, "legacyCompletePrileTecToPrileTecMapper");
-        kr.j_2.f(legacyDatabaseFileManager, "legacyDatabaseFileManager");
-        kr.j_2.f(ioDispatcher, "ioDispatcher");
+    public MigrateLegacyPrileTecUseCase(MigrationDatabaseCloser migrationDatabaseCloser, PrileTecRepository prileTecRepository, dagger.Lazy<LegacyPrileTecSource> legacyCompletePrileTecRepository, Converter<LegacyCompletePrileTec, PrileTec> legacyCompletePrileTecToPrileTecMapper, ManagedDatabaseFileProvider legacyDatabaseFileManager, kotlinx.coroutines.CoroutineDispatcher ioDispatcher) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(migrationDatabaseCloser, "migrationDatabaseCloser");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prileTecRepository, "prileTecRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legacyCompletePrileTecRepository, "legacyCompletePrileTecRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legacyCompletePrileTecToPrileTecMapper, "legacyCompletePrileTecToPrileTecMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legacyDatabaseFileManager, "legacyDatabaseFileManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.migrationDatabaseCloser = migrationDatabaseCloser;
         this.prileTecRepository = prileTecRepository;
         this.legacyPrileTecRepository = legacyCompletePrileTecRepository;
@@ -43,16 +43,16 @@ public final class MigrateLegacyPrileTecUseCase implements UseCase {
         this.ioDispatcher = ioDispatcher;
     }
 
-    @Override public final fu.g_2 execute(Object o) {
-        yq.t_2 input = (yq.t_2)o;
+    @Override public final kotlinx.coroutines.flow.Flow execute(Object o) {
+        kotlin.Unit input = (kotlin.Unit)o;
         MigrateLegacyPrileTecSuspendLambda block = new MigrateLegacyPrileTecSuspendLambda(this, null);
-        fu.d1_2 suspendFlow = new fu.d1_2<>(block);
+        kotlinx.coroutines.flow.Flow suspendFlow = kotlinx.coroutines.flow.FlowKt.flow(block);
         // The migration flow is paired with ioDispatcher, the only dispatcher this use case takes.
-        return androidx.lifecycle.e1_2.x(suspendFlow, this.ioDispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(suspendFlow, this.ioDispatcher);
     }
 
-    @Override public final cu.e2_2 launch(cu.f0_2 scope, Object p1,  jr.l_2 p2) {
+    @Override public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object p1,  kotlin.jvm.functions.Function1 p2) {
         // p1 is cast to the same input type as execute, so the caller passes no migration data.
-        return UseCase.DefaultImpls.launchOn(this, scope, (yq.t_2)p1, p2);
+        return UseCase.DefaultImpls.launchOn(this, scope, (kotlin.Unit)p1, p2);
     }
 }

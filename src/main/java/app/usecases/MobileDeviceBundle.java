@@ -13,8 +13,8 @@ public final class MobileDeviceBundle {
      */
     public MobileDeviceBundle(SolriToMonitor bluetoothManager, DisplayLabels mobileDeviceHelper) {
         super();
-        kr.j_2.f(bluetoothManager, "bluetoothManager");
-        kr.j_2.f(mobileDeviceHelper, "mobileDeviceHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobileDeviceHelper, "mobileDeviceHelper");
         this.bluetoothManager = bluetoothManager;
         this.mobileDeviceHelper = mobileDeviceHelper;
     }

@@ -8,7 +8,7 @@ public final class MonitorThresholds {
      * limit applies. Limits are inclusive: ordinal 2 gives true at 169 and false at 168.9.
      */
     public static boolean isAboveThreshold(MonitorType monitor, float value) {
-        kr.j_2.f(monitor, "monitor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(monitor, "monitor");
         switch (monitor.ordinal()) {
             case 2:
             {

@@ -1,6 +1,6 @@
 package app.usecases;
 
-public final class MonitorThresholdsProvider implements mp.c_2 {
+public final class MonitorThresholdsProvider implements dagger.internal.Factory {
     public static final class InstanceHolder {
         public static final MonitorThresholdsProvider INSTANCE = new MonitorThresholdsProvider();
     }

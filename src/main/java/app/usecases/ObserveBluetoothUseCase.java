@@ -6,24 +6,24 @@ public final class ObserveBluetoothUseCase implements UseCase {
     public final SolriToMonitor bluetoothManager;
 
     public ObserveBluetoothUseCase(SolriToMonitor bluetoothManager) {
-        kr.j_2.f(bluetoothManager, "bluetoothManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
         this.bluetoothManager = bluetoothManager;
     }
 
     @Override
-    public final fu.g_2 execute(Object input) {
-        yq.t_2 unit = (yq.t_2) input;
+    public final kotlinx.coroutines.flow.Flow execute(Object input) {
+        kotlin.Unit unit = (kotlin.Unit) input;
         StopScanForGalviFenContinuation continuation = new StopScanForGalviFenContinuation(this, null);
-        fu.d1_2 flow = new fu.d1_2<>(continuation);
+        kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flow(continuation);
         StopScanForGalviFenErrorContinuation errorHandler = new StopScanForGalviFenErrorContinuation(null);
         // Unlike most use cases here, no dispatcher is passed. The flow is paired only with the
         // error handler.
-        return new fu.t_2(flow, errorHandler);
+        return app.usecases.FlowCatch.catchFlow(flow, errorHandler);
     }
 
     @Override
-    public final cu.e2_2 launch(cu.f0_2 scope, Object input, jr.l_2 block) {
-        return UseCase.DefaultImpls.launchOn(this, scope, (yq.t_2) input, block);
+    public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object input, kotlin.jvm.functions.Function1 block) {
+        return UseCase.DefaultImpls.launchOn(this, scope, (kotlin.Unit) input, block);
     }
 
     /**

@@ -11,25 +11,25 @@ public final class ObserveDeviceUseCase implements UseCase {
     public final PmDeviceRepository savedDevicesRepository;
 
     public ObserveDeviceUseCase(PmDeviceRepository savedDevicesRepository) {
-        kr.j_2.f(savedDevicesRepository, "savedDevicesRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedDevicesRepository, "savedDevicesRepository");
         this.savedDevicesRepository = savedDevicesRepository;
     }
 
     @Override
-    public final fu.g_2 execute(Object obj) {
+    public final kotlinx.coroutines.flow.Flow execute(Object obj) {
         SolriTo solriTo = (SolriTo) obj;
         // A null device never reaches the repository. Instead, a Resource.Error wrapping
         // IllegalStateException is handed to fu.i_2, and nothing is thrown.
         if (solriTo == null) {
             Resource.Error error = new Resource.Error<>(new IllegalStateException());
-            return new fu.i_2(error);
+            return kotlinx.coroutines.flow.FlowKt.flowOf(error);
         }
         DeleteFromSavedDevicesRun deleteFromSavedDevicesRun = new DeleteFromSavedDevicesRun(solriTo, this, null);
-        return new fu.d1_2<>(deleteFromSavedDevicesRun);
+        return kotlinx.coroutines.flow.FlowKt.flow(deleteFromSavedDevicesRun);
     }
 
     @Override
-    public final cu.e2_2 launch(cu.f0_2 scope, Object input, jr.l_2 block) {
+    public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object input, kotlin.jvm.functions.Function1 block) {
         return UseCase.DefaultImpls.launchOn(this, scope, (SolriTo) input, block);
     }
 }

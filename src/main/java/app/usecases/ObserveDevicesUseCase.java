@@ -6,32 +6,32 @@ import datasources.PmDeviceRepository;
 public final class ObserveDevicesUseCase implements UseCase {
     public final SolriToMonitor bluetoothManager;
     public final PmDeviceRepository devicesPreferences;
-    public final cu.b0_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public ObserveDevicesUseCase(SolriToMonitor bluetoothManager, PmDeviceRepository devicesPreferences, cu.b0_2 dispatcher) {
-        kr.j_2.f(bluetoothManager, "bluetoothManager");
-        kr.j_2.f(devicesPreferences, "devicesPreferences");
-        kr.j_2.f(dispatcher, "dispatcher");
+    public ObserveDevicesUseCase(SolriToMonitor bluetoothManager, PmDeviceRepository devicesPreferences, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(devicesPreferences, "devicesPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.bluetoothManager = bluetoothManager;
         this.devicesPreferences = devicesPreferences;
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final fu.g_2 execute(Object input) {
-        yq.t_2 unit = (yq.t_2) input;
+    public final kotlinx.coroutines.flow.Flow execute(Object input) {
+        kotlin.Unit unit = (kotlin.Unit) input;
         // Takes both the monitor's display settings and the stored connection status, and
         // ConnectedPmFlow is built over the result.
-        gu.m_2 combinedFlow = androidx.lifecycle.e1_2.C(this.bluetoothManager.getDisplaySettings(), this.devicesPreferences.getConnectionStatus());
+        kotlinx.coroutines.flow.Flow combinedFlow = kotlinx.coroutines.flow.FlowKt.merge(this.bluetoothManager.getDisplaySettings(), this.devicesPreferences.getConnectionStatus());
         ConnectedPmFlow connectedPmFlow = new ConnectedPmFlow(combinedFlow);
         GetConnectedPmErrorContinuation errorHandler = new GetConnectedPmErrorContinuation(null);
         // The error handler wraps ConnectedPmFlow before this.dispatcher is passed, which is the
         // same order as ObserveWorkoutSettingsUseCase.
-        return androidx.lifecycle.e1_2.x(new fu.t_2(connectedPmFlow, errorHandler), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(app.usecases.FlowCatch.catchFlow(connectedPmFlow, errorHandler), this.dispatcher);
     }
 
     @Override
-    public final cu.e2_2 launch(cu.f0_2 scope, Object input, jr.l_2 block) {
-        return UseCase.DefaultImpls.launchOn(this, scope, (yq.t_2) input, block);
+    public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object input, kotlin.jvm.functions.Function1 block) {
+        return UseCase.DefaultImpls.launchOn(this, scope, (kotlin.Unit) input, block);
     }
 }

@@ -8,29 +8,29 @@ import app.data.SolriToMonitor;
 public final class ObserveHeartRateMonitorSavedUseCase implements UseCase {
     public final SolriToMonitor bluetoothManager;
     public final IsHeartRateMonitorSavedUseCase isHeartRateMonitorSavedUseCase;
-    public final cu.b0_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public ObserveHeartRateMonitorSavedUseCase(SolriToMonitor bluetoothManager, IsHeartRateMonitorSavedUseCase isHeartRateMonitorSavedUseCase, cu.b0_2 dispatcher) {
-        kr.j_2.f(bluetoothManager, "bluetoothManager");
-        kr.j_2.f(isHeartRateMonitorSavedUseCase, "isHeartRateMonitorSavedUseCase");
-        kr.j_2.f(dispatcher, "dispatcher");
+    public ObserveHeartRateMonitorSavedUseCase(SolriToMonitor bluetoothManager, IsHeartRateMonitorSavedUseCase isHeartRateMonitorSavedUseCase, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isHeartRateMonitorSavedUseCase, "isHeartRateMonitorSavedUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.bluetoothManager = bluetoothManager;
         this.isHeartRateMonitorSavedUseCase = isHeartRateMonitorSavedUseCase;
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final fu.g_2 execute(Object obj) {
+    public final kotlinx.coroutines.flow.Flow execute(Object obj) {
         // A null obj passes this cast; any other type throws ClassCastException.
-        yq.t_2 unit = (yq.t_2) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         GetConnectedHeartRateMonitorCollector collectorVarGetConnectedHeartRateMonitorCollector = new GetConnectedHeartRateMonitorCollector(this, null);
         // A new collector is built on each call, so each returned flow is separate, and
         // this.dispatcher goes with it.
-        return androidx.lifecycle.e1_2.x(new fu.d1_2<>(collectorVarGetConnectedHeartRateMonitorCollector), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(collectorVarGetConnectedHeartRateMonitorCollector), this.dispatcher);
     }
 
     @Override
-    public final cu.e2_2 launch(cu.f0_2 mainCoroutineScope, Object obj, jr.l_2 block) {
-        return UseCase.DefaultImpls.launchOn(this, mainCoroutineScope, (yq.t_2) obj, block);
+    public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope mainCoroutineScope, Object obj, kotlin.jvm.functions.Function1 block) {
+        return UseCase.DefaultImpls.launchOn(this, mainCoroutineScope, (kotlin.Unit) obj, block);
     }
 }

@@ -3,29 +3,29 @@ package app.usecases;
 import app.domain.LakeHubRepository;
 
 /**
- * The input is a yq.t_2. A null passes the cast, and other types throw ClassCastException.
+ * The input is a kotlin.Unit. A null passes the cast, and other types throw ClassCastException.
  */
 public final class ObserveLakeHubUseCase implements UseCase {
     public final LakeHubRepository lakeHubRepository;
-    public final cu.b0_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public ObserveLakeHubUseCase(LakeHubRepository lakeHubRepository, cu.b0_2 dispatcher) {
-        kr.j_2.f(lakeHubRepository, "lakeHubRepository");
-        kr.j_2.f(dispatcher, "dispatcher");
+    public ObserveLakeHubUseCase(LakeHubRepository lakeHubRepository, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lakeHubRepository, "lakeHubRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.lakeHubRepository = lakeHubRepository;
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final fu.g_2 execute(Object obj) {
-        yq.t_2 unit = (yq.t_2) obj;
+    public final kotlinx.coroutines.flow.Flow execute(Object obj) {
+        kotlin.Unit unit = (kotlin.Unit) obj;
         // A new continuation that captures this use case is made on each call.
         LakeConnectHubContinuation continuation = new LakeConnectHubContinuation(this, null);
-        return androidx.lifecycle.e1_2.x(new fu.d1_2<>(continuation), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(continuation), this.dispatcher);
     }
 
     @Override
-    public final cu.e2_2 launch(cu.f0_2 scope, Object input, jr.l_2 block) {
-        return UseCase.DefaultImpls.launchOn(this, scope, (yq.t_2) input, block);
+    public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object input, kotlin.jvm.functions.Function1 block) {
+        return UseCase.DefaultImpls.launchOn(this, scope, (kotlin.Unit) input, block);
     }
 }

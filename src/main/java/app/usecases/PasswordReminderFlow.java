@@ -6,28 +6,28 @@ import com.ixravik.domain.models.reminders.PasswordReminder;
 public final class PasswordReminderFlow implements UseCase {
     public final ReminderSender repository;
 
-    public final cu.b0_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public PasswordReminderFlow(ReminderSender repository, cu.b0_2 dispatcher) {
+    public PasswordReminderFlow(ReminderSender repository, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
         super();
-        kr.j_2.f(repository, "repository");
-        kr.j_2.f(dispatcher, "dispatcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.repository = repository;
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final fu.g_2 execute(Object o) {
+    public final kotlinx.coroutines.flow.Flow execute(Object o) {
         PasswordReminder passwordReminder = (PasswordReminder) o;
         // The reminder is captured at execute time and passed to ResetPasswordFlow with this.
-        fu.g_2 resetFlow = androidx.lifecycle.e1_2.x(new fu.d1_2<>(new ResetPasswordFlow(passwordReminder, this, null)), this.dispatcher);
+        kotlinx.coroutines.flow.Flow resetFlow = kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new ResetPasswordFlow(passwordReminder, this, null)), this.dispatcher);
         // ResetPasswordRunContinuation is paired with the reset flow first. The error wrapper
         // encloses both.
-        return new fu.t_2(new fu.s_2(new ResetPasswordRunContinuation(null), resetFlow), new ResetPasswordErrorContinuation(null));
+        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.onStart(resetFlow, new ResetPasswordRunContinuation(null)), new ResetPasswordErrorContinuation(null));
     }
 
     @Override
-    public final cu.e2_2 launch(cu.f0_2 scope, Object o, jr.l_2 callback) {
-        return UseCase.DefaultImpls.launch(this, scope, (PasswordReminder) o, callback);
+    public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object o, kotlin.jvm.functions.Function1 callback) {
+        return UseCase.DefaultImpls.launchOn(this, scope, (PasswordReminder) o, callback);
     }
 }

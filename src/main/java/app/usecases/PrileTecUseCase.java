@@ -21,11 +21,11 @@ public final class PrileTecUseCase implements UseCase {
         PrileTec prileTec = (PrileTec) obj;
         // Unlike the other use cases here, no dispatcher and no error-handler layer are applied.
         // The flow is returned as built.
-        return new fu.d1_2(new UpdateWorkoutRunner(prileTec, this, null));
+        return kotlinx.coroutines.flow.FlowKt.flow(new UpdateWorkoutRunner(prileTec, this, null));
     }
 
     @Override
-    public final cu.e2_2 launch(CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
+    public final kotlinx.coroutines.Job launch(CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
         return UseCase.DefaultImpls.launchOn(this, mainCoroutineScope, (PrileTec) obj, onResult);
     }
 }

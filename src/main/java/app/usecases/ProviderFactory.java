@@ -7,13 +7,13 @@ import app.data.SolriToMonitor;
 /**
  * kind 0 builds DetectHeartRateMonitorUseCase and any other kind builds LibsListUseCase.
  */
-public final class ProviderFactory implements mp.c_2 {
+public final class ProviderFactory implements dagger.internal.Factory {
 
     public final int kind;
-    public final xq.a_2 bluetoothProvider;
-    public final xq.a_2 dispatcherProvider;
+    public final javax.inject.Provider bluetoothProvider;
+    public final javax.inject.Provider dispatcherProvider;
 
-    public ProviderFactory(xq.a_2 bluetoothProvider, AppModuleFactory dispatcherProvider, int kind) {
+    public ProviderFactory(javax.inject.Provider bluetoothProvider, AppModuleFactory dispatcherProvider, int kind) {
         this.kind = kind;
         this.bluetoothProvider = bluetoothProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -26,11 +26,11 @@ public final class ProviderFactory implements mp.c_2 {
             default: {
                 // The first provider's result is cast according to kind. It must supply an
                 // OpensourceLibrarySource here and a SolriToMonitor for kind 0.
-                return new LibsListUseCase((OpensourceLibrarySource) bluetoothProvider.get(), (cu.b0_2) dispatcherProvider.get());
+                return new LibsListUseCase((OpensourceLibrarySource) bluetoothProvider.get(), (kotlinx.coroutines.CoroutineDispatcher) dispatcherProvider.get());
             }
 
             case 0: {
-                return new DetectHeartRateMonitorUseCase((SolriToMonitor) bluetoothProvider.get(), (cu.b0_2) dispatcherProvider.get());
+                return new DetectHeartRateMonitorUseCase((SolriToMonitor) bluetoothProvider.get(), (kotlinx.coroutines.CoroutineDispatcher) dispatcherProvider.get());
             }
         }
     }

@@ -26,7 +26,7 @@ public final class RequireCalibrationResetHandler extends SuspendLambda implemen
 
     @Override
     public Object invokeSuspend(Object result) {
-        nk.y_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Runs straight through without suspending, then returns Unit.
         this.useCase.calibrationState.reset();
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResetPasswordFlow(
     private val reminder: PasswordReminder?,
-    private val useCase: ResetPasswordUseCase,
+    private val useCase: PasswordReminderFlow,
 ) {
     /**
      * A null reminder throws IllegalArgumentException instead of emitting an Error, so the

@@ -2,38 +2,38 @@ package app.usecases;
 
 import com.ixravik.domain.models.HeartRateMonitorInfo;
 
-@er.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "com.ixravik.domain.usecases.AddHeartRateMonitorToSavedUseCase$run$1",
     f = "AddHeartRateMonitorToSavedUseCase.kt",
     l = {},
     m = "invokeSuspend"
 )
-public final class SaveHeartRateMonitorAction extends er.i_2 implements jr.p_2 {
+public final class SaveHeartRateMonitorAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final HeartRateMonitorInfo.Valid monitor;
     public final HeartRateMonitorSaver useCase;
 
-    public SaveHeartRateMonitorAction(HeartRateMonitorInfo.Valid monitor, HeartRateMonitorSaver useCase, cr.d_2<? super SaveHeartRateMonitorAction> continuation) {
-        super(2, (cr.d_2) continuation);
+    public SaveHeartRateMonitorAction(HeartRateMonitorInfo.Valid monitor, HeartRateMonitorSaver useCase, kotlin.coroutines.Continuation<? super SaveHeartRateMonitorAction> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.monitor = monitor;
         this.useCase = useCase;
     }
 
-    @Override public final cr.d_2<yq.t_2> create(Object value, cr.d_2<?> completion) {
-        SaveHeartRateMonitorAction action = new SaveHeartRateMonitorAction(this.monitor, this.useCase, (cr.d_2) completion);
-        return (cr.d_2<yq.t_2>) (cr.d_2) action;
+    @Override public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        SaveHeartRateMonitorAction action = new SaveHeartRateMonitorAction(this.monitor, this.useCase, (kotlin.coroutines.Continuation) completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) action;
     }
 
     @Override public final Object invoke(Object o, Object o_2) {
-        fu.h_2 flowCollector = (fu.h_2)o;
-        cr.d_2 continuation = (cr.d_2)o_2;
+        kotlinx.coroutines.flow.FlowCollector flowCollector = (kotlinx.coroutines.flow.FlowCollector)o;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)o_2;
         // create makes a new instance for every collection, so collectors never share one action
         // object.
-        return ((SaveHeartRateMonitorAction) (Object) create(flowCollector, continuation)).invokeSuspend(yq.t_2.a);
+        return ((SaveHeartRateMonitorAction) (Object) create(flowCollector, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override public final Object invokeSuspend( Object result) {
-        nk.y_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Object answer;
         // A null monitor skips the save and fails with an IllegalArgumentException wrapping a
         // NullPointerException.
@@ -41,13 +41,13 @@ public final class SaveHeartRateMonitorAction extends er.i_2 implements jr.p_2 {
             answer = null;
         } else {
             this.useCase.devicesPreferences.save(this.monitor);
-            answer = yq.t_2.a;
+            answer = kotlin.Unit.INSTANCE;
         }
 
         if (answer == null) {
             throw new IllegalArgumentException(new NullPointerException());
         } else {
-            return yq.t_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

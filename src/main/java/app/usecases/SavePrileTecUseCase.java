@@ -5,30 +5,30 @@ import app.domain.PrileTecRepository;
 
 public final class SavePrileTecUseCase implements UseCase {
     public final PrileTecRepository repository;
-    public final cu.b0_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public SavePrileTecUseCase(PrileTecRepository repository, cu.b0_2 dispatcher) {
-        kr.j_2.f(repository, "repository");
-        kr.j_2.f(dispatcher, "dispatcher");
+    public SavePrileTecUseCase(PrileTecRepository repository, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.repository = repository;
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final fu.g_2 execute(Object obj) {
+    public final kotlinx.coroutines.flow.Flow execute(Object obj) {
         // A null obj passes the cast and is handed to the collector unchanged.
         PrileTec prileTec = (PrileTec) obj;
         SavePrileTecCollector collectorVarSavePrileTecCollector = new SavePrileTecCollector(prileTec, this, null);
-        fu.d1_2 resultsFlow = new fu.d1_2<>(collectorVarSavePrileTecCollector);
+        kotlinx.coroutines.flow.Flow resultsFlow = kotlinx.coroutines.flow.FlowKt.flow(collectorVarSavePrileTecCollector);
         // this.dispatcher is applied before the error handler wraps the flow, so the handler sits
         // outside that call. ObserveWorkoutSettingsUseCase does the reverse.
-        fu.g_2 workoutFlow = androidx.lifecycle.e1_2.x(resultsFlow, this.dispatcher);
+        kotlinx.coroutines.flow.Flow workoutFlow = kotlinx.coroutines.flow.FlowKt.flowOn(resultsFlow, this.dispatcher);
         SaveSoldeToHandler saveSoldeToHandler = new SaveSoldeToHandler(null);
-        return new fu.t_2(workoutFlow, saveSoldeToHandler);
+        return app.usecases.FlowCatch.catchFlow(workoutFlow, saveSoldeToHandler);
     }
 
     @Override
-    public final cu.e2_2 launch(cu.f0_2 mainCoroutineScope, Object obj, jr.l_2 block) {
+    public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope mainCoroutineScope, Object obj, kotlin.jvm.functions.Function1 block) {
         return UseCase.DefaultImpls.launchOn(this, mainCoroutineScope, (PrileTec) obj, block);
     }
 }

@@ -7,12 +7,12 @@ import datasources.WorkoutRepository;
 /**
  * Returns a new SaveRecentWorkoutUseCase on every get().
  */
-public final class SaveRecentWorkoutFactory implements mp.c_2 {
-    public final xq.a_2<SolriToMonitor> bluetoothManager;
-    public final xq.a_2<cu.b0_2> dispatcher;
-    public final xq.a_2<WorkoutRepository> evriRenPreferences;
+public final class SaveRecentWorkoutFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<SolriToMonitor> bluetoothManager;
+    public final javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcher;
+    public final javax.inject.Provider<WorkoutRepository> evriRenPreferences;
 
-    public SaveRecentWorkoutFactory(xq.a_2 bluetoothManager, AppModuleFactory dispatcher, xq.a_2 evriRenPreferences) {
+    public SaveRecentWorkoutFactory(javax.inject.Provider bluetoothManager, AppModuleFactory dispatcher, javax.inject.Provider evriRenPreferences) {
         this.bluetoothManager = bluetoothManager;
         this.dispatcher = dispatcher;
         this.evriRenPreferences = evriRenPreferences;
@@ -21,7 +21,7 @@ public final class SaveRecentWorkoutFactory implements mp.c_2 {
     @Override
     public final Object get() {
         SolriToMonitor solriToMonitor = this.bluetoothManager.get();
-        cu.b0_2 coroutineDispatcher = this.dispatcher.get();
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = this.dispatcher.get();
         // The repository is read third and passed last. This matches the constructor order:
         // monitor, dispatcher, repository.
         WorkoutRepository workoutRepository = this.evriRenPreferences.get();

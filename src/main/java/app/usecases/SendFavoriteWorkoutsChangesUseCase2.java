@@ -58,20 +58,20 @@ public final class SendFavoriteWorkoutsChangesUseCase2 implements UseCase {
                 break;
             // Reached only by an enum constant that has no case here.
             default:
-                throw new yq.g_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return sendFavoriteWorkoutsChangesUseCase;
     }
 
     @Override
-    public final fu.g_2 execute(Object obj) {
-        yq.t_2 unit = (yq.t_2) obj;
+    public final kotlinx.coroutines.flow.Flow execute(Object obj) {
+        kotlin.Unit unit = (kotlin.Unit) obj;
         SendFavoriteWorkoutsRunContinuation continuation = new SendFavoriteWorkoutsRunContinuation(this, null);
-        return new fu.d1_2<>(continuation);
+        return kotlinx.coroutines.flow.FlowKt.flow(continuation);
     }
 
     @Override
-    public final cu.e2_2 launch(cu.f0_2 scope, Object input, jr.l_2 block) {
-        return UseCase.DefaultImpls.launchOn(this, scope, (yq.t_2) input, block);
+    public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object input, kotlin.jvm.functions.Function1 block) {
+        return UseCase.DefaultImpls.launchOn(this, scope, (kotlin.Unit) input, block);
     }
 }

@@ -20,10 +20,10 @@ public final class SettingsPreferencesBundle {
 
     public SettingsPreferencesBundle(WorkoutPreferences settingsWorkoutPreferences, WorkoutCellLayoutStore workoutConfigurationPreferences, DirtyFlagStore notifySettingsSyncPreferences, SettingsStore galtaVanPreferences) {
         super();
-        kr.j_2.f(settingsWorkoutPreferences, "settingsWorkoutPreferences");
-        kr.j_2.f(workoutConfigurationPreferences, "workoutConfigurationPreferences");
-        kr.j_2.f(notifySettingsSyncPreferences, "notifySettingsSyncPreferences");
-        kr.j_2.f(galtaVanPreferences, "galtaVanPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsWorkoutPreferences, "settingsWorkoutPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workoutConfigurationPreferences, "workoutConfigurationPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notifySettingsSyncPreferences, "notifySettingsSyncPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(galtaVanPreferences, "galtaVanPreferences");
         this.settingsWorkoutPreferences = settingsWorkoutPreferences;
         this.workoutConfigurationPreferences = workoutConfigurationPreferences;
         this.notifySettingsSyncPreferences = notifySettingsSyncPreferences;

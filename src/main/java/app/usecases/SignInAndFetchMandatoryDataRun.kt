@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 
 internal class SignInAndFetchMandatoryDataRun(
     private val request: UserNameAndPassRequest,
-    private val useCase: SignInAndFetchMandatoryDataUseCase,
+    private val useCase: AuthorizeByPasswordFlow,
 ) {
     /**
      * Emits Loading first. Every failure clears stored authorization, and the loaded flag is set

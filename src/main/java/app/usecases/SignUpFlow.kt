@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SignUpFlow(
     private val user: User?,
-    private val useCase: SignUpUseCase,
+    private val useCase: UserSyncFlow,
 ) {
 
     suspend operator fun FlowCollector<Resource<Unit>>.invoke() {

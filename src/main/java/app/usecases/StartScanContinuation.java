@@ -34,7 +34,7 @@ public final class StartScanContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        nk.y_2.n(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.owner.bluetoothManager.startScan();
         return Unit.INSTANCE;
     }

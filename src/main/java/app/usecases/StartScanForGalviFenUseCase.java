@@ -1,6 +1,5 @@
 package app.usecases;
 
-import androidx.lifecycle.e1_2;
 import app.data.SolriToMonitor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,15 +18,15 @@ public final class StartScanForGalviFenUseCase implements UseCase {
     @Override
     public final Flow execute(Object obj) {
         Unit unit = (Unit) obj;
-        // A new kr.y_2 is made on each call, so flows from separate execute calls never share it.
-        kr.y_2 ref = new kr.y_2();
+        // A new kotlin.jvm.internal.Ref.ObjectRef is made on each call, so flows from separate execute calls never share it.
+        kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
         // StartScanContinuation is paired with this monitor's observeConnection() flow. Unlike
         // most use cases here, no dispatcher is passed.
-        return e1_2.r(new fu.s_2(new ScanForGalviFenCollector(null), new SolriToScanFlow(new fu.q1_2(this.bluetoothManager.observeConnection(), new StartScanContinuation(this, null)), ref)));
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.onStart(new SolriToScanFlow(kotlinx.coroutines.flow.FlowKt.onStart(this.bluetoothManager.observeConnection(), new StartScanContinuation(this, null)), ref), new ScanForGalviFenCollector(null)));
     }
 
     @Override
-    public final cu.e2_2 launch(CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
+    public final kotlinx.coroutines.Job launch(CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
         return UseCase.DefaultImpls.launchOn(this, mainCoroutineScope, (Unit) obj, onResult);
     }
 }

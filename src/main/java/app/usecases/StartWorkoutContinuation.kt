@@ -6,7 +6,7 @@ import com.ixravik.domain.models.wrappers.Resource
 import kotlinx.coroutines.flow.FlowCollector
 import app.errors.DefaultException
 
-class StartWorkoutContinuation(val workout: Workout?, val owner: StartWorkoutUseCase) {
+class StartWorkoutContinuation(val workout: Workout?, val owner: SaveRecentWorkoutUseCase) {
 
     suspend fun FlowCollector<Resource<Unit>>.invoke() {
         // A null workout emits an error and returns, so nothing is saved.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Resource<UserProfile?>>.updateUserRun(
     announcement: UserProfile?,
-    useCase: UpdateUserUseCase,
+    useCase: UserProfileSyncUseCase,
 ) {
     // The sync flag is set only after updateProfile returns, so a throwing update leaves it
     // unchanged.

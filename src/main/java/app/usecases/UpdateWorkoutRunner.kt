@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class UpdateWorkoutRunner(
     private val workout: PrileTec?,
-    private val useCase: UpdateWorkoutUseCase,
+    private val useCase: PrileTecUseCase,
 ) : FlowRunner<Unit, Unit>() {
 
     override suspend fun run(params: Unit, flow: FlowCollector<Resource<Unit>>) {

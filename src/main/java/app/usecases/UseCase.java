@@ -13,24 +13,26 @@ public interface UseCase<T, Params> {
      */
     Flow<Resource<T>> execute(Params params);
 
-    cu.e2_2 launch(CoroutineScope mainCoroutineScope, Object params, Function1 onResult);
+    default kotlinx.coroutines.Job launch(CoroutineScope mainCoroutineScope, Object params, Function1 onResult) {
+        return DefaultImpls.launchOn(this, mainCoroutineScope, params, onResult);
+    }
 
     public static final class DefaultImpls {
         /**
          * Calls {@link UseCase#launch} with the defaults that the bit mask {@code i} selects.
          */
-        public static cu.l1_2 launch(UseCase useCase, CoroutineScope mainCoroutineScope, Object obj, Function1 onResult, int i) {
+        public static kotlinx.coroutines.Job launch(UseCase useCase, CoroutineScope mainCoroutineScope, Object obj, Function1 onResult, int i) {
             // Bit 2 replaces params with null and bit 4 replaces onResult with IgnoreResultLambda.
             // Bit 1 is not checked. For example, i = 6 uses both defaults, while i = 4 keeps obj.
             return useCase.launch(mainCoroutineScope, (i & 2) != 0 ? null : obj, (i & 4) != 0 ? IgnoreResultLambda.INSTANCE : onResult);
         }
 
-        public static cu.e2_2 launchOn(UseCase useCase, CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
+        public static kotlinx.coroutines.Job launchOn(UseCase useCase, CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
             // obj is the only argument not null-checked, so null parameters reach the use case.
             Intrinsics.checkNotNullParameter(useCase, "this");
             Intrinsics.checkNotNullParameter(mainCoroutineScope, "scope");
             Intrinsics.checkNotNullParameter(onResult, "onResult");
-            return d0.y2_2.y(mainCoroutineScope, null, 0, new UseCaseInvokeContinuation(useCase, obj, onResult, null), 3);
+            return kotlinx.coroutines.BuildersKt.launch$default(mainCoroutineScope, null, null, (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new UseCaseInvokeContinuation(useCase, obj, onResult).invoke(continuation), 3, null);
         }
     }
 }

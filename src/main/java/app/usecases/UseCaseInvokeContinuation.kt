@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class UseCaseInvokeContinuation(
     val useCase: UseCase<Any, Any>,
-    val input: Any,
+    val input: Any?,
     val onResult: (Resource<Any>) -> Unit
 ) {
 

@@ -9,10 +9,10 @@ import java.util.Map;
 /**
  * The caseIndex is fixed at construction. Every get call builds a new instance.
  */
-public final class UseCaseProvider2 implements mp.c_2 {
+public final class UseCaseProvider2 implements dagger.internal.Factory {
     public final int caseIndex;
-    public final xq.a_2 provider;
-    public UseCaseProvider2(xq.a_2 provider, int i) {
+    public final javax.inject.Provider provider;
+    public UseCaseProvider2(javax.inject.Provider provider, int i) {
         this.caseIndex = i;
         this.provider = provider;
     }

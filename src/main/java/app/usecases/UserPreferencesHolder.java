@@ -9,7 +9,7 @@ public final class UserPreferencesHolder {
     public final UserProfileStore userPreferences;
 
     public UserPreferencesHolder(UserProfileStore userPreferences) {
-        kr.j_2.f(userPreferences, "userPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         this.userPreferences = userPreferences;
     }
 }

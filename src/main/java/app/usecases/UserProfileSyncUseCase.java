@@ -1,6 +1,5 @@
 package app.usecases;
 
-import androidx.lifecycle.e1_2;
 import com.ixravik.domain.models.user.UserProfile;
 import app.data.DirtyFlagStore;
 import app.domain.UserProfileRepository;
@@ -32,11 +31,11 @@ public final class UserProfileSyncUseCase implements UseCase {
         // Layered innermost first: the run lambda with the dispatcher, then
         // UpdateUserLoadingContinuation, then UpdateUserErrorHandler outermost. Each call builds
         // the whole chain anew.
-        return new fu.t_2(new fu.s_2(new UpdateUserLoadingContinuation(null), e1_2.x(new fu.d1_2(new UpdateUserRunContinuation(userProfile, this, null)), this.dispatcher)), new UpdateUserErrorHandler(null));
+        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.onStart(kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new UpdateUserRunContinuation(userProfile, this, null)), this.dispatcher), new UpdateUserLoadingContinuation(null)), new UpdateUserErrorHandler(null));
     }
 
     @Override // app.usecases.UseCase
-    public final cu.e2_2 launch(CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
+    public final kotlinx.coroutines.Job launch(CoroutineScope mainCoroutineScope, Object obj, Function1 onResult) {
         return UseCase.DefaultImpls.launchOn(this, mainCoroutineScope, (UserProfile) obj, onResult);
     }
 }

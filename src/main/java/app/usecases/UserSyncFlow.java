@@ -7,7 +7,7 @@ import app.domain.ResultFetcher;
 import app.domain.UserProfileRepository;
 import com.ixravik.domain.models.user.User;
 
-public final class UserSyncFlow implements UseCase<yq.t_2, User> {
+public final class UserSyncFlow implements UseCase<kotlin.Unit, User> {
     public final AuthService authRepository;
 
     public final UserProfileRepository userRepository;
@@ -18,16 +18,16 @@ public final class UserSyncFlow implements UseCase<yq.t_2, User> {
 
     public final ResultFetcher ergDataSettingsRepository;
 
-    public final cu.b0_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public UserSyncFlow(AuthService authRepository, UserProfileRepository userRepository, ToggleStore mandatoryDataPreferences, DirtyFlagStore notifySettingsSyncPreferences, ResultFetcher ergDataSettingsRepository, cu.b0_2 dispatcher) {
+    public UserSyncFlow(AuthService authRepository, UserProfileRepository userRepository, ToggleStore mandatoryDataPreferences, DirtyFlagStore notifySettingsSyncPreferences, ResultFetcher ergDataSettingsRepository, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
         super();
-        kr.j_2.f(authRepository, "authRepository");
-        kr.j_2.f(userRepository, "userRepository");
-        kr.j_2.f(mandatoryDataPreferences, "mandatoryDataPreferences");
-        kr.j_2.f(notifySettingsSyncPreferences, "notifySettingsSyncPreferences");
-        kr.j_2.f(ergDataSettingsRepository, "ergDataSettingsRepository");
-        kr.j_2.f(dispatcher, "dispatcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mandatoryDataPreferences, "mandatoryDataPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notifySettingsSyncPreferences, "notifySettingsSyncPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ergDataSettingsRepository, "ergDataSettingsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.authRepository = authRepository;
         this.userRepository = userRepository;
         this.mandatoryDataPreferences = mandatoryDataPreferences;
@@ -37,10 +37,10 @@ public final class UserSyncFlow implements UseCase<yq.t_2, User> {
     }
 
     @Override
-    public final cu.e2_2 launch(cu.f0_2 scope, Object o, jr.l_2 callback) {
+    public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object o, kotlin.jvm.functions.Function1 callback) {
         // The argument must be a User or null. Any other type fails with ClassCastException before
         // delegation.
-        return UseCase.DefaultImpls.launch(this, scope, (User) o, callback);
+        return UseCase.DefaultImpls.launchOn(this, scope, (User) o, callback);
     }
 
     /**
@@ -48,11 +48,11 @@ public final class UserSyncFlow implements UseCase<yq.t_2, User> {
      * dirty-flag and result stores through this object's public fields.
      */
     @Override
-    public final fu.t_2 execute(User user) {
-        fu.g_2 signUpFlow = androidx.lifecycle.e1_2.x(new fu.d1_2<>(new SignUpFlow(user, this, null)), this.dispatcher);
+    public final kotlinx.coroutines.flow.Flow execute(User user) {
+        kotlinx.coroutines.flow.Flow signUpFlow = kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new SignUpFlow(user, this, null)), this.dispatcher);
         // SignUpRunContinuation is paired with the dispatched sign-up flow first, and
         // SignUpErrorContinuation wraps that pair. Changing the order changes which parts the
         // error wrapper covers.
-        return new fu.t_2(new fu.s_2(new SignUpRunContinuation(null), signUpFlow), new SignUpErrorContinuation(null));
+        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.onStart(signUpFlow, new SignUpRunContinuation(null)), new SignUpErrorContinuation(null));
     }
 }

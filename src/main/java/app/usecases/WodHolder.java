@@ -10,7 +10,7 @@ public final class WodHolder {
     public Date lastWodDate;
 
     public WodHolder(WorkoutOfTheDayFlow getWodUsecase) {
-        kr.j_2.f(getWodUsecase, "getWodUsecase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getWodUsecase, "getWodUsecase");
         this.getWodUsecase = getWodUsecase;
     }
 }

@@ -5,26 +5,26 @@ import app.domain.FavoriteWodRepository;
 public final class WorkoutOfTheDayFlow implements UseCase {
     public final FavoriteWodRepository workoutOfTheDayRepository;
 
-    public final cu.b0_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public WorkoutOfTheDayFlow(FavoriteWodRepository workoutOfTheDayRepository, cu.b0_2 dispatcher) {
+    public WorkoutOfTheDayFlow(FavoriteWodRepository workoutOfTheDayRepository, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
         super();
-        kr.j_2.f(workoutOfTheDayRepository, "workoutOfTheDayRepository");
-        kr.j_2.f(dispatcher, "dispatcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workoutOfTheDayRepository, "workoutOfTheDayRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.workoutOfTheDayRepository = workoutOfTheDayRepository;
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final fu.g_2 execute(Object o) {
+    public final kotlinx.coroutines.flow.Flow execute(Object o) {
         // The dispatcher wraps WorkoutOfTheDayRun together with its GetWorkoutOfTheDayOnError
         // wrapper.
-        return androidx.lifecycle.e1_2.x(new fu.t_2(new fu.d1_2<>(new WorkoutOfTheDayRun(this, null)), new GetWorkoutOfTheDayOnError(null)), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.flow(new WorkoutOfTheDayRun(this, null)), new GetWorkoutOfTheDayOnError(null)), this.dispatcher);
     }
 
     @Override
-    public final cu.e2_2 launch(cu.f0_2 scope, Object o, jr.l_2 callback) {
-        // The argument is only cast to yq.t_2 and is never read by execute.
-        return UseCase.DefaultImpls.launch(this, scope, (yq.t_2) o, callback);
+    public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object o, kotlin.jvm.functions.Function1 callback) {
+        // The argument is only cast to kotlin.Unit and is never read by execute.
+        return UseCase.DefaultImpls.launchOn(this, scope, (kotlin.Unit) o, callback);
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 internal class WorkoutOfTheDayRun(
-    private val useCase: GetWorkoutOfTheDayUseCase,
+    private val useCase: WorkoutOfTheDayFlow,
 ) {
     /**
      * Loading comes first. A fetch failure is thrown from the flow, not emitted as Resource.Error.

@@ -7,20 +7,20 @@ public final class WorkoutsByIdFlow implements UseCase {
 
     public WorkoutsByIdFlow(PrileTecRepository workoutsRepository) {
         super();
-        kr.j_2.f(workoutsRepository, "workoutsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workoutsRepository, "workoutsRepository");
         this.workoutsRepository = workoutsRepository;
     }
 
     @Override
-    public final fu.g_2 execute(Object o) {
+    public final kotlinx.coroutines.flow.Flow execute(Object o) {
         // A null Integer passes the cast and reaches the run unchanged. No dispatcher is applied
         // in this use case.
         Integer num = (Integer) o;
-        return new fu.d1_2<>(new GetPrileTecRunContinuation(num, this, null));
+        return kotlinx.coroutines.flow.FlowKt.flow(new GetPrileTecRunContinuation(num, this, null));
     }
 
     @Override
-    public final cu.e2_2 launch(cu.f0_2 scope, Object o, jr.l_2 callback) {
-        return UseCase.DefaultImpls.launch(this, scope, (Integer) o, callback);
+    public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object o, kotlin.jvm.functions.Function1 callback) {
+        return UseCase.DefaultImpls.launchOn(this, scope, (Integer) o, callback);
     }
 }

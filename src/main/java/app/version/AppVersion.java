@@ -2,9 +2,7 @@ package app.version;
 
 import java.util.regex.Pattern;
 
-import kr.j_2;
-
-import appinfo.AppVersionSource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppVersion implements AppVersionSource {
     public final String version;
@@ -14,11 +12,11 @@ public final class AppVersion implements AppVersionSource {
         int appVersionCode = 237;
         // Replaces any parenthesised part of the version name with the version code
         Pattern compile = Pattern.compile("\\(.*?\\)");
-        j_2.e(compile, "compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
         // The name "2.2.1" has no parentheses, so version stays "2.2.1". A name like "2.2.1 (x)"
         // would give "2.2.1 (237)".
         String replaceAll = compile.matcher(appVersionName).replaceAll("(" + appVersionCode + ")");
-        j_2.e(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
         this.version = replaceAll;
     }
 

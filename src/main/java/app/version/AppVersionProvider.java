@@ -1,8 +1,8 @@
 package app.version;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
-public final class AppVersionProvider implements c_2 {
+public final class AppVersionProvider implements Factory {
     @Override
     public final Object get() {
         return new AppVersion();

@@ -4,11 +4,9 @@ import android.os.Build;
 
 import com.ixravik.domain.models.workout.data.WorkoutMetadata;
 
-import appinfo.WorkoutMetadataSource;
-
 import app.stroke.SolriToEngine;
 
-public final class WorkoutMetadataProvider implements WorkoutMetadataSource {
+public final class WorkoutMetadataProvider implements app.auth3.WorkoutMetadataProvider {
     @Override
     public final WorkoutMetadata getWorkoutMetadata() {
         // "2.2.1" is written here and again in AppVersion, so a version change must update both

@@ -2,7 +2,7 @@ package app.workout2
 
 import com.ixravik.domain.models.workout.options.WorkoutOptions
 
-internal suspend fun SingleDistanceViewModel.addOrRemoveFavoriteWorkout(
+internal suspend fun DistanceSplitsViewModel.addOrRemoveFavoriteWorkout(
     options: WorkoutOptions
 ) {
     val workout = createWorkout(options)

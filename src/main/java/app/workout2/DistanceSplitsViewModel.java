@@ -145,7 +145,7 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
         if (distanceValue == 0) {
 
             o.m(errorState, new SoldeTo(
-                    R.string.workout_create_single_distance_field_distance_error_empty, null, null, 6, null), this._distanceErrors);
+                    R.string.workout_create_single_distance_field_distance_error_empty, null, null), this._distanceErrors);
 
             return false;
 
@@ -173,7 +173,7 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
 
             o.m(errorState, new SoldeTo(
                     R.string.workout_create_single_common_error_split_count_max,
-                    String.valueOf(maxSplits), null, 4, null)
+                    String.valueOf(maxSplits), null)
             , this._splitErrors);
 
             return false;

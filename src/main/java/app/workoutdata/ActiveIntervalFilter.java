@@ -4,7 +4,7 @@ import com.ixravik.domain.models.workout.PmRowing;
 import com.ixravik.domain.models.workout.enums.IntervalType;
 
 // Maps rowing data to true while the current interval is not a rest interval.
-public final class ActiveIntervalFilter<I, O> implements n.a_2 {
+public final class ActiveIntervalFilter<I, O> implements androidx.arch.core.util.Function {
     public ActiveIntervalFilter() {
     }
 

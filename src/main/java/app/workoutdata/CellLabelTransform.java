@@ -7,7 +7,7 @@ import com.ixravik.domain.models.workout.WorkoutCellType;
 /**
  * Rewrites a cell for one fixed type. The switch gives the same branch for every input.
  */
-public final class CellLabelTransform<I, O> implements n.a_2 {
+public final class CellLabelTransform<I, O> implements androidx.arch.core.util.Function {
 
     public final WorkoutCellType cellType;
 

@@ -1,7 +1,7 @@
 package app.workoutdata;
 
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.WorkoutCellLayoutStore;
 import app.data.WorkoutPreferences;
@@ -12,9 +12,9 @@ import com.ixravik.domain.models.wrappers.Resource;
 
 import java.util.List;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Holds the cell-layout and workout preference stores. The constructor reads neither store, so all
@@ -22,24 +22,24 @@ import yq.t_2;
  */
 public final class WorkoutConfigurationViewModel extends f1_2 {
 
-    public final i0_2<List<WorkoutMetric>> cellsLiveData;
+    public final MutableLiveData<List<WorkoutMetric>> cellsLiveData;
 
-    public final i0_2<List<List<WorkoutMetric>>> groupedCellsLiveData;
+    public final MutableLiveData<List<List<WorkoutMetric>>> groupedCellsLiveData;
 
-    public final i0_2<Resource<t_2>> resourceLiveData;
+    public final MutableLiveData<Resource<t_2>> resourceLiveData;
 
     public final WorkoutCellLayoutStore workoutConfigurationPreferences;
 
     public final WorkoutPreferences settingsWorkoutPreferences;
 
     public WorkoutConfigurationViewModel(WorkoutCellLayoutStore workoutConfigurationPreferences, WorkoutPreferences settingsWorkoutPreferences) {
-        j_2.f(workoutConfigurationPreferences, "workoutConfigurationPreferences");
-        j_2.f(settingsWorkoutPreferences, "settingsWorkoutPreferences");
+        Intrinsics.checkNotNullParameter(workoutConfigurationPreferences, "workoutConfigurationPreferences");
+        Intrinsics.checkNotNullParameter(settingsWorkoutPreferences, "settingsWorkoutPreferences");
 
         this.workoutConfigurationPreferences = workoutConfigurationPreferences;
         this.settingsWorkoutPreferences = settingsWorkoutPreferences;
-        this.cellsLiveData = new i0_2<>();
-        this.groupedCellsLiveData = new i0_2<>();
-        this.resourceLiveData = new i0_2<>();
+        this.cellsLiveData = new MutableLiveData<>();
+        this.groupedCellsLiveData = new MutableLiveData<>();
+        this.resourceLiveData = new MutableLiveData<>();
     }
 }

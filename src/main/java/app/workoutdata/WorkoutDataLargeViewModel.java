@@ -1,8 +1,7 @@
 package app.workoutdata;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.SolriToMonitor;
 import app.domain.WorkoutConfigProvider;
@@ -17,15 +16,15 @@ import com.ixravik.domain.models.workout.WorkoutConfiguration;
 import com.ixravik.domain.models.workout.WorkoutDataScreenType;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core3.y_2;
+import kotlin.ResultKt;
 
 import workout.support.CellTextFormatter;
 
-import yq.t_2;
+import kotlin.Unit;
 
-import zq.h0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -86,27 +85,27 @@ public final class WorkoutDataLargeViewModel extends AldeRexBaseViewModel {
             BluetoothScanUseCase continueWorkoutUseCase,
             WorkoutScreenData rowingDataHandler) {
         super(bluetoothManager, workoutConfigurationRepository, continueWorkoutUseCase, rowingDataHandler);
-        j_2.f(cellsLabelHelper, "cellsLabelHelper");
-        j_2.f(bluetoothManager, "bluetoothManager");
-        j_2.f(workoutConfigurationRepository, "workoutConfigurationRepository");
-        j_2.f(continueWorkoutUseCase, "continueWorkoutUseCase");
-        j_2.f(rowingDataHandler, "rowingDataHandler");
+        Intrinsics.checkNotNullParameter(cellsLabelHelper, "cellsLabelHelper");
+        Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
+        Intrinsics.checkNotNullParameter(workoutConfigurationRepository, "workoutConfigurationRepository");
+        Intrinsics.checkNotNullParameter(continueWorkoutUseCase, "continueWorkoutUseCase");
+        Intrinsics.checkNotNullParameter(rowingDataHandler, "rowingDataHandler");
 
         this.cellsLabelHelper = cellsLabelHelper;
         // This is set only after the super constructor returns. If getDataScreenType is called
         // before then, it gives null.
         this.screenType = WorkoutDataScreenType.Large;
-        this.secondCellLabel = new i0_2<>();
-        this.thirdCellLabel = new i0_2<>();
-        this.fourthCellLabel = new i0_2<>();
-        this.fifthCellLabel = new i0_2<>();
-        this.sixthCellLabel = new i0_2<>();
-        this.seventhCellLabel = new i0_2<>();
-        this.eighthCellLabel = new i0_2<>();
-        this.ninthCellLabel = new i0_2<>();
-        this.boxLeftLabel = new i0_2<>();
-        this.boxTopLabel = new i0_2<>();
-        this.boxRightLabel = new i0_2<>();
+        this.secondCellLabel = new MutableLiveData<>();
+        this.thirdCellLabel = new MutableLiveData<>();
+        this.fourthCellLabel = new MutableLiveData<>();
+        this.fifthCellLabel = new MutableLiveData<>();
+        this.sixthCellLabel = new MutableLiveData<>();
+        this.seventhCellLabel = new MutableLiveData<>();
+        this.eighthCellLabel = new MutableLiveData<>();
+        this.ninthCellLabel = new MutableLiveData<>();
+        this.boxLeftLabel = new MutableLiveData<>();
+        this.boxTopLabel = new MutableLiveData<>();
+        this.boxRightLabel = new MutableLiveData<>();
 
         // Runs last, after every label field holds a live data instance.
         initConfig();
@@ -128,20 +127,20 @@ public final class WorkoutDataLargeViewModel extends AldeRexBaseViewModel {
             // Every position is looked up before any field is written, so a failed lookup leaves
             // the screen unchanged. A throw from getCellLiveData can leave it half updated.
             Map<WorkoutCellPosition, WorkoutCellType> elements = configuration.getElements();
-            WorkoutCellType value = (WorkoutCellType) h0_2.w(WorkoutCellPosition.First, elements);
-            WorkoutCellType value2 = (WorkoutCellType) h0_2.w(WorkoutCellPosition.Second, elements);
-            WorkoutCellType value3 = (WorkoutCellType) h0_2.w(WorkoutCellPosition.Third, elements);
-            WorkoutCellType value4 = (WorkoutCellType) h0_2.w(WorkoutCellPosition.Fourth, elements);
-            WorkoutCellType value5 = (WorkoutCellType) h0_2.w(WorkoutCellPosition.Fifth, elements);
-            WorkoutCellType value6 = (WorkoutCellType) h0_2.w(WorkoutCellPosition.Sixth, elements);
+            WorkoutCellType value = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.First);
+            WorkoutCellType value2 = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.Second);
+            WorkoutCellType value3 = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.Third);
+            WorkoutCellType value4 = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.Fourth);
+            WorkoutCellType value5 = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.Fifth);
+            WorkoutCellType value6 = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.Sixth);
             // value7, value8 and value9 hold Eight, Ninth and Seventh. The assignments below keep
             // that pairing, so renumber them together.
-            WorkoutCellType value7 = (WorkoutCellType) h0_2.w(WorkoutCellPosition.Eight, elements);
-            WorkoutCellType value8 = (WorkoutCellType) h0_2.w(WorkoutCellPosition.Ninth, elements);
-            WorkoutCellType value9 = (WorkoutCellType) h0_2.w(WorkoutCellPosition.Seventh, elements);
-            WorkoutCellType value10 = (WorkoutCellType) h0_2.w(WorkoutCellPosition.BoxTop, elements);
-            WorkoutCellType value11 = (WorkoutCellType) h0_2.w(WorkoutCellPosition.BoxLeft, elements);
-            WorkoutCellType value12 = (WorkoutCellType) h0_2.w(WorkoutCellPosition.BoxRight, elements);
+            WorkoutCellType value7 = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.Eight);
+            WorkoutCellType value8 = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.Ninth);
+            WorkoutCellType value9 = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.Seventh);
+            WorkoutCellType value10 = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.BoxTop);
+            WorkoutCellType value11 = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.BoxLeft);
+            WorkoutCellType value12 = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.BoxRight);
             this.secondCell = value2;
             this.thirdCell = value3;
             this.fourthCell = value4;
@@ -153,7 +152,7 @@ public final class WorkoutDataLargeViewModel extends AldeRexBaseViewModel {
             this.boxTopCell = value10;
             // The First position's type is not stored. It only feeds the rest-time live data,
             // through CellLabelTransform.
-            this.restTimeCellLiveData = e1_2.B(getCellLiveData(value), new CellLabelTransform(value, this));
+            this.restTimeCellLiveData = androidx.lifecycle.Transformations.map(getCellLiveData(value), new CellLabelTransform(value, this));
             this.secondCellLabel = getCellLiveData(value2);
             this.thirdCellLabel = getCellLiveData(value3);
             this.fourthCellLabel = getCellLiveData(value4);
@@ -166,13 +165,13 @@ public final class WorkoutDataLargeViewModel extends AldeRexBaseViewModel {
             // BoxLeft and BoxRight are kept only as labels, with no cell-type field.
             this.boxLeftLabel = getCellLiveData(value11);
             this.boxRightLabel = getCellLiveData(value12);
-            result = t_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = y_2.e(th);
+            result = ResultKt.createFailure(th);
         }
-        Throwable error = yq.j_2.a(result);
+        Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (error != null) {
-            cw.a_2.c(error);
+            timber.log.Timber.w(error);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.workoutdata;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.SolriToMonitor;
 import app.domain.WorkoutConfigProvider;
@@ -16,13 +16,13 @@ import com.ixravik.domain.models.workout.WorkoutConfiguration;
 import com.ixravik.domain.models.workout.WorkoutDataScreenType;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core3.y_2;
+import kotlin.ResultKt;
 
-import yq.t_2;
+import kotlin.Unit;
 
-import zq.h0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -40,17 +40,17 @@ public final class WorkoutDataMediumViewModel extends AldeRexBaseViewModel {
 
     public WorkoutCellType boxTopCell;
 
-    public LiveData<WorkoutCell> secondCellLabel = new i0_2<>();
+    public LiveData<WorkoutCell> secondCellLabel = new MutableLiveData<>();
 
-    public LiveData<WorkoutCell> thirdCellLabel = new i0_2<>();
+    public LiveData<WorkoutCell> thirdCellLabel = new MutableLiveData<>();
 
-    public LiveData<WorkoutCell> fourthCellLabel = new i0_2<>();
+    public LiveData<WorkoutCell> fourthCellLabel = new MutableLiveData<>();
 
-    public LiveData<WorkoutCell> boxLeftLabel = new i0_2<>();
+    public LiveData<WorkoutCell> boxLeftLabel = new MutableLiveData<>();
 
-    public LiveData<WorkoutCell> boxTopLabel = new i0_2<>();
+    public LiveData<WorkoutCell> boxTopLabel = new MutableLiveData<>();
 
-    public LiveData<WorkoutCell> boxRightLabel = new i0_2<>();
+    public LiveData<WorkoutCell> boxRightLabel = new MutableLiveData<>();
 
     /**
      * Assigned after the super constructor returns, so it is null during that call.
@@ -63,10 +63,10 @@ public final class WorkoutDataMediumViewModel extends AldeRexBaseViewModel {
             BluetoothScanUseCase continueWorkoutUseCase,
             WorkoutScreenData rowingDataHandler) {
         super(bluetoothManager, workoutConfigurationRepository, continueWorkoutUseCase, rowingDataHandler);
-        j_2.f(bluetoothManager, "bluetoothManager");
-        j_2.f(workoutConfigurationRepository, "workoutConfigurationRepository");
-        j_2.f(continueWorkoutUseCase, "continueWorkoutUseCase");
-        j_2.f(rowingDataHandler, "rowingDataHandler");
+        Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
+        Intrinsics.checkNotNullParameter(workoutConfigurationRepository, "workoutConfigurationRepository");
+        Intrinsics.checkNotNullParameter(continueWorkoutUseCase, "continueWorkoutUseCase");
+        Intrinsics.checkNotNullParameter(rowingDataHandler, "rowingDataHandler");
 
         initConfig();
     }
@@ -87,13 +87,13 @@ public final class WorkoutDataMediumViewModel extends AldeRexBaseViewModel {
         try {
             // All lookups finish before any field is written, so a failed lookup changes nothing.
             Map<WorkoutCellPosition, WorkoutCellType> elements = configuration.getElements();
-            WorkoutCellType value = (WorkoutCellType) h0_2.w(WorkoutCellPosition.First, elements);
-            WorkoutCellType value2 = (WorkoutCellType) h0_2.w(WorkoutCellPosition.Second, elements);
-            WorkoutCellType value3 = (WorkoutCellType) h0_2.w(WorkoutCellPosition.Third, elements);
-            WorkoutCellType value4 = (WorkoutCellType) h0_2.w(WorkoutCellPosition.Fourth, elements);
-            WorkoutCellType value5 = (WorkoutCellType) h0_2.w(WorkoutCellPosition.BoxTop, elements);
-            WorkoutCellType value6 = (WorkoutCellType) h0_2.w(WorkoutCellPosition.BoxLeft, elements);
-            WorkoutCellType value7 = (WorkoutCellType) h0_2.w(WorkoutCellPosition.BoxRight, elements);
+            WorkoutCellType value = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.First);
+            WorkoutCellType value2 = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.Second);
+            WorkoutCellType value3 = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.Third);
+            WorkoutCellType value4 = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.Fourth);
+            WorkoutCellType value5 = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.BoxTop);
+            WorkoutCellType value6 = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.BoxLeft);
+            WorkoutCellType value7 = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.BoxRight);
             this.secondCell = value2;
             this.thirdCell = value3;
             this.fourthCell = value4;
@@ -106,14 +106,14 @@ public final class WorkoutDataMediumViewModel extends AldeRexBaseViewModel {
             this.boxTopLabel = getCellLiveData(value5);
             this.boxLeftLabel = getCellLiveData(value6);
             this.boxRightLabel = getCellLiveData(value7);
-            result = t_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             // Any throwable is caught here, so this method never throws to its caller.
-            result = y_2.e(th);
+            result = ResultKt.createFailure(th);
         }
-        Throwable error = yq.j_2.a(result);
+        Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (error != null) {
-            cw.a_2.c(error);
+            timber.log.Timber.w(error);
         }
     }
 

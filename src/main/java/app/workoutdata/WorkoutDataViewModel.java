@@ -1,9 +1,8 @@
 package app.workoutdata;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.SolriToMonitor;
 import app.domain.WorkoutConfigProvider;
@@ -22,11 +21,11 @@ import app.logger.Logger2;
 
 import java.util.Map;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core3.MiscUtils;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Small data screen model. It binds the first cell, the second cell and the three box cells to
@@ -34,26 +33,26 @@ import yq.t_2;
  */
 public final class WorkoutDataViewModel extends AldeRexBaseViewModel {
     public WorkoutCellType boxTopCellType;
-    public LiveData<WorkoutCell> boxTopCellData = new i0_2<>();
-    public LiveData<WorkoutCell> boxRightCellData = new i0_2<>();
-    public LiveData<WorkoutCell> boxLeftCellData = new i0_2<>();
+    public LiveData<WorkoutCell> boxTopCellData = new MutableLiveData<>();
+    public LiveData<WorkoutCell> boxRightCellData = new MutableLiveData<>();
+    public LiveData<WorkoutCell> boxLeftCellData = new MutableLiveData<>();
     public WorkoutCellType secondCellType;
-    public LiveData<WorkoutCell> secondCellData = new i0_2<>();
+    public LiveData<WorkoutCell> secondCellData = new MutableLiveData<>();
     public final h0_2 filteredPmData;
     public final WorkoutDataScreenType screenType = WorkoutDataScreenType.Small;
 
     public WorkoutDataViewModel(SolriToMonitor bluetoothManager, WorkoutConfigProvider workoutConfigurationRepository, BluetoothScanUseCase continueWorkoutUseCase, WorkoutScreenData rowingDataHandler) {
-        j_2.f(bluetoothManager, "bluetoothManager");
-        j_2.f(workoutConfigurationRepository, "workoutConfigurationRepository");
-        j_2.f(continueWorkoutUseCase, "continueWorkoutUseCase");
-        j_2.f(rowingDataHandler, "rowingDataHandler");
+        Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
+        Intrinsics.checkNotNullParameter(workoutConfigurationRepository, "workoutConfigurationRepository");
+        Intrinsics.checkNotNullParameter(continueWorkoutUseCase, "continueWorkoutUseCase");
+        Intrinsics.checkNotNullParameter(rowingDataHandler, "rowingDataHandler");
         // The base class receives the same four collaborators, each first checked for null by
         // name.
         super(bluetoothManager, workoutConfigurationRepository, continueWorkoutUseCase, rowingDataHandler);
         LiveData rowingLiveData = getRowingLiveData();
         // Emits true while the current interval is not a rest interval, derived from every rowing
         // update.
-        this.filteredPmData = e1_2.B(rowingLiveData, new ActiveIntervalFilter<>());
+        this.filteredPmData = androidx.lifecycle.Transformations.map(rowingLiveData, new ActiveIntervalFilter<>());
         initConfig();
     }
 
@@ -73,31 +72,31 @@ public final class WorkoutDataViewModel extends AldeRexBaseViewModel {
         // new data, so the assignment order decides what changes.
         try {
             Map<WorkoutCellPosition, WorkoutCellType> elements = workoutConfiguration.getElements();
-            WorkoutCellType firstType = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.First, elements);
-            WorkoutCellType secondType = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.Second, elements);
-            WorkoutCellType boxTopType = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.BoxTop, elements);
-            WorkoutCellType boxLeftType = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.BoxLeft, elements);
-            WorkoutCellType boxRightType = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.BoxRight, elements);
+            WorkoutCellType firstType = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.First);
+            WorkoutCellType secondType = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.Second);
+            WorkoutCellType boxTopType = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.BoxTop);
+            WorkoutCellType boxLeftType = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.BoxLeft);
+            WorkoutCellType boxRightType = (WorkoutCellType) MapsKt.getValue(elements, WorkoutCellPosition.BoxRight);
             this.secondCellType = secondType;
             this.boxTopCellType = boxTopType;
             LiveData<WorkoutCell> firstCellData = getCellLiveData(firstType);
-            j_2.f(firstCellData, "<set-?>");
+            Intrinsics.checkNotNullParameter(firstCellData, "<set-?>");
             // The First position feeds restTimeCellLiveData, the field the base class uses for the
             // rest time cell.
             this.restTimeCellLiveData = firstCellData;
             this.secondCellData = getCellLiveData(secondType);
             LiveData<WorkoutCell> boxTopData = getCellLiveData(boxTopType);
-            j_2.f(boxTopData, "<set-?>");
+            Intrinsics.checkNotNullParameter(boxTopData, "<set-?>");
             this.boxTopCellData = boxTopData;
             this.boxLeftCellData = getCellLiveData(boxLeftType);
             LiveData<WorkoutCell> boxRightData = getCellLiveData(boxRightType);
-            j_2.f(boxRightData, "<set-?>");
+            Intrinsics.checkNotNullParameter(boxRightData, "<set-?>");
             this.boxRightCellData = boxRightData;
-            result = t_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = MiscUtils.toFailure(e);
         }
-        Throwable throwable = yq.j_2.a(result);
+        Throwable throwable = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (throwable != null) {
             Logger2.logError(throwable);
         }

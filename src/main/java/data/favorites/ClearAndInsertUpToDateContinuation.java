@@ -2,16 +2,16 @@ package data.favorites;
 
 import java.util.List;
 
-@er.e_2(c = "com.ixravik.functionalitydatabaseroom.deafult.daos.FavoriteWorkoutsDao$DefaultImpls", f = "FavoriteWorkoutsDao.kt", l = {53,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixravik.functionalitydatabaseroom.deafult.daos.FavoriteWorkoutsDao$DefaultImpls", f = "FavoriteWorkoutsDao.kt", l = {53,
         54}, m = "clearAndInsertUpToDateTransaction")
-public final class ClearAndInsertUpToDateContinuation extends er.c_2 {
+public final class ClearAndInsertUpToDateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FavoriteWorkoutsDao dao;
     public List workouts;
     public Object result;
     public int label;
 
-    public ClearAndInsertUpToDateContinuation(cr.d_2<? super ClearAndInsertUpToDateContinuation> completion) {
-        super((cr.d_2) completion);
+    public ClearAndInsertUpToDateContinuation(kotlin.coroutines.Continuation<? super ClearAndInsertUpToDateContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
     }
 
     @Override

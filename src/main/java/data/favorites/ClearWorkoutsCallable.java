@@ -13,15 +13,15 @@ public final class ClearWorkoutsCallable implements Callable {
     public final Object call() {
         // The statement is taken before c() and released last in finally, after j(), even when z()
         // throws.
-        b4.f_2 sqliteStatementAcquire = this.dao.clearStatement.a();
-        this.dao.database.c();
+        androidx.sqlite.db.SupportSQLiteStatement sqliteStatementAcquire = this.dao.__preparedStmtOfDeleteUpToDate.acquire();
+        this.dao.__db.beginTransaction();
         try {
-            sqliteStatementAcquire.z();
-            this.dao.database.n();
-            return yq.t_2.a;
+            sqliteStatementAcquire.executeUpdateDelete();
+            this.dao.__db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.database.j();
-            this.dao.clearStatement.c(sqliteStatementAcquire);
+            this.dao.__db.endTransaction();
+            this.dao.__preparedStmtOfDeleteUpToDate.release(sqliteStatementAcquire);
         }
     }
 }

@@ -15,16 +15,16 @@ public final class DeleteWorkoutTemplateCallable implements Callable {
     public final Object call() {
         // The statement is taken and given the id before c(), then released after j() in finally,
         // even when z() throws.
-        b4.f_2 sqliteStatementAcquire = this.dao.deleteTemplateStatement.a();
-        sqliteStatementAcquire.V(1, this.id);
-        this.dao.database.c();
+        androidx.sqlite.db.SupportSQLiteStatement sqliteStatementAcquire = this.dao.__preparedStmtOfDeleteByLocalId.acquire();
+        sqliteStatementAcquire.bindLong(1, this.id);
+        this.dao.__db.beginTransaction();
         try {
-            sqliteStatementAcquire.z();
-            this.dao.database.n();
-            return yq.t_2.a;
+            sqliteStatementAcquire.executeUpdateDelete();
+            this.dao.__db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.database.j();
-            this.dao.deleteTemplateStatement.c(sqliteStatementAcquire);
+            this.dao.__db.endTransaction();
+            this.dao.__preparedStmtOfDeleteByLocalId.release(sqliteStatementAcquire);
         }
     }
 }

@@ -2,7 +2,6 @@ package data.favorites;
 
 import android.os.CancellationSignal;
 
-import androidx.appcompat.widget.a0_2;
 
 import com.ixravik.domain.models.workout.enums.SyncStatus;
 import com.ixravik.domain.models.workout.enums.TargetPaceType;
@@ -11,13 +10,12 @@ import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.Favorite
 import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.UpdateFavoritePartial;
 import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.WorkoutTemplateEntity;
 
-import app.core3.MiscUtils;
+import converters.IntervalConverters;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fitness.DatabaseSupport;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,17 +24,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 
-import repository.CountForContinuation;
-import repository.GetAllSortedContinuation;
-import repository.GetByIdWithDetailsContinuation;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomDatabaseKt;
-import room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for the favorite_workouts table. Every statement and bind below relies on the
@@ -50,7 +46,7 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
      * the existing row, the _1 adapter keeps it.
      */
     public final EntityInsertionAdapter<FavoriteWorkoutEntity> __insertAdapterOfFavoriteWorkoutEntity;
-    public final MiscUtils __converters = new MiscUtils();
+    public final IntervalConverters __converters = new IntervalConverters();
     public final EntityInsertionAdapter<FavoriteWorkoutEntity> __insertionAdapterOfFavoriteWorkoutEntity_1;
     public final EntityDeletionOrUpdateAdapter<UpdateFavoritePartial> __updateAdapterOfUpdateFavoritePartial;
     public final EntityDeletionOrUpdateAdapter<FavoriteWorkoutEntity> __updateAdapterOfFavoriteWorkoutEntity;
@@ -67,7 +63,7 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
     public FavoriteWorkoutDaoImpl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         this.__insertAdapterOfFavoriteWorkoutEntity = new EntityInsertionAdapter<FavoriteWorkoutEntity>(roomDatabase) {
-            @Override // room.SharedSQLiteStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public final String createQuery() {
                 // On a key conflict, REPLACE deletes the existing row and writes this one, so no
                 // column of the old row survives.
@@ -79,21 +75,21 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
                 FavoriteWorkoutEntity favoriteWorkoutEntity2 = favoriteWorkoutEntity;
                 // localId and remoteId are bound unconditionally, so they can never be stored as
                 // NULL through this adapter.
-                supportSQLiteStatement.bindLong(1, favoriteWorkoutEntity2.localId);
-                supportSQLiteStatement.bindLong(2, favoriteWorkoutEntity2.remoteId);
-                SyncStatus syncStatus = favoriteWorkoutEntity2.syncStatus;
+                supportSQLiteStatement.bindLong(1, favoriteWorkoutEntity2.getLocalId());
+                supportSQLiteStatement.bindLong(2, favoriteWorkoutEntity2.getRemoteId());
+                SyncStatus syncStatus = favoriteWorkoutEntity2.getSyncStatus();
                 if (syncStatus == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
                     supportSQLiteStatement.bindString(3, FavoriteWorkoutDaoImpl.syncStatusToString(FavoriteWorkoutDaoImpl.this, syncStatus));
                 }
-                String name = favoriteWorkoutEntity2.name;
+                String name = favoriteWorkoutEntity2.getName();
                 if (name == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
                     supportSQLiteStatement.bindString(4, name);
                 }
-                String notes = favoriteWorkoutEntity2.notes;
+                String notes = favoriteWorkoutEntity2.getNotes();
                 if (notes == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
@@ -148,7 +144,7 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
                     // intervals is the only template column bound without a null check. When a
                     // template is present, it always receives the result of
                     // MiscUtils.toJsonString.
-                    supportSQLiteStatement.bindString(14, MiscUtils.toJsonString(workoutTemplateEntity.getIntervals()));
+                    supportSQLiteStatement.bindString(14, IntervalConverters.toJsonString(workoutTemplateEntity.getIntervals()));
                     return;
                 }
                 // With no template, all nine template columns are written as NULL.
@@ -164,7 +160,7 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
             }
         };
         this.__insertionAdapterOfFavoriteWorkoutEntity_1 = new EntityInsertionAdapter<FavoriteWorkoutEntity>(roomDatabase) {
-            @Override // room.SharedSQLiteStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public final String createQuery() {
                 // IGNORE skips the row on a key conflict, so an existing row is left exactly as it
                 // was.
@@ -174,21 +170,21 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
             @Override
             public final void bind(SupportSQLiteStatement supportSQLiteStatement, FavoriteWorkoutEntity favoriteWorkoutEntity) {
                 FavoriteWorkoutEntity favoriteWorkoutEntity2 = favoriteWorkoutEntity;
-                supportSQLiteStatement.bindLong(1, favoriteWorkoutEntity2.localId);
-                supportSQLiteStatement.bindLong(2, favoriteWorkoutEntity2.remoteId);
-                SyncStatus syncStatus = favoriteWorkoutEntity2.syncStatus;
+                supportSQLiteStatement.bindLong(1, favoriteWorkoutEntity2.getLocalId());
+                supportSQLiteStatement.bindLong(2, favoriteWorkoutEntity2.getRemoteId());
+                SyncStatus syncStatus = favoriteWorkoutEntity2.getSyncStatus();
                 if (syncStatus == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
                     supportSQLiteStatement.bindString(3, FavoriteWorkoutDaoImpl.syncStatusToString(FavoriteWorkoutDaoImpl.this, syncStatus));
                 }
-                String name = favoriteWorkoutEntity2.name;
+                String name = favoriteWorkoutEntity2.getName();
                 if (name == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
                     supportSQLiteStatement.bindString(4, name);
                 }
-                String notes = favoriteWorkoutEntity2.notes;
+                String notes = favoriteWorkoutEntity2.getNotes();
                 if (notes == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
@@ -236,7 +232,7 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
                     } else {
                         supportSQLiteStatement.bindLong(13, workoutTemplateEntity.getConstantIntervalRestDuration().intValue());
                     }
-                    supportSQLiteStatement.bindString(14, MiscUtils.toJsonString(workoutTemplateEntity.getIntervals()));
+                    supportSQLiteStatement.bindString(14, IntervalConverters.toJsonString(workoutTemplateEntity.getIntervals()));
                     return;
                 }
                 supportSQLiteStatement.bindNull(6);
@@ -251,7 +247,7 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
             }
         };
         this.__updateAdapterOfUpdateFavoritePartial = new EntityDeletionOrUpdateAdapter<UpdateFavoritePartial>(roomDatabase) {
-            @Override // room.SharedSQLiteStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public final String createQuery() {
                 // This partial update has no remoteId in its SET list, so the stored remoteId is
                 // never changed by it. The SET order also differs from the entity update:
@@ -323,7 +319,7 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
                     } else {
                         supportSQLiteStatement.bindLong(12, workoutTemplateEntity.getConstantIntervalRestDuration().intValue());
                     }
-                    supportSQLiteStatement.bindString(13, MiscUtils.toJsonString(workoutTemplateEntity.getIntervals()));
+                    supportSQLiteStatement.bindString(13, IntervalConverters.toJsonString(workoutTemplateEntity.getIntervals()));
                 } else {
                     supportSQLiteStatement.bindNull(5);
                     supportSQLiteStatement.bindNull(6);
@@ -341,7 +337,7 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
             }
         };
         this.__updateAdapterOfFavoriteWorkoutEntity = new EntityDeletionOrUpdateAdapter<FavoriteWorkoutEntity>(roomDatabase) {
-            @Override // room.SharedSQLiteStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public final String createQuery() {
                 // OR ABORT makes a constraint violation undo only this statement's changes.
                 // Fifteen placeholders are used: 14 SET values and then the WHERE key.
@@ -350,21 +346,21 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
 
             public final void bind(SupportSQLiteStatement supportSQLiteStatement, FavoriteWorkoutEntity favoriteWorkoutEntity) {
                 FavoriteWorkoutEntity favoriteWorkoutEntity2 = favoriteWorkoutEntity;
-                supportSQLiteStatement.bindLong(1, favoriteWorkoutEntity2.localId);
-                supportSQLiteStatement.bindLong(2, favoriteWorkoutEntity2.remoteId);
-                SyncStatus syncStatus = favoriteWorkoutEntity2.syncStatus;
+                supportSQLiteStatement.bindLong(1, favoriteWorkoutEntity2.getLocalId());
+                supportSQLiteStatement.bindLong(2, favoriteWorkoutEntity2.getRemoteId());
+                SyncStatus syncStatus = favoriteWorkoutEntity2.getSyncStatus();
                 if (syncStatus == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
                     supportSQLiteStatement.bindString(3, FavoriteWorkoutDaoImpl.syncStatusToString(FavoriteWorkoutDaoImpl.this, syncStatus));
                 }
-                String name = favoriteWorkoutEntity2.name;
+                String name = favoriteWorkoutEntity2.getName();
                 if (name == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
                     supportSQLiteStatement.bindString(4, name);
                 }
-                String notes = favoriteWorkoutEntity2.notes;
+                String notes = favoriteWorkoutEntity2.getNotes();
                 if (notes == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
@@ -412,7 +408,7 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
                     } else {
                         supportSQLiteStatement.bindLong(13, workoutTemplateEntity.getConstantIntervalRestDuration().intValue());
                     }
-                    supportSQLiteStatement.bindString(14, MiscUtils.toJsonString(workoutTemplateEntity.getIntervals()));
+                    supportSQLiteStatement.bindString(14, IntervalConverters.toJsonString(workoutTemplateEntity.getIntervals()));
                 } else {
                     supportSQLiteStatement.bindNull(6);
                     supportSQLiteStatement.bindNull(7);
@@ -426,7 +422,7 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
                 }
                 // Placeholder 15 is the WHERE key. It repeats localId, so the row's key never
                 // changes.
-                supportSQLiteStatement.bindLong(15, favoriteWorkoutEntity2.localId);
+                supportSQLiteStatement.bindLong(15, favoriteWorkoutEntity2.getLocalId());
             }
         };
         // Each shared statement object holds one fixed SQL string. It is acquired and released
@@ -521,7 +517,7 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
             case "SingleWattsMinSplits":
                 return WorkoutType.SingleWattsMinSplits;
             default:
-                throw new IllegalArgumentException(a0_2.b("Can't convert value to enum, unknown value: ", str));
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + str);
         }
     }
 
@@ -564,7 +560,7 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
             case "UpToDate":
                 return SyncStatus.UpToDate;
             default:
-                throw new IllegalArgumentException(a0_2.b("Can't convert value to enum, unknown value: ", str));
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + str);
         }
     }
 
@@ -603,7 +599,7 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
             case "Calories":
                 return TargetPaceType.Calories;
             default:
-                throw new IllegalArgumentException(a0_2.b("Can't convert value to enum, unknown value: ", str));
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + str);
         }
     }
 
@@ -611,20 +607,21 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
      * The statement work happens inside DeleteUpToDateCallable. Here it is only handed to
      * DatabaseSupport.performSuspending.
      */
-    public final Object deleteUpToDate(ClearAndInsertUpToDateContinuation continuation) {
-        return DatabaseSupport.performSuspending(this.__db, new DeleteUpToDateCallable(this), continuation);
+    @Override // data.favorites.FavoriteWorkoutsDao
+    public final Object deleteUpToDate(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new ClearWorkoutsCallable(this), continuation);
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao
-    public final Object deleteById(long id, er.c_2 continuation) {
-        return DatabaseSupport.performSuspending(this.__db, new DeleteWorkoutTemplateCallable(this, id), continuation);
+    public final Object deleteById(long id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new DeleteWorkoutTemplateCallable(this, id), continuation);
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao
     public final Object clearFavorites(Continuation<? super Unit> continuation) {
         // The callable runs through DatabaseSupport.performSuspending, not on the calling thread's
         // stack.
-        return DatabaseSupport.performSuspending(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public final Unit call() {
                 // The statement is acquired before the transaction starts and is released in the
@@ -646,19 +643,19 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao
-    public final Flow watchAll() {
+    public final Flow<List<FavoriteWorkoutEntity>> watchAll() {
         // Rows with a NULL syncStatus are also excluded, because NULL != 'Deleted' is not true in
         // SQL. Newest remoteId comes first. The table name passed here is what the flow is tied
         // to.
-        return DatabaseSupport.createFlow(this.__db, new String[]{"favorite_workouts"}, new WatchAllCallable(this, RoomSQLiteQuery.e(0, "SELECT * FROM favorite_workouts WHERE syncStatus != 'Deleted' ORDER BY remoteId DESC")));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"favorite_workouts"}, new FavoriteWorkoutListFinalizingCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM favorite_workouts WHERE syncStatus != 'Deleted' ORDER BY remoteId DESC", 0)));
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao
-    public final Object getFavoritesByType(WorkoutType workoutType, Integer duration, Integer constantIntervalRestDuration, FavoritesByTypeContinuation continuation) {
+    public final Object getFavoritesByType(WorkoutType workoutType, Integer duration, Integer constantIntervalRestDuration, Continuation<? super List<FavoriteWorkoutEntity>> continuation) {
         // IS is used instead of = so that a null argument matches rows where the column is NULL.
         // With =, a null argument would match nothing. For example, duration null and rest 60
         // finds rows with no duration and a rest of 60.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.e(3, "SELECT * FROM favorite_workouts WHERE workoutType IS ? AND duration IS ? AND constantIntervalRestDuration IS ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM favorite_workouts WHERE workoutType IS ? AND duration IS ? AND constantIntervalRestDuration IS ?", 3);
         if (workoutType == null) {
             acquire.bindNull(1);
         } else {
@@ -677,12 +674,12 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
             acquire.bindLong(3, constantIntervalRestDuration.intValue());
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return DatabaseSupport.performSuspendingWithCancel(this.__db, false, cancellationSignal, new FavoriteWorkoutListClosingCallable(this, acquire), continuation);
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new FavoriteWorkoutListClosingCallable(this, acquire), continuation);
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao
     public final Object insert(final FavoriteWorkoutEntity favoriteWorkoutEntity, Continuation<? super Long> continuation) {
-        return DatabaseSupport.performSuspending(this.__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public final Long call() {
                 // The insert runs in its own transaction and commits only if bind and
@@ -691,16 +688,9 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
                 try {
                     EntityInsertionAdapter<FavoriteWorkoutEntity> entityInsertionAdapter = FavoriteWorkoutDaoImpl.this.__insertAdapterOfFavoriteWorkoutEntity;
                     FavoriteWorkoutEntity entity = favoriteWorkoutEntity;
-                    SupportSQLiteStatement acquire = entityInsertionAdapter.acquire();
-                    long rowId;
-                    try {
-                        // Bind runs inside the try, so a converter exception still releases the
-                        // statement before propagating.
-                        entityInsertionAdapter.bind(acquire, entity);
-                        rowId = acquire.executeInsert();
-                    } finally {
-                        entityInsertionAdapter.release(acquire);
-                    }
+                    // insertAndReturnId binds inside its own try, so a converter exception still
+                    // releases the statement before propagating.
+                    long rowId = entityInsertionAdapter.insertAndReturnId(entity);
                     FavoriteWorkoutDaoImpl.this.__db.setTransactionSuccessful();
                     // The returned id comes from executeInsert on the REPLACE statement, so a
                     // conflicting row has already been replaced by this point.
@@ -713,93 +703,93 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao
-    public final Object deleteMany(FavoriteWorkoutEntity[] favoriteWorkoutEntityArr, UpsertAllContinuation continuation) {
+    public final Object deleteMany(FavoriteWorkoutEntity[] favoriteWorkoutEntityArr, Continuation<? super Unit> continuation) {
         // The whole function runs inside one Room transaction, so its writes commit or roll back
         // together.
         return RoomDatabaseKt.withTransaction(this.__db, new UpsertAllFunction(this, favoriteWorkoutEntityArr), continuation);
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao
-    public final Object insertMany(ArrayList arrayList, ClearAndInsertContinuation continuation) {
+    public final Object insertMany(List<FavoriteWorkoutEntity> arrayList, Continuation<? super Unit> continuation) {
         // Runs ClearAndInsertFunction with the list inside a single transaction.
         return RoomDatabaseKt.withTransaction(this.__db, new ClearAndInsertFunction(this, arrayList), continuation);
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao
-    public final Flow getAll() {
+    public final Flow<List<FavoriteWorkoutEntity>> getAll() {
         // No filter is applied: rows marked Deleted are included, unlike in watchAll.
-        return DatabaseSupport.createFlow(this.__db, new String[]{"favorite_workouts"}, new FavoriteWorkoutListCallable(this, RoomSQLiteQuery.e(0, "SELECT * FROM favorite_workouts")));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"favorite_workouts"}, new FavoriteWorkoutListCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM favorite_workouts", 0)));
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao
-    public final Object getAllSorted(GetAllSortedContinuation continuation) {
+    public final Object getAllSorted(Continuation<? super List<FavoriteWorkoutEntity>> continuation) {
         // Returns every row whose syncStatus is New, Edited or Deleted. Rows with a NULL status
         // are skipped by the != comparison.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.e(0, "SELECT * FROM favorite_workouts WHERE syncStatus != 'UpToDate'");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM favorite_workouts WHERE syncStatus != 'UpToDate'", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return DatabaseSupport.performSuspendingWithCancel(this.__db, false, cancellationSignal, new FavoriteWorkoutListReleasingCallable(this, acquire), continuation);
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new FavoriteWorkoutListReleasingCallable(this, acquire), continuation);
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao
-    public final Object countFor(long id, CountForContinuation continuation) {
+    public final Object getEntityById(long id, Continuation<? super FavoriteWorkoutEntity> continuation) {
         // The id is a non-null long, so IS behaves like = here.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.e(1, "SELECT * FROM favorite_workouts WHERE localId IS ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM favorite_workouts WHERE localId IS ?", 1);
         acquire.bindLong(1, id);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return DatabaseSupport.performSuspendingWithCancel(this.__db, false, cancellationSignal, new FavoriteWorkoutByLocalIdCallable(this, acquire), continuation);
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new FirstFavoriteWorkoutCallable(this, acquire), continuation);
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao
-    public final Object getById(long id, GetByIdContinuation continuation) {
-        return DatabaseSupport.performSuspending(this.__db, new DeleteFavoriteByIdCallable(this, id), continuation);
+    public final Object getFavoriteById(long id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new DeleteFavoriteByIdCallable(this, id), continuation);
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao
-    public final Object removeById(long id, PartialUpdateContinuation continuation) {
+    public final Object removeById(long id, Continuation<? super FavoriteWorkoutEntity> continuation) {
         // This matches on localId, not remoteId.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.e(1, "SELECT * FROM favorite_workouts WHERE localId == ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM favorite_workouts WHERE localId == ?", 1);
         acquire.bindLong(1, id);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return DatabaseSupport.performSuspendingWithCancel(this.__db, false, cancellationSignal, new QueryFavoriteWorkoutCallable(this, acquire), continuation);
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new QueryFavoriteWorkoutCallable(this, acquire), continuation);
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao
-    public final Object delete(FavoriteWorkoutEntity favoriteWorkoutEntity, UpsertContinuation continuation) {
+    public final Object upsert(FavoriteWorkoutEntity favoriteWorkoutEntity, Continuation<? super Unit> continuation) {
         return FavoriteWorkoutsDao.DefaultImpls.upsert(this, favoriteWorkoutEntity, continuation);
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao
-    public final Object updatePartial(UpdateFavoritePartial[] updateFavoritePartialArr, PartialUpdateContinuation continuation) {
-        return DatabaseSupport.performSuspending(this.__db, new UpdateWorkoutPartialsCallable(this, updateFavoritePartialArr), continuation);
+    public final Object updatePartial(UpdateFavoritePartial[] updateFavoritePartialArr, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new UpdateWorkoutPartialsCallable(this, updateFavoritePartialArr), continuation);
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao
-    public final Object getByIdWithDetails(long id, GetByIdWithDetailsContinuation continuation) {
+    public final Object getByIdWithDetails(long id, Continuation<? super FavoriteWorkoutEntity> continuation) {
         // This looks up by remoteId rather than localId, so it finds only rows that carry that
         // remote id.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.e(1, "SELECT * FROM favorite_workouts WHERE remoteId IS ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM favorite_workouts WHERE remoteId IS ?", 1);
         acquire.bindLong(1, id);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return DatabaseSupport.performSuspendingWithCancel(this.__db, false, cancellationSignal, new FirstFavoriteWorkoutReleasingCallable(this, acquire), continuation);
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new FirstFavoriteWorkoutReleasingCallable(this, acquire), continuation);
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao
-    public final Object upsertAll(List list, ClearAndInsertUpToDateContinuation continuation) {
-        return DatabaseSupport.performSuspending(this.__db, new InsertAllWorkoutsCallable(this, list), continuation);
+    public final Object insertAll(List<FavoriteWorkoutEntity> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new InsertAllWorkoutsCallable(this, list), continuation);
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao
-    public final Object updateFavorite(FavoriteWorkoutEntity favoriteWorkoutEntity, SaveFavoriteContinuation continuation) {
-        return DatabaseSupport.performSuspending(this.__db, new UpdateWorkoutCallable(this, favoriteWorkoutEntity), continuation);
+    public final Object updateFavorite(FavoriteWorkoutEntity favoriteWorkoutEntity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new UpdateWorkoutCallable(this, favoriteWorkoutEntity), continuation);
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao
-    public final Object findById(long id, FindByIdContinuation continuation) {
-        return DatabaseSupport.performSuspending(this.__db, new DeleteByLocalIdCallable(this, id), continuation);
+    public final Object findById(long id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new DeleteByLocalIdCallable(this, id), continuation);
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao
-    public final Object insertFavorite(FavoriteWorkoutEntity favoriteWorkoutEntity, SaveFavoriteContinuation continuation) {
-        return DatabaseSupport.performSuspending(this.__db, new InsertWorkoutCallable(this, favoriteWorkoutEntity), continuation);
+    public final Object insertFavorite(FavoriteWorkoutEntity favoriteWorkoutEntity, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new InsertWorkoutCallable(this, favoriteWorkoutEntity), continuation);
     }
 }

@@ -6,6 +6,7 @@ import com.ixravik.domain.models.workout.enums.SyncStatus;
 import com.ixravik.domain.models.workout.enums.TargetPaceType;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.FavoriteWorkoutEntity;
+import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.IntervalTemplateEntity;
 import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.WorkoutTemplateEntity;
 
 import java.util.ArrayList;
@@ -14,17 +15,17 @@ import java.util.concurrent.Callable;
 
 import converters.IntervalConverters;
 
-import w3.v_2;
+import androidx.room.RoomSQLiteQuery;
 
-import y3.b_2;
-import y3.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs the favorite-workout query and maps every row to a FavoriteWorkoutEntity, in cursor order.
  * A query with no rows gives an empty list, never null.
  */
 public final class FavoriteWorkoutListCallable implements Callable<List<FavoriteWorkoutEntity>> {
-  public final v_2 statement;
+  public final RoomSQLiteQuery statement;
 
   public final FavoriteWorkoutDaoImpl dao;
 
@@ -32,7 +33,7 @@ public final class FavoriteWorkoutListCallable implements Callable<List<Favorite
    * Both references are stored as given, with no copy, so the statement stays shared with whoever
    * built it.
    */
-  public FavoriteWorkoutListCallable(FavoriteWorkoutDaoImpl dao, v_2 statement) {
+  public FavoriteWorkoutListCallable(FavoriteWorkoutDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -40,7 +41,7 @@ public final class FavoriteWorkoutListCallable implements Callable<List<Favorite
   // The query is released only when this callable is garbage collected.
   @Override
   public void finalize() {
-    this.statement.f();
+    this.statement.release();
   }
 
   /**
@@ -50,24 +51,24 @@ public final class FavoriteWorkoutListCallable implements Callable<List<Favorite
   public List<FavoriteWorkoutEntity> call() {
     // The cursor is opened before the try. If c_2.b throws, the finally block is not entered and
     // nothing is closed.
-    Cursor _cursor = c_2.b(this.dao.__db, statement, false);
+    Cursor _cursor = DBUtil.query(this.dao.__db, statement, false, null);
     try {
       // Indexes are looked up by column name once per call, not once per row. The query's column
       // order may change, but these names must match its columns.
-      int _cursorIndexOfLocalId = b_2.b(_cursor, "localId");
-      int _cursorIndexOfRemoteId = b_2.b(_cursor, "remoteId");
-      int _cursorIndexOfSyncStatus = b_2.b(_cursor, "syncStatus");
-      int _cursorIndexOfName = b_2.b(_cursor, "name");
-      int _cursorIndexOfNotes = b_2.b(_cursor, "notes");
-      int _cursorIndexOfWorkoutType = b_2.b(_cursor, "workoutType");
-      int _cursorIndexOfDuration = b_2.b(_cursor, "duration");
-      int _cursorIndexOfSplitDuration = b_2.b(_cursor, "splitDuration");
-      int _cursorIndexOfTargetPaceType = b_2.b(_cursor, "targetPaceType");
-      int _cursorIndexOfTargetPace = b_2.b(_cursor, "targetPace");
-      int _cursorIndexOfTargetRate = b_2.b(_cursor, "targetRate");
-      int _cursorIndexOfTargetHr = b_2.b(_cursor, "targetHr");
-      int _cursorIndexOfConstantIntervalRestDuration = b_2.b(_cursor, "constantIntervalRestDuration");
-      int _cursorIndexOfIntervals = b_2.b(_cursor, "intervals");
+      int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+      int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+      int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "syncStatus");
+      int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+      int _cursorIndexOfWorkoutType = CursorUtil.getColumnIndexOrThrow(_cursor, "workoutType");
+      int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      int _cursorIndexOfSplitDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "splitDuration");
+      int _cursorIndexOfTargetPaceType = CursorUtil.getColumnIndexOrThrow(_cursor, "targetPaceType");
+      int _cursorIndexOfTargetPace = CursorUtil.getColumnIndexOrThrow(_cursor, "targetPace");
+      int _cursorIndexOfTargetRate = CursorUtil.getColumnIndexOrThrow(_cursor, "targetRate");
+      int _cursorIndexOfTargetHr = CursorUtil.getColumnIndexOrThrow(_cursor, "targetHr");
+      int _cursorIndexOfConstantIntervalRestDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "constantIntervalRestDuration");
+      int _cursorIndexOfIntervals = CursorUtil.getColumnIndexOrThrow(_cursor, "intervals");
       // The list is sized from the row count, so adding rows never grows it.
       List<FavoriteWorkoutEntity> _result = new ArrayList<FavoriteWorkoutEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -81,7 +82,7 @@ public final class FavoriteWorkoutListCallable implements Callable<List<Favorite
         final String _syncStatusValue;
         // The raw text, null included, goes straight to toSyncStatus.
         _syncStatusValue = _cursor.getString(_cursorIndexOfSyncStatus);
-        _tmpSyncStatus = FavoriteWorkoutDaoImpl.toSyncStatus(this.dao, _syncStatusValue);
+        _tmpSyncStatus = FavoriteWorkoutDaoImpl.stringToSyncStatus(this.dao, _syncStatusValue);
         final String _tmpName;
         if (_cursor.isNull(_cursorIndexOfName)) {
           _tmpName = null;
@@ -109,7 +110,7 @@ public final class FavoriteWorkoutListCallable implements Callable<List<Favorite
           // There is no isNull guard here, so a NULL column reaches toWorkoutType as a null
           // string.
           _workoutTypeValue = _cursor.getString(_cursorIndexOfWorkoutType);
-          _tmpWorkoutType = FavoriteWorkoutDaoImpl.toWorkoutType(this.dao, _workoutTypeValue);
+          _tmpWorkoutType = FavoriteWorkoutDaoImpl.stringToWorkoutType(this.dao, _workoutTypeValue);
           final Integer _tmpDuration;
           if (_cursor.isNull(_cursorIndexOfDuration)) {
             _tmpDuration = null;
@@ -126,7 +127,7 @@ public final class FavoriteWorkoutListCallable implements Callable<List<Favorite
           final TargetPaceType _tmpTargetPaceType;
           final String _targetPaceTypeValue;
           _targetPaceTypeValue = _cursor.getString(_cursorIndexOfTargetPaceType);
-          _tmpTargetPaceType = FavoriteWorkoutDaoImpl.toTargetPaceType(this.dao, _targetPaceTypeValue);
+          _tmpTargetPaceType = FavoriteWorkoutDaoImpl.stringToTargetPaceType(this.dao, _targetPaceTypeValue);
           final Integer _tmpTargetPace;
           if (_cursor.isNull(_cursorIndexOfTargetPace)) {
             _tmpTargetPace = null;
@@ -151,7 +152,7 @@ public final class FavoriteWorkoutListCallable implements Callable<List<Favorite
           } else {
             _tmpConstantIntervalRestDuration = _cursor.getInt(_cursorIndexOfConstantIntervalRestDuration);
           }
-          final List<WorkoutTemplateEntity> _tmpIntervals;
+          final List<IntervalTemplateEntity> _tmpIntervals;
           final String _intervalsValue;
           if (_cursor.isNull(_cursorIndexOfIntervals)) {
             _intervalsValue = null;
@@ -160,7 +161,7 @@ public final class FavoriteWorkoutListCallable implements Callable<List<Favorite
           }
           // A NULL column is passed on as a null string, and parseIntervals decides what list that
           // becomes.
-          _tmpIntervals = IntervalConverters.parseIntervals(_intervalsValue);
+          _tmpIntervals = IntervalConverters.parseTemplateList(_intervalsValue);
           _tmpTemplate = new WorkoutTemplateEntity(_tmpWorkoutType,_tmpDuration,_tmpSplitDuration,_tmpTargetPaceType,_tmpTargetPace,_tmpTargetRate,_tmpTargetHr,_tmpConstantIntervalRestDuration,_tmpIntervals);
         }
         _item = new FavoriteWorkoutEntity(_tmpLocalId,_tmpRemoteId,_tmpSyncStatus,_tmpName,_tmpNotes,_tmpTemplate);

@@ -4,12 +4,11 @@ import com.ixravik.domain.models.workout.enums.WorkoutType
 import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.FavoriteWorkoutEntity
 import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.UpdateFavoritePartial
 import kotlinx.coroutines.flow.Flow
-import java.util.ArrayList
 
 interface FavoriteWorkoutsDao {
     suspend fun insertFavorite(favorite: FavoriteWorkoutEntity): Long
 
-    suspend fun getFavoriteById(id: Long): FavoriteWorkoutEntity?
+    suspend fun getFavoriteById(id: Long)
 
     suspend fun insert(favoriteWorkoutEntity: FavoriteWorkoutEntity): Long
 
@@ -25,27 +24,29 @@ interface FavoriteWorkoutsDao {
 
     suspend fun updatePartial(vararg updateFavoritePartial: UpdateFavoritePartial)
 
-    suspend fun countFor(id: Long): Int
+    suspend fun getEntityById(id: Long): FavoriteWorkoutEntity?
 
-    suspend fun findById(id: Long): FavoriteWorkoutEntity?
+    suspend fun findById(id: Long)
 
-    suspend fun getByIdWithDetails(id: Long): Any?
+    suspend fun getByIdWithDetails(id: Long): FavoriteWorkoutEntity?
 
-    suspend fun loadById(id: Long): Any?
+    suspend fun removeById(id: Long): FavoriteWorkoutEntity?
 
     suspend fun deleteById(id: Long)
 
     suspend fun clearFavorites()
 
     suspend fun getAllSorted():List<FavoriteWorkoutEntity>
-    suspend fun getFavoritesByType(type: WorkoutType, limit: Int?, offset: Int?): List<FavoriteWorkoutEntity>
+    suspend fun getFavoritesByType(type: WorkoutType, duration: Int?, constantIntervalRestDuration: Int?): List<FavoriteWorkoutEntity>
 
-    suspend fun insertMany(workouts: ArrayList<FavoriteWorkoutEntity>)
+    suspend fun insertMany(workouts: List<FavoriteWorkoutEntity>)
+
+    suspend fun deleteMany(vararg workouts: FavoriteWorkoutEntity)
 
     /**
      * Upserts run one by one in argument order, and an empty call does nothing.
      */
-    suspend fun upsertMany(vararg workouts: FavoriteWorkoutEntity) {
+    suspend fun upsertAll(vararg workouts: FavoriteWorkoutEntity) {
         for (workout in workouts) {
             upsert(workout)
         }
@@ -61,12 +62,12 @@ interface FavoriteWorkoutsDao {
     suspend fun insertAll(workouts: List<FavoriteWorkoutEntity>)
 
     // Removes the stored favorites before inserting the given ones.
-    suspend fun replaceAll(workouts: List<FavoriteWorkoutEntity>) {
+    suspend fun clearAndInsertUpToDateTransaction(workouts: List<FavoriteWorkoutEntity>) {
         // The delete must come first, because deleting afterwards would also remove the rows just
         // inserted.
-        deleteAll()
+        deleteUpToDate()
         insertAll(workouts)
     }
 
-    suspend fun deleteAll()
+    suspend fun deleteUpToDate()
 }

@@ -6,6 +6,7 @@ import com.ixravik.domain.models.workout.enums.SyncStatus;
 import com.ixravik.domain.models.workout.enums.TargetPaceType;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.FavoriteWorkoutEntity;
+import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.IntervalTemplateEntity;
 import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.WorkoutTemplateEntity;
 
 import java.util.List;
@@ -13,24 +14,24 @@ import java.util.concurrent.Callable;
 
 import converters.IntervalConverters;
 
-import w3.v_2;
+import androidx.room.RoomSQLiteQuery;
 
-import y3.b_2;
-import y3.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs the favorite-workout query and maps only its first row to a FavoriteWorkoutEntity. If there
  * are no rows, it returns null.
  */
 public final class FirstFavoriteWorkoutCallable implements Callable<FavoriteWorkoutEntity> {
-  public final v_2 statement;
+  public final RoomSQLiteQuery statement;
 
   public final FavoriteWorkoutDaoImpl dao;
 
   /**
    * Both references are kept as given, with no copy.
    */
-  public FirstFavoriteWorkoutCallable(FavoriteWorkoutDaoImpl dao, v_2 statement) {
+  public FirstFavoriteWorkoutCallable(FavoriteWorkoutDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -39,24 +40,24 @@ public final class FirstFavoriteWorkoutCallable implements Callable<FavoriteWork
     // This stays null when moveToFirst finds no row, and that null is what the caller receives.
     FavoriteWorkoutEntity _result = null;
     // The cursor is opened before the try, so if c_2.b throws, neither close nor f runs.
-    Cursor _cursor = c_2.b(this.dao.__db, statement, false);
+    Cursor _cursor = DBUtil.query(this.dao.__db, statement, false, null);
     try {
       // Indexes are looked up by column name once. The names must match the query, but the column
       // order need not.
-      int _cursorIndexOfLocalId = b_2.b(_cursor, "localId");
-      int _cursorIndexOfRemoteId = b_2.b(_cursor, "remoteId");
-      int _cursorIndexOfSyncStatus = b_2.b(_cursor, "syncStatus");
-      int _cursorIndexOfName = b_2.b(_cursor, "name");
-      int _cursorIndexOfNotes = b_2.b(_cursor, "notes");
-      int _cursorIndexOfWorkoutType = b_2.b(_cursor, "workoutType");
-      int _cursorIndexOfDuration = b_2.b(_cursor, "duration");
-      int _cursorIndexOfSplitDuration = b_2.b(_cursor, "splitDuration");
-      int _cursorIndexOfTargetPaceType = b_2.b(_cursor, "targetPaceType");
-      int _cursorIndexOfTargetPace = b_2.b(_cursor, "targetPace");
-      int _cursorIndexOfTargetRate = b_2.b(_cursor, "targetRate");
-      int _cursorIndexOfTargetHr = b_2.b(_cursor, "targetHr");
-      int _cursorIndexOfConstantIntervalRestDuration = b_2.b(_cursor, "constantIntervalRestDuration");
-      int _cursorIndexOfIntervals = b_2.b(_cursor, "intervals");
+      int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+      int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+      int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "syncStatus");
+      int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+      int _cursorIndexOfWorkoutType = CursorUtil.getColumnIndexOrThrow(_cursor, "workoutType");
+      int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      int _cursorIndexOfSplitDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "splitDuration");
+      int _cursorIndexOfTargetPaceType = CursorUtil.getColumnIndexOrThrow(_cursor, "targetPaceType");
+      int _cursorIndexOfTargetPace = CursorUtil.getColumnIndexOrThrow(_cursor, "targetPace");
+      int _cursorIndexOfTargetRate = CursorUtil.getColumnIndexOrThrow(_cursor, "targetRate");
+      int _cursorIndexOfTargetHr = CursorUtil.getColumnIndexOrThrow(_cursor, "targetHr");
+      int _cursorIndexOfConstantIntervalRestDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "constantIntervalRestDuration");
+      int _cursorIndexOfIntervals = CursorUtil.getColumnIndexOrThrow(_cursor, "intervals");
       // Only the first row is read, and any further rows are ignored.
       if(_cursor.moveToFirst()) {
         final long _tmpLocalId;
@@ -68,7 +69,7 @@ public final class FirstFavoriteWorkoutCallable implements Callable<FavoriteWork
         final String _syncStatusValue;
         // The text, null included, is passed unchanged to toSyncStatus.
         _syncStatusValue = _cursor.getString(_cursorIndexOfSyncStatus);
-        _tmpSyncStatus = FavoriteWorkoutDaoImpl.toSyncStatus(this.dao, _syncStatusValue);
+        _tmpSyncStatus = FavoriteWorkoutDaoImpl.stringToSyncStatus(this.dao, _syncStatusValue);
         final String _tmpName;
         if (_cursor.isNull(_cursorIndexOfName)) {
           _tmpName = null;
@@ -95,7 +96,7 @@ public final class FirstFavoriteWorkoutCallable implements Callable<FavoriteWork
           final String _workoutTypeValue;
           // This column has no isNull guard, so NULL goes to toWorkoutType as a null string.
           _workoutTypeValue = _cursor.getString(_cursorIndexOfWorkoutType);
-          _tmpWorkoutType = FavoriteWorkoutDaoImpl.toWorkoutType(this.dao, _workoutTypeValue);
+          _tmpWorkoutType = FavoriteWorkoutDaoImpl.stringToWorkoutType(this.dao, _workoutTypeValue);
           final Integer _tmpDuration;
           if (_cursor.isNull(_cursorIndexOfDuration)) {
             _tmpDuration = null;
@@ -112,7 +113,7 @@ public final class FirstFavoriteWorkoutCallable implements Callable<FavoriteWork
           final TargetPaceType _tmpTargetPaceType;
           final String _targetPaceTypeValue;
           _targetPaceTypeValue = _cursor.getString(_cursorIndexOfTargetPaceType);
-          _tmpTargetPaceType = FavoriteWorkoutDaoImpl.toTargetPaceType(this.dao, _targetPaceTypeValue);
+          _tmpTargetPaceType = FavoriteWorkoutDaoImpl.stringToTargetPaceType(this.dao, _targetPaceTypeValue);
           final Integer _tmpTargetPace;
           if (_cursor.isNull(_cursorIndexOfTargetPace)) {
             _tmpTargetPace = null;
@@ -137,7 +138,7 @@ public final class FirstFavoriteWorkoutCallable implements Callable<FavoriteWork
           } else {
             _tmpConstantIntervalRestDuration = _cursor.getInt(_cursorIndexOfConstantIntervalRestDuration);
           }
-          final List<WorkoutTemplateEntity> _tmpIntervals;
+          final List<IntervalTemplateEntity> _tmpIntervals;
           final String _intervalsValue;
           if (_cursor.isNull(_cursorIndexOfIntervals)) {
             _intervalsValue = null;
@@ -146,17 +147,17 @@ public final class FirstFavoriteWorkoutCallable implements Callable<FavoriteWork
           }
           // A NULL column goes to parseIntervals as a null string, and that converter decides the
           // list.
-          _tmpIntervals = IntervalConverters.parseIntervals(_intervalsValue);
+          _tmpIntervals = IntervalConverters.parseTemplateList(_intervalsValue);
           _tmpTemplate = new WorkoutTemplateEntity(_tmpWorkoutType,_tmpDuration,_tmpSplitDuration,_tmpTargetPaceType,_tmpTargetPace,_tmpTargetRate,_tmpTargetHr,_tmpConstantIntervalRestDuration,_tmpIntervals);
         }
         _result = new FavoriteWorkoutEntity(_tmpLocalId,_tmpRemoteId,_tmpSyncStatus,_tmpName,_tmpNotes,_tmpTemplate);
       }
       return _result;
     } finally {
-      // The cursor is closed before statement.f(), and both run whether the mapping returns or
+      // The cursor is closed before statement.release(), and both run whether the mapping returns or
       // throws.
       _cursor.close();
-      statement.f();
+      statement.release();
     }
   }
 }

@@ -6,6 +6,7 @@ import com.ixravik.domain.models.workout.enums.SyncStatus;
 import com.ixravik.domain.models.workout.enums.TargetPaceType;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.FavoriteWorkoutEntity;
+import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.IntervalTemplateEntity;
 import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.WorkoutTemplateEntity;
 
 import java.util.List;
@@ -13,24 +14,24 @@ import java.util.concurrent.Callable;
 
 import converters.IntervalConverters;
 
-import w3.v_2;
+import androidx.room.RoomSQLiteQuery;
 
-import y3.b_2;
-import y3.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs the favorite-workout query and maps only the first row to a FavoriteWorkoutEntity,
  * returning null when the query has no rows.
  */
 public final class FirstFavoriteWorkoutReleasingCallable implements Callable<FavoriteWorkoutEntity> {
-  public final v_2 statement;
+  public final RoomSQLiteQuery statement;
 
   public final FavoriteWorkoutDaoImpl dao;
 
   /**
    * The dao and statement are stored as given, with no copy.
    */
-  public FirstFavoriteWorkoutReleasingCallable(FavoriteWorkoutDaoImpl dao, v_2 statement) {
+  public FirstFavoriteWorkoutReleasingCallable(FavoriteWorkoutDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -40,24 +41,24 @@ public final class FirstFavoriteWorkoutReleasingCallable implements Callable<Fav
     FavoriteWorkoutEntity _result = null;
     // The cursor is opened outside the try, so a failure in c_2.b means close and f are never
     // called.
-    Cursor _cursor = c_2.b(this.dao.__db, statement, false);
+    Cursor _cursor = DBUtil.query(this.dao.__db, statement, false, null);
     try {
       // Each index is found by column name once per call. The query may order its columns freely
       // but must use these names.
-      int _cursorIndexOfLocalId = b_2.b(_cursor, "localId");
-      int _cursorIndexOfRemoteId = b_2.b(_cursor, "remoteId");
-      int _cursorIndexOfSyncStatus = b_2.b(_cursor, "syncStatus");
-      int _cursorIndexOfName = b_2.b(_cursor, "name");
-      int _cursorIndexOfNotes = b_2.b(_cursor, "notes");
-      int _cursorIndexOfWorkoutType = b_2.b(_cursor, "workoutType");
-      int _cursorIndexOfDuration = b_2.b(_cursor, "duration");
-      int _cursorIndexOfSplitDuration = b_2.b(_cursor, "splitDuration");
-      int _cursorIndexOfTargetPaceType = b_2.b(_cursor, "targetPaceType");
-      int _cursorIndexOfTargetPace = b_2.b(_cursor, "targetPace");
-      int _cursorIndexOfTargetRate = b_2.b(_cursor, "targetRate");
-      int _cursorIndexOfTargetHr = b_2.b(_cursor, "targetHr");
-      int _cursorIndexOfConstantIntervalRestDuration = b_2.b(_cursor, "constantIntervalRestDuration");
-      int _cursorIndexOfIntervals = b_2.b(_cursor, "intervals");
+      int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+      int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+      int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "syncStatus");
+      int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+      int _cursorIndexOfWorkoutType = CursorUtil.getColumnIndexOrThrow(_cursor, "workoutType");
+      int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      int _cursorIndexOfSplitDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "splitDuration");
+      int _cursorIndexOfTargetPaceType = CursorUtil.getColumnIndexOrThrow(_cursor, "targetPaceType");
+      int _cursorIndexOfTargetPace = CursorUtil.getColumnIndexOrThrow(_cursor, "targetPace");
+      int _cursorIndexOfTargetRate = CursorUtil.getColumnIndexOrThrow(_cursor, "targetRate");
+      int _cursorIndexOfTargetHr = CursorUtil.getColumnIndexOrThrow(_cursor, "targetHr");
+      int _cursorIndexOfConstantIntervalRestDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "constantIntervalRestDuration");
+      int _cursorIndexOfIntervals = CursorUtil.getColumnIndexOrThrow(_cursor, "intervals");
       // moveToFirst reads the first row only, and extra rows are never visited.
       if(_cursor.moveToFirst()) {
         final long _tmpLocalId;
@@ -69,7 +70,7 @@ public final class FirstFavoriteWorkoutReleasingCallable implements Callable<Fav
         final String _syncStatusValue;
         // The value goes to toSyncStatus as read, null included.
         _syncStatusValue = _cursor.getString(_cursorIndexOfSyncStatus);
-        _tmpSyncStatus = FavoriteWorkoutDaoImpl.toSyncStatus(this.dao, _syncStatusValue);
+        _tmpSyncStatus = FavoriteWorkoutDaoImpl.stringToSyncStatus(this.dao, _syncStatusValue);
         final String _tmpName;
         if (_cursor.isNull(_cursorIndexOfName)) {
           _tmpName = null;
@@ -97,7 +98,7 @@ public final class FirstFavoriteWorkoutReleasingCallable implements Callable<Fav
           // This is read without an isNull check, so NULL arrives at toWorkoutType as a null
           // string.
           _workoutTypeValue = _cursor.getString(_cursorIndexOfWorkoutType);
-          _tmpWorkoutType = FavoriteWorkoutDaoImpl.toWorkoutType(this.dao, _workoutTypeValue);
+          _tmpWorkoutType = FavoriteWorkoutDaoImpl.stringToWorkoutType(this.dao, _workoutTypeValue);
           final Integer _tmpDuration;
           if (_cursor.isNull(_cursorIndexOfDuration)) {
             _tmpDuration = null;
@@ -114,7 +115,7 @@ public final class FirstFavoriteWorkoutReleasingCallable implements Callable<Fav
           final TargetPaceType _tmpTargetPaceType;
           final String _targetPaceTypeValue;
           _targetPaceTypeValue = _cursor.getString(_cursorIndexOfTargetPaceType);
-          _tmpTargetPaceType = FavoriteWorkoutDaoImpl.toTargetPaceType(this.dao, _targetPaceTypeValue);
+          _tmpTargetPaceType = FavoriteWorkoutDaoImpl.stringToTargetPaceType(this.dao, _targetPaceTypeValue);
           final Integer _tmpTargetPace;
           if (_cursor.isNull(_cursorIndexOfTargetPace)) {
             _tmpTargetPace = null;
@@ -139,7 +140,7 @@ public final class FirstFavoriteWorkoutReleasingCallable implements Callable<Fav
           } else {
             _tmpConstantIntervalRestDuration = _cursor.getInt(_cursorIndexOfConstantIntervalRestDuration);
           }
-          final List<WorkoutTemplateEntity> _tmpIntervals;
+          final List<IntervalTemplateEntity> _tmpIntervals;
           final String _intervalsValue;
           if (_cursor.isNull(_cursorIndexOfIntervals)) {
             _intervalsValue = null;
@@ -147,16 +148,16 @@ public final class FirstFavoriteWorkoutReleasingCallable implements Callable<Fav
             _intervalsValue = _cursor.getString(_cursorIndexOfIntervals);
           }
           // NULL is forwarded as a null string, and parseIntervals decides the resulting list.
-          _tmpIntervals = IntervalConverters.parseIntervals(_intervalsValue);
+          _tmpIntervals = IntervalConverters.parseTemplateList(_intervalsValue);
           _tmpTemplate = new WorkoutTemplateEntity(_tmpWorkoutType,_tmpDuration,_tmpSplitDuration,_tmpTargetPaceType,_tmpTargetPace,_tmpTargetRate,_tmpTargetHr,_tmpConstantIntervalRestDuration,_tmpIntervals);
         }
         _result = new FavoriteWorkoutEntity(_tmpLocalId,_tmpRemoteId,_tmpSyncStatus,_tmpName,_tmpNotes,_tmpTemplate);
       }
       return _result;
     } finally {
-      // The cursor is closed first, then statement.f() runs, on both normal and exceptional exit.
+      // The cursor is closed first, then statement.release() runs, on both normal and exceptional exit.
       _cursor.close();
-      statement.f();
+      statement.release();
     }
   }
 }

@@ -15,28 +15,18 @@ public final class InsertAllWorkoutsCallable implements Callable {
     @Override
     public final Object call() {
         // c() comes before the try, so the j() in finally runs only once c() has returned.
-        this.database.database.c();
+        this.database.__db.beginTransaction();
         try {
-            w3.j_2 entityInsertionAdapter = this.database.insertIgnoreAdapter;
+            androidx.room.EntityInsertionAdapter entityInsertionAdapter = this.database.__insertionAdapterOfFavoriteWorkoutEntity_1;
             Iterable entities = this.entities;
-            b4.f_2 sqliteStatement = entityInsertionAdapter.a();
-            try {
-                // An empty list executes nothing but still reaches n() and returns.
-                for (Object obj : entities) {
-                    entityInsertionAdapter.d(sqliteStatement, obj);
-                    sqliteStatement.D0();
-                }
-                // c(sqliteStatement) runs exactly once on either the success or the failure path.
-                // n() is reached only if every row went through.
-                entityInsertionAdapter.c(sqliteStatement);
-                this.database.database.n();
-                return yq.t_2.a;
-            } catch (Throwable th) {
-                entityInsertionAdapter.c(sqliteStatement);
-                throw th;
-            }
+            // insert(Iterable) acquires the statement, binds and executes each row, and releases
+            // the statement exactly once on either the success or the failure path. An empty list
+            // executes nothing but still reaches setTransactionSuccessful() and returns.
+            entityInsertionAdapter.insert(entities);
+            this.database.__db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            this.database.database.j();
+            this.database.__db.endTransaction();
         }
     }
 }

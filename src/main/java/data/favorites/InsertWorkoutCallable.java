@@ -16,27 +16,19 @@ public final class InsertWorkoutCallable implements Callable {
     @Override
     public final Object call() {
         // c() comes before the try, so the j() in finally runs only once c() has returned.
-        this.database.database.c();
+        this.database.__db.beginTransaction();
         try {
-            w3.j_2 entityInsertionAdapter = this.database.insertAdapter;
+            androidx.room.EntityInsertionAdapter entityInsertionAdapter = this.database.__insertAdapterOfFavoriteWorkoutEntity;
             FavoriteWorkoutEntity entity = this.entity;
-            b4.f_2 sqliteStatement = entityInsertionAdapter.a();
-            try {
-                entityInsertionAdapter.d(sqliteStatement, entity);
-                // The long from D0() becomes the call's result, boxed as Long.
-                long jExecuteInsert = sqliteStatement.D0();
-                // The statement goes to c() before n() on success, or in the catch on failure,
-                // never both.
-                entityInsertionAdapter.c(sqliteStatement);
-                this.database.database.n();
-                return Long.valueOf(jExecuteInsert);
-            } catch (Throwable th) {
-                entityInsertionAdapter.c(sqliteStatement);
-                throw th;
-            }
+            // insertAndReturnId acquires, binds and executes the statement and releases it on
+            // success or failure, never both. The long it returns becomes the call's result, boxed
+            // as Long.
+            long jExecuteInsert = entityInsertionAdapter.insertAndReturnId(entity);
+            this.database.__db.setTransactionSuccessful();
+            return Long.valueOf(jExecuteInsert);
         } finally {
             // Runs even when binding or executing the entity throws.
-            this.database.database.j();
+            this.database.__db.endTransaction();
         }
     }
 }

@@ -1,14 +1,14 @@
 package data.favorites;
 
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class MarkDeletedStatement extends SharedSQLiteStatement {
     public MarkDeletedStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
-    @Override // room.SharedSQLiteStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         // The row is kept and only flagged. watchAll hides it, but the unsynced query still
         // returns it.

@@ -16,26 +16,18 @@ public final class UpdateWorkoutCallable implements Callable {
     @Override
     public final Object call() {
         // c() comes before the try, so the j() in finally runs only once c() has returned.
-        this.dao.database.c();
+        this.dao.__db.beginTransaction();
         try {
-            w3.i_2 entityUpdateAdapter = this.dao.updateAdapter;
+            androidx.room.EntityDeletionOrUpdateAdapter entityUpdateAdapter = this.dao.__updateAdapterOfFavoriteWorkoutEntity;
             FavoriteWorkoutEntity favoriteWorkoutEntity = this.entity;
-            b4.f_2 sqliteStatementAcquire = entityUpdateAdapter.a();
-            try {
-                entityUpdateAdapter.d(sqliteStatementAcquire, favoriteWorkoutEntity);
-                sqliteStatementAcquire.z();
-                // The statement goes to c() before n() on success, or in the catch on failure,
-                // never both.
-                entityUpdateAdapter.c(sqliteStatementAcquire);
-                this.dao.database.n();
-                return yq.t_2.a;
-            } catch (Throwable th) {
-                entityUpdateAdapter.c(sqliteStatementAcquire);
-                throw th;
-            }
+            // handle acquires, binds and executes the statement and releases it on success or
+            // failure, never both.
+            entityUpdateAdapter.handle(favoriteWorkoutEntity);
+            this.dao.__db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
             // Runs even when binding or executing the update throws.
-            this.dao.database.j();
+            this.dao.__db.endTransaction();
         }
     }
 }

@@ -16,29 +16,18 @@ public final class UpdateWorkoutPartialsCallable implements Callable {
     @Override
     public final Object call() {
         // c() comes before the try, so the j() in finally runs only once c() has returned.
-        this.dao.database.c();
+        this.dao.__db.beginTransaction();
         try {
-            w3.i_2 entityUpdateAdapter = this.dao.partialUpdateAdapter;
+            androidx.room.EntityDeletionOrUpdateAdapter entityUpdateAdapter = this.dao.__updateAdapterOfUpdateFavoritePartial;
             UpdateFavoritePartial[] updateFavoritePartialArr = this.partials;
-            b4.f_2 sqliteStatementAcquire = entityUpdateAdapter.a();
-            try {
-                // Every partial reuses the single acquired statement. An empty array executes
-                // nothing but still reaches n().
-                for (UpdateFavoritePartial updateFavoritePartial : updateFavoritePartialArr) {
-                    entityUpdateAdapter.d(sqliteStatementAcquire, updateFavoritePartial);
-                    sqliteStatementAcquire.z();
-                }
-                // The statement goes to c() exactly once on either path. A throw from any partial
-                // skips n() for the whole array.
-                entityUpdateAdapter.c(sqliteStatementAcquire);
-                this.dao.database.n();
-                return yq.t_2.a;
-            } catch (Throwable th) {
-                entityUpdateAdapter.c(sqliteStatementAcquire);
-                throw th;
-            }
+            // handleMultiple reuses one acquired statement for every partial and releases it
+            // exactly once on either path. An empty array executes nothing but still reaches
+            // setTransactionSuccessful(); a throw from any partial skips it for the whole array.
+            entityUpdateAdapter.handleMultiple(updateFavoritePartialArr);
+            this.dao.__db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.database.j();
+            this.dao.__db.endTransaction();
         }
     }
 }

@@ -2,8 +2,8 @@ package data.favorites;
 
 import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.FavoriteWorkoutEntity;
 
-@er.e_2(c = "com.ixravik.functionalitydatabaseroom.deafult.daos.FavoriteWorkoutsDao$DefaultImpls", f = "FavoriteWorkoutsDao.kt", l = 46, m = "upsertAll")
-public final class UpsertAllContinuation extends er.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixravik.functionalitydatabaseroom.deafult.daos.FavoriteWorkoutsDao$DefaultImpls", f = "FavoriteWorkoutsDao.kt", l = 46, m = "upsertAll")
+public final class UpsertAllContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FavoriteWorkoutsDao dao;
     public FavoriteWorkoutEntity[] workouts;
     public int index;
@@ -11,8 +11,8 @@ public final class UpsertAllContinuation extends er.c_2 {
     public Object result;
     public int label;
 
-    public UpsertAllContinuation(cr.d_2<? super UpsertAllContinuation> completion) {
-        super((cr.d_2) completion);
+    public UpsertAllContinuation(kotlin.coroutines.Continuation<? super UpsertAllContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
     }
 
     @Override

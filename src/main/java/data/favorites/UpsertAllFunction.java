@@ -5,7 +5,7 @@ import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.Favorite
 /**
  * Wraps upsertAll with this dao and entity array as a function taking only the continuation.
  */
-public final class UpsertAllFunction implements jr.l_2 {
+public final class UpsertAllFunction implements kotlin.jvm.functions.Function1 {
     public final FavoriteWorkoutDaoImpl dao;
     public final FavoriteWorkoutEntity[] entities;
 
@@ -17,7 +17,7 @@ public final class UpsertAllFunction implements jr.l_2 {
     @Override
     public final Object invoke(Object obj) {
         // The argument is expected to be the continuation and is cast without a check.
-        cr.d_2 continuation = (cr.d_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         return FavoriteWorkoutsDao.DefaultImpls.upsertAll(this.dao, this.entities, continuation);
     }
 }

@@ -1,10 +1,6 @@
 package database.files;
 
-import hashing.HashCodes;
-
-import lang.NullChecks;
-
-import runtime.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Names a database file. The directory is always "databases", whatever the constructor is given.
@@ -30,13 +26,13 @@ public final class DatabaseFileInfo {
             return false;
         }
         DatabaseFileInfo other2 = (DatabaseFileInfo) other;
-        if (!NullChecks.areEqual(this.directory, other2.directory)) {
+        if (!Intrinsics.areEqual(this.directory, other2.directory)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.filename, other2.filename)) {
+        if (!Intrinsics.areEqual(this.filename, other2.filename)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.databaseName, other2.databaseName)) {
+        if (!Intrinsics.areEqual(this.databaseName, other2.databaseName)) {
             return false;
         }
         return true;
@@ -46,16 +42,18 @@ public final class DatabaseFileInfo {
     public final int hashCode() {
         // Hashes the same three fields that equals compares, so equal instances get equal hash
         // codes.
-        return this.databaseName.hashCode() + HashCodes.mix(this.filename, this.directory.hashCode() * 31, 31);
+        return this.databaseName.hashCode() + ((this.directory.hashCode() * 31) + this.filename.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = androidx.activity.result.a_2.b("DatabaseFileInfo(directory=");
+        StringBuilder sb = new StringBuilder("DatabaseFileInfo(directory=");
         sb.append(this.directory);
         sb.append(", filename=");
         sb.append(this.filename);
         sb.append(", databaseName=");
-        return StringBuilders.appendAndClose(sb, this.databaseName, ')');
+        sb.append(this.databaseName);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -4,7 +4,7 @@ import com.ixravik.domain.models.Value;
 
 import java.io.File;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface DatabaseFileProvider {
 
@@ -20,7 +20,7 @@ public interface DatabaseFileProvider {
          * base file's parent directory.
          */
         public static Value<File> resolveDatabaseFile(DatabaseFileProvider databaseFileProvider) {
-            NullChecks.checkParameter(databaseFileProvider, "this");
+            Intrinsics.checkNotNullParameter(databaseFileProvider, "this");
             File parentFile = databaseFileProvider.getBaseFile().getParentFile();
             File directory = new File(parentFile, databaseFileProvider.getFileInfo().directory);
             if (!directory.exists()) {

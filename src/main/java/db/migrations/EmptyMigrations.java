@@ -1,8 +1,8 @@
 package db.migrations;
 
-import c4.a_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import x3.b_2;
+import androidx.room.migration.Migration;
 
 public final class EmptyMigrations {
     public static final NoOpMigration3To4 noOpMigration3To4 = new NoOpMigration3To4();
@@ -10,13 +10,13 @@ public final class EmptyMigrations {
     /**
      * Moves the version from 3 to 4 without touching the schema.
      */
-    public static final class NoOpMigration3To4 extends b_2 {
+    public static final class NoOpMigration3To4 extends Migration {
         NoOpMigration3To4() {
             super(3, 4);
         }
 
         @Override
-        public void a(a_2 database) {
+        public void migrate(SupportSQLiteDatabase database) {
         }
     }
 }

@@ -9,5 +9,5 @@ import app.di5.AppComponent;
  */
 
 public interface FragmentBinderFactory {
-    AppComponent.Builder createBinder(Fragment fragment);
+    AppComponent.BinderComponent createBinder(Fragment fragment);
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import u5.m_2;
+import com.badlogic.gdx.utils.ObjectMap;
 
 public final class ThreadPoolHolder {
     public ThreadPoolHolder() {
@@ -16,8 +16,8 @@ public final class ThreadPoolHolder {
                 60L, TimeUnit.SECONDS,
                 new SynchronousQueue(), new NetThreadFactory());
         executor.allowCoreThreadTimeOut(false);
-        new m_2<>();
-        new m_2<>();
-        new m_2<>();
+        new ObjectMap<>();
+        new ObjectMap<>();
+        new ObjectMap<>();
     }
 }

@@ -8,7 +8,7 @@ import app.graph.view.LineGraphView;
 
 import com.ixravik.ergdata.R;
 
-import kr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractWorkoutGraph extends LineGraphView {
     public final float graphEndMargin;

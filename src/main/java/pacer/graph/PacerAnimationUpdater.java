@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.ixravik.featureworkoutscreens.views.PacerContainerView;
 
-import kr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 

@@ -8,5 +8,5 @@ public interface DialogCreator {
   /**
    * Each call builds a CreatorDialog for the given parent fragment.
    */
-  AppComponent.CreatorDialog createDialog2(Fragment parent);
+  AppComponent.DialogComponent createDialog2(Fragment parent);
 }

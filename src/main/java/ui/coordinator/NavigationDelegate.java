@@ -8,5 +8,5 @@ public interface NavigationDelegate {
   /**
    * This returns a CreateTypeSelector for the given parent fragment.
    */
-  CreateTypeSelector selectCreateType(Fragment parent);
+  NavigationHandle selectCreateType(Fragment parent);
 }

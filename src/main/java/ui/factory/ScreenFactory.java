@@ -8,5 +8,5 @@ public interface ScreenFactory {
   /**
    * Each call builds a ScreenDialog for the given parent fragment.
    */
-  AppComponent.ScreenDialog createDialog3(Fragment parent);
+  AppComponent.DialogComponent createDialog3(Fragment parent);
 }

@@ -1,6 +1,6 @@
 package ui.units;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import app.di5.AppComponent;
 
@@ -9,5 +9,5 @@ public interface FragmentComponentBuilderProvider {
     /**
      * Returns an AppComponent.ToolbarHeaderWidgetBinding for the given fragment instance.
      */
-    AppComponent.ToolbarHeaderWidgetBinding createFragmentComponentBuilder(o fragment);
+    AppComponent.FragmentBuilderComponent createFragmentComponentBuilder(Fragment fragment);
 }

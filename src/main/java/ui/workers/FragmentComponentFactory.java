@@ -1,6 +1,6 @@
 package ui.workers;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import app.di5.AppComponent;
 
@@ -9,5 +9,5 @@ public interface FragmentComponentFactory {
     /**
      * Creates the AppComponent.FragmentComponent for one fragment instance.
      */
-    AppComponent.FragmentComponent createFragmentComponent(o fragment);
+    AppComponent.FragmentComponent createFragmentComponent(Fragment fragment);
 }

@@ -1,13 +1,12 @@
 package util.text;
 
-import common.ValueFormatter;
-
 public final class ValueAppender {
     /**
      * Appends the formatted number first, then str.
      */
     public static void appendFormatted(int i, StringBuilder sb, String str) {
-        sb.append((Object) ValueFormatter.format(i));
+        // The int is printed as an unsigned value (kotlin UInt.toString).
+        sb.append((Object) Integer.toUnsignedString(i));
         sb.append(str);
     }
 }

@@ -128,7 +128,7 @@ public abstract class IntervalInputViewModel extends ViewModel {
 
     public final TimePickerDialogModel createTimePickerModel(String title) {
         WorkoutTime restTime = this.parseRestTime();
-        return new TimePickerDialogModel("" + title, null, new TimePickerEntry(0, 9, 1, restTime.getMediumTimeUnit(), null, 16, null), new TimePickerEntry(0, 55, 5, restTime.getSmallTimeUnit(), TimePickerValueFormat.DOUBLE), null, 18, null);
+        return new TimePickerDialogModel("" + title, null, new TimePickerEntry(0, 9, 1, restTime.getMediumTimeUnit(), TimePickerValueFormat.SINGLE), new TimePickerEntry(0, 55, 5, restTime.getSmallTimeUnit(), TimePickerValueFormat.DOUBLE), null);
     }
 
     public final WorkoutTime parseRestTime() {
@@ -405,7 +405,7 @@ public abstract class IntervalInputViewModel extends ViewModel {
 
         if(bl && !allowEmpty){
 
-            SoldeTo soldeTo = new SoldeTo(emptyError, null, null, 6, null);
+            SoldeTo soldeTo = new SoldeTo(emptyError, null, null);
             androidx.appcompat.widget.o.m(this._errors, soldeTo, inputState);
             valid = false;
         }
@@ -414,7 +414,7 @@ public abstract class IntervalInputViewModel extends ViewModel {
                 inputState.j(VelreTroState.Default);
                 valid = true;
             }else{
-                SoldeTo soldeTo = new SoldeTo(minError, String.valueOf(minValue), null, 4, null);
+                SoldeTo soldeTo = new SoldeTo(minError, String.valueOf(minValue), null);
                 androidx.appcompat.widget.o.m(this._errors, soldeTo, inputState);
                 valid = false;
             }

@@ -1,8 +1,8 @@
 package workout.create;
 
-import kr.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LessThanCheck extends l_2 implements jr.a_2 {
+public final class LessThanCheck extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int value;
     public final int minValue;

@@ -2,7 +2,7 @@ package workout.data;
 
 import android.util.Log;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.DateUtils;
 
@@ -316,7 +316,7 @@ public final class SplitRecord {
         this.lapCount = 0;
         // Stored as given, with no empty-string default as in the isActive variant.
         this.exerciseType = exerciseType;
-        Log.e("Logging", j_2.k(exerciseType, "exerciseType="));
+        Log.e("Logging", Intrinsics.stringPlus("exerciseType=", exerciseType));
     }
 
     /**
@@ -515,11 +515,11 @@ public final class SplitRecord {
             return false;
         }
 
-        if (!j_2.b(this.workoutName, record.workoutName)) {
+        if (!Intrinsics.areEqual(this.workoutName, record.workoutName)) {
             return false;
         }
 
-        if (!j_2.b(this.date, record.date)) {
+        if (!Intrinsics.areEqual(this.date, record.date)) {
             return false;
         }
 
@@ -535,11 +535,11 @@ public final class SplitRecord {
             return false;
         }
 
-        if (!j_2.b(this.time, record.time)) {
+        if (!Intrinsics.areEqual(this.time, record.time)) {
             return false;
         }
 
-        if (!j_2.b(this.pace, record.pace)) {
+        if (!Intrinsics.areEqual(this.pace, record.pace)) {
             return false;
         }
 

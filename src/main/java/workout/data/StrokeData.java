@@ -1,6 +1,6 @@
 package workout.data;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data class for stroke data
@@ -131,25 +131,25 @@ public final class StrokeData {
         if (this.strokeId != strokeData.strokeId) {
             return false;
         }
-        if (!j_2.b(this.date, strokeData.date)) {
+        if (!Intrinsics.areEqual(this.date, strokeData.date)) {
             return false;
         }
         if (this.dateMillis != strokeData.dateMillis) {
             return false;
         }
-        if (!j_2.b(this.distance, strokeData.distance)) {
+        if (!Intrinsics.areEqual(this.distance, strokeData.distance)) {
             return false;
         }
-        if (!j_2.b(this.time, strokeData.time)) {
+        if (!Intrinsics.areEqual(this.time, strokeData.time)) {
             return false;
         }
         if (this.strokeNumber != strokeData.strokeNumber) {
             return false;
         }
-        if (!j_2.b(this.pace, strokeData.pace)) {
+        if (!Intrinsics.areEqual(this.pace, strokeData.pace)) {
             return false;
         }
-        if (!j_2.b(this.power, strokeData.power)) {
+        if (!Intrinsics.areEqual(this.power, strokeData.power)) {
             return false;
         }
         if (this.strokeRate != strokeData.strokeRate) {
@@ -158,7 +158,7 @@ public final class StrokeData {
         if (this.heartRate != strokeData.heartRate) {
             return false;
         }
-        return j_2.b(this.weight, strokeData.weight);
+        return Intrinsics.areEqual(this.weight, strokeData.weight);
     }
 
     /**

@@ -3,13 +3,13 @@ package workout.fixedinterval;
 import com.ixravik.core.models.TimePickerTime;
 import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 
-import kr.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import workout.create.IntervalInputViewModel;
 
-import yq.t_2;
+import kotlin.Unit;
 
-public final class SecondsPickerHandler extends l_2 implements jr.l_2 {
+public final class SecondsPickerHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public final WorkoutFixedIntervalFragment fragment;
 
     public SecondsPickerHandler(WorkoutFixedIntervalFragment fragment) {
@@ -24,6 +24,6 @@ public final class SecondsPickerHandler extends l_2 implements jr.l_2 {
         // Minutes and seconds are formatted together into timeText, so each pick replaces the
         // whole text.
         this.fragment.getViewModel().timeText.j(IntervalInputViewModel.formatTime(time.getMinutes(), time.getSeconds()));
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

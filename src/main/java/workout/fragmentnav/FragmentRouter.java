@@ -1,9 +1,9 @@
 package workout.fragmentnav;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import app.di5.AppComponent;
 
 public interface FragmentRouter {
-    AppComponent.FragmentScreen createFragmentScreen(o fragment);
+    AppComponent.FragmentScreenComponent createFragmentScreen(Fragment fragment);
 }

@@ -2,7 +2,7 @@ package workout.navigation2;
 
 import android.app.Service;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import app.di5.AppComponent;
 
@@ -10,7 +10,7 @@ import app.di5.AppComponent;
  * One method per host kind: a fragment or a Service.
  */
 public interface NavigationFactory {
-    AppComponent.MainScreen createMainScreen(o fragment);
+    AppComponent.BuilderComponent createMainScreen(Fragment fragment);
 
-    AppComponent.ServiceScreen createServiceScreen(Service service);
+    AppComponent.ServiceScreenComponent createServiceScreen(Service service);
 }

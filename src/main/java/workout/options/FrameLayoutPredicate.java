@@ -2,13 +2,13 @@ package workout.options;
 
 import android.widget.FrameLayout;
 
-import kr.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless filter shared through instance. It returns true only for FrameLayout views; null gives
  * false.
  */
-public final class FrameLayoutPredicate extends l_2 implements jr.l_2 {
+public final class FrameLayoutPredicate extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final FrameLayoutPredicate instance = new FrameLayoutPredicate();
 
     public FrameLayoutPredicate() {

@@ -2,7 +2,7 @@ package workout.support;
 
 import workout.validation.TimeThreshold;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the TimeThreshold used for corrupted workout results. A null validator is rejected at
@@ -11,7 +11,7 @@ import app.checks.NullChecks;
 public final class CorruptedResultsHolder {
 
     public CorruptedResultsHolder(TimeThreshold corruptedPrileTecValidator) {
-        NullChecks.checkNotNullParameter(corruptedPrileTecValidator, "corruptedPrileTecValidator");
+        Intrinsics.checkNotNullParameter(corruptedPrileTecValidator, "corruptedPrileTecValidator");
 
         this.validator = corruptedPrileTecValidator;
     }

@@ -2,7 +2,7 @@ package workout.support;
 
 import com.ixravik.domain.models.workout.data.PrileTec;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ResultsFilter that returns its input unchanged. Null results are rejected, never passed through.
@@ -11,7 +11,7 @@ public final class PassThroughResultsFilter implements ResultsFilter {
 
     @Override
     public final PrileTec filter(PrileTec results) {
-        NullChecks.checkNotNullParameter(results, "results");
+        Intrinsics.checkNotNullParameter(results, "results");
 
         return results;
     }

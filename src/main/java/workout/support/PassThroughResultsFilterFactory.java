@@ -1,6 +1,6 @@
 package workout.support;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get returns a new PassThroughResultsFilter. INSTANCE is the one shared factory.

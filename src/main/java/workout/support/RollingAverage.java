@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RollingAverage {
     public float average;
@@ -20,14 +20,14 @@ public final class RollingAverage {
         // only the latest 50.
         if (rollingAverage.samples.size() > 50) {
             ArrayList samples = rollingAverage.samples;
-            NullChecks.checkNotNullParameter(samples, "<this>");
+            Intrinsics.checkNotNullParameter(samples, "<this>");
             if (samples.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
             samples.remove(0);
         }
         ArrayList samples2 = rollingAverage.samples;
-        NullChecks.checkNotNullParameter(samples2, "<this>");
+        Intrinsics.checkNotNullParameter(samples2, "<this>");
         Iterator it = samples2.iterator();
         while (it.hasNext()) {
             sum += ((Number) it.next()).floatValue();

@@ -1,10 +1,10 @@
 package workout.support;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes a single Flow for consumers to collect state from.
  */
 public interface StateSource {
-    Flow getFlow();
+    StateFlow<Boolean> getFlow();
 }

@@ -1,12 +1,12 @@
 package workout.support;
 
-import app.flow.DeviceLiveData;
+import androidx.lifecycle.LiveData;
 
 /**
  * Start, stop and refresh controls, plus a Boolean live value for the loading state.
  */
 public interface SyncController {
-    DeviceLiveData<Boolean> getLoadingState();
+    LiveData<Boolean> getLoadingState();
 
     void refresh();
 

@@ -13,7 +13,7 @@ import com.ixravik.domain.models.workout.WorkoutTime;
 
 import java.util.List;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.DataPointListsKt;
 import app.text.TimeFormatter;
 
@@ -33,10 +33,10 @@ public final class WorkoutFormatter {
      */
     public static String describeGoal(Workout workout) {
         String sb;
-        NullChecks.checkNotNullParameter(workout, "workout");
+        Intrinsics.checkNotNullParameter(workout, "workout");
         if (workout.getWorkoutType().isVariableIntervalType()) {
             List<WorkoutGoal> workGoals = workout.getWorkoutGoals();
-            NullChecks.checkNotNullParameter(workGoals, "workoutGoals");
+            Intrinsics.checkNotNullParameter(workGoals, "workoutGoals");
             int intervalCount = workGoals.size();
             // With no goals, the variable-interval result is an empty string.
             WorkoutGoal last = DataPointListsKt.lastOrNull(workGoals);
@@ -80,7 +80,7 @@ public final class WorkoutFormatter {
                 valGoal = ((WorkoutGoal.IntervalDistance) workGoal).getDistance() + " m" + p0_2.l(workGoal);
             } else if (workGoal instanceof WorkoutGoal.IntervalTime) {
                 String valTime = formatTimeHoursMinutesSeconds((int) ((WorkoutGoal.IntervalTime) workGoal).getTotalTime().hoursMinutesSecondsToSeconds());
-                valGoal = NullChecks.stringPlus(p0_2.l(workGoal), valTime);
+                valGoal = Intrinsics.stringPlus(p0_2.l(workGoal), valTime);
             }
             sb = valGoal;
         }
@@ -97,7 +97,7 @@ public final class WorkoutFormatter {
         long timeMillis = Duration.Companion.ofSeconds__vbWjHg_2(timeSec);
         DurationFormatter formatter = DurationFormatter.INSTANCE;
         String minutes = formatter.formattedMinutesPart_udoFAB0(timeMillis, roundDown);
-        return NullChecks.stringPlus(formatter.formattedSecondsPart_udoFAB0(timeMillis, roundDown), minutes);
+        return Intrinsics.stringPlus(formatter.formattedSecondsPart_udoFAB0(timeMillis, roundDown), minutes);
     }
 
     /**

@@ -6,8 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import zq.r_2;
-import zq.t_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs a list of rules as one rule. The combined result is valid only if every rule's result is
@@ -25,7 +24,7 @@ public final class CompositeRule implements Rule {
         RuleResult ruleResult;
         boolean allValid;
         Iterable iterable = this.rules;
-        List results = new ArrayList(r_2.A(iterable, 10));
+        List results = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object next : iterable) {
             results.add(((Rule) next).evaluate(prileTec));
         }
@@ -57,7 +56,7 @@ public final class CompositeRule implements Rule {
             while (invalidIterator.hasNext()) {
                 // Reasons keep the order of the rule list, then the order within each rule.
                 // Duplicates are not removed.
-                t_2.D(((RuleResult.Invalid) invalidIterator.next()).reasons, reasons);
+                CollectionsKt.addAll(reasons, ((RuleResult.Invalid) invalidIterator.next()).reasons);
             }
             ruleResult = new RuleResult.Invalid(reasons);
         }

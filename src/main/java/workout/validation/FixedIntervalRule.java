@@ -5,7 +5,6 @@ import com.ixravik.domain.models.workout.enums.WorkoutType;
 
 import java.util.List;
 
-import zq.z_2;
 
 /**
  * Applies only to fixed-interval workouts. Any other type, including a null workout or null type,
@@ -24,7 +23,7 @@ public final class FixedIntervalRule implements Rule {
         }
         // A null interval list is replaced before the emptiness check, so it cannot throw here.
         if (prileTec == null || (list = prileTec.getFixedIntervals()) == null) {
-            list = z_2.n;
+            list = kotlin.collections.CollectionsKt.emptyList();
         }
         return !isFixedInterval ? RuleResult.Valid.INSTANCE : list.isEmpty() ? new RuleResult.Invalid(RuleReason.NoFixedIntervalsReason.INSTANCE) : RuleResult.Valid.INSTANCE;
     }

@@ -2,7 +2,7 @@ package workout.validation;
 
 import java.util.List;
 
-import zq.p_2;
+import kotlin.collections.ArraysKt;
 
 public abstract class RuleResult {
 
@@ -15,7 +15,7 @@ public abstract class RuleResult {
         }
 
         public Invalid(RuleReason... reasons2) {
-            this.reasons = (List<RuleReason>) p_2.T(reasons2);
+            this.reasons = (List<RuleReason>) ArraysKt.toList(reasons2);
         }
     }
 

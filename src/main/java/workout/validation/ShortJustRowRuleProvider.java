@@ -1,11 +1,11 @@
 package workout.validation;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each call builds a new rule. The provider itself is shared through Holder.
  */
-public final class ShortJustRowRuleProvider implements c_2 {
+public final class ShortJustRowRuleProvider implements dagger.internal.Factory {
 
     public static final class Holder {
         public static final ShortJustRowRuleProvider INSTANCE = new ShortJustRowRuleProvider();

@@ -5,7 +5,6 @@ import com.ixravik.domain.models.workout.enums.WorkoutType;
 
 import java.util.List;
 
-import zq.z_2;
 
 /**
  * Applies only to single workouts. Other types, a null type or a null workout pass regardless of
@@ -24,7 +23,7 @@ public final class SplitsRule implements Rule {
         }
         // A null split list is replaced before checking, so it cannot throw.
         if (prileTec == null || (list = prileTec.getSplits()) == null) {
-            list = z_2.n;
+            list = kotlin.collections.CollectionsKt.emptyList();
         }
         return !isSingle ? RuleResult.Valid.INSTANCE : list.isEmpty() ? new RuleResult.Invalid(RuleReason.NoSplitsReason.INSTANCE) : RuleResult.Valid.INSTANCE;
     }

@@ -5,7 +5,6 @@ import com.ixravik.domain.models.workout.enums.WorkoutType;
 
 import java.util.List;
 
-import zq.z_2;
 
 /**
  * Applies only to variable-interval workouts. Any other type, including a null workout or null
@@ -24,7 +23,7 @@ public final class VariableIntervalRule implements Rule {
         }
         // A null interval list is replaced before the emptiness check, so it cannot throw here.
         if (prileTec == null || (list = prileTec.getVariableIntervals()) == null) {
-            list = z_2.n;
+            list = kotlin.collections.CollectionsKt.emptyList();
         }
         return !isVariableInterval ? RuleResult.Valid.INSTANCE : list.isEmpty() ? new RuleResult.Invalid(RuleReason.NoVariableIntervalsReason.INSTANCE) : RuleResult.Valid.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package workout.validation;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each call builds a new rule. The provider itself is shared through Holder.
  */
-public final class VariableIntervalRuleProvider implements c_2 {
+public final class VariableIntervalRuleProvider implements dagger.internal.Factory {
     @Override
     public Object get() {
         return new VariableIntervalRule();

@@ -5,7 +5,7 @@ import java.io.File;
 import app.options2.Options;
 import app.options2.ResourceDecoder;
 
-import resource.LoadedResource;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class FileLoaderFactory implements ResourceDecoder {
     @Override
@@ -16,7 +16,7 @@ public final class FileLoaderFactory implements ResourceDecoder {
     }
 
     @Override
-    public LoadedResource decode(Object obj, int width, int height, Options options) {
+    public Resource decode(Object obj, int width, int height, Options options) {
         File file = (File) obj;
         return new FileFetcher(file);
     }

@@ -2,11 +2,11 @@ package app.timing.throttle;
 
 import com.ixravik.domain.models.Value;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth3.DurationSource;
 
-import runtime.UnknownTypeException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Passes at most once per window counted from the last passing call; rejected calls leave the
@@ -17,7 +17,7 @@ public final class ThrottleGuard implements TimestampGate {
     public Value<Long> lastEmitted;
 
     public ThrottleGuard(DurationSource timestampProvider) {
-        NullChecks.checkParameter(timestampProvider, "timestampProvider");
+        Intrinsics.checkNotNullParameter(timestampProvider, "timestampProvider");
         this.timestampProvider = timestampProvider;
         // Starting as NoData makes the first tryAcquire pass.
         this.lastEmitted = new Value.NoData<>();
@@ -38,7 +38,7 @@ public final class ThrottleGuard implements TimestampGate {
             allowUpdate = timestamp > lastValue + 999;
         } else {
             // Any Value subtype other than NoData or Data ends here.
-            throw new UnknownTypeException();
+            throw new NoWhenBranchMatchedException();
         }
 
         if (allowUpdate) {

@@ -1,11 +1,11 @@
 package app.workout.screen;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 /**
  * reset() takes no arguments, so whatever it clears is held by the implementing object itself.
  */
 public interface WorkoutCellFactory {
-    ScreenCell createCell(o workout);
+    WorkoutCellHandle createCell(Fragment workout);
     void reset();
 }

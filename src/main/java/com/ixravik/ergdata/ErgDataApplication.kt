@@ -1,93 +1,93 @@
 package com.ixravik.ergdata
 
-import account.AccountComponentProvider
+import app.callbacks.ProgressStateProvider as AccountComponentProvider
 import android.app.Application
-import challenges.ChallengesComponentProvider
+import ui.factory.ScreenComponentFactory as ChallengesComponentProvider
 import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.analytics.Analytics
 import com.microsoft.appcenter.crashes.Crashes
-import connection.ConnectionComponentProvider
+import app.navigation2.DialogActionProvider as ConnectionComponentProvider
 import core.AppModule
-import app.core.t1_2
-import dashboard.DashboardComponentProvider
-import device.DeviceComponentProvider
-import device.DeviceServiceComponentProvider
+import app.coroutines.CoroutinesModule
+import app.provider2.ScreenFactory as DashboardComponentProvider
+import app.navigation2.ForgotNavigator as DeviceComponentProvider
+import app.provider2.ServiceBindingProvider as DeviceServiceComponentProvider
 import app.di5.AppComponent
 import app.di5.FeatureComponent
 import dispatchers.DispatchersModule
 import dispatchers.ProvidesChecks
-import goals.GoalDetailComponentProvider
-import goals.GoalsComponentProvider
-import history.HistoryComponentProvider
-import intervals.IntervalsComponentProvider
+import fragment.factory.FragmentBinderFactory as GoalDetailComponentProvider
+import ui.coordinator.NavigationDelegate as GoalsComponentProvider
+import records.RecordsScope as HistoryComponentProvider
+import workout.navigation2.NavigationFactory as IntervalsComponentProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import layout.LayoutModule
-import logbook.LogbookComponentProvider
-import login.LoginActivityComponentProvider
-import login.LoginComponentProvider
-import main.MainActivityComponentProvider
-import notes.NotesComponentProvider
+import records.RecordsProvider as LogbookComponentProvider
+import navigation3.FlowFactory as LoginActivityComponentProvider
+import app.di3.PermissionChecker as LoginComponentProvider
+import app.callbacks.FirmwareUpdateCallback as MainActivityComponentProvider
+import ui.units.FragmentComponentBuilderProvider as NotesComponentProvider
 import workout.support.NotificationChannelProvider
-import onboarding.OnboardingComponentProvider
+import app.navigation2.BottomSheetProvider as OnboardingComponentProvider
 import persistence.PersistenceModule
-import profile.ProfileComponentProvider
-import rankings.RankingsComponentProvider
-import records.RecordsComponentProvider
+import workout.fragmentnav.FragmentRouter as ProfileComponentProvider
+import records.RecordsFactory as RankingsComponentProvider
+import app.overlay.OverlayDialogFactory as RecordsComponentProvider
 import remote.RemoteModule
-import results.ResultsComponentProvider
+import records.RecordsHandle as ResultsComponentProvider
 import app.di.DefaultSessionSource
-import settings.SettingsComponentProvider
-import sharing.SharingComponentProvider
-import stats.StatsChartComponentProvider
-import stats.StatsComponentProvider
-import stats.StatsDetailComponentProvider
-import stats.StatsSummaryComponentProvider
-import sync.SyncComponentProvider
-import sync.SyncWorkerComponentProvider
-import teams.TeamsComponentProvider
+import app.presenter.ScreenPresenter as SettingsComponentProvider
+import app.binding.FragmentBinder as SharingComponentProvider
+import scenario.ScenarioFactory as StatsChartComponentProvider
+import details.DetailsProvider as StatsComponentProvider
+import editor.EditorProvider as StatsDetailComponentProvider
+import components.ComponentFactory as StatsSummaryComponentProvider
+import sync.SyncComponentFactory as SyncComponentProvider
+import ui.workers.WorkerComponentFactory as SyncWorkerComponentProvider
+import ui.coordinator.DialogCreator as TeamsComponentProvider
 import app.usecases.SyncWorkoutsResultsUseCase
 import utils.AppUtils
-import workout.WorkoutComponentProvider
-import workout.WorkoutDetailComponentProvider
-import workout.WorkoutListComponentProvider
+import ui.workers.FragmentComponentFactory as WorkoutComponentProvider
+import progress.ProgressHost as WorkoutDetailComponentProvider
+import app.workout.screen.WorkoutCellFactory as WorkoutListComponentProvider
 import app.alderex.SettingsFetchState
 
 // Every component interface is served by the shared component holder.
 class ErgDataApplication :
     Application(),
-    MainActivityComponentProvider by FeatureComponent,
-    LoginActivityComponentProvider by FeatureComponent,
-    LoginComponentProvider by FeatureComponent,
-    SyncComponentProvider by FeatureComponent,
-    SyncWorkerComponentProvider by FeatureComponent,
-    DeviceComponentProvider by FeatureComponent,
-    DeviceServiceComponentProvider by FeatureComponent,
-    WorkoutComponentProvider by FeatureComponent,
-    WorkoutListComponentProvider by FeatureComponent,
-    WorkoutDetailComponentProvider by FeatureComponent,
-    LogbookComponentProvider by FeatureComponent,
-    SettingsComponentProvider by FeatureComponent,
-    ProfileComponentProvider by FeatureComponent,
-    HistoryComponentProvider by FeatureComponent,
-    DashboardComponentProvider by FeatureComponent,
-    ChallengesComponentProvider by FeatureComponent,
-    RankingsComponentProvider by FeatureComponent,
-    ResultsComponentProvider by FeatureComponent,
-    StatsComponentProvider by FeatureComponent,
-    StatsDetailComponentProvider by FeatureComponent,
-    StatsChartComponentProvider by FeatureComponent,
-    StatsSummaryComponentProvider by FeatureComponent,
-    GoalsComponentProvider by FeatureComponent,
-    TeamsComponentProvider by FeatureComponent,
-    AccountComponentProvider by FeatureComponent,
-    GoalDetailComponentProvider by FeatureComponent,
-    NotesComponentProvider by FeatureComponent,
-    SharingComponentProvider by FeatureComponent,
-    RecordsComponentProvider by FeatureComponent,
-    IntervalsComponentProvider by FeatureComponent,
-    ConnectionComponentProvider by FeatureComponent,
-    OnboardingComponentProvider by FeatureComponent {
+    MainActivityComponentProvider by FeatureComponent.INSTANCE,
+    LoginActivityComponentProvider by FeatureComponent.INSTANCE,
+    LoginComponentProvider by FeatureComponent.INSTANCE,
+    SyncComponentProvider by FeatureComponent.INSTANCE,
+    SyncWorkerComponentProvider by FeatureComponent.INSTANCE,
+    DeviceComponentProvider by FeatureComponent.INSTANCE,
+    DeviceServiceComponentProvider by FeatureComponent.INSTANCE,
+    WorkoutComponentProvider by FeatureComponent.INSTANCE,
+    WorkoutListComponentProvider by FeatureComponent.INSTANCE,
+    WorkoutDetailComponentProvider by FeatureComponent.INSTANCE,
+    LogbookComponentProvider by FeatureComponent.INSTANCE,
+    SettingsComponentProvider by FeatureComponent.INSTANCE,
+    ProfileComponentProvider by FeatureComponent.INSTANCE,
+    HistoryComponentProvider by FeatureComponent.INSTANCE,
+    DashboardComponentProvider by FeatureComponent.INSTANCE,
+    ChallengesComponentProvider by FeatureComponent.INSTANCE,
+    RankingsComponentProvider by FeatureComponent.INSTANCE,
+    ResultsComponentProvider by FeatureComponent.INSTANCE,
+    StatsComponentProvider by FeatureComponent.INSTANCE,
+    StatsDetailComponentProvider by FeatureComponent.INSTANCE,
+    StatsChartComponentProvider by FeatureComponent.INSTANCE,
+    StatsSummaryComponentProvider by FeatureComponent.INSTANCE,
+    GoalsComponentProvider by FeatureComponent.INSTANCE,
+    TeamsComponentProvider by FeatureComponent.INSTANCE,
+    AccountComponentProvider by FeatureComponent.INSTANCE,
+    GoalDetailComponentProvider by FeatureComponent.INSTANCE,
+    NotesComponentProvider by FeatureComponent.INSTANCE,
+    SharingComponentProvider by FeatureComponent.INSTANCE,
+    RecordsComponentProvider by FeatureComponent.INSTANCE,
+    IntervalsComponentProvider by FeatureComponent.INSTANCE,
+    ConnectionComponentProvider by FeatureComponent.INSTANCE,
+    OnboardingComponentProvider by FeatureComponent.INSTANCE {
 
     // Both lateinit fields are set in onCreate; reading either one earlier throws
     // UninitializedPropertyAccessException.
@@ -103,7 +103,7 @@ class ErgDataApplication :
 
         val appModule = AppModule()
         val layoutModule = LayoutModule()
-        val coroutineSupport = t1_2()
+        val coroutineSupport = CoroutinesModule()
         val dispatchersModule = DispatchersModule()
         val appUtils = AppUtils()
         val defaultSessionSource = DefaultSessionSource()
@@ -149,7 +149,7 @@ class ErgDataApplication :
             )
 
         // Called only after the graph is set and both fields are assigned.
-        notificationHelper.onCreate()
+        notificationHelper.createChannels()
 
         // This runs under GlobalScope, so no screen or component lifecycle cancels it. The empty
         // callback means nothing here acts on the sync result.

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.ixravik.ergdata.R
-import com.ixravik.featuresplashscreen.di.SplashComponentProvider
+import navigation3.FlowFactory as SplashComponentProvider
 import workout.darkmode.DarkModeViewModel
 import app.observers.MainActivityIntentFactoryProvider
 import navigation.intents.NavigationKey

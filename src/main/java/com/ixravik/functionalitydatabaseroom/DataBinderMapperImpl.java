@@ -51,4 +51,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // This module declares no binding variables of its own, so no id has a name here.
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // No layout of this module is bound, so every tag is unknown.
+    return 0;
+  }
 }

@@ -1,22 +1,22 @@
 package com.ixravik.api.adapters
 
-import bp.b0_2
-import bp.h0_2
-import bp.r_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
+import com.squareup.moshi.JsonAdapter
 
 import com.ixravik.api.models.user.UserProfileApiModel
 
 object UserProfileApiModelAdapter {
-    @h0_2
-    fun toJson(writer: b0_2, userProfile: UserProfileApiModel, delegate: r_2<UserProfileApiModel>) {
-        val serializeNulls: Boolean = writer.B
-        writer.B = true
+    @ToJson
+    fun toJson(writer: JsonWriter, userProfile: UserProfileApiModel, delegate: JsonAdapter<UserProfileApiModel>) {
+        val serializeNulls: Boolean = writer.serializeNulls
+        writer.serializeNulls = true
 
         // The finally block runs whether or not delegate.toJson throws.
         try {
             delegate.toJson(writer, userProfile)
         } finally {
-            writer.A = serializeNulls
+            writer.serializeNulls = serializeNulls
         }
 
     }

@@ -1,12 +1,12 @@
 package com.ixravik.api.models
 
-import bp.q
-import bp.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 // Response model for an API error message; it has no 'data' property.
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ApiErrorResponseModel(
-    @q(name="status_code") val statusCode:Int?,
+    @Json(name="status_code") val statusCode:Int?,
 
     val message: String?,
 

@@ -1,13 +1,13 @@
 package com.ixravik.api.models
 
-import bp.s_2
+import com.squareup.moshi.JsonClass
 
 import com.ixravik.api.models.workout.SyncedPrileTecApiModel
 
 /**
  * meta is an extra field that the ApiResponseModel interface does not declare.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ApiPrileTecResponse(
 
     override val data: List<SyncedPrileTecApiModel>?,

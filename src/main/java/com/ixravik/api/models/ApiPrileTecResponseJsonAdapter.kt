@@ -1,49 +1,49 @@
 package com.ixravik.api.models
 
-import bp.b0_2
-import bp.f0_2
-import bp.i0_2
-import bp.r_2
-import bp.w_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 import com.ixravik.api.models.workout.SyncedPrileTecApiModel
 
-class ApiPrileTecResponseJsonAdapter(moshi: f0_2):
-        r_2<ApiPrileTecResponse?>() {
-    private val options: w_2.a_2
+class ApiPrileTecResponseJsonAdapter(moshi: Moshi):
+        JsonAdapter<ApiPrileTecResponse?>() {
+    private val options: JsonReader.Options
 
     private val nullableListOfSyncedPrileTecApiModelAdapter:
-            r_2<List<SyncedPrileTecApiModel>?>
-    private val nullableMetaApiModelAdapter: r_2<MetaApiModel?>
-    private val nullableIntAdapter: r_2<Int?>
-    private val nullableStringAdapter: r_2<String?>
-    private val nullableMapOfStringListOfStringAdapter: r_2<Map<String, List<String>>?>
+            JsonAdapter<List<SyncedPrileTecApiModel>?>
+    private val nullableMetaApiModelAdapter: JsonAdapter<MetaApiModel?>
+    private val nullableIntAdapter: JsonAdapter<Int?>
+    private val nullableStringAdapter: JsonAdapter<String?>
+    private val nullableMapOfStringListOfStringAdapter: JsonAdapter<Map<String, List<String>>?>
 
     init {
         // This adapter reads and writes the key "statusCode", not "status_code", so only JSON
         // using that exact name fills statusCode.
-        options = w_2.a_2.a(
+        options = JsonReader.Options.of(
             "data", "meta", "statusCode",
             "message", "errors"
         )
         nullableListOfSyncedPrileTecApiModelAdapter =
-            moshi.c(
-                i0_2.d(
+            moshi.adapter(
+                Types.newParameterizedType(
                     List::class.java,
                     SyncedPrileTecApiModel::class.java
                 ), emptySet(), "data"
             )
         nullableMetaApiModelAdapter =
-            moshi.c(MetaApiModel::class.java, emptySet(), "meta")
-        nullableIntAdapter = moshi.c(
+            moshi.adapter(MetaApiModel::class.java, emptySet(), "meta")
+        nullableIntAdapter = moshi.adapter(
                 Int::class.javaObjectType, emptySet(), "statusCode"
         )
         nullableStringAdapter =
-            moshi.c(String::class.java, emptySet(), "message")
+            moshi.adapter(String::class.java, emptySet(), "message")
         nullableMapOfStringListOfStringAdapter =
-            moshi.c(
-                 i0_2.d(
-                        Map::class.java, String::class.java,i0_2.d(
+            moshi.adapter(
+                 Types.newParameterizedType(
+                        Map::class.java, String::class.java,Types.newParameterizedType(
                     List::class.java, String::class.java
                         )
                 ), emptySet(), "errors"
@@ -54,20 +54,20 @@ class ApiPrileTecResponseJsonAdapter(moshi: f0_2):
      * All fields default to null, so absent keys stay null. A duplicated key overwrites the
      * earlier value with the later one.
      */
-    override fun fromJson(reader: w_2): ApiPrileTecResponse? {
-        reader.c()
+    override fun fromJson(reader: JsonReader): ApiPrileTecResponse? {
+        reader.beginObject()
         var data: List<SyncedPrileTecApiModel>? = null
         var meta: MetaApiModel? = null
         var statusCode: Int? = null
         var message: String? = null
         var errors: Map<String, List<String>>? = null
-        while (reader.i()) {
+        while (reader.hasNext()) {
             // The indices 0 to 4 follow the order of names in options: data, meta, statusCode,
             // message, errors. Any change must keep both in step.
-            when (reader.L(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.S()
-                    reader.X()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> data = nullableListOfSyncedPrileTecApiModelAdapter.fromJson(reader)
                 1 -> meta = nullableMetaApiModelAdapter.fromJson(reader)
@@ -78,7 +78,7 @@ class ApiPrileTecResponseJsonAdapter(moshi: f0_2):
 
             }
         }
-        reader.f()
+        reader.endObject()
         return ApiPrileTecResponse(
             data,
             meta,
@@ -92,7 +92,7 @@ class ApiPrileTecResponseJsonAdapter(moshi: f0_2):
      * A null value throws NullPointerException. For a non-null value all five keys are written in
      * the same order options lists them.
      */
-    override fun toJson(writer: b0_2, value_: ApiPrileTecResponse?) {
+    override fun toJson(writer: JsonWriter, value_: ApiPrileTecResponse?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
@@ -100,25 +100,25 @@ class ApiPrileTecResponseJsonAdapter(moshi: f0_2):
         }
         // The key names written here match those read in fromJson, so a written value reads back
         // into the same fields.
-        writer.c()
-        writer.k("data")
+        writer.beginObject()
+        writer.name("data")
         nullableListOfSyncedPrileTecApiModelAdapter.toJson(
             writer,
             value_.data
         )
-        writer.k("meta")
+        writer.name("meta")
         nullableMetaApiModelAdapter.toJson(writer, value_.meta)
-        writer.k("statusCode")
+        writer.name("statusCode")
         nullableIntAdapter.toJson(writer, value_.statusCode)
 
-        writer.k("message")
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value_.message)
 
-        writer.k("errors")
+        writer.name("errors")
         nullableMapOfStringListOfStringAdapter.toJson(
             writer, value_.errors
         )
-        writer.h()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,6 +1,6 @@
 package com.ixravik.api.models
 
-import bp.q
+import com.squareup.moshi.Json
 
 // The base type for response API models
 //
@@ -22,7 +22,7 @@ interface ApiResponseModel<out T>
      */
     val data: T?
 
-    @q(name="status_code")
+    @Json(name="status_code")
     val statusCode: Int?
 
     val message: String?

@@ -29,7 +29,7 @@ class AuthorizationSharedPreferences(appContext : Context) : AccountStore {
 
     @Keep // field needs to be kept for a weak reference inside the preferences object
     private val preferenceChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
-        sessionFlow.value = userName
+        sessionFlow.value = getUserName()
     } // listener for any changes on preferences
 
     init {
@@ -40,7 +40,9 @@ class AuthorizationSharedPreferences(appContext : Context) : AccountStore {
      * Starts with the stored userName. The listener resets it after a change to any key, so
      * writing a token re-emits the same userName, which the StateFlow drops as equal.
      */
-    override val sessionFlow: MutableStateFlow<String?> = MutableStateFlow(userName)
+    private val sessionFlow: MutableStateFlow<String?> = MutableStateFlow(getUserName())
+
+    override fun getSessionFlow(): MutableStateFlow<String?> = sessionFlow
 
     private fun getOrCreateMasterKey(): String {
         val keyGenParameterSpec = MasterKeys.AES256_GCM_SPEC
@@ -77,10 +79,10 @@ class AuthorizationSharedPreferences(appContext : Context) : AccountStore {
         return keyGenParameterSpec.keystoreAlias
     }
 
-    override val userName : String? get() = preferences.getString("AUTH_TOKEN_KEY", null)
-    override val token : String? get() = preferences.getString("REFRESH_TOKEN_KEY", null)
-    override val refreshToken : String? get() = preferences.getString("CLIENT_AUTH_TOKEN_KEY", null)
-    override val email : String? get() = preferences.getString("LAKE_AUTH_TOKEN_KEY", null)
+    override fun getUserName() : String? = preferences.getString("AUTH_TOKEN_KEY", null)
+    override fun getToken() : String? = preferences.getString("REFRESH_TOKEN_KEY", null)
+    override fun getRefreshToken() : String? = preferences.getString("CLIENT_AUTH_TOKEN_KEY", null)
+    override fun getEmail() : String? = preferences.getString("LAKE_AUTH_TOKEN_KEY", null)
 
     override fun setUserName(value: String?) {
         preferences.edit {
@@ -110,7 +112,7 @@ class AuthorizationSharedPreferences(appContext : Context) : AccountStore {
      * Only userName decides this; the token values are not checked.
      */
     override fun isLoggedIn(): Boolean {
-        return (userName != null)
+        return (getUserName() != null)
     }
 
     /** Clears all stored tokens

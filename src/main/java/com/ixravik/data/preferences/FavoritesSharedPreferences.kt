@@ -8,7 +8,7 @@ import com.ixravik.domain.models.workout.Workout
 import com.squareup.moshi.Moshi
 import app.core2.LocalWorkoutStore
 import app.data.LocalWorkoutRepository
-import json.listAdapter
+import com.squareup.moshi.Types
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -17,7 +17,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class FavoritesSharedPreferences(appContext : Context, private val moshi : Moshi) : LocalWorkoutStore(moshi, "savedFavoriteWorkout"),
     LocalWorkoutRepository {
-    override val preferences: SharedPreferences = appContext.getSharedPreferences("com.ixravik.ergdata.favoritespreferences", Context.MODE_PRIVATE)
+    private val preferences: SharedPreferences = appContext.getSharedPreferences("com.ixravik.ergdata.favoritespreferences", Context.MODE_PRIVATE)
+
+    override fun preferences(): SharedPreferences = preferences
 
     /**
      * Must exist before init registers the listener, because the listener writes to it.
@@ -38,7 +40,7 @@ class FavoritesSharedPreferences(appContext : Context, private val moshi : Moshi
 
     override fun onWorkoutSaved(workout: Workout) {
         preferences.edit {
-            val savedValuesAdapter = listAdapter(moshi, Workout::class.java)
+            val savedValuesAdapter = moshi.adapter<List<Workout>>(Types.newParameterizedType(List::class.java, Workout::class.java))
             val keyedValue = preferences.getString("savedFavoriteWorkout", null)
             // A missing key, or a fromJson result of null, starts a new empty list.
             val values = keyedValue?.let{ value -> savedValuesAdapter.fromJson(value) as MutableList<Workout>? } ?: mutableListOf()

@@ -7,14 +7,16 @@ import androidx.core.content.edit
 import com.ixravik.domain.models.workout.Workout
 import com.squareup.moshi.Moshi
 import app.core2.LocalWorkoutStore
-import json.listAdapter
+import com.squareup.moshi.Types
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Keeps the last ten workouts as one JSON list under "savedRecentWorkout", newest first.
  */
 class RecentSharedPreferences (appContext: Context, private val moshi: Moshi) : LocalWorkoutStore(moshi, "savedRecentWorkout"){
-    override val preferences: SharedPreferences = appContext.getSharedPreferences("com.ixravik.ergdata.recentpreferences", Context.MODE_PRIVATE)
+    private val preferences: SharedPreferences = appContext.getSharedPreferences("com.ixravik.ergdata.recentpreferences", Context.MODE_PRIVATE)
+
+    override fun preferences(): SharedPreferences = preferences
 
     private val recentState = MutableStateFlow(workouts)
     @Keep // field needs to be kept for a weak reference inside the preferences object
@@ -24,7 +26,7 @@ class RecentSharedPreferences (appContext: Context, private val moshi: Moshi) : 
 
     override fun onWorkoutSaved(workout: Workout) {
       preferences.edit {
-            val savedValuesAdapter = listAdapter(moshi, Workout::class.java)
+            val savedValuesAdapter = moshi.adapter<List<Workout>>(Types.newParameterizedType(List::class.java, Workout::class.java))
             val keyedValue = preferences.getString("savedRecentWorkout", null)
             val values = keyedValue?.let{ value -> savedValuesAdapter.fromJson(value) as MutableList<Workout>? } ?: kotlin.run { mutableListOf() }
             // Trims before inserting, so the list never exceeds ten. With nine stored, the new

@@ -26,8 +26,8 @@ class SettingsWorkoutSharedPreferences(appContext: Context, private val moshi : 
 
     private val darkModeState = MutableStateFlow(getDarkMode())
 
-    override val unitSystem: UnitSystem
-        get() {
+    override fun getUnitSystem(): UnitSystem
+        {
             val adapter = moshi.adapter(UnitSystem::class.java)
             val stored = preferences.getString("unitSystem", null)
             val unitSystem = stored?.let { value -> adapter.fromJson(value) }
@@ -66,7 +66,7 @@ class SettingsWorkoutSharedPreferences(appContext: Context, private val moshi : 
 
     override fun isTutorialDone(): Boolean {
         // Follows unitSystem, so it takes the locale default until a unit system is saved.
-        return unitSystem.isImperial
+        return getUnitSystem().isImperial
     }
 
     override fun isDarkModeVisible(): Boolean {

@@ -25,12 +25,12 @@ class WODFavoriteInfoSharedPreferences(appContext : Context, moshi: Moshi) : Fav
     private val preferences: SharedPreferences = appContext.getSharedPreferences("wodFavoriteInfoPrefs", Context.MODE_PRIVATE)
     @Keep // field needs to be kept for a weak reference inside the preferences object
     private val preferencesChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
-        favoriteInfoState.value = favorite
+        favoriteInfoState.value = getFavorite()
     }
     /**
      * Declared before the init block, so the listener has a flow to write to from its first call.
      */
-    private val favoriteInfoState = MutableStateFlow(favorite)
+    private val favoriteInfoState = MutableStateFlow(getFavorite())
 
     init {
         preferences.registerOnSharedPreferenceChangeListener(preferencesChangeListener)
@@ -48,8 +48,8 @@ class WODFavoriteInfoSharedPreferences(appContext : Context, moshi: Moshi) : Fav
         }
     }
 
-    override val favorite: FavoriteWodInfo?
-        get() {
+    override fun getFavorite(): FavoriteWodInfo?
+        {
             val stored = preferences.getString("wodFavoriteInfo", null)
             // Returns null while the key is missing, including after clearFavorites.
             return stored?.let { value -> favoriteInfoAdapter.fromJson(value) }

@@ -25,6 +25,6 @@ internal class ValueAdapter<T>(
     @FromJson
     override fun fromJson(reader: JsonReader): Value<T> {
         // Reading always yields Data, never NoData.
-        return Value.Data(delegate.fromJson(reader))
+        return Value.Data(delegate.fromJson(reader) as T)
     }
 }

@@ -1,9 +1,9 @@
 package com.ixravik.functionalitydatabaseroom.deafult
 
 import data.favorites.FavoriteWorkoutsDao
-import w3.q
+import androidx.room.RoomDatabase
 
-abstract class DefaultErgDataDatabase : q() {
+abstract class DefaultErgDataDatabase : RoomDatabase() {
 
 
     /**

@@ -1,6 +1,6 @@
 package com.ixravik.functionalitydatabaseroom.deafult;
 
-import favorites.FavoriteWorkoutDao;
+import data.favorites.FavoriteWorkoutsDao;
 import data.favorites.FavoriteWorkoutDaoImpl;
 
 import android.content.Context;
@@ -13,9 +13,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import w3.g_2;
-import w3.k_2;
-import w3.u_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DefaultErgDataDatabase_Impl extends DefaultErgDataDatabase {
@@ -23,136 +29,153 @@ public final class DefaultErgDataDatabase_Impl extends DefaultErgDataDatabase {
   public volatile FavoriteWorkoutDaoImpl favoriteWorkoutDao;
 
   @Override
-  public final b4.c_2 e(g_2 config) {
-    final u_2 _openHelper = new u_2(config, new u_2.a_2(4) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
       @Override
-      public final void a(c4.a_2 _db) {
+      public final void createAllTables(SupportSQLiteDatabase _db) {
         // Column names, types and NOT NULL flags must match the map built in g(); any drift makes
         // g() report a mismatch.
-        _db.u("CREATE TABLE IF NOT EXISTS `favorite_workouts` (`localId` INTEGER NOT NULL, `remoteId` INTEGER NOT NULL, `syncStatus` TEXT NOT NULL, `name` TEXT NOT NULL, `notes` TEXT NOT NULL, `workoutType` TEXT NOT NULL, `duration` INTEGER, `splitDuration` INTEGER, `targetPaceType` TEXT, `targetPace` INTEGER, `targetRate` INTEGER, `targetHr` INTEGER, `constantIntervalRestDuration` INTEGER, `intervals` TEXT NOT NULL, PRIMARY KEY(`localId`))");
-        _db.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `favorite_workouts` (`localId` INTEGER NOT NULL, `remoteId` INTEGER NOT NULL, `syncStatus` TEXT NOT NULL, `name` TEXT NOT NULL, `notes` TEXT NOT NULL, `workoutType` TEXT NOT NULL, `duration` INTEGER, `splitDuration` INTEGER, `targetPaceType` TEXT, `targetPace` INTEGER, `targetRate` INTEGER, `targetHr` INTEGER, `constantIntervalRestDuration` INTEGER, `intervals` TEXT NOT NULL, PRIMARY KEY(`localId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash literal must stay equal to the first hash string passed at the end of the
         // constructor call.
-        _db.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '23a941d68c817112d6da3d13e6f3b72f')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '23a941d68c817112d6da3d13e6f3b72f')");
       }
 
       @Override
-      public final void b(c4.a_2 _db) {
-        _db.u("DROP TABLE IF EXISTS `favorite_workouts`");
-        if (DefaultErgDataDatabase_Impl.this.g != null) {
-          for (int _i = 0, _size = DefaultErgDataDatabase_Impl.this.g.size(); _i < _size; _i++) {
+      public final void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `favorite_workouts`");
+        if (DefaultErgDataDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = DefaultErgDataDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             // only checks each callback for null
-            DefaultErgDataDatabase_Impl.this.g.get(_i).getClass();
+            DefaultErgDataDatabase_Impl.this.mCallbacks.get(_i).getClass();
           }
         }
       }
 
       @Override
-      public final void c() {
-        if (DefaultErgDataDatabase_Impl.this.g != null) {
-          for (int _i = 0, _size = DefaultErgDataDatabase_Impl.this.g.size(); _i < _size; _i++) {
+      public final void onCreate(SupportSQLiteDatabase _db) {
+        if (DefaultErgDataDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = DefaultErgDataDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             // only checks each callback for null
-            DefaultErgDataDatabase_Impl.this.g.get(_i).getClass();
+            DefaultErgDataDatabase_Impl.this.mCallbacks.get(_i).getClass();
           }
         }
       }
 
       @Override
-      public final void d(c4.a_2 _db) {
+      public final void onOpen(SupportSQLiteDatabase _db) {
         // Set before k(_db) and the per-entry a(_db) calls, so anything they reach through this
         // field already sees the connection.
-        DefaultErgDataDatabase_Impl.this.a = _db;
-        DefaultErgDataDatabase_Impl.this.k(_db);
-        if (DefaultErgDataDatabase_Impl.this.g != null) {
+        DefaultErgDataDatabase_Impl.this.mDatabase = _db;
+        DefaultErgDataDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (DefaultErgDataDatabase_Impl.this.mCallbacks != null) {
           // Size is read once; entries added during the loop are not visited.
-          for (int _i = 0, _size = DefaultErgDataDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            DefaultErgDataDatabase_Impl.this.g.get(_i).a(_db);
+          for (int _i = 0, _size = DefaultErgDataDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            DefaultErgDataDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public final void e() {
+      public final void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public final void f(c4.a_2 _db) {
-        y3.c_2.a(_db);
+      public final void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public final u_2.b_2 g(c4.a_2 _db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // One entry per column of the CREATE TABLE (14). The boolean mirrors NOT NULL: localId is
         // true with primary-key position 1, duration is false with position 0.
-        final HashMap<String, y3.d_2.a_2> _columnsFavoriteWorkoutData = new HashMap<String, y3.d_2.a_2>(14);
-        _columnsFavoriteWorkoutData.put("localId", new y3.d_2.a_2("localId", "INTEGER", true, 1, null, 1));
-        _columnsFavoriteWorkoutData.put("remoteId", new y3.d_2.a_2("remoteId", "INTEGER", true, 0, null, 1));
-        _columnsFavoriteWorkoutData.put("syncStatus", new y3.d_2.a_2("syncStatus", "TEXT", true, 0, null, 1));
-        _columnsFavoriteWorkoutData.put("name", new y3.d_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsFavoriteWorkoutData.put("notes", new y3.d_2.a_2("notes", "TEXT", true, 0, null, 1));
-        _columnsFavoriteWorkoutData.put("workoutType", new y3.d_2.a_2("workoutType", "TEXT", true, 0, null, 1));
-        _columnsFavoriteWorkoutData.put("duration", new y3.d_2.a_2("duration", "INTEGER", false, 0, null, 1));
-        _columnsFavoriteWorkoutData.put("splitDuration", new y3.d_2.a_2("splitDuration", "INTEGER", false, 0, null, 1));
-        _columnsFavoriteWorkoutData.put("targetPaceType", new y3.d_2.a_2("targetPaceType", "TEXT", false, 0, null, 1));
-        _columnsFavoriteWorkoutData.put("targetPace", new y3.d_2.a_2("targetPace", "INTEGER", false, 0, null, 1));
-        _columnsFavoriteWorkoutData.put("targetRate", new y3.d_2.a_2("targetRate", "INTEGER", false, 0, null, 1));
-        _columnsFavoriteWorkoutData.put("targetHr", new y3.d_2.a_2("targetHr", "INTEGER", false, 0, null, 1));
-        _columnsFavoriteWorkoutData.put("constantIntervalRestDuration", new y3.d_2.a_2("constantIntervalRestDuration", "INTEGER", false, 0, null, 1));
-        _columnsFavoriteWorkoutData.put("intervals", new y3.d_2.a_2("intervals", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsFavoriteWorkoutData = new HashMap<String, TableInfo.Column>(14);
+        _columnsFavoriteWorkoutData.put("localId", new TableInfo.Column("localId", "INTEGER", true, 1, null, 1));
+        _columnsFavoriteWorkoutData.put("remoteId", new TableInfo.Column("remoteId", "INTEGER", true, 0, null, 1));
+        _columnsFavoriteWorkoutData.put("syncStatus", new TableInfo.Column("syncStatus", "TEXT", true, 0, null, 1));
+        _columnsFavoriteWorkoutData.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsFavoriteWorkoutData.put("notes", new TableInfo.Column("notes", "TEXT", true, 0, null, 1));
+        _columnsFavoriteWorkoutData.put("workoutType", new TableInfo.Column("workoutType", "TEXT", true, 0, null, 1));
+        _columnsFavoriteWorkoutData.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
+        _columnsFavoriteWorkoutData.put("splitDuration", new TableInfo.Column("splitDuration", "INTEGER", false, 0, null, 1));
+        _columnsFavoriteWorkoutData.put("targetPaceType", new TableInfo.Column("targetPaceType", "TEXT", false, 0, null, 1));
+        _columnsFavoriteWorkoutData.put("targetPace", new TableInfo.Column("targetPace", "INTEGER", false, 0, null, 1));
+        _columnsFavoriteWorkoutData.put("targetRate", new TableInfo.Column("targetRate", "INTEGER", false, 0, null, 1));
+        _columnsFavoriteWorkoutData.put("targetHr", new TableInfo.Column("targetHr", "INTEGER", false, 0, null, 1));
+        _columnsFavoriteWorkoutData.put("constantIntervalRestDuration", new TableInfo.Column("constantIntervalRestDuration", "INTEGER", false, 0, null, 1));
+        _columnsFavoriteWorkoutData.put("intervals", new TableInfo.Column("intervals", "TEXT", true, 0, null, 1));
         // Empty because the CREATE statement declares no foreign keys or indices.
         final HashSet _foreignKeysFavoriteWorkoutData = new HashSet(0);
         final HashSet _indicesFavoriteWorkoutData = new HashSet(0);
-        final y3.d_2 _infoFavoriteWorkoutData = new y3.d_2("favorite_workouts", _columnsFavoriteWorkoutData, _foreignKeysFavoriteWorkoutData, _indicesFavoriteWorkoutData);
-        final y3.d_2 _existingFavoriteWorkoutData = y3.d_2.a(_db, "favorite_workouts");
+        final TableInfo _infoFavoriteWorkoutData = new TableInfo("favorite_workouts", _columnsFavoriteWorkoutData, _foreignKeysFavoriteWorkoutData, _indicesFavoriteWorkoutData);
+        final TableInfo _existingFavoriteWorkoutData = TableInfo.read(_db, "favorite_workouts");
         // On any difference the result is false, and the message gives both expected and found
         // schemas.
         if (!_infoFavoriteWorkoutData.equals(_existingFavoriteWorkoutData)) {
-          return new u_2.b_2(false, "favorite_workouts(com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.FavoriteWorkoutEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "favorite_workouts(com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.FavoriteWorkoutEntity).\n"
                   + " Expected:\n" + _infoFavoriteWorkoutData + "\n"
                   + " Found:\n" + _existingFavoriteWorkoutData);
         }
-        return new u_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "23a941d68c817112d6da3d13e6f3b72f", "56b272ebdf01baf1521f1fd6414ee5ba");
-    final Context _context = config.b;
-    final String _name = config.c;
+    final Context _context = config.context;
+    final String _name = config.name;
     // A null context fails here, before any helper is built.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final b4.c_2.b_2 _sqliteConfig = new b4.c_2.b_2(_context, _name, _openHelper, false);
-    final b4.c_2 _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final k_2 d() {
-    final HashMap _shadowTablesMap = new HashMap(0);
-    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new k_2(this, _shadowTablesMap, _viewTables, "favorite_workouts");
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `favorite_workouts`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> h() {
+  public final InvalidationTracker createInvalidationTracker() {
+    final HashMap _shadowTablesMap = new HashMap(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "favorite_workouts");
+  }
+
+  @Override
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // The DAO needs no type converters, hence the empty list.
-    _typeConvertersMap.put(FavoriteWorkoutDao.class, Collections.emptyList());
+    _typeConvertersMap.put(FavoriteWorkoutsDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public final Set<Class<? extends x3.a_2>> g() {
-    final HashSet<Class<? extends x3.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends x3.a_2>>();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List f() {
-    return Arrays.asList(new x3.b_2[0]);
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override
-  public final FavoriteWorkoutDao p() {
+  public final FavoriteWorkoutsDao favoriteWorkoutsDao() {
     // The second check under the lock keeps concurrent first calls from creating two instances.
     if (favoriteWorkoutDao != null) {
       return favoriteWorkoutDao;

@@ -78,7 +78,7 @@ public final class LegacyMigrationErgDataDatabase_Impl extends LegacyMigrationEr
       }
 
       @Override
-      public void c() {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).getClass();
@@ -102,7 +102,7 @@ public final class LegacyMigrationErgDataDatabase_Impl extends LegacyMigrationEr
       }
 
       @Override
-      public void e() {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
@@ -334,10 +334,31 @@ public final class LegacyMigrationErgDataDatabase_Impl extends LegacyMigrationEr
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
     // The factory in the configuration decides which SQLite implementation is used.
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `workout_results`");
+      _db.execSQL("DELETE FROM `stroke`");
+      _db.execSQL("DELETE FROM `split`");
+      _db.execSQL("DELETE FROM `constant_interval`");
+      _db.execSQL("DELETE FROM `variable_interval`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -366,7 +387,7 @@ public final class LegacyMigrationErgDataDatabase_Impl extends LegacyMigrationEr
   }
 
   @Override
-  public List<Migration> f() {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // This always returns an empty migration list.
     return Arrays.asList(new Migration[0]);
   }

@@ -1,7 +1,7 @@
 package com.ixravik.api.models.settings
 
-import bp.Json
-import bp.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four nested objects are required and non-null. The key "workout_screen_configuration" maps

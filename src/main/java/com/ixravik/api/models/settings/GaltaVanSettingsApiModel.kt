@@ -1,7 +1,7 @@
 package com.ixravik.api.models.settings
 
-import bp.Json
-import bp.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is non-null and has no default, so each of the twelve keys must be present.

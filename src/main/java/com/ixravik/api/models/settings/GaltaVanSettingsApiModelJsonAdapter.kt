@@ -1,10 +1,10 @@
 package com.ixravik.api.models.settings
 
-import bp.JsonAdapter
-import bp.JsonReader
-import bp.JsonWriter
-import bp.Moshi
-import dp.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the model as one JSON object under its JSON key names. All twelve keys are

@@ -1,14 +1,14 @@
 package com.ixravik.api.models.settings
 
-import bp.q
-import bp.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both machine configurations share one type, and currentScreen is a required Int.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MachineAldeRexConfigurationsApiModel(
-    @q(name = "ski_row_screen_configuration") val rowAndSkiScreensConfigurationsApiModel: AldeRexConfigurationsApiModel,
-    @q(name = "bike_screen_configuration") val bikeScreensConfigurationsApiModel: AldeRexConfigurationsApiModel,
-    @q(name = "current_screen") val currentScreen: Int,
+    @Json(name = "ski_row_screen_configuration") val rowAndSkiScreensConfigurationsApiModel: AldeRexConfigurationsApiModel,
+    @Json(name = "bike_screen_configuration") val bikeScreensConfigurationsApiModel: AldeRexConfigurationsApiModel,
+    @Json(name = "current_screen") val currentScreen: Int,
 )

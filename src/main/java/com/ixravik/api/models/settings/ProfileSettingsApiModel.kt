@@ -1,12 +1,12 @@
 package com.ixravik.api.models.settings
 
-import bp.q
-import bp.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * This is a single required field with no default, so the key must be present.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ProfileSettingsApiModel(
-    @q(name = "user_weight_class") val userWeightClass: String,
+    @Json(name = "user_weight_class") val userWeightClass: String,
 )

@@ -1,13 +1,13 @@
 package com.ixravik.api.models.settings
 
-import bp.q
-import bp.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * An empty elements list is valid. Only its presence and a non-null value are required.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class WorkoutScreenConfigurationApiModel(
-    @q(name = "screen_type") val screenType: Int,
-    @q(name = "elements") val elements: List<WorkoutScreenElementApiModel>,
+    @Json(name = "screen_type") val screenType: Int,
+    @Json(name = "elements") val elements: List<WorkoutScreenElementApiModel>,
 )

@@ -1,13 +1,13 @@
 package com.ixravik.api.models.settings
 
-import bp.q
-import bp.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required Ints, and neither type nor position is range-checked here.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class WorkoutScreenElementApiModel(
-    @q(name = "type") val type: Int,
-    @q(name = "position") val position: Int,
+    @Json(name = "type") val type: Int,
+    @Json(name = "position") val position: Int,
 )

@@ -2,7 +2,7 @@ package com.ixravik.api.models.workout
 
 import com.squareup.moshi.Json
 
-internal enum class IntervalTypeApiModel {
+enum class IntervalTypeApiModel {
 
     @Json(name = "time")
     Time,

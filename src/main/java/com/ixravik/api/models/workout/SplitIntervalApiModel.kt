@@ -13,7 +13,7 @@ import com.ixravik.domain.models.workout.data.WorkoutMachineType
  * together.
  */
 @JsonClass(generateAdapter = true)
-internal data class SplitIntervalApiModel(
+data class SplitIntervalApiModel(
     val distance: Int,
     val time: Int,
     @Json(name = "stroke_rate")

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * an empty object parses to all nulls.
  */
 @JsonClass(generateAdapter = true)
-internal data class StrokeApiModel(
+data class StrokeApiModel(
     @Json(name = "t") val time: Int?,
     @Json(name = "d") val distance: Int?,
     @Json(name = "p") val pace: Int?,

@@ -1,6 +1,6 @@
 package com.ixravik.domain.models.api
 
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * The serialized names are the OAuth 2.0 grant_type values, not the constant names.

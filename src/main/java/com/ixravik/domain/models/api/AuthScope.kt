@@ -1,6 +1,6 @@
 package com.ixravik.domain.models.api
 
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * Some constants serialize as a comma-joined list of scopes; READ_ONLY, for example, combines two

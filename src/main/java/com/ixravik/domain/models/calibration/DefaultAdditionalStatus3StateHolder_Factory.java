@@ -1,11 +1,11 @@
 package com.ixravik.domain.models.calibration;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so every caller can share one factory. get() still builds a new holder on each call.
  */
-public final class DefaultAdditionalStatus3StateHolder_Factory implements c_2<DefaultAdditionalStatus3StateHolder> {
+public final class DefaultAdditionalStatus3StateHolder_Factory implements Factory<DefaultAdditionalStatus3StateHolder> {
   @Override
   public DefaultAdditionalStatus3StateHolder get() {
     return newInstance();

@@ -2,14 +2,14 @@ package com.ixravik.domain.models.calibration;
 
 import java.util.Map;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() reads the map from the provider at that moment and builds a new factory around it.
  * Nothing is cached here.
  */
-public final class DefaultCalibrationModeSimpleFactory_Factory implements c_2<DefaultCalibrationModeSimpleFactory> {
-  private final xq.a_2<Map<Integer, CalibrationMode>> calibrationModeValueToCalibrationModeMapProvider;
+public final class DefaultCalibrationModeSimpleFactory_Factory implements Factory<DefaultCalibrationModeSimpleFactory> {
+  private final javax.inject.Provider<Map<Integer, CalibrationMode>> calibrationModeValueToCalibrationModeMapProvider;
 
   @Override
   public DefaultCalibrationModeSimpleFactory get() {
@@ -20,12 +20,12 @@ public final class DefaultCalibrationModeSimpleFactory_Factory implements c_2<De
    * The provider is stored without a check, so a null one fails only when get() runs.
    */
   public DefaultCalibrationModeSimpleFactory_Factory(
-      xq.a_2<Map<Integer, CalibrationMode>> calibrationModeValueToCalibrationModeMapProvider) {
+      javax.inject.Provider<Map<Integer, CalibrationMode>> calibrationModeValueToCalibrationModeMapProvider) {
     this.calibrationModeValueToCalibrationModeMapProvider = calibrationModeValueToCalibrationModeMapProvider;
   }
 
   public static DefaultCalibrationModeSimpleFactory_Factory create(
-      xq.a_2<Map<Integer, CalibrationMode>> calibrationModeValueToCalibrationModeMapProvider) {
+      javax.inject.Provider<Map<Integer, CalibrationMode>> calibrationModeValueToCalibrationModeMapProvider) {
     return new DefaultCalibrationModeSimpleFactory_Factory(calibrationModeValueToCalibrationModeMapProvider);
   }
 

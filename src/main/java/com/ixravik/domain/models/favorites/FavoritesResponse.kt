@@ -9,7 +9,7 @@ import com.ixravik.domain.models.WorkoutTemplate
  * A favorite as parsed from JSON, with its workout template.
  */
 @JsonClass(generateAdapter = true)
-internal data class FavoritesResponse(
+data class FavoritesResponse(
         @Json(name = "id") val remoteId: Long,
         @Json(name = "local_id") val localId: Long?,
         val name: String,

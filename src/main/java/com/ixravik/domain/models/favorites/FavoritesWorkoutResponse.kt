@@ -9,7 +9,7 @@ import com.ixravik.domain.models.workout.enums.WorkoutType
  * A favorite's workout as parsed from JSON, with optional targets and intervals.
  */
 @JsonClass(generateAdapter = true)
-internal data class FavoritesWorkoutResponse(
+data class FavoritesWorkoutResponse(
         @Json(name = "workout_type") val workoutType: WorkoutType,
         @Json(name = "duration") val duration: Int?,
         @Json(name = "split_duration") val splitDuration: Int?,

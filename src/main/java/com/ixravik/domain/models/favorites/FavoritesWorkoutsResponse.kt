@@ -1,6 +1,6 @@
 package com.ixravik.domain.models.favorites
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three entries are required with no defaults; a payload missing one fails.

@@ -1,6 +1,6 @@
 package com.ixravik.domain.models.favorites
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an empty object yields both as null.

@@ -1,7 +1,7 @@
 package com.ixravik.domain.models.favorites
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * displayUnits may be null and is left null when its key is absent.

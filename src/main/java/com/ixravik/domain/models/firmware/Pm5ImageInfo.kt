@@ -23,7 +23,7 @@ data class Pm5ImageInfo(
 
     val versionNumber: UInt,
     val versionBuildNumber: UInt,
-    override val flashImage: UByteArray = UByteArray(0),
+    val flashImage: UByteArray = UByteArray(0),
     val flashHdrCRC: UInt = 0u,
     val flashImageCRC: UInt = 0u,
     val updateFlag: Boolean = false,

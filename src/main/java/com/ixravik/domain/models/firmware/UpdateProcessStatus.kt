@@ -1,7 +1,6 @@
 package com.ixravik.domain.models.firmware
 
 import app.progress.EstimatedProgress
-import util.IntPair
 
 /**
  * Sealed, so an exhaustive when over a status must handle every case here, either each
@@ -22,7 +21,7 @@ sealed class UpdateProcessStatus {
         val toVersion: Float,
         val monitorId: String,
         val monitorType: Int,
-        val monitorMinMaxVersion: IntPair<Float, Float>,
+        val monitorMinMaxVersion: Pair<Float, Float>,
     )
 
     object ValidatingFirmware: UpdateProcessStatus()

@@ -1,12 +1,12 @@
 package com.ixravik.domain.models.pacer;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() always returns the same shared factory. Each get() makes a new
  * target factory.
  */
-public final class DefaultPacerTargetSimpleFactory_Factory implements c_2<DefaultPacerTargetSimpleFactory> {
+public final class DefaultPacerTargetSimpleFactory_Factory implements Factory<DefaultPacerTargetSimpleFactory> {
   @Override
   public DefaultPacerTargetSimpleFactory get() {
     return newInstance();

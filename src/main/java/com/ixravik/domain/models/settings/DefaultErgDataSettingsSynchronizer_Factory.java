@@ -6,27 +6,27 @@ import app.data.DirtyFlagStore;
 
 import app.domain.ResultFetcher;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new synchronizer on every get(), taking one value from each of the three providers at
  * that time.
  */
-public final class DefaultErgDataSettingsSynchronizer_Factory implements c_2<DefaultErgDataSettingsSynchronizer> {
-    private final xq.a_2<ResultFetcher> ergDataSettingsRepositoryProvider;
+public final class DefaultErgDataSettingsSynchronizer_Factory implements Factory<DefaultErgDataSettingsSynchronizer> {
+    private final javax.inject.Provider<ResultFetcher> ergDataSettingsRepositoryProvider;
 
-    private final xq.a_2<DurationSource> systemTimestampProvider;
+    private final javax.inject.Provider<DurationSource> systemTimestampProvider;
 
-    private final xq.a_2<DirtyFlagStore> notifySettingsSyncPreferencesProvider;
+    private final javax.inject.Provider<DirtyFlagStore> notifySettingsSyncPreferencesProvider;
 
     /**
      * Providers are stored unchecked. A null one surfaces as a NullPointerException on the first
      * get(), not here.
      */
     public DefaultErgDataSettingsSynchronizer_Factory(
-            xq.a_2<ResultFetcher> ergDataSettingsRepositoryProvider,
-            xq.a_2<DurationSource> systemTimestampProvider,
-            xq.a_2<DirtyFlagStore> notifySettingsSyncPreferencesProvider) {
+            javax.inject.Provider<ResultFetcher> ergDataSettingsRepositoryProvider,
+            javax.inject.Provider<DurationSource> systemTimestampProvider,
+            javax.inject.Provider<DirtyFlagStore> notifySettingsSyncPreferencesProvider) {
         this.ergDataSettingsRepositoryProvider = ergDataSettingsRepositoryProvider;
         this.systemTimestampProvider = systemTimestampProvider;
         this.notifySettingsSyncPreferencesProvider = notifySettingsSyncPreferencesProvider;
@@ -45,9 +45,9 @@ public final class DefaultErgDataSettingsSynchronizer_Factory implements c_2<Def
     }
 
     public static DefaultErgDataSettingsSynchronizer_Factory create(
-            xq.a_2<ResultFetcher> ergDataSettingsRepositoryProvider,
-            xq.a_2<DurationSource> systemTimestampProvider,
-            xq.a_2<DirtyFlagStore> notifySettingsSyncPreferencesProvider) {
+            javax.inject.Provider<ResultFetcher> ergDataSettingsRepositoryProvider,
+            javax.inject.Provider<DurationSource> systemTimestampProvider,
+            javax.inject.Provider<DirtyFlagStore> notifySettingsSyncPreferencesProvider) {
         return new DefaultErgDataSettingsSynchronizer_Factory(
                 ergDataSettingsRepositoryProvider,
                 systemTimestampProvider,

@@ -1,11 +1,11 @@
 package com.ixravik.domain.models.settings
 
-import bp.JsonAdapter
-import bp.JsonReader
-import bp.JsonWriter
-import bp.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.ixravik.domain.models.workout.enums.WeightClass
-import dp.Util
+import com.squareup.moshi.internal.Util
 
 class ProfileSettingsJsonAdapter(
     moshi: Moshi

@@ -1,6 +1,6 @@
 package com.ixravik.domain.models.user
 
-import bp.Json
+import com.squareup.moshi.Json
 
 /**
  * Serialized as "M" and "F", not as the constant names.

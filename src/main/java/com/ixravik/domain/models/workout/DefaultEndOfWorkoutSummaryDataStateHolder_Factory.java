@@ -1,12 +1,12 @@
 package com.ixravik.domain.models.workout;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one factory is shared by all callers. get() always returns a fresh summary holder,
  * never a cached one.
  */
-public final class DefaultEndOfWorkoutSummaryDataStateHolder_Factory implements c_2<DefaultEndOfWorkoutSummaryDataStateHolder> {
+public final class DefaultEndOfWorkoutSummaryDataStateHolder_Factory implements Factory<DefaultEndOfWorkoutSummaryDataStateHolder> {
   @Override
   public DefaultEndOfWorkoutSummaryDataStateHolder get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package com.ixravik.domain.models.workout;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() hands out one shared factory. Each get() returns a new interval
  * holder.
  */
-public final class DefaultRowingSplitIntervalHolder_Factory implements c_2<DefaultRowingSplitIntervalHolder> {
+public final class DefaultRowingSplitIntervalHolder_Factory implements Factory<DefaultRowingSplitIntervalHolder> {
   @Override
   public DefaultRowingSplitIntervalHolder get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package com.ixravik.domain.models.workout;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() hands out one shared factory. Each get() returns a new stroke-data
  * holder.
  */
-public final class DefaultRowingStrokeDataStateHolder_Factory implements c_2<DefaultRowingStrokeDataStateHolder> {
+public final class DefaultRowingStrokeDataStateHolder_Factory implements Factory<DefaultRowingStrokeDataStateHolder> {
   @Override
   public DefaultRowingStrokeDataStateHolder get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package com.ixravik.domain.models.workout
 
-import mappers.toDeviceType
+import app.throttle.WorkoutUtilsKt
 import com.ixravik.domain.models.DeviceType
 import com.ixravik.domain.models.Value
 import kotlin.math.max
@@ -23,7 +23,7 @@ data class PmRowing(
      */
     fun isMultiErgWorkout(): Boolean =
         extraRowingStatus.machineType?.let { machineType ->
-            machineType.toDeviceType()
+            WorkoutUtilsKt.toDeviceType(machineType)
         } != null
 
     /**
@@ -66,21 +66,21 @@ data class PmRowing(
 
         val workoutType = rowingStatus.workoutType ?: return Value.NoData()
 
-        val isSingleWorkout = workoutType.isSingleType()
+        val isSingleWorkout = workoutType.isSingleType
 
-        val isFixedIntervalWorkout = workoutType.isFixedIntervalType()
+        val isFixedIntervalWorkout = workoutType.isFixedIntervalType
 
         val isVariableDistance = (isSingleWorkout || isFixedIntervalWorkout)
-                && workoutType.isDistanceType()
+                && workoutType.isDistanceType
         val isVariableTime = (isSingleWorkout || isFixedIntervalWorkout)
-                && workoutType.isTimeType()
+                && workoutType.isTimeType
         val isVariableCalorie = (isSingleWorkout || isFixedIntervalWorkout)
-                && workoutType.isCalorieType()
+                && workoutType.isCalorieType
 
         // Variable-interval workouts take their category from intervalType, not workoutType.
-        val isVariableIntervalDistance = workoutType.isVariableIntervalType() &&  rowingStatus.intervalType?.isDistanceInterval() == true
-        val isVariableIntervalTime =  workoutType.isVariableIntervalType() &&  rowingStatus.intervalType?.isTimeInterval() == true
-        val isVariableIntervalCalory = workoutType.isVariableIntervalType() &&  rowingStatus.intervalType?.isCalorieInterval() == true
+        val isVariableIntervalDistance = workoutType.isVariableIntervalType &&  rowingStatus.intervalType?.isDistanceInterval == true
+        val isVariableIntervalTime =  workoutType.isVariableIntervalType &&  rowingStatus.intervalType?.isTimeInterval == true
+        val isVariableIntervalCalory = workoutType.isVariableIntervalType &&  rowingStatus.intervalType?.isCalorieInterval == true
 
 
         val workoutDuration = rowingStatus.workoutDuration
@@ -100,7 +100,7 @@ data class PmRowing(
                 } ?: 500.0
 
                 val avgPace = (
-                        if (workoutType.isIntervalType() && !isMultiErgWorkout()) {
+                        if (workoutType.isIntervalType && !isMultiErgWorkout()) {
                             extraRowingStatus.splitOrIntervalPace
                         } else {
                             extraRowingStatus.averagePaceM

@@ -4,7 +4,7 @@ import com.ixravik.domain.models.workout.data.ExtraRowingSplitIntervalCharacteri
 import com.ixravik.domain.models.workout.data.RowingSplitIntervalCharacteristicData
 import com.ixravik.domain.models.workout.data.RowingSplitIntervalData
 
-import fu.g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Standard and extra split/interval data arrive through separate setters; results are read as
@@ -16,6 +16,6 @@ interface RowingSplitIntervalHolder {
 
     fun setExtraRowingData(extraRowingData: ExtraRowingSplitIntervalCharacteristicData)
 
-    val rowingSplitIntervalFlow: g_2<RowingSplitIntervalData>
+    val rowingSplitIntervalFlow: Flow<RowingSplitIntervalData>
 
 }

@@ -2,7 +2,7 @@ package com.ixravik.domain.models.workout
 
 import com.ixravik.domain.models.workout.data.RowingStrokeData
 
-import fu.g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Pairs a setter for RowingStrokeData with rowingStrokeDataFlow for reading stroke data.
@@ -11,6 +11,6 @@ interface RowingStrokeDataStateHolder {
 
     fun setRowingStrokeData(rowingStrokeData: RowingStrokeData)
 
-    val rowingStrokeDataFlow: g_2<RowingStrokeData>
+    val rowingStrokeDataFlow: Flow<RowingStrokeData>
 
 }

@@ -1,6 +1,6 @@
 package com.ixravik.domain.models.workout
 
-import bp.q
+import com.squareup.moshi.Json
 
 import com.ixravik.domain.models.Value
 import com.ixravik.domain.models.workout.enums.WorkoutType
@@ -16,7 +16,7 @@ data class Workout(
     val id: Long = UUID.randomUUID().hashCode().toLong(),
     val workoutGoals: List<WorkoutGoal> = listOf(),
     val workoutType: WorkoutType,
-    @q(name = "name")
+    @Json(name = "name")
     var nameValue: Value<String> = Value.NoData()
 ) : Serializable {
 

@@ -8,9 +8,7 @@ import com.ixravik.domain.models.workout.data.VariableIntervalData
 import com.ixravik.domain.models.workout.data.WorkoutMachineType
 import com.ixravik.domain.models.workout.data.PrileTec
 import com.ixravik.domain.models.workout.enums.WorkoutType
-import formatting.formatHoursMinutesSeconds
-import formatting.formatHoursMinutesSecondsTenths
-import formatting.formatMinutesSecondsTenths
+import workout.support.WorkoutFormatter
 import kotlin.math.roundToInt
 
 /**
@@ -116,7 +114,7 @@ sealed class WorkoutDetailSplitOrIntervalEntry {
             totalRestDistance: Int
         ) = IntervalTotalRestEntry(
             isVariableInterval = isVariableInterval,
-            restTime = totalRestTime.formatHoursMinutesSeconds(),
+            restTime = WorkoutFormatter.formatHoursMinutesSeconds(totalRestTime),
             restDistance = totalRestDistance.toString()
         )
 
@@ -142,11 +140,11 @@ sealed class WorkoutDetailSplitOrIntervalEntry {
             // Heart rates come only from the list that matches the workout type. Other types, and
             // a null prileTec, give an empty list.
             val heartRates: List<Int>? = when {
-                prileTec?.workoutType?.isSplitType() == true ->
+                prileTec?.workoutType?.isSplitType == true ->
                     prileTec.splits?.mapNotNull { it.heartRate?.hrEnding }
-                prileTec?.workoutType?.isFixedIntervalType() == true ->
+                prileTec?.workoutType?.isFixedIntervalType == true ->
                     prileTec.fixedIntervals?.mapNotNull { it.heartRate?.hrEnding }
-                prileTec?.workoutType?.isVariableIntervalType() == true ->
+                prileTec?.workoutType?.isVariableIntervalType == true ->
                     prileTec.variableIntervals?.mapNotNull { it.heartRate?.hrEnding }
                 else -> emptyList()
             }
@@ -158,13 +156,13 @@ sealed class WorkoutDetailSplitOrIntervalEntry {
             // false.
             return SplitOrFixedIntervalEntry(
                 number = "",
-                time = prileTec?.time?.formatHoursMinutesSecondsTenths() ?: "-",
+                time = prileTec?.time?.let { WorkoutFormatter.formatHoursMinutesSecondsTenths(it) } ?: "-",
                 meters = prileTec?.distance?.toString() ?: "-",
-                pace = averagePace?.formatMinutesSecondsTenths() ?: "-",
+                pace = averagePace?.let { WorkoutFormatter.formatMinutesSecondsTenths(it) } ?: "-",
                 watts = watts?.toString() ?: "-",
                 calories = prileTec?.caloriesTotal?.toString() ?: "-",
                 caloriesPerHour = calories?.toString() ?: "-",
-                strokePerMinute = prileTec?.weightedAverageStrokeRate.toString(),
+                strokePerMinute = prileTec?.getWeightedAverageStrokeRate().toString(),
                 heartRate = heartRate?.toString() ?: "\u2013\u2013\u2013",
                 pacePercent = 0
             )
@@ -193,15 +191,15 @@ sealed class WorkoutDetailSplitOrIntervalEntry {
                 time = when {
                     // Time and just-row workouts show elapsed time up to the end of this split.
                     // Other types show the split's own time.
-                    workoutType.isTimeType() || workoutType.isJustRowType() -> {
-                        calculateCumulativeTime(splitData, splitSize, (dataListSize)).formatHoursMinutesSecondsTenths()
+                    workoutType.isTimeType || workoutType.isJustRowType -> {
+                        WorkoutFormatter.formatHoursMinutesSecondsTenths(calculateCumulativeTime(splitData, splitSize, (dataListSize)))
                     }
                     else -> {
-                        splitData.time?.formatHoursMinutesSecondsTenths() ?: "-"
+                        splitData.time?.let { WorkoutFormatter.formatHoursMinutesSecondsTenths(it) } ?: "-"
                     }
                 },
-                meters = if (workoutType.isDistanceType()) { calculateCumulativeDistance(splitData, splitSize, (dataListSize)).toString() } else splitData.distance?.toString() ?: "-",
-                pace = pace?.formatMinutesSecondsTenths() ?: "-",
+                meters = if (workoutType.isDistanceType) { calculateCumulativeDistance(splitData, splitSize, (dataListSize)).toString() } else splitData.distance?.toString() ?: "-",
+                pace = pace?.let { WorkoutFormatter.formatMinutesSecondsTenths(it) } ?: "-",
                 watts = calculateWatts(splitData.time, splitData.distance, workoutMachineType).toString(),
                 calories = splitData.calories?.toString() ?: "-",
                 caloriesPerHour = calculateCaloriesPerHour(pace)?.toString() ?: "-",
@@ -244,9 +242,9 @@ sealed class WorkoutDetailSplitOrIntervalEntry {
             val pace: Double? = t_2.h(intervalData.time, intervalData.distance, workoutMachineType)
             return SplitOrFixedIntervalEntry(
                 number = intervalData.number.toString(),
-                time = intervalData.time?.formatHoursMinutesSecondsTenths() ?: "-",
+                time = intervalData.time?.let { WorkoutFormatter.formatHoursMinutesSecondsTenths(it) } ?: "-",
                 meters = intervalData.distance?.toString() ?: "-",
-                pace = pace?.formatMinutesSecondsTenths() ?: "-",
+                pace = pace?.let { WorkoutFormatter.formatMinutesSecondsTenths(it) } ?: "-",
                 watts = calculateWatts(intervalData.time, intervalData.distance, workoutMachineType).toString(),
                 calories = intervalData.calories?.toString() ?: "-",
                 caloriesPerHour = calculateCaloriesPerHour(pace)?.toString() ?: "-",
@@ -270,9 +268,9 @@ sealed class WorkoutDetailSplitOrIntervalEntry {
             val pace: Double? = t_2.h(variableIntervalData.time, variableIntervalData.distance, workoutMachineType)
             return VariableIntervalEntry(
                 number = variableIntervalData.number.toString(),
-                time = variableIntervalData.time?.formatHoursMinutesSecondsTenths() ?: "-",
+                time = variableIntervalData.time?.let { WorkoutFormatter.formatHoursMinutesSecondsTenths(it) } ?: "-",
                 meters = variableIntervalData.distance?.toString() ?: "-",
-                pace = pace?.formatMinutesSecondsTenths() ?: "-",
+                pace = pace?.let { WorkoutFormatter.formatMinutesSecondsTenths(it) } ?: "-",
                 watts = calculateWatts(variableIntervalData.time, variableIntervalData.distance, workoutMachineType).toString(),
                 calories = variableIntervalData.calories?.toString() ?: "-",
                 caloriesPerHour = calculateCaloriesPerHour(pace)?.toString() ?: "-",
@@ -284,7 +282,7 @@ sealed class WorkoutDetailSplitOrIntervalEntry {
                     pace
                 ),
                 isSelected = isSelected,
-                restTime = variableIntervalData.restTime?.toInt()?.formatHoursMinutesSeconds() ?: "",
+                restTime = variableIntervalData.restTime?.toInt()?.let { WorkoutFormatter.formatHoursMinutesSeconds(it) } ?: "",
                 restDistance = variableIntervalData.restDistance?.toString() ?: ""
             )
         }

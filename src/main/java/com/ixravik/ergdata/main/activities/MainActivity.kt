@@ -29,7 +29,7 @@ import com.ixravik.ergdata.R
 import workout.support.AnalyticsListener
 import app.ui.binding2.BindingActivity
 import ui.binding.OverlayLayoutBinding
-import branodor.MainComponentProvider
+import app.callbacks.FirmwareUpdateCallback as MainComponentProvider
 import app.di5.AppComponent
 import mappers.DeniedPermissionMapper
 import mappers.GrantedPermissionMapper

@@ -16,7 +16,7 @@ import app.observers2.SolriToViewModel
 import app.permissions.LockedOrientationListener
 import com.ixravik.core.extensions.registerForConfirmationCallback
 import com.ixravik.ergdata.R
-import com.ixravik.ergdata.main.di.MainInnerComponentProvider
+import app.callbacks.ProgressStateProvider as MainInnerComponentProvider
 import fragment.callbacks.CsafeWriteCallback
 import fragment.callbacks.DismissChildDialogAction
 import fragment.callbacks.FragmentObserverDispatcher

@@ -2,14 +2,14 @@ package com.ixravik.domain.models.pm.screens;
 
 import java.util.Map;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the provider for the map again and wraps it in a new factory. Nothing is cached
  * between calls.
  */
-public final class DefaultPmScreenSimpleFactory_Factory implements c_2<DefaultPmScreenSimpleFactory> {
-  private final xq.a_2<Map<Integer, PmScreen>> pmScreenValueToPmScreenMapProvider;
+public final class DefaultPmScreenSimpleFactory_Factory implements Factory<DefaultPmScreenSimpleFactory> {
+  private final javax.inject.Provider<Map<Integer, PmScreen>> pmScreenValueToPmScreenMapProvider;
 
   @Override
   public DefaultPmScreenSimpleFactory get() {
@@ -20,12 +20,12 @@ public final class DefaultPmScreenSimpleFactory_Factory implements c_2<DefaultPm
    * The provider is not checked here, so a null one fails only at get().
    */
   public DefaultPmScreenSimpleFactory_Factory(
-      xq.a_2<Map<Integer, PmScreen>> pmScreenValueToPmScreenMapProvider) {
+      javax.inject.Provider<Map<Integer, PmScreen>> pmScreenValueToPmScreenMapProvider) {
     this.pmScreenValueToPmScreenMapProvider = pmScreenValueToPmScreenMapProvider;
   }
 
   public static DefaultPmScreenSimpleFactory_Factory create(
-      xq.a_2<Map<Integer, PmScreen>> pmScreenValueToPmScreenMapProvider) {
+      javax.inject.Provider<Map<Integer, PmScreen>> pmScreenValueToPmScreenMapProvider) {
     return new DefaultPmScreenSimpleFactory_Factory(pmScreenValueToPmScreenMapProvider);
   }
 

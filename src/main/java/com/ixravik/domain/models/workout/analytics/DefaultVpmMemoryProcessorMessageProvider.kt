@@ -1,8 +1,5 @@
 package com.ixravik.domain.models.workout.analytics
 
-import zq.l_2
-import zq.p_2
-
 /**
  * Builds the text for each VpmMemoryProcessor log event. Every message starts with
  * "VpmMemoryProcessor", so all of them share one searchable prefix.
@@ -23,7 +20,7 @@ class DefaultVpmMemoryProcessorMessageProvider : VpmMemoryProcessorMessageProvid
         |VpmMemoryProcessor
         |   we're expecting to get $numberOfBytesToGetInUpcomingCommand bytes of workout data
         |   from frame of size ${responseData?.size}
-        |   which contains: ${responseData?.let { p_2.S(it) }}
+        |   which contains: ${responseData?.let { it.contentToString() }}
         |   number of blocks remaining: $remainingNumberOfLogBlocks
         """.trimMargin()
 
@@ -36,9 +33,7 @@ class DefaultVpmMemoryProcessorMessageProvider : VpmMemoryProcessorMessageProvid
 
     override fun logData(workoutResultFromMemoryLog: ByteArray) =
         "VpmMemoryProcessor saved log memory size: ${workoutResultFromMemoryLog.size} with logmemory data: ${
-            l_2(
-                workoutResultFromMemoryLog
-            )
+            workoutResultFromMemoryLog.asList()
         }"
 
     override fun logDataVerificationFailed(reason: String) =
@@ -105,7 +100,7 @@ class DefaultVpmMemoryProcessorMessageProvider : VpmMemoryProcessorMessageProvid
         """
         |VpmMemoryProcessor
         |   complete logmemory size: ${workoutResultFromMemoryLog.size}
-        |   with data: ${p_2.S(workoutResultFromMemoryLog)}
+        |   with data: ${workoutResultFromMemoryLog.contentToString()}
         |   EXIT because of exception: $e
         """.trimMargin()
 

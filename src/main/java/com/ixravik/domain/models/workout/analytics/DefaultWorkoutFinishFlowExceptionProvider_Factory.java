@@ -1,12 +1,12 @@
 package com.ixravik.domain.models.workout.analytics;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one factory is shared by all callers. get() always returns a fresh provider
  * instance, never a cached one.
  */
-public final class DefaultWorkoutFinishFlowExceptionProvider_Factory implements c_2<DefaultWorkoutFinishFlowExceptionProvider> {
+public final class DefaultWorkoutFinishFlowExceptionProvider_Factory implements Factory<DefaultWorkoutFinishFlowExceptionProvider> {
   @Override
   public DefaultWorkoutFinishFlowExceptionProvider get() {
     return newInstance();

@@ -40,6 +40,7 @@ class DefaultWorkoutFinishFlowMessageProvider : WorkoutFinishFlowMessageProvider
                     }
                 }.trim()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
 
     override fun getResultsValidationResultMessage(result: RuleResult) =
@@ -56,6 +57,7 @@ class DefaultWorkoutFinishFlowMessageProvider : WorkoutFinishFlowMessageProvider
                     }
                 }.trim()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
 
     override fun getReadPmLogbookResultMessage(result: Result<*>) =

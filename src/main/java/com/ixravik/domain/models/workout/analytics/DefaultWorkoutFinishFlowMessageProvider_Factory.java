@@ -1,12 +1,12 @@
 package com.ixravik.domain.models.workout.analytics;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one factory is shared by all callers. get() always returns a fresh provider
  * instance, never a cached one.
  */
-public final class DefaultWorkoutFinishFlowMessageProvider_Factory implements c_2<DefaultWorkoutFinishFlowMessageProvider> {
+public final class DefaultWorkoutFinishFlowMessageProvider_Factory implements Factory<DefaultWorkoutFinishFlowMessageProvider> {
   @Override
   public DefaultWorkoutFinishFlowMessageProvider get() {
     return newInstance();

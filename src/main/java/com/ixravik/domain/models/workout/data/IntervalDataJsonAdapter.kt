@@ -1,20 +1,20 @@
 package com.ixravik.domain.models.workout.data
 
-import bp.b0_2
-import bp.f0_2
-import bp.r_2
-import bp.w_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-import dp.c_2
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
 /**
- * [r_2] for [IntervalData].
+ * [JsonAdapter] for [IntervalData].
  */
 class IntervalDataJsonAdapter(
-    moshi: f0_2
-) : r_2<IntervalData>() {
+    moshi: Moshi
+) : JsonAdapter<IntervalData>() {
 
     /**
      * Caches the reflective lookup of the defaults constructor. Racing threads may each do the
@@ -27,8 +27,8 @@ class IntervalDataJsonAdapter(
      * Branch numbers in fromJson follow this order: 0 is isOffline and 15 is restTime. Reordering
      * or inserting a name here must be matched in the branches and in the mask bits.
      */
-    private val options: w_2.a_2 = w_2.a_2
-        .a(
+    private val options: JsonReader.Options = JsonReader.Options
+        .of(
             "isOffline",
             "workoutId",
             "number",
@@ -47,36 +47,36 @@ class IntervalDataJsonAdapter(
             "restTime"
         )
 
-    private val booleanAdapter: r_2<Boolean> = moshi.c(
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.javaPrimitiveType,
-        zq.b0_2.n,
+        emptySet(),
         "isOffline"
     )
 
     /**
      * Shared by workoutId and number, which are both non-null ints.
      */
-    private val intAdapter: r_2<Int> = moshi.c(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType,
-        zq.b0_2.n,
+        emptySet(),
         "workoutId"
     )
 
-    private val nullableIntAdapter: r_2<Int?> = moshi.c(
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
         Int::class.javaObjectType,
-        zq.b0_2.n,
+        emptySet(),
         "strokeRate"
     )
 
-    private val nullableDoubleAdapter: r_2<Double?> = moshi.c(
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(
         Double::class.javaObjectType,
-        zq.b0_2.n,
+        emptySet(),
         "driveLengthAvg"
     )
 
-    private val nullableHeartRateDataAdapter: r_2<HeartRateData?> = moshi.c(
+    private val nullableHeartRateDataAdapter: JsonAdapter<HeartRateData?> = moshi.adapter(
         HeartRateData::class.java,
-        zq.b0_2.n,
+        emptySet(),
         "heartRate"
     )
 
@@ -84,8 +84,8 @@ class IntervalDataJsonAdapter(
      * A repeated key overwrites the earlier value. isOffline, workoutId and number must be present
      * and non-null. The rest may be null or absent.
      */
-    override fun fromJson(reader: w_2): IntervalData {
-        reader.c()
+    override fun fromJson(reader: JsonReader): IntervalData {
+        reader.beginObject()
 
         // Bits cleared here mark the defaulted properties that were present in the JSON
         var mask0 = -1
@@ -122,11 +122,11 @@ class IntervalDataJsonAdapter(
 
         var restTime: Double? = null
 
-        while (reader.i()) {
-            when (reader.L(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.S()
-                    reader.X()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit null for a required property throws at once. A missing key is caught
@@ -134,17 +134,17 @@ class IntervalDataJsonAdapter(
                 0 -> {
                     isOffline = booleanAdapter.fromJson(reader)
                     if (isOffline == null) {
-                        throw c_2.n("isOffline", "isOffline", reader)
+                        throw Util.unexpectedNull("isOffline", "isOffline", reader)
                     }
                 }
 
                 1 -> workoutId = intAdapter.fromJson(reader)
-                    ?: throw c_2.n("workoutId", "workoutId", reader)
+                    ?: throw Util.unexpectedNull("workoutId", "workoutId", reader)
 
                 2 -> {
                     number = intAdapter.fromJson(reader)
                     if (number == null) {
-                        throw c_2.n("number", "number", reader)
+                        throw Util.unexpectedNull("number", "number", reader)
                     }
                 }
 
@@ -202,14 +202,14 @@ class IntervalDataJsonAdapter(
                 15 -> restTime = nullableDoubleAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
 
         // Every defaulted property was read, so the primary constructor can be used
         if (mask0 == -2033) {
             // -2033 is -1 with bits 4 through 10 cleared: 0x7F0 is 2032, and -1 - 2032 = -2033.
             // Adding or removing a defaulted property changes this constant.
             if (isOffline == null) {
-                throw c_2.h(
+                throw Util.missingProperty(
                     "isOffline",
                     "isOffline",
                     reader
@@ -217,11 +217,11 @@ class IntervalDataJsonAdapter(
             }
 
             if (workoutId == null) {
-                throw c_2.h("workoutId", "workoutId", reader)
+                throw Util.missingProperty("workoutId", "workoutId", reader)
             }
 
             if (number == null) {
-                throw c_2.h("number", "number", reader)
+                throw Util.missingProperty("number", "number", reader)
             }
 
             return IntervalData(
@@ -264,16 +264,16 @@ class IntervalDataJsonAdapter(
                 Int::class.javaObjectType,
                 Double::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                c_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
 
         // The argument order must match the parameter types looked up above. mask0 fills the
         // trailing int slot and the final slot receives null. Required values are checked again
         // here because the check above was skipped.
         return localConstructor.newInstance(
-            isOffline ?: throw c_2.h("isOffline", "isOffline", reader),
-            workoutId ?: throw c_2.h("workoutId", "workoutId", reader),
-            number ?: throw c_2.h("number", "number", reader),
+            isOffline ?: throw Util.missingProperty("isOffline", "isOffline", reader),
+            workoutId ?: throw Util.missingProperty("workoutId", "workoutId", reader),
+            number ?: throw Util.missingProperty("number", "number", reader),
             strokeRate,
             strokeCount,
             avgDragFactor,
@@ -296,63 +296,63 @@ class IntervalDataJsonAdapter(
      * A null value throws instead of writing a JSON null. Every key is written, nullable ones
      * included, under the same names fromJson matches, so the output reads back in.
      */
-    override fun toJson(writer: b0_2, value_: IntervalData?) {
+    override fun toJson(writer: JsonWriter, value_: IntervalData?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.c()
+        writer.beginObject()
 
-        writer.k("isOffline")
+        writer.name("isOffline")
         booleanAdapter.toJson(writer, value_.isOffline)
 
-        writer.k("workoutId")
+        writer.name("workoutId")
         intAdapter.toJson(writer, value_.workoutId)
 
-        writer.k("number")
+        writer.name("number")
         intAdapter.toJson(writer, value_.number)
 
-        writer.k("strokeRate")
+        writer.name("strokeRate")
         nullableIntAdapter.toJson(writer, value_.strokeRate)
 
-        writer.k("strokeCount")
+        writer.name("strokeCount")
         nullableIntAdapter.toJson(writer, value_.strokeCount)
 
-        writer.k("avgDragFactor")
+        writer.name("avgDragFactor")
         nullableIntAdapter.toJson(writer, value_.avgDragFactor)
 
-        writer.k("driveLengthAvg")
+        writer.name("driveLengthAvg")
         nullableDoubleAdapter.toJson(writer, value_.driveLengthAvg)
 
-        writer.k("driveTimeAvg")
+        writer.name("driveTimeAvg")
         nullableDoubleAdapter.toJson(writer, value_.driveTimeAvg)
 
-        writer.k("peakForceMax")
+        writer.name("peakForceMax")
         nullableIntAdapter.toJson(writer, value_.peakForceMax)
 
-        writer.k("peakForceAvg")
+        writer.name("peakForceAvg")
         nullableDoubleAdapter.toJson(writer, value_.peakForceAvg)
 
-        writer.k("avgForceAvg")
+        writer.name("avgForceAvg")
         nullableIntAdapter.toJson(writer, value_.avgForceAvg)
 
-        writer.k("calories")
+        writer.name("calories")
         nullableIntAdapter.toJson(writer, value_.calories)
 
-        writer.k("heartRate")
+        writer.name("heartRate")
         nullableHeartRateDataAdapter.toJson(writer, value_.heartRate)
 
-        writer.k("time")
+        writer.name("time")
         nullableDoubleAdapter.toJson(writer, value_.time)
 
-        writer.k("distance")
+        writer.name("distance")
         nullableIntAdapter.toJson(writer, value_.distance)
 
-        writer.k("restTime")
+        writer.name("restTime")
         nullableDoubleAdapter.toJson(writer, value_.restTime)
 
-        writer.h()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(IntervalData)"

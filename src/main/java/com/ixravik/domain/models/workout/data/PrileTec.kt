@@ -1,6 +1,6 @@
 package com.ixravik.domain.models.workout.data
 
-import app.throttle.describeResults
+import app.throttle.WorkoutUtilsKt
 import com.squareup.moshi.JsonClass
 import com.ixravik.domain.models.cache.CacheEntry
 import com.ixravik.domain.models.workout.PmWorkoutSummary
@@ -79,12 +79,12 @@ data class PrileTec(
             summary.restHeartRateEnding.takeIf { it != 0 } != null
         ) {
             HeartRateData(
-                avg = summary.heartRateWorkEnding ?: 0,
-                min = summary.heartRateMin ?: 0,
-                max = summary.heartRateMax ?: 0,
-                endOfWorkBpm = summary.heartRateWorkEnding ?: 0,
-                afterOneMinuteBpm = summary.heartRateRecovery ?: 0,
-                afterRestBpm = summary.restHeartRateEnding
+                hrAverage = summary.heartRateWorkEnding ?: 0,
+                hrMin = summary.heartRateMin ?: 0,
+                hrMax = summary.heartRateMax ?: 0,
+                hrEnding = summary.heartRateWorkEnding ?: 0,
+                hrRecovery = summary.heartRateRecovery ?: 0,
+                hrRest = summary.restHeartRateEnding
             )
         } else {
             null
@@ -123,7 +123,7 @@ data class PrileTec(
     }
 
      fun isIntervalType(): Boolean? {
-        return workoutType?.isIntervalType()
+        return workoutType?.isIntervalType
     }
 
      fun isLoopWorkout(): Boolean {
@@ -140,7 +140,7 @@ data class PrileTec(
         var actualRestTime: Double? = summary.restTime
         var actualRestDistance = summary.restDistance
         // Variable intervals carry their rest per interval, so total them up
-        if (summary.workoutType?.isVariableIntervalType() == true) {
+        if (summary.workoutType?.isVariableIntervalType == true) {
             // The rest is summed from this object's current variable intervals, not from the
             // summary, so they must already be set before this call.
             actualRestDistance = variableIntervals?.sumOf { it.restDistance ?: 0 } ?: 0
@@ -168,7 +168,7 @@ data class PrileTec(
             targets = targets,
             metadata = summary.metadata)
         // The name is set after copy so describeResults sees the updated fields.
-        updated.workoutName =describeResults(updated)
+        updated.workoutName =WorkoutUtilsKt.describeResults(updated)
         return updated
     }
 

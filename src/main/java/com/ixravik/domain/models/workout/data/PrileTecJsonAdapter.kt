@@ -1,15 +1,15 @@
 package com.ixravik.domain.models.workout.data
 
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import json.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 import com.ixravik.domain.models.workout.enums.WeightClass
 import com.ixravik.domain.models.workout.enums.WorkoutType
 
-import util.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -71,19 +71,19 @@ class PrileTecJsonAdapter(moshi: Moshi) : JsonAdapter<PrileTec>() {
      * Unlike splits and the interval lists, strokes is non-null. An explicit null for it throws,
      * while an absent key falls back to the default.
      */
-    private val mutableListOfWorkoutStrokeDataAdapter: JsonAdapter<MutableList<WorkoutStrokeData>> =
+    private val mutableListOfWorkoutStrokeDataAdapter: JsonAdapter<List<WorkoutStrokeData>> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java, WorkoutStrokeData::class.java),
                     emptySet(), "strokes")
 
-    private val nullableMutableListOfSplitDataAdapter: JsonAdapter<MutableList<SplitData>?> =
+    private val nullableMutableListOfSplitDataAdapter: JsonAdapter<List<SplitData>?> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java, SplitData::class.java),
                     emptySet(), "splits")
 
-    private val nullableMutableListOfIntervalDataAdapter: JsonAdapter<MutableList<IntervalData>?> =
+    private val nullableMutableListOfIntervalDataAdapter: JsonAdapter<List<IntervalData>?> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java, IntervalData::class.java),
                     emptySet(), "fixedIntervals")
 
-    private val nullableMutableListOfVariableIntervalDataAdapter: JsonAdapter<MutableList<VariableIntervalData>?> =
+    private val nullableMutableListOfVariableIntervalDataAdapter: JsonAdapter<List<VariableIntervalData>?> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java, VariableIntervalData::class.java),
                     emptySet(), "variableIntervals")
 
@@ -130,10 +130,10 @@ class PrileTecJsonAdapter(moshi: Moshi) : JsonAdapter<PrileTec>() {
         var dragFactor: Int? = null
         var restDistance: Int? = null
         var restTime: Int? = null
-        var strokes: MutableList<WorkoutStrokeData>? = null
-        var splits: MutableList<SplitData>? = null
-        var fixedIntervals: MutableList<IntervalData>? = null
-        var variableIntervals: MutableList<VariableIntervalData>? = null
+        var strokes: List<WorkoutStrokeData>? = null
+        var splits: List<SplitData>? = null
+        var fixedIntervals: List<IntervalData>? = null
+        var variableIntervals: List<VariableIntervalData>? = null
         var targets: WorkoutTargets? = null
         var workoutName: String? = null
         var metadata: WorkoutMetadata? = null

@@ -1,15 +1,15 @@
 package com.ixravik.domain.models.workout.data
 
-import bp.q
-import bp.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is required. The adapter throws if a key is missing or null.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RealTimeData(
-    @q(name = "course_id") val courseId: Int,
-    @q(name = "laps") val laps: List<RealTimeLap>,
-    @q(name = "fastest_lap") val fastestLapTimeAmongCompletedLaps: Int,
-    @q(name = "total_laps") val totalNumberOfCompletedLaps: Int
+    @Json(name = "course_id") val courseId: Int,
+    @Json(name = "laps") val laps: List<RealTimeLap>,
+    @Json(name = "fastest_lap") val fastestLapTimeAmongCompletedLaps: Int,
+    @Json(name = "total_laps") val totalNumberOfCompletedLaps: Int
 )

@@ -1,43 +1,43 @@
 package com.ixravik.domain.models.workout.data
 
-import bp.b0_2
-import bp.f0_2
-import bp.i0_2
-import bp.r_2
-import bp.w_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-import dp.c_2
+import com.squareup.moshi.internal.Util
 
 /**
- * [r_2] for [RealTimeData].
+ * [JsonAdapter] for [RealTimeData].
  */
 class RealTimeDataJsonAdapter(
-    moshi: f0_2
-) : r_2<RealTimeData>() {
+    moshi: Moshi
+) : JsonAdapter<RealTimeData>() {
 
     /**
      * Branch numbers in fromJson follow this order. The keys are the snake_case JSON names, not
      * the property names.
      */
-    private val options: w_2.a_2 = w_2.a_2
-        .a("course_id", "laps", "fastest_lap", "total_laps")
+    private val options: JsonReader.Options = JsonReader.Options
+        .of("course_id", "laps", "fastest_lap", "total_laps")
 
     /**
      * One adapter serves courseId and both lap counts.
      */
-    private val intAdapter: r_2<Int> = moshi.c(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType,
-        zq.b0_2.n,
+        emptySet(),
         "courseId"
     )
 
-    private val listOfRealTimeLapAdapter: r_2<List<RealTimeLap>> = moshi.c(
-        i0_2
-            .d(
+    private val listOfRealTimeLapAdapter: JsonAdapter<List<RealTimeLap>> = moshi.adapter(
+        Types
+            .newParameterizedType(
                 List::class.java,
                 RealTimeLap::class.java
             ),
-        zq.b0_2.n,
+        emptySet(),
         "laps"
     )
 
@@ -45,8 +45,8 @@ class RealTimeDataJsonAdapter(
      * All four properties are required. A repeated key overwrites the earlier value. An empty laps
      * list is accepted because it is non-null.
      */
-    override fun fromJson(reader: w_2): RealTimeData {
-        reader.c()
+    override fun fromJson(reader: JsonReader): RealTimeData {
+        reader.beginObject()
 
         var courseId: Int? = null
 
@@ -56,29 +56,29 @@ class RealTimeDataJsonAdapter(
 
         var totalNumberOfCompletedLaps: Int? = null
 
-        while (reader.i()) {
-            when (reader.L(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.S()
-                    reader.X()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // Errors name both the property and its JSON key, for example courseId and
                 // course_id.
                 0 -> courseId = intAdapter.fromJson(reader)
-                    ?: throw c_2.n("courseId", "course_id", reader)
+                    ?: throw Util.unexpectedNull("courseId", "course_id", reader)
 
                 1 -> {
                     laps = listOfRealTimeLapAdapter.fromJson(reader)
                     if (laps == null) {
-                        throw c_2.n("laps", "laps", reader)
+                        throw Util.unexpectedNull("laps", "laps", reader)
                     }
                 }
 
                 2 -> {
                     fastestLapTimeAmongCompletedLaps = intAdapter.fromJson(reader)
                     if (fastestLapTimeAmongCompletedLaps == null) {
-                        throw c_2.n(
+                        throw Util.unexpectedNull(
                             "fastestLapTimeAmongCompletedLaps",
                             "fastest_lap",
                             reader
@@ -89,7 +89,7 @@ class RealTimeDataJsonAdapter(
                 3 -> {
                     totalNumberOfCompletedLaps = intAdapter.fromJson(reader)
                     if (totalNumberOfCompletedLaps == null) {
-                        throw c_2.n(
+                        throw Util.unexpectedNull(
                             "totalNumberOfCompletedLaps",
                             "total_laps",
                             reader
@@ -98,19 +98,19 @@ class RealTimeDataJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
 
         // Missing keys are caught here. Explicit nulls already threw inside the loop.
         if (courseId == null) {
-            throw c_2.h("courseId", "course_id", reader)
+            throw Util.missingProperty("courseId", "course_id", reader)
         }
 
         if (laps == null) {
-            throw c_2.h("laps", "laps", reader)
+            throw Util.missingProperty("laps", "laps", reader)
         }
 
         if (fastestLapTimeAmongCompletedLaps == null) {
-            throw c_2.h(
+            throw Util.missingProperty(
                 "fastestLapTimeAmongCompletedLaps",
                 "fastest_lap",
                 reader
@@ -118,7 +118,7 @@ class RealTimeDataJsonAdapter(
         }
 
         if (totalNumberOfCompletedLaps == null) {
-            throw c_2.h(
+            throw Util.missingProperty(
                 "totalNumberOfCompletedLaps",
                 "total_laps",
                 reader
@@ -136,33 +136,33 @@ class RealTimeDataJsonAdapter(
     /**
      * A null value throws. All four keys are always written, under the same names fromJson reads.
      */
-    override fun toJson(writer: b0_2, value_: RealTimeData?) {
+    override fun toJson(writer: JsonWriter, value_: RealTimeData?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.c()
+        writer.beginObject()
 
-        writer.k("course_id")
+        writer.name("course_id")
         intAdapter.toJson(writer, value_.courseId)
 
-        writer.k("laps")
+        writer.name("laps")
         listOfRealTimeLapAdapter.toJson(writer, value_.laps)
 
-        writer.k("fastest_lap")
+        writer.name("fastest_lap")
         intAdapter.toJson(
             writer,
             value_.fastestLapTimeAmongCompletedLaps
         )
 
-        writer.k("total_laps")
+        writer.name("total_laps")
         intAdapter.toJson(
             writer,
             value_.totalNumberOfCompletedLaps
         )
 
-        writer.h()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(RealTimeData)"

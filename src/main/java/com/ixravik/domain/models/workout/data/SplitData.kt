@@ -29,7 +29,8 @@ data class SplitData(
      * Unique per workout and split number, e.g. workout 42, split 3 gives "42.split.3", so moving
      * a split to another workout changes its id.
      */
-    override fun getCacheId(): String {
+    override val cacheId: String
+        get() {
         return "$workoutId.split.$number"
     }
 
@@ -51,12 +52,12 @@ data class SplitData(
         splitInterval.avgForceAvg,
         splitInterval.calories,
         HeartRateData(
-            heartRateAvg = splitInterval.heartRateWorkAvg,
-            heartRateMin = splitInterval.heartRateMin,
-            heartRateMax = splitInterval.heartRateMax,
-            heartRateWorkEnding = splitInterval.heartRateWorkEnding,
-            heartRateRecovery = splitInterval.heartRateRecovery,
-            heartRestHeartRateEnding = splitInterval.restHeartRateEnding,
+            hrAverage = splitInterval.heartRateWorkAvg,
+            hrMin = splitInterval.heartRateMin,
+            hrMax = splitInterval.heartRateMax,
+            hrEnding = splitInterval.heartRateWorkEnding,
+            hrRecovery = splitInterval.heartRateRecovery,
+            hrRest = splitInterval.restHeartRateEnding,
         ),
         splitInterval.timeDistance,
         splitInterval.otherDistance,

@@ -3,6 +3,7 @@ package com.ixravik.domain.models.workout.data
 import com.ixravik.domain.models.workout.enums.IntervalType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util

@@ -1,9 +1,9 @@
 package com.ixravik.domain.models.workout.data
 
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Maps WorkoutMetadata to and from a JSON object whose eight properties are all nullable, so any

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 
 import com.ixravik.domain.models.workout.options.WorkoutOptions
 
-import app.throttle.toTotalSeconds
+import app.throttle.WorkoutUtilsKt
 
 @JsonClass(generateAdapter = true)
 data class WorkoutTargets(
@@ -29,7 +29,7 @@ data class WorkoutTargets(
             return WorkoutTargets(
                 strokeRate = options.stroke?.value,
                 heartRateZone = heartRateZoneNumber,
-                pace = options.pacer?.timeDistance?.toTotalSeconds(),
+                pace = options.pacer?.timeDistance?.let { WorkoutUtilsKt.toTotalSeconds(it) },
                 watts = options.pacer?.watt,
                 calories = options.pacer?.calHr
             )

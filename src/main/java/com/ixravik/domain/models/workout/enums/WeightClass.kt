@@ -1,10 +1,10 @@
 package com.ixravik.domain.models.workout.enums
 
-import bp.q
+import com.squareup.moshi.Json
 
 public enum class WeightClass {
-    @q(name = "L") Light,
-    @q(name = "H") Heavy;
+    @Json(name = "L") Light,
+    @Json(name = "H") Heavy;
 
     public companion object {
         /**

@@ -1,0 +1,7 @@
+package api.errors;
+
+/**
+ * Reported when a successful firmware update registration response carries no body.
+ */
+public final class NullBodyException extends Exception {
+}

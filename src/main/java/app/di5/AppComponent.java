@@ -1,0 +1,528 @@
+package app.di5;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+
+import app.cache.CacheWorkoutsService;
+import app.coroutines.CoroutinesModule;
+import app.data.AccountStore;
+import app.data3.LocalPrileTecDao;
+import app.di.DefaultSessionSource;
+import app.di2.WorkoutDatabaseManagerFactory;
+import app.di3.ViewModelFactory;
+import app.domain.PrileTecRepository;
+import app.alderex.SettingsFetchState;
+import app.firmware.notify.FirmwareNotificationChannelFactory;
+import app.nav.MainNavigator;
+import app.permissions.AnalyticsTrackerProvider;
+import app.permissions.NotificationChannelFactory;
+import app.permissions.NotificationChannelRegistrar;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.ixravik.data.preferences.AuthorizationSharedPreferences;
+
+import core.AppModule;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
+
+import dispatchers.DispatchersModule;
+
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import layout.LayoutModule;
+
+import persistence.PersistenceModule;
+
+import remote.RemoteModule;
+
+import utils.AppUtils;
+
+import workout.darkmode.DarkModeViewModel;
+import workout.support.AnalyticsListener;
+import workout.support.NotificationChannelProvider;
+
+/**
+ * The application graph, written in the form dagger generates for a component: one field per
+ * binding, each a provider; singletons are wrapped in DoubleCheck, the rest build a new instance
+ * on every get. The nested classes are the subcomponents FeatureComponent creates; each keeps the
+ * graphs it was built from and the activity or fragment it was built for.
+ */
+public final class AppComponent implements ComponentContract {
+   public final AppModule appModule;
+   public final LayoutModule layoutModule;
+   public final CoroutinesModule coroutinesModule;
+   public final DispatchersModule dispatchersModule;
+   public final AppUtils appUtils;
+   public final DefaultSessionSource defaultSessionSource;
+   public final SettingsFetchState settingsFetchState;
+   public final PersistenceModule persistenceModule;
+   public final RemoteModule remoteModule;
+   public final Context appContext;
+   public final Application application;
+   public final AppComponent self = this;
+
+   public Provider<Context> contextProvider;
+   public Provider<Application> applicationProvider;
+   public Provider<CoroutineDispatcher> ioDispatcherProvider;
+   public Provider<Set<NotificationChannelFactory>> notificationChannelFactoriesProvider;
+   public Provider<NotificationChannelProvider> notificationHelperProvider;
+   public Provider<com.squareup.moshi.Moshi> moshiProvider;
+   public Provider<FirebaseCrashlytics> crashlyticsProvider;
+   public Provider<Object> databaseHolderProvider;
+   public Provider<LocalPrileTecDao> settingsProvider;
+   public Provider<AccountStore> authPreferencesProvider;
+   public Provider<app.data.WorkoutPreferences> settingsWorkoutPreferencesProvider;
+   public Provider<AnalyticsListener> analyticsHelperProvider;
+   public Provider<Object> loggingInterceptorProvider;
+   public Provider<okhttp3.OkHttpClient> plainClientProvider;
+   public Provider<Object> plainRetrofitProvider;
+   public Provider<app.api.service.AuthorizationEndpoint> authorizationEndpointProvider;
+   public Provider<app.domain.AuthService> authServiceProvider;
+   public Provider<Object> userTokenInterceptorProvider;
+   public Provider<Object> clientTokenAuthenticatorProvider;
+   public Provider<Object> okHttpClientProvider;
+   public Provider<Object> retrofitProvider;
+   public Provider<Object> workoutEndpointProvider;
+   public Provider<Object> prileTecSyncMapperProvider;
+   public Provider<PrileTecRepository> workoutApiProvider;
+
+   public AppComponent(AppModule appModule, LayoutModule layoutModule, CoroutinesModule coroutinesModule, DispatchersModule dispatchersModule, AppUtils appUtils,
+         DefaultSessionSource defaultSessionSource, SettingsFetchState settingsFetchState, PersistenceModule persistenceModule, RemoteModule remoteModule, Context context) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      this.layoutModule = Preconditions.checkNotNull(layoutModule);
+      this.coroutinesModule = Preconditions.checkNotNull(coroutinesModule);
+      this.dispatchersModule = Preconditions.checkNotNull(dispatchersModule);
+      this.appUtils = Preconditions.checkNotNull(appUtils);
+      this.defaultSessionSource = Preconditions.checkNotNull(defaultSessionSource);
+      this.settingsFetchState = Preconditions.checkNotNull(settingsFetchState);
+      this.persistenceModule = Preconditions.checkNotNull(persistenceModule);
+      this.remoteModule = Preconditions.checkNotNull(remoteModule);
+      this.appContext = Preconditions.checkNotNull(context);
+      this.application = appModule.provideApplication(context);
+      initialize();
+   }
+
+   @SuppressWarnings({"unchecked", "rawtypes"})
+   private void initialize() {
+      this.contextProvider = InstanceFactory.create(this.appContext);
+      this.applicationProvider = InstanceFactory.create(this.application);
+      this.ioDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineDispatcher>(this, 0));
+      this.notificationChannelFactoriesProvider = new SwitchingProvider<Set<NotificationChannelFactory>>(this, 1);
+      this.notificationHelperProvider = DoubleCheck.provider(new SwitchingProvider<NotificationChannelProvider>(this, 2));
+      this.moshiProvider = DoubleCheck.provider(new SwitchingProvider<com.squareup.moshi.Moshi>(this, 3));
+      this.crashlyticsProvider = new SwitchingProvider<FirebaseCrashlytics>(this, 4);
+      this.databaseHolderProvider = DoubleCheck.provider(new WorkoutDatabaseManagerFactory(this.contextProvider));
+      this.settingsProvider = DoubleCheck.provider(new SwitchingProvider<LocalPrileTecDao>(this, 5));
+      this.authPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<AccountStore>(this, 6));
+      this.settingsWorkoutPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<app.data.WorkoutPreferences>(this, 13));
+      this.analyticsHelperProvider = DoubleCheck.provider((Provider) AnalyticsTrackerProvider.AnalyticsTrackerProviderHolder.instance);
+      this.loggingInterceptorProvider = (Provider) app.di4.LoggingInterceptorFactory.Holder.INSTANCE;
+      this.plainClientProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.OkHttpClient>(this, 7));
+      this.plainRetrofitProvider = DoubleCheck.provider((Provider) new app.di4.RetrofitFactory((Provider) this.plainClientProvider, (Provider) this.moshiProvider, 0));
+      this.authorizationEndpointProvider = DoubleCheck.provider(new SwitchingProvider<app.api.service.AuthorizationEndpoint>(this, 8));
+      this.authServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.domain.AuthService>(this, 9));
+      this.userTokenInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<Object>(this, 10));
+      this.clientTokenAuthenticatorProvider = DoubleCheck.provider(new SwitchingProvider<Object>(this, 11));
+      this.okHttpClientProvider = DoubleCheck.provider((Provider) new app.di4.ApiClientFactory(
+            (Provider) this.loggingInterceptorProvider, (Provider) this.userTokenInterceptorProvider, (Provider) this.clientTokenAuthenticatorProvider, 0));
+      this.retrofitProvider = DoubleCheck.provider((Provider) new app.di4.RetrofitFactory((Provider) this.okHttpClientProvider, (Provider) this.moshiProvider, 0));
+      this.workoutEndpointProvider = DoubleCheck.provider((Provider) new app.di4.WorkoutEndpointFactory(this.remoteModule, (Provider) this.retrofitProvider));
+      this.prileTecSyncMapperProvider = new SwitchingProvider<Object>(this, 12);
+      this.workoutApiProvider = DoubleCheck.provider((Provider) new api.services.WorkoutServiceFactory(
+            (Provider) this.analyticsHelperProvider, (Provider) this.workoutEndpointProvider, (Provider) this.crashlyticsProvider,
+            (Provider) this.prileTecSyncMapperProvider, (Provider) this.moshiProvider, 0));
+   }
+
+   /**
+    * One provider class for all app-level bindings; id picks the binding.
+    */
+   public static final class SwitchingProvider<T> implements Provider<T> {
+      public final AppComponent appComponent;
+      public final int id;
+
+      public SwitchingProvider(AppComponent appComponent, int id) {
+         this.appComponent = appComponent;
+         this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+         switch (this.id) {
+            case 0:
+               return (T) this.appComponent.dispatchersModule.provideIoDispatcher();
+            case 1:
+               return (T) SetBuilder.<NotificationChannelFactory>newSetBuilder(1).add(new FirmwareNotificationChannelFactory()).build();
+            case 2:
+               return (T) new NotificationChannelRegistrar(this.appComponent.appContext, this.appComponent.notificationChannelFactoriesProvider.get());
+            case 3:
+               return (T) this.appComponent.remoteModule.provideMoshi();
+            case 4:
+               return (T) FirebaseCrashlytics.getInstance();
+            case 5:
+               // CacheWorkoutsService over the Couchbase database, the shared Moshi and Crashlytics.
+               return (T) new CacheWorkoutsService(
+                     (app.di2.DatabaseHolder) this.appComponent.databaseHolderProvider.get(),
+                     this.appComponent.moshiProvider.get(),
+                     this.appComponent.crashlyticsProvider.get());
+            case 6:
+               return (T) new AuthorizationSharedPreferences(this.appComponent.appContext);
+            case 7:
+               // Client for the token endpoints: logging only, no authorization interceptor.
+               return (T) this.appComponent.remoteModule.provideOkHttpClient((okhttp3.Interceptor) this.appComponent.loggingInterceptorProvider.get());
+            case 8:
+               return (T) ((retrofit2.Retrofit) this.appComponent.plainRetrofitProvider.get()).create(app.api.service.AuthorizationEndpoint.class);
+            case 9:
+               return (T) new api.services.AuthorizationServiceImpl(
+                     this.appComponent.analyticsHelperProvider.get(),
+                     this.appComponent.authorizationEndpointProvider.get(),
+                     this.appComponent.moshiProvider.get());
+            case 10:
+               return (T) new app.auth2.UserTokenInterceptor(this.appComponent.authPreferencesProvider.get());
+            case 11:
+               return (T) new app.auth2.ClientTokenAuthenticator(this.appComponent.authServiceProvider.get());
+            case 12:
+               return (T) new app.mapping.PrileTecSyncMapper();
+            case 13:
+               return (T) new com.ixravik.data.preferences.SettingsWorkoutSharedPreferences(this.appComponent.appContext, this.appComponent.moshiProvider.get());
+            default:
+               throw new AssertionError(this.id);
+         }
+      }
+   }
+
+   /**
+    * Graph of one activity. FeatureComponent keeps the current one; every fragment component is
+    * built from it.
+    */
+   public static final class ActivityComponent {
+      public final AppComponent appComponent;
+      public final ActivityComponent self = this;
+      public final AppCompatActivity activity;
+      public final Provider<AppCompatActivity> activityProvider;
+      public final Provider<MainNavigator> mainNavigatorProvider;
+      public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+      public final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+      public ActivityComponent(AppComponent appComponent, AppCompatActivity activity) {
+         this.appComponent = appComponent;
+         this.activity = activity;
+         this.activityProvider = InstanceFactory.create(activity);
+         this.mainNavigatorProvider = DoubleCheck.provider(new ActivitySwitchingProvider<MainNavigator>(this, 0));
+         this.viewModelMapProvider = new ActivitySwitchingProvider<Map<Class<? extends ViewModel>, Provider<ViewModel>>>(this, 1);
+         this.viewModelFactoryProvider = new ActivitySwitchingProvider<ViewModelFactory>(this, 2);
+      }
+   }
+
+   public static final class ActivitySwitchingProvider<T> implements Provider<T> {
+      public final ActivityComponent activityComponent;
+      public final int id;
+
+      public ActivitySwitchingProvider(ActivityComponent activityComponent, int id) {
+         this.activityComponent = activityComponent;
+         this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+         switch (this.id) {
+            case 0:
+               return (T) new MainNavigator(this.activityComponent.activity);
+            case 1:
+               return (T) viewModelMap(this.activityComponent.appComponent);
+            case 2:
+               return (T) new ViewModelFactory(this.activityComponent.viewModelMapProvider.get());
+            default:
+               throw new AssertionError(this.id);
+         }
+      }
+   }
+
+   /**
+    * The view models the shared ViewModelFactory can build, by class.
+    */
+   @SuppressWarnings({"unchecked", "rawtypes"})
+   public static Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap(AppComponent appComponent) {
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+            .put(DarkModeViewModel.class, (Provider) new ViewModelProvider(appComponent, 0))
+            .build();
+   }
+
+   public static final class ViewModelProvider implements Provider<ViewModel> {
+      public final AppComponent appComponent;
+      public final int id;
+
+      public ViewModelProvider(AppComponent appComponent, int id) {
+         this.appComponent = appComponent;
+         this.id = id;
+      }
+
+      @Override
+      public ViewModel get() {
+         switch (this.id) {
+            case 0:
+               return new DarkModeViewModel(this.appComponent.settingsWorkoutPreferencesProvider.get());
+            default:
+               throw new AssertionError(this.id);
+         }
+      }
+   }
+
+   /**
+    * Graph of the splash flow: the activity and the view-model factory for it. It does not become
+    * FeatureComponent's current activity component.
+    */
+   public static final class FlowComponent {
+      public final AppComponent appComponent;
+      public final AppCompatActivity activityScope;
+      public final Provider<ViewModelFactory> viewModelFactory;
+
+      public FlowComponent(AppComponent appComponent, AppCompatActivity activity) {
+         this.appComponent = appComponent;
+         this.activityScope = activity;
+         this.viewModelFactory = new FlowViewModelFactoryProvider(appComponent);
+      }
+   }
+
+   public static final class FlowViewModelFactoryProvider implements Provider<ViewModelFactory> {
+      public final AppComponent appComponent;
+
+      public FlowViewModelFactoryProvider(AppComponent appComponent) {
+         this.appComponent = appComponent;
+      }
+
+      @Override
+      public ViewModelFactory get() {
+         return new ViewModelFactory(viewModelMap(this.appComponent));
+      }
+   }
+
+   /**
+    * Common shape of the fragment subcomponents: the app graph, the activity graph they were built
+    * from, the fragment, and the activity-level bindings fragments read.
+    */
+   public abstract static class FragmentScoped {
+      public final AppComponent appComponent;
+      public final ActivityComponent activityComponent;
+      public final Fragment fragment;
+      public final Provider<MainNavigator> mainNavigatorProvider;
+      public final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+      protected FragmentScoped(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         this.appComponent = appComponent;
+         this.activityComponent = activityComponent;
+         this.fragment = fragment;
+         this.mainNavigatorProvider = activityComponent == null ? null : activityComponent.mainNavigatorProvider;
+         this.viewModelFactoryProvider = activityComponent == null ? null : activityComponent.viewModelFactoryProvider;
+      }
+   }
+
+   public static final class BinderComponent extends FragmentScoped {
+      public BinderComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class DetailsComponent extends FragmentScoped implements details.DetailsHandle {
+      public DetailsComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class BottomSheetComponent extends FragmentScoped {
+      public BottomSheetComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class BindingComponent extends FragmentScoped {
+      public BindingComponent(ActivityComponent activityComponent, Fragment fragment) {
+         super(activityComponent.appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class ProgressComponent extends FragmentScoped implements progress.ProgressHandle {
+      public ProgressComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class ScreenComponent extends FragmentScoped implements app.provider2.ScreenProvider {
+      public ScreenComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class FragmentComponent extends FragmentScoped {
+      public FragmentComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class DialogComponent extends FragmentScoped {
+      public DialogComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class FragmentScreenComponent extends FragmentScoped {
+      public FragmentScreenComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class CellComponent extends FragmentScoped implements app.workout.screen.WorkoutCellHandle {
+      public CellComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class BuilderComponent extends FragmentScoped {
+      public BuilderComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class ScenarioComponent extends FragmentScoped {
+      public ScenarioComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class HistoryComponent extends FragmentScoped {
+      public HistoryComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class ActionComponent extends FragmentScoped {
+      public ActionComponent(ActivityComponent activityComponent, Fragment fragment) {
+         super(activityComponent.appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class CheckComponent {
+      public final AppComponent appComponent;
+
+      public CheckComponent(AppComponent appComponent) {
+         this.appComponent = appComponent;
+      }
+   }
+
+   public static final class ResultsComponent extends FragmentScoped {
+      public ResultsComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class WorkerComponent {
+      public final AppComponent appComponent;
+
+      public WorkerComponent(AppComponent appComponent) {
+         this.appComponent = appComponent;
+      }
+   }
+
+   public static final class PresenterComponent extends FragmentScoped implements app.presenter.PresenterHandle {
+      public PresenterComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class EditorComponent extends FragmentScoped implements editor.EditorHandle {
+      public EditorComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class FragmentBuilderComponent extends FragmentScoped {
+      public FragmentBuilderComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class StateComponent extends FragmentScoped {
+      public StateComponent(ActivityComponent activityComponent, Fragment fragment) {
+         super(activityComponent.appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class ConfirmationComponent extends FragmentScoped {
+      public ConfirmationComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class ServiceComponent {
+      public ServiceComponent() {
+      }
+   }
+
+   public static final class ServiceScreenComponent {
+      public final AppComponent appComponent;
+
+      public ServiceScreenComponent(AppComponent appComponent) {
+         this.appComponent = appComponent;
+      }
+   }
+
+   public static final class RouteComponent {
+      public final AppComponent appComponent;
+      public final ActivityComponent activityComponent;
+
+      public RouteComponent(AppComponent appComponent, ActivityComponent activityComponent) {
+         this.appComponent = appComponent;
+         this.activityComponent = activityComponent;
+      }
+   }
+
+   public static final class CoordinatorComponent extends FragmentScoped implements ui.coordinator.NavigationHandle {
+      public CoordinatorComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class ErrorDialogComponent extends FragmentScoped {
+      public ErrorDialogComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class ListComponent extends FragmentScoped {
+      public ListComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class NavigatorComponent extends FragmentScoped implements app.navigation2.NavigatorHandle {
+      public NavigatorComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class PickerComponent extends FragmentScoped {
+      public PickerComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   public static final class SettingsComponent extends FragmentScoped {
+      public SettingsComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+}

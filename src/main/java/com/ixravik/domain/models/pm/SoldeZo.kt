@@ -1,0 +1,10 @@
+package com.ixravik.domain.models.pm
+
+/**
+ * The current PM context: calibrating, in a workout session, or idle.
+ */
+enum class SoldeZo {
+    IDLE,
+    WORKOUT,
+    CALIBRATION
+}

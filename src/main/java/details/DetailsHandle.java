@@ -1,0 +1,8 @@
+package details;
+
+/**
+ * Type of a cached fragment component FeatureComponent hands out; the component class in
+ * AppComponent implements it.
+ */
+public interface DetailsHandle {
+}

@@ -1,0 +1,8 @@
+package editor;
+
+/**
+ * Type of a cached fragment component FeatureComponent hands out; the component class in
+ * AppComponent implements it.
+ */
+public interface EditorHandle {
+}

@@ -1,0 +1,14 @@
+package editor;
+
+import androidx.fragment.app.Fragment;
+
+import app.di5.AppComponent;
+
+/**
+ * Component provider the application implements by delegating to FeatureComponent.
+ */
+public interface EditorProvider {
+    EditorHandle getEditorComponent(Fragment fragment);
+
+    void clearEditorComponent();
+}

@@ -1,0 +1,8 @@
+package progress;
+
+/**
+ * Type of a cached fragment component FeatureComponent hands out; the component class in
+ * AppComponent implements it.
+ */
+public interface ProgressHandle {
+}

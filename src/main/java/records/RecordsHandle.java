@@ -1,0 +1,12 @@
+package records;
+
+import androidx.fragment.app.Fragment;
+
+import app.di5.AppComponent;
+
+/**
+ * Component provider the application implements by delegating to FeatureComponent.
+ */
+public interface RecordsHandle {
+    AppComponent.HistoryComponent createHistoryComponent(Fragment fragment);
+}
