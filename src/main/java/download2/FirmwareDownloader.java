@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.net.Uri;
 
-import androidx.compose.ui.platform.w2_2;
-
 import java.util.Arrays;
 import java.util.Locale;
 
@@ -33,7 +31,7 @@ public final class FirmwareDownloader implements AccountUpdater {
     }
 
     @Override // app.data3.AccountUpdater
-    public final Object updateAccount(String bundleName, String destination, UpdateContinuation updateContinuation) {
+    public final Object updateAccount(String bundleName, String destination, kotlin.coroutines.Continuation updateContinuation) {
         // The bundle name fills the file-name slot of the URL.
         String format = String.format(Locale.getDefault(), "https://firmware.rowing.example/files/%s.7z", Arrays.copyOf(new Object[]{bundleName}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
@@ -44,7 +42,7 @@ public final class FirmwareDownloader implements AccountUpdater {
         DownloadManager.Request destinationUri = new DownloadManager.Request(Uri.parse(format)).setAllowedOverRoaming(false).setNotificationVisibility(0).setDestinationUri(Uri.parse(destination));
         Intrinsics.checkNotNullExpressionValue(destinationUri, "Request(Uri.parse(bundleUrl))\n            .setAllowedOverRoaming(false)\n            .setNotificationVisibility(VISIBILITY_VISIBLE)\n            .setDestinationUri(Uri.parse(destination))");
         long enqueue = downloadManager.enqueue(destinationUri);
-        SafeContinuation safeContinuation = new SafeContinuation(w2_2.p(updateContinuation));
+        SafeContinuation safeContinuation = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(updateContinuation));
         // The receiver is registered only after enqueue, so it can watch the returned download ID.
         this.context.registerReceiver(new DownloadCompletionReceiver(this, enqueue, safeContinuation), new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
         // Suspends until the receiver resumes the continuation.

@@ -4,10 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import formatting.OrientationDestinationListener;
-import formatting.ShortFormatter;
-
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.text.ValueAppender;
 
@@ -136,7 +133,7 @@ public abstract class FirmwareHeader {
             if (this.revision != HeaderV1.revision) {
                 return false;
             }
-            if (!NullChecks.areEqual(this.pnAssm, HeaderV1.pnAssm)) {
+            if (!Intrinsics.areEqual(this.pnAssm, HeaderV1.pnAssm)) {
                 return false;
             }
             if (this.buildNumber != HeaderV1.buildNumber) {
@@ -148,13 +145,13 @@ public abstract class FirmwareHeader {
             if (this.numberOfImages != HeaderV1.numberOfImages) {
                 return false;
             }
-            if (!NullChecks.areEqual(this.imageInfo, HeaderV1.imageInfo)) {
+            if (!Intrinsics.areEqual(this.imageInfo, HeaderV1.imageInfo)) {
                 return false;
             }
             if (this.imageType != HeaderV1.imageType) {
                 return false;
             }
-            return NullChecks.areEqual(this.spare, HeaderV1.spare);
+            return Intrinsics.areEqual(this.spare, HeaderV1.spare);
         }
 
         @Override
@@ -164,29 +161,29 @@ public abstract class FirmwareHeader {
             // sign-extended, so -1 adds -1.
             int headerHash = ((this.crc * 31 + this.type) * 31 + this.revision) * 31;
             int addressHash = ((((Arrays.hashCode(this.pnAssm) + headerHash) * 31 + this.buildNumber) * 31 + this.updateInfoStartAddress) * 31 + this.numberOfImages) * 31;
-            int imageHash = (androidx.recyclerview.widget.f_2.a(this.imageInfo, addressHash, 31) + this.imageType) * 31;
+            int imageHash = ((this.imageInfo.hashCode() + addressHash) * 31 + this.imageType) * 31;
             return Arrays.hashCode(this.spare) + imageHash;
         }
 
         @Override
         public String toString() {
             // The printed name is "V1", not the class name.
-            StringBuilder builder = androidx.activity.result.a_2.b("V1(crc=");
+            StringBuilder builder = new StringBuilder("V1(crc=");
             ValueAppender.appendFormatted(this.crc, builder, ", type=");
-            builder.append((Object) ShortFormatter.format(this.type));
+            builder.append((Object) String.valueOf(this.type & 65535));
             builder.append(", revision=");
-            builder.append((Object) ShortFormatter.format(this.revision));
+            builder.append((Object) String.valueOf(this.revision & 65535));
             builder.append(", pnAssm=");
-            builder.append((Object) OrientationDestinationListener.format(this.pnAssm));
+            builder.append((Object) ("UByteArray(storage=" + Arrays.toString(this.pnAssm) + ")"));
             builder.append(", buildNumber=");
             ValueAppender.appendFormatted(this.buildNumber, builder, ", updateInfoStartAddress=");
             ValueAppender.appendFormatted(this.updateInfoStartAddress, builder, ", numberOfImages=");
             ValueAppender.appendFormatted(this.numberOfImages, builder, ", imageInfo=");
             builder.append(this.imageInfo);
             builder.append(", imageType=");
-            builder.append((Object) ShortFormatter.format(this.imageType));
+            builder.append((Object) String.valueOf(this.imageType & 65535));
             builder.append(", spare=");
-            builder.append((Object) OrientationDestinationListener.format(this.spare));
+            builder.append((Object) ("UByteArray(storage=" + Arrays.toString(this.spare) + ")"));
             builder.append(')');
             return builder.toString();
         }
@@ -294,7 +291,7 @@ public abstract class FirmwareHeader {
             if (this.revision != HeaderV2.revision) {
                 return false;
             }
-            if (!NullChecks.areEqual(this.pnAssm, HeaderV2.pnAssm)) {
+            if (!Intrinsics.areEqual(this.pnAssm, HeaderV2.pnAssm)) {
                 return false;
             }
             if (this.buildNumber != HeaderV2.buildNumber) {
@@ -306,41 +303,41 @@ public abstract class FirmwareHeader {
             if (this.numberOfImages != HeaderV2.numberOfImages) {
                 return false;
             }
-            if (!NullChecks.areEqual(this.imageInfo, HeaderV2.imageInfo)) {
+            if (!Intrinsics.areEqual(this.imageInfo, HeaderV2.imageInfo)) {
                 return false;
             }
             if (this.imageType != HeaderV2.imageType) {
                 return false;
             }
-            return NullChecks.areEqual(this.spare, HeaderV2.spare);
+            return Intrinsics.areEqual(this.spare, HeaderV2.spare);
         }
 
         @Override
         public int hashCode() {
             int headerHash = ((this.crc * 31 + this.type) * 31 + this.revision) * 31;
             int addressHash = ((((Arrays.hashCode(this.pnAssm) + headerHash) * 31 + this.buildNumber) * 31 + this.updateInfoStartAddress) * 31 + this.numberOfImages) * 31;
-            int imageHash = (androidx.recyclerview.widget.f_2.a(this.imageInfo, addressHash, 31) + this.imageType) * 31;
+            int imageHash = ((this.imageInfo.hashCode() + addressHash) * 31 + this.imageType) * 31;
             return Arrays.hashCode(this.spare) + imageHash;
         }
 
         @Override
         public String toString() {
-            StringBuilder builder = androidx.activity.result.a_2.b("V2(crc=");
+            StringBuilder builder = new StringBuilder("V2(crc=");
             ValueAppender.appendFormatted(this.crc, builder, ", type=");
-            builder.append((Object) ShortFormatter.format(this.type));
+            builder.append((Object) String.valueOf(this.type & 65535));
             builder.append(", revision=");
-            builder.append((Object) ShortFormatter.format(this.revision));
+            builder.append((Object) String.valueOf(this.revision & 65535));
             builder.append(", pnAssm=");
-            builder.append((Object) OrientationDestinationListener.format(this.pnAssm));
+            builder.append((Object) ("UByteArray(storage=" + Arrays.toString(this.pnAssm) + ")"));
             builder.append(", buildNumber=");
             ValueAppender.appendFormatted(this.buildNumber, builder, ", updateInfoStartAddress=");
             ValueAppender.appendFormatted(this.updateInfoStartAddress, builder, ", numberOfImages=");
             ValueAppender.appendFormatted(this.numberOfImages, builder, ", imageInfo=");
             builder.append(this.imageInfo);
             builder.append(", imageType=");
-            builder.append((Object) ShortFormatter.format(this.imageType));
+            builder.append((Object) String.valueOf(this.imageType & 65535));
             builder.append(", spare=");
-            builder.append((Object) OrientationDestinationListener.format(this.spare));
+            builder.append((Object) ("UByteArray(storage=" + Arrays.toString(this.spare) + ")"));
             builder.append(')');
             return builder.toString();
         }

@@ -2,10 +2,6 @@ package firmware2;
 
 import java.util.List;
 
-import collections.Lists;
-
-import formatting.WorkoutScreensRootViewModel;
-
 import util.text.ValueAppender;
 
 /**
@@ -17,7 +13,7 @@ public final class FlashSectors {
     public static final int SECTOR_COUNT_8MB;
     public static final int SECTOR_SIZE = 65536;
     public static final int SUBSECTORS_PER_SECTOR;
-    public static final List<FlashSectorModel> SECTORS = Lists.listOf(new FlashSectorModel[]{new FlashSectorModel(134217728, 16384), new FlashSectorModel(134234112, 16384), new FlashSectorModel(134250496, 16384), new FlashSectorModel(134266880, 16384), new FlashSectorModel(134283264, 65536), new FlashSectorModel(134348800, 131072), new FlashSectorModel(134479872, 131072), new FlashSectorModel(134610944, 131072), new FlashSectorModel(134742016, 131072), new FlashSectorModel(134873088, 131072), new FlashSectorModel(135004160, 131072), new FlashSectorModel(135135232, 131072)});
+    public static final List<FlashSectorModel> SECTORS = kotlin.collections.CollectionsKt.listOf(new FlashSectorModel[]{new FlashSectorModel(134217728, 16384), new FlashSectorModel(134234112, 16384), new FlashSectorModel(134250496, 16384), new FlashSectorModel(134266880, 16384), new FlashSectorModel(134283264, 65536), new FlashSectorModel(134348800, 131072), new FlashSectorModel(134479872, 131072), new FlashSectorModel(134610944, 131072), new FlashSectorModel(134742016, 131072), new FlashSectorModel(134873088, 131072), new FlashSectorModel(135004160, 131072), new FlashSectorModel(135135232, 131072)});
     public static final int SUBSECTOR_SIZE = 4096;
 
     public static final class FlashSectorModel {
@@ -51,9 +47,9 @@ public final class FlashSectors {
 
         @Override
         public String toString() {
-            StringBuilder builder = androidx.activity.result.a_2.b("FLashSectorModel(value=");
+            StringBuilder builder = new StringBuilder("FLashSectorModel(value=");
             ValueAppender.appendFormatted(this.startAddress, builder, ", size=");
-            builder.append((Object) WorkoutScreensRootViewModel.format(this.size));
+            builder.append((Object) Integer.toUnsignedString(this.size));
             builder.append(')');
             return builder.toString();
         }

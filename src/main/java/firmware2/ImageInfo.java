@@ -4,11 +4,7 @@ import java.util.Arrays;
 
 import binary.ByteReader;
 
-import formatting.OrientationDestinationListener;
-
-import heartratezone.ZoneDeviceObserver;
-
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.text.ValueAppender;
 
@@ -80,14 +76,14 @@ public final class ImageInfo {
         if (this.imageAppAddressOffset != imageInfo.imageAppAddressOffset) {
             return false;
         }
-        if (!NullChecks.areEqual(this.pnImage, imageInfo.pnImage)) {
+        if (!Intrinsics.areEqual(this.pnImage, imageInfo.pnImage)) {
             return false;
         }
         if (this.buildNumber != imageInfo.buildNumber) {
             return false;
         }
         // byteSize is compared only after every other field has matched.
-        if (NullChecks.areEqual(this.fileName, imageInfo.fileName)) {
+        if (Intrinsics.areEqual(this.fileName, imageInfo.fileName)) {
             return this.byteSize == imageInfo.byteSize;
         }
         return false;
@@ -105,17 +101,19 @@ public final class ImageInfo {
     @Override
     public String toString() {
         // The printed name is "Pm5AHDRImageInfo", not the class name.
-        StringBuilder builder = androidx.activity.result.a_2.b("Pm5AHDRImageInfo(imageType=");
+        StringBuilder builder = new StringBuilder("Pm5AHDRImageInfo(imageType=");
         ValueAppender.appendFormatted(this.imageType, builder, ", spiFlashImageStartAddress=");
         ValueAppender.appendFormatted(this.spiFlashImageStartAddress, builder, ", imageStartAddress=");
         ValueAppender.appendFormatted(this.imageStartAddress, builder, ", imageHdrAddressOffset=");
         ValueAppender.appendFormatted(this.imageHdrAddressOffset, builder, ", imageAppAddressOffset=");
         ValueAppender.appendFormatted(this.imageAppAddressOffset, builder, ", pnImage=");
-        builder.append((Object) OrientationDestinationListener.format(this.pnImage));
+        builder.append((Object) ("UByteArray(storage=" + Arrays.toString(this.pnImage) + ")"));
         builder.append(", buildNumber=");
         ValueAppender.appendFormatted(this.buildNumber, builder, ", fileName=");
-        builder.append((Object) OrientationDestinationListener.format(this.fileName));
+        builder.append((Object) ("UByteArray(storage=" + Arrays.toString(this.fileName) + ")"));
         builder.append(", byteSize=");
-        return ZoneDeviceObserver.formatIntAndChar(builder, this.byteSize, ')');
+        builder.append(this.byteSize);
+        builder.append(')');
+        return builder.toString();
     }
 }

@@ -4,10 +4,7 @@ import java.util.Arrays;
 
 import firmware.FirmwareTransfer;
 
-import formatting.ConnectPmViewModel;
-import formatting.OrientationDestinationListener;
-
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.text.ValueAppender;
 
@@ -52,7 +49,7 @@ public final class ImageWriteData {
         if (this.memoryStartAddress != imageWriteData.memoryStartAddress) {
             return false;
         }
-        return NullChecks.areEqual(this.data, imageWriteData.data);
+        return Intrinsics.areEqual(this.data, imageWriteData.data);
     }
 
     @Override
@@ -64,15 +61,15 @@ public final class ImageWriteData {
 
     @Override
     public String toString() {
-        StringBuilder builder = androidx.activity.result.a_2.b("ImageWriteData(multicastAddress=");
-        builder.append((Object) ConnectPmViewModel.format(this.multicastAddress));
+        StringBuilder builder = new StringBuilder("ImageWriteData(multicastAddress=");
+        builder.append((Object) String.valueOf(this.multicastAddress & 255));
         builder.append(", memoryType=");
         builder.append(this.memoryType);
         builder.append(", memoryStartAddress=");
         // This appends the start address and then the label of the next field, so no separate
         // append of ", data=" is needed.
         ValueAppender.appendFormatted(this.memoryStartAddress, builder, ", data=");
-        builder.append((Object) OrientationDestinationListener.format(this.data));
+        builder.append((Object) ("UByteArray(storage=" + Arrays.toString(this.data) + ")"));
         builder.append(')');
         return builder.toString();
     }

@@ -2,11 +2,8 @@ package firmware2;
 
 import java.util.Arrays;
 
-import formatting.OrientationDestinationListener;
-import formatting.ShortFormatter;
-
-import runtime.HeartRateZonesLayoutBinding;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.text.ValueAppender;
 
@@ -18,13 +15,13 @@ public final class Pm5AHDR {
 
     public static final class FieldReader {
         // Copies the next length bytes at the cursor position and advances the cursor past them.
-        public static final byte[] readBytes(byte[] source, HeartRateZonesLayoutBinding cursor, int length) {
+        public static final byte[] readBytes(byte[] source, Ref.IntRef cursor, int length) {
             // The cursor is shared and changes with each call, so fields are read in call order.
             // For example, with the cursor at 4 and length 2, bytes 4 and 5 are copied and the
             // cursor ends at 6.
-            int start = cursor.value;
+            int start = cursor.element;
             byte[] field = binary.ByteReader.copyRange(source, start, start + length);
-            cursor.value += length;
+            cursor.element += length;
             return field;
         }
     }
@@ -38,19 +35,19 @@ public final class Pm5AHDR {
         if (!(other instanceof Pm5AHDR)) {
             return false;
         }
-        if (!NullChecks.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
-        if (!NullChecks.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
-        if (!NullChecks.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
-        if (!NullChecks.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
-        if (!NullChecks.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         return true;
@@ -71,17 +68,17 @@ public final class Pm5AHDR {
     @Override
     public String toString() {
         // Every field is printed as its default (0 or a null array), whatever the instance.
-        StringBuilder builder = androidx.activity.result.a_2.b("Pm5AHDR(crc=");
+        StringBuilder builder = new StringBuilder("Pm5AHDR(crc=");
         ValueAppender.appendFormatted(0, builder, ", type=");
-        builder.append((Object) ShortFormatter.format((short) 0));
+        builder.append((Object) String.valueOf((short) 0 & 65535));
         builder.append(", revision=");
-        builder.append((Object) ShortFormatter.format((short) 0));
+        builder.append((Object) String.valueOf((short) 0 & 65535));
         builder.append(", firmwareId=");
-        builder.append((Object) OrientationDestinationListener.format(null));
+        builder.append((Object) ("UByteArray(storage=" + Arrays.toString((byte[]) null) + ")"));
         builder.append(", partNumberSource=");
-        builder.append((Object) OrientationDestinationListener.format(null));
+        builder.append((Object) ("UByteArray(storage=" + Arrays.toString((byte[]) null) + ")"));
         builder.append(", partNumberExe=");
-        builder.append((Object) OrientationDestinationListener.format(null));
+        builder.append((Object) ("UByteArray(storage=" + Arrays.toString((byte[]) null) + ")"));
         builder.append(", imageInitStart=");
         ValueAppender.appendFormatted(0, builder, ", imageCrcStart=");
         ValueAppender.appendFormatted(0, builder, ", imageCrcEnd=");
@@ -89,11 +86,11 @@ public final class Pm5AHDR {
         ValueAppender.appendFormatted(0, builder, ", imageSecureCrc=");
         ValueAppender.appendFormatted(0, builder, ", buildNumber=");
         ValueAppender.appendFormatted(0, builder, ", imageType=");
-        builder.append((Object) ShortFormatter.format((short) 0));
+        builder.append((Object) String.valueOf((short) 0 & 65535));
         builder.append(", notes=");
-        builder.append((Object) OrientationDestinationListener.format(null));
+        builder.append((Object) ("UByteArray(storage=" + Arrays.toString((byte[]) null) + ")"));
         builder.append(", bytes=");
-        builder.append((Object) OrientationDestinationListener.format(null));
+        builder.append((Object) ("UByteArray(storage=" + Arrays.toString((byte[]) null) + ")"));
         builder.append(')');
         return builder.toString();
     }

@@ -4,9 +4,7 @@ import com.ixravik.domain.models.firmware.ImageBytesSource;
 
 import java.util.Arrays;
 
-import formatting.OrientationDestinationListener;
-
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.text.ValueAppender;
 
@@ -46,7 +44,7 @@ public final class UpdateInfoStruct implements ImageBytesSource {
             return false;
         }
         UpdateInfoStruct updateInfoStruct = (UpdateInfoStruct) other;
-        return this.structCrc == updateInfoStruct.structCrc && NullChecks.areEqual(this.imageBytes, updateInfoStruct.imageBytes);
+        return this.structCrc == updateInfoStruct.structCrc && Intrinsics.areEqual(this.imageBytes, updateInfoStruct.imageBytes);
     }
 
     @Override
@@ -59,9 +57,9 @@ public final class UpdateInfoStruct implements ImageBytesSource {
 
     @Override
     public String toString() {
-        StringBuilder builder = androidx.activity.result.a_2.b("UpdateInfoStruct(structCrc=");
+        StringBuilder builder = new StringBuilder("UpdateInfoStruct(structCrc=");
         ValueAppender.appendFormatted(this.structCrc, builder, ", imageBytes=");
-        builder.append((Object) OrientationDestinationListener.format(this.imageBytes));
+        builder.append((Object) ("UByteArray(storage=" + Arrays.toString(this.imageBytes) + ")"));
         builder.append(')');
         return builder.toString();
     }

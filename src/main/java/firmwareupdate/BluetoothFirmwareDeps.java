@@ -4,7 +4,7 @@ import app.data.SolriToMonitor;
 
 import app.usecases.MonitorThresholds;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the two collaborators needed for Bluetooth firmware checks. The constructor rejects null
@@ -15,8 +15,8 @@ public final class BluetoothFirmwareDeps {
     public final MonitorThresholds checkMinVersionForUpdateUseCase;
 
     public BluetoothFirmwareDeps(SolriToMonitor bluetoothManager, MonitorThresholds checkMinVersionForUpdateUseCase) {
-        NullChecks.checkNotNullParameter(bluetoothManager, "bluetoothManager");
-        NullChecks.checkNotNullParameter(checkMinVersionForUpdateUseCase, "checkMinVersionForUpdateUseCase");
+        Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
+        Intrinsics.checkNotNullParameter(checkMinVersionForUpdateUseCase, "checkMinVersionForUpdateUseCase");
         this.bluetoothManager = bluetoothManager;
         this.checkMinVersionForUpdateUseCase = checkMinVersionForUpdateUseCase;
     }

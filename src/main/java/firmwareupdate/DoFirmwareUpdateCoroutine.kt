@@ -4,7 +4,7 @@ import com.ixravik.domain.models.analytics.AnalyticsEvent
 import com.ixravik.domain.models.firmware.FirmwareUpdateInfo
 import com.ixravik.domain.models.firmware.UpdateProcessStatus
 import app.firmware.Pm5BundleParser
-import archive.BundleArchive
+import org.apache.commons.compress.archivers.sevenz.SevenZFile
 import errors.FlashFileException
 import errors.UnsupportedMonitorException
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import java.io.File
 
 internal suspend fun doFirmwareUpdate(
-    firmwareUpdateUseCase: FirmwareUpdateUseCase,
+    firmwareUpdateUseCase: FirmwareUpdateUseCaseDeps,
     firmwareUpdateInfo: FirmwareUpdateInfo,
     bundleFilePath: String,
 ): Flow<UpdateProcessStatus> = flow {
@@ -29,7 +29,7 @@ internal suspend fun doFirmwareUpdate(
             if (bundleFile.exists()) {
                 Pm5BundleParser.parseBundle(
                     monitor,
-                    BundleArchive(bundleFile),
+                    SevenZFile(bundleFile),
                 )
             } else {
                 throw FlashFileException.FileNotFound

@@ -2,16 +2,14 @@ package firmwareupdate;
 
 import api.services.FirmwareUpdateService;
 
-import remote.FirmwareUpdateServiceImpl;
-
 /**
- * Wraps the firmware update service. The constructor takes only FirmwareUpdateServiceImpl and does
+ * Wraps the firmware update service. The constructor takes only FirmwareUpdateService and does
  * no null check.
  */
 public final class FirmwareInfoHolder {
     public final FirmwareUpdateService firmwareInfoRepository;
 
-    public FirmwareInfoHolder(FirmwareUpdateServiceImpl firmwareInfoRepository) {
+    public FirmwareInfoHolder(FirmwareUpdateService firmwareInfoRepository) {
         this.firmwareInfoRepository = firmwareInfoRepository;
     }
 }

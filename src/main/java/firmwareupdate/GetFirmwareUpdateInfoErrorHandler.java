@@ -2,19 +2,19 @@ package firmwareupdate;
 
 import com.ixravik.domain.models.wrappers.Resource;
 
-import app.core3.MiscUtils;
+import kotlin.ResultKt;
 
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logging.Logger2;
 
@@ -23,11 +23,11 @@ import logging.Logger2;
  * it logs the throwable.
  */
 @DebugMetadata(c = "com.ixravik.featurefirmwareupdate.domain.GetFirmwareUpdateInfoUseCase$run$2", f = "GetFirmwareUpdateInfoUseCase.kt", l = {}, m = "invokeSuspend")
-public final class GetFirmwareUpdateInfoErrorHandler extends SuspendLambda implements Function3 {
+public final class GetFirmwareUpdateInfoErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public GetFirmwareUpdateInfoErrorHandler(Continuation<? super GetFirmwareUpdateInfoErrorHandler> continuation) {
-        super(3, continuation);
+        super(3, (Continuation<Object>) continuation);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class GetFirmwareUpdateInfoErrorHandler extends SuspendLambda imple
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here before any logging runs.
-        MiscUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Throwable throwable = this.error;
         Logger2.log(throwable);
         new Resource.Error(throwable);

@@ -4,13 +4,12 @@ import com.ixravik.domain.models.firmware.FirmwareUpdateInfo
 import com.ixravik.domain.models.firmware.FirmwareUpdateRegistryInfo
 import com.ixravik.domain.models.firmware.UpdateProcessStatus
 import errors.UnsupportedMonitorException
-import util.NumberUtils
 import logging.Logger2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 internal suspend fun FlowCollector<UpdateProcessStatus>.startFirmwareUpdate(
-    firmwareUpdateUseCase: FirmwareUpdateUseCase,
+    firmwareUpdateUseCase: FirmwareUpdateUseCaseDeps,
     firmwareUpdateInfo: FirmwareUpdateInfo,
 ) {
     val monitor = firmwareUpdateInfo.monitor
@@ -22,11 +21,11 @@ internal suspend fun FlowCollector<UpdateProcessStatus>.startFirmwareUpdate(
     }
     val newVersion = firmwareUpdateInfo.updateFirmwareVersion
     val versionHeader = UpdateProcessStatus.VersionInfo(
-        oldVersion = version,
-        newVersion = newVersion,
-        monitorName = monitor.displayName,
-        monitorCode = monitor.monitorCode,
-        firmwareRange = monitor.minVersion to monitor.maxVersion,
+        fromVersion = version,
+        toVersion = newVersion,
+        monitorId = monitor.displayName,
+        monitorType = monitor.monitorCode,
+        monitorMinMaxVersion = monitor.minVersion to monitor.maxVersion,
     )
     emit(UpdateProcessStatus.DownloadingFirmware(versionHeader))
     // Hardware type code for the bundle file name: monitors at ordinals 5, 6 and 7 use 3, all others 1
@@ -34,16 +33,16 @@ internal suspend fun FlowCollector<UpdateProcessStatus>.startFirmwareUpdate(
     // The version is split into whole and fractional parts, each zero-padded to three digits:
     // 32.25 gives R032B250.
     val registryInfo = FirmwareUpdateRegistryInfo(
-        filename = String.format(
+        bundleName = String.format(
             "%s_%s_pub_secure_R%03dB%03d",
             monitor.displayName,
-            androidx.activity.result.e_2.a(hwDigit),
-            NumberUtils.floatToInt(newVersion / 1f),
-            NumberUtils.floatToInt(newVersion % 1f * 1000),
+            hwDigit.toString(),
+            (newVersion / 1f).toInt(),
+            (newVersion % 1f * 1000).toInt(),
         ),
         deviceId = firmwareUpdateInfo.deviceId,
     )
-    val bundlePath = firmwareUpdateUseCase.updateStateRepository.run(registryInfo.filename)
+    val bundlePath = firmwareUpdateUseCase.updateStateRepository.run(registryInfo.bundleName)
     Logger2.log("Downloading archive from $bundlePath")
     emit(UpdateProcessStatus.ValidatingFirmware)
     val updateFlow = doFirmwareUpdate(

@@ -1,11 +1,5 @@
 package heartrate;
 
-import androidx.appcompat.widget.a0_2;
-import androidx.fragment.app.w0_2;
-
-import kr.j_2;
-
-import u0.e_2;
 
 /**
  * One heart-rate sample over a start and end time, with calories and distance. Two samples are
@@ -41,26 +35,26 @@ public final class SampleData {
         if (this.endTime != sampleData.endTime) {
             return false;
         }
-        if (!j_2.b(this.heartRate, sampleData.heartRate)) {
+        if (!(Float.compare(this.heartRate, sampleData.heartRate) == 0)) {
             return false;
         }
-        if (!j_2.b(this.calories, sampleData.calories)) {
+        if (!(Float.compare(this.calories, sampleData.calories) == 0)) {
             return false;
         }
-        return j_2.b(this.distance, sampleData.distance);
+        return (Float.compare(this.distance, sampleData.distance) == 0);
     }
 
     @Override
     public final int hashCode() {
         // Mixes all five fields in declaration order with multiplier 31, so samples that are equal
         // also hash the same.
-        return Float.hashCode(this.distance) + w0_2.b(this.calories, w0_2.b(this.heartRate, e_2.a(this.endTime, Long.hashCode(this.startTime) * 31, 31), 31), 31);
+        return Float.hashCode(this.distance) + (Float.hashCode(this.calories) + (Float.hashCode(this.heartRate) + (Long.hashCode(this.endTime) + Long.hashCode(this.startTime) * 31) * 31) * 31) * 31;
     }
 
     @Override
     public final String toString() {
         // Prints the fields in declaration order, as SampleData(startTime=..., ..., distance=...).
-        StringBuilder b = androidx.activity.result.a_2.b("SampleData(startTime=");
+        StringBuilder b = new StringBuilder("SampleData(startTime=");
         b.append(this.startTime);
         b.append(", endTime=");
         b.append(this.endTime);
@@ -69,6 +63,8 @@ public final class SampleData {
         b.append(", calories=");
         b.append(this.calories);
         b.append(", distance=");
-        return a0_2.c(b, this.distance, ')');
+        b.append(this.distance);
+        b.append(')');
+        return b.toString();
     }
 }

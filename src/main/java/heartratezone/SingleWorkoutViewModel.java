@@ -1,6 +1,6 @@
 package heartratezone;
 
-import androidx.appcompat.widget.o;
+import workout.errors.FieldErrors;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -278,13 +278,13 @@ public class SingleWorkoutViewModel extends ViewModel {
       if (strokeMin != null && strokeMax != null) {
         if (strokes == 0) {
           SoldeTo error = new SoldeTo(R.string.workout_create_single_common_error_target_stroke_empty, null, null);
-          o.m(this.errorEvent, error, this.strokeUnit);
+          FieldErrors.show(this.errorEvent, error, this.strokeUnit);
           strokeValid = false;
         } else if (strokes < strokeMin.intValue()) {
           DeviceType deviceType = this.getDeviceType();
           SoldeTo error = new SoldeTo(R.string.workout_create_single_common_error_target_stroke_min,
               strokeMin.toString(), deviceType != null ? DeviceTypeNames.getDeviceTypeNameResId(deviceType) : null);
-          o.m(this.errorEvent, error, this.strokeUnit);
+          FieldErrors.show(this.errorEvent, error, this.strokeUnit);
           strokeValid = false;
         } else if (strokes <= strokeMax.intValue()) {
           this.strokeUnit.setValue(neutralState);
@@ -293,7 +293,7 @@ public class SingleWorkoutViewModel extends ViewModel {
           DeviceType deviceType = this.getDeviceType();
           SoldeTo error = new SoldeTo(R.string.workout_create_single_common_error_target_stroke_max,
               strokeMax.toString(), deviceType != null ? DeviceTypeNames.getDeviceTypeNameResId(deviceType) : null);
-          o.m(this.errorEvent, error, this.strokeUnit);
+          FieldErrors.show(this.errorEvent, error, this.strokeUnit);
           strokeValid = false;
         }
       } else {
@@ -316,11 +316,11 @@ public class SingleWorkoutViewModel extends ViewModel {
         // and watts empty. With calories "9994" or more, or "306" or less, validation fails.
         if (isPaceTimeValid(this, paceText) && isEmptyOrZero(wattsText) && this.parseIntOrZero(calText) >= 9994) {
           SoldeTo error = new SoldeTo(R.string.workout_create_single_calorie_field_calorie_error_max, "9994", null);
-          o.m(this.errorEvent, error, this.calorieUnit);
+          FieldErrors.show(this.errorEvent, error, this.calorieUnit);
           pacerValid = false;
         } else if (isPaceTimeValid(this, paceText) && isEmptyOrZero(wattsText) && this.parseIntOrZero(calText) <= 306) {
           SoldeTo error = new SoldeTo(R.string.workout_create_single_calorie_field_calorie_error_min, "306", null);
-          o.m(this.errorEvent, error, this.calorieUnit);
+          FieldErrors.show(this.errorEvent, error, this.calorieUnit);
           pacerValid = false;
         } else if (!isPaceTimeValid(this, paceText) || !isEmptyOrZero(calText) || this.parseIntOrZero(wattsText) > 2) {
           this.calorieUnit.setValue(neutralState);
@@ -329,7 +329,7 @@ public class SingleWorkoutViewModel extends ViewModel {
           pacerValid = true;
         } else {
           SoldeTo error = new SoldeTo(R.string.workout_create_single_common_error_pacer_watts_min, "2", null);
-          o.m(this.errorEvent, error, this.wattsUnit);
+          FieldErrors.show(this.errorEvent, error, this.wattsUnit);
           pacerValid = false;
         }
       } else {
@@ -349,7 +349,7 @@ public class SingleWorkoutViewModel extends ViewModel {
    */
   public boolean reportNotConnected() {
     SoldeTo error = new SoldeTo(R.string.connect_pm_connection_state_not_connected, null, null);
-    o.m(this.errorEvent, error, this.strokeUnit);
+    FieldErrors.show(this.errorEvent, error, this.strokeUnit);
     return false;
   }
 

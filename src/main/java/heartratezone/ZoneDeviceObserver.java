@@ -1,11 +1,11 @@
 package heartratezone;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
 
 import com.ixravik.domain.models.SolriTo;
 import com.ixravik.domain.models.workout.enums.HeartRateZone;
 
-public final class ZoneDeviceObserver implements j0_2 {
+public final class ZoneDeviceObserver implements Observer {
     /**
      * Appends the number and then the character. It returns the builder's full contents, including
      * anything already in it. For example, a builder holding "x" with 5 and '%' gives "x5%".
@@ -17,7 +17,7 @@ public final class ZoneDeviceObserver implements j0_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         SolriTo solriTo = (SolriTo) obj;
         HeartRateZone heartRateZone = SingleWorkoutViewModel.DEFAULT_HEART_RATE_ZONE;
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 
 internal object ThreadContextUtils {
 
-    private val NoThreadElements = Symbol("NO_THREAD_ELEMENTS")
+    private val NoThreadElements = NamedSymbol("NO_THREAD_ELEMENTS")
     private val countAllElementsFold = CountElementsFold
     private val findThreadElementFold = FindThreadElementFold
     private val saveThreadStateFold = SaveThreadStateFold

@@ -2,13 +2,13 @@ package timepicker;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.o;
+import androidx.core.os.BundleKt;
 
 import com.ixravik.core.models.TimePickerDialogModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yq.i_2;
+import kotlin.Pair;
 
 public interface TimePickerResultListener {
     void onModelSelected(TimePickerDialogModel timePickerDialogModel);
@@ -22,7 +22,7 @@ public interface TimePickerResultListener {
          */
         public static void sendResult(TimePickerResultListener timePickerResultListener, TimePickerDialogModel timePickerDialogModel) {
             Intrinsics.checkNotNullParameter(timePickerResultListener, "this");
-            timePickerResultListener.onResult(o.e(new i_2<>("request_name", "pace_picker"), new i_2<>("model", timePickerDialogModel)));
+            timePickerResultListener.onResult(BundleKt.bundleOf(new Pair<>("request_name", "pace_picker"), new Pair<>("model", timePickerDialogModel)));
         }
     }
 }

@@ -8,16 +8,16 @@ import workout.support.AnalyticsListener;
  * Builds a new AuthorizationServiceImpl on every get(). The providers are read at call time, not
  * in the constructor.
  */
-public final class AnalyticsServiceFactory implements mp.c_2 {
+public final class AnalyticsServiceFactory implements dagger.internal.Factory {
 
-  public final xq.a_2<AnalyticsListener> analyticsHelperProvider;
+  public final javax.inject.Provider<AnalyticsListener> analyticsHelperProvider;
 
-  public final xq.a_2<AuthService> sessionProvider;
+  public final javax.inject.Provider<AuthService> sessionProvider;
 
-  public final xq.a_2<Moshi> moshiProvider;
+  public final javax.inject.Provider<Moshi> moshiProvider;
 
-  public AnalyticsServiceFactory(xq.a_2<AnalyticsListener> analyticsHelperProvider,
-      xq.a_2<AuthService> sessionProvider, xq.a_2<Moshi> moshiProvider) {
+  public AnalyticsServiceFactory(javax.inject.Provider<AnalyticsListener> analyticsHelperProvider,
+      javax.inject.Provider<AuthService> sessionProvider, javax.inject.Provider<Moshi> moshiProvider) {
     this.analyticsHelperProvider = analyticsHelperProvider;
     this.sessionProvider = sessionProvider;
     this.moshiProvider = moshiProvider;

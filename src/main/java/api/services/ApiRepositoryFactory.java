@@ -11,18 +11,18 @@ import workout.support.AnalyticsListener;
 /**
  * Two-way factory keyed by id. A new object is built on each get().
  */
-public final class ApiRepositoryFactory implements mp.c_2 {
+public final class ApiRepositoryFactory implements dagger.internal.Factory {
 
-  public final xq.a_2 firstProvider;
+  public final javax.inject.Provider firstProvider;
 
-  public final xq.a_2 secondProvider;
+  public final javax.inject.Provider secondProvider;
 
-  public final xq.a_2 thirdProvider;
+  public final javax.inject.Provider thirdProvider;
 
   public final int id;
 
-  public ApiRepositoryFactory(xq.a_2 firstProvider,
-      mp.c_2 secondProvider, xq.a_2 thirdProvider, int id) {
+  public ApiRepositoryFactory(javax.inject.Provider firstProvider,
+      dagger.internal.Factory secondProvider, javax.inject.Provider thirdProvider, int id) {
     this.id = id;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;

@@ -14,18 +14,18 @@ import workout.support.AnalyticsListener;
  * Builds one of three objects chosen by id. The three providers hold different types in each case,
  * so the casts only succeed for the matching id.
  */
-public final class ApiServiceFactory implements mp.c_2 {
+public final class ApiServiceFactory implements dagger.internal.Factory {
 
-  public final xq.a_2 firstProvider;
+  public final javax.inject.Provider firstProvider;
 
-  public final xq.a_2 secondProvider;
+  public final javax.inject.Provider secondProvider;
 
-  public final xq.a_2 thirdProvider;
+  public final javax.inject.Provider thirdProvider;
 
   public final int id;
 
-  public ApiServiceFactory(xq.a_2 firstProvider, xq.a_2 secondProvider,
-      xq.a_2 thirdProvider, int id) {
+  public ApiServiceFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider,
+      javax.inject.Provider thirdProvider, int id) {
     this.id = id;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -42,10 +42,10 @@ public final class ApiServiceFactory implements mp.c_2 {
             (LakeLoginService) this.secondProvider.get(), (Moshi) this.thirdProvider.get());
 
       case 1:
-        // Id 1 reads them as device monitor, saved-monitor check and a cu.b0_2.
+        // Id 1 reads them as device monitor, saved-monitor check and a CoroutineDispatcher.
         return new HeartRateMonitorUseCases((SolriToMonitor) this.firstProvider.get(),
             (IsHeartRateMonitorSavedUseCase) this.secondProvider.get(),
-            (cu.b0_2) this.thirdProvider.get());
+            (kotlinx.coroutines.CoroutineDispatcher) this.thirdProvider.get());
 
       // Every id above 1, and any negative id, builds the audio guidance view model.
       default:

@@ -1,13 +1,14 @@
 package api.services
 
 import api.service.BaseRemoteDataSource
-import app.api.service.AuthorizationEndpoint
+import app.api.service.AuthService as AuthorizationEndpoint
 import com.squareup.moshi.Moshi
 import com.ixravik.domain.models.api.requests.AuthPasswordRequest
 import com.ixravik.domain.models.api.requests.AuthRefreshTokenRequest
 import com.ixravik.domain.models.api.requests.ClientCredentialRequest
 import com.ixravik.domain.models.api.response.AuthResponse
-import domain.AuthService
+import com.ixravik.domain.models.api.response.ClientAuthResponse
+import app.data3.AuthService
 import workout.support.AnalyticsListener
 import java.util.concurrent.CancellationException
 
@@ -24,8 +25,8 @@ class AuthorizationServiceImpl(
     /**
      * The result of runWithErrorReporting is returned as is, with no status check.
      */
-    override suspend fun createClientCredentials(request: ClientCredentialRequest): Result<AuthResponse> = runWithErrorReporting {
-        authorizationEndpoint.createClientCredentials(
+    override suspend fun authenticateClient(request: ClientCredentialRequest): ClientAuthResponse = runWithErrorReporting {
+        authorizationEndpoint.requestClientToken(
             clientId = request.clientId,
             clientSecret = request.clientSecret,
             grantType = request.grantType,
@@ -39,7 +40,7 @@ class AuthorizationServiceImpl(
      */
     override suspend fun refreshToken(request: AuthRefreshTokenRequest): Result<AuthResponse> = runCatching {
         val response = runWithErrorReporting {
-            authorizationEndpoint.refreshToken(
+            authorizationEndpoint.refreshAccessToken(
                 clientId = request.clientId,
                 clientSecret = request.clientSecret,
                 grantType = request.grantType,
@@ -48,17 +49,17 @@ class AuthorizationServiceImpl(
             )
         }
         // a() tells whether the call succeeded, b is the parsed body and a.y the raw HTTP status code
-        val body = response.b
+        val body = response.body()
         // A successful response with no body counts as a failure.
-        if (response.a() && body != null) {
+        if (response.isSuccessful && body != null) {
             body
         } else {
             // Any status other than 401, including a success with an empty body, becomes
             // RefreshTokenOtherException.
-            if (response.a.y == unauthorizedStatusCode) {
-                throw RefreshTokenUnauthorizedException
+            if (response.raw().code == unauthorizedStatusCode) {
+                throw RefreshTokenUnauthorizedException.INSTANCE
             } else {
-                throw RefreshTokenOtherException
+                throw RefreshTokenOtherException.INSTANCE
             }
         }
     }.onFailure {
@@ -66,8 +67,8 @@ class AuthorizationServiceImpl(
         if (it is CancellationException) throw it
     }
 
-    override suspend fun authorizeByPassword(request: AuthPasswordRequest): Result<AuthResponse> = runWithErrorReporting {
-        authorizationEndpoint.authorizeByPassword(
+    override suspend fun loginWithPassword(request: AuthPasswordRequest): AuthResponse = runWithErrorReporting {
+        authorizationEndpoint.passwordLogin(
             clientId = request.clientId,
             clientSecret = request.clientSecret,
             grantType = request.grantType,

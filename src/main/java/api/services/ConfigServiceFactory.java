@@ -6,19 +6,19 @@ import com.squareup.moshi.Moshi;
 import workout.support.AnalyticsListener;
 
 /**
- * Builds a new UnaffiliatedCountriesServiceImpl on every get().
+ * Builds a new DefaultUnaffiliatedCountriesApiService on every get().
  */
-public final class ConfigServiceFactory implements mp.c_2 {
+public final class ConfigServiceFactory implements dagger.internal.Factory {
 
-  public final xq.a_2<AnalyticsListener> analyticsHelperProvider;
+  public final javax.inject.Provider<AnalyticsListener> analyticsHelperProvider;
 
-  public final xq.a_2<app.api.service.CountryService> settingsProvider;
+  public final javax.inject.Provider<app.api.service.CountryService> settingsProvider;
 
-  public final xq.a_2<Moshi> moshiProvider;
+  public final javax.inject.Provider<Moshi> moshiProvider;
 
-  public ConfigServiceFactory(xq.a_2 analyticsHelperProvider,
+  public ConfigServiceFactory(javax.inject.Provider analyticsHelperProvider,
       UnaffiliatedCountriesEndpointFactory settingsProvider,
-      xq.a_2 moshiProvider) {
+      javax.inject.Provider moshiProvider) {
     this.analyticsHelperProvider = analyticsHelperProvider;
     this.settingsProvider = settingsProvider;
     this.moshiProvider = moshiProvider;
@@ -28,7 +28,7 @@ public final class ConfigServiceFactory implements mp.c_2 {
   public final Object get() {
     // The countries endpoint is fetched from its factory at call time, so each service gets
     // whatever that factory returns at that moment.
-    return new UnaffiliatedCountriesServiceImpl(this.analyticsHelperProvider.get(),
+    return new DefaultUnaffiliatedCountriesApiService(this.analyticsHelperProvider.get(),
         this.settingsProvider.get(), this.moshiProvider.get());
   }
 }

@@ -4,7 +4,7 @@ import api.errors.EmptyCountriesException
 import api.errors.ServerErrorException
 import api.service.BaseRemoteDataSource
 import app.api.service.CountryService
-import app.core.Logger2
+import logging.Logger2
 import app.data3.CountryRepository
 import com.ixravik.domain.models.user.Country
 import com.squareup.moshi.Moshi

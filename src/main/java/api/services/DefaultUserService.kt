@@ -3,8 +3,8 @@ package api.services
 import app.api.service.ProfileService
 import app.api.service.UserService
 import api.service.BaseRemoteDataSource
-import api.mappers.toUserProfile
-import app.errors.toApiError
+import app.compose.AppUtils
+import app.core3.CommonUtils
 import com.ixravik.api.models.user.ProfilePhotoResponse
 import com.ixravik.api.models.user.ProfileResponse
 import com.ixravik.api.models.user.UserApiModel
@@ -29,13 +29,11 @@ import okhttp3.RequestBody.Companion.asRequestBody
  */
 
 class DefaultUserService(
-    private val analyticsHelper: AnalyticsListener,
+    override val analyticsHelper: AnalyticsListener,
     private val createUserEndpoint: UserService,
     private val userProfileEndpoint: ProfileService,
     moshi: Moshi
 ) : BaseRemoteDataSource(moshi), UserRepository {
-
-    override fun getAnalyticsHelper(): AnalyticsListener = analyticsHelper
 
     override suspend fun getUserProfile(): UserProfile {
         val response: ProfileResponse =
@@ -43,13 +41,13 @@ class DefaultUserService(
 
         // A response without data becomes an error through toApiError, so callers never receive a
         // null profile.
-        return response.data?.toUserProfile()
-            ?: throw IllegalStateException("Data is null")
-                .toApiError(moshi)
+        return response.data?.let(AppUtils::toUserProfile)
+            ?: throw CommonUtils.toApiError(IllegalStateException("Data is null"),
+                moshi)
 
     }
 
-    override suspend fun saveProfilePhoto(file: File): String {
+    override suspend fun uploadAvatar(file: File): String {
         val response: ProfilePhotoResponse =
             runWithErrorReporting {
                 val name = file.name
@@ -59,16 +57,16 @@ class DefaultUserService(
                 // Sent as form field "image", with the file's own name as the filename.
                 val imageBody: MultipartBody.Part =
                     MultipartBody.Part.createFormData("image", name, requestFile)
-                userProfileEndpoint.uploadPhoto(imageBody)
+                userProfileEndpoint.uploadProfilePhoto(imageBody)
             }
 
         // Missing data throws in the same way as getUserProfile.
-        return response.data ?: throw IllegalStateException("Data is null")
-            .toApiError(moshi)
+        return response.data ?: throw CommonUtils.toApiError(IllegalStateException("Data is null"),
+            moshi)
 
     }
 
-    override suspend fun createUser(user: User): UserProfile {
+    override suspend fun createProfile(user: User): UserProfile {
         val response: UserResponse = runWithErrorReporting {
             // Locale.ENGLISH keeps the date in ASCII digits whatever the device locale, for
             // example 1990-03-05. A new formatter on each call avoids sharing SimpleDateFormat,
@@ -87,12 +85,12 @@ class DefaultUserService(
             )
             createUserEndpoint.createUser(request)
         }
-        return response.data?.toUserProfile()
-            ?: throw IllegalStateException("Data is null")
-                .toApiError(moshi)
+        return response.data?.let(AppUtils::toUserProfile)
+            ?: throw CommonUtils.toApiError(IllegalStateException("Data is null"),
+                moshi)
     }
 
-    override suspend fun updateUserProfile(profile: UserProfile): UserProfile {
+    override suspend fun updateProfile(profile: UserProfile): UserProfile {
         val response: ProfileResponse = runWithErrorReporting {
             // Uses the same yyyy-MM-dd format as createUser, formatted in the device's default
             // time zone.
@@ -114,8 +112,8 @@ class DefaultUserService(
             )
             userProfileEndpoint.updateProfile(request)
         }
-        return response.data?.toUserProfile()
-            ?: throw IllegalStateException("Data is null")
-                .toApiError(moshi)
+        return response.data?.let(AppUtils::toUserProfile)
+            ?: throw CommonUtils.toApiError(IllegalStateException("Data is null"),
+                moshi)
     }
 }

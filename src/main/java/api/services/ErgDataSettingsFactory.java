@@ -9,18 +9,18 @@ import com.ixravik.domain.models.settings.ErgDataSettings;
  * Builds the settings API service with one converter for each direction, API model to domain and
  * domain to API model.
  */
-public final class ErgDataSettingsFactory implements mp.c_2 {
+public final class ErgDataSettingsFactory implements dagger.internal.Factory {
 
-  public final xq.a_2<app.api.service.ErgDataSettingsService> apiSettingsProvider;
+  public final javax.inject.Provider<app.api.service.ErgDataSettingsService> apiSettingsProvider;
 
-  public final xq.a_2<Converter<ErgDataSettingsApiModel, ErgDataSettings>> toDomainConverterProvider;
+  public final javax.inject.Provider<Converter<ErgDataSettingsApiModel, ErgDataSettings>> toDomainConverterProvider;
 
-  public final xq.a_2<Converter<ErgDataSettings, ErgDataSettingsApiModel>> toApiConverterProvider;
+  public final javax.inject.Provider<Converter<ErgDataSettings, ErgDataSettingsApiModel>> toApiConverterProvider;
 
   public ErgDataSettingsFactory(
-      xq.a_2<app.api.service.ErgDataSettingsService> apiSettingsProvider,
-      xq.a_2<Converter<ErgDataSettingsApiModel, ErgDataSettings>> toDomainConverterProvider,
-      xq.a_2<Converter<ErgDataSettings, ErgDataSettingsApiModel>> toApiConverterProvider) {
+      javax.inject.Provider<app.api.service.ErgDataSettingsService> apiSettingsProvider,
+      javax.inject.Provider<Converter<ErgDataSettingsApiModel, ErgDataSettings>> toDomainConverterProvider,
+      javax.inject.Provider<Converter<ErgDataSettings, ErgDataSettingsApiModel>> toApiConverterProvider) {
     this.apiSettingsProvider = apiSettingsProvider;
     this.toDomainConverterProvider = toDomainConverterProvider;
     this.toApiConverterProvider = toApiConverterProvider;

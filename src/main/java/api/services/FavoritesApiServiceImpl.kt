@@ -3,6 +3,7 @@ package api.services
 import api.service.BaseRemoteDataSource
 import app.api.service.FavoritesService
 import app.mapping.FavoriteToRequestMapper
+import com.ixravik.api.models.workout.favorite.FavoriteRequestApiModel
 import app.usecases.FavoriteNotFoundException
 import com.ixravik.domain.models.favorites.FavoriteForSync
 import com.ixravik.domain.models.favorites.FavoritesResponse
@@ -49,7 +50,8 @@ class FavoritesApiServiceImpl(
 
     private suspend fun handleUpload(values: List<FavoriteForSync>) {
         // convertAll returns a Collection, and toList gives the List the endpoint takes.
-        val toPush = mapper.convertAll(values).toList()
+        @Suppress("UNCHECKED_CAST")
+        val toPush = (mapper.convertAll(values) as Collection<FavoriteRequestApiModel>).toList()
         favoritesEndpoint.bulkCreateFavorites(toPush)
     }
 }

@@ -7,16 +7,16 @@ import workout.support.AnalyticsListener;
 /**
  * Builds a new DefaultFirmwareService on each get(). Nothing is cached in this class.
  */
-public final class FirmwareServiceFactory implements mp.c_2 {
+public final class FirmwareServiceFactory implements dagger.internal.Factory {
 
-  public final xq.a_2<AnalyticsListener> analyticsHelperProvider;
+  public final javax.inject.Provider<AnalyticsListener> analyticsHelperProvider;
 
-  public final xq.a_2<app.api.service.FirmwareService> firmwareServiceProvider;
+  public final javax.inject.Provider<app.api.service.FirmwareService> firmwareServiceProvider;
 
-  public final xq.a_2<Moshi> moshiProvider;
+  public final javax.inject.Provider<Moshi> moshiProvider;
 
-  public FirmwareServiceFactory(xq.a_2<AnalyticsListener> analyticsHelperProvider,
-      xq.a_2<FirmwareService> firmwareServiceProvider, xq.a_2<Moshi> moshiProvider) {
+  public FirmwareServiceFactory(javax.inject.Provider<AnalyticsListener> analyticsHelperProvider,
+      javax.inject.Provider<FirmwareService> firmwareServiceProvider, javax.inject.Provider<Moshi> moshiProvider) {
     this.analyticsHelperProvider = analyticsHelperProvider;
     this.firmwareServiceProvider = firmwareServiceProvider;
     this.moshiProvider = moshiProvider;

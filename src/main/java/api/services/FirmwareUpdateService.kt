@@ -5,7 +5,7 @@ import api.errors.NullBodyException
 import api.errors.PlainApiException
 import api.service.BaseRemoteDataSource
 import app.core.ErrorReporter
-import app.core.Logger2
+import logging.Logger2
 import app.core.MutableSharedFlowFactory
 import app.repository.FirmwareUpdateRepository
 import com.ixravik.domain.models.firmware.FirmwareUpdateRegistryInfo

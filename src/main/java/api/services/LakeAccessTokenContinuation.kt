@@ -1,10 +1,12 @@
 package api.services
 
+import com.ixravik.domain.models.api.lake.LakeAuthResponse
+
 class LakeAccessTokenContinuation (
-    private val service: LakeAuthorizationServiceImpl
-) {
+    private val service: LakeAuthService
+) : suspend () -> LakeAuthResponse {
     /**
      * Returns only the data payload of the response.
      */
-    suspend operator fun invoke() = service.lakeAuthorizationEndpoint.getLakeAccessToken().data
+    override suspend operator fun invoke() = service.lakeAuthorizationEndpoint.login().data
 }

@@ -27,8 +27,8 @@ public final class LakeAuthService extends BaseRemoteDataSource implements Setti
    * continuation with null as its second argument.
    */
   @Override
-  public final Object loadSettings(RequestCallback x) {
-    return runWithErrorReporting(x, new LakeAccessTokenContinuation(this, null));
+  public final Object loadSettings(kotlin.coroutines.Continuation x) {
+    return runWithErrorReporting(new LakeAccessTokenContinuation(this), x);
   }
 
   /**

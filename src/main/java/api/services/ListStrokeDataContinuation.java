@@ -16,9 +16,9 @@ public final class ListStrokeDataContinuation extends ContinuationImpl {
 
   public int continuationState;
 
-  public final DefaultWorkoutsApiService service;
+  public final WorkoutsApiService service;
 
-  public ListStrokeDataContinuation(DefaultWorkoutsApiService service,
+  public ListStrokeDataContinuation(WorkoutsApiService service,
       Continuation<? super ListStrokeDataContinuation> continuation) {
     super((Continuation) continuation);
     this.service = service;
@@ -33,6 +33,6 @@ public final class ListStrokeDataContinuation extends ContinuationImpl {
     this.result = obj;
     // The sign bit marks that the call resumes from this continuation.
     this.continuationState |= Integer.MIN_VALUE;
-    return service.listStrokeDataForWorkout(0, this);
+    return service.getResultsById(0, this);
   }
 }

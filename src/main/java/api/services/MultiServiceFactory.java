@@ -18,18 +18,18 @@ import workout.support.CellTextFormatter;
  * Four-way factory keyed by id. Ids 0 to 2 are explicit, and every other id builds the pace
  * switcher controller.
  */
-public final class MultiServiceFactory implements mp.c_2 {
+public final class MultiServiceFactory implements dagger.internal.Factory {
 
-  public final xq.a_2 firstProvider;
+  public final javax.inject.Provider firstProvider;
 
-  public final xq.a_2 secondProvider;
+  public final javax.inject.Provider secondProvider;
 
-  public final xq.a_2 thirdProvider;
+  public final javax.inject.Provider thirdProvider;
 
   public final int id;
 
-  public MultiServiceFactory(xq.a_2 firstProvider, xq.a_2 secondProvider,
-      xq.a_2 thirdProvider, int id) {
+  public MultiServiceFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider,
+      javax.inject.Provider thirdProvider, int id) {
     this.id = id;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -45,11 +45,11 @@ public final class MultiServiceFactory implements mp.c_2 {
         return new WorkoutOfTheDayServiceImpl((AnalyticsListener) this.firstProvider.get(),
             (WorkoutOfTheDayService) this.secondProvider.get(), (Moshi) this.thirdProvider.get());
 
-      // Id 1 reads them as connectivity use case, sync use case and a cu.b0_2.
+      // Id 1 reads them as connectivity use case, sync use case and a CoroutineDispatcher.
       case 1:
         return new DefaultAutoSyncManager((GetConnectivityRestoredUseCase) this.firstProvider.get(),
             (SyncWorkoutsResultsUseCase) this.secondProvider.get(),
-            (cu.b0_2) this.thirdProvider.get());
+            (kotlinx.coroutines.CoroutineDispatcher) this.thirdProvider.get());
 
       // Id 2 reads them as credentials store, profile repository and weight class converter.
       case 2:

@@ -11,17 +11,17 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.ixravik.api.services.DefaultTechApiService", f = "DefaultTechApiService.kt", l = 34, m = "registerUpdatedFirmware")
 public final class RegisterUpdatedFirmwareContinuation extends ContinuationImpl {
 
-  public DefaultTechApiService firmware;
+  public FirmwareUpdateService firmware;
 
-  public DefaultTechApiService service;
+  public FirmwareUpdateService service;
 
   public Object result;
 
   public int continuationState;
 
-  public final DefaultTechApiService outer;
+  public final FirmwareUpdateService outer;
 
-  public RegisterUpdatedFirmwareContinuation(DefaultTechApiService outer,
+  public RegisterUpdatedFirmwareContinuation(FirmwareUpdateService outer,
       Continuation<? super RegisterUpdatedFirmwareContinuation> continuation) {
     super((Continuation) continuation);
     this.outer = outer;
@@ -36,6 +36,6 @@ public final class RegisterUpdatedFirmwareContinuation extends ContinuationImpl 
     this.result = obj;
     // The sign bit marks that the call resumes from this continuation.
     this.continuationState |= Integer.MIN_VALUE;
-    return outer.registerUpdatedFirmware(null, this);
+    return outer.registerFirmwareUpdate(null, this);
   }
 }

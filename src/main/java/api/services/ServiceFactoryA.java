@@ -14,21 +14,21 @@ import workout.support.AnalyticsListener;
  * Builds one of two unrelated objects from the same four providers, chosen by id. Each get() call
  * builds a new instance.
  */
-public final class ServiceFactoryA implements mp.c_2 {
+public final class ServiceFactoryA implements dagger.internal.Factory {
 
-  public final xq.a_2 analyticsHelperProvider;
+  public final javax.inject.Provider analyticsHelperProvider;
 
-  public final xq.a_2 authProvider;
+  public final javax.inject.Provider authProvider;
 
-  public final xq.a_2 clockProvider;
+  public final javax.inject.Provider clockProvider;
 
-  public final xq.a_2 moshiProvider;
+  public final javax.inject.Provider moshiProvider;
 
   public final int id;
 
-  public ServiceFactoryA(xq.a_2 analyticsHelperProvider,
-      mp.c_2 authProvider, xq.a_2 clockProvider,
-      xq.a_2 moshiProvider, int id) {
+  public ServiceFactoryA(javax.inject.Provider analyticsHelperProvider,
+      dagger.internal.Factory authProvider, javax.inject.Provider clockProvider,
+      javax.inject.Provider moshiProvider, int id) {
     this.id = id;
     this.analyticsHelperProvider = analyticsHelperProvider;
     this.authProvider = authProvider;

@@ -8,19 +8,19 @@ import workout.support.AnalyticsListener;
 /**
  * Builds a new DefaultUserService on each get() from four providers.
  */
-public final class SettingsServiceFactory implements mp.c_2 {
+public final class SettingsServiceFactory implements dagger.internal.Factory {
 
-  public final xq.a_2<AnalyticsListener> analyticsHelperProvider;
+  public final javax.inject.Provider<AnalyticsListener> analyticsHelperProvider;
 
-  public final xq.a_2<app.api.service.UserService> tokenProvider;
+  public final javax.inject.Provider<app.api.service.UserService> tokenProvider;
 
-  public final xq.a_2<ProfileService> endpointProvider;
+  public final javax.inject.Provider<ProfileService> endpointProvider;
 
-  public final xq.a_2<Moshi> moshiProvider;
+  public final javax.inject.Provider<Moshi> moshiProvider;
 
-  public SettingsServiceFactory(xq.a_2<AnalyticsListener> analyticsHelperProvider,
-      xq.a_2<UserService> tokenProvider, xq.a_2<ProfileService> endpointProvider,
-      xq.a_2<Moshi> moshiProvider) {
+  public SettingsServiceFactory(javax.inject.Provider<AnalyticsListener> analyticsHelperProvider,
+      javax.inject.Provider<UserService> tokenProvider, javax.inject.Provider<ProfileService> endpointProvider,
+      javax.inject.Provider<Moshi> moshiProvider) {
     this.analyticsHelperProvider = analyticsHelperProvider;
     this.tokenProvider = tokenProvider;
     this.endpointProvider = endpointProvider;

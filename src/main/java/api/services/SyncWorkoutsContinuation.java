@@ -15,11 +15,11 @@ public final class SyncWorkoutsContinuation extends ContinuationImpl {
 
   public int continuationState;
 
-  public DefaultWorkoutsApiService service;
+  public WorkoutsApiService service;
 
-  public final DefaultWorkoutsApiService outer;
+  public final WorkoutsApiService outer;
 
-  public SyncWorkoutsContinuation(DefaultWorkoutsApiService outer,
+  public SyncWorkoutsContinuation(WorkoutsApiService outer,
       Continuation<? super SyncWorkoutsContinuation> continuation) {
     super((Continuation) continuation);
     this.outer = outer;
@@ -34,6 +34,6 @@ public final class SyncWorkoutsContinuation extends ContinuationImpl {
     this.result = obj;
     // The sign bit marks that the call resumes from this continuation.
     this.continuationState |= Integer.MIN_VALUE;
-    return outer.syncWorkouts(null, this);
+    return outer.saveResultsList(null, this);
   }
 }

@@ -11,18 +11,18 @@ import workout.support.AnalyticsListener;
  * Builds either the reminder service or the Bluetooth devices use case, picked by id, from three
  * shared providers.
  */
-public final class TechServiceFactory implements mp.c_2 {
+public final class TechServiceFactory implements dagger.internal.Factory {
 
-  public final xq.a_2 firstProvider;
+  public final javax.inject.Provider firstProvider;
 
-  public final xq.a_2 secondProvider;
+  public final javax.inject.Provider secondProvider;
 
-  public final xq.a_2 thirdProvider;
+  public final javax.inject.Provider thirdProvider;
 
   public final int id;
 
-  public TechServiceFactory(xq.a_2 firstProvider, xq.a_2 secondProvider,
-      xq.a_2 thirdProvider, int id) {
+  public TechServiceFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider,
+      javax.inject.Provider thirdProvider, int id) {
     this.id = id;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -38,11 +38,11 @@ public final class TechServiceFactory implements mp.c_2 {
         return new DefaultReminderService((AnalyticsListener) this.firstProvider.get(),
             (ReminderService) this.secondProvider.get(), (Moshi) this.thirdProvider.get());
 
-      // Any other id reads them as device monitor, device repository and a cu.b0_2.
+      // Any other id reads them as device monitor, device repository and a CoroutineDispatcher.
       default:
         return new BluetoothDevicesUseCase((SolriToMonitor) this.firstProvider.get(),
             (SolriToRepository) this.secondProvider.get(),
-            (cu.b0_2) this.thirdProvider.get());
+            (kotlinx.coroutines.CoroutineDispatcher) this.thirdProvider.get());
     }
   }
 }

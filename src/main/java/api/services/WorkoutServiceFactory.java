@@ -20,22 +20,22 @@ import workout.support.CellTextFormatter;
  * Three-way factory keyed by id, using five providers whose types differ per case. A mismatched id
  * and provider set fails only at the casts inside get().
  */
-public final class WorkoutServiceFactory implements mp.c_2 {
+public final class WorkoutServiceFactory implements dagger.internal.Factory {
 
-  public final xq.a_2 firstProvider;
+  public final javax.inject.Provider firstProvider;
 
-  public final xq.a_2 secondProvider;
+  public final javax.inject.Provider secondProvider;
 
-  public final xq.a_2 thirdProvider;
+  public final javax.inject.Provider thirdProvider;
 
-  public final xq.a_2 fourthProvider;
+  public final javax.inject.Provider fourthProvider;
 
-  public final xq.a_2 fifthProvider;
+  public final javax.inject.Provider fifthProvider;
 
   public final int id;
 
-  public WorkoutServiceFactory(xq.a_2 firstProvider, xq.a_2 secondProvider,
-      xq.a_2 thirdProvider, xq.a_2 fourthProvider, xq.a_2 fifthProvider, int id) {
+  public WorkoutServiceFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider,
+      javax.inject.Provider thirdProvider, javax.inject.Provider fourthProvider, javax.inject.Provider fifthProvider, int id) {
     this.id = id;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -48,11 +48,11 @@ public final class WorkoutServiceFactory implements mp.c_2 {
   public final Object get() {
     // The id selects which of the merged factories this instance stands for.
     switch (id) {
-      // Id 0 reads the providers as listener, results endpoint, an sm.f_2, converter and Moshi.
+      // Id 0 reads the providers as listener, results endpoint, a FirebaseCrashlytics, converter and Moshi.
       case 0:
-        return new DefaultWorkoutsApiService((AnalyticsListener) this.firstProvider.get(),
+        return new WorkoutsApiService((AnalyticsListener) this.firstProvider.get(),
             (PrileTecService) this.secondProvider.get(),
-            (sm.f_2) this.thirdProvider.get(), (Converter) this.fourthProvider.get(),
+            (com.google.firebase.crashlytics.FirebaseCrashlytics) this.thirdProvider.get(), (Converter) this.fourthProvider.get(),
             (Moshi) this.fifthProvider.get());
 
       // Id 1 reads them as device monitor, device item dependencies, details mapper, update info

@@ -54,7 +54,7 @@ class WorkoutsApiService(
         return response.data?.mapIndexed { index, remoteStrokeData ->
             WorkoutStrokeData(
                 false,
-                id = index,
+                number = index,
                 workoutId = workoutId,
                 time = remoteStrokeData.time?.toDouble()?.div(10),
                 distance = remoteStrokeData.distance?.toDouble()?.div(10),
@@ -89,7 +89,7 @@ class WorkoutsApiService(
 
         return PrileTecPage(
             page = Page(currentPage, pageCount),
-            results = results,
+            workouts = results,
         )
     }
 

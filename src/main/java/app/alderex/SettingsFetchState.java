@@ -2,54 +2,55 @@ package app.alderex;
 
 import android.util.Log;
 
-import androidx.lifecycle.n_2;
+import androidx.compose.runtime.Composer;
 
-import app.compose.h_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import fu.n1_2;
+import kotlinx.coroutines.internal.Symbol;
 
-import threadcontext.z_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-import jk.ba_2;
+import kotlin.jvm.functions.Function2;
 
-import jr.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kr.j_2;
-
-import app.core3.d1_2;
-
-public final class SettingsFetchState implements d1_2, qk.a_2 {
-    public static final z_2 NONE_MARKER = new z_2("NONE");
-    public static final z_2 PENDING_MARKER = new z_2("PENDING");
+/**
+ * R8 merged several classes into this one: the module instance AppComponent keeps, static helpers
+ * (MutableStateFlow creation, the Compose Updater.set step) and the Crashlytics settings-fetch
+ * continuation. A further merged member, a Google measurement flag supplier (an override of a()
+ * returning an obfuscated library flag value), is left out: it belongs to the library, which
+ * carries its own copy.
+ */
+public final class SettingsFetchState implements Continuation<Object, Object> {
+    public static final Symbol NONE_MARKER = new Symbol("NONE");
+    public static final Symbol PENDING_MARKER = new Symbol("PENDING");
 
     public static final SettingsFetchState INSTANCE = new SettingsFetchState();
 
-    public static final n1_2 wrapNullable(Object obj) {
-        // A null value is replaced by n_2.n, so n1_2 is never built with null.
-        return new n1_2<>(obj == null ? n_2.n : obj);
+    public static final <T> MutableStateFlow<T> wrapNullable(T obj) {
+        // MutableStateFlow replaces a null value by its NULL marker, so the flow is never built
+        // with null.
+        return StateFlowKt.MutableStateFlow(obj);
     }
 
-    public static final void updateIfChanged(h_2 arg0, Object obj, p_2 block) {
-        j_2.f(arg0, "arg0");
-        j_2.f(block, "block");
-        // Writes happen when h() is true or the stored value differs from obj. An equal value with
-        // h() false skips both calls.
-        if (arg0.h() || !j_2.b(arg0.d(), obj)) {
-            arg0.t(obj);
-            arg0.q(obj, block);
+    public static final void updateIfChanged(Composer arg0, Object obj, Function2 block) {
+        Intrinsics.checkNotNullParameter(arg0, "arg0");
+        Intrinsics.checkNotNullParameter(block, "block");
+        // Writes happen when getInserting() is true or the stored value differs from obj. An equal
+        // value with getInserting() false skips both calls.
+        if (arg0.getInserting() || !Intrinsics.areEqual(arg0.rememberedValue(), obj)) {
+            arg0.updateRememberedValue(obj);
+            arg0.apply(obj, block);
         }
     }
 
     @Override
-    public Object a() {
-        return ba_2.w.a().d();
-    }
-
-    @Override
-    public Object d(qk.h_2 task) {
+    public Object then(Task task) {
         // A failed task is logged with its exception. The result is null either way.
-        if (!task.k()) {
-            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.g());
+        if (!task.isSuccessful()) {
+            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.getException());
         }
         return null;
     }

@@ -9,21 +9,21 @@ import com.ixravik.domain.models.api.requests.ClientCredentialRequest
 import com.ixravik.domain.models.api.requests.UserNameAndPassRequest
 import com.ixravik.domain.models.api.response.AuthResponse
 import com.ixravik.domain.models.api.response.ClientAuthResponse
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.data.AccountStore
-import domain.AuthService
-import services.AuthorizationService
+import app.domain.AuthService
+import app.data3.AuthService as AuthorizationService
 
 class AuthRepositoryImpl(
     private val authorizationService: AuthorizationService,
     private val authorizationPreferences: AccountStore,
-    private val crashlytics: CrashReporter,
+    private val crashlytics: FirebaseCrashlytics,
 ) : AuthService {
     /**
      * Every failure is reported, but only an unauthorized refresh clears the stored session; any
-     * other failure leaves stored values untouched.
+     * other failure leaves stored values untouched. A failure is then thrown to the caller.
      */
-    override suspend fun refreshAuth(refreshToken: String): Result<AuthResponse> =
+    override suspend fun refreshAuth(refreshToken: String): AuthResponse =
         authorizationService.refreshToken(
             AuthRefreshTokenRequest(
                 clientId = "YOUR_CLIENT_ID",
@@ -40,7 +40,7 @@ class AuthRepositoryImpl(
             crashlytics.recordException(RefreshTokenException(it))
             // A rejected refresh token ends the stored session.
             if (it is RefreshTokenUnauthorizedException) clearAuth()
-        }
+        }.getOrThrow()
 
     /**
      * refreshAuth also calls this when the refresh token is rejected.
@@ -51,9 +51,9 @@ class AuthRepositoryImpl(
 
     /**
      * runCatching turns any exception, coroutine cancellation included, into a failed Result;
-     * nothing is stored on failure.
+     * nothing is stored on failure, and the failure is thrown to the caller.
      */
-    override suspend fun loginWithPassword(request: UserNameAndPassRequest): Result<AuthResponse> =
+    override suspend fun loginWithPassword(request: UserNameAndPassRequest): AuthResponse =
         runCatching {
             authorizationService.loginWithPassword(
                 AuthPasswordRequest(
@@ -66,12 +66,12 @@ class AuthRepositoryImpl(
         }.onSuccess {
             authorizationPreferences.setUserName(it.accessToken)
             authorizationPreferences.setToken(it.refreshToken)
-        }
+        }.getOrThrow()
 
     /**
-     * Stored values change only on success; a failure is just returned.
+     * Stored values change only on success; a failure is thrown to the caller.
      */
-    override suspend fun fetchClientAuth(): Result<ClientAuthResponse> {
+    override suspend fun fetchClientAuth(): ClientAuthResponse {
         return runCatching {
             authorizationService.authenticateClient(
                 ClientCredentialRequest(
@@ -79,6 +79,6 @@ class AuthRepositoryImpl(
                     clientSecret = "YOUR_CLIENT_SECRET",
                 )
             )
-        }.onSuccess { authorizationPreferences.setEmail(it.accessToken) }
+        }.onSuccess { authorizationPreferences.setEmail(it.accessToken) }.getOrThrow()
     }
 }

@@ -8,16 +8,16 @@ import app.di3.ViewModelFactory;
 import app.usecases.PasswordReminderFlow;
 import permissions.mapping.PermissionNameMap;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new object picked by id from the one provider's value.
  */
-public final class ApiInterceptorFactory implements c_2 {
+public final class ApiInterceptorFactory implements Factory {
     public final int id;
-    public final xq.a_2 account;
+    public final javax.inject.Provider account;
 
-    public ApiInterceptorFactory(xq.a_2 account, int id) {
+    public ApiInterceptorFactory(javax.inject.Provider account, int id) {
         this.id = id;
         this.account = account;
     }
@@ -25,7 +25,7 @@ public final class ApiInterceptorFactory implements c_2 {
     /**
      * create always uses id 1.
      */
-    public static ApiInterceptorFactory create(mp.f_2 account) {
+    public static ApiInterceptorFactory create(javax.inject.Provider account) {
         return new ApiInterceptorFactory(account, 1);
     }
 

@@ -2,14 +2,16 @@ package app.auth2;
 
 import app.data.AccountStore;
 
-import tu.d0_2;
-import tu.t_2;
-import tu.y_2;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds the stored token as a bearer Authorization header to each request.
  */
-public final class BearerTokenInterceptor implements t_2 {
+public final class BearerTokenInterceptor implements Interceptor {
 
     public final AccountStore preferences;
 
@@ -21,13 +23,13 @@ public final class BearerTokenInterceptor implements t_2 {
      * Copies the original request, adds the header, then passes it on down the chain.
      */
     @Override
-    public final d0_2 a(yu.f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // The header carries whatever getEmail returns.
         String accessToken = preferences.getEmail();
-        y_2 request = chain.f;
-        y_2.a_2 builder = new y_2.a_2(request);
-        builder.a("Authorization", kr.j_2.k(accessToken, "Bearer "));
-        return chain.c(builder.b());
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
+        builder.addHeader("Authorization", kotlin.jvm.internal.Intrinsics.stringPlus("Bearer ", accessToken));
+        return chain.proceed(builder.build());
     }
 
 }

@@ -1,6 +1,6 @@
 package app.auth2
 
-import core.Logger2
+import logging.Logger2
 import app.domain.AuthService
 import com.ixravik.domain.models.api.response.ClientAuthResponse
 import java.util.concurrent.CancellationException

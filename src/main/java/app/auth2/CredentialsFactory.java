@@ -4,19 +4,19 @@ import android.content.Context;
 
 import app.domain.SolriToRepository;
 import app.ui3.DateFormatter;
-import app.usecases.AddToSavedDevicesUseCase;
+import app.usecases.AddToSavedDevices;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new object picked by id from the one provider's value, cast to that branch's
  * type.
  */
-public final class CredentialsFactory implements c_2 {
+public final class CredentialsFactory implements Factory {
     public final int id;
-    public final xq.a_2 credentialsProviderProvider;
+    public final javax.inject.Provider credentialsProviderProvider;
 
-    public CredentialsFactory(c_2 credentialsProviderProvider, int id) {
+    public CredentialsFactory(javax.inject.Provider credentialsProviderProvider, int id) {
         this.id = id;
         this.credentialsProviderProvider = credentialsProviderProvider;
     }
@@ -30,7 +30,7 @@ public final class CredentialsFactory implements c_2 {
                 return new DateFormatter((Context) credentialsProviderProvider.get());
             // Any id other than 0 or 1 lands here.
             default:
-                return new AddToSavedDevicesUseCase((SolriToRepository) credentialsProviderProvider.get());
+                return new AddToSavedDevices((SolriToRepository) credentialsProviderProvider.get());
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.auth2;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
-public final class CredentialsProviderFactory implements c_2 {
+public final class CredentialsProviderFactory implements Factory {
 
     @Override
     public final Object get() {

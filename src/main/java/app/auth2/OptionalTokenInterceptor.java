@@ -2,14 +2,16 @@ package app.auth2;
 
 import app.data.AccountStore;
 
-import tu.d0_2;
-import tu.t_2;
-import tu.y_2;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds the stored token, or an empty value if there is none, as the Authorization header.
  */
-public final class OptionalTokenInterceptor implements t_2 {
+public final class OptionalTokenInterceptor implements Interceptor {
 
     public final AccountStore preferences;
 
@@ -18,14 +20,14 @@ public final class OptionalTokenInterceptor implements t_2 {
     }
 
     @Override
-    public final d0_2 a(yu.f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // A null token is allowed here and handled below.
         String accessToken = preferences.getToken();
-        y_2 request = chain.f;
-        y_2.a_2 builder = new y_2.a_2(request);
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
         // A missing token still sends the header, with an empty value, rather than leaving it out.
-        builder.a("Authorization", accessToken == null ? "" : accessToken);
-        return chain.c(builder.b());
+        builder.addHeader("Authorization", accessToken == null ? "" : accessToken);
+        return chain.proceed(builder.build());
     }
 
 }

@@ -1,6 +1,6 @@
 package app.auth2
 
-import core.Logger2
+import logging.Logger2
 import app.data.AccountStore
 import app.domain.AuthService
 import com.ixravik.domain.models.api.response.AuthResponse
@@ -20,7 +20,7 @@ class TokenAuthenticator(
     private val preferences: AccountStore
 ) : Authenticator {
 
-    private suspend fun refreshAccessToken(token: String?): AuthResponse? {
+    private suspend fun refreshAccessToken(token: String): AuthResponse? {
         Logger2.log("Authentication REST refresh token access")
         return try {
             authRepository.refreshAuth(token)

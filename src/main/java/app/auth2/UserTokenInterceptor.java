@@ -2,14 +2,16 @@ package app.auth2;
 
 import app.data.AccountStore;
 
-import tu.d0_2;
-import tu.t_2;
-import tu.y_2;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds the stored refresh token as a bearer Authorization header to each request.
  */
-public final class UserTokenInterceptor implements t_2 {
+public final class UserTokenInterceptor implements Interceptor {
 
     public final AccountStore preferences;
 
@@ -18,14 +20,14 @@ public final class UserTokenInterceptor implements t_2 {
     }
 
     @Override
-    public final d0_2 a(yu.f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // Every request through this interceptor carries the refresh token, not the access token.
         String refreshToken = preferences.getRefreshToken();
-        y_2 request = chain.f;
-        y_2.a_2 builder = new y_2.a_2(request);
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
         // Added to a copy of the request, so the original is left unchanged.
-        builder.a("Authorization", kr.j_2.k(refreshToken, "Bearer "));
-        return chain.c(builder.b());
+        builder.addHeader("Authorization", kotlin.jvm.internal.Intrinsics.stringPlus("Bearer ", refreshToken));
+        return chain.proceed(builder.build());
     }
 
 }

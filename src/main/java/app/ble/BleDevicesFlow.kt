@@ -1,19 +1,19 @@
 package app.ble
 
-import app.devices.SolriTo2
+import devices.PmDevice2
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class BleDevicesFlow(
-    private val upstreamFlow: Flow<List<SolriTo2>>,
+    private val upstreamFlow: Flow<List<PmDevice2>>,
     private val scanner: BleScanner,
-) : Flow<List<SolriTo2>> {
+) : Flow<List<PmDevice2>> {
     /**
      * Every collection reuses the scanner's entry list, so lifetimes carry over between
      * collections.
      */
-    override suspend fun collect(collector: FlowCollector<List<SolriTo2>>) {
+    override suspend fun collect(collector: FlowCollector<List<PmDevice2>>) {
         upstreamFlow.collect(
             collector = ScanResultsCollector(
                 collector = collector,

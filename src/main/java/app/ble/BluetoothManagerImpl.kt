@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
-import bledevice.PmDevice2
+import devices.PmDevice2
 import com.ixravik.domain.models.ConnectionState
 import com.ixravik.domain.models.HeartRateMonitorInfo
 import com.ixravik.domain.models.SolriTo
@@ -43,18 +43,17 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch
-import logging.logDebug
-import logging.logError
+import logging.Logger2
 import app.data.SolriToMonitor
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
 import no.nordicsemi.android.support.v18.scanner.ScanFilter
 import no.nordicsemi.android.support.v18.scanner.ScanSettings
-import usecase.SavedPmDevicesSource
+import app.usecases.SavedGalviFenSource
 import app.usecases.ZoneRangeChecker
 
 class BluetoothManagerImpl(private val appContext: Context,
-                           private val pmBleManager: PmBleManager,
-                           private val getSavedGalviFen: SavedPmDevicesSource,
+                           val pmBleManager: PmMonitor,
+                           private val getSavedGalviFen: SavedGalviFenSource,
                            dispatcher: CoroutineDispatcher,
                            isAdditionalStatus3SupportedUseCase: ZoneRangeChecker,
                            additionalStatus3StateHolder: AdditionalStatus3StateHolder) :
@@ -65,7 +64,7 @@ class BluetoothManagerImpl(private val appContext: Context,
 
     private val stateReceiver by lazy { BluetoothStateReceiver() }
 
-    private val scannerHolder by lazy { ScannerHolderInit() }
+    private val scannerHolder by lazy { BleScanner() }
 
     private val isPmConnected = MutableStateFlow(false)
 
@@ -76,7 +75,7 @@ class BluetoothManagerImpl(private val appContext: Context,
 
     // Each model is paired with a single snapshot of the saved devices; a saved match is
     // re-emitted with its save flag set, and a model without a device becomes null.
-    private val pmConnectionState = pmBleManager.observeConnectionModel().map { model ->
+    private val pmConnectionState = pmBleManager.getHrMonitorStateFlow().map { model ->
         getSavedGalviFen(null).map { resource ->
             val device = model?.device
             if (device != null) {
@@ -88,7 +87,7 @@ class BluetoothManagerImpl(private val appContext: Context,
     }
 
     // Same snapshot lookup as the connection model, applied to the bare connected device.
-    private val connectedSolriTo = pmBleManager.observeConnectedDevice().map { device ->
+    private val connectedSolriTo = pmBleManager.getDeviceFlow().map { device ->
         getSavedGalviFen(null).map { resource ->
             if (device != null) {
                 val savedDevice = resource.data?.firstOrNull { it.isSameDevice(device) }
@@ -98,20 +97,20 @@ class BluetoothManagerImpl(private val appContext: Context,
     }
 
     // skips the leading disconnected state, then emits on every disconnection
-    private val onDisconnected = pmBleManager.connectionStateFlow()
-        .dropWhile { it == PmBleManager.State.Disconnected }
-        .filter { it == PmBleManager.State.Disconnected }
+    private val onDisconnected = pmBleManager.getStatusFlow()
+        .dropWhile { it == PmMonitor.ConnectionState.Disconnected }
+        .filter { it == PmMonitor.ConnectionState.Disconnected }
         .map { Unit }
 
-    private val rowingFlow = pmBleManager.observeRowing()
-    private val strokeFlow = pmBleManager.observeStrokes()
-    private val splitIntervalFlow = pmBleManager.observeSplitIntervals()
-    private val splitIntervalUpdateFlow = pmBleManager.observeSplitIntervalUpdates()
-    private val variableIntervalFlow = pmBleManager.observeVariableIntervals()
-    val workoutSummaryFlow = pmBleManager.observeWorkoutSummary()
-    private val forceCurveFlow = pmBleManager.observeForceCurve()
-    private val heartRateMonitorInfoFlow = pmBleManager.observeHeartRateMonitorInfo()
-    private val workoutStateFlow = pmBleManager.observeWorkoutState()
+    private val rowingFlow = pmBleManager.getRowingFlow()
+    private val strokeFlow = pmBleManager.getStrokeFlow()
+    private val splitIntervalFlow = pmBleManager.getSplitIntervalFlow()
+    private val splitIntervalUpdateFlow = pmBleManager.getSplitIntervalAltFlow()
+    private val variableIntervalFlow = pmBleManager.getVariableIntervalFlow()
+    val workoutSummaryFlow = pmBleManager.getWorkoutSummaryFlow()
+    private val forceCurveFlow = pmBleManager.getIntArrayFlow()
+    private val heartRateMonitorInfoFlow = pmBleManager.getHrMonitorInfoFlow()
+    private val workoutStateFlow = pmBleManager.getPmStateFlow()
 
     // Emits only once both sources have a value, since null workout states are dropped. The
     // firmware check runs on every emission, not once.
@@ -131,16 +130,16 @@ class BluetoothManagerImpl(private val appContext: Context,
         .filter { it.first > it.second }
         .map { Unit }
 
-    override fun sendWorkout(workout: Workout) = pmBleManager.sendWorkout(workout)
+    override fun sendWorkout(workout: Workout) = pmBleManager.submitWorkout(workout)
 
     override fun pmConnectionStateFlow() = pmConnectionState
 
     override fun heartRateMonitorInfo(): HeartRateMonitorInfo =
-        pmBleManager.heartRateMonitorInfo()
+        pmBleManager.getHeartRateMonitorInfo()
 
-    override fun pmDateTime(): Date = pmBleManager.pmDateTime()
+    override fun pmDateTime(): Date = pmBleManager.getCurrentDate()
 
-    override fun isScanning() = scannerHolder.active.get()
+    override fun isScanning() = scannerHolder.scanning.get()
 
     override fun registerBluetoothStateReceiver()
     {
@@ -152,7 +151,7 @@ class BluetoothManagerImpl(private val appContext: Context,
     {
         // The copy keeps later changes the caller makes to its array from reaching the bytes
         // handed to the manager.
-        pmBleManager.sendCommand(bytes.copyOf())
+        pmBleManager.handleResponse(bytes.copyOf())
     }
 
     override fun scannedDevicesFlow(): StateFlow<List<SolriTo>> = scanStateFlow
@@ -169,18 +168,18 @@ class BluetoothManagerImpl(private val appContext: Context,
         // and the scan keeps running.
         if (scanStateFlow.subscriptionCount.value == 0)
         {
-            "scanning: stop scan".logDebug()
+            Logger2.debug("scanning: stop scan")
             scanJob?.cancel()
             scanJob = null
             val scanner = scannerHolder
             val bater = BluetoothLeScannerCompat.getScanner()
-            bater.stopScan(scanner.callback.value)
-            scanner.active.set(false)
+            bater.stopScan(scanner.callbackLazy.value as BleScanner.ScanResultsCallback)
+            scanner.scanning.set(false)
             // Clears stale results so the next scan starts from an empty list.
             scanStateFlow.value = emptyList()
             isEnded = true
         }
-        else "scanning: scan not stopped - multiple subscribers".logDebug()
+        else Logger2.debug("scanning: scan not stopped - multiple subscribers")
         return isEnded
     }
 
@@ -197,7 +196,7 @@ class BluetoothManagerImpl(private val appContext: Context,
                     // Checks for a cancellation that arrived as the delay ended, so a stopped
                     // timer never disconnects.
                     ensureActive()
-                    pmBleManager.disconnect()
+                    pmBleManager.onManagerDisconnected()
                     inactivityJob = null
                 }
             }
@@ -205,7 +204,7 @@ class BluetoothManagerImpl(private val appContext: Context,
     }
 
     override fun sendCommandForResponse(bytes: ByteArray): ByteArray? =
-        pmBleManager.sendCommandForResponse(bytes.copyOf())?.copyOf()
+        pmBleManager.processCsafeBytes(bytes.copyOf())?.copyOf()
 
     override fun stopInactivityTimer() {
         // A completed timer has already cleared itself, so only a live job needs cancelling.
@@ -222,7 +221,7 @@ class BluetoothManagerImpl(private val appContext: Context,
         // A non-BLE device gives a flow that fails with IllegalArgumentException when collected,
         // not when this is called.
         if (solriTo !is PmDevice2) return flow<SolriToConnectivityModel> { require(value = false) { "Not a BLE device" } }
-        return pmBleManager.connect(solriTo)
+        return pmBleManager.observeDevice(solriTo)
             .map { model ->
                 val isConnected = model.connectionState == ConnectionState.Connected
                 // Each Connected emission tries to start the timer; the null check on the job
@@ -250,7 +249,7 @@ class BluetoothManagerImpl(private val appContext: Context,
                 val generateScanner = scannerHolder
                 // If another path already set the flag, scanning is not restarted, but this job
                 // still collects results.
-                if (!generateScanner.active.getAndSet(true)) {
+                if (!generateScanner.scanning.getAndSet(true)) {
                     val scan = BluetoothLeScannerCompat.getScanner()
                     // Results arrive batched about once per second (1000 ms report delay).
                     // Extended advertising is included because legacy mode is off.
@@ -265,19 +264,19 @@ class BluetoothManagerImpl(private val appContext: Context,
                         scan.startScan(
                             filters,
                             ss,
-                            generateScanner.callback.value ?: throw IllegalArgumentException("callback is null"),
+                            generateScanner.callbackLazy.value as BleScanner.ScanResultsCallback? ?: throw IllegalArgumentException("callback is null"),
                             Handler(
                                 Looper.getMainLooper()
                             )
                         )
                     } catch (err: IllegalArgumentException) {
                         // Resetting the flag lets a later start try again.
-                        generateScanner.active.set(false)
-                        err.localizedMessage.logError()
+                        generateScanner.scanning.set(false)
+                        Logger2.error(err.localizedMessage)
                     }
                 }
                 // This collection runs until scanJob is cancelled in stopScan.
-                generateScanner.scanDevices.value.collect { devices ->
+                (generateScanner.scanLazy.value as BleDevicesFlow).collect { devices ->
                     scanStateFlow.value = getSavedGalviFen(null).map { resource ->
                         devices.map { device ->
                             val savedDevice = resource.data?.firstOrNull { it.isSameDevice(device) }
@@ -307,7 +306,7 @@ class BluetoothManagerImpl(private val appContext: Context,
         BluetoothAdapter.getDefaultAdapter()?.enable()
     }
 
-    override fun isDisconnected(): Boolean = pmBleManager.connectionStateFlow().value == PmBleManager.State.Disconnected
+    override fun isDisconnected(): Boolean = pmBleManager.getStatusFlow().value == PmMonitor.ConnectionState.Disconnected
 
     override fun disconnect() : Flow<Unit> {
         // These two steps run at call time. The disconnect itself waits until the returned flow is
@@ -315,7 +314,7 @@ class BluetoothManagerImpl(private val appContext: Context,
         isPmConnected.value = false
         stopInactivityTimer()
         return flow {
-            pmBleManager.disconnect()
+            pmBleManager.onManagerDisconnected()
             // Holds the emission for 100 ms after the disconnect request returns.
             delay(100)
             emit(Unit)
@@ -330,50 +329,50 @@ class BluetoothManagerImpl(private val appContext: Context,
 
     override fun observeStrokes(): Flow<PmStroke> = strokeFlow
 
-    override fun firmwareVersion(): Float = pmBleManager.firmwareVersion()
+    override fun firmwareVersion(): Float = pmBleManager.getPaceValue()
 
     override fun observeSplitIntervals(): Flow<PmSplitInterval> = splitIntervalFlow
 
-    override fun isInRestPeriod(): Boolean = pmBleManager.isInRestPeriod()
+    override fun isInRestPeriod(): Boolean = pmBleManager.isIntervalActive()
 
-    override fun serialNumber(): String = pmBleManager.serialNumber()
+    override fun serialNumber(): String = pmBleManager.getPmSerialNumber()
 
     override fun observeVariableIntervals(): Flow<PmVariableInterval> = variableIntervalFlow
 
-    override fun hardwareVersion(): String = pmBleManager.hardwareVersion()
+    override fun hardwareVersion(): String = pmBleManager.getPmModelName()
 
     override fun isWorkoutFinished(): Boolean = pmBleManager.isWorkoutFinished()
 
     override fun observeHeartRateMonitorInfo(): Flow<HeartRateMonitorInfo> = heartRateMonitorInfoFlow
 
     override fun saveHeartRateMonitor(hrMonitorInfo: HeartRateMonitorInfo.Valid) =
-        pmBleManager.saveHeartRateMonitor(hrMonitorInfo)
+        pmBleManager.setHrMonitorInfo(hrMonitorInfo)
 
-    override fun dragFactor(): Int = pmBleManager.dragFactor()
+    override fun dragFactor(): Int = pmBleManager.getPmDisplayValue()
 
     override fun observeForceCurve(): Flow<IntArray> = forceCurveFlow
 
     override fun isWorkoutProgrammed(): Boolean = pmBleManager.isWorkoutProgrammed()
 
-    override fun workoutType(): Int = pmBleManager.workoutType()
+    override fun workoutType(): Int = pmBleManager.getWorkoutType()
 
-    override fun intervalCount(): Int = pmBleManager.intervalCount()
+    override fun intervalCount(): Int = pmBleManager.getWorkoutDuration()
 
     override fun isWorkoutPaused(): Boolean = pmBleManager.isWorkoutPaused()
 
-    override fun isRowing(): Boolean = pmBleManager.isRowing()
+    override fun isRowing(): Boolean = pmBleManager.isPmWorkoutActive()
 
     override fun observeWorkoutState() = workoutStateFlow
 
     override fun isJustRowWorkout(): Boolean = pmBleManager.isJustRowWorkout()
 
-    override fun operationalState(): OperationalState = pmBleManager.operationalState()
+    override fun operationalState(): OperationalState = pmBleManager.getOperationalState()
 
-    override fun isHeartRateMonitorConnected(): Boolean = pmBleManager.isHeartRateMonitorConnected()
+    override fun isHeartRateMonitorConnected(): Boolean = pmBleManager.isMonitorEnabled()
 
-    override fun setPmDateTime(date: Date) = pmBleManager.setPmDateTime(date)
+    override fun setPmDateTime(date: Date) = pmBleManager.setPmDate(date)
 
-    override fun prileTec(): PrileTec? = pmBleManager.prileTec()
+    override fun prileTec(): PrileTec? = pmBleManager.getPrileTec()
 
     inner class BluetoothStateReceiver : BroadcastReceiver()
     {

@@ -6,8 +6,12 @@ import com.ixravik.domain.models.workout.analytics.VpmMemoryProcessorLogger;
 
 import app.stroke.VpmCallbacks;
 
-import app.provider.ScreenHolder;
+import app.provider.HeartRateMonitorInfoFactory;
 import app.provider.ScreenProvider;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import ble.workoutdata.EndOfWorkoutExtraParser;
 import ble.workoutdata.EndOfWorkoutSummaryParser;
@@ -20,28 +24,28 @@ import ble.workoutdata.WorkoutStatusHandler;
  * Builds a new PmBleController on every get(). Each dependency is taken from its provider at that
  * moment.
  */
-public final class CoordinatorFactory implements mp.c_2 {
-    public final xq.a_2<RowingStrokeParser> workoutProviderF;
-    public final xq.a_2<EndOfWorkoutSummaryParser> workoutProviderG;
-    public final xq.a_2<EndOfWorkoutExtraParser> workoutProviderH;
-    public final xq.a_2<RowingSplitParser> workoutProviderI;
-    public final xq.a_2<ExtraRowingSplitParser> workoutProviderJ;
-    public final xq.a_2<Context> contextProvider;
-    public final xq.a_2<VpmCallbacks> coordinatorProvider;
-    public final xq.a_2<VpmMemoryProcessorLogger> loggerProvider;
-    public final xq.a_2<WorkoutStatusHandler> analyticsProvider;
-    public final xq.a_2<ScreenHolder> pmConfigProvider;
+public final class CoordinatorFactory implements Factory {
+    public final Provider<RowingStrokeParser> workoutProviderF;
+    public final Provider<EndOfWorkoutSummaryParser> workoutProviderG;
+    public final Provider<EndOfWorkoutExtraParser> workoutProviderH;
+    public final Provider<RowingSplitParser> workoutProviderI;
+    public final Provider<ExtraRowingSplitParser> workoutProviderJ;
+    public final Provider<Context> contextProvider;
+    public final Provider<VpmCallbacks> coordinatorProvider;
+    public final Provider<VpmMemoryProcessorLogger> loggerProvider;
+    public final Provider<WorkoutStatusHandler> analyticsProvider;
+    public final Provider<HeartRateMonitorInfoFactory> pmConfigProvider;
 
     /**
      * The arguments are, in order: context, coordinator callbacks, logger, workout status handler,
      * then the stroke, summary, extra summary, split and extra split parsers.
      */
-    public CoordinatorFactory(xq.a_2 provider, xq.a_2 provider2, xq.a_2 provider3,
-                              xq.a_2 provider4, xq.a_2 provider5, xq.a_2 provider6, xq.a_2 provider7,
-                              xq.a_2 provider8, xq.a_2 provider9) {
+    public CoordinatorFactory(Provider provider, Provider provider2, Provider provider3,
+                              Provider provider4, Provider provider5, Provider provider6, Provider provider7,
+                              Provider provider8, Provider provider9) {
         // The screen holder always comes from the shared ScreenProvider instance, so only nine
         // providers are passed in.
-        ScreenProvider screenProvider = ScreenProvider.InstanceHolder.INSTANCE;
+        ScreenProvider screenProvider = ScreenProvider.ScreenHolder.INSTANCE;
         this.contextProvider = provider;
         this.coordinatorProvider = provider2;
         this.loggerProvider = provider3;
@@ -56,7 +60,7 @@ public final class CoordinatorFactory implements mp.c_2 {
 
     @Override
     public final Object get() {
-        xq.a_2 provider = this.coordinatorProvider;
+        Provider provider = this.coordinatorProvider;
         // This argument order must match the PmBleController constructor. A provider yielding the
         // wrong type fails at its cast.
         return new PmBleController(
@@ -64,7 +68,7 @@ public final class CoordinatorFactory implements mp.c_2 {
                 (VpmCallbacks) provider.get(),
                 (VpmMemoryProcessorLogger) this.loggerProvider.get(),
                 (WorkoutStatusHandler) this.analyticsProvider.get(),
-                (ScreenHolder) this.pmConfigProvider.get(),
+                (HeartRateMonitorInfoFactory) this.pmConfigProvider.get(),
                 (RowingStrokeParser) this.workoutProviderF.get(),
                 (EndOfWorkoutSummaryParser) this.workoutProviderG.get(),
                 (EndOfWorkoutExtraParser) this.workoutProviderH.get(),

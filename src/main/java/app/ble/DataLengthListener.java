@@ -1,6 +1,7 @@
 package app.ble;
 
 import no.nordicsemi.android.ble.callback.DataReceivedCallback;
+import no.nordicsemi.android.ble.MtuRequest;
 import no.nordicsemi.android.ble.data.Data;
 
 import android.bluetooth.BluetoothDevice;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
-import util.ByteUtils;
+import workout.summary.WorkoutData;
 
 public final class DataLengthListener implements DataReceivedCallback {
     public final PmBleController owner;
@@ -22,7 +23,7 @@ public final class DataLengthListener implements DataReceivedCallback {
 
     @Override
     public final void onDataReceived(BluetoothDevice device, Data data) {
-        mu.b_2 manager = this.owner;
+        PmBleController manager = this.owner;
         Intrinsics.checkNotNullParameter(manager, "this$0");
         Intrinsics.checkNotNullParameter(device, "device");
         Intrinsics.checkNotNullParameter(data, "data");
@@ -31,12 +32,11 @@ public final class DataLengthListener implements DataReceivedCallback {
         if (value != null) {
             // The first two bytes of the read value set the length for the follow-up request. A
             // null value skips the request. Request failures go to MtuErrorListener.
-            int length = ByteUtils.readInt(value, 0, 2);
+            int length = WorkoutData.readUnsigned(value, 0, 2);
             int initialValue = PmBleController.INITIAL_VALUE;
-            mu.u_2 request = new mu.u_2(length);
-            request.j(manager.b);
-            request.h = new MtuErrorListener();
-            request.b();
+            MtuRequest request = manager.newMtuRequest(length);
+            request.fail(new MtuErrorListener());
+            request.enqueue();
         }
     }
 }

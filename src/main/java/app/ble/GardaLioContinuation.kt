@@ -1,7 +1,7 @@
 package app.ble
 
-import app.devices.SolriTo2
-import app.logging.ErrorReporter
+import devices.PmDevice2
+import timber.log.Timber
 
 import com.ixravik.domain.models.ConnectionState
 import com.ixravik.domain.models.SolriToConnectivityModel
@@ -9,7 +9,7 @@ import com.ixravik.domain.models.SolriToConnectivityModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class GardaLioContinuation(
-    private val device: SolriTo2,
+    private val device: PmDevice2,
     private val pmBleManager: PmBleController,
 ) {
     suspend operator fun invoke(collector: FlowCollector<SolriToConnectivityModel>) {
@@ -39,7 +39,7 @@ class GardaLioContinuation(
                 }
             )
         } catch (exception: Exception) {
-            ErrorReporter.report(exception)
+            Timber.e(exception)
             throw exception
         }
     }

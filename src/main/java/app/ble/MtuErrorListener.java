@@ -4,24 +4,15 @@ import no.nordicsemi.android.ble.callback.FailCallback;
 
 import android.bluetooth.BluetoothDevice;
 
-import com.couchbase.lite.internal.core.C4Document;
-import com.couchbase.lite.internal.utils.Fn;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
 /**
- * Logs the error code of a failed request. apply expects a Long; any other type throws
- * ClassCastException.
+ * Logs the error code of a failed request.
  */
-public final class MtuErrorListener implements FailCallback, Fn.FunctionThrows {
+public final class MtuErrorListener implements FailCallback {
     public MtuErrorListener() {
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        return C4Document.b((Long) obj);
     }
 
     @Override

@@ -21,7 +21,6 @@ import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.workout.analytics.VpmMemoryProcessorLogger;
 import com.ixravik.domain.models.workout.data.PrileTec;
 
-import app.core3.CommonUtils;
 import app.io.ByteChannel;
 import app.provider.HeartRateMonitorInfoFactory;
 import app.stroke.BleSupport;
@@ -34,54 +33,45 @@ import ble.workoutdata.RowingSplitParser;
 import ble.workoutdata.RowingStrokeParser;
 import ble.workoutdata.WorkoutStatusHandler;
 
-import bleclient.BleManager;
-import bleclient.BleManagerHandler;
-import bleclient.DisconnectRequest;
-import bleclient.EmptyRequest;
-import bleclient.HandlerExecutor;
-import bleclient.ReadRequest;
-import bleclient.Request;
-import bleclient.RequestQueue;
-import bleclient.StatusRequest;
-import bleclient.ValueChangedCallback;
-import bleclient.WriteRequest;
-import bleerrors.BluetoothDisabledException;
-import bleerrors.DeviceDisconnectedException;
-import bleerrors.InvalidRequestException;
-import bleerrors.RequestFailedException;
-import callbacks.FailCallback;
-import callbacks.SuccessCallback;
-import checks.NullChecks;
-import coroutinecontext.TaskContext;
-import coroutines.CoroutineDispatchers;
-import coroutines.ScopeFactory;
-import fragment.callbacks.CsafeWriteCallback;
-import hooks.BeforeCallback;
-import logging.Logger2;
-import observers.DeviceConnectionObserver;
-import pmgatt.SolriTo;
-import pmgatt.PmUuids;
-import app.alderex.SettingsFetchState;
+import com.ixravik.domain.models.SolriToConnectivityModel;
 
-import streams.DataStream;
-import streams.DeviceLiveData;
-import streams.EditTextWithLabelBinding;
-import streams.Flow;
+import no.nordicsemi.android.ble.BleManager;
+import no.nordicsemi.android.ble.MtuRequest;
+import no.nordicsemi.android.ble.ReadRequest;
+import no.nordicsemi.android.ble.RequestQueue;
+import no.nordicsemi.android.ble.ValueChangedCallback;
+import no.nordicsemi.android.ble.WriteRequest;
+import no.nordicsemi.android.ble.observer.ConnectionObserver;
+import fragment.callbacks.CsafeWriteCallback;
+import logging.Logger2;
+import devices.PmDevice2;
+import pmgatt.PmUuids;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.Date;
 
-public final class PmBleController extends BleManager implements PmConnection, ByteChannel {
-   public final Flow connectionStateFlow;
-   public final TaskContext scope;
-   public final Flow hrMonitorInfoState;
-   public final Flow connectedDeviceFlow;
+public final class PmBleController extends BleManager implements PmMonitor, ByteChannel {
+   public final MutableStateFlow<PmMonitor.ConnectionState> connectionStateFlow;
+   public final CoroutineContext scope;
+   public final MutableStateFlow<SolriToConnectivityModel> hrMonitorInfoState;
+   public final MutableStateFlow<PmDevice2> connectedDeviceFlow;
    public static final int INITIAL_VALUE = 0;
    public int rssi;
    public PmBleController.PmGattCallback gattCallback;
    public final VpmCallbacks pmCoordinator;
-   public final Flow hrMonitorInfoStateFlow;
-   public final Flow connectedDevice;
-   public Flow connectionState;
+   public final MutableStateFlow<SolriToConnectivityModel> hrMonitorInfoStateFlow;
+   public final MutableStateFlow<PmDevice2> connectedDevice;
+   public MutableStateFlow<PmMonitor.ConnectionState> connectionState;
    public final VpmMemoryProcessorLogger logger;
    public final WorkoutStatusHandler additionalStatus3Callback;
    public final HeartRateMonitorInfoFactory heartRateMonitorInfoFactory;
@@ -90,15 +80,15 @@ public final class PmBleController extends BleManager implements PmConnection, B
    public final EndOfWorkoutExtraParser endOfWorkoutSummaryExtraDataParser;
    public final RowingSplitParser splitIntervalDataParser;
    public final ExtraRowingSplitParser extraSplitIntervalCallback;
-   public final DataStream<PmRowing> rowingFlow;
-   public final DataStream<PmStroke> strokeFlow;
-   public final DataStream<PmSplitInterval> splitIntervalFlow;
-   public final DataStream<PmSplitInterval> splitIntervalAltFlow;
-   public final DataStream<PmVariableInterval> variableIntervalFlow;
-   public final DataStream<PmWorkoutSummary> workoutSummaryFlow;
-   public final DataStream<int[]> intArrayFlow;
-   public final DataStream<HeartRateMonitorInfo> hrMonitorInfoFlow;
-   public final DeviceLiveData pmStateFlow;
+   public final Flow<PmRowing> rowingFlow;
+   public final Flow<PmStroke> strokeFlow;
+   public final Flow<PmSplitInterval> splitIntervalFlow;
+   public final Flow<PmSplitInterval> splitIntervalAltFlow;
+   public final Flow<PmVariableInterval> variableIntervalFlow;
+   public final Flow<PmWorkoutSummary> workoutSummaryFlow;
+   public final Flow<int[]> intArrayFlow;
+   public final Flow<HeartRateMonitorInfo> hrMonitorInfoFlow;
+   public final StateFlow pmStateFlow;
 
    /**
     * All parser and callback arguments must be non-null. The data flows are taken from the
@@ -112,16 +102,16 @@ public final class PmBleController extends BleManager implements PmConnection, B
          RowingSplitParser splitIntervalDataCharacteristicBytesParser,
          ExtraRowingSplitParser extraSplitIntervalDataCharacteristicChangedCallback) {
       super(appContext);
-      NullChecks.checkParameter(appContext, "appContext");
-      NullChecks.checkParameter(pmCoordinator, "pmCoordinator");
-      NullChecks.checkParameter(logger, "logger");
-      NullChecks.checkParameter(additionalStatus3ChangedCallback, "additionalStatus3ChangedCallback");
-      NullChecks.checkParameter(heartRateMonitorInfoFactory, "heartRateMonitorInfoFactory");
-      NullChecks.checkParameter(rowingStrokeDataCharacteristicBytesParser, "rowingStrokeDataCharacteristicBytesParser");
-      NullChecks.checkParameter(endOfWorkoutSummaryDataCharacteristicBytesParser, "endOfWorkoutSummaryDataCharacteristicBytesParser");
-      NullChecks.checkParameter(endOfWorkoutSummaryExtraDataCharacteristicBytesParser, "endOfWorkoutSummaryExtraDataCharacteristicBytesParser");
-      NullChecks.checkParameter(splitIntervalDataCharacteristicBytesParser, "splitIntervalDataCharacteristicBytesParser");
-      NullChecks.checkParameter(extraSplitIntervalDataCharacteristicChangedCallback, "extraSplitIntervalDataCharacteristicChangedCallback");
+      Intrinsics.checkNotNullParameter(appContext, "appContext");
+      Intrinsics.checkNotNullParameter(pmCoordinator, "pmCoordinator");
+      Intrinsics.checkNotNullParameter(logger, "logger");
+      Intrinsics.checkNotNullParameter(additionalStatus3ChangedCallback, "additionalStatus3ChangedCallback");
+      Intrinsics.checkNotNullParameter(heartRateMonitorInfoFactory, "heartRateMonitorInfoFactory");
+      Intrinsics.checkNotNullParameter(rowingStrokeDataCharacteristicBytesParser, "rowingStrokeDataCharacteristicBytesParser");
+      Intrinsics.checkNotNullParameter(endOfWorkoutSummaryDataCharacteristicBytesParser, "endOfWorkoutSummaryDataCharacteristicBytesParser");
+      Intrinsics.checkNotNullParameter(endOfWorkoutSummaryExtraDataCharacteristicBytesParser, "endOfWorkoutSummaryExtraDataCharacteristicBytesParser");
+      Intrinsics.checkNotNullParameter(splitIntervalDataCharacteristicBytesParser, "splitIntervalDataCharacteristicBytesParser");
+      Intrinsics.checkNotNullParameter(extraSplitIntervalDataCharacteristicChangedCallback, "extraSplitIntervalDataCharacteristicChangedCallback");
       this.pmCoordinator = pmCoordinator;
       this.logger = logger;
       this.additionalStatus3Callback = additionalStatus3ChangedCallback;
@@ -134,44 +124,44 @@ public final class PmBleController extends BleManager implements PmConnection, B
       // connectionStateFlow and connectionState start as the same object. The device callbacks
       // write through connectionState while getStatusFlow returns connectionStateFlow. If
       // connectionState were reassigned, status observers would stop seeing changes.
-      this.connectionStateFlow = this.connectionState = SettingsFetchState.wrapNullable(PmConnection.ConnectionState.Disconnected);
-      this.connectedDevice = SettingsFetchState.wrapNullable(null);
+      this.connectionStateFlow = this.connectionState = StateFlowKt.MutableStateFlow(PmMonitor.ConnectionState.Disconnected);
+      this.connectedDevice = StateFlowKt.MutableStateFlow(null);
       this.connectedDeviceFlow = this.connectedDevice;
-      this.hrMonitorInfoState = SettingsFetchState.wrapNullable(null);
+      this.hrMonitorInfoState = StateFlowKt.MutableStateFlow(null);
       this.hrMonitorInfoStateFlow = this.hrMonitorInfoState;
-      this.scope = CoroutineDispatchers.background.plus(CommonUtils.newEmptyContext());
-      ScopeFactory.createScope(this.scope);
+      this.scope = Dispatchers.getIO().plus(JobKt.Job(null));
+      CoroutineScopeKt.CoroutineScope(this.scope);
       // The coordinator sends its bytes back through this controller's ByteChannel methods.
       pmCoordinator.setDataCallback(this);
-      Context managerContext = this.context;
-      NullChecks.checkExpression(managerContext, "context");
+      Context managerContext = getContext();
+      Intrinsics.checkNotNullExpressionValue(managerContext, "context");
       Context applicationContext = managerContext.getApplicationContext();
-      NullChecks.checkExpression(applicationContext, "appContext.applicationContext");
+      Intrinsics.checkNotNullExpressionValue(applicationContext, "appContext.applicationContext");
       // The static BLE-support flag is set once per construction from the system feature list.
       BleSupport.isBleSupported = applicationContext.getPackageManager().hasSystemFeature("android.hardware.bluetooth_le");
-      this.callbacks = new DeviceConnectionObserver() {
+      setConnectionObserver(new ConnectionObserver() {
          @Override
          public final void onDeviceConnected(BluetoothDevice device) {
-            NullChecks.checkParameter(device, "device");
+            Intrinsics.checkNotNullParameter(device, "device");
             // The state becomes Connected here, but the device is published only later, in
             // onDeviceReady.
-            connectionState.setValue(PmConnection.ConnectionState.Connected);
-            Logger2.info(NullChecks.prefixed(device, "MyBleManager onDeviceConnected: "));
+            connectionState.setValue(PmMonitor.ConnectionState.Connected);
+            Logger2.info(Intrinsics.stringPlus("MyBleManager onDeviceConnected: ", device));
             pmCoordinator.setConnected(true);
          }
 
          @Override
          public final void onDeviceConnecting(BluetoothDevice device) {
-            NullChecks.checkParameter(device, "device");
-            connectionState.setValue(PmConnection.ConnectionState.Connecting);
-            Logger2.info(NullChecks.prefixed(device, "MyBleManager onDeviceConnecting: "));
+            Intrinsics.checkNotNullParameter(device, "device");
+            connectionState.setValue(PmMonitor.ConnectionState.Connecting);
+            Logger2.info(Intrinsics.stringPlus("MyBleManager onDeviceConnecting: ", device));
          }
 
          @Override
          public final void onDeviceDisconnecting(BluetoothDevice device) {
-            NullChecks.checkParameter(device, "device");
-            connectionState.setValue(PmConnection.ConnectionState.Disconnecting);
-            Logger2.info(NullChecks.prefixed(device, "MyBleManager onDeviceDisconnecting: "));
+            Intrinsics.checkNotNullParameter(device, "device");
+            connectionState.setValue(PmMonitor.ConnectionState.Disconnecting);
+            Logger2.info(Intrinsics.stringPlus("MyBleManager onDeviceDisconnecting: ", device));
             // The published device is cleared as soon as disconnecting starts, before the link is
             // fully down.
             connectedDevice.setValue(null);
@@ -179,10 +169,10 @@ public final class PmBleController extends BleManager implements PmConnection, B
 
          @Override
          public final void onDeviceDisconnected(BluetoothDevice device, int reason) {
-            NullChecks.checkParameter(device, "device");
+            Intrinsics.checkNotNullParameter(device, "device");
             // On disconnect, the coordinator is told in this order: not connected, then
             // disconnected, then its state is cleared.
-            connectionState.setValue(PmConnection.ConnectionState.Disconnected);
+            connectionState.setValue(PmMonitor.ConnectionState.Disconnected);
             Logger2.info("MyBleManager onDeviceDisconnected: " + device + " reason " + reason);
             connectedDevice.setValue(null);
             hrMonitorInfoState.setValue(null);
@@ -192,18 +182,18 @@ public final class PmBleController extends BleManager implements PmConnection, B
          }
 
          @Override
-         public final void onDeviceFailedToConnect(BluetoothDevice device) {
-            NullChecks.checkParameter(device, "device");
+         public final void onDeviceFailedToConnect(BluetoothDevice device, int reason) {
+            Intrinsics.checkNotNullParameter(device, "device");
             // A failed connect only resets the state. The coordinator is not notified, because it
             // was never marked connected.
-            connectionState.setValue(PmConnection.ConnectionState.Disconnected);
-            Logger2.info(NullChecks.prefixed(device, "MyBleManager onDeviceFailedToConnect: "));
+            connectionState.setValue(PmMonitor.ConnectionState.Disconnected);
+            Logger2.info(Intrinsics.stringPlus("MyBleManager onDeviceFailedToConnect: ", device));
          }
 
          @Override
          public final void onDeviceReady(BluetoothDevice device) {
-            NullChecks.checkParameter(device, "device");
-            connectionState.setValue(PmConnection.ConnectionState.Ready);
+            Intrinsics.checkNotNullParameter(device, "device");
+            connectionState.setValue(PmMonitor.ConnectionState.Ready);
             Logger2.info("MyBleManager onDeviceReady: " + device + " with rssi: " + rssi);
             DeviceType deviceType = pmCoordinator.getDeviceType();
             // rssi holds whatever value was last stored. Disconnect cleanup resets it to 0.
@@ -211,13 +201,13 @@ public final class PmBleController extends BleManager implements PmConnection, B
             String name = device.getName();
             // Both name and address must pass the null checks before a SolriTo is built and
             // published.
-            NullChecks.checkExpression(name, "device.name");
+            Intrinsics.checkNotNullExpressionValue(name, "device.name");
             String address = device.getAddress();
-            NullChecks.checkExpression(address, "device.address");
-            SolriTo solriTo = new SolriTo(device, deviceRssi, name, address, deviceType);
+            Intrinsics.checkNotNullExpressionValue(address, "device.address");
+            PmDevice2 solriTo = new PmDevice2(device, deviceRssi, name, address, deviceType);
             connectedDevice.setValue(solriTo);
          }
-      };
+      });
       this.rowingFlow = pmCoordinator.getRowingFlow();
       this.strokeFlow = pmCoordinator.getStrokeFlow();
       this.splitIntervalFlow = pmCoordinator.getSplitIntervalFlow();
@@ -226,7 +216,7 @@ public final class PmBleController extends BleManager implements PmConnection, B
       this.workoutSummaryFlow = pmCoordinator.getWorkoutSummaryFlow();
       this.intArrayFlow = pmCoordinator.getIntArrayFlow();
       this.hrMonitorInfoFlow = pmCoordinator.getHrMonitorInfoFlow();
-      this.pmStateFlow = pmCoordinator.getPmStateFlow();
+      this.pmStateFlow = pmCoordinator.getSplitState();
    }
 
    /**
@@ -234,37 +224,39 @@ public final class PmBleController extends BleManager implements PmConnection, B
     * add it to a queue.
     */
    public static final ReadRequest createCharacteristicRequest(PmBleController controller, BluetoothGattCharacteristic characteristic) {
-      ReadRequest request = new ReadRequest(characteristic);
-      request.setRequestHandler(controller.requestHandler);
+      ReadRequest request = controller.readCharacteristic(characteristic);
       return request;
    }
 
    // Returns the notification callback registered for the characteristic, creating and registering one if needed.
    public static final ValueChangedCallback getCharacteristicCallback(PmBleController controller, BluetoothGattCharacteristic characteristic) {
-      BleManagerHandler handler = controller.requestHandler;
-      ValueChangedCallback callback = handler.valueChangedCallbacks.get(characteristic);
-      if (callback == null) {
-         callback = new ValueChangedCallback(handler);
-         // A null characteristic still gets a new callback, but it is not stored. Anything set on
-         // it later has no effect and is not found again.
-         if (characteristic != null) {
-            handler.valueChangedCallbacks.put(characteristic, callback);
-         }
-      }
-      // The data callback is reset to null on every call, even when an existing callback is
-      // reused. Callers must set dataCallback again after each call, and any listener set earlier
-      // is dropped.
-      callback.dataCallback = null;
+      // BleManager keeps one callback per characteristic and clears its data callback on every
+      // call. A null characteristic still gets a new callback, but it is not stored.
+      ValueChangedCallback callback = controller.setNotificationCallback(characteristic);
       return callback;
+   }
+
+   // BleManager asks for its GATT callback once, while it is being constructed; the same callback
+   // is kept in gattCallback for the writes.
+   @Override
+   protected BleManager.BleManagerGattCallback getGattCallback() {
+      PmBleController.PmGattCallback callback = new PmBleController.PmGattCallback();
+      this.gattCallback = callback;
+      return callback;
+   }
+
+   // BleManager.requestMtu is protected; DataLengthListener asks for the MTU through this.
+   public final MtuRequest newMtuRequest(int mtu) {
+      return requestMtu(mtu);
    }
 
    @Override
    public final boolean submitWorkout(Workout workout) {
-      return this.pmCoordinator.submitWorkout(workout);
+      return this.pmCoordinator.canRecord(workout);
    }
 
    @Override
-   public final Flow getHrMonitorStateFlow() {
+   public final MutableStateFlow<SolriToConnectivityModel> getHrMonitorStateFlow() {
       return this.hrMonitorInfoStateFlow;
    }
 
@@ -274,13 +266,13 @@ public final class PmBleController extends BleManager implements PmConnection, B
    }
 
    @Override
-   public final DataStream<PmWorkoutSummary> getWorkoutSummaryFlow() {
+   public final Flow<PmWorkoutSummary> getWorkoutSummaryFlow() {
       return this.workoutSummaryFlow;
    }
 
    @Override
    public final Date getCurrentDate() {
-      return this.pmCoordinator.getCurrentDate();
+      return this.pmCoordinator.getWorkoutDate();
    }
 
    @Override
@@ -296,7 +288,7 @@ public final class PmBleController extends BleManager implements PmConnection, B
          // The method never continues with a null gattCallback. throwUninitialized is expected to
          // throw, and if it returned, "throw null" would raise a NullPointerException anyway.
          if (callback == null) {
-            NullChecks.throwUninitialized("gattCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("gattCallback");
             throw null;
          }
 
@@ -305,56 +297,13 @@ public final class PmBleController extends BleManager implements PmConnection, B
          // The whole array length is passed, so a null array fails here. When the characteristic
          // is null, write type 2 (WRITE_TYPE_DEFAULT) is used instead of reading it from the
          // characteristic.
-         WriteRequest request = new WriteRequest(characteristic, bytes, bytes.length, characteristic != null ? characteristic.getWriteType() : 2);
-         request.setRequestHandler(this.requestHandler);
-         request.splitter = WriteRequest.DEFAULT_SPLITTER;
-         // This check runs before anything is enqueued. Blocking the main thread on syncLock would
-         // stall the UI until the write finished.
-         if (Looper.myLooper() == Looper.getMainLooper()) {
-            throw new IllegalStateException("Cannot execute synchronous operation from the UI thread.");
-         }
-
-         BeforeCallback beforeCallback = request.beforeCallback;
-         SuccessCallback successCallback = request.successCallback;
-         FailCallback failCallback = request.failCallback;
-         try {
-            // The lock is closed before the request is enqueued. A completion that arrives before
-            // block() is reached then still opens it, and block() returns at once instead of
-            // waiting.
-            request.syncLock.close();
-            Request.RequestCallback requestCallback = request.new RequestCallback();
-            // For the duration of the call, beforeCallback is cleared and success, failure and
-            // invalid outcomes all go to one RequestCallback. Its status is read once block()
-            // returns.
-            request.beforeCallback = null;
-            request.successCallback = requestCallback;
-            request.failCallback = requestCallback;
-            request.invalidCallback = requestCallback;
-            request.enqueue();
-            request.syncLock.block();
-            int status = requestCallback.status;
-            // Status 0 means success. -1, -100 and -1000000 map to their own exception types, and
-            // any other value is reported as a RequestFailedException carrying the raw status.
-            if (status != 0) {
-               if (status == -1) {
-                  throw new DeviceDisconnectedException();
-               }
-               if (status == -100) {
-                  throw new BluetoothDisabledException();
-               }
-               if (status == -1000000) {
-                  throw new InvalidRequestException();
-               }
-               throw new RequestFailedException(requestCallback.status);
-            }
-         } finally {
-            // The caller's callbacks are restored on every path, including when an exception was
-            // thrown above.
-            request.beforeCallback = beforeCallback;
-            request.successCallback = successCallback;
-            request.failCallback = failCallback;
-         }
-         Logger2.debug(NullChecks.prefixed(Concept2Utils.toHexString(bytes), "CSAFE write done \t "));
+         WriteRequest request = writeCharacteristic(characteristic, bytes, 0, bytes.length, characteristic != null ? characteristic.getWriteType() : 2);
+         request.split();
+         // await() refuses to run on the UI thread, blocks until the write has completed or
+         // failed, and throws DeviceDisconnectedException, BluetoothDisabledException,
+         // InvalidRequestException or RequestFailedException for a failed write.
+         request.await();
+         Logger2.debug(Intrinsics.stringPlus("CSAFE write done \t ", Concept2Utils.toHexString(bytes)));
       } catch (Throwable thrown) {
          // The caught throwable is rethrown as is, checked exceptions included. The outer throw
          // only satisfies the compiler, because rethrowUnchecked never returns.
@@ -363,19 +312,19 @@ public final class PmBleController extends BleManager implements PmConnection, B
    }
 
    @Override
-   public final Flow getStatusFlow() {
+   public final MutableStateFlow<PmMonitor.ConnectionState> getStatusFlow() {
       return this.connectionStateFlow;
    }
 
    @Override
-   public final Flow getDeviceFlow() {
+   public final MutableStateFlow<PmDevice2> getDeviceFlow() {
       return this.connectedDeviceFlow;
    }
 
    @Override
-   public final EditTextWithLabelBinding observeDevice(SolriTo device) {
-      GardaLioContinuation connect = new GardaLioContinuation(device, this, null);
-      return new EditTextWithLabelBinding<>(connect);
+   public final Flow<SolriToConnectivityModel> observeDevice(PmDevice2 device) {
+      GardaLioContinuation connect = new GardaLioContinuation(device, this);
+      return FlowKt.flow((collector, continuation) -> connect.invoke(collector, continuation));
    }
 
    @Override
@@ -383,7 +332,7 @@ public final class PmBleController extends BleManager implements PmConnection, B
       Logger2.trace("Disconnected from manager");
       // The scope is cancelled first, so background work stops even when no disconnect request is
       // sent.
-      CommonUtils.cancelJob(this.scope, null);
+      JobKt.cancel(this.scope, (java.util.concurrent.CancellationException) null);
 
       try {
          // A device is only published from onDeviceReady and is cleared on disconnecting and
@@ -393,9 +342,7 @@ public final class PmBleController extends BleManager implements PmConnection, B
             return;
          }
 
-         DisconnectRequest request = new DisconnectRequest();
-         request.setRequestHandler(this.requestHandler);
-         request.enqueue();
+         disconnect().enqueue();
       } catch (Exception e) {
          Logger2.error(e);
          throw e;
@@ -407,7 +354,7 @@ public final class PmBleController extends BleManager implements PmConnection, B
    public final void readBytes(byte[] bytes) {
       PmBleController.PmGattCallback callback = this.gattCallback;
       if (callback == null) {
-         NullChecks.throwUninitialized("gattCallback");
+         Intrinsics.throwUninitializedPropertyAccessException("gattCallback");
          throw null;
       }
 
@@ -416,27 +363,26 @@ public final class PmBleController extends BleManager implements PmConnection, B
       // Unlike writeBytes, a null array is queued with length 0 rather than failing. The outcome
       // is reported only through CsafeWriteCallback or CsafeWriteFailureListener, after this
       // method has returned.
-      WriteRequest request = new WriteRequest(characteristic, bytes, bytes != null ? bytes.length : 0, characteristic != null ? characteristic.getWriteType() : 2);
-      request.setRequestHandler(this.requestHandler);
-      request.splitter = WriteRequest.DEFAULT_SPLITTER;
-      request.successCallback = new CsafeWriteCallback();
-      request.failCallback = new CsafeWriteFailureListener(this, bytes, callback);
+      WriteRequest request = writeCharacteristic(characteristic, bytes, 0, bytes != null ? bytes.length : 0, characteristic != null ? characteristic.getWriteType() : 2);
+      request.split();
+      request.done(new CsafeWriteCallback());
+      request.fail(new CsafeWriteFailureListener(this, bytes, callback));
       request.enqueue();
-      Logger2.trace(NullChecks.prefixed(Concept2Utils.toHexString(bytes), "VpmMemoryProcessor VPM.java CSAFE write \t "));
+      Logger2.trace(Intrinsics.stringPlus("VpmMemoryProcessor VPM.java CSAFE write \t ", Concept2Utils.toHexString(bytes)));
    }
 
    @Override
-   public final DataStream<PmRowing> getRowingFlow() {
+   public final Flow<PmRowing> getRowingFlow() {
       return this.rowingFlow;
    }
 
    @Override
-   public final DataStream<PmSplitInterval> getSplitIntervalAltFlow() {
+   public final Flow<PmSplitInterval> getSplitIntervalAltFlow() {
       return this.splitIntervalAltFlow;
    }
 
    @Override
-   public final DataStream<PmStroke> getStrokeFlow() {
+   public final Flow<PmStroke> getStrokeFlow() {
       return this.strokeFlow;
    }
 
@@ -446,13 +392,13 @@ public final class PmBleController extends BleManager implements PmConnection, B
    }
 
    @Override
-   public final DataStream<PmSplitInterval> getSplitIntervalFlow() {
+   public final Flow<PmSplitInterval> getSplitIntervalFlow() {
       return this.splitIntervalFlow;
    }
 
    @Override
    public final boolean isPmReady() {
-      return this.pmCoordinator.isPmReady();
+      return this.pmCoordinator.isReady();
    }
 
    @Override
@@ -461,7 +407,7 @@ public final class PmBleController extends BleManager implements PmConnection, B
    }
 
    @Override
-   public final DataStream<PmVariableInterval> getVariableIntervalFlow() {
+   public final Flow<PmVariableInterval> getVariableIntervalFlow() {
       return this.variableIntervalFlow;
    }
 
@@ -476,14 +422,14 @@ public final class PmBleController extends BleManager implements PmConnection, B
    }
 
    @Override
-   public final DataStream<HeartRateMonitorInfo> getHrMonitorInfoFlow() {
+   public final Flow<HeartRateMonitorInfo> getHrMonitorInfoFlow() {
       return this.hrMonitorInfoFlow;
    }
 
    @Override
    public final void setHrMonitorInfo(HeartRateMonitorInfo.Valid hrMonitorInfo) {
-      NullChecks.checkParameter(hrMonitorInfo, "hrMonitorInfo");
-      this.pmCoordinator.setHrMonitorInfo(hrMonitorInfo);
+      Intrinsics.checkNotNullParameter(hrMonitorInfo, "hrMonitorInfo");
+      this.pmCoordinator.setValidHeartRate(hrMonitorInfo);
    }
 
    @Override
@@ -492,13 +438,13 @@ public final class PmBleController extends BleManager implements PmConnection, B
    }
 
    @Override
-   public final DataStream<int[]> getIntArrayFlow() {
+   public final Flow<int[]> getIntArrayFlow() {
       return this.intArrayFlow;
    }
 
    @Override
    public final boolean isPmWorkoutActive() {
-      return this.pmCoordinator.isPmWorkoutActive();
+      return this.pmCoordinator.isWorkoutActive();
    }
 
    @Override
@@ -522,7 +468,7 @@ public final class PmBleController extends BleManager implements PmConnection, B
    }
 
    @Override
-   public final DeviceLiveData getPmStateFlow() {
+   public final StateFlow getPmStateFlow() {
       return this.pmStateFlow;
    }
 
@@ -538,13 +484,13 @@ public final class PmBleController extends BleManager implements PmConnection, B
 
    @Override
    public final boolean isPmPowered() {
-      return this.pmCoordinator.isPmPowered();
+      return this.pmCoordinator.isPowerOn();
    }
 
    @Override
    public final void setPmDate(Date date) {
-      NullChecks.checkParameter(date, "date");
-      this.pmCoordinator.setPmDate(date);
+      Intrinsics.checkNotNullParameter(date, "date");
+      this.pmCoordinator.setWorkoutDate(date);
    }
 
    @Override
@@ -554,7 +500,7 @@ public final class PmBleController extends BleManager implements PmConnection, B
 
    @Override
    public final byte[] processCsafeBytes(byte[] command) {
-      return this.pmCoordinator.processCsafeBytes(command);
+      return this.pmCoordinator.buildRequest(command);
    }
 
    // Rethrows any throwable, checked ones included, without declaring it.
@@ -592,9 +538,9 @@ public final class PmBleController extends BleManager implements PmConnection, B
       }
 
       @Override
-      public final boolean isRequiredServiceSupported(BluetoothGatt gatt) {
-         NullChecks.checkParameter(gatt, "gatt");
-         Logger2.info(NullChecks.prefixed(gatt, "MyBleManager: isRequiredServiceSupported: "));
+      protected final boolean isRequiredServiceSupported(BluetoothGatt gatt) {
+         Intrinsics.checkNotNullParameter(gatt, "gatt");
+         Logger2.info(Intrinsics.stringPlus("MyBleManager: isRequiredServiceSupported: ", gatt));
          BluetoothGattService service;
          BluetoothGattCharacteristic characteristic;
          service = gatt.getService(PmUuids.PRIMARY_SERVICE);
@@ -678,8 +624,8 @@ public final class PmBleController extends BleManager implements PmConnection, B
       }
 
       @Override
-      public final boolean isNotifyServiceSupported(BluetoothGatt gatt) {
-         NullChecks.checkParameter(gatt, "gatt");
+      protected final boolean isOptionalServiceSupported(BluetoothGatt gatt) {
+         Intrinsics.checkNotNullParameter(gatt, "gatt");
          BluetoothGattService service = gatt.getService(PmUuids.DATA_SERVICE);
          BluetoothGattCharacteristic characteristic;
          if (service == null) {
@@ -709,7 +655,7 @@ public final class PmBleController extends BleManager implements PmConnection, B
        * the registered callbacks and drops the characteristic references.
        */
       @Override
-      public final void onDeviceDisconnectedCleanup() {
+      protected final void onServicesInvalidated() {
          Logger2.info("MyBleManager: onDeviceDisconnected");
          PmBleController.this.pmCoordinator.setInitialized(false);
          PmBleController.this.rssi = 0;
@@ -739,9 +685,9 @@ public final class PmBleController extends BleManager implements PmConnection, B
          // Callbacks are removed while the fields still hold the characteristics. Nulling the
          // fields first would make these calls remove the null key instead. These three are the
          // ones that initializeHandlers registers.
-         PmBleController.this.requestHandler.valueChangedCallbacks.remove(this.primaryCharacteristic);
-         PmBleController.this.requestHandler.valueChangedCallbacks.remove(this.secondaryCharacteristic);
-         PmBleController.this.requestHandler.valueChangedCallbacks.remove(this.tertiaryCharacteristic);
+         PmBleController.this.removeNotificationCallback(this.primaryCharacteristic);
+         PmBleController.this.removeNotificationCallback(this.secondaryCharacteristic);
+         PmBleController.this.removeNotificationCallback(this.tertiaryCharacteristic);
          this.primaryCharacteristic = null;
          this.secondaryCharacteristic = null;
          this.tertiaryCharacteristic = null;
@@ -752,11 +698,11 @@ public final class PmBleController extends BleManager implements PmConnection, B
          this.writeCharacteristic = null;
          // The MTU goes back to 23, the default BLE ATT MTU, so the next connection does not reuse
          // the value negotiated on the previous link.
-         PmBleController.this.requestHandler.mtu = 23;
+         overrideMtu(23);
       }
 
       @Override
-      public final void initializeHandlers() {
+      protected final void initialize() {
          Logger2.notice("MyBleManager: initialize");
          // Each notifying characteristic gets its own HandlerThread, so primary, secondary and
          // tertiary traffic are handled independently. getLooper waits until the started thread
@@ -765,78 +711,74 @@ public final class PmBleController extends BleManager implements PmConnection, B
          thread.start();
          this.bleThread = thread;
          HandlerThread bleThread = this.bleThread;
-         NullChecks.checkNotNull(bleThread);
+         Intrinsics.checkNotNull(bleThread);
          Looper looper = bleThread.getLooper();
          this.bleHandler = new Handler(looper);
          thread = new HandlerThread(this.multiplexThreadName);
          thread.start();
          this.multiplexThread = thread;
          HandlerThread multiplexThread = this.multiplexThread;
-         NullChecks.checkNotNull(multiplexThread);
+         Intrinsics.checkNotNull(multiplexThread);
          looper = multiplexThread.getLooper();
          this.multiplexHandler = new Handler(looper);
          thread = new HandlerThread(this.additionalThreadName);
          thread.start();
          this.additionalThread = thread;
          HandlerThread additionalThread = this.additionalThread;
-         NullChecks.checkNotNull(additionalThread);
+         Intrinsics.checkNotNull(additionalThread);
          looper = additionalThread.getLooper();
          this.additionalHandler = new Handler(looper);
          // Routing for each characteristic is set up before the queue is enqueued. Notifications
          // enabled by the queued writes then go straight to the right thread and listener.
          ValueChangedCallback callback = PmBleController.getCharacteristicCallback(PmBleController.this, this.primaryCharacteristic);
          Handler handler = this.bleHandler;
-         NullChecks.checkNotNull(handler);
-         callback.handler = new HandlerExecutor(handler);
-         callback.dataCallback = new CsafeReadListener(PmBleController.this.pmCoordinator);
+         Intrinsics.checkNotNull(handler);
+         callback.setHandler(handler);
+         callback.with(new CsafeReadListener(PmBleController.this.pmCoordinator));
          callback = PmBleController.getCharacteristicCallback(PmBleController.this, this.secondaryCharacteristic);
          handler = this.multiplexHandler;
-         NullChecks.checkNotNull(handler);
-         callback.handler = new HandlerExecutor(handler);
+         Intrinsics.checkNotNull(handler);
+         callback.setHandler(handler);
          PmDataHandler dataHandler = new PmDataHandler(PmBleController.this.pmCoordinator, PmBleController.this.heartRateMonitorInfoFactory, PmBleController.this.rowingStrokeDataParser, PmBleController.this.endOfWorkoutSummaryDataParser, PmBleController.this.endOfWorkoutSummaryExtraDataParser, PmBleController.this.splitIntervalDataParser, PmBleController.this.extraSplitIntervalCallback);
-         callback.dataCallback = dataHandler;
+         callback.with(dataHandler);
          // The tertiary characteristic is optional, so it may be null here. In that case the
          // callback comes back unregistered, and the handler and dataCallback set on it go
          // nowhere.
          callback = PmBleController.getCharacteristicCallback(PmBleController.this, this.tertiaryCharacteristic);
          handler = this.additionalHandler;
-         NullChecks.checkNotNull(handler);
-         callback.handler = new HandlerExecutor(handler);
-         callback.dataCallback = PmBleController.this.additionalStatus3Callback;
+         Intrinsics.checkNotNull(handler);
+         callback.setHandler(handler);
+         callback.with(PmBleController.this.additionalStatus3Callback);
          // Requests are added in this order: notification writes, reads of A, B, C and llDle, the
          // control write, a status request, and finally an empty request. One failure callback
          // covers the whole queue.
-         RequestQueue queue = new RequestQueue();
-         queue.setRequestHandler(PmBleController.this.requestHandler);
-         WriteRequest writeRequest = new WriteRequest(16, this.primaryCharacteristic);
-         writeRequest.setRequestHandler(PmBleController.this.requestHandler);
-         writeRequest.successCallback = new ConnectListener(PmBleController.this);
+         RequestQueue queue = PmBleController.this.beginAtomicRequestQueue();
+         WriteRequest writeRequest = PmBleController.this.enableNotifications(this.primaryCharacteristic);
+         writeRequest.done(new ConnectListener(PmBleController.this));
          queue.add(writeRequest);
-         writeRequest = new WriteRequest(16, this.secondaryCharacteristic);
-         writeRequest.setRequestHandler(PmBleController.this.requestHandler);
+         writeRequest = PmBleController.this.enableNotifications(this.secondaryCharacteristic);
          queue.add(writeRequest);
          BluetoothGattCharacteristic tertiary = this.tertiaryCharacteristic;
          // The tertiary write is queued only when the characteristic was found.
          if (tertiary != null) {
-            writeRequest = new WriteRequest(16, tertiary);
-            writeRequest.setRequestHandler(PmBleController.this.requestHandler);
+            writeRequest = PmBleController.this.enableNotifications(tertiary);
             queue.add(writeRequest);
          }
 
          ReadRequest readRequest = PmBleController.createCharacteristicRequest(PmBleController.this, this.dataCharacteristicA);
-         readRequest.valueCallback = SerialNumberListener.INSTANCE;
+         readRequest.with(SerialNumberListener.INSTANCE);
          queue.add(readRequest);
          readRequest = PmBleController.createCharacteristicRequest(PmBleController.this, this.dataCharacteristicB);
-         readRequest.valueCallback = DataCharacteristicBListener.INSTANCE;
+         readRequest.with(IntReadCallback.INSTANCE);
          queue.add(readRequest);
          readRequest = PmBleController.createCharacteristicRequest(PmBleController.this, this.dataCharacteristicC);
-         readRequest.valueCallback = DataCharacteristicCListener.INSTANCE;
+         readRequest.with(ThreeStateReadCallback.INSTANCE);
          queue.add(readRequest);
          // llDle is read only when it is present. Its absence is only logged and does not stop
          // initialization.
          if (this.llDleCharacteristic != null) {
             readRequest = PmBleController.createCharacteristicRequest(PmBleController.this, this.llDleCharacteristic);
-            readRequest.valueCallback = this.llDleCallback;
+            readRequest.with(this.llDleCallback);
             queue.add(readRequest);
          } else {
             Logger2.debug("no llDle characteristic available");
@@ -845,17 +787,11 @@ public final class PmBleController extends BleManager implements PmConnection, B
          BluetoothGattCharacteristic control = this.controlCharacteristic;
          // The control write falls back to write type 2 (WRITE_TYPE_DEFAULT) when the control
          // characteristic is null.
-         writeRequest = new WriteRequest(control, new byte[]{2}, 1, control != null ? control.getWriteType() : 2);
-         writeRequest.setRequestHandler(PmBleController.this.requestHandler);
+         writeRequest = PmBleController.this.writeCharacteristic(control, new byte[]{2}, 0, 1, control != null ? control.getWriteType() : 2);
          queue.add(writeRequest);
-         StatusRequest statusRequest = new StatusRequest();
-         statusRequest.setRequestHandler(PmBleController.this.requestHandler);
-         statusRequest.valueCallback = new StatusListener(PmBleController.this);
-         queue.add(statusRequest);
-         EmptyRequest emptyRequest = new EmptyRequest();
-         emptyRequest.setRequestHandler(PmBleController.this.requestHandler);
-         queue.add(emptyRequest);
-         queue.failCallback = new QueueFailCallback(0);
+         queue.add(PmBleController.this.readRssi().with(new StatusListener(PmBleController.this)));
+         queue.add(PmBleController.this.readPhy());
+         queue.fail(new QueueFailureListener(0));
          queue.enqueue();
       }
    }

@@ -4,12 +4,12 @@ import android.bluetooth.BluetoothDevice;
 
 import androidx.navigation.t_2;
 
-import app.provider.HeartRateInfoFactory;
+import app.provider.HeartRateMonitorInfoFactory;
 import app.stroke.BleUuids;
 import app.stroke.SolriToEngine;
 import app.stroke.SharedCounters;
 import app.stroke.VpmCallbacks;
-import app.ui.ByteUtils;
+import app.ui.ExtensionsPackageParser;
 import app.util3.Concept2Utils;
 
 import ble.workoutdata.EndOfWorkoutExtraParser;
@@ -18,17 +18,18 @@ import ble.workoutdata.ExtraRowingSplitParser;
 import ble.workoutdata.RowingSplitParser;
 import ble.workoutdata.RowingStrokeParser;
 
-import callback.PmDataListener;
-import checks.NullChecks;
+import no.nordicsemi.android.ble.callback.DataReceivedCallback;
+import no.nordicsemi.android.ble.data.Data;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixravik.domain.models.HeartRateMonitorInfo;
 import com.ixravik.domain.models.workout.PmWorkoutSummary;
 import com.ixravik.domain.models.workout.data.WorkoutMachineType;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import logging.Logger2;
-import packet.PmDataPacket;
-import tuples.IntPair;
 import workout.convert.WorkoutConverters;
 import workout.data.SplitRecord;
 import workout.data.SplitTotals;
@@ -45,7 +46,7 @@ import java.util.Locale;
 /**
  * Parses PM data notifications and forwards the decoded workout data to the coordinator.
  */
-public final class PmDataHandler implements PmDataListener {
+public final class PmDataHandler implements DataReceivedCallback {
     public int averageDragFactor;
     public int totalCalories;
     public int averageWatts;
@@ -72,7 +73,7 @@ public final class PmDataHandler implements PmDataListener {
     public int averageHeartRate;
     public int averageStrokeRate;
     public final VpmCallbacks pmCoordinator;
-    public final HeartRateInfoFactory heartRateMonitorInfoFactory;
+    public final HeartRateMonitorInfoFactory heartRateMonitorInfoFactory;
     public final RowingStrokeParser rowingStrokeDataParser;
     public final EndOfWorkoutSummaryParser endOfWorkoutSummaryParser;
     public final EndOfWorkoutExtraParser endOfWorkoutSummaryExtraParser;
@@ -83,7 +84,7 @@ public final class PmDataHandler implements PmDataListener {
     public String workoutDate;
     public String workoutName;
 
-    public PmDataHandler(VpmCallbacks pmCoordinator, HeartRateInfoFactory heartRateMonitorInfoFactory, RowingStrokeParser rowingStrokeDataCharacteristicBytesParser, EndOfWorkoutSummaryParser endOfWorkoutSummaryDataCharacteristicBytesParser, EndOfWorkoutExtraParser endOfWorkoutSummaryExtraDataCharacteristicBytesParser, RowingSplitParser splitIntervalDataCharacteristicBytesParser, ExtraRowingSplitParser extraSplitIntervalDataCharacteristicChangedCallback) {
+    public PmDataHandler(VpmCallbacks pmCoordinator, HeartRateMonitorInfoFactory heartRateMonitorInfoFactory, RowingStrokeParser rowingStrokeDataCharacteristicBytesParser, EndOfWorkoutSummaryParser endOfWorkoutSummaryDataCharacteristicBytesParser, EndOfWorkoutExtraParser endOfWorkoutSummaryExtraDataCharacteristicBytesParser, RowingSplitParser splitIntervalDataCharacteristicBytesParser, ExtraRowingSplitParser extraSplitIntervalDataCharacteristicChangedCallback) {
         this.pmCoordinator = pmCoordinator;
         this.heartRateMonitorInfoFactory = heartRateMonitorInfoFactory;
         this.rowingStrokeDataParser = rowingStrokeDataCharacteristicBytesParser;
@@ -105,13 +106,13 @@ public final class PmDataHandler implements PmDataListener {
      * This writes only static engine fields and keeps no per-handler state.
      */
     public static void parseWorkoutSummary(byte[] bytes) {
-        SolriToEngine.distanceCurrent = ByteUtils.readUnsigned(bytes, 0, 3) / 100.0d;
-        ByteUtils.readUnsigned(bytes, 3, 2);
-        SolriToEngine.strokeCountValue = ByteUtils.readUnsigned(bytes, 5, 1);
+        SolriToEngine.distanceCurrent = ExtensionsPackageParser.readBits(bytes, 0, 3) / 100.0d;
+        ExtensionsPackageParser.readBits(bytes, 3, 2);
+        SolriToEngine.strokeCountValue = ExtensionsPackageParser.readBits(bytes, 5, 1);
         int none = BleUuids.NONE;
-        SolriToEngine.workoutStrokeMode = ByteUtils.readUnsigned(bytes, 6, 1);
+        SolriToEngine.workoutStrokeMode = ExtensionsPackageParser.readBits(bytes, 6, 1);
         if (SolriToEngine.bikeActive) {
-            SolriToEngine.bikePaceValue = ByteUtils.readUnsigned(bytes, 7, 2) / 100.0d;
+            SolriToEngine.bikePaceValue = ExtensionsPackageParser.readBits(bytes, 7, 2) / 100.0d;
             SolriToEngine.strokeWattsCurrent = SolriToEngine.paceToSpeed(SolriToEngine.bikePaceValue);
             Number kmHrToMiHr = SolriToEngine.KM_HR_TO_MI_HR;
             kmHrToMiHr.doubleValue();
@@ -120,19 +121,19 @@ public final class PmDataHandler implements PmDataListener {
             // This keeps the highest value seen since strokePowerMax was last set elsewhere.
             SolriToEngine.strokePowerMax = current > max ? SolriToEngine.strokeWattsCurrent : max;
             kmHrToMiHr.doubleValue();
-            SolriToEngine.bikeSpeedValue = ByteUtils.readUnsigned(bytes, 9, 2) / 100.0d;
+            SolriToEngine.bikeSpeedValue = ExtensionsPackageParser.readBits(bytes, 9, 2) / 100.0d;
             kmHrToMiHr.doubleValue();
         } else {
-            SolriToEngine.strokePowerMeter = ByteUtils.readUnsigned(bytes, 7, 2) / 100.0d;
-            SolriToEngine.strokeDistanceValue = ByteUtils.readUnsigned(bytes, 9, 2) / 100.0d;
+            SolriToEngine.strokePowerMeter = ExtensionsPackageParser.readBits(bytes, 7, 2) / 100.0d;
+            SolriToEngine.strokeDistanceValue = ExtensionsPackageParser.readBits(bytes, 9, 2) / 100.0d;
         }
-        SolriToEngine.paceCurrent = ByteUtils.readUnsigned(bytes, 11, 2);
-        SolriToEngine.powerCurrent = ByteUtils.readUnsigned(bytes, 13, 3) / 100.0d;
-        SolriToEngine.strokeRateEstimate = ByteUtils.readUnsigned(bytes, 16, 2);
+        SolriToEngine.paceCurrent = ExtensionsPackageParser.readBits(bytes, 11, 2);
+        SolriToEngine.powerCurrent = ExtensionsPackageParser.readBits(bytes, 13, 3) / 100.0d;
+        SolriToEngine.strokeRateEstimate = ExtensionsPackageParser.readBits(bytes, 16, 2);
         // A 19-byte payload carries a trailing workout-type byte. Any other length turns multi-erg
         // mode off.
         if (bytes.length == 19) {
-            SolriToEngine.intervalCounter = ByteUtils.readUnsigned(bytes, 18, 1);
+            SolriToEngine.intervalCounter = ExtensionsPackageParser.readBits(bytes, 18, 1);
             SolriToEngine.getInstance().setWorkoutModeFromType(SolriToEngine.intervalCounter);
         } else {
             SolriToEngine.multiErgMode = false;
@@ -144,26 +145,26 @@ public final class PmDataHandler implements PmDataListener {
     }
 
     public static void parseWorkoutStatus(byte[] bytes) {
-        SolriToEngine.distanceCurrent = ByteUtils.readUnsigned(bytes, 0, 3) / 100.0d;
+        SolriToEngine.distanceCurrent = ExtensionsPackageParser.readBits(bytes, 0, 3) / 100.0d;
         // The same three bytes are read twice. elapsedTime uses integer division (1234 gives 123),
         // while strokeDistanceCurrent keeps the tenth (123.4).
-        SolriToEngine.elapsedTime = ByteUtils.readUnsigned(bytes, 3, 3) / 10;
-        SolriToEngine.strokeDistanceCurrent = ByteUtils.readUnsigned(bytes, 3, 3) / 10.0d;
-        SolriToEngine.workoutIndexA = ByteUtils.readUnsigned(bytes, 6, 1);
-        SolriToEngine.intervalType = ByteUtils.readUnsigned(bytes, 7, 1);
-        SolriToEngine.workoutState = ByteUtils.readUnsigned(bytes, 8, 1);
-        SolriToEngine.dragFactor = ByteUtils.readUnsigned(bytes, 9, 1);
-        SolriToEngine.strokeStateValue = ByteUtils.readUnsigned(bytes, 10, 1);
-        SolriToEngine.distanceTotal = ByteUtils.readUnsigned(bytes, 11, 3);
-        SolriToEngine.calorieTotal = ByteUtils.readUnsigned(bytes, 14, 3);
-        SolriToEngine.rowingCountDirection = ByteUtils.readUnsigned(bytes, 17, 1);
-        SolriToEngine.splitCount = ByteUtils.readUnsigned(bytes, 18, 1);
+        SolriToEngine.elapsedTime = ExtensionsPackageParser.readBits(bytes, 3, 3) / 10;
+        SolriToEngine.strokeDistanceCurrent = ExtensionsPackageParser.readBits(bytes, 3, 3) / 10.0d;
+        SolriToEngine.workoutIndexA = ExtensionsPackageParser.readBits(bytes, 6, 1);
+        SolriToEngine.intervalType = ExtensionsPackageParser.readBits(bytes, 7, 1);
+        SolriToEngine.workoutState = ExtensionsPackageParser.readBits(bytes, 8, 1);
+        SolriToEngine.dragFactor = ExtensionsPackageParser.readBits(bytes, 9, 1);
+        SolriToEngine.strokeStateValue = ExtensionsPackageParser.readBits(bytes, 10, 1);
+        SolriToEngine.distanceTotal = ExtensionsPackageParser.readBits(bytes, 11, 3);
+        SolriToEngine.calorieTotal = ExtensionsPackageParser.readBits(bytes, 14, 3);
+        SolriToEngine.rowingCountDirection = ExtensionsPackageParser.readBits(bytes, 17, 1);
+        SolriToEngine.splitCount = ExtensionsPackageParser.readBits(bytes, 18, 1);
     }
 
     @Override
-    public final void onCharacteristicChanged(BluetoothDevice device, PmDataPacket data) {
+    public final void onDataReceived(BluetoothDevice device, Data data) {
         try {
-            byte[] packet = data.payload;
+            byte[] packet = data.getValue();
             // A null payload becomes an empty array, so packet[0] below throws and the catch at
             // the end records it. A null payload is never passed to a parser.
             if (packet == null) {
@@ -171,7 +172,7 @@ public final class PmDataHandler implements PmDataListener {
             }
             String hexString = "";
             for (byte value : packet) {
-                hexString = NullChecks.stringPlus(String.format("%02X ", Arrays.copyOf(new Object[]{Byte.valueOf(value)}, 1)), hexString);
+                hexString = Intrinsics.stringPlus(hexString, String.format("%02X ", Arrays.copyOf(new Object[]{Byte.valueOf(value)}, 1)));
             }
             // The first byte identifies the characteristic, the rest is its payload.
             byte opcode = packet[0];
@@ -179,7 +180,7 @@ public final class PmDataHandler implements PmDataListener {
             System.arraycopy(packet, 1, payload, 0, payload.length);
             String payloadHexString = "";
             for (byte value : payload) {
-                payloadHexString = NullChecks.stringPlus(String.format("%02X ", Arrays.copyOf(new Object[]{Byte.valueOf(value)}, 1)), payloadHexString);
+                payloadHexString = Intrinsics.stringPlus(payloadHexString, String.format("%02X ", Arrays.copyOf(new Object[]{Byte.valueOf(value)}, 1)));
             }
             // The first byte picks the parser. An opcode outside 49–51 and 53–60 does nothing.
             if (opcode == 49) {
@@ -211,23 +212,23 @@ public final class PmDataHandler implements PmDataListener {
                     this.workoutDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).format(new Date());
                     // The raw value is in hundredths of a second. For example, 123456 gives
                     // 1234.56 s.
-                    this.totalTime = ByteUtils.readUnsigned(payload, 4, 3) / 100.0d;
+                    this.totalTime = ExtensionsPackageParser.readBits(payload, 4, 3) / 100.0d;
                     // The raw value is in tenths and truncated to whole units. For example, 20005
                     // gives 2000.
-                    this.totalDistance = (int) (ByteUtils.readUnsigned(payload, 7, 3) / 10.0d);
-                    this.averageStrokeRate = ByteUtils.readUnsigned(payload, 10, 1);
-                    int endingHeartRate = ByteUtils.readUnsigned(payload, 11, 1);
-                    this.averageHeartRate = ByteUtils.readUnsigned(payload, 12, 1);
-                    int minHeartRate = ByteUtils.readUnsigned(payload, 13, 1);
-                    int maxHeartRate = ByteUtils.readUnsigned(payload, 14, 1);
-                    this.averageDragFactor = ByteUtils.readUnsigned(payload, 15, 1);
-                    int recoveryHeartRate = ByteUtils.readUnsigned(payload, 16, 1);
+                    this.totalDistance = (int) (ExtensionsPackageParser.readBits(payload, 7, 3) / 10.0d);
+                    this.averageStrokeRate = ExtensionsPackageParser.readBits(payload, 10, 1);
+                    int endingHeartRate = ExtensionsPackageParser.readBits(payload, 11, 1);
+                    this.averageHeartRate = ExtensionsPackageParser.readBits(payload, 12, 1);
+                    int minHeartRate = ExtensionsPackageParser.readBits(payload, 13, 1);
+                    int maxHeartRate = ExtensionsPackageParser.readBits(payload, 14, 1);
+                    this.averageDragFactor = ExtensionsPackageParser.readBits(payload, 15, 1);
+                    int recoveryHeartRate = ExtensionsPackageParser.readBits(payload, 16, 1);
                     int none = BleUuids.NONE;
                     // A zero average falls back to the engine's intervalAverageRate.
                     if (this.averageHeartRate == 0) {
                         this.averageHeartRate = SolriToEngine.intervalAverageRate;
                     }
-                    Logger2.log(NullChecks.stringPlus(hexString, "byteString "));
+                    Logger2.log(Intrinsics.stringPlus("byteString ", hexString));
                     // 255 means there is no reading, so it is stored as 0.
                     if (endingHeartRate >= 255) {
                         endingHeartRate = 0;
@@ -275,14 +276,14 @@ public final class PmDataHandler implements PmDataListener {
                     this.endOfWorkoutSummaryExtraParser.parseEndOfWorkoutExtra(payload);
                     // These values are only stored here. They are used when opcode 60 builds the
                     // summary.
-                    this.splitIntervalSize = ByteUtils.readUnsigned(payload, 4, 2);
-                    this.splitIntervalCount = ByteUtils.readUnsigned(payload, 6, 1);
-                    this.totalCalories = ByteUtils.readUnsigned(payload, 7, 2);
-                    this.averageWatts = ByteUtils.readUnsigned(payload, 9, 2);
-                    this.totalRestDistance = (int) ByteUtils.readUnsigned(payload, 11, 3);
-                    this.intervalRestTime = ByteUtils.readUnsigned(payload, 14, 2);
-                    this.averageCalories = ByteUtils.readUnsigned(payload, 16, 2);
-                    Logger2.log(NullChecks.stringPlus(hexString, "byteString "));
+                    this.splitIntervalSize = ExtensionsPackageParser.readBits(payload, 4, 2);
+                    this.splitIntervalCount = ExtensionsPackageParser.readBits(payload, 6, 1);
+                    this.totalCalories = ExtensionsPackageParser.readBits(payload, 7, 2);
+                    this.averageWatts = ExtensionsPackageParser.readBits(payload, 9, 2);
+                    this.totalRestDistance = (int) ExtensionsPackageParser.readBits(payload, 11, 3);
+                    this.intervalRestTime = ExtensionsPackageParser.readBits(payload, 14, 2);
+                    this.averageCalories = ExtensionsPackageParser.readBits(payload, 16, 2);
+                    Logger2.log(Intrinsics.stringPlus("byteString ", hexString));
                 } else if (opcode == 60) {
                     // The summary may arrive twice; only the first one within 20 seconds is stored.
                     if (System.currentTimeMillis() - this.lastSummaryTimeMillis <= 20000L) {
@@ -295,11 +296,11 @@ public final class PmDataHandler implements PmDataListener {
                     this.lastSplitNumber = 0;
                     // The raw value is in tenths and is divided by 500. For example, 1200 gives
                     // 120.0, then 0.24.
-                    this.pacePerMeter = (ByteUtils.readUnsigned(payload, 4, 2) / 10.0d) / 500.0d;
+                    this.pacePerMeter = (ExtensionsPackageParser.readBits(payload, 4, 2) / 10.0d) / 500.0d;
                     // This keeps only the upper four bits of byte 6. For example, 0x1A gives 1.
-                    int flagNibble = (ByteUtils.readUnsigned(payload, 6, 1) & 240) >> 4;
-                    ByteUtils.readUnsigned(payload, 7, 2);
-                    int machineTypeCode = ByteUtils.readUnsigned(payload, 9, 1);
+                    int flagNibble = (ExtensionsPackageParser.readBits(payload, 6, 1) & 240) >> 4;
+                    ExtensionsPackageParser.readBits(payload, 7, 2);
+                    int machineTypeCode = ExtensionsPackageParser.readBits(payload, 9, 1);
                     // Only pieces with a nonzero restTime count toward the rate average and the
                     // summed endIndex stroke total.
                     Iterator<SplitRecord> iterator = this.pieces.iterator();
@@ -421,22 +422,22 @@ public final class PmDataHandler implements PmDataListener {
                         piece.date = this.workoutDate;
                         Concept2Utils.parseTimeMillis(piece.date);
                     }
-                    Logger2.log(NullChecks.stringPlus(buildSummaryText, "Inserted piece for workout "));
+                    Logger2.log(Intrinsics.stringPlus("Inserted piece for workout ", buildSummaryText));
                     Concept2Utils.buildDeviceInfo(this.pieces.get(0).date, this.pmCoordinator.isWorkoutActive()).strokeRate = String.valueOf(SolriToEngine.deviceRevision);
                     for (StrokeData strokeData : SolriToEngine.strokeDataList) {
                         strokeData.setDate(this.workoutDate);
                         strokeData.dateMillis = Concept2Utils.parseTimeMillis(this.workoutDate);
                     }
                     Logger2.log(this.pieces.get(0).date);
-                    Logger2.log(NullChecks.stringPlus(hexString, "byteString"));
+                    Logger2.log(Intrinsics.stringPlus("byteString", hexString));
                     // Both lists are emptied only after a summary is stored, so splits and strokes
                     // never carry into the next workout.
                     this.pieces.clear();
                     SolriToEngine.strokeDataList.clear();
                 } else if (opcode == 59) {
-                    int monitorType = ByteUtils.readUnsigned(payload, 0, 1);
-                    int monitorSubtype = ByteUtils.readUnsigned(payload, 1, 1);
-                    int monitorId = ByteUtils.readUnsigned(payload, 2, 4);
+                    int monitorType = ExtensionsPackageParser.readBits(payload, 0, 1);
+                    int monitorSubtype = ExtensionsPackageParser.readBits(payload, 1, 1);
+                    int monitorId = ExtensionsPackageParser.readBits(payload, 2, 4);
                     Logger2.logValues("hr monitor detected: %s %s %s", monitorType, monitorSubtype, monitorId);
                     // A monitor id of 0 means no monitor is connected.
                     HeartRateMonitorInfo info = monitorId == 0 ? HeartRateMonitorInfo.Empty.INSTANCE : new HeartRateMonitorInfo.Valid(monitorType, monitorSubtype, monitorId);
@@ -447,26 +448,26 @@ public final class PmDataHandler implements PmDataListener {
             // Every failure is caught here, including reads past the end of a short payload. It is
             // reported and the notification is dropped, so no exception reaches the Bluetooth
             // callback.
-            CrashReporter.getInstance().record(throwable);
+            FirebaseCrashlytics.getInstance().recordException(throwable);
         }
     }
 
     public final void parseSplitInterval(byte[] bytes) {
-        ByteUtils.readUnsigned(bytes, 0, 3);
-        int strokeRate = ByteUtils.readUnsigned(bytes, 3, 1);
-        int heartRate = ByteUtils.readUnsigned(bytes, 4, 1);
-        this.splitLapCount = ByteUtils.readUnsigned(bytes, 5, 1);
-        double pace = ByteUtils.readUnsigned(bytes, 6, 2) / 10.0d;
-        int splitTotalCalories = ByteUtils.readUnsigned(bytes, 8, 2);
-        int splitAverageCalories = ByteUtils.readUnsigned(bytes, 10, 2);
-        ByteUtils.readUnsigned(bytes, 12, 2);
-        int splitWatts = ByteUtils.readUnsigned(bytes, 14, 2);
-        ByteUtils.readUnsigned(bytes, 16, 1);
-        int splitNumber = ByteUtils.readUnsigned(bytes, 17, 1);
+        ExtensionsPackageParser.readBits(bytes, 0, 3);
+        int strokeRate = ExtensionsPackageParser.readBits(bytes, 3, 1);
+        int heartRate = ExtensionsPackageParser.readBits(bytes, 4, 1);
+        this.splitLapCount = ExtensionsPackageParser.readBits(bytes, 5, 1);
+        double pace = ExtensionsPackageParser.readBits(bytes, 6, 2) / 10.0d;
+        int splitTotalCalories = ExtensionsPackageParser.readBits(bytes, 8, 2);
+        int splitAverageCalories = ExtensionsPackageParser.readBits(bytes, 10, 2);
+        ExtensionsPackageParser.readBits(bytes, 12, 2);
+        int splitWatts = ExtensionsPackageParser.readBits(bytes, 14, 2);
+        ExtensionsPackageParser.readBits(bytes, 16, 1);
+        int splitNumber = ExtensionsPackageParser.readBits(bytes, 17, 1);
         // A 19-byte payload carries a trailing workout-type byte. Any other length turns multi-erg
         // mode off.
         if (bytes.length == 19) {
-            SolriToEngine.intervalCounter = ByteUtils.readUnsigned(bytes, 18, 1);
+            SolriToEngine.intervalCounter = ExtensionsPackageParser.readBits(bytes, 18, 1);
             SolriToEngine.getInstance().setWorkoutModeFromType(SolriToEngine.intervalCounter);
         } else {
             SolriToEngine.multiErgMode = false;
@@ -556,56 +557,56 @@ public final class PmDataHandler implements PmDataListener {
             } else if (Concept2Utils.isSpecialMode(workoutType)) {
                 this.pmCoordinator.setSplitInterval(WorkoutConverters.toSplitInterval(splitRecord, restTime, restDistance));
             } else if (Concept2Utils.isAlternateMode(workoutType) && restRecord != null) {
-                this.pmCoordinator.setVariableInterval(WorkoutConverters.toVariableInterval(new IntPair<>(splitRecord, restRecord)));
+                this.pmCoordinator.setVariableInterval(WorkoutConverters.toVariableInterval(new Pair<>(splitRecord, restRecord)));
             }
         }
     }
 
     public final void parseSplitSummary(byte[] bytes) {
-        SolriToEngine.distanceCurrent = ByteUtils.readUnsigned(bytes, 0, 3) / 100.0d;
-        SolriToEngine.workoutIndexB = ByteUtils.readUnsigned(bytes, 3, 1);
-        SolriToEngine.heartRateAverage = ByteUtils.readUnsigned(bytes, 4, 2);
+        SolriToEngine.distanceCurrent = ExtensionsPackageParser.readBits(bytes, 0, 3) / 100.0d;
+        SolriToEngine.workoutIndexB = ExtensionsPackageParser.readBits(bytes, 3, 1);
+        SolriToEngine.heartRateAverage = ExtensionsPackageParser.readBits(bytes, 4, 2);
         SolriToEngine.heartRateValue = SolriToEngine.heartRateAverage;
         if (SolriToEngine.bikeActive) {
-            SolriToEngine.wattsAverage = ByteUtils.readUnsigned(bytes, 6, 2) / 100.0d;
+            SolriToEngine.wattsAverage = ExtensionsPackageParser.readBits(bytes, 6, 2) / 100.0d;
             Number kmHrToMiHr = SolriToEngine.KM_HR_TO_MI_HR;
             kmHrToMiHr.doubleValue();
         } else {
-            SolriToEngine.strokeWattsValue = ByteUtils.readUnsigned(bytes, 6, 2) / 100.0d;
+            SolriToEngine.strokeWattsValue = ExtensionsPackageParser.readBits(bytes, 6, 2) / 100.0d;
         }
-        SolriToEngine.heartBeatValue = ByteUtils.readUnsigned(bytes, 8, 2);
-        SolriToEngine.heartRateCurrent = ByteUtils.readUnsigned(bytes, 10, 2);
-        SolriToEngine.averagePower = ByteUtils.readUnsigned(bytes, 12, 3) / 100.0d;
-        SolriToEngine.strokeRateAverage = ByteUtils.readUnsigned(bytes, 15, 3);
+        SolriToEngine.heartBeatValue = ExtensionsPackageParser.readBits(bytes, 8, 2);
+        SolriToEngine.heartRateCurrent = ExtensionsPackageParser.readBits(bytes, 10, 2);
+        SolriToEngine.averagePower = ExtensionsPackageParser.readBits(bytes, 12, 3) / 100.0d;
+        SolriToEngine.strokeRateAverage = ExtensionsPackageParser.readBits(bytes, 15, 3);
         this.pmCoordinator.clearIntervals();
     }
 
     public final void parseDriveData(byte[] bytes) {
-        SolriToEngine.distanceCurrent = ByteUtils.readUnsigned(bytes, 0, 3) / 100.0d;
-        SolriToEngine.strokeRateValue = ByteUtils.readUnsigned(bytes, 3, 2);
+        SolriToEngine.distanceCurrent = ExtensionsPackageParser.readBits(bytes, 0, 3) / 100.0d;
+        SolriToEngine.strokeRateValue = ExtensionsPackageParser.readBits(bytes, 3, 2);
         // This keeps a running maximum across drive packets.
         if (SolriToEngine.strokeRateValue > SolriToEngine.strokeRateMax) {
             SolriToEngine.strokeRateMax = SolriToEngine.strokeRateValue;
         }
-        SolriToEngine.strokeDragValue = ByteUtils.readUnsigned(bytes, 5, 2);
-        SolriToEngine.strokeIndex = ByteUtils.readUnsigned(bytes, 7, 2);
+        SolriToEngine.strokeDragValue = ExtensionsPackageParser.readBits(bytes, 5, 2);
+        SolriToEngine.strokeIndex = ExtensionsPackageParser.readBits(bytes, 7, 2);
         this.strokeCount = SolriToEngine.strokeIndex;
-        SolriToEngine.pacePerUnit = ByteUtils.readUnsigned(bytes, 9, 3);
-        SolriToEngine.strokeLengthValue = ByteUtils.readUnsigned(bytes, 12, 3);
-        SolriToEngine.strokePowerRatio = ByteUtils.readUnsigned(bytes, 15, 2) / 10.0d;
+        SolriToEngine.pacePerUnit = ExtensionsPackageParser.readBits(bytes, 9, 3);
+        SolriToEngine.strokeLengthValue = ExtensionsPackageParser.readBits(bytes, 12, 3);
+        SolriToEngine.strokePowerRatio = ExtensionsPackageParser.readBits(bytes, 15, 2) / 10.0d;
         // Every drive packet resets the session and clears the intervals.
         this.pmCoordinator.resetSession();
         this.pmCoordinator.clearIntervals();
     }
 
     public final void parseSplitTargets(byte[] bytes) {
-        this.workoutTime = ByteUtils.readUnsigned(bytes, 0, 3) / 100.0d;
-        this.workoutDistance = ByteUtils.readUnsigned(bytes, 3, 3) / 10.0d;
-        int intervalTime = ByteUtils.readUnsigned(bytes, 6, 3);
-        int intervalDistance = ByteUtils.readUnsigned(bytes, 9, 3);
-        this.restIntTime = ByteUtils.readUnsigned(bytes, 12, 2);
-        this.restIntDistance = ByteUtils.readUnsigned(bytes, 14, 2);
-        this.splitIntType = ByteUtils.readUnsigned(bytes, 16, 1);
+        this.workoutTime = ExtensionsPackageParser.readBits(bytes, 0, 3) / 100.0d;
+        this.workoutDistance = ExtensionsPackageParser.readBits(bytes, 3, 3) / 10.0d;
+        int intervalTime = ExtensionsPackageParser.readBits(bytes, 6, 3);
+        int intervalDistance = ExtensionsPackageParser.readBits(bytes, 9, 3);
+        this.restIntTime = ExtensionsPackageParser.readBits(bytes, 12, 2);
+        this.restIntDistance = ExtensionsPackageParser.readBits(bytes, 14, 2);
+        this.splitIntType = ExtensionsPackageParser.readBits(bytes, 16, 1);
         int workoutType = SolriToEngine.workoutIndexA;
         // For workout type 1 with a nonzero split type, the time and distance slots are read
         // crosswise. The swap uses the split type read from byte 16, before the overrides below.
@@ -627,20 +628,20 @@ public final class PmDataHandler implements PmDataListener {
     }
 
     public final void parseStrokeData(byte[] bytes) {
-        SolriToEngine.distanceCurrent = ByteUtils.readUnsigned(bytes, 0, 3) / 100.0d;
-        SolriToEngine.strokeDistanceTotal = ByteUtils.readUnsigned(bytes, 3, 3) / 10.0d;
-        SolriToEngine.workoutRowingEnergy = ByteUtils.readUnsigned(bytes, 6, 1) / 100.0d;
-        SolriToEngine.workoutDragValue = ByteUtils.readUnsigned(bytes, 7, 1) / 100.0d;
-        SolriToEngine.workoutStrokeLength = ByteUtils.readUnsigned(bytes, 8, 2) / 100.0d;
-        SolriToEngine.workoutPowerRatio = ByteUtils.readUnsigned(bytes, 10, 2) / 100.0d;
+        SolriToEngine.distanceCurrent = ExtensionsPackageParser.readBits(bytes, 0, 3) / 100.0d;
+        SolriToEngine.strokeDistanceTotal = ExtensionsPackageParser.readBits(bytes, 3, 3) / 10.0d;
+        SolriToEngine.workoutRowingEnergy = ExtensionsPackageParser.readBits(bytes, 6, 1) / 100.0d;
+        SolriToEngine.workoutDragValue = ExtensionsPackageParser.readBits(bytes, 7, 1) / 100.0d;
+        SolriToEngine.workoutStrokeLength = ExtensionsPackageParser.readBits(bytes, 8, 2) / 100.0d;
+        SolriToEngine.workoutPowerRatio = ExtensionsPackageParser.readBits(bytes, 10, 2) / 100.0d;
         // The raw value is divided by 10 with truncation before conversion. For example, 1234
         // gives 123, then 547.
-        int firstForce = ByteUtils.readUnsigned(bytes, 12, 2) / 10;
-        int secondForce = ByteUtils.readUnsigned(bytes, 14, 2) / 10;
+        int firstForce = ExtensionsPackageParser.readBits(bytes, 12, 2) / 10;
+        int secondForce = ExtensionsPackageParser.readBits(bytes, 14, 2) / 10;
         // Converts pound-force to newtons.
         SolriToEngine.strokeCaloriesSum = (int) (firstForce * 4.4482d);
         SolriToEngine.strokeCaloriesValue = (int) (secondForce * 4.4482d);
-        SolriToEngine.strokeIndex = ByteUtils.readUnsigned(bytes, 16, 2);
+        SolriToEngine.strokeIndex = ExtensionsPackageParser.readBits(bytes, 16, 2);
         this.strokeCount = SolriToEngine.strokeIndex;
         boolean multiErgMode = SolriToEngine.multiErgMode;
     }

@@ -12,10 +12,11 @@ import com.ixravik.domain.models.workout.data.PrileTec;
 
 import devices.PmDevice2;
 
-import fu.d1_2;
-import fu.g_2;
-import fu.m1_2;
-import fu.n1_2;
+import com.ixravik.domain.models.SolriToConnectivityModel;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.Date;
 
@@ -35,59 +36,60 @@ public interface PmMonitor {
         Ready,
         Disconnecting
     }
-    d1_2 connectDevice(PmDevice2 device);
+    Flow<SolriToConnectivityModel> observeDevice(PmDevice2 device);
 
-    void disconnect();
+    void onManagerDisconnected();
 
-    m1_2 getStatusFlow();
+    MutableStateFlow<ConnectionState> getStatusFlow();
 
-    boolean isConnected();
-    boolean isPaused();
-    boolean isConnecting();
-    boolean isWorkoutActive();
-    boolean isErgReady();
+    MutableStateFlow<PmDevice2> getDeviceFlow();
+
+    MutableStateFlow<SolriToConnectivityModel> getHrMonitorStateFlow();
+
+    boolean isPmReady();
+    boolean isMonitorEnabled();
+    boolean isPmWorkoutActive();
+    boolean isErgMode();
 
     OperationalState getOperationalState();
 
-    boolean isErgActive();
-    boolean isCalibrating();
-    String getDeviceName();
-    String getSerialNumber();
+    boolean isIntervalActive();
+    boolean isPmErrorPresent();
+    boolean isPmPowered();
+    String getPmModelName();
+    String getPmSerialNumber();
 
-    void writeData(byte[] hexValues);
+    void handleResponse(byte[] response);
 
-    float getSpeed();
-    int getStrokeCount();
-    int getSplitCount();
-    int getStrokeRate();
+    float getPaceValue();
+    int getPmDisplayValue();
+    int getWorkoutType();
+    int getWorkoutDuration();
 
-    boolean isSaveable(Workout workout);
+    boolean submitWorkout(Workout workout);
 
-    n1_2 pauseFlow();
-    n1_2 resumeFlow();
+    StateFlow getPmStateFlow();
 
-    Date getStartTime();
-    void setStartTime(Date date);
+    Date getCurrentDate();
+    void setPmDate(Date date);
 
-    PrileTec getResults();
+    PrileTec getPrileTec();
 
-    g_2<PmVariableInterval> variableIntervalFlow();
-    g_2<PmSplitInterval> splitFlow();
-    g_2<PmSplitInterval> intervalSplitFlow();
-    g_2<PmStroke> strokeFlow();
-    n1_2 workoutStatusFlow();
+    Flow<PmVariableInterval> getVariableIntervalFlow();
+    Flow<PmSplitInterval> getSplitIntervalFlow();
+    Flow<PmSplitInterval> getSplitIntervalAltFlow();
+    Flow<PmStroke> getStrokeFlow();
+    Flow<PmWorkoutSummary> getWorkoutSummaryFlow();
+    Flow<PmRowing> getRowingFlow();
+    Flow<int[]> getIntArrayFlow();
 
-    g_2<PmWorkoutSummary> summaryFlow();
-    g_2<PmRowing> rowingFlow();
-    g_2<int[]> splitTimesFlow();
-
-    HeartRateMonitorInfo getHeartRateInfo();
-    g_2<HeartRateMonitorInfo> heartRateFlow();
+    HeartRateMonitorInfo getHeartRateMonitorInfo();
+    Flow<HeartRateMonitorInfo> getHrMonitorInfoFlow();
     /**
-     * The setter accepts only HeartRateMonitorInfo.Valid, while the getter and heartRateFlow can
-     * carry any HeartRateMonitorInfo.
+     * The setter accepts only HeartRateMonitorInfo.Valid, while the getter and getHrMonitorInfoFlow
+     * can carry any HeartRateMonitorInfo.
      */
-    void setHeartRateInfo(HeartRateMonitorInfo.Valid value);
+    void setHrMonitorInfo(HeartRateMonitorInfo.Valid value);
 
-    byte[] transformPacket(byte[] data);
+    byte[] processCsafeBytes(byte[] data);
 }

@@ -1,20 +1,20 @@
 package app.ble
 
-import app.devices.SolriTo2
-import app.devices.ScanEntry
+import devices.PmDevice2
+import devices.ScanEntry
 
 import kotlinx.coroutines.flow.FlowCollector
 
 class ScanResultsCollector(
-    private val collector: FlowCollector<List<SolriTo2>>,
+    private val collector: FlowCollector<List<PmDevice2>>,
     private val scanner: BleScanner,
-): FlowCollector<List<SolriTo2>> {
+): FlowCollector<List<PmDevice2>> {
 
     /**
      * Lifetimes are updated before new entries are inserted, so a device first seen in this ping
      * is not decremented in the same call. Entries at 0 or below are then dropped before emitting.
      */
-    override suspend fun emit(value: List<SolriTo2>) {
+    override suspend fun emit(value: List<PmDevice2>) {
         /* Update lifetimes of existing entries */
         scanner.scanEntries.forEach { entry ->
             val isSeenInThisPing = value.any { result -> result.bluetoothDevice == entry.device.bluetoothDevice }

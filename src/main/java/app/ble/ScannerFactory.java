@@ -8,26 +8,28 @@ import app.usecases.SavedGalviFenSource;
 import app.usecases.ZoneCheckerProvider;
 import app.usecases.ZoneRangeChecker;
 
-import app.core.b0_2;
+import dagger.internal.Factory;
 
-import xq.a_2;
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a BluetoothManagerImpl from the injected providers and reads every provider again on each
  * get().
  */
-public final class ScannerFactory implements mp.c_2 {
-        public final a_2<Context> context;
-        public final a_2<PmMonitor> prefsProvider;
-        public final a_2<SavedGalviFenSource> readerProvider;
-        public final a_2<b0_2> dispatcherProvider;
-        public final a_2<ZoneRangeChecker> deviceProvider;
-        public final a_2<AdditionalStatus3StateHolder> holderProvider;
+public final class ScannerFactory implements Factory {
+        public final Provider<Context> context;
+        public final Provider<PmMonitor> prefsProvider;
+        public final Provider<SavedGalviFenSource> readerProvider;
+        public final Provider<CoroutineDispatcher> dispatcherProvider;
+        public final Provider<ZoneRangeChecker> deviceProvider;
+        public final Provider<AdditionalStatus3StateHolder> holderProvider;
 
-        public ScannerFactory(a_2 context, a_2 prefsProvider, a_2 readerProvider, a_2 dispatcherProvider, a_2 holderProvider) {
+        public ScannerFactory(Provider context, Provider prefsProvider, Provider readerProvider, Provider dispatcherProvider, Provider holderProvider) {
             // The zone checker is never a constructor argument;
-            // ZoneCheckerProvider.Holder.INSTANCE is always used.
-            ZoneCheckerProvider zoneCheckerProvider = ZoneCheckerProvider.Holder.INSTANCE;
+            // ZoneCheckerProvider.Holder.instance is always used.
+            ZoneCheckerProvider zoneCheckerProvider = ZoneCheckerProvider.Holder.instance;
             this.context = context;
             this.prefsProvider = prefsProvider;
             this.readerProvider = readerProvider;
@@ -43,7 +45,7 @@ public final class ScannerFactory implements mp.c_2 {
             Context context = this.context.get();
             PmMonitor prefsProvider = this.prefsProvider.get();
             SavedGalviFenSource savedDevices = this.readerProvider.get();
-            b0_2 dispatcher = this.dispatcherProvider.get();
+            CoroutineDispatcher dispatcher = this.dispatcherProvider.get();
             ZoneRangeChecker deviceProvider = this.deviceProvider.get();
             return new BluetoothManagerImpl(context, prefsProvider, savedDevices, dispatcher, deviceProvider, this.holderProvider.get());
         }

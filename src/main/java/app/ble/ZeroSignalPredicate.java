@@ -12,6 +12,6 @@ public final class ZeroSignalPredicate implements Predicate {
         ScanEntry scanEntry = (ScanEntry) t;
         Intrinsics.checkNotNullParameter(scanEntry, "it");
         // True for a count of zero or below; any positive count fails.
-        return scanEntry.count <= 0;
+        return scanEntry.lifetime <= 0;
     }
 }

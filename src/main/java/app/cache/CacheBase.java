@@ -1,15 +1,18 @@
 package app.cache;
 
-import bp.f0_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
+import java.io.IOException;
 
 import com.couchbase.lite.CouchbaseLiteException;
 import com.couchbase.lite.Database;
 import com.couchbase.lite.Document;
 
 public abstract class CacheBase {
-    public final f0_2 moshi;
+    public final Moshi moshi;
 
-    public CacheBase(f0_2 moshi) {
+    public CacheBase(Moshi moshi) {
         this.moshi = moshi;
     }
 
@@ -24,7 +27,24 @@ public abstract class CacheBase {
                 database.delete(document);
             }
         } catch (CouchbaseLiteException e) {
-            cw.a_2.c(e);
+            logging.Logger2.exception(e);
         }
+    }
+
+    /**
+     * adapter.fromJson(json) for the batch writers, whose run() cannot declare IOException; a
+     * failure is rethrown unchanged, as the Kotlin code throws it.
+     */
+    public static Object readJson(JsonAdapter adapter, String json) {
+        try {
+            return adapter.fromJson(json);
+        } catch (IOException e) {
+            throw CacheBase.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }

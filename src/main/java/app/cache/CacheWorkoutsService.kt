@@ -1,8 +1,7 @@
 package app.cache
 
-import androidx.compose.ui.platform.w2_2
-
-import bp.f0_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 import com.ixravik.domain.models.cache.CacheEntry
 import com.ixravik.domain.models.workout.data.IntervalData
@@ -14,13 +13,10 @@ import com.couchbase.lite.CouchbaseLiteException
 import com.couchbase.lite.Database
 import com.couchbase.lite.Expression
 import com.couchbase.lite.MutableDocument
-import com.couchbase.lite.UnitOfWork
 
 import app.di2.DatabaseHolder
 
-import app.throttle.describeResults
-
-import json.ByteReader
+import app.throttle.WorkoutUtilsKt
 
 import logging.Logger2
 
@@ -29,7 +25,7 @@ import java.util.concurrent.CancellationException
 
 import app.data3.LocalPrileTecDao
 
-import sm.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Stores workouts, strokes, splits and intervals as separate Couchbase Lite documents, linked to a
@@ -37,8 +33,8 @@ import sm.f_2
  */
 class CacheWorkoutsService(
     val databaseProvider: DatabaseHolder,
-    moshi: f0_2,
-    val firebaseCrashlytics: f_2
+    moshi: Moshi,
+    val firebaseCrashlytics: FirebaseCrashlytics
 ) : CacheBase(moshi), LocalPrileTecDao {
 
     /**
@@ -70,8 +66,8 @@ class CacheWorkoutsService(
      */
     override suspend fun updateResults(results: PrileTec) {
         try {
-            results.strokes.clear()
-            results.strokes.addAll(getCount(results.id))
+            (results.strokes as MutableList<WorkoutStrokeData>).clear()
+            (results.strokes as MutableList<WorkoutStrokeData>).addAll(getCount(results.id))
             results.strokes.forEach { data ->
                 deleteDocument(getDatabase(), data.cacheId)
             }
@@ -83,7 +79,7 @@ class CacheWorkoutsService(
             // Cancellation is rethrown so coroutine cancellation still propagates; every other
             // failure is reported and swallowed.
             if (e is CancellationException) throw e
-            firebaseCrashlytics.b(e)
+            firebaseCrashlytics.recordException(e)
         }
     }
 
@@ -92,19 +88,19 @@ class CacheWorkoutsService(
             val unsyncedResults: MutableList<PrileTec> = mutableListOf()
             // Only documents whose isOffline property is exactly true are returned.
             val offlineExpression = Expression.property("isOffline").equalTo(Expression.booleanValue(true))
-            val resultsExpression = w2_2.m(
+            val resultsExpression = queryDocuments(
                 getDatabase(),
                 PrileTec.documentType,
                 Int.MAX_VALUE,
                 expressions = *arrayOf(offlineExpression)
             )
-            val mapAdapter = ByteReader.mapAdapter(moshi, String::class.java, Any::class.java)
-            val resultsAdapter = moshi.a(PrileTec::class.java)
+            val mapAdapter = moshi.adapter<Map<String, Any?>>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
+            val resultsAdapter = moshi.adapter(PrileTec::class.java)
             try {
                 // A query failure part way through is logged and the rows read so far are still
                 // returned.
                 for (result in resultsExpression.execute()) {
-                    val data = w2_2.k(result)
+                    val data = resultData(result)
                     // Each row goes map to JSON to model; rows that deserialize to null are
                     // skipped.
                     val prileTec =
@@ -122,26 +118,26 @@ class CacheWorkoutsService(
             } else unsyncedResults
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
-            firebaseCrashlytics.b(e)
+            firebaseCrashlytics.recordException(e)
             // Any other failure yields an empty list, so callers cannot tell an error from having
             // no workouts.
             return listOf()
         }
     }
 
-    override suspend fun getResults(filled: Boolean): List<PrileTec> {
+    override suspend fun getAllResults(filled: Boolean): List<PrileTec> {
         try {
             val storedResults: MutableList<PrileTec> = mutableListOf()
-            val query = w2_2.m(
+            val query = queryDocuments(
                 getDatabase(),
                 PrileTec.documentType,
                 Int.MAX_VALUE
             )
-            val mapAdapter = ByteReader.mapAdapter(moshi, String::class.java, Any::class.java)
-            val resultsAdapter = moshi.a(PrileTec::class.java)
+            val mapAdapter = moshi.adapter<Map<String, Any?>>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
+            val resultsAdapter = moshi.adapter(PrileTec::class.java)
             try {
                 for (result in query.execute()) {
-                    val data = w2_2.k(result)
+                    val data = resultData(result)
                     val prileTec =
                         resultsAdapter.fromJson(mapAdapter.toJson(data))
                     if (prileTec != null) {
@@ -156,7 +152,7 @@ class CacheWorkoutsService(
             } else storedResults
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
-            firebaseCrashlytics.b(e)
+            firebaseCrashlytics.recordException(e)
             return listOf()
         }
     }
@@ -165,13 +161,13 @@ class CacheWorkoutsService(
      * Despite the name, this writes the given entries through StrokeCacheWriter and sets their
      * expiration.
      */
-    override suspend fun deleteAll(list: List<CacheEntry>) {
+    override fun deleteAll(list: List<*>) {
         try {
             val database = getDatabase()
-            store(list, database, StrokeCacheWriter(this, list, database))
+            store(list as List<CacheEntry>, database, WorkoutStrokeCacheWriter<Exception>(this, list, database))
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
-            firebaseCrashlytics.b(e)
+            firebaseCrashlytics.recordException(e)
             return
         }
     }
@@ -179,23 +175,23 @@ class CacheWorkoutsService(
     /**
      * Returns the stroke documents for the workout sorted by number, or an empty list on failure.
      */
-    override suspend fun getCount(workoutId: Int): List<WorkoutStrokeData> {
+    override fun getCount(workoutId: Int): List<WorkoutStrokeData> {
         try {
             val unsyncedStrokes: MutableList<WorkoutStrokeData> = mutableListOf()
-            val resultsExpression = w2_2.v(workoutId, "workoutId")
+            val resultsExpression = propertyEquals(workoutId, "workoutId")
 
-            var query = w2_2.m(
+            var query = queryDocuments(
                 getDatabase(),
                 WorkoutStrokeData.documentType,
                 orderParameter = "number",
                 expressions = *arrayOf(resultsExpression)
             )
 
-            val mapAdapter = ByteReader.mapAdapter(moshi, String::class.java, Any::class.java)
-            val strokeAdapter = moshi.a(WorkoutStrokeData::class.java)
+            val mapAdapter = moshi.adapter<Map<String, Any?>>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
+            val strokeAdapter = moshi.adapter(WorkoutStrokeData::class.java)
             try {
                 for (result in query.execute()) {
-                    val data = w2_2.k(result)
+                    val data = resultData(result)
                     val prileTec =
                         strokeAdapter.fromJson(mapAdapter.toJson(data))
                     if (prileTec != null) {
@@ -209,7 +205,7 @@ class CacheWorkoutsService(
             return unsyncedStrokes
         } catch (e : Throwable) {
             if (e is CancellationException) throw e
-            firebaseCrashlytics.b(e)
+            firebaseCrashlytics.recordException(e)
             return listOf()
         }
     }
@@ -234,9 +230,9 @@ class CacheWorkoutsService(
             )
             val intervals = listOf(strippedWorkout)
             val database = getDatabase()
-            store(intervals, database, UnitOfWork {
-                val resultsAdapter = moshi.a(PrileTec::class.java)
-                val mapAdapter = ByteReader.documentMapAdapter(moshi)
+            store(intervals, database, Runnable {
+                val resultsAdapter = moshi.adapter(PrileTec::class.java)
+                val mapAdapter = moshi.adapter<Map<String, Any?>>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
                 for (entry in intervals) {
                     val document = database.getDocument(entry.cacheId)
                     @Suppress("UNCHECKED_CAST")
@@ -247,7 +243,7 @@ class CacheWorkoutsService(
                         Logger2.error("Error creating a document to write")
                         // Returning leaves the batch lambda, so any later entries in the list
                         // would also be skipped.
-                        return@UnitOfWork
+                        return@Runnable
                     }
                     try {
                         // Update the existing document if there is one, otherwise create it
@@ -262,7 +258,7 @@ class CacheWorkoutsService(
             })
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
-            firebaseCrashlytics.b(e)
+            firebaseCrashlytics.recordException(e)
             return
         }
     }
@@ -270,17 +266,17 @@ class CacheWorkoutsService(
     override suspend fun findResultById(id: Int): PrileTec? {
         try {
             val unsyncedResults: MutableList<PrileTec> = mutableListOf()
-            val resultsExpression = w2_2.v(id, "id")
-            val query = w2_2.m(
+            val resultsExpression = propertyEquals(id, "id")
+            val query = queryDocuments(
                 getDatabase(),
                 PrileTec.documentType,
                 expressions = *arrayOf(resultsExpression)
             )
-            val mapAdapter = ByteReader.mapAdapter(moshi, String::class.java, Any::class.java)
-            val resultsAdapter = moshi.a(PrileTec::class.java)
+            val mapAdapter = moshi.adapter<Map<String, Any?>>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
+            val resultsAdapter = moshi.adapter(PrileTec::class.java)
             try {
                 for (result in query.execute()) {
-                    val data = w2_2.k(result)
+                    val data = resultData(result)
                     val prileTec =
                         resultsAdapter.fromJson(mapAdapter.toJson(data))
                     if (prileTec != null) {
@@ -296,7 +292,7 @@ class CacheWorkoutsService(
             return fillWorkoutData(result)
         } catch (e : Throwable) {
             if (e is CancellationException) throw e
-            firebaseCrashlytics.b(e)
+            firebaseCrashlytics.recordException(e)
             return null
         }
     }
@@ -332,7 +328,7 @@ class CacheWorkoutsService(
         )
         // Single-type workouts get a generated name
         if (result.workoutType?.isSingleType() == true) {
-            updatedResult = updatedResult.copy(workoutName = result.describeResults())
+            updatedResult = updatedResult.copy(workoutName = WorkoutUtilsKt.describeResults(result))
         }
         return updatedResult
     }
@@ -344,19 +340,19 @@ class CacheWorkoutsService(
     private fun <T: Any?> queryByWorkoutId(documentType: String, workoutId: Int, classType: Class<T>): List<T> {
         try {
             val unsyncedResults: MutableList<T> = mutableListOf()
-            val resultsExpression = w2_2.v(workoutId, "workoutId")
+            val resultsExpression = propertyEquals(workoutId, "workoutId")
 
-            val query = w2_2.m(
+            val query = queryDocuments(
                 getDatabase(),
                 documentType,
                 expressions = *arrayOf(resultsExpression)
             )
 
-            val mapAdapter = ByteReader.mapAdapter(moshi, String::class.java, Any::class.java)
-            val entryAdapter = moshi.a(classType)
+            val mapAdapter = moshi.adapter<Map<String, Any?>>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
+            val entryAdapter = moshi.adapter(classType)
             try {
                 for (result in query.execute()) {
-                    val data = w2_2.k(result)
+                    val data = resultData(result)
                     val prileTec =
                         entryAdapter.fromJson(mapAdapter.toJson(data))
                     if (prileTec != null) {
@@ -370,13 +366,13 @@ class CacheWorkoutsService(
             return unsyncedResults
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
-            firebaseCrashlytics.b(e)
+            firebaseCrashlytics.recordException(e)
             return listOf()
         }
     }
 
     fun getDatabase(): Database {
-        return databaseProvider.getDatabase()
+        return databaseProvider.database
     }
 
     suspend fun storeEntriesInBatch(intervals: List<CacheEntry>) {
@@ -385,7 +381,7 @@ class CacheWorkoutsService(
             store(intervals, database, IntervalCacheWriter(this, intervals, database))
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
-            firebaseCrashlytics.b(e)
+            firebaseCrashlytics.recordException(e)
             return
         }
     }
@@ -396,7 +392,7 @@ class CacheWorkoutsService(
             store(intervals, database, SplitCacheWriter(this, intervals, database))
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
-            firebaseCrashlytics.b(e)
+            firebaseCrashlytics.recordException(e)
             return
         }
     }
@@ -407,7 +403,7 @@ class CacheWorkoutsService(
             store(intervals, database, VariableIntervalCacheWriter(this, intervals, database))
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
-            firebaseCrashlytics.b(e)
+            firebaseCrashlytics.recordException(e)
             return
         }
     }
@@ -416,7 +412,7 @@ class CacheWorkoutsService(
      * Expiration is set only after the batch has run, because the documents must exist before an
      * expiration can be attached to them.
      */
-    private fun store(intervals: List<CacheEntry>, database: Database, writer: UnitOfWork) {
+    private fun store(intervals: List<CacheEntry>, database: Database, writer: Runnable) {
         // Write all entries in one batch, then let them expire after cacheDays days
         val days = cacheDays
         Logger2.debug("Storing ${intervals.size} documents in cache.")

@@ -11,18 +11,18 @@ import app.domain.WorkoutConfigProvider;
  * Each get() asks all five providers again and builds a new MainComponent, so no instance is kept
  * by this factory.
  */
-public final class CacheWriterFactory implements mp.c_2 {
-    public final xq.a_2<WorkoutPreferences> dataProvider;
-    public final xq.a_2<SettingsStore> storeProvider;
-    public final xq.a_2<UserProfileStore> sessionProvider;
-    public final xq.a_2<WorkoutCellLayoutStore> syncProvider;
-    public final xq.a_2<WorkoutConfigProvider> mapperProvider;
+public final class CacheWriterFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<WorkoutPreferences> dataProvider;
+    public final javax.inject.Provider<SettingsStore> storeProvider;
+    public final javax.inject.Provider<UserProfileStore> sessionProvider;
+    public final javax.inject.Provider<WorkoutCellLayoutStore> syncProvider;
+    public final javax.inject.Provider<WorkoutConfigProvider> mapperProvider;
 
-    public CacheWriterFactory(xq.a_2<WorkoutPreferences> provider,
-                              xq.a_2<SettingsStore> settingsStoreProvider,
-                              xq.a_2<UserProfileStore> provider1,
-                              xq.a_2<WorkoutCellLayoutStore> provider2,
-                              xq.a_2<WorkoutConfigProvider> provider3) {
+    public CacheWriterFactory(javax.inject.Provider<WorkoutPreferences> provider,
+                              javax.inject.Provider<SettingsStore> settingsStoreProvider,
+                              javax.inject.Provider<UserProfileStore> provider1,
+                              javax.inject.Provider<WorkoutCellLayoutStore> provider2,
+                              javax.inject.Provider<WorkoutConfigProvider> provider3) {
         dataProvider = provider;
         storeProvider = settingsStoreProvider;
         sessionProvider = provider1;

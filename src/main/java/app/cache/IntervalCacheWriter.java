@@ -1,8 +1,7 @@
 package app.cache;
 
-import app.json.JsonAdapters;
-
-import bp.r_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Types;
 
 import com.ixravik.domain.models.cache.CacheEntry;
 import com.ixravik.domain.models.workout.data.IntervalData;
@@ -10,20 +9,21 @@ import com.couchbase.lite.CouchbaseLiteException;
 import com.couchbase.lite.Database;
 import com.couchbase.lite.Document;
 import com.couchbase.lite.MutableDocument;
-import com.couchbase.lite.UnitOfWork;
 
 import java.util.List;
 import java.util.Map;
 
-import yq.t_2;
+import kotlin.Unit;
 
-import zq.a0_2;
+import kotlin.collections.MapsKt;
+
+import logging.Logger2;
 
 /**
  * Writes each interval cache entry as a Couchbase document keyed by its cache id. It is a
- * UnitOfWork, the type Database.inBatch runs.
+ * UnitOfWork, the type Database.inBatch runs (a Runnable).
  */
-public final class IntervalCacheWriter<E extends Exception> implements UnitOfWork {
+public final class IntervalCacheWriter<E extends Exception> implements Runnable {
     public final CacheBase base;
     public final List entries;
     public final Database database;
@@ -36,8 +36,8 @@ public final class IntervalCacheWriter<E extends Exception> implements UnitOfWor
 
     @Override
     public final void run() {
-        r_2 adapter = base.moshi.a(IntervalData.class);
-        r_2 mapAdapter = JsonAdapters.mapAdapter(base.moshi);
+        JsonAdapter adapter = base.moshi.adapter(IntervalData.class);
+        JsonAdapter mapAdapter = base.moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class));
 
         for (CacheEntry entry : (List<CacheEntry>) entries) {
             String docId = entry.getCacheId();
@@ -45,7 +45,7 @@ public final class IntervalCacheWriter<E extends Exception> implements UnitOfWor
             String json = adapter.toJson(entry);
             // The entry is written with the IntervalData adapter and read back as a plain map, so
             // the document keeps the JSON field names. documentType is then added beside them.
-            Map<String, Object> entryMap = ((Map<String, Object>) mapAdapter.fromJson(json));
+            Map<String, Object> entryMap = ((Map<String, Object>) CacheBase.readJson(mapAdapter, json));
             if (entryMap != null) {
                 String docType = entry.getDocumentType();
                 entryMap.put("documentType", docType);
@@ -53,18 +53,18 @@ public final class IntervalCacheWriter<E extends Exception> implements UnitOfWor
             
             Map map = entryMap != null
                         ? entryMap
-                        : a0_2.n;
+                        : MapsKt.emptyMap();
             // A null or empty map ends run() at once, so entries later in the list are not
             // written.
             if (!map.isEmpty()) {
-                t_2 saveResult = null;
+                Unit saveResult = null;
                 try {
                     // update the stored document, otherwise create a new one
                     if (document != null) {
                         MutableDocument mutableDocument = document.toMutable();
                         if (mutableDocument != null) {
                             database.save(mutableDocument.setData(map));
-                            saveResult = t_2.a;
+                            saveResult = Unit.INSTANCE;
                         }
                     }
         
@@ -74,10 +74,10 @@ public final class IntervalCacheWriter<E extends Exception> implements UnitOfWor
                         database.save(new MutableDocument(entry.getCacheId(), map));
                     }
                 } catch (CouchbaseLiteException e) {
-                    cw.a_2.c(e);
+                    Logger2.exception(e);
                 }
             } else {
-                cw.a_2.e("Error creating a document to write");
+                Logger2.error("Error creating a document to write");
                 return;
             }
         }

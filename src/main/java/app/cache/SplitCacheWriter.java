@@ -1,8 +1,7 @@
 package app.cache;
 
-import app.json.JsonAdapters;
-
-import bp.r_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Types;
 
 import com.ixravik.domain.models.cache.CacheEntry;
 import com.ixravik.domain.models.workout.data.SplitData;
@@ -10,20 +9,21 @@ import com.couchbase.lite.CouchbaseLiteException;
 import com.couchbase.lite.Database;
 import com.couchbase.lite.Document;
 import com.couchbase.lite.MutableDocument;
-import com.couchbase.lite.UnitOfWork;
 
 import java.util.List;
 import java.util.Map;
 
-import yq.t_2;
+import kotlin.Unit;
 
-import zq.a0_2;
+import kotlin.collections.MapsKt;
+
+import logging.Logger2;
 
 /**
  * Writes each split cache entry as a Couchbase document keyed by its cache id. It runs as a
  * UnitOfWork inside Database.inBatch.
  */
-public final class SplitCacheWriter<E extends Exception> implements UnitOfWork {
+public final class SplitCacheWriter<E extends Exception> implements Runnable {
     public final List entries;
     public final Database database;
 
@@ -35,8 +35,8 @@ public final class SplitCacheWriter<E extends Exception> implements UnitOfWork {
 
     @Override
     public final void run() {
-        r_2 adapter = base.moshi.a(SplitData.class);
-        r_2 mapAdapter = JsonAdapters.mapAdapter(base.moshi);
+        JsonAdapter adapter = base.moshi.adapter(SplitData.class);
+        JsonAdapter mapAdapter = base.moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class));
 
         for (CacheEntry entry : (List<CacheEntry>) this.entries) {
             String docId = entry.getCacheId();
@@ -44,7 +44,7 @@ public final class SplitCacheWriter<E extends Exception> implements UnitOfWork {
             String json = adapter.toJson(entry);
             // The SplitData adapter output is parsed back into a generic map, so stored keys match
             // the JSON names. documentType is added on top.
-            Map<String, Object> entryMap = ((Map<String, Object>) mapAdapter.fromJson(json));
+            Map<String, Object> entryMap = ((Map<String, Object>) CacheBase.readJson(mapAdapter, json));
             if (entryMap != null) {
                 String docType = entry.getDocumentType();
                 entryMap.put("documentType", docType);
@@ -52,18 +52,18 @@ public final class SplitCacheWriter<E extends Exception> implements UnitOfWork {
             
             Map map = entryMap != null
                         ? entryMap
-                        : a0_2.n;
+                        : MapsKt.emptyMap();
             // A null or empty map returns from run() immediately, so the remaining entries in the
             // list are skipped.
             if (!map.isEmpty()) {
-                t_2 saveResult = null;
+                Unit saveResult = null;
                 try {
                     // update the stored document, otherwise create a new one
                     if (document != null) {
                         MutableDocument mutableDocument = document.toMutable();
                         if (mutableDocument != null) {
                             database.save(mutableDocument.setData(map));
-                            saveResult = t_2.a;
+                            saveResult = Unit.INSTANCE;
                         }
                     }
         
@@ -73,10 +73,10 @@ public final class SplitCacheWriter<E extends Exception> implements UnitOfWork {
                         database.save(new MutableDocument(entry.getCacheId(), map));
                     }
                 } catch (CouchbaseLiteException e) {
-                    cw.a_2.c(e);
+                    Logger2.exception(e);
                 }
             } else {
-                cw.a_2.e("Error creating a document to write");
+                Logger2.error("Error creating a document to write");
                 return;
             }
         }

@@ -1,8 +1,7 @@
 package app.cache;
 
-import app.json.JsonAdapters;
-
-import bp.r_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Types;
 
 import com.ixravik.domain.models.cache.CacheEntry;
 import com.ixravik.domain.models.workout.data.VariableIntervalData;
@@ -10,20 +9,21 @@ import com.couchbase.lite.CouchbaseLiteException;
 import com.couchbase.lite.Database;
 import com.couchbase.lite.Document;
 import com.couchbase.lite.MutableDocument;
-import com.couchbase.lite.UnitOfWork;
 
 import java.util.List;
 import java.util.Map;
 
-import yq.t_2;
+import kotlin.Unit;
 
-import zq.a0_2;
+import kotlin.collections.MapsKt;
+
+import logging.Logger2;
 
 /**
  * Writes variable-interval cache entries as Couchbase documents keyed by cache id. It is meant for
  * Database.inBatch as a UnitOfWork.
  */
-public final class VariableIntervalCacheWriter<E extends Exception> implements UnitOfWork {
+public final class VariableIntervalCacheWriter<E extends Exception> implements Runnable {
     public final List entries;
     public final Database database;
 
@@ -35,8 +35,8 @@ public final class VariableIntervalCacheWriter<E extends Exception> implements U
 
     @Override
     public final void run() {
-        r_2 adapter = base.moshi.a(VariableIntervalData.class);
-        r_2 mapAdapter = JsonAdapters.mapAdapter(base.moshi);
+        JsonAdapter adapter = base.moshi.adapter(VariableIntervalData.class);
+        JsonAdapter mapAdapter = base.moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class));
 
         for (CacheEntry entry : (List<CacheEntry>) entries) {
             String docId = entry.getCacheId();
@@ -44,7 +44,7 @@ public final class VariableIntervalCacheWriter<E extends Exception> implements U
             String json = adapter.toJson(entry);
             // Serialising with the VariableIntervalData adapter and parsing back gives a map keyed
             // by JSON field names. documentType is then put into it.
-            Map<String, Object> entryMap = ((Map<String, Object>) mapAdapter.fromJson(json));
+            Map<String, Object> entryMap = ((Map<String, Object>) CacheBase.readJson(mapAdapter, json));
             if (entryMap != null) {
                 String docType = entry.getDocumentType();
                 entryMap.put("documentType", docType);
@@ -52,18 +52,18 @@ public final class VariableIntervalCacheWriter<E extends Exception> implements U
             
             Map map = entryMap != null
                         ? entryMap
-                        : a0_2.n;
+                        : MapsKt.emptyMap();
             // On a null or empty map, run() returns at once, so entries after this one are not
             // written.
             if (!map.isEmpty()) {
-                t_2 saveResult = null;
+                Unit saveResult = null;
                 try {
                     // update the stored document, otherwise create a new one
                     if (document != null) {
                         MutableDocument mutableDocument = document.toMutable();
                         if (mutableDocument != null) {
                             database.save(mutableDocument.setData(map));
-                            saveResult = t_2.a;
+                            saveResult = Unit.INSTANCE;
                         }
                     }
         
@@ -73,10 +73,10 @@ public final class VariableIntervalCacheWriter<E extends Exception> implements U
                         database.save(new MutableDocument(entry.getCacheId(), map));
                     }
                 } catch (CouchbaseLiteException e) {
-                    cw.a_2.c(e);
+                    Logger2.exception(e);
                 }
             } else {
-                cw.a_2.e("Error creating a document to write");
+                Logger2.error("Error creating a document to write");
                 return;
             }
         }

@@ -1,8 +1,7 @@
 package app.cache;
 
-import app.json.JsonAdapters;
-
-import bp.r_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Types;
 
 import com.ixravik.domain.models.cache.CacheEntry;
 import com.ixravik.domain.models.workout.data.WorkoutStrokeData;
@@ -10,20 +9,21 @@ import com.couchbase.lite.CouchbaseLiteException;
 import com.couchbase.lite.Database;
 import com.couchbase.lite.Document;
 import com.couchbase.lite.MutableDocument;
-import com.couchbase.lite.UnitOfWork;
 
 import java.util.List;
 import java.util.Map;
 
-import yq.t_2;
+import kotlin.Unit;
 
-import zq.a0_2;
+import kotlin.collections.MapsKt;
+
+import logging.Logger2;
 
 /**
  * Stores each stroke cache entry as a Couchbase document whose id is the entry's cache id. It runs
  * as a UnitOfWork for Database.inBatch.
  */
-public final class WorkoutStrokeCacheWriter<E extends Exception> implements UnitOfWork {
+public final class WorkoutStrokeCacheWriter<E extends Exception> implements Runnable {
     public final CacheBase base;
     public final List entries;
     public final Database database;
@@ -36,19 +36,19 @@ public final class WorkoutStrokeCacheWriter<E extends Exception> implements Unit
 
     @Override
     public final void run() {
-        Object strokeAdapter = base.moshi.a(WorkoutStrokeData.class);
-        Object mapAdapter = JsonAdapters.mapAdapter(base.moshi);
+        Object strokeAdapter = base.moshi.adapter(WorkoutStrokeData.class);
+        Object mapAdapter = base.moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class));
 
         for (Object item : entries) {
             CacheEntry entry = (CacheEntry) item;
             String cacheId = entry.getCacheId();
             Document document = database.getDocument(cacheId);
-            r_2 adapter = (r_2) strokeAdapter;
+            JsonAdapter adapter = (JsonAdapter) strokeAdapter;
             String json = adapter.toJson(entry);
             // The entry goes through the WorkoutStrokeData adapter and is read back as a map, so
             // stored field names follow the JSON. documentType is added only when parsing gave a
             // map.
-            Map<String, Object> jsonMap = (Map<String, Object>) ((r_2) mapAdapter).fromJson(json);
+            Map<String, Object> jsonMap = (Map<String, Object>) CacheBase.readJson((JsonAdapter) mapAdapter, json);
 
             String documentType;
             if (jsonMap != null) {
@@ -56,17 +56,17 @@ public final class WorkoutStrokeCacheWriter<E extends Exception> implements Unit
                 jsonMap.put("documentType", documentType);
             }
 
-            Map finalMap = jsonMap != null ? jsonMap : a0_2.n;
+            Map finalMap = jsonMap != null ? jsonMap : MapsKt.emptyMap();
             // An empty or null map stops the whole run, so no later entry in the list is saved.
             if (!finalMap.isEmpty()) {
-                t_2 saveResult = null;
+                Unit saveResult = null;
                 try {
                     // update the stored document, otherwise create a new one
                     if (document != null) {
                         MutableDocument mutableDocument = document.toMutable();
                         if (mutableDocument != null) {
                             database.save(mutableDocument.setData(finalMap));
-                            saveResult = t_2.a;
+                            saveResult = Unit.INSTANCE;
                         }
                     }
 
@@ -76,10 +76,10 @@ public final class WorkoutStrokeCacheWriter<E extends Exception> implements Unit
                         database.save(new MutableDocument(entry.getCacheId(), finalMap));
                     }
                 } catch (CouchbaseLiteException e) {
-                    cw.a_2.c(e);
+                    Logger2.exception(e);
                 }
             } else {
-                cw.a_2.e("Error creating a document to write");
+                Logger2.error("Error creating a document to write");
                 return;
             }
         }

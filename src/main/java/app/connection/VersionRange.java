@@ -1,9 +1,5 @@
 package app.connection;
 
-import androidx.activity.result.a_2;
-import androidx.appcompat.widget.a0_2;
-
-import runtime.Intrinsics;
 
 /**
  * A version range is either a from/to pair of floats or the shared Unbounded instance.
@@ -25,9 +21,9 @@ public interface VersionRange {
             if (this != other) {
                 if (other instanceof VersionRange.Versions) {
                     VersionRange.Versions versions = (VersionRange.Versions) other;
-                    if (!Intrinsics.areEqual(from, versions.from)) {
+                    if (Float.compare(from, versions.from) != 0) {
                         return false;
-                    } else if (!Intrinsics.areEqual(to, versions.to)) {
+                    } else if (Float.compare(to, versions.to) != 0) {
                         return false;
                     } else {
                         return true;
@@ -50,8 +46,8 @@ public interface VersionRange {
 
         @Override
         public final String toString() {
-            final StringBuilder builder = a_2.b("Versions(from=").append(from);
-            return a0_2.c(builder.append(", to="), to, ')');
+            final StringBuilder builder = new StringBuilder("Versions(from=").append(from);
+            return builder.append(", to=").append(to).append(')').toString();
         }
     }
 

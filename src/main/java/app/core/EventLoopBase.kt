@@ -1,20 +1,21 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
 import threadcontext.TaskQueue
 
 // Unconfined users are counted in the upper 32 bits of useCount, others in the lower ones.
-abstract class EventLoopBase : TaskDispatcher() {
+abstract class EventLoopBase : CoroutineDispatcher() {
     @JvmField
     var useCount: Long = 0L
     @JvmField
     var isShutdown = false
     @JvmField
-    var unconfinedQueue: TaskQueue<QueuedTask<*>>? = null
+    var unconfinedQueue: TaskQueue<Runnable>? = null
 
     /**
      * The mask arithmetic requires elements.size to be a power of two. Doubling preserves this.
      */
-    fun enqueueUnconfined(task: QueuedTask<*>) {
+    fun enqueueUnconfined(task: Runnable) {
         var queue = unconfinedQueue
         if (queue == null) {
             queue = TaskQueue()
@@ -66,14 +67,14 @@ abstract class EventLoopBase : TaskDispatcher() {
         val queue = unconfinedQueue ?: return false
         val head = queue.head
         val tail = queue.tail
-        var task: QueuedTask<*>? = null
+        var task: Runnable? = null
         if (head != tail) {
             val elements = queue.elements
             val element = elements[head]
             // Clearing the slot stops the buffer from keeping a finished task reachable.
             elements[head] = null
             queue.head = (head + 1) and (elements.size - 1)
-            task = element as QueuedTask<*>
+            task = element as Runnable
         }
         if (task == null) {
             return false

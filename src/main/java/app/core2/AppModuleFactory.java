@@ -11,7 +11,7 @@ import app.data2.AppSolriToRepository;
  * other value expects a CoroutinesModule. A mismatched delegate fails with ClassCastException in
  * get().
  */
-public final class AppModuleFactory implements mp.c_2 {
+public final class AppModuleFactory implements dagger.internal.Factory {
    public final int variant;
    public final Object delegate;
 
@@ -24,11 +24,11 @@ public final class AppModuleFactory implements mp.c_2 {
    public final Object get() {
       switch (this.variant) {
          case 0: {
-            Context context = (Context)((xq.a_2)this.delegate).get();
+            Context context = (Context)((javax.inject.Provider)this.delegate).get();
             return new AppSharedPreferences(context);
          }
          case 1: {
-            SolriToRepository repository = (SolriToRepository)((xq.a_2)this.delegate).get();
+            SolriToRepository repository = (SolriToRepository)((javax.inject.Provider)this.delegate).get();
             return new AppSolriToRepository(repository);
          }
          default: {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.data.ActivityToggle;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot flag: it reads false until toggle() runs once, then stays true, since toggle() always
@@ -15,9 +15,9 @@ public final class AppPreferences implements ActivityToggle {
 	public final SharedPreferences prefs;
 
 	public AppPreferences(Context appContext) {
-		j_2.f(appContext, "appContext");
+		Intrinsics.checkNotNullParameter(appContext, "appContext");
 		SharedPreferences sharedPreferences = appContext.getSharedPreferences("com.ixravik.ergdata.apppreferences", 0);
-		j_2.e(sharedPreferences, "appContext.getSharedPreferences(\n        PREFERENCES_NAME, Context.MODE_PRIVATE\n    )");
+		Intrinsics.checkNotNullExpressionValue(sharedPreferences, "appContext.getSharedPreferences(\n        PREFERENCES_NAME, Context.MODE_PRIVATE\n    )");
 		this.prefs = sharedPreferences;
 	}
 
@@ -29,7 +29,7 @@ public final class AppPreferences implements ActivityToggle {
 	@Override
 	public final void toggle() {
 		SharedPreferences.Editor edit = this.prefs.edit();
-		j_2.e(edit, "editor");
+		Intrinsics.checkNotNullExpressionValue(edit, "editor");
 		edit.putBoolean("didBluetoothInitialCheck", true);
 		edit.apply();
 	}

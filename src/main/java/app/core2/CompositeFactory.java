@@ -16,13 +16,13 @@ import firmwareupdate.GetFirmwareUpdateInfoUseCase;
  * Unlike the single-delegate factories, the providers come first and the variant last. What each
  * provider must supply depends on variant, and a mismatch fails with ClassCastException in get().
  */
-public final class CompositeFactory implements mp.c_2 {
+public final class CompositeFactory implements dagger.internal.Factory {
    public final int variant;
-   public final xq.a_2 firstProvider;
-   public final xq.a_2 secondProvider;
-   public final xq.a_2 thirdProvider;
+   public final javax.inject.Provider firstProvider;
+   public final javax.inject.Provider secondProvider;
+   public final javax.inject.Provider thirdProvider;
 
-   public CompositeFactory(xq.a_2 firstProvider, xq.a_2 secondProvider, xq.a_2 thirdProvider, int variant) {
+   public CompositeFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, int variant) {
       this.variant = variant;
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
@@ -36,12 +36,12 @@ public final class CompositeFactory implements mp.c_2 {
       // 2 builds GetFirmwareUpdateInfoUseCase.
       switch (this.variant) {
          case 0:
-            result = new ZenroNorAllUsersBinding((Context)this.firstProvider.get(), (bp.f0_2)this.secondProvider.get(), (cu.b0_2)this.thirdProvider.get());
+            result = new ZenroNorAllUsersBinding((Context)this.firstProvider.get(), (com.squareup.moshi.Moshi)this.secondProvider.get(), (kotlinx.coroutines.CoroutineDispatcher)this.thirdProvider.get());
             break;
          case 1:
             result = new CacheWorkoutsService(
                (DatabaseHolder)this.firstProvider.get(),
-               (bp.f0_2)this.secondProvider.get(),
+               (com.squareup.moshi.Moshi)this.secondProvider.get(),
                (sm.f_2)this.thirdProvider.get()
             );
             break;
@@ -49,7 +49,7 @@ public final class CompositeFactory implements mp.c_2 {
             result = new UserProfileSyncUseCase(
                (UserProfileRepository)this.firstProvider.get(),
                (DirtyFlagStore)this.secondProvider.get(),
-               (cu.b0_2)this.thirdProvider.get()
+               (kotlinx.coroutines.CoroutineDispatcher)this.thirdProvider.get()
             );
             break;
          default:

@@ -2,22 +2,22 @@ package app.core2;
 
 import android.content.Context;
 
-import bp.Moshi;
+import com.squareup.moshi.Moshi;
 
 import app.domain.LakeHubRepository;
 import app.usecases.LakeHubConnectFlow;
-import mp.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new object on every get(). switchingNumber picks the type, and the two providers supply
  * the constructor arguments in order.
  */
 public final class DependencyProvider implements Factory {
-   public final xq.Provider firstProvider;
-   public final xq.Provider secondProvider;
+   public final javax.inject.Provider firstProvider;
+   public final javax.inject.Provider secondProvider;
    public final int switchingNumber;
 
-   public DependencyProvider(final xq.Provider firstProvider, final xq.Provider secondProvider, final int switchingNumber) {
+   public DependencyProvider(final javax.inject.Provider firstProvider, final javax.inject.Provider secondProvider, final int switchingNumber) {
       this.switchingNumber = switchingNumber;
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
@@ -34,7 +34,7 @@ public final class DependencyProvider implements Factory {
          default: {
             return new LakeHubConnectFlow(
                   (LakeHubRepository) this.firstProvider.get(),
-                  (cu.b0_2) this.secondProvider.get()
+                  (kotlinx.coroutines.CoroutineDispatcher) this.secondProvider.get()
             );
          }
       }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.data.SettingsStore;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Audio guidance settings kept in a private preferences file. Every setter commits with apply(),
@@ -16,16 +16,16 @@ public final class GaltaVanPreferences implements SettingsStore {
 	public final SharedPreferences prefs;
 
 	public GaltaVanPreferences(Context appContext) {
-		j_2.f(appContext, "appContext");
+		Intrinsics.checkNotNullParameter(appContext, "appContext");
 		SharedPreferences sharedPreferences = appContext.getSharedPreferences("com.ixravik.ergdata.audioguidancepreferences", 0);
-		j_2.e(sharedPreferences, "appContext.getSharedPreferences(\n        PREFERENCES_NAME, Context.MODE_PRIVATE\n    )");
+		Intrinsics.checkNotNullExpressionValue(sharedPreferences, "appContext.getSharedPreferences(\n        PREFERENCES_NAME, Context.MODE_PRIVATE\n    )");
 		this.prefs = sharedPreferences;
 	}
 
 	@Override
 	public final void setSelectedIndex(int value) {
 		SharedPreferences.Editor edit = this.prefs.edit();
-		j_2.e(edit, "editor");
+		Intrinsics.checkNotNullExpressionValue(edit, "editor");
 		edit.putInt("voice_speed", value);
 		edit.apply();
 	}
@@ -33,7 +33,7 @@ public final class GaltaVanPreferences implements SettingsStore {
 	@Override
 	public final void setDisplayMode(int value) {
 		SharedPreferences.Editor edit = this.prefs.edit();
-		j_2.e(edit, "editor");
+		Intrinsics.checkNotNullExpressionValue(edit, "editor");
 		edit.putInt("voice_volume", value);
 		edit.apply();
 	}
@@ -46,7 +46,7 @@ public final class GaltaVanPreferences implements SettingsStore {
 	@Override
 	public final void clear() {
 		SharedPreferences.Editor edit = this.prefs.edit();
-		j_2.e(edit, "editor");
+		Intrinsics.checkNotNullExpressionValue(edit, "editor");
 		edit.clear();
 		edit.apply();
 	}
@@ -59,7 +59,7 @@ public final class GaltaVanPreferences implements SettingsStore {
 	@Override
 	public final void setAutoSave(boolean enabled) {
 		SharedPreferences.Editor edit = this.prefs.edit();
-		j_2.e(edit, "editor");
+		Intrinsics.checkNotNullExpressionValue(edit, "editor");
 		edit.putBoolean("audio_guidance_enabled", enabled);
 		edit.apply();
 	}
@@ -72,7 +72,7 @@ public final class GaltaVanPreferences implements SettingsStore {
 	@Override
 	public final void setVibrationEnabled(boolean enabled) {
 		SharedPreferences.Editor edit = this.prefs.edit();
-		j_2.e(edit, "editor");
+		Intrinsics.checkNotNullExpressionValue(edit, "editor");
 		edit.putBoolean("cue_calories", enabled);
 		edit.apply();
 	}
@@ -80,7 +80,7 @@ public final class GaltaVanPreferences implements SettingsStore {
 	@Override
 	public final void setSoundEnabled(boolean enabled) {
 		SharedPreferences.Editor edit = this.prefs.edit();
-		j_2.e(edit, "editor");
+		Intrinsics.checkNotNullExpressionValue(edit, "editor");
 		edit.putBoolean("cue_meters", enabled);
 		edit.apply();
 	}
@@ -88,7 +88,7 @@ public final class GaltaVanPreferences implements SettingsStore {
 	@Override
 	public final void setShowHints(boolean enabled) {
 		SharedPreferences.Editor edit = this.prefs.edit();
-		j_2.e(edit, "editor");
+		Intrinsics.checkNotNullExpressionValue(edit, "editor");
 		edit.putBoolean("cue_current_pace", enabled);
 		edit.apply();
 	}
@@ -101,7 +101,7 @@ public final class GaltaVanPreferences implements SettingsStore {
 	@Override
 	public final void setKeepScreenOn(boolean enabled) {
 		SharedPreferences.Editor edit = this.prefs.edit();
-		j_2.e(edit, "editor");
+		Intrinsics.checkNotNullExpressionValue(edit, "editor");
 		edit.putBoolean("cue_summary", enabled);
 		edit.apply();
 	}
@@ -124,7 +124,7 @@ public final class GaltaVanPreferences implements SettingsStore {
 	@Override
 	public final void setLandscape(boolean enabled) {
 		SharedPreferences.Editor edit = this.prefs.edit();
-		j_2.e(edit, "editor");
+		Intrinsics.checkNotNullExpressionValue(edit, "editor");
 		edit.putBoolean("cue_stroke_rate", enabled);
 		edit.apply();
 	}
@@ -137,7 +137,7 @@ public final class GaltaVanPreferences implements SettingsStore {
 	@Override
 	public final void setFullscreen(boolean enabled) {
 		SharedPreferences.Editor edit = this.prefs.edit();
-		j_2.e(edit, "editor");
+		Intrinsics.checkNotNullExpressionValue(edit, "editor");
 		edit.putBoolean("cue_heart_rate", enabled);
 		edit.apply();
 	}
@@ -145,7 +145,7 @@ public final class GaltaVanPreferences implements SettingsStore {
 	@Override
 	public final void setTheme(int value) {
 		SharedPreferences.Editor edit = this.prefs.edit();
-		j_2.e(edit, "editor");
+		Intrinsics.checkNotNullExpressionValue(edit, "editor");
 		edit.putInt("voice_interval", value);
 		edit.apply();
 	}
@@ -153,7 +153,7 @@ public final class GaltaVanPreferences implements SettingsStore {
 	@Override
 	public final void setCompact(boolean enabled) {
 		SharedPreferences.Editor edit = this.prefs.edit();
-		j_2.e(edit, "editor");
+		Intrinsics.checkNotNullExpressionValue(edit, "editor");
 		edit.putBoolean("cue_time", enabled);
 		edit.apply();
 	}
@@ -171,7 +171,7 @@ public final class GaltaVanPreferences implements SettingsStore {
 	@Override
 	public final void setAnimated(boolean enabled) {
 		SharedPreferences.Editor edit = this.prefs.edit();
-		j_2.e(edit, "editor");
+		Intrinsics.checkNotNullExpressionValue(edit, "editor");
 		edit.putBoolean("cue_average_pace", enabled);
 		edit.apply();
 	}

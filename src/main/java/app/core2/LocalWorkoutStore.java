@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import app.data.WorkoutRepository;
 import app.json.ByteReader;
 
-import bp.f0_2;
-import bp.r_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 
 import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.workout.WorkoutGoal;
@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class LocalWorkoutStore implements WorkoutRepository {
    public final String key;
-   public final f0_2 moshi;
+   public final Moshi moshi;
 
-   public LocalWorkoutStore(f0_2 moshi, String key) {
+   public LocalWorkoutStore(Moshi moshi, String key) {
       this.moshi = moshi;
       this.key = key;
    }
@@ -116,7 +116,7 @@ public abstract class LocalWorkoutStore implements WorkoutRepository {
       // decoded copies.
       for (Workout duplicate : (Iterable<Workout>)duplicates) {
          SharedPreferences.Editor editor = this.preferences().edit();
-         r_2 adapter = ByteReader.adapter(this.moshi, Workout.class);
+         JsonAdapter adapter = ByteReader.adapter(this.moshi, Workout.class);
          String json = this.preferences().getString(this.key, (String)null);
          Collection workouts;
          if (json != null) {
@@ -145,7 +145,7 @@ public abstract class LocalWorkoutStore implements WorkoutRepository {
     */
    @Override
    public final List<Workout> getWorkouts() {
-      r_2 adapter = ByteReader.adapter(this.moshi, Workout.class);
+      JsonAdapter adapter = ByteReader.adapter(this.moshi, Workout.class);
       String json = this.preferences().getString(this.key, (String)null);
       List workouts;
       if (json != null) {

@@ -10,7 +10,7 @@ import app.navigation.MainNavigator;
 import app.presenters.ConnectHrmHelpPresenter;
 import app.usecases.BluetoothStateFlow;
 
-import bp.Moshi;
+import com.squareup.moshi.Moshi;
 
 import onboarding.OnboardingViewModel;
 
@@ -18,12 +18,12 @@ import onboarding.OnboardingViewModel;
  * One factory class serves several bindings. providerId picks what get() builds, and the two
  * providers must supply the types that branch casts to, or get() throws ClassCastException.
  */
-public final class ServiceFactory implements mp.c_2 {
+public final class ServiceFactory implements dagger.internal.Factory {
 	public final int providerId;
-	public final xq.a_2 firstProvider;
-	public final xq.a_2 secondProvider;
+	public final javax.inject.Provider firstProvider;
+	public final javax.inject.Provider secondProvider;
 
-	public ServiceFactory(xq.a_2 provider, xq.a_2 provider2, int provId) {
+	public ServiceFactory(javax.inject.Provider provider, javax.inject.Provider provider2, int provId) {
 		this.providerId = provId;
 		this.firstProvider = provider;
 		this.secondProvider = provider2;
@@ -39,7 +39,7 @@ public final class ServiceFactory implements mp.c_2 {
 			}
 			case 1: {
 				SolriToMonitor solriToMonitor = (SolriToMonitor) this.firstProvider.get();
-				cu.b0_2 dispatchers = (cu.b0_2) this.secondProvider.get();
+				kotlinx.coroutines.CoroutineDispatcher dispatchers = (kotlinx.coroutines.CoroutineDispatcher) this.secondProvider.get();
 				return new BluetoothStateFlow(solriToMonitor, dispatchers);
 			}
 			case 2: {

@@ -3,8 +3,8 @@ package app.core2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import bp.JsonAdapter;
-import bp.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import com.ixravik.domain.models.user.UserProfile;
 import com.ixravik.domain.models.workout.enums.WeightClass;

@@ -2,16 +2,16 @@ package app.core2;
 
 import android.content.Context;
 
-import bp.Moshi;
+import com.squareup.moshi.Moshi;
 
 import com.ixravik.data.preferences.WODFavoriteInfoSharedPreferences;
 
-public final class WodFavoriteInfoSharedPreferencesFactory implements mp.c_2 {
-  public final xq.a_2<Context> contextProvider;
+public final class WodFavoriteInfoSharedPreferencesFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final xq.a_2<Moshi> moshiProvider;
+  public final javax.inject.Provider<Moshi> moshiProvider;
 
-  public WodFavoriteInfoSharedPreferencesFactory(mp.d_2 contextProvider, xq.a_2 moshiProvider) {
+  public WodFavoriteInfoSharedPreferencesFactory(javax.inject.Provider contextProvider, javax.inject.Provider moshiProvider) {
     this.contextProvider = contextProvider;
     this.moshiProvider = moshiProvider;
   }

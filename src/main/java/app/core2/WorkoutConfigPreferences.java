@@ -3,8 +3,8 @@ package app.core2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import bp.JsonAdapter;
-import bp.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import app.data.WorkoutCellLayoutStore;
 
@@ -16,7 +16,7 @@ import com.ixravik.domain.models.workout.WorkoutCellType;
 import com.ixravik.domain.models.workout.WorkoutDataScreenType;
 import com.ixravik.domain.models.workout.WorkoutScreenElement;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -32,12 +32,12 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 	public JsonAdapter<Map<WorkoutCellPosition, WorkoutCellType>> cellTypeMapAdapter;
 
 	public WorkoutConfigPreferences(Context appContext, Moshi moshi) {
-		j_2.f(appContext, "appContext");
-		j_2.f(moshi, "moshi");
+		Intrinsics.checkNotNullParameter(appContext, "appContext");
+		Intrinsics.checkNotNullParameter(moshi, "moshi");
 		// One adapter serves every read and write of those one-entry maps.
 		this.cellTypeMapAdapter = ByteReader.createMapAdapter(moshi, WorkoutCellPosition.class, WorkoutCellType.class);
 		SharedPreferences sharedPreferences = appContext.getSharedPreferences("com.ixravik.ergdata.workoutconfigpreferences", 0);
-		j_2.e(sharedPreferences, "appContext.getSharedPreferences(\n        PREFERENCES_NAME, Context.MODE_PRIVATE\n    )");
+		Intrinsics.checkNotNullExpressionValue(sharedPreferences, "appContext.getSharedPreferences(\n        PREFERENCES_NAME, Context.MODE_PRIVATE\n    )");
 		this.prefs = sharedPreferences;
 	}
 
@@ -45,21 +45,21 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 	public final void swapCells(WorkoutDataScreenType screenType, DeviceType deviceType, WorkoutCellType topBoxOutputCellType, WorkoutCellType leftBoxOutputCellType) {
 		String leftKey;
 		String topKey;
-		j_2.f(screenType, "screenType");
-		j_2.f(deviceType, "deviceType");
-		j_2.f(topBoxOutputCellType, "topBoxOutputCellType");
-		j_2.f(leftBoxOutputCellType, "leftBoxOutputCellType");
+		Intrinsics.checkNotNullParameter(screenType, "screenType");
+		Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+		Intrinsics.checkNotNullParameter(topBoxOutputCellType, "topBoxOutputCellType");
+		Intrinsics.checkNotNullParameter(leftBoxOutputCellType, "leftBoxOutputCellType");
 		switch (screenType) {
 			case Small:
 				switch (deviceType) {
 					case Row:
 					case Ski:
-						leftKey = j_2.k(WorkoutCellPosition.BoxLeft, "small_typerow_ski_type");
-						topKey = j_2.k(WorkoutCellPosition.BoxTop, "small_typerow_ski_type");
+						leftKey = Intrinsics.stringPlus("small_typerow_ski_type", WorkoutCellPosition.BoxLeft);
+						topKey = Intrinsics.stringPlus("small_typerow_ski_type", WorkoutCellPosition.BoxTop);
 						break;
 					case Bike:
-						leftKey = j_2.k(WorkoutCellPosition.BoxLeft, "small_typebike_type");
-						topKey = j_2.k(WorkoutCellPosition.BoxTop, "small_typebike_type");
+						leftKey = Intrinsics.stringPlus("small_typebike_type", WorkoutCellPosition.BoxLeft);
+						topKey = Intrinsics.stringPlus("small_typebike_type", WorkoutCellPosition.BoxTop);
 						break;
 					default:
 						throw new yq.g_2();
@@ -69,12 +69,12 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 				switch (deviceType) {
 					case Row:
 					case Ski:
-						leftKey = j_2.k(WorkoutCellPosition.BoxLeft, "medium_typerow_ski_type");
-						topKey = j_2.k(WorkoutCellPosition.BoxTop, "medium_typerow_ski_type");
+						leftKey = Intrinsics.stringPlus("medium_typerow_ski_type", WorkoutCellPosition.BoxLeft);
+						topKey = Intrinsics.stringPlus("medium_typerow_ski_type", WorkoutCellPosition.BoxTop);
 						break;
 					case Bike:
-						leftKey = j_2.k(WorkoutCellPosition.BoxLeft, "medium_typebike_type");
-						topKey = j_2.k(WorkoutCellPosition.BoxTop, "medium_typebike_type");
+						leftKey = Intrinsics.stringPlus("medium_typebike_type", WorkoutCellPosition.BoxLeft);
+						topKey = Intrinsics.stringPlus("medium_typebike_type", WorkoutCellPosition.BoxTop);
 						break;
 					default:
 						throw new yq.g_2();
@@ -84,12 +84,12 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 				switch (deviceType) {
 					case Row:
 					case Ski:
-						leftKey = j_2.k(WorkoutCellPosition.BoxLeft, "large_typerow_ski_type");
-						topKey = j_2.k(WorkoutCellPosition.BoxTop, "large_typerow_ski_type");
+						leftKey = Intrinsics.stringPlus("large_typerow_ski_type", WorkoutCellPosition.BoxLeft);
+						topKey = Intrinsics.stringPlus("large_typerow_ski_type", WorkoutCellPosition.BoxTop);
 						break;
 					case Bike:
-						leftKey = j_2.k(WorkoutCellPosition.BoxLeft, "large_typebike_type");
-						topKey = j_2.k(WorkoutCellPosition.BoxTop, "large_typebike_type");
+						leftKey = Intrinsics.stringPlus("large_typebike_type", WorkoutCellPosition.BoxLeft);
+						topKey = Intrinsics.stringPlus("large_typebike_type", WorkoutCellPosition.BoxTop);
 						break;
 					default:
 						throw new yq.g_2();
@@ -101,7 +101,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 		// topBoxOutputCellType lands in BoxTop and leftBoxOutputCellType in BoxLeft. Callers pass
 		// the live type first and its counterpart second.
 		SharedPreferences.Editor edit = this.prefs.edit();
-		j_2.e(edit, "editor");
+		Intrinsics.checkNotNullExpressionValue(edit, "editor");
 		edit.putString(leftKey, cellTypeMapAdapter.toJson(hu.l_2.i(new yq.i_2<>(WorkoutCellPosition.BoxLeft, leftBoxOutputCellType))));
 		edit.putString(topKey, cellTypeMapAdapter.toJson(hu.l_2.i(new yq.i_2<>(WorkoutCellPosition.BoxTop, topBoxOutputCellType))));
 		edit.apply();
@@ -109,9 +109,9 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 
 	@Override
 	public final void saveScreenElements(DeviceType deviceType, WorkoutDataScreenType screenType, List<WorkoutScreenElement> elementList) {
-		j_2.f(deviceType, "deviceType");
-		j_2.f(screenType, "screenType");
-		j_2.f(elementList, "elementList");
+		Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+		Intrinsics.checkNotNullParameter(screenType, "screenType");
+		Intrinsics.checkNotNullParameter(elementList, "elementList");
 		for (Object obj : elementList) {
 			WorkoutScreenElement it = (WorkoutScreenElement) obj;
 			switch (it.getPosition()) {
@@ -167,19 +167,19 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 	@Override
 	public final void setCell(DeviceType deviceType, WorkoutCellPosition position, WorkoutCellType cellType, WorkoutDataScreenType screenType) {
 		String key;
-		j_2.f(screenType, "screenType");
-		j_2.f(position, "position");
-		j_2.f(deviceType, "deviceType");
-		j_2.f(cellType, "cellType");
+		Intrinsics.checkNotNullParameter(screenType, "screenType");
+		Intrinsics.checkNotNullParameter(position, "position");
+		Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+		Intrinsics.checkNotNullParameter(cellType, "cellType");
 		switch (screenType) {
 			case Small:
 				switch (deviceType) {
 					case Bike:
-						key = j_2.k(position, "small_typebike_type");
+						key = Intrinsics.stringPlus("small_typebike_type", position);
 						break;
 					case Row:
 					case Ski:
-						key = j_2.k(position, "small_typerow_ski_type");
+						key = Intrinsics.stringPlus("small_typerow_ski_type", position);
 						break;
 					default:
 						throw new yq.g_2();
@@ -188,11 +188,11 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 			case Medium:
 				switch (deviceType) {
 					case Bike:
-						key = j_2.k(position, "medium_typebike_type");
+						key = Intrinsics.stringPlus("medium_typebike_type", position);
 						break;
 					case Row:
 					case Ski:
-						key = j_2.k(position, "medium_typerow_ski_type");
+						key = Intrinsics.stringPlus("medium_typerow_ski_type", position);
 						break;
 					default:
 						throw new yq.g_2();
@@ -201,11 +201,11 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 			case Large:
 				switch (deviceType) {
 					case Bike:
-						key = j_2.k(position, "large_typebike_type");
+						key = Intrinsics.stringPlus("large_typebike_type", position);
 						break;
 					case Row:
 					case Ski:
-						key = j_2.k(position, "large_typerow_ski_type");
+						key = Intrinsics.stringPlus("large_typerow_ski_type", position);
 						break;
 					default:
 						throw new yq.g_2();
@@ -214,11 +214,11 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 			case Pacer:
 				switch (deviceType) {
 					case Bike:
-						key = j_2.k(position, "pacer_typebike_type");
+						key = Intrinsics.stringPlus("pacer_typebike_type", position);
 						break;
 					case Row:
 					case Ski:
-						key = j_2.k(position, "pacer_typerow_ski_type");
+						key = Intrinsics.stringPlus("pacer_typerow_ski_type", position);
 						break;
 					default:
 						throw new yq.g_2();
@@ -227,11 +227,11 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 			case Table:
 				switch (deviceType) {
 					case Bike:
-						key = j_2.k(position, "table_typebike_type");
+						key = Intrinsics.stringPlus("table_typebike_type", position);
 						break;
 					case Row:
 					case Ski:
-						key = j_2.k(position, "table_typerow_ski_type");
+						key = Intrinsics.stringPlus("table_typerow_ski_type", position);
 						break;
 					default:
 						throw new yq.g_2();
@@ -240,11 +240,11 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 			case Graph:
 				switch (deviceType) {
 					case Bike:
-						key = j_2.k(position, "graph_typebike_type");
+						key = Intrinsics.stringPlus("graph_typebike_type", position);
 						break;
 					case Row:
 					case Ski:
-						key = j_2.k(position, "graph_typerow_ski_type");
+						key = Intrinsics.stringPlus("graph_typerow_ski_type", position);
 						break;
 					default:
 						throw new yq.g_2();
@@ -253,11 +253,11 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 			case ForceCurve:
 				switch (deviceType) {
 					case Bike:
-						key = j_2.k(position, "force_curve_typebike_type");
+						key = Intrinsics.stringPlus("force_curve_typebike_type", position);
 						break;
 					case Row:
 					case Ski:
-						key = j_2.k(position, "force_curve_typerow_ski_type");
+						key = Intrinsics.stringPlus("force_curve_typerow_ski_type", position);
 						break;
 					default:
 						throw new yq.g_2();
@@ -269,7 +269,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 				throw new yq.g_2();
 		}
 		SharedPreferences.Editor edit = this.prefs.edit();
-		j_2.e(edit, "editor");
+		Intrinsics.checkNotNullExpressionValue(edit, "editor");
 		edit.putString(key, cellTypeMapAdapter.toJson(hu.l_2.i(new yq.i_2<>(position, cellType))));
 		edit.apply();
 	}
@@ -277,16 +277,16 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 	@Override
 	public final void clear() {
 		SharedPreferences.Editor edit = this.prefs.edit();
-		j_2.e(edit, "editor");
+		Intrinsics.checkNotNullExpressionValue(edit, "editor");
 		edit.clear();
 		edit.apply();
 	}
 
 	@Override
 	public final WorkoutCellType getCellType(DeviceType deviceType, WorkoutCellPosition position, WorkoutDataScreenType dataScreen) {
-		j_2.f(dataScreen, "dataScreen");
-		j_2.f(position, "position");
-		j_2.f(deviceType, "deviceType");
+		Intrinsics.checkNotNullParameter(dataScreen, "dataScreen");
+		Intrinsics.checkNotNullParameter(position, "position");
+		Intrinsics.checkNotNullParameter(deviceType, "deviceType");
 		switch (dataScreen) {
 			case Small:
 				switch (deviceType) {
@@ -367,9 +367,9 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 
 	@Override
 	public final WorkoutCellType getDefaultCellType(DeviceType deviceType, WorkoutCellPosition position, WorkoutDataScreenType dataScreen) {
-		j_2.f(dataScreen, "dataScreen");
-		j_2.f(deviceType, "deviceType");
-		j_2.f(position, "position");
+		Intrinsics.checkNotNullParameter(dataScreen, "dataScreen");
+		Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+		Intrinsics.checkNotNullParameter(position, "position");
 		switch (dataScreen) {
 			case Small:
 				switch (deviceType) {
@@ -413,7 +413,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 	public final WorkoutCellType readCellType(String suffix, WorkoutCellPosition position) {
 		Object result;
 		try {
-			String json = prefs.getString(j_2.k(position, suffix), "");
+			String json = prefs.getString(Intrinsics.stringPlus(suffix, position), "");
 			JsonAdapter<Map<WorkoutCellPosition, WorkoutCellType>> jsonAdapter = this.cellTypeMapAdapter;
 			if (json == null) {
 				throw new IllegalArgumentException("Required value was null.");

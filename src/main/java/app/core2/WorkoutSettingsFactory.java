@@ -11,12 +11,12 @@ import com.ixravik.data.preferences.SettingsWorkoutSharedPreferences;
  * LakePositionUpdateFlow2. Both providers must supply the types that match the chosen variant, or
  * get() fails with ClassCastException.
  */
-public final class WorkoutSettingsFactory implements mp.c_2 {
+public final class WorkoutSettingsFactory implements dagger.internal.Factory {
    public final int variant;
-   public final xq.a_2 firstProvider;
-   public final xq.a_2 secondProvider;
+   public final javax.inject.Provider firstProvider;
+   public final javax.inject.Provider secondProvider;
 
-   public WorkoutSettingsFactory(xq.a_2 firstProvider, xq.a_2 secondProvider, int variant) {
+   public WorkoutSettingsFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int variant) {
       this.variant = variant;
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
@@ -27,10 +27,10 @@ public final class WorkoutSettingsFactory implements mp.c_2 {
       Object result;
       switch (this.variant) {
          case 0:
-            result = new SettingsWorkoutSharedPreferences((Context)this.firstProvider.get(), (bp.f0_2)this.secondProvider.get());
+            result = new SettingsWorkoutSharedPreferences((Context)this.firstProvider.get(), (com.squareup.moshi.Moshi)this.secondProvider.get());
             break;
          default:
-            result = new LakePositionUpdateFlow2((LakeHubRepository)this.firstProvider.get(), (cu.b0_2)this.secondProvider.get());
+            result = new LakePositionUpdateFlow2((LakeHubRepository)this.firstProvider.get(), (kotlinx.coroutines.CoroutineDispatcher)this.secondProvider.get());
       }
 
       return result;

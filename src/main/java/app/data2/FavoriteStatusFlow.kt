@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import java.time.temporal.ChronoUnit
 import java.util.Date
 
-internal class FavoriteStatusFlow(
+class FavoriteStatusFlow(
     private val flow: Flow<FavoriteWodInfo?>,
     private val repository: WorkoutOfTheDayRepositoryImpl
 ) : Flow<Boolean> {

@@ -15,7 +15,7 @@ class UserRepositoryImpl(
     private val userService: UserRepository,
     private val userPreferences: UserProfileStore
 ) : UserProfileRepository {
-    override suspend fun getUserProfile(): UserProfile {
+    override suspend fun getCurrentProfile(): UserProfile {
         // The weight class comes from the locally stored preferences
         return userService.getUserProfile()
             .copy(weightClass = userPreferences.weightClass)
@@ -26,7 +26,7 @@ class UserRepositoryImpl(
         return userService.uploadAvatar(file)
     }
 
-    override suspend fun createUser(user: User): UserProfile {
+    override suspend fun createProfile(user: User): UserProfile {
         // The created profile is stored exactly as the service returns it, with no local weight
         // class applied.
         return userService.createProfile(user).also {
@@ -34,7 +34,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun updateUserProfile(profile: UserProfile): UserProfile {
+    override suspend fun updateProfile(profile: UserProfile): UserProfile {
         // The caller's weight class wins over the server's value, and the merged profile is the
         // one persisted.
         return userService.updateProfile(profile)

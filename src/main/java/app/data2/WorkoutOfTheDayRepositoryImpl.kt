@@ -17,15 +17,15 @@ class WorkoutOfTheDayRepositoryImpl(
     val currentDate: Date,
     private val wodPreferences: FavoriteWodStore
 ) : FavoriteWodRepository {
-    override suspend fun getFavoriteWod(): FavoriteWodInfo? {
+    override fun getFavoriteWod(): FavoriteWodInfo? {
         return wodPreferences.favorite
     }
 
-    override suspend fun saveFavoriteWod(info: FavoriteWodInfo) {
+    override fun saveFavoriteWod(info: FavoriteWodInfo) {
         wodPreferences.addFavorite(info)
     }
 
-    override suspend fun clearFavoriteWod() {
+    override fun clearFavoriteWod() {
         wodPreferences.clearFavorites()
     }
 
@@ -33,7 +33,7 @@ class WorkoutOfTheDayRepositoryImpl(
      * Returns false when no favourite is stored, otherwise whether it was added on the same UTC
      * day as date.
      */
-    override suspend fun isWodAvailable(date: Date): Boolean {
+    override fun isWodAvailable(date: Date): Boolean {
         return wodPreferences.favorite?.let {
             val lastDate = Date(it.lastDateWodWasAdded)
             lastDate.toInstant()
@@ -42,7 +42,7 @@ class WorkoutOfTheDayRepositoryImpl(
         } ?: false
     }
 
-    override suspend fun synchroniseWithUploadedFavorites(favorites: List<FavoritesResponse>) {
+    override suspend fun saveFavorites(favorites: List<FavoritesResponse>) {
         val favoriteWod = getFavoriteWod()
         // Only an unsynced favourite is matched. A synced or missing one, or one with no response
         // of the same localId, is left unchanged.
@@ -60,11 +60,11 @@ class WorkoutOfTheDayRepositoryImpl(
         }
     }
 
-    override fun observeIsFavorite(): Flow<Boolean> {
+    override fun getStatus(): FavoriteStatusFlow {
         return FavoriteStatusFlow(wodPreferences.observeFavorites(), this)
     }
 
-    override suspend fun fetchWorkoutOfTheDay(): WorkoutOfTheDay {
+    override suspend fun getWorkoutOfTheDay(): WorkoutOfTheDay {
         // The date string's pattern and time zone come from the injected formatter applied to
         // currentDate.
         return wodService.getWorkoutOfTheDay(wodDateFormatter.format(currentDate))

@@ -1,6 +1,6 @@
 package app.data3;
 
-import app.core.Result;
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
 import com.ixravik.domain.models.api.requests.AuthPasswordRequest;
@@ -13,9 +13,9 @@ import com.ixravik.domain.models.api.response.AuthResponse;
  * Result wrapping an AuthResponse through its continuation.
  */
 public interface AuthService {
-    Object authenticateClient(ClientCredentialRequest clientCredentialRequest, CreateCredentialsContinuation createCredentialsContinuation);
+    Object authenticateClient(ClientCredentialRequest clientCredentialRequest, Continuation createCredentialsContinuation);
 
-    Object loginWithPassword(AuthPasswordRequest authPasswordRequest, AuthorizeContinuation authorizeContinuation);
+    Object loginWithPassword(AuthPasswordRequest authPasswordRequest, Continuation authorizeContinuation);
 
     Object refreshToken(AuthRefreshTokenRequest authRefreshTokenRequest, Continuation<? super Result<AuthResponse>> continuation);
 }

@@ -1,6 +1,6 @@
 package app.data3;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import com.ixravik.domain.models.connectivity.ConnectivityStatus;
 

@@ -14,9 +14,9 @@ import java.util.List;
 public interface FavoritesSyncRepository {
     Object deleteFavorite(long id, Continuation<? super Unit> continuation);
 
-    Object pullFavorites(PullFavoritesContinuation pullFavoritesContinuation);
+    Object pullFavorites(Continuation pullFavoritesContinuation);
 
-    Object pushFavorite(FavoriteForSync favoriteForSync, WorkoutContinuation workoutContinuation);
+    Object pushFavorite(FavoriteForSync favoriteForSync, Continuation workoutContinuation);
 
-    Object syncFavorites(List list, FavoriteContinuation favoriteContinuation);
+    Object syncFavorites(List list, Continuation favoriteContinuation);
 }

@@ -2,7 +2,6 @@ package app.data3;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
 import app.favorites.room.FavoriteWorkoutListFlow;
 import app.favorites.room.WorkoutListFlow;
 
@@ -22,11 +21,11 @@ public interface WorkoutRepository {
     /**
      * deleteWorkout and removeWorkoutById both take an id but use different continuation types.
      */
-    Object deleteWorkout(long id, WorkoutContinuation workoutContinuation);
+    Object deleteWorkout(long id, Continuation workoutContinuation);
 
     FavoriteWorkoutListFlow favoritesApi();
 
-    Object fetchWorkout(long id, ContinuationImpl continuation);
+    Object fetchWorkout(long id, Continuation continuation);
 
     Object findSimilarWorkouts(Workout workout, Continuation<? super List<Workout>> continuation);
 
@@ -36,16 +35,16 @@ public interface WorkoutRepository {
 
     Serializable loadAllWorkouts(Continuation continuation);
 
-    Object removeWorkoutById(long id, RemoveWorkoutContinuation removeWorkoutContinuation);
+    Object removeWorkoutById(long id, Continuation removeWorkoutContinuation);
 
     /**
      * Favorites are saved either from API responses or from a raw list.
      */
     Object saveFavoriteResponses(List<FavoritesResponse> list, Continuation<? super Unit> continuation);
 
-    Object saveFavorites(List list, FavoriteContinuation favoriteContinuation);
+    Object saveFavorites(List list, Continuation favoriteContinuation);
 
-    Object saveWorkout(Workout workout, ContinuationImpl continuation);
+    Object saveWorkout(Workout workout, Continuation continuation);
 
     Object saveWorkouts(List<Workout> list, Continuation<? super Unit> continuation);
 

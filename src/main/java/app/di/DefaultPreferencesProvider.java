@@ -2,14 +2,14 @@ package app.di;
 
 import android.content.SharedPreferences;
 import app.core2.WeightClassStore;
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the app's default shared preferences in a WeightClassStore. It takes the concrete
  * AppSharedPreferencesProvider, so no other source can be injected.
  */
-public final class DefaultPreferencesProvider implements mp.c_2 {
-    public final xq.a_2<SharedPreferences> sharedPreferencesProvider;
+public final class DefaultPreferencesProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
     public DefaultPreferencesProvider(AppSharedPreferencesProvider sharedPreferencesProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
@@ -19,7 +19,7 @@ public final class DefaultPreferencesProvider implements mp.c_2 {
     public final Object get() {
         SharedPreferences defaultPreferences = this.sharedPreferencesProvider.get();
         int i = ProviderConstants.BEGIN;
-        j_2.f(defaultPreferences, "defaultPreferences");
+        Intrinsics.checkNotNullParameter(defaultPreferences, "defaultPreferences");
         WeightClassStore weightClassStore = new WeightClassStore(defaultPreferences);
         return weightClassStore;
     }

@@ -1,20 +1,11 @@
 package app.di;
 
-import java.util.List;
-import jk.cb_2;
-import jk.db_2;
-import app.core3.d1_2;
-import app.core3.f1_2;
-
 /**
- * Stateless singleton, also passed as the module for DateAndPacePresetProvider id 0.
+ * Stateless singleton, also passed as the module for DateAndPacePresetProvider id 0. R8 merged a
+ * Google measurement flag supplier into this class (an override of a() returning an obfuscated
+ * library flag value); that member is left out: it belongs to the library, which carries its own
+ * copy.
  */
-public final class DefaultSessionSource implements d1_2 {
+public final class DefaultSessionSource {
     public static final DefaultSessionSource INSTANCE = new DefaultSessionSource();
-
-    @Override
-    public Object a() {
-        List list = f1_2.a;
-        return ((db_2) cb_2.w.n.a()).b();
-    }
 }

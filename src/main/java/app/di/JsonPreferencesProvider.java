@@ -3,17 +3,17 @@ package app.di;
 import android.content.SharedPreferences;
 import app.core2.PreferenceStore;
 import app.serialization.MoshiHolder;
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new PreferenceStore on each call from the JSON mapper and SharedPreferences supplied at
  * that moment. Neither dependency is cached here.
  */
-public final class JsonPreferencesProvider implements mp.c_2 {
-    public final xq.a_2<MoshiHolder> jsonMapperProvider;
-    public final xq.a_2<SharedPreferences> sharedPreferencesProvider;
+public final class JsonPreferencesProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<MoshiHolder> jsonMapperProvider;
+    public final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
-    public JsonPreferencesProvider(xq.a_2<MoshiHolder> jsonMapperProvider, xq.a_2<SharedPreferences> sharedPreferencesProvider) {
+    public JsonPreferencesProvider(javax.inject.Provider<MoshiHolder> jsonMapperProvider, javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
         this.jsonMapperProvider = jsonMapperProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
@@ -23,8 +23,8 @@ public final class JsonPreferencesProvider implements mp.c_2 {
         MoshiHolder jsonMapper = this.jsonMapperProvider.get();
         SharedPreferences sharedPreferences = this.sharedPreferencesProvider.get();
         int i = ProviderConstants.BEGIN;
-        j_2.f(jsonMapper, "jsonMapper");
-        j_2.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(jsonMapper, "jsonMapper");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         PreferenceStore preferenceStore = new PreferenceStore(jsonMapper, sharedPreferences);
         return preferenceStore;
     }

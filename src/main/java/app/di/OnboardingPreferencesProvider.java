@@ -2,12 +2,12 @@ package app.di;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OnboardingPreferencesProvider implements mp.c_2 {
-    public final xq.a_2<Context> contextProvider;
+public final class OnboardingPreferencesProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public OnboardingPreferencesProvider(xq.a_2<Context> contextProvider) {
+    public OnboardingPreferencesProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -15,11 +15,11 @@ public final class OnboardingPreferencesProvider implements mp.c_2 {
     public final Object get() {
         Context context = this.contextProvider.get();
         int i = ProviderConstants.BEGIN;
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A private file separate from the default preferences. Changing the name starts from an
         // empty file and leaves stored onboarding values unread.
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.ixravik.onboardingpreferences", 0);
-        j_2.e(sharedPreferences, "context.getSharedPreferences(ONBOARDING__PREFERENCES_NAME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(ONBOARDING__PREFERENCES_NAME, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 }

@@ -20,11 +20,11 @@ import flow.ValueFlow;
 
 import functions.Callback3;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.core3.MiscUtils;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Derives AuthenticationState from the session token and the mandatory-data toggle. Both must hold
@@ -45,8 +45,8 @@ public final class AuthorizationStateProviderImpl implements AuthorizationStateP
 
     public AuthorizationStateProviderImpl(AccountStore authorizationPreferences,
                                           ToggleStore mandatoryDataPreferences) {
-        NullChecks.checkNotNullParameter(authorizationPreferences, "authorizationPreferences");
-        NullChecks.checkNotNullParameter(mandatoryDataPreferences, "mandatoryDataPreferences");
+        Intrinsics.checkNotNullParameter(authorizationPreferences, "authorizationPreferences");
+        Intrinsics.checkNotNullParameter(mandatoryDataPreferences, "mandatoryDataPreferences");
         this.authorizationPreferences = authorizationPreferences;
         this.mandatoryDataPreferences = mandatoryDataPreferences;
 

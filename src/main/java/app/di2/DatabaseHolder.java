@@ -7,7 +7,7 @@ import com.couchbase.lite.Database;
  */
 public interface DatabaseHolder {
 
-    Database getDatabase2();
+    Database getDatabase();
 
     void clearDatabase();
 }

@@ -4,7 +4,7 @@ import java.util.TimeZone;
 
 import app.auth3.TimeZoneIdProvider;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A [TimeZoneIdProvider] implementation that uses the system default timezone
@@ -16,7 +16,7 @@ public final class DefaultTimeZoneProvider implements TimeZoneIdProvider {
         // Read on every call rather than cached here.
         String id = TimeZone.getDefault().getID();
         // Guards the platform value, so callers never receive null.
-        NullChecks.checkNotNullExpressionValue(id, "getDefault().id");
+        Intrinsics.checkNotNullExpressionValue(id, "getDefault().id");
         return id;
     }
 }

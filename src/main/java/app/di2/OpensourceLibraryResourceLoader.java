@@ -3,7 +3,7 @@ package app.di2;
 import android.content.Context;
 import android.content.res.Resources;
 
-import types.TypeUtils;
+import com.squareup.moshi.Types;
 
 import com.ixravik.domain.models.OpensourceLibrary;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.serialization.MoshiHolder;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth3.OpensourceLibrarySource;
 
@@ -26,8 +26,8 @@ public final class OpensourceLibraryResourceLoader implements OpensourceLibraryS
     public final MoshiHolder jsonMapper;
 
     public OpensourceLibraryResourceLoader(Context context, MoshiHolder jsonMapper) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(jsonMapper, "jsonMapper");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(jsonMapper, "jsonMapper");
         this.context = context;
         this.jsonMapper = jsonMapper;
     }
@@ -44,7 +44,7 @@ public final class OpensourceLibraryResourceLoader implements OpensourceLibraryS
 
             Resources resources = this.context.getResources();
             stream = resources.openRawResource(resId);
-            NullChecks.checkNotNullExpressionValue(stream, "context.resources\n            .openRawResource(res)");
+            Intrinsics.checkNotNullExpressionValue(stream, "context.resources\n            .openRawResource(res)");
 
             ByteArrayOutputStream result = new ByteArrayOutputStream();
             // Reads in 1024-byte chunks until read returns -1 at end of stream.
@@ -61,10 +61,10 @@ public final class OpensourceLibraryResourceLoader implements OpensourceLibraryS
             // Decoding happens after all bytes are collected, so multibyte UTF-8 characters split
             // across chunks stay intact.
             String newResult = result.toString("UTF-8");
-            NullChecks.checkNotNullExpressionValue(newResult, "result.toString(CHARSET)");
+            Intrinsics.checkNotNullExpressionValue(newResult, "result.toString(CHARSET)");
 
             MoshiHolder moshiHolder = this.jsonMapper;
-            Type listMyData = TypeUtils.parameterized(List.class, OpensourceLibrary.class);
+            Type listMyData = Types.newParameterizedType(List.class, OpensourceLibrary.class);
 
             List<OpensourceLibrary> list = moshiHolder.moshi.adapter(listMyData).fromJson(newResult);
             // The adapter returns null for a JSON literal null.

@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class TimeZoneProviderFactory implements provision.Provider {
+public final class TimeZoneProviderFactory implements javax.inject.Provider {
 
     /**
      * Holder class, so the shared instance is created on first use of SingletonHolder.

@@ -9,14 +9,14 @@ import com.couchbase.lite.CouchbaseLite;
 import com.couchbase.lite.Database;
 import com.couchbase.lite.DatabaseConfiguration;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Lambda;
-import runtime.NullChecks;
-import runtime.PropertyReference1;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Opens the workouts database lazily and can drop it, so the next access creates a fresh one.
@@ -27,7 +27,7 @@ public final class WorkoutDatabaseManager implements DatabaseHolder {
     public final ResettableLazy databaseLazy;
 
     @Override
-    public Database getDatabase2() {
+    public Database getDatabase() {
         // The first access runs DatabaseInitializer; later accesses reuse that instance until
         // reset.
         return (Database) this.databaseLazy.getValue(this, WorkoutDatabaseManager.databaseProperties[0]);
@@ -38,7 +38,7 @@ public final class WorkoutDatabaseManager implements DatabaseHolder {
         try {
             // If delete throws, the exception propagates before reset, so the lazy keeps the old
             // instance.
-            getDatabase2().delete();
+            getDatabase().delete();
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -48,17 +48,17 @@ public final class WorkoutDatabaseManager implements DatabaseHolder {
     /**
      * Property metadata for the lazy delegate; index 0 is its only entry.
      */
-    public static final KProperty<Object>[] databaseProperties = {Reflection.property1
-                                    (new PropertyReference1(Reflection.kotlinClass(WorkoutDatabaseManager.class),
+    public static final KProperty[] databaseProperties = {Reflection.property1
+                                    (new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(WorkoutDatabaseManager.class),
                                             "database", "getDatabase()Lcom/couchbase/lite/Database;"))};
 
     public WorkoutDatabaseManager(
         Context applicationContext) {
 
-        NullChecks.checkNotNullParameter(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
 
         this.resettableManager = ResettableLazyKt.resettableManager();
-        final class DatabaseInitializer extends Lambda implements Callback {
+        final class DatabaseInitializer extends Lambda implements Function0 {
             public DatabaseInitializer() {
                 super(0);
             }

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns the fine-location permission string, the same on every call.

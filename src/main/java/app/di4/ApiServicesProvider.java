@@ -14,7 +14,7 @@ import app.pelvilio.DeviceItemUiModelMapper;
 import app.usecases.AuthorizeByPasswordUseCaseImpl;
 import app.usecases.ObserveLakeHubDataUseCase;
 
-import bp.f0_2;
+import com.squareup.moshi.Moshi;
 
 import com.ixravik.data.preferences.MandatoryDataSharedPreferences;
 
@@ -25,16 +25,16 @@ import app.core.b0_2;
 import zv.c0_2;
 
 /** Provides application-wide API services and repositories with lazy dependency resolution.  */
-public final class ApiServicesProvider implements mp.c_2 {
+public final class ApiServicesProvider implements dagger.internal.Factory {
   /**
    * caseId picks what get() builds, and each case reads the two dependencies in a fixed order, so
    * the two suppliers passed in must match the caseId.
    */
   public final int caseId;
-  public final xq.a_2 firstDependency;
-  public final xq.a_2 secondDependency;
+  public final javax.inject.Provider firstDependency;
+  public final javax.inject.Provider secondDependency;
 
-  public ApiServicesProvider(xq.a_2 firstDependency, xq.a_2 secondDependency, int caseId) {
+  public ApiServicesProvider(javax.inject.Provider firstDependency, javax.inject.Provider secondDependency, int caseId) {
     this.caseId = caseId;
     this.firstDependency = firstDependency;
     this.secondDependency = secondDependency;
@@ -48,10 +48,10 @@ public final class ApiServicesProvider implements mp.c_2 {
     switch (caseId) {
       case 0: {
         tu.w_2 client = (tu.w_2) firstDependency.get();
-        f0_2 moshi = (f0_2) secondDependency.get();
+        Moshi moshi = (Moshi) secondDependency.get();
         // Both resolved values are checked by name before any builder work.
-        kr.j_2.f(client, "client");
-        kr.j_2.f(moshi, "moshi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
         c0_2.b_2 builder = new c0_2.b_2();
         builder.b = client;
         builder.a("https://log.service.example");

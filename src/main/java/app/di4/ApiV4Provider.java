@@ -6,7 +6,7 @@ import app.domain.LakeHubRepository;
 import app.usecases.LakeHubStatusFlow;
 import app.workoutdata.WorkoutConfigurationViewModel;
 
-import bp.f0_2;
+import com.squareup.moshi.Moshi;
 
 import converters.ResponseConverterFactory;
 
@@ -15,16 +15,16 @@ import app.core.b0_2;
 import zv.c0_2;
 
 /** Provides API v4 client, lake status flow, and workout configuration view model dependencies. */
-public final class ApiV4Provider implements mp.c_2 {
+public final class ApiV4Provider implements dagger.internal.Factory {
   /**
    * caseId 0 builds the v4 API, 1 builds the status flow, and any other value builds
    * WorkoutConfigurationViewModel.
    */
   public final int caseId;
-  public final xq.a_2 firstDependency;
-  public final xq.a_2 secondDependency;
+  public final javax.inject.Provider firstDependency;
+  public final javax.inject.Provider secondDependency;
 
-  public ApiV4Provider(xq.a_2 firstDependency, xq.a_2 secondDependency, int caseId) {
+  public ApiV4Provider(javax.inject.Provider firstDependency, javax.inject.Provider secondDependency, int caseId) {
     this.caseId = caseId;
     this.firstDependency = firstDependency;
     this.secondDependency = secondDependency;
@@ -35,9 +35,9 @@ public final class ApiV4Provider implements mp.c_2 {
     switch (caseId) {
       case 0: {
         tu.w_2 client = (tu.w_2) firstDependency.get();
-        f0_2 moshi = (f0_2) secondDependency.get();
-        kr.j_2.f(client, "client");
-        kr.j_2.f(moshi, "moshi");
+        Moshi moshi = (Moshi) secondDependency.get();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
         c0_2.b_2 builder = new c0_2.b_2();
         // The factory order matches TechApiProvider and RecentDataProvider: Moshi first.
         builder.d.add(aw.a_2.d(moshi));

@@ -10,12 +10,12 @@ import app.ui.FocusSearch;
 /**
  * Builds the client with bearer-token authorization and a token authenticator.
  */
-public final class AuthorizedClientFactory implements mp.c_2 {
-   public final xq.a_2<gv.b_2> loggingInterceptor;
-   public final xq.a_2<BearerTokenInterceptor> authorizationInterceptor;
-   public final xq.a_2<TokenAuthenticator> tokenAuthenticator;
+public final class AuthorizedClientFactory implements dagger.internal.Factory {
+   public final javax.inject.Provider<gv.b_2> loggingInterceptor;
+   public final javax.inject.Provider<BearerTokenInterceptor> authorizationInterceptor;
+   public final javax.inject.Provider<TokenAuthenticator> tokenAuthenticator;
 
-   public AuthorizedClientFactory(xq.a_2 authorizationInterceptor, xq.a_2 tokenAuthenticator) {
+   public AuthorizedClientFactory(javax.inject.Provider authorizationInterceptor, javax.inject.Provider tokenAuthenticator) {
       // The logging provider is always the shared factory rather than injected, so callers pass
       // only two providers.
       LoggingInterceptorFactory loggingFactory = LoggingInterceptorFactory.Holder.INSTANCE;
@@ -29,9 +29,9 @@ public final class AuthorizedClientFactory implements mp.c_2 {
       gv.b_2 logging = this.loggingInterceptor.get();
       BearerTokenInterceptor authorization = this.authorizationInterceptor.get();
       TokenAuthenticator authenticator = this.tokenAuthenticator.get();
-      kr.j_2.f(logging, "loggingInterceptor");
-      kr.j_2.f(authorization, "authorizationInterceptor");
-      kr.j_2.f(authenticator, "tokenAuthenticator");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logging, "loggingInterceptor");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorization, "authorizationInterceptor");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authenticator, "tokenAuthenticator");
       tu.w_2.a_2 builder = new tu.w_2.a_2();
       // Same layout as ApiClientFactory kind 0, with BearerTokenInterceptor and TokenAuthenticator
       // in place of its types.

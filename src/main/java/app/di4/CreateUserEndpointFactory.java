@@ -14,16 +14,16 @@ import zv.c0_2;
  * Kind 0 creates the UserService endpoint. Any other kind returns the provided BuildFlags
  * unchanged.
  */
-public final class CreateUserEndpointFactory implements mp.c_2 {
+public final class CreateUserEndpointFactory implements dagger.internal.Factory {
    public final int kind;
    public final Object settings;
-   public final xq.a_2 retrofitProvider;
+   public final javax.inject.Provider retrofitProvider;
 
    /**
     * The field names fit kind 0 only. For other kinds, settings is an AppModule and
     * retrofitProvider supplies BuildFlags.
     */
-   public CreateUserEndpointFactory(Object settings, xq.a_2 retrofitProvider, int kind) {
+   public CreateUserEndpointFactory(Object settings, javax.inject.Provider retrofitProvider, int kind) {
       this.kind = kind;
       this.settings = settings;
       this.retrofitProvider = retrofitProvider;
@@ -38,9 +38,9 @@ public final class CreateUserEndpointFactory implements mp.c_2 {
             // Only dereferences the module, so a null module throws before the endpoint is
             // created.
             module.getClass();
-            kr.j_2.f(retrofit, "retrofit");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             Object endpoint = retrofit.b(UserService.class);
-            kr.j_2.e(endpoint, "retrofit.create(CreateUserEndpoint::class.java)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endpoint, "retrofit.create(CreateUserEndpoint::class.java)");
             return (UserService)endpoint;
          }
          default: {
@@ -48,7 +48,7 @@ public final class CreateUserEndpointFactory implements mp.c_2 {
             // The cast fails unless this provider was bound to BuildFlags.
             BuildFlags buildInfo = (BuildFlags)this.retrofitProvider.get();
             module.getClass();
-            kr.j_2.f(buildInfo, "appBuildInfoProviderImpl");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildInfo, "appBuildInfoProviderImpl");
             return buildInfo;
          }
       }

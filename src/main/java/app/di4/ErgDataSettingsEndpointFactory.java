@@ -14,12 +14,12 @@ import zv.c0_2;
  * Kind 0 creates the ErgDataSettingsService endpoint. Any other kind passes the provided
  * AppVersion through unchanged.
  */
-public final class ErgDataSettingsEndpointFactory implements mp.c_2 {
+public final class ErgDataSettingsEndpointFactory implements dagger.internal.Factory {
    public final int kind;
    public final Object settings;
-   public final xq.a_2 retrofitProvider;
+   public final javax.inject.Provider retrofitProvider;
 
-   public ErgDataSettingsEndpointFactory(Object settings, xq.a_2 retrofitProvider, int kind) {
+   public ErgDataSettingsEndpointFactory(Object settings, javax.inject.Provider retrofitProvider, int kind) {
       this.kind = kind;
       this.settings = settings;
       this.retrofitProvider = retrofitProvider;
@@ -34,9 +34,9 @@ public final class ErgDataSettingsEndpointFactory implements mp.c_2 {
             // Only dereferences the module, so a null EndpointModule throws before the endpoint is
             // created.
             module.getClass();
-            kr.j_2.f(retrofit, "retrofit");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             Object endpoint = retrofit.b(ErgDataSettingsService.class);
-            kr.j_2.e(endpoint, "retrofit.create(\n        ErgDataSettingsEndpoint::class.java\n    )");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endpoint, "retrofit.create(\n        ErgDataSettingsEndpoint::class.java\n    )");
             return (ErgDataSettingsService)endpoint;
          }
          default: {
@@ -45,7 +45,7 @@ public final class ErgDataSettingsEndpointFactory implements mp.c_2 {
             // any other type fails the cast.
             AppVersion appInfoProvider = (AppVersion)this.retrofitProvider.get();
             module.getClass();
-            kr.j_2.f(appInfoProvider, "vendorAppInfoProvider");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appInfoProvider, "vendorAppInfoProvider");
             return appInfoProvider;
          }
       }

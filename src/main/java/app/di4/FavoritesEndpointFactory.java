@@ -16,12 +16,12 @@ import zv.c0_2;
  * The chosen constructor fixes the kind. With an EndpointModule first, get gives the
  * FavoritesService endpoint; with a provider first, it gives SavePrileTecUseCase.
  */
-public final class FavoritesEndpointFactory implements mp.c_2 {
+public final class FavoritesEndpointFactory implements dagger.internal.Factory {
    public final int kind;
    public final Object settings;
-   public final xq.a_2 dependency;
+   public final javax.inject.Provider dependency;
 
-   public FavoritesEndpointFactory(EndpointModule settings, xq.a_2 dependency) {
+   public FavoritesEndpointFactory(EndpointModule settings, javax.inject.Provider dependency) {
       this.kind = 0;
       this.settings = settings;
       this.dependency = dependency;
@@ -29,9 +29,9 @@ public final class FavoritesEndpointFactory implements mp.c_2 {
 
    /**
     * Kind 1: settings holds an AppModuleFactory, but get casts it to a provider and reads the
-    * dispatcher from it, so it must implement xq.a_2.
+    * dispatcher from it, so it must implement javax.inject.Provider.
     */
-   public FavoritesEndpointFactory(xq.a_2 dependency, AppModuleFactory settings) {
+   public FavoritesEndpointFactory(javax.inject.Provider dependency, AppModuleFactory settings) {
       this.kind = 1;
       this.dependency = dependency;
       this.settings = settings;
@@ -44,15 +44,15 @@ public final class FavoritesEndpointFactory implements mp.c_2 {
             EndpointModule module = (EndpointModule)this.settings;
             c0_2 retrofit = (c0_2)this.dependency.get();
             module.getClass();
-            kr.j_2.f(retrofit, "retrofit");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             Object endpoint = retrofit.b(FavoritesService.class);
-            kr.j_2.e(endpoint, "retrofit.create(FavoritesEndpoint::class.java)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endpoint, "retrofit.create(FavoritesEndpoint::class.java)");
             return (FavoritesService)endpoint;
          }
          default: {
             // Here dependency supplies the repository, not the retrofit instance used by kind 0.
             PrileTecRepository repository = (PrileTecRepository)this.dependency.get();
-            cu.b0_2 dispatcher = (cu.b0_2)((xq.a_2)this.settings).get();
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher)((javax.inject.Provider)this.settings).get();
             return new SavePrileTecUseCase(repository, dispatcher);
          }
       }

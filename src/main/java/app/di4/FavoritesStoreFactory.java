@@ -2,7 +2,7 @@ package app.di4;
 
 import android.content.Context;
 
-import bp.f0_2;
+import com.squareup.moshi.Moshi;
 
 import com.ixravik.data.preferences.FavoritesSharedPreferences;
 
@@ -18,12 +18,12 @@ import zv.c0_2;
  * Kind 0 builds a retrofit instance configured like LakeRetrofitFactory kind 0. Kind 1 is
  * FavoritesSharedPreferences; any other kind is HeartRateMonitorSaver.
  */
-public final class FavoritesStoreFactory implements mp.c_2 {
+public final class FavoritesStoreFactory implements dagger.internal.Factory {
    public final int kind;
-   public final xq.a_2 client;
-   public final xq.a_2 moshi;
+   public final javax.inject.Provider client;
+   public final javax.inject.Provider moshi;
 
-   public FavoritesStoreFactory(xq.a_2 client, xq.a_2 moshi, int kind) {
+   public FavoritesStoreFactory(javax.inject.Provider client, javax.inject.Provider moshi, int kind) {
       this.kind = kind;
       this.client = client;
       this.moshi = moshi;
@@ -35,9 +35,9 @@ public final class FavoritesStoreFactory implements mp.c_2 {
          // Each call of get builds a new instance.
          case 0: {
             tu.w_2 httpClient = (tu.w_2)this.client.get();
-            f0_2 moshiInstance = (f0_2)this.moshi.get();
-            kr.j_2.f(httpClient, "client");
-            kr.j_2.f(moshiInstance, "moshi");
+            Moshi moshiInstance = (Moshi)this.moshi.get();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpClient, "client");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshiInstance, "moshi");
             c0_2.b_2 builder = new c0_2.b_2();
             aw.a_2 moshiConverterFactory = aw.a_2.d(moshiInstance);
             builder.d.add(moshiConverterFactory);
@@ -51,12 +51,12 @@ public final class FavoritesStoreFactory implements mp.c_2 {
             // Here client supplies a Context, and moshi the same moshi type used for the retrofit
             // converters.
             Context context = (Context)this.client.get();
-            f0_2 moshiInstance = (f0_2)this.moshi.get();
+            Moshi moshiInstance = (Moshi)this.moshi.get();
             return new FavoritesSharedPreferences(context, moshiInstance);
          }
          default: {
             SolriToRepository repository = (SolriToRepository)this.client.get();
-            cu.b0_2 dispatcher = (cu.b0_2)this.moshi.get();
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher)this.moshi.get();
             return new HeartRateMonitorSaver(repository, dispatcher);
          }
       }

@@ -24,16 +24,16 @@ import zv.c0_2;
  * Three bindings: kind 0 is the FirmwareService endpoint, kind 1 is UsernameReminderUseCase, and
  * any other kind is FavoriteWorkoutsSyncStarter.
  */
-public final class FirmwareEndpointFactory implements mp.c_2 {
+public final class FirmwareEndpointFactory implements dagger.internal.Factory {
    public final int kind;
    public final Object settings;
-   public final xq.a_2 dependency;
+   public final javax.inject.Provider dependency;
 
    /**
     * Kind is taken as given. settings and dependency must match the types the selected branch
     * casts to.
     */
-   public FirmwareEndpointFactory(Object settings, xq.a_2 dependency, int kind) {
+   public FirmwareEndpointFactory(Object settings, javax.inject.Provider dependency, int kind) {
       this.kind = kind;
       this.settings = settings;
       this.dependency = dependency;
@@ -41,7 +41,7 @@ public final class FirmwareEndpointFactory implements mp.c_2 {
 
    /**
     * Fixed to kind 1. The AppModuleFactory is read as the dispatcher provider, so it must
-    * implement xq.a_2.
+    * implement javax.inject.Provider.
     */
    public FirmwareEndpointFactory(ReminderSenderProvider dependency, AppModuleFactory settings) {
       this.kind = 1;
@@ -56,14 +56,14 @@ public final class FirmwareEndpointFactory implements mp.c_2 {
             EndpointModule module = (EndpointModule)this.settings;
             c0_2 retrofit = (c0_2)this.dependency.get();
             module.getClass();
-            kr.j_2.f(retrofit, "retrofit");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             Object endpoint = retrofit.b(FirmwareService.class);
-            kr.j_2.e(endpoint, "retrofit.create(FirmwareEndpoint::class.java)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endpoint, "retrofit.create(FirmwareEndpoint::class.java)");
             return (FirmwareService)endpoint;
          }
          case 1: {
             ReminderSender sender = (ReminderSender)this.dependency.get();
-            cu.b0_2 dispatcher = (cu.b0_2)((xq.a_2)this.settings).get();
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher)((javax.inject.Provider)this.settings).get();
             return new UsernameReminderUseCase(sender, dispatcher);
          }
          default: {
@@ -72,7 +72,7 @@ public final class FirmwareEndpointFactory implements mp.c_2 {
             // Dereferences the module so a null AppModule throws here, after the context has
             // already been fetched.
             module.getClass();
-            kr.j_2.f(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             return new FavoriteWorkoutsSyncStarter(context);
          }
       }

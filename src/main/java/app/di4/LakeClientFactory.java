@@ -17,12 +17,12 @@ import app.workout.pacer.StringLabelProvider;
  * Kind 0 builds the client for the second host and, unlike ApiClientFactory, sets no
  * authenticator. Kind 1 is OnboardingRepository; any other kind is PacerLabelMapper.
  */
-public final class LakeClientFactory implements mp.c_2 {
+public final class LakeClientFactory implements dagger.internal.Factory {
    public final int kind;
-   public final xq.a_2 loggingInterceptor;
-   public final xq.a_2 lakeAuthorizationInterceptor;
+   public final javax.inject.Provider loggingInterceptor;
+   public final javax.inject.Provider lakeAuthorizationInterceptor;
 
-   public LakeClientFactory(xq.a_2 loggingInterceptor, xq.a_2 lakeAuthorizationInterceptor, int kind) {
+   public LakeClientFactory(javax.inject.Provider loggingInterceptor, javax.inject.Provider lakeAuthorizationInterceptor, int kind) {
       this.kind = kind;
       this.loggingInterceptor = loggingInterceptor;
       this.lakeAuthorizationInterceptor = lakeAuthorizationInterceptor;
@@ -34,8 +34,8 @@ public final class LakeClientFactory implements mp.c_2 {
          case 0: {
             gv.b_2 logging = (gv.b_2)this.loggingInterceptor.get();
             OptionalTokenInterceptor authorization = (OptionalTokenInterceptor)this.lakeAuthorizationInterceptor.get();
-            kr.j_2.f(logging, "loggingInterceptor");
-            kr.j_2.f(authorization, "lakeAuthorizationInterceptor");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logging, "loggingInterceptor");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorization, "lakeAuthorizationInterceptor");
             tu.w_2.a_2 builder = new tu.w_2.a_2();
             builder.a(logging);
             builder.a(authorization);

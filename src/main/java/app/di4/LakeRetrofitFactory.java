@@ -1,6 +1,6 @@
 package app.di4;
 
-import bp.f0_2;
+import com.squareup.moshi.Moshi;
 
 import converters.ApiConverterFactory;
 
@@ -15,12 +15,12 @@ import zv.c0_2;
  * Kind 0 builds a retrofit instance with the same converters as RetrofitFactory but another base
  * URL. Any other kind builds ConnectedDeviceViewModel.
  */
-public final class LakeRetrofitFactory implements mp.c_2 {
+public final class LakeRetrofitFactory implements dagger.internal.Factory {
    public final int kind;
-   public final xq.a_2 client;
-   public final xq.a_2 moshi;
+   public final javax.inject.Provider client;
+   public final javax.inject.Provider moshi;
 
-   public LakeRetrofitFactory(xq.a_2 client, xq.a_2 moshi, int kind) {
+   public LakeRetrofitFactory(javax.inject.Provider client, javax.inject.Provider moshi, int kind) {
       this.kind = kind;
       this.client = client;
       this.moshi = moshi;
@@ -31,9 +31,9 @@ public final class LakeRetrofitFactory implements mp.c_2 {
       switch(this.kind) {
          case 0: {
             tu.w_2 httpClient = (tu.w_2)this.client.get();
-            f0_2 moshiInstance = (f0_2)this.moshi.get();
-            kr.j_2.f(httpClient, "client");
-            kr.j_2.f(moshiInstance, "moshi");
+            Moshi moshiInstance = (Moshi)this.moshi.get();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpClient, "client");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshiInstance, "moshi");
             c0_2.b_2 builder = new c0_2.b_2();
             aw.a_2 moshiConverterFactory = aw.a_2.d(moshiInstance);
             // Keep the moshi-based converter ahead of ApiConverterFactory, as in RetrofitFactory.

@@ -14,9 +14,9 @@ import com.ixravik.domain.models.workout.enums.IntervalType;
 import java.util.concurrent.TimeUnit;
 
 /** Resolves miscellaneous application services and adapters from lazy constructor dependencies.  */
-public final class MiscServicesProvider implements mp.c_2 {
+public final class MiscServicesProvider implements dagger.internal.Factory {
   /**
-   * For cases 0–3, dependency is cast to xq.a_2. For the default case, it is cast to
+   * For cases 0–3, dependency is cast to javax.inject.Provider. For the default case, it is cast to
    * AdapterModule. A mismatched pair therefore fails with ClassCastException at get().
    */
   public final int caseId;
@@ -31,8 +31,8 @@ public final class MiscServicesProvider implements mp.c_2 {
   public final Object get() {
     switch (caseId) {
       case 0: {
-        gv.b_2 loggingInterceptor = (gv.b_2) ((xq.a_2) dependency).get();
-        kr.j_2.f(loggingInterceptor, "loggingInterceptor");
+        gv.b_2 loggingInterceptor = (gv.b_2) ((javax.inject.Provider) dependency).get();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
         // Unlike NetworkClientProvider case 0, this client has only the logging interceptor. The
         // timeouts are the same 40 and 30 seconds.
         tu.w_2.a_2 builder = new tu.w_2.a_2();
@@ -46,16 +46,16 @@ public final class MiscServicesProvider implements mp.c_2 {
         return new tu.w_2(builder);
       }
       case 1: {
-        LakeHubRepository lakeHubRepository = (LakeHubRepository) ((xq.a_2) dependency).get();
+        LakeHubRepository lakeHubRepository = (LakeHubRepository) ((javax.inject.Provider) dependency).get();
         return new LakeHubHolder(lakeHubRepository);
       }
       case 2: {
         // The supplier must yield an androidx.fragment.app.o activity.
-        androidx.fragment.app.o activity = (androidx.fragment.app.o) ((xq.a_2) dependency).get();
+        androidx.fragment.app.o activity = (androidx.fragment.app.o) ((javax.inject.Provider) dependency).get();
         return new WorkoutTabNavigator(activity);
       }
       case 3: {
-        UpdateProgressStringProvider updateProgressStringProvider = (UpdateProgressStringProvider) ((xq.a_2) dependency).get();
+        UpdateProgressStringProvider updateProgressStringProvider = (UpdateProgressStringProvider) ((javax.inject.Provider) dependency).get();
         return new UpdateProgressUiModelMapper(updateProgressStringProvider);
       }
       default: {

@@ -9,16 +9,16 @@ import app.core.b0_2;
 import java.util.concurrent.TimeUnit;
 
 /** Provides the HTTP client configured with interceptors and a lake-hub flow use case. */
-public final class NetworkClientProvider implements mp.c_2 {
+public final class NetworkClientProvider implements dagger.internal.Factory {
   /**
    * caseId 0 builds the HTTP client. Any other value, including negatives, builds a
    * LakeHubFlowUseCase.
    */
   public final int caseId;
-  public final xq.a_2 firstDependency;
-  public final xq.a_2 secondDependency;
+  public final javax.inject.Provider firstDependency;
+  public final javax.inject.Provider secondDependency;
 
-  public NetworkClientProvider(xq.a_2 firstDependency, xq.a_2 secondDependency, int caseId) {
+  public NetworkClientProvider(javax.inject.Provider firstDependency, javax.inject.Provider secondDependency, int caseId) {
     this.caseId = caseId;
     this.firstDependency = firstDependency;
     this.secondDependency = secondDependency;
@@ -30,8 +30,8 @@ public final class NetworkClientProvider implements mp.c_2 {
       case 0: {
         gv.b_2 loggingInterceptor = (gv.b_2) firstDependency.get();
         BasicAuthInterceptor authorizationInterceptor = (BasicAuthInterceptor) secondDependency.get();
-        kr.j_2.f(loggingInterceptor, "loggingInterceptor");
-        kr.j_2.f(authorizationInterceptor, "authorizationInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorizationInterceptor, "authorizationInterceptor");
         tu.w_2.a_2 builder = new tu.w_2.a_2();
         // Logging is added before authorization. Keep this order when adding more interceptors.
         builder.a(loggingInterceptor);

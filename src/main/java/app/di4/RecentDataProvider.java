@@ -7,7 +7,7 @@ import app.domain.LakeHubRepository;
 import app.usecases.BluetoothScanUseCase;
 import app.usecases.JoinLakeUseCase;
 
-import bp.f0_2;
+import com.squareup.moshi.Moshi;
 
 import com.ixravik.data.preferences.RecentSharedPreferences;
 
@@ -18,15 +18,15 @@ import app.core.b0_2;
 import zv.c0_2;
 
 /** Provides recent data, lake use cases, and related service dependencies with injected inputs. */
-public final class RecentDataProvider implements mp.c_2 {
+public final class RecentDataProvider implements dagger.internal.Factory {
   /**
    * Cases 0–2 are explicit. Every other caseId builds a JoinLakeUseCase.
    */
   public final int caseId;
-  public final xq.a_2 firstDependency;
-  public final xq.a_2 secondDependency;
+  public final javax.inject.Provider firstDependency;
+  public final javax.inject.Provider secondDependency;
 
-  public RecentDataProvider(xq.a_2 firstDependency, xq.a_2 secondDependency, int caseId) {
+  public RecentDataProvider(javax.inject.Provider firstDependency, javax.inject.Provider secondDependency, int caseId) {
     this.caseId = caseId;
     this.firstDependency = firstDependency;
     this.secondDependency = secondDependency;
@@ -37,9 +37,9 @@ public final class RecentDataProvider implements mp.c_2 {
     switch (caseId) {
       case 0: {
         tu.w_2 client = (tu.w_2) firstDependency.get();
-        f0_2 moshi = (f0_2) secondDependency.get();
-        kr.j_2.f(client, "client");
-        kr.j_2.f(moshi, "moshi");
+        Moshi moshi = (Moshi) secondDependency.get();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
         c0_2.b_2 builder = new c0_2.b_2();
         builder.d.add(aw.a_2.d(moshi));
         builder.d.add(new ResponseConverterFactory());
@@ -50,10 +50,10 @@ public final class RecentDataProvider implements mp.c_2 {
         return builder.b();
       }
       case 1: {
-        // Here f0_2 is passed to the preferences rather than to an API builder. Both dependencies
+        // Here Moshi is passed to the preferences rather than to an API builder. Both dependencies
         // must be resolvable at this call.
         Context context = (Context) firstDependency.get();
-        f0_2 moshi = (f0_2) secondDependency.get();
+        Moshi moshi = (Moshi) secondDependency.get();
         return new RecentSharedPreferences(context, moshi);
       }
       case 2: {

@@ -9,7 +9,7 @@ import app.serialization.MoshiHolder;
 import appconfig.PreferencesStore;
 import app.usecases.LakeHubItemUseCase;
 
-import bp.f0_2;
+import com.squareup.moshi.Moshi;
 
 import converters.ResponseConverterFactory;
 
@@ -18,15 +18,15 @@ import app.core.b0_2;
 import zv.c0_2;
 
 /** Provides tech API, lake-hub item use cases, and device mapping dependencies with injected collaborators. */
-public final class TechApiProvider implements mp.c_2 {
+public final class TechApiProvider implements dagger.internal.Factory {
   /**
    * Cases 0–2 are explicit. Every other caseId builds a PreferencesStore.
    */
   public final int caseId;
-  public final xq.a_2 firstDependency;
-  public final xq.a_2 secondDependency;
+  public final javax.inject.Provider firstDependency;
+  public final javax.inject.Provider secondDependency;
 
-  public TechApiProvider(xq.a_2 firstDependency, xq.a_2 secondDependency, int caseId) {
+  public TechApiProvider(javax.inject.Provider firstDependency, javax.inject.Provider secondDependency, int caseId) {
     this.caseId = caseId;
     this.firstDependency = firstDependency;
     this.secondDependency = secondDependency;
@@ -37,9 +37,9 @@ public final class TechApiProvider implements mp.c_2 {
     switch (caseId) {
       case 0: {
         tu.w_2 client = (tu.w_2) firstDependency.get();
-        f0_2 moshi = (f0_2) secondDependency.get();
-        kr.j_2.f(client, "client");
-        kr.j_2.f(moshi, "moshi");
+        Moshi moshi = (Moshi) secondDependency.get();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
         c0_2.b_2 builder = new c0_2.b_2();
         // The Moshi factory goes in first and ResponseConverterFactory second, the reverse of
         // ApiServicesProvider case 0.
@@ -61,7 +61,7 @@ public final class TechApiProvider implements mp.c_2 {
         UpdateStateStringProvider updateStateStringProvider = (UpdateStateStringProvider) secondDependency.get();
         return new DeviceUpdateUiModelFactory(deviceItemUiModelMapper, updateStateStringProvider);
       }
-      // The second dependency here is a MoshiHolder, not the f0_2 used by case 0.
+      // The second dependency here is a MoshiHolder, not the Moshi used by case 0.
       default: {
         AccountStore accountStore = (AccountStore) firstDependency.get();
         MoshiHolder moshiHolder = (MoshiHolder) secondDependency.get();

@@ -16,12 +16,12 @@ import zv.c0_2;
  * Kind 0 creates the CountryService endpoint. Kind 1 builds LakeHubRepository with a lazy handle
  * on the second provider.
  */
-public final class UnaffiliatedCountriesEndpointFactory implements mp.c_2 {
+public final class UnaffiliatedCountriesEndpointFactory implements dagger.internal.Factory {
    public final int kind;
    public final Object settings;
-   public final xq.a_2 dependency;
+   public final javax.inject.Provider dependency;
 
-   public UnaffiliatedCountriesEndpointFactory(EndpointModule settings, xq.a_2 dependency) {
+   public UnaffiliatedCountriesEndpointFactory(EndpointModule settings, javax.inject.Provider dependency) {
       this.kind = 0;
       this.settings = settings;
       this.dependency = dependency;
@@ -31,7 +31,7 @@ public final class UnaffiliatedCountriesEndpointFactory implements mp.c_2 {
     * Both arguments are providers. The second is handed on as a lazy handle instead of being read
     * in get.
     */
-   public UnaffiliatedCountriesEndpointFactory(xq.a_2 dependency, xq.a_2 settings) {
+   public UnaffiliatedCountriesEndpointFactory(javax.inject.Provider dependency, javax.inject.Provider settings) {
       this.kind = 1;
       this.dependency = dependency;
       this.settings = settings;
@@ -44,14 +44,14 @@ public final class UnaffiliatedCountriesEndpointFactory implements mp.c_2 {
             EndpointModule module = (EndpointModule)this.settings;
             c0_2 retrofit = (c0_2)this.dependency.get();
             module.getClass();
-            kr.j_2.f(retrofit, "retrofit");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             Object endpoint = retrofit.b(CountryService.class);
-            kr.j_2.e(endpoint, "retrofit.create(\n        UnaffiliatedCountriesEndpoint::class.java\n    )");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endpoint, "retrofit.create(\n        UnaffiliatedCountriesEndpoint::class.java\n    )");
             return (CountryService)endpoint;
          }
          default: {
             TimestampGate gate = (TimestampGate)this.dependency.get();
-            xq.a_2 lazySource = (xq.a_2)this.settings;
+            javax.inject.Provider lazySource = (javax.inject.Provider)this.settings;
             // A null settings provider is not an lp.a_2, so it reaches requireNonNull below and
             // throws there.
             Object uninitialized = mp.b_2.c;

@@ -10,11 +10,11 @@ import zv.c0_2;
  * A single binding that creates the WorkoutOfTheDayService endpoint from the retrofit provider on
  * each call.
  */
-public final class WorkoutOfTheDayEndpointFactory implements mp.c_2 {
+public final class WorkoutOfTheDayEndpointFactory implements dagger.internal.Factory {
    public final EndpointModule settings;
-   public final xq.a_2<c0_2> retrofitProvider;
+   public final javax.inject.Provider<c0_2> retrofitProvider;
 
-   public WorkoutOfTheDayEndpointFactory(EndpointModule settings, xq.a_2<c0_2> retrofitProvider) {
+   public WorkoutOfTheDayEndpointFactory(EndpointModule settings, javax.inject.Provider<c0_2> retrofitProvider) {
       this.settings = settings;
       this.retrofitProvider = retrofitProvider;
    }
@@ -25,9 +25,9 @@ public final class WorkoutOfTheDayEndpointFactory implements mp.c_2 {
       c0_2 retrofit = this.retrofitProvider.get();
       // Only checks that the module is non-null; the endpoint does not depend on it.
       module.getClass();
-      kr.j_2.f(retrofit, "retrofit");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
       Object endpoint = retrofit.b(WorkoutOfTheDayService.class);
-      kr.j_2.e(endpoint, "retrofit.create(WorkoutOfTheDayEndpoint::class.java)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endpoint, "retrofit.create(WorkoutOfTheDayEndpoint::class.java)");
       return (WorkoutOfTheDayService)endpoint;
    }
 }

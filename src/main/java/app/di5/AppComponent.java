@@ -89,7 +89,7 @@ public final class AppComponent implements ComponentContract {
    public Provider<Object> loggingInterceptorProvider;
    public Provider<okhttp3.OkHttpClient> plainClientProvider;
    public Provider<Object> plainRetrofitProvider;
-   public Provider<app.api.service.AuthorizationEndpoint> authorizationEndpointProvider;
+   public Provider<app.api.service.AuthService> authorizationEndpointProvider;
    public Provider<app.domain.AuthService> authServiceProvider;
    public Provider<Object> userTokenInterceptorProvider;
    public Provider<Object> clientTokenAuthenticatorProvider;
@@ -132,7 +132,7 @@ public final class AppComponent implements ComponentContract {
       this.loggingInterceptorProvider = (Provider) app.di4.LoggingInterceptorFactory.Holder.INSTANCE;
       this.plainClientProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.OkHttpClient>(this, 7));
       this.plainRetrofitProvider = DoubleCheck.provider((Provider) new app.di4.RetrofitFactory((Provider) this.plainClientProvider, (Provider) this.moshiProvider, 0));
-      this.authorizationEndpointProvider = DoubleCheck.provider(new SwitchingProvider<app.api.service.AuthorizationEndpoint>(this, 8));
+      this.authorizationEndpointProvider = DoubleCheck.provider(new SwitchingProvider<app.api.service.AuthService>(this, 8));
       this.authServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.domain.AuthService>(this, 9));
       this.userTokenInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<Object>(this, 10));
       this.clientTokenAuthenticatorProvider = DoubleCheck.provider(new SwitchingProvider<Object>(this, 11));
@@ -184,7 +184,7 @@ public final class AppComponent implements ComponentContract {
                // Client for the token endpoints: logging only, no authorization interceptor.
                return (T) this.appComponent.remoteModule.provideOkHttpClient((okhttp3.Interceptor) this.appComponent.loggingInterceptorProvider.get());
             case 8:
-               return (T) ((retrofit2.Retrofit) this.appComponent.plainRetrofitProvider.get()).create(app.api.service.AuthorizationEndpoint.class);
+               return (T) ((retrofit2.Retrofit) this.appComponent.plainRetrofitProvider.get()).create(app.api.service.AuthService.class);
             case 9:
                return (T) new api.services.AuthorizationServiceImpl(
                      this.appComponent.analyticsHelperProvider.get(),

@@ -2,7 +2,7 @@ package app.di5;
 
 import app.auth3.AdditionalStatus3Support;
 
-import text.TextMatcher;
+import kotlin.text.StringsKt;
 
 public final class BuildFlags implements AdditionalStatus3Support {
 
@@ -10,8 +10,8 @@ public final class BuildFlags implements AdditionalStatus3Support {
 
    public BuildFlags() {
       // Each flavor is compared against the build flavor; only the dev result is kept.
-      TextMatcher.matches("production", "production", false);
-      this.dev = TextMatcher.matches("production", "dev", false);
+      StringsKt.equals("production", "production", false);
+      this.dev = StringsKt.equals("production", "dev", false);
    }
 
    /**

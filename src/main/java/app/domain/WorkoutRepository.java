@@ -16,31 +16,31 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * those classes can be passed. getFavoriteWorkouts is the only read that does not suspend.
  */
 public interface WorkoutRepository {
-    Object deleteWorkout(long j, ContinuationImpl c);
+    Object deleteWorkout(long j, Continuation c);
 
-    Object addFavoriteWorkout(Workout workout, ContinuationImpl c);
+    Object addFavoriteWorkout(Workout workout, Continuation c);
 
     kotlinx.coroutines.flow.Flow<List<FavoriteWorkout>> getFavoriteWorkouts();
 
     Object getFavoriteWorkoutsToSend(Continuation<? super List<FavoriteWorkoutToSend>> c);
 
-    Object getWorkoutById(long j, ContinuationImpl c);
+    Object getWorkoutById(long j, Continuation c);
 
-    Object loadWorkoutById(long j, LoadWorkoutByIdContinuation c);
+    Object loadWorkoutById(long j, Continuation c);
 
-    Object mergeFavoriteWorkouts(ArrayList arrayList, List list, MergeFavoritesContinuation c);
+    Object mergeFavoriteWorkouts(ArrayList arrayList, List list, Continuation c);
 
-    Object removeFavoriteWorkout(long j, ContinuationImpl c);
+    Object removeFavoriteWorkout(long j, Continuation c);
 
-    Object saveWorkout(Workout workout, ContinuationImpl c);
+    Object saveWorkout(Workout workout, Continuation c);
 
-    Object saveWorkouts(SaveWorkoutsContinuation c);
+    Object saveWorkouts(Continuation c);
 
     Object syncFavorites(Continuation<? super Unit> c);
 
-    Object updateWorkout(Workout workout, ContinuationImpl c);
+    Object updateWorkout(Workout workout, Continuation c);
 
     Object clearFavoriteWorkouts(Continuation<? super Unit> c);
 
-    Object fetchWorkoutById(long j, FetchWorkoutByIdContinuation c);
+    Object fetchWorkoutById(long j, Continuation c);
 }

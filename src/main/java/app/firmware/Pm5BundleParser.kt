@@ -12,7 +12,7 @@ import com.ixravik.domain.models.firmware.PmFileVersion
 import com.ixravik.domain.models.firmware.PmFirmware
 import errors.BundleErrors
 import firmware.BundleParser
-import firmware.WorkoutLogDetailsViewModel
+import firmware.api.MonitorType
 import firmware2.FirmwareHeader
 import firmware2.ImageInfo
 import firmware2.Pm5AHDR
@@ -29,7 +29,7 @@ object Pm5BundleParser : BundleParser {
     val DEFAULT_FLASH_VERSION: IntRange = IntRange(6, 8)
 
     override fun parseBundle(
-            descriptor: WorkoutLogDetailsViewModel,
+            descriptor: MonitorType,
             archive: SevenZFile
     ): PmFileVersion {
         val entries = archive.entries
@@ -56,13 +56,13 @@ object Pm5BundleParser : BundleParser {
             val versionFileName = descriptor.name
             val firmwareData =
                     PmFirmware(
-                            firmwareFileData = stream.readBytes().asUByteArray(),
-                            firmwareChecksum = versionMajor
+                            flashImage = stream.readBytes().asUByteArray(),
+                            solriTo = versionMajor.toUByte()
                     )
             firmwareFileVersion =
                     PmFileVersion(
-                            versionMajor = versionMajor,
-                            versionFileName = versionFileName,
+                            deviceType = versionMajor.toUByte(),
+                            deviceName = versionFileName,
                             bundleFileData = firmwareData
                     )
             // Smaller flash images skip header parsing, so imageInfo below keeps whatever
@@ -85,24 +85,24 @@ object Pm5BundleParser : BundleParser {
                     offset.element = headerOffset.toInt()
 
                     // Step through the image header; the offset ends just past it
-                    val imageSize = Pm5AHDR.readField(imageBytes, offset, 4).readIntLE()
-                    Pm5AHDR.readField(imageBytes, offset, 2).readShortLE()
-                    Pm5AHDR.readField(imageBytes, offset, 2).readShortLE()
+                    val imageSize = Pm5AHDR.FieldReader.readBytes(imageBytes.asByteArray(), offset, 4).asUByteArray().readIntLE()
+                    Pm5AHDR.FieldReader.readBytes(imageBytes.asByteArray(), offset, 2).asUByteArray().readShortLE()
+                    Pm5AHDR.FieldReader.readBytes(imageBytes.asByteArray(), offset, 2).asUByteArray().readShortLE()
 
-                    Pm5AHDR.readField(imageBytes, offset, 0x10)
-                    Pm5AHDR.readField(imageBytes, offset, 0x10)
-                    Pm5AHDR.readField(imageBytes, offset, 0x10)
+                    Pm5AHDR.FieldReader.readBytes(imageBytes.asByteArray(), offset, 0x10).asUByteArray()
+                    Pm5AHDR.FieldReader.readBytes(imageBytes.asByteArray(), offset, 0x10).asUByteArray()
+                    Pm5AHDR.FieldReader.readBytes(imageBytes.asByteArray(), offset, 0x10).asUByteArray()
 
-                    Pm5AHDR.readField(imageBytes, offset, 4).readIntLE()
-                    val imageStartAddress = Pm5AHDR.readField(imageBytes, offset, 4).readIntLE()
-                    val imageEndAddress = Pm5AHDR.readField(imageBytes, offset, 4).readIntLE()
-                    val bootFlag = Pm5AHDR.readField(imageBytes, offset, 4).readIntLE()
-                    var imageSysVer = Pm5AHDR.readField(imageBytes, offset, 4).readIntLE()
+                    Pm5AHDR.FieldReader.readBytes(imageBytes.asByteArray(), offset, 4).asUByteArray().readIntLE()
+                    val imageStartAddress = Pm5AHDR.FieldReader.readBytes(imageBytes.asByteArray(), offset, 4).asUByteArray().readIntLE()
+                    val imageEndAddress = Pm5AHDR.FieldReader.readBytes(imageBytes.asByteArray(), offset, 4).asUByteArray().readIntLE()
+                    val bootFlag = Pm5AHDR.FieldReader.readBytes(imageBytes.asByteArray(), offset, 4).asUByteArray().readIntLE()
+                    var imageSysVer = Pm5AHDR.FieldReader.readBytes(imageBytes.asByteArray(), offset, 4).asUByteArray().readIntLE()
 
-                    Pm5AHDR.readField(imageBytes, offset, 4).readIntLE()
-                    Pm5AHDR.readField(imageBytes, offset, 2).readShortLE()
+                    Pm5AHDR.FieldReader.readBytes(imageBytes.asByteArray(), offset, 4).asUByteArray().readIntLE()
+                    Pm5AHDR.FieldReader.readBytes(imageBytes.asByteArray(), offset, 2).asUByteArray().readShortLE()
 
-                    Pm5AHDR.readField(imageBytes, offset, 0x2e)
+                    Pm5AHDR.FieldReader.readBytes(imageBytes.asByteArray(), offset, 0x2e).asUByteArray()
 
                     // The header fields stepped through total 4+2+2+3×16+7×4+2+46 = 128 bytes, so
                     // headerBytes is 128 bytes, or 32 words for checksumA.
@@ -133,7 +133,7 @@ object Pm5BundleParser : BundleParser {
                     // words.
                     val imageSize2 = diff / 4u // Number of 32-bit words
                     val partialInfo =
-                            info.copy(imageSize = imageSize2, imageCommitFlag = 31u)
+                            info.copy(flashImageCrcLength = imageSize2, flashHdrCrcLength = 31u)
                     val modifiedData = imageBytes.copyOfRange(appOffset.toInt(), imageBytes.size)
                     val words32 = modifiedData.toWords()
                     // Only the first diff/4 words after the app offset are summed, and any bytes
@@ -149,7 +149,7 @@ object Pm5BundleParser : BundleParser {
                     if (imageSysVer != checksumB) {
                         throw BundleErrors.ImageChecksumMismatch(extractedFileName)
                     }
-                    partialInfo.copy(imageData = imageBytes, checksumA = checksumA, checksumB = checksumB)
+                    partialInfo.copy(flashImage = imageBytes, flashHdrCRC = checksumA, flashImageCRC = checksumB)
             }
         }
         // This replaces the parsed entries with copies that carry the image bytes and both
@@ -179,45 +179,45 @@ object Pm5BundleParser : BundleParser {
 
             firmwareHeader =
                     FirmwareHeader.HeaderV2(
-                            flashImage.copyOfRange(0, 4).readIntLE(),
-                            flashImage.copyOfRange(4, 6).readShortLE(),
-                            flashImage.copyOfRange(6, 8).readShortLE(),
-                            flashImage.copyOfRange(8, 24),
-                            flashImage.copyOfRange(24, 28).readIntLE(),
-                            flashImage.copyOfRange(28, 32).readIntLE(),
-                            flashImage.copyOfRange(32, 36).readIntLE(),
-                            (0 until 20).map {
+                            flashImage.copyOfRange(0, 4).readIntLE().toInt(),
+                            flashImage.copyOfRange(4, 6).readShortLE().toShort(),
+                            flashImage.copyOfRange(6, 8).readShortLE().toShort(),
+                            flashImage.copyOfRange(8, 24).asByteArray(),
+                            flashImage.copyOfRange(24, 28).readIntLE().toInt(),
+                            flashImage.copyOfRange(28, 32).readIntLE().toInt(),
+                            flashImage.copyOfRange(32, 36).readIntLE().toInt(),
+                            ArrayList((0 until 20).map {
                                 // Each entry advances offset by its own byteSize, so after the
                                 // loop offset points at the 2-byte field, which is followed by 26
                                 // bytes.
-                                val imageInfo = ImageInfo.fromList(offset, flashImage)
+                                val imageInfo = ImageInfo.ImageInfoParser.parse(offset, flashImage.asByteArray())
                                 offset += imageInfo.byteSize
                                 imageInfo
-                            },
+                            }),
                             flashImage
                                     .copyRangeEnd(offset, offset + 2)
-                                    .readShortLE(),
-                            flashImage.copyOfRange(offset + 2, offset + 2 + 26)
+                                    .readShortLE().toShort(),
+                            flashImage.copyOfRange(offset + 2, offset + 2 + 26).asByteArray()
                     )
         } else {
             firmwareHeader =
                     FirmwareHeader.HeaderV1(
-                            flashImage.copyOfRange(0, 4).readIntLE(),
-                            flashImage.copyOfRange(4, 6).readShortLE(),
-                            flashImage.copyOfRange(6, 8).readShortLE(),
-                            flashImage.copyOfRange(8, 24),
-                            flashImage.copyOfRange(24, 28).readIntLE(),
-                            flashImage.copyOfRange(28, 32).readIntLE(),
-                            flashImage.copyOfRange(32, 36).readIntLE(),
-                            (0 until 12).map {
-                                val imageInfo = ImageInfo.fromList(offset, flashImage)
+                            flashImage.copyOfRange(0, 4).readIntLE().toInt(),
+                            flashImage.copyOfRange(4, 6).readShortLE().toShort(),
+                            flashImage.copyOfRange(6, 8).readShortLE().toShort(),
+                            flashImage.copyOfRange(8, 24).asByteArray(),
+                            flashImage.copyOfRange(24, 28).readIntLE().toInt(),
+                            flashImage.copyOfRange(28, 32).readIntLE().toInt(),
+                            flashImage.copyOfRange(32, 36).readIntLE().toInt(),
+                            ArrayList((0 until 12).map {
+                                val imageInfo = ImageInfo.ImageInfoParser.parse(offset, flashImage.asByteArray())
                                 offset += imageInfo.byteSize
                                 imageInfo
-                            },
+                            }),
                             flashImage
                                     .copyRangeEnd(offset, offset + 2)
-                                    .readShortLE(),
-                            flashImage.copyOfRange(offset + 2, offset + 2 + 26)
+                                    .readShortLE().toShort(),
+                            flashImage.copyOfRange(offset + 2, offset + 2 + 26).asByteArray()
                     )
         }
 
@@ -233,22 +233,22 @@ object Pm5BundleParser : BundleParser {
 
         // The CRC covers every word of the flash image. The stored crc is set only after it
         // matches the header.
-        if (firmwareHeader.crc != crc) {
+        if (firmwareHeader.crc != crc.toInt()) {
             throw BundleErrors.CrcMismatch
         }
         version.bundleFileData.crc = crc
 
         val bundleInfo: Pm5BundleInfo =
                 version.bundleInfo.apply {
-                    this.partNumber = String(firmwareHeader.pnAssm.toByteArray())
-                    this.buildNumber = firmwareHeader.buildNumber
+                    this.partNumber = String(firmwareHeader.pnAssm)
+                    this.buildNumber = firmwareHeader.buildNumber.toUInt()
                     // The range is inclusive, so characters 12 to 14, three digits, become the
                     // version. A shorter or non-numeric part number throws.
                     this.versionNumber = this.partNumber.substring(PM5_VERSION_A).toUInt()
                     // Only the low byte of the build number is kept. Version 205 with build 0x1234
                     // gives 0xCD0034.
                     this.versionBuildNumber = (versionNumber shl 16) or (this.buildNumber and 0xFFu)
-                    this.updateInfoStartAddress = firmwareHeader.updateInfoStartAddress
+                    this.updateInfoStartAddress = firmwareHeader.updateInfoStartAddress.toUInt()
                 }
 
         bundleInfo.imageInfo =
@@ -263,32 +263,32 @@ object Pm5BundleParser : BundleParser {
                                                 .toUInt()
 
                                 Pm5ImageInfo(
-                                        imageType = it.imageType,
-                                        spiFlashImageStartAddress = it.spiFlashImageStartAddress,
-                                        spiFlashAppStartAddress =
-                                                (it.spiFlashImageStartAddress +
-                                                        it.imageHdrAddressOffset +
+                                        imageType = it.imageType.toUInt(),
+                                        spiFlashImageStartAddress = it.spiFlashImageStartAddress.toUInt(),
+                                        spiFlashHdrCrcStartAddress =
+                                                (it.spiFlashImageStartAddress.toUInt() +
+                                                        it.imageHdrAddressOffset.toUInt() +
                                                         4u),
-                                        spiFlashImageStartAddress2 =
-                                                it.spiFlashImageStartAddress +
-                                                        it.imageAppAddressOffset,
-                                        imageStartAddress = it.imageStartAddress,
-                                        imageStartAddress2 =
-                                                (it.imageHdrAddressOffset +
-                                                        it.imageStartAddress +
+                                        spiFlashImageCrcStartAddress =
+                                                it.spiFlashImageStartAddress.toUInt() +
+                                                        it.imageAppAddressOffset.toUInt(),
+                                        imageStartAddress = it.imageStartAddress.toUInt(),
+                                        imageHdrCrcStartAddress =
+                                                (it.imageHdrAddressOffset.toUInt() +
+                                                        it.imageStartAddress.toUInt() +
                                                         4u),
-                                        imageStartAddress3 =
-                                                (it.imageAppAddressOffset + it.imageStartAddress),
-                                        imageHdrAddressOffset = it.imageHdrAddressOffset,
-                                        imageAppAddressOffset = it.imageAppAddressOffset,
+                                        imageCrcStartAddress =
+                                                (it.imageAppAddressOffset.toUInt() + it.imageStartAddress.toUInt()),
+                                        imageHdrAddressOffset = it.imageHdrAddressOffset.toUInt(),
+                                        imageAppAddressOffset = it.imageAppAddressOffset.toUInt(),
 
-                                        filePartNumber = partNumberImage,
+                                        partNumber = partNumberImage,
                                         // Converting fileName to a String using Charsets.UTF_8
                                         fileName = it.fileName.decodeString(Charsets.UTF_8),
-                                        buildNumber = it.buildNumber,
+                                        buildNumber = it.buildNumber.toUInt(),
                                         versionNumber = versionNumber,
                                         versionBuildNumber =
-                                                (versionNumber shl 16) or (it.buildNumber and 0xFFu)
+                                                (versionNumber shl 16) or (it.buildNumber.toUInt() and 0xFFu)
                                 )
                             }
                         }

@@ -3,7 +3,7 @@ package firmwareupdate
 import app.connection.WirelessMode
 import com.ixravik.domain.models.ConnectionState
 import com.ixravik.domain.models.SolriToConnectivityModel
-import firmware.api.PmModel
+import firmware.api.MonitorType as PmModel
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,7 +33,7 @@ class FirmwareUpdateFlowTypeFlow(
                                 // PM5Row and PM5Ski are always Old, whatever value the threshold
                                 // check would give.
                                 state = WirelessMode.Old
-                            } else state = if (useCase.monitorThresholds.isAboveThreshold(
+                            } else state = if (useCase.checkMinVersionForUpdateUseCase.isAboveThreshold(
                                     pmModelType,
                                     solriToType
                                 )

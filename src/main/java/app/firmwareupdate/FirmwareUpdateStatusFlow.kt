@@ -4,7 +4,7 @@ import app.compose.AppUtils
 import com.ixravik.domain.models.ConnectionState
 import com.ixravik.domain.models.SolriToConnectivityModel
 import com.ixravik.domain.models.firmware.FirmwareUpdateStatus
-import firmware.api.PmModel
+import firmware.api.MonitorType as PmModel
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

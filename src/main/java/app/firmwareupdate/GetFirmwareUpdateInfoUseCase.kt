@@ -7,7 +7,7 @@ import com.ixravik.domain.models.firmware.FirmwareInfo
 import com.ixravik.domain.models.firmware.FirmwareUpdateDetails
 import com.ixravik.domain.models.firmware.FirmwareUpdateInfo
 import com.ixravik.domain.models.firmware.FirmwareUpdateStatus
-import firmware.api.PmModel
+import firmware.api.MonitorType as PmModel
 import kotlinx.coroutines.flow.Flow
 
 class GetFirmwareUpdateInfoUseCase internal constructor(
@@ -36,10 +36,10 @@ class GetFirmwareUpdateInfoUseCase internal constructor(
         solriToName: String,
     ) = findFirmwareAvailable(solriToType, solriToFwVersion)?.let {
         val firmwareUpdateInfo = FirmwareUpdateInfo(
-            deviceType = solriToType,
-            deviceVersion = solriToFwVersion,
-            latestVersion = it.version,
-            deviceName = solriToName
+            monitor = solriToType,
+            firmwareVersion = solriToFwVersion,
+            updateFirmwareVersion = it.version,
+            deviceId = solriToName
         )
         val firmwareUpdateDetails = FirmwareUpdateDetails(it.description)
         FirmwareUpdateStatus.UpdateNeeded(firmwareUpdateInfo, firmwareUpdateDetails)

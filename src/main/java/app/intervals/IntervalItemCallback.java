@@ -1,22 +1,23 @@
 package app.intervals;
 
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import domain.workout.WorkoutVariableIntervalListModel;
 
 /**
- * b matches two items only when they are the same instance. a never reports a match for any pair.
+ * areItemsTheSame matches two items only when they are the same instance. areContentsTheSame never
+ * reports a match for any pair.
  */
-public final class IntervalItemCallback extends n_2.d_2 {
+public final class IntervalItemCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         WorkoutVariableIntervalListModel oldItem = (WorkoutVariableIntervalListModel) obj;
         WorkoutVariableIntervalListModel newItem = (WorkoutVariableIntervalListModel) obj2;
         return oldItem == newItem;
     }
 
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         WorkoutVariableIntervalListModel oldItem = (WorkoutVariableIntervalListModel) obj;
         WorkoutVariableIntervalListModel newItem = (WorkoutVariableIntervalListModel) obj2;
         return false;

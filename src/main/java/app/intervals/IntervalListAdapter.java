@@ -2,21 +2,25 @@ package app.intervals;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.ui.binding.IntervalItemBinding;
 
 import com.ixravik.ergdata.R;
 
-import app.ui2.y2_2;
+import androidx.lifecycle.ViewModelKt;
 
 import domain.workout.WorkoutVariableIntervalListModel;
 
-import e.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
@@ -27,24 +31,24 @@ import listeners.DatePickerOrHolderClickListener;
 import app.workout.UpdateIntervalListCoroutine;
 import app.workout.WorkoutVariableIntervalSummaryViewModel;
 
-import zq.x_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows a workout's variable intervals. Every list edit goes through saveIntervals, and
  * openedPosition holds at most one swiped-open row.
  */
-public final class IntervalListAdapter extends v_2 implements ItemMoveListener {
+public final class IntervalListAdapter extends ListAdapter implements ItemMoveListener {
     public final DragStartListener dragListener;
     public Integer openedPosition;
     public final SwipeOpenListener swipeListener;
     public final WorkoutVariableIntervalSummaryViewModel viewModel;
 
-    public final class IntervalViewHolder extends RecyclerView.b0_2 {
+    public final class IntervalViewHolder extends RecyclerView.ViewHolder {
         public final IntervalItemBinding binding;
         public final DragStartListener dragListener;
 
         public IntervalViewHolder(IntervalItemBinding intervalItemBinding, DragStartListener dragStartListener) {
-            super(intervalItemBinding.e_4);
+            super(intervalItemBinding.getRoot());
             Intrinsics.checkNotNullParameter(IntervalListAdapter.this, "this$0");
             this.binding = intervalItemBinding;
             this.dragListener = dragStartListener;
@@ -80,25 +84,25 @@ public final class IntervalListAdapter extends v_2 implements ItemMoveListener {
 
     /**
      * The view model update is launched as UpdateIntervalListCoroutine before the same list is
-     * passed to q.
+     * passed to submitList.
      */
     public final void saveIntervals(ArrayList<WorkoutVariableIntervalListModel> arrayList) {
         WorkoutVariableIntervalSummaryViewModel workoutVariableIntervalSummaryViewModel = this.viewModel;
         Objects.requireNonNull(workoutVariableIntervalSummaryViewModel);
-        y2_2.y(e_2.l(workoutVariableIntervalSummaryViewModel), null, 0,
-                new UpdateIntervalListCoroutine(workoutVariableIntervalSummaryViewModel, arrayList, null), 3);
-        q(x_2.p0(arrayList));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(workoutVariableIntervalSummaryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new UpdateIntervalListCoroutine(workoutVariableIntervalSummaryViewModel, arrayList, null));
+        submitList(CollectionsKt.toMutableList((Collection) arrayList));
     }
 
     @Override
     public final boolean onMove(int fromPosition, int toPosition) {
         // An empty list has nothing to move, so this returns false without saving.
-        if (c.f.isEmpty()) {
+        if (getCurrentList().isEmpty()) {
             return false;
         }
-        List<WorkoutVariableIntervalListModel> currentList = c.f;
+        List<WorkoutVariableIntervalListModel> currentList = getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
-        ArrayList mutableList = x_2.q0(currentList);
+        ArrayList mutableList = (ArrayList) CollectionsKt.toMutableList((Collection) currentList);
         // The item is removed, then inserted: moving 0 to 2 in [A, B, C] gives [B, C, A]. Both
         // positions must be valid indices, or ArrayList throws.
         mutableList.add(toPosition, (WorkoutVariableIntervalListModel) mutableList.remove(fromPosition));
@@ -107,9 +111,9 @@ public final class IntervalListAdapter extends v_2 implements ItemMoveListener {
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         IntervalViewHolder intervalViewHolder = (IntervalViewHolder) holder;
-        Object obj = this.c.f.get(i);
+        Object obj = getCurrentList().get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "currentList[position]");
         WorkoutVariableIntervalListModel intervals = (WorkoutVariableIntervalListModel) obj;
         intervalViewHolder.binding.setViewModel(intervals);
@@ -118,10 +122,10 @@ public final class IntervalListAdapter extends v_2 implements ItemMoveListener {
     }
 
     @Override
-    public final RecyclerView.b0_2 i(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        IntervalItemBinding inflate = (IntervalItemBinding) ViewDataBinding.k(inflater, R.layout.listitem_variable_interval, parent, false, null);
+        IntervalItemBinding inflate = (IntervalItemBinding) DataBindingUtil.inflate(inflater, R.layout.listitem_variable_interval, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate,
                 "inflate(\n            LayoutInflater.from(parent.context),\n            parent,\n            false\n        )");
         IntervalViewHolder intervalViewHolder = new IntervalViewHolder(inflate, this.dragListener);

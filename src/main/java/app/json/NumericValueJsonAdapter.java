@@ -40,7 +40,7 @@ public final class NumericValueJsonAdapter<T extends NumericValue> extends JsonA
         this.valuesByCode = result;
     }
 
-    @Override public final Object fromJson(JsonReader reader) {
+    @Override public final Object fromJson(JsonReader reader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         int code = reader.nextInt();
         // An unknown code throws an error that names the JSON path instead of decoding to null.
@@ -51,7 +51,7 @@ public final class NumericValueJsonAdapter<T extends NumericValue> extends JsonA
         return valuesByCode.get(code);
     }
 
-    @Override public final void toJson(JsonWriter writer, Object value) {
+    @Override public final void toJson(JsonWriter writer, Object value) throws java.io.IOException {
         NumericValue result = (NumericValue) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are rejected here, so nullable fields need the null-safe wrapper.

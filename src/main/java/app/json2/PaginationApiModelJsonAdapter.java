@@ -41,7 +41,7 @@ public final class PaginationApiModelJsonAdapter extends JsonAdapter<PaginationA
     }
     
     @Override
-    public final PaginationApiModel fromJson(JsonReader reader) {
+    public final PaginationApiModel fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         
         // A key missing from the JSON leaves its field null, and the constructor gets that null,
@@ -102,7 +102,7 @@ public final class PaginationApiModelJsonAdapter extends JsonAdapter<PaginationA
     }
     
     @Override
-    public final void toJson(com.squareup.moshi.JsonWriter writer, PaginationApiModel value) {
+    public final void toJson(com.squareup.moshi.JsonWriter writer, PaginationApiModel value) throws java.io.IOException {
         // All six keys are always written in this order, and each getter's value goes to its
         // adapter as is.
         if (value == null) {

@@ -8,7 +8,7 @@ import com.ixravik.api.models.workout.WorkoutTypeApiModel;
 
 import kotlin.ResultKt;
 
-import cw.Logger2;
+import logging.Logger2;
 
 /** JSON adapter for the WorkoutTypeApiModel enum.
  * The value is a plain string, so no field options are used.
@@ -16,7 +16,7 @@ import cw.Logger2;
 public final class WorkoutTypeApiModelJsonAdapter extends JsonAdapter<WorkoutTypeApiModel> {
     
     @Override
-    public final WorkoutTypeApiModel fromJson(JsonReader reader) {
+    public final WorkoutTypeApiModel fromJson(JsonReader reader) throws java.io.IOException {
         String value = reader.nextString();
         
         Object enumResult;
@@ -37,7 +37,7 @@ public final class WorkoutTypeApiModelJsonAdapter extends JsonAdapter<WorkoutTyp
     }
     
     @Override
-    public final void toJson(JsonWriter writer, WorkoutTypeApiModel value) {
+    public final void toJson(JsonWriter writer, WorkoutTypeApiModel value) throws java.io.IOException {
         if (value == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         }

@@ -3,7 +3,7 @@ package app.logging;
 import com.ixravik.domain.models.workout.analytics.WorkoutFinishFlowExceptionProvider;
 import com.ixravik.domain.models.workout.analytics.WorkoutFinishFlowMessageProvider;
 
-import app.core.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.data.AccountStore;
 import app.data.SolriToMonitor;
@@ -27,23 +27,23 @@ import app.usecases.SyncWorkoutsResultsUseCase;
 import app.data3.LocalPrileTecDao;
 
 /** Builds one of several components from four providers, chosen by {@code variant}. */
-public final class FlowComponentProvider implements mp.c_2 {
+public final class FlowComponentProvider implements dagger.internal.Factory {
     /**
      * The variant chooses what get() builds: 0 builds the finish-flow logger, 1 builds
      * GetUserUseCase, and any other value builds SyncWorkoutsResultsUseCase. What one to four must
      * supply depends on it.
      */
     public final int variant;
-    public final xq.a_2 one;
-    public final xq.a_2 two;
-    public final xq.a_2 three;
-    public final xq.a_2 four;
+    public final javax.inject.Provider one;
+    public final javax.inject.Provider two;
+    public final javax.inject.Provider three;
+    public final javax.inject.Provider four;
     
     /**
      * The parameter names fit variant 0 only, and for other variants the same slots are cast to
      * other types.
      */
-    public FlowComponentProvider(xq.a_2 messagePvdr, xq.a_2 exceptionPvdr, xq.a_2 userPreferencesPvdr, xq.a_2 bluetoothManagerPvdr, int variant) {
+    public FlowComponentProvider(javax.inject.Provider messagePvdr, javax.inject.Provider exceptionPvdr, javax.inject.Provider userPreferencesPvdr, javax.inject.Provider bluetoothManagerPvdr, int variant) {
         this.variant = variant;
         
         this.one = messagePvdr;
@@ -54,7 +54,7 @@ public final class FlowComponentProvider implements mp.c_2 {
     
     /**
      * This always uses variant 1, so the arguments are read in order as repository, profile store,
-     * migration use case and b0_2, whatever their names say.
+     * migration use case and CoroutineDispatcher, whatever their names say.
      */
     public static FlowComponentProvider create(ContextProvider contextProvider, UserPreferencesProvider userProfileRepoProvider, MultiServiceFactory userProfileStoreProvider, AppModuleFactory userProfileRemoteDataSourceProvider) {
         return new FlowComponentProvider(contextProvider, userProfileRepoProvider, userProfileStoreProvider, userProfileRemoteDataSourceProvider, 1);
@@ -77,14 +77,14 @@ public final class FlowComponentProvider implements mp.c_2 {
                         (UserProfileRepository) this.one.get(),
                         (UserProfileStore) this.two.get(),
                         (MigrateLegacyWeightClassUseCase) this.three.get(),
-                        (b0_2) this.four.get()
+                        (CoroutineDispatcher) this.four.get()
                 );
             default:
                 return new SyncWorkoutsResultsUseCase(
                         (PrileTecRepository) this.one.get(),
                         (AccountStore) this.two.get(),
                         (LocalPrileTecDao) this.three.get(),
-                        (b0_2) this.four.get()
+                        (CoroutineDispatcher) this.four.get()
                 );
         }
     }

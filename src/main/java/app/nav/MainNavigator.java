@@ -9,16 +9,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.o;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
-import androidx.navigation.q;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 
-import app.core3.MiscUtils;
 import app.lake.LakeConfig2;
-import app.ui2.CoroutineBuilders;
-
-import browser.ColorSchemeBuilder;
-import browser.TabIntent;
 
 import com.ixravik.core.dialogs.InfoDialogFragment;
 import com.ixravik.core.dialogs.SelectionDialogFragment;
@@ -31,20 +29,14 @@ import com.ixravik.domain.models.workout.WorkoutIntervalState;
 import com.ixravik.domain.models.workout.WorkoutOrigin;
 import com.ixravik.ergdata.R;
 
-import common.IntPair;
-import common.Outcome;
-import common.Unit;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import compat.ColorResources;
-
-import crash.CrashReporter;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import navigation.Navigator;
-
-import ui.BaseActivity;
-
-import views.ViewLookup;
-import views.ViewLookupApi28;
 
 import java.util.List;
 
@@ -53,10 +45,10 @@ import java.util.List;
  * every call and never stored, so each operation sees the controller attached to the current
  * container view.
  */
-public final class MainNavigator extends androidx.activity.result.d_2 implements Navigator {
-    public final BaseActivity activity;
+public final class MainNavigator implements Navigator {
+    public final AppCompatActivity activity;
 
-    public MainNavigator(BaseActivity activity) {
+    public MainNavigator(AppCompatActivity activity) {
         this.activity = activity;
     }
 
@@ -64,49 +56,45 @@ public final class MainNavigator extends androidx.activity.result.d_2 implements
      * Tag-based guard for the show* dialog methods. A second call while a fragment with the same
      * tag is present does nothing, so the tag checked and the tag shown must stay identical.
      */
-    public static boolean isDialogShown(BaseActivity dialogActivity, String tag) {
-        return dialogActivity.o().C(tag) != null;
+    public static boolean isDialogShown(AppCompatActivity dialogActivity, String tag) {
+        return dialogActivity.getSupportFragmentManager().findFragmentByTag(tag) != null;
     }
 
     @Override
     public void navigateBackTo(int destinationId) {
         NavController navController = getNavController();
-        if (navController.k(destinationId, true)) {
-            navController.b();
-        }
+        navController.popBackStack(destinationId, true);
     }
 
     @Override
     public void navigateBackToMain() {
         NavController navController = getNavController();
-        if (navController.k(R.id.mainFragment, false)) {
-            navController.b();
-        }
+        navController.popBackStack(R.id.mainFragment, false);
     }
 
     @Override
     public void navigateEditProfile() {
-        X(R.id.action_main_editProfile);
+        getNavController().navigate(R.id.action_main_editProfile);
     }
 
     @Override
     public void navigateLoginInclusive() {
-        X(R.id.action_login_inclusive);
+        getNavController().navigate(R.id.action_login_inclusive);
     }
 
     @Override
     public void navigateLogout() {
-        X(R.id.action_logout);
+        getNavController().navigate(R.id.action_logout);
     }
 
     @Override
     public void navigateOnboardingStart() {
-        X(R.id.action_onboarding_start);
+        getNavController().navigate(R.id.action_onboarding_start);
     }
 
     @Override
     public void navigateSignUp() {
-        X(R.id.action_signUp);
+        getNavController().navigate(R.id.action_signUp);
     }
 
     /**
@@ -116,18 +104,17 @@ public final class MainNavigator extends androidx.activity.result.d_2 implements
      */
     @Override
     public NavController getNavController() {
-        BaseActivity activity = this.activity;
-        int viewId = ViewLookup.viewId;
+        AppCompatActivity activity = this.activity;
         View view;
         if (Build.VERSION.SDK_INT >= 28) {
-            view = ViewLookupApi28.requireView(activity);
+            view = activity.requireViewById(R.id.navContainerMain);
         } else {
             view = activity.findViewById(R.id.navContainerMain);
             if (view == null) {
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        NavController controller = q.b(view);
+        NavController controller = Navigation.findNavController(view);
         if (controller == null) {
             throw new IllegalStateException("Activity " + activity + " does not have a NavController set on 2131362703");
         }
@@ -136,52 +123,52 @@ public final class MainNavigator extends androidx.activity.result.d_2 implements
 
     @Override
     public void navigateUp() {
-        getNavController().j();
+        getNavController().navigateUp();
     }
 
     @Override
     public void navigateToDeviceDetails() {
-        // Skips navigation when the current destination's w already carries the device-details
+        // Skips navigation when the current destination's parent already carries the device-details
         // graph id, so a repeated call while there does not push another copy. A null current
-        // destination or null w counts as "not there".
-        androidx.navigation.j_2 currentDestination = getNavController().f();
+        // destination or null parent counts as "not there".
+        NavDestination currentDestination = getNavController().getCurrentDestination();
         boolean alreadyOnDeviceDetails = false;
-        if (currentDestination != null && currentDestination.w != null && currentDestination.w.x == R.id.nav_graph_device_details) {
+        if (currentDestination != null && currentDestination.getParent() != null && currentDestination.getParent().getId() == R.id.nav_graph_device_details) {
             alreadyOnDeviceDetails = true;
         }
         if (!alreadyOnDeviceDetails) {
-            X(R.id.action_to_device_details);
+            getNavController().navigate(R.id.action_to_device_details);
         }
     }
 
     @Override
     public void navigateToWorkoutLogDetails() {
-        X(R.id.action_to_workoutLogDetailsFragment);
+        getNavController().navigate(R.id.action_to_workoutLogDetailsFragment);
     }
 
     @Override
     public void navigateToFirmwareUpdate() {
         // Same duplicate guard as navigateToDeviceDetails, keyed on the firmware-update graph id.
-        androidx.navigation.j_2 currentDestination = getNavController().f();
+        NavDestination currentDestination = getNavController().getCurrentDestination();
         boolean alreadyOnFirmwareUpdate = false;
-        if (currentDestination != null && currentDestination.w != null && currentDestination.w.x == R.id.nav_graph_fw_update) {
+        if (currentDestination != null && currentDestination.getParent() != null && currentDestination.getParent().getId() == R.id.nav_graph_fw_update) {
             alreadyOnFirmwareUpdate = true;
         }
         if (!alreadyOnFirmwareUpdate) {
-            X(R.id.action_to_firmwareUpdateFragment);
+            getNavController().navigate(R.id.action_to_firmwareUpdateFragment);
         }
     }
 
     @Override
     public void navigateToMainNoBack() {
-        X(R.id.action_navigate_to_main_no_back);
+        getNavController().navigate(R.id.action_navigate_to_main_no_back);
     }
 
     @Override
     public void openAldeRex(Workout config, WorkoutOrigin origin) {
         // Unlike the single-workout openers, the Workout goes into the bundle as is, under
         // "workout_config", not as JSON. A null origin is stored as a null value, not omitted.
-        Y(R.id.action_main_aldeRex, o.e(new IntPair("workout_config", config), new IntPair("WORKOUT_ORIGIN", origin == null ? null : origin.getValue())));
+        getNavController().navigate(R.id.action_main_aldeRex, BundleKt.bundleOf(new Pair("workout_config", config), new Pair("WORKOUT_ORIGIN", origin == null ? null : origin.getValue())));
     }
 
     @Override
@@ -189,57 +176,57 @@ public final class MainNavigator extends androidx.activity.result.d_2 implements
         // The Workout is serialized to JSON under "bundled_workout". The single calorie, distance,
         // time and variable-interval openers share this key, and their destinations must read the
         // same names.
-        Bundle bundle = o.e(new IntPair("bundled_workout", WorkoutAdapter.INSTANCE.toJson(workout)), new IntPair("WORKOUT_ORIGIN", origin == null ? null : origin.getValue()));
-        CoroutineBuilders.navigate(getNavController(), R.id.action_main_workoutSingleCalorie, bundle, 4);
+        Bundle bundle = BundleKt.bundleOf(new Pair("bundled_workout", WorkoutAdapter.INSTANCE.toJson(workout)), new Pair("WORKOUT_ORIGIN", origin == null ? null : origin.getValue()));
+        getNavController().navigate(R.id.action_main_workoutSingleCalorie, bundle);
     }
 
     @Override
     public void openWorkoutSingleDistance(Workout workout, WorkoutOrigin origin) {
-        Bundle bundle = o.e(new IntPair("bundled_workout", WorkoutAdapter.INSTANCE.toJson(workout)), new IntPair("WORKOUT_ORIGIN", origin == null ? null : origin.getValue()));
-        CoroutineBuilders.navigate(getNavController(), R.id.action_main_workoutSingleDistance, bundle, 4);
+        Bundle bundle = BundleKt.bundleOf(new Pair("bundled_workout", WorkoutAdapter.INSTANCE.toJson(workout)), new Pair("WORKOUT_ORIGIN", origin == null ? null : origin.getValue()));
+        getNavController().navigate(R.id.action_main_workoutSingleDistance, bundle);
     }
 
     @Override
     public void openWorkoutSingleTime(Workout workout, WorkoutOrigin origin) {
-        Bundle bundle = o.e(new IntPair("bundled_workout", WorkoutAdapter.INSTANCE.toJson(workout)), new IntPair("WORKOUT_ORIGIN", origin == null ? null : origin.getValue()));
-        CoroutineBuilders.navigate(getNavController(), R.id.action_main_workoutSingleTime, bundle, 4);
+        Bundle bundle = BundleKt.bundleOf(new Pair("bundled_workout", WorkoutAdapter.INSTANCE.toJson(workout)), new Pair("WORKOUT_ORIGIN", origin == null ? null : origin.getValue()));
+        getNavController().navigate(R.id.action_main_workoutSingleTime, bundle);
     }
 
     @Override
     public void openWorkoutVariableInterval(Workout workout, WorkoutOrigin origin) {
-        Bundle bundle = o.e(new IntPair("bundled_workout", WorkoutAdapter.INSTANCE.toJson(workout)), new IntPair("WORKOUT_ORIGIN", origin == null ? null : origin.getValue()));
-        CoroutineBuilders.navigate(getNavController(), R.id.action_main_workoutVariableInterval, bundle, 4);
+        Bundle bundle = BundleKt.bundleOf(new Pair("bundled_workout", WorkoutAdapter.INSTANCE.toJson(workout)), new Pair("WORKOUT_ORIGIN", origin == null ? null : origin.getValue()));
+        getNavController().navigate(R.id.action_main_workoutVariableInterval, bundle);
     }
 
     @Override
     public void openWorkoutFixedInterval(WorkoutIntervalState state, Workout workout, WorkoutOrigin origin) {
         // Interval state and workout travel as two separate JSON strings, "fixed_workout" and
         // "fixed_workout_fav", next to the origin.
-        Bundle bundle = o.e(new IntPair("fixed_workout", WorkoutIntervalStateAdapter.INSTANCE.toJson(state)), new IntPair("fixed_workout_fav", WorkoutAdapter.INSTANCE.toJson(workout)), new IntPair("WORKOUT_ORIGIN", origin == null ? null : origin.getValue()));
-        CoroutineBuilders.navigate(getNavController(), R.id.action_main_workoutFixedInterval, bundle, 4);
+        Bundle bundle = BundleKt.bundleOf(new Pair("fixed_workout", WorkoutIntervalStateAdapter.INSTANCE.toJson(state)), new Pair("fixed_workout_fav", WorkoutAdapter.INSTANCE.toJson(workout)), new Pair("WORKOUT_ORIGIN", origin == null ? null : origin.getValue()));
+        getNavController().navigate(R.id.action_main_workoutFixedInterval, bundle);
     }
 
     @Override
     public void openGardaLio(boolean connectToLastEnabled, boolean openManuallyEnabled, boolean openDetails) {
-        Bundle extras = o.e(new IntPair("workout_is_connected_key", Boolean.valueOf(connectToLastEnabled)), new IntPair("is_connected_open_manually_key", Boolean.valueOf(openManuallyEnabled)), new IntPair("connect_pm_open_details", Boolean.valueOf(openDetails)));
+        Bundle extras = BundleKt.bundleOf(new Pair("workout_is_connected_key", Boolean.valueOf(connectToLastEnabled)), new Pair("is_connected_open_manually_key", Boolean.valueOf(openManuallyEnabled)), new Pair("connect_pm_open_details", Boolean.valueOf(openDetails)));
         Object entry;
         try {
             // Any throwable from the lookup becomes a Failure. Navigation below therefore happens
             // only when the lookup threw, and never when it returned normally.
-            entry = getNavController().d(R.id.nav_graph_connect_pm);
+            entry = getNavController().getBackStackEntry(R.id.nav_graph_connect_pm);
         } catch (Throwable th) {
-            entry = MiscUtils.toFailure(th);
+            entry = ResultKt.createFailure(th);
         }
         // Only navigate when the connect PM graph is not already on the back stack
-        if (entry instanceof Outcome.Failure) {
-            CoroutineBuilders.navigate(getNavController(), R.id.action_main_gardaLioFragment, extras, 4);
+        if (entry instanceof Result.Failure) {
+            getNavController().navigate(R.id.action_main_gardaLioFragment, extras);
         }
     }
 
     @Override
     public void openLakeScreens(LakeConfig2 lakeConfig, String workoutExternalId) {
-        Bundle bundle = o.e(new IntPair("key_lake_config", lakeConfig), new IntPair("key_lake_external_id", workoutExternalId));
-        CoroutineBuilders.navigate(getNavController(), R.id.action_main_lakeScreens, bundle, 4);
+        Bundle bundle = BundleKt.bundleOf(new Pair("key_lake_config", lakeConfig), new Pair("key_lake_external_id", workoutExternalId));
+        getNavController().navigate(R.id.action_main_lakeScreens, bundle);
     }
 
     @Override
@@ -248,10 +235,10 @@ public final class MainNavigator extends androidx.activity.result.d_2 implements
         Object result;
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
-            ColorSchemeBuilder builder = new ColorSchemeBuilder();
+            Integer toolbarColor;
             // OR with -16777216 (0xFF000000) forces the alpha byte to 255. A colour resource with
             // any transparency still yields a fully opaque toolbar.
-            builder.toolbarColor = Integer.valueOf(context.getColor(R.color.colorPrimaryDark) | (-16777216));
+            toolbarColor = Integer.valueOf(context.getColor(R.color.colorPrimaryDark) | (-16777216));
             intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
             // The session key is added with a null binder. The intent is then treated as a Custom
             // Tabs request even without a bound session.
@@ -261,14 +248,14 @@ public final class MainNavigator extends androidx.activity.result.d_2 implements
                 intent.putExtras(bundle);
             }
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            Integer num = builder.toolbarColor;
+            Integer num = toolbarColor;
             Bundle bundle2 = new Bundle();
             if (num != null) {
                 bundle2.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
             }
             intent.putExtras(bundle2);
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            TabIntent builderData = new TabIntent(intent);
+            Intent tabIntent = intent;
             Uri uri = Uri.parse(url);
             Intent browserIntent = new Intent().setAction("android.intent.action.VIEW").addCategory("android.intent.category.BROWSABLE").addFlags(1).setType("text/plain").setData(uri);
             // Look for a browser among default handlers first, then among all handlers
@@ -279,11 +266,10 @@ public final class MainNavigator extends androidx.activity.result.d_2 implements
             // The first resolved handler is used, and the custom-tab intent is pinned to its
             // package. With no handler at all, a plain VIEW intent is tried instead.
             if (!list.isEmpty()) {
-                builderData.intent.setPackage(list.get(0).activityInfo.packageName);
-                builderData.intent.setData(uri);
-                Intent hasBrowserIntent = builderData.intent;
-                Object lock = ColorResources.lock;
-                ColorResources.ActivityStarter.startActivity(context, hasBrowserIntent, null);
+                tabIntent.setPackage(list.get(0).activityInfo.packageName);
+                tabIntent.setData(uri);
+                Intent hasBrowserIntent = tabIntent;
+                ContextCompat.startActivity(context, hasBrowserIntent, null);
             } else {
                 Intent noBrowserIntent = new Intent("android.intent.action.VIEW", uri);
                 noBrowserIntent.addFlags(1);
@@ -291,12 +277,12 @@ public final class MainNavigator extends androidx.activity.result.d_2 implements
             }
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = MiscUtils.toFailure(th);
+            result = ResultKt.createFailure(th);
         }
-        Throwable bIsErr = Outcome.exceptionOrNull(result);
+        Throwable bIsErr = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (bIsErr != null) {
             Toast.makeText(context, "No browser found on your device", 0).show();
-            CrashReporter.getInstance().report(bIsErr);
+            FirebaseCrashlytics.getInstance().recordException(bIsErr);
         }
     }
 
@@ -307,8 +293,8 @@ public final class MainNavigator extends androidx.activity.result.d_2 implements
         try {
             Uri uri = Uri.parse(url2);
             Intent intent = new Intent("android.intent.action.VIEW");
-            ColorSchemeBuilder builder = new ColorSchemeBuilder();
-            builder.toolbarColor = Integer.valueOf(context.getColor(R.color.colorPrimaryDark) | (-16777216));
+            Integer toolbarColor;
+            toolbarColor = Integer.valueOf(context.getColor(R.color.colorPrimaryDark) | (-16777216));
             intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
             intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
             if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
@@ -317,28 +303,27 @@ public final class MainNavigator extends androidx.activity.result.d_2 implements
                 intent.putExtras(bundle);
             }
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            Integer num = builder.toolbarColor;
+            Integer num = toolbarColor;
             Bundle bundle2 = new Bundle();
             if (num != null) {
                 bundle2.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
             }
             intent.putExtras(bundle2);
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            TabIntent builderData = new TabIntent(intent);
-            builderData.intent.setData(uri);
-            Intent intent2 = builderData.intent;
-            Object lock = ColorResources.lock;
-            ColorResources.ActivityStarter.startActivity(context, intent2, null);
+            Intent tabIntent = intent;
+            tabIntent.setData(uri);
+            Intent intent2 = tabIntent;
+            ContextCompat.startActivity(context, intent2, null);
             Unit unit = Unit.INSTANCE;
         } catch (Throwable t) {
-            MiscUtils.toFailure(t);
+            ResultKt.createFailure(t);
         }
     }
 
     @Override
     public final void showEnableLocationDialog() {
-        BaseActivity context = this.activity;
-        // The same tag string is both checked here and passed to y0. Renaming one without the
+        AppCompatActivity context = this.activity;
+        // The same tag string is both checked here and passed to show. Renaming one without the
         // other lets duplicate dialogs stack. "request_name" is carried to the fragment alongside
         // the model.
         if (!isDialogShown(context, "EnableLocationConfirmationDialog")) {
@@ -348,8 +333,8 @@ public final class MainNavigator extends androidx.activity.result.d_2 implements
             String string4 = context.getString(R.string.connect_pm_location_services_dialog_button_negative_android);
             SelectionDialogModel model = new SelectionDialogModel(string, string2, string3, string4, false, false, 48, null);
             SelectionDialogFragment fragmentChunk = new SelectionDialogFragment();
-            fragmentChunk.s0(o.e(new IntPair("model", model), new IntPair("request_name", "main_enable_location_services")));
-            fragmentChunk.y0(context.o(), "EnableLocationConfirmationDialog");
+            fragmentChunk.setArguments(BundleKt.bundleOf(new Pair("model", model), new Pair("request_name", "main_enable_location_services")));
+            fragmentChunk.show(context.getSupportFragmentManager(), "EnableLocationConfirmationDialog");
         }
     }
 
@@ -363,18 +348,18 @@ public final class MainNavigator extends androidx.activity.result.d_2 implements
 
     @Override
     public boolean isOnWorkoutScreen() {
-        androidx.navigation.j_2 entry = getNavController().f();
+        NavDestination entry = getNavController().getCurrentDestination();
         boolean z = true;
-        if (entry == null ? false : entry.w != null && entry.w.x == R.id.nav_graph_workout_screens) {
+        if (entry == null ? false : entry.getParent() != null && entry.getParent().getId() == R.id.nav_graph_workout_screens) {
             return true;
         }
-        androidx.navigation.j_2 it2 = getNavController().f();
-        boolean z2 = it2 != null && it2.w != null && it2.w.x == R.id.nav_graph_workout_details;
+        NavDestination it2 = getNavController().getCurrentDestination();
+        boolean z2 = it2 != null && it2.getParent() != null && it2.getParent().getId() == R.id.nav_graph_workout_details;
         if (z2) {
             return z2;
         }
-        androidx.navigation.j_2 it22 = getNavController().f();
-        if (!(it22 != null && it22.w != null && it22.w.x == R.id.nav_graph_lake)) {
+        NavDestination it22 = getNavController().getCurrentDestination();
+        if (!(it22 != null && it22.getParent() != null && it22.getParent().getId() == R.id.nav_graph_lake)) {
             z = false;
         }
         return z;
@@ -382,9 +367,9 @@ public final class MainNavigator extends androidx.activity.result.d_2 implements
 
     @Override
     public final void showNfcMissingPermissionDialog() {
-        BaseActivity receiver = this.activity;
+        AppCompatActivity receiver = this.activity;
         // Returns early when a dialog with this tag is already shown, and the same tag is used for
-        // y0 below.
+        // show below.
         if (isDialogShown(receiver, "NfcMissingPermissionDialog")) {
             return;
         }
@@ -393,13 +378,13 @@ public final class MainNavigator extends androidx.activity.result.d_2 implements
         String string3 = receiver.getString(android.R.string.ok);
         InfoDialogModel model = new InfoDialogModel(string, string2, string3, false, 8, null);
         InfoDialogFragment fragmentChunk = new InfoDialogFragment();
-        fragmentChunk.s0(o.e(new IntPair("model", model)));
-        fragmentChunk.y0(receiver.o(), "NfcMissingPermissionDialog");
+        fragmentChunk.setArguments(BundleKt.bundleOf(new Pair("model", model)));
+        fragmentChunk.show(receiver.getSupportFragmentManager(), "NfcMissingPermissionDialog");
     }
 
     @Override
     public final void showNfcBleDisabledDialog() {
-        BaseActivity receiver = this.activity;
+        AppCompatActivity receiver = this.activity;
         if (isDialogShown(receiver, "NfcBleDisabledDialog")) {
             return;
         }
@@ -408,13 +393,13 @@ public final class MainNavigator extends androidx.activity.result.d_2 implements
         String string3 = receiver.getString(android.R.string.ok);
         InfoDialogModel model = new InfoDialogModel(string, string2, string3, false, 8, null);
         InfoDialogFragment fragmentChunk = new InfoDialogFragment();
-        fragmentChunk.s0(o.e(new IntPair("model", model)));
-        fragmentChunk.y0(receiver.o(), "NfcBleDisabledDialog");
+        fragmentChunk.setArguments(BundleKt.bundleOf(new Pair("model", model)));
+        fragmentChunk.show(receiver.getSupportFragmentManager(), "NfcBleDisabledDialog");
     }
 
     @Override
     public final void showNfcConnectionFailedDialog(String reason) {
-        BaseActivity receiver = this.activity;
+        AppCompatActivity receiver = this.activity;
         if (isDialogShown(receiver, "NfcConnectionFailedDialog")) {
             return;
         }
@@ -422,13 +407,13 @@ public final class MainNavigator extends androidx.activity.result.d_2 implements
         String string2 = receiver.getString(android.R.string.ok);
         InfoDialogModel model = new InfoDialogModel(string, reason, string2, false, 8, null);
         InfoDialogFragment fragmentChunk = new InfoDialogFragment();
-        fragmentChunk.s0(o.e(new IntPair("model", model)));
-        fragmentChunk.y0(receiver.o(), "NfcConnectionFailedDialog");
+        fragmentChunk.setArguments(BundleKt.bundleOf(new Pair("model", model)));
+        fragmentChunk.show(receiver.getSupportFragmentManager(), "NfcConnectionFailedDialog");
     }
 
     @Override
     public final void showBatteryOptimizationDialog() {
-        BaseActivity context = this.activity;
+        AppCompatActivity context = this.activity;
         // Unlike the location dialog, the negative button text is passed before the positive one.
         // The HR monitor dialog follows this same order.
         if (!isDialogShown(context, "TurnOffBatteryOptimizationDialog")) {
@@ -438,14 +423,14 @@ public final class MainNavigator extends androidx.activity.result.d_2 implements
             String string4 = context.getString(R.string.main_battery_optimization_positive_button_android);
             SelectionDialogModel model = new SelectionDialogModel(string, string2, string3, string4, false, false, 48, null);
             SelectionDialogFragment fragmentChunk = new SelectionDialogFragment();
-            fragmentChunk.s0(o.e(new IntPair("model", model), new IntPair("request_name", "turn_off_battery_optimization")));
-            fragmentChunk.y0(context.o(), "TurnOffBatteryOptimizationDialog");
+            fragmentChunk.setArguments(BundleKt.bundleOf(new Pair("model", model), new Pair("request_name", "turn_off_battery_optimization")));
+            fragmentChunk.show(context.getSupportFragmentManager(), "TurnOffBatteryOptimizationDialog");
         }
     }
 
     @Override
     public final void showRememberHrMonitorDialog() {
-        BaseActivity context = this.activity;
+        AppCompatActivity context = this.activity;
         if (!isDialogShown(context, "RememberHrMonitorInfo")) {
             String string = context.getString(R.string.hrm_connection_save_popup_title);
             String string2 = context.getString(R.string.hrm_connection_save_popup_message);
@@ -453,15 +438,15 @@ public final class MainNavigator extends androidx.activity.result.d_2 implements
             String string4 = context.getString(R.string.hrm_connection_save_popup_button_yes);
             SelectionDialogModel model = new SelectionDialogModel(string, string2, string3, string4, false, false, 48, null);
             SelectionDialogFragment fragmentChunk = new SelectionDialogFragment();
-            fragmentChunk.s0(o.e(new IntPair("model", model), new IntPair("request_name", "remember_hr_monitor_info")));
-            fragmentChunk.y0(context.o(), "RememberHrMonitorInfo");
+            fragmentChunk.setArguments(BundleKt.bundleOf(new Pair("model", model), new Pair("request_name", "remember_hr_monitor_info")));
+            fragmentChunk.show(context.getSupportFragmentManager(), "RememberHrMonitorInfo");
         }
     }
 
     @Override
     public void showStatsOfSeason(String url, String title, String description) {
         // The description is stored under the key "header", not "description".
-        Bundle bundle = o.e(new IntPair("url", url), new IntPair("title", title), new IntPair("header", description));
-        CoroutineBuilders.navigate(getNavController(), R.id.action_statsOfSeason, bundle, 4);
+        Bundle bundle = BundleKt.bundleOf(new Pair("url", url), new Pair("title", title), new Pair("header", description));
+        getNavController().navigate(R.id.action_statsOfSeason, bundle);
     }
 }

@@ -7,22 +7,22 @@ import com.ixravik.domain.adapters.WodFavoriteInfoJsonAdapter;
 import com.ixravik.domain.adapters.WorkoutAdapter;
 import com.ixravik.domain.adapters.WorkoutIntervalStateAdapter;
 
-import branodor.InstanceFactory;
+import androidx.appcompat.app.AppCompatActivity;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
 
-import ui.BaseActivity;
+import javax.inject.Provider;
 
-import util.CollectionFactory;
+import kotlin.collections.CollectionsKt;
 
 import workout.logdetails.table.DefaultWorkoutLogDetailsTable;
 
 /**
  * index decides what get() builds and how dependency is cast. 0 expects a provider of
- * BaseActivity, and 1 a provider of SplitTableSizeProvider. Any other value expects a
+ * AppCompatActivity, and 1 a provider of SplitTableSizeProvider. Any other value expects a
  * SettingsFetchState. A mismatched dependency fails with ClassCastException.
  */
-public final class ServiceProvider implements InstanceFactory {
+public final class ServiceProvider implements Factory {
 
     public final int index;
     public final Object dependency;
@@ -36,11 +36,11 @@ public final class ServiceProvider implements InstanceFactory {
     public final Object get() {
         switch (this.index) {
             case 0:
-                InstanceProvider activityProvider = (InstanceProvider) dependency;
-                BaseActivity activity = (BaseActivity) activityProvider.get();
+                Provider activityProvider = (Provider) dependency;
+                AppCompatActivity activity = (AppCompatActivity) activityProvider.get();
                 return new MainNavigator(activity);
             case 1:
-                InstanceProvider provider = (InstanceProvider) dependency;
+                Provider provider = (Provider) dependency;
                 SplitTableSizeProvider labelSizeProvider = (SplitTableSizeProvider) provider.get();
                 return new DefaultWorkoutLogDetailsTable(labelSizeProvider);
             default:
@@ -48,7 +48,7 @@ public final class ServiceProvider implements InstanceFactory {
                 // getClass() makes a null module throw NullPointerException here. The module is
                 // otherwise unused by the returned collection.
                 module.getClass();
-                return CollectionFactory.of(WorkoutAdapter.INSTANCE, WorkoutIntervalStateAdapter.INSTANCE, WodFavoriteInfoJsonAdapter.INSTANCE);
+                return CollectionsKt.listOf(WorkoutAdapter.INSTANCE, WorkoutIntervalStateAdapter.INSTANCE, WodFavoriteInfoJsonAdapter.INSTANCE);
         }
     }
 

@@ -14,8 +14,8 @@ import navigation.intents.NavigationKey;
 public final class MainActivityIntentFactory implements IntentFactory<NavigationKey.SingletonNavigationKey> {
     @Override
     public final Intent createIntent(Context context, NavigationKey.SingletonNavigationKey key) {
-        kr.j_2.f(context, "context");
-        kr.j_2.f(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         return new Intent(context, MainActivity.class);
     }
 }

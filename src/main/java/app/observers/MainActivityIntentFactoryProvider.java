@@ -4,7 +4,7 @@ package app.observers;
  * get returns a new MainActivityIntentFactory on each call. INSTANCE is the single shared
  * provider.
  */
-public final class MainActivityIntentFactoryProvider implements mp.c_2 {
+public final class MainActivityIntentFactoryProvider implements dagger.internal.Factory {
     @Override
     public final Object get() {
         return new MainActivityIntentFactory();

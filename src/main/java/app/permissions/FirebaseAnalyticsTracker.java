@@ -3,18 +3,12 @@ package app.permissions;
 import android.os.Bundle;
 
 import com.ixravik.domain.models.analytics.AnalyticsEvent;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Map;
 
-import analytics.AnalyticsHolder;
-
-import appinit.AppInstance;
-
-import checks.NullChecks;
-
-import measurement.LogEventRunnable;
-import measurement.MeasurementClient;
+import kotlin.jvm.internal.Intrinsics;
 
 import workout.support.AnalyticsListener;
 
@@ -27,10 +21,10 @@ public final class FirebaseAnalyticsTracker implements AnalyticsListener {
 
     @Override
     public final void logEvent(AnalyticsEvent event) {
-        NullChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
         if (firebaseAnalytics == null) {
-            NullChecks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
         String name = event.getName();
@@ -43,14 +37,12 @@ public final class FirebaseAnalyticsTracker implements AnalyticsListener {
                 String value = (String) entry.getValue();
                 // A null key or value throws and drops the whole event, including entries already
                 // copied.
-                NullChecks.checkNotNullParameter(key, "key");
-                NullChecks.checkNotNullParameter(value, "value");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(value, "value");
                 bundle.putString(key, value);
             }
         }
-        MeasurementClient measurementClient = firebaseAnalytics.a;
-        measurementClient.getClass();
-        measurementClient.execute(new LogEventRunnable(measurementClient, null, name, bundle, false));
+        firebaseAnalytics.logEvent(name, bundle);
     }
 
     @Override
@@ -61,16 +53,23 @@ public final class FirebaseAnalyticsTracker implements AnalyticsListener {
         if (AnalyticsHolder.instance == null) {
             synchronized (AnalyticsHolder.lock) {
                 if (AnalyticsHolder.instance == null) {
-                    AppInstance app = AppInstance.getInstance();
-                    app.checkNotDeleted();
-                    AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.context);
+                    FirebaseApp app = FirebaseApp.getInstance();
+                    AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.getApplicationContext());
                 }
             }
         }
         FirebaseAnalytics instance = AnalyticsHolder.instance;
         // From here the shared instance must be non-null. Every tracker ends up holding the same
         // instance.
-        NullChecks.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         this.firebaseAnalytics = instance;
+    }
+
+    /**
+     * The shared instance and its lock (the analytics KTX holder, inlined by R8).
+     */
+    public static final class AnalyticsHolder {
+        public static volatile FirebaseAnalytics instance;
+        public static final Object lock = new Object();
     }
 }

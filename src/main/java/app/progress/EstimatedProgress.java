@@ -1,12 +1,6 @@
 package app.progress;
 
-import androidx.activity.result.a_2;
-
-import app.compose.d1_2;
-
-import kr.j_2;
-
-import u0.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value whose equals and hashCode cover all three fields, so equal instances always hash
@@ -18,7 +12,7 @@ public final class EstimatedProgress {
     public final String currentBytesPerSecondSpeed;
 
     public EstimatedProgress(float percentage, long estimatedTimeRemainingMillis, String currentBytesPerSecondSpeed) {
-        j_2.f(currentBytesPerSecondSpeed, "currentBytesPerSecondSpeed");
+        Intrinsics.checkNotNullParameter(currentBytesPerSecondSpeed, "currentBytesPerSecondSpeed");
         this.percentage = percentage;
         this.estimatedTimeRemainingMillis = estimatedTimeRemainingMillis;
         this.currentBytesPerSecondSpeed = currentBytesPerSecondSpeed;
@@ -33,7 +27,7 @@ public final class EstimatedProgress {
             return false;
         }
         EstimatedProgress estimatedProgress = (EstimatedProgress) obj;
-        if (!j_2.b(Float.valueOf(this.percentage), Float.valueOf(estimatedProgress.percentage))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.percentage), Float.valueOf(estimatedProgress.percentage))) {
             return false;
         }
         if (this.estimatedTimeRemainingMillis != estimatedProgress.estimatedTimeRemainingMillis) {
@@ -41,23 +35,25 @@ public final class EstimatedProgress {
         }
         // Speed is compared as text, so the same rate formatted differently counts as a different
         // value.
-        return j_2.b(this.currentBytesPerSecondSpeed, estimatedProgress.currentBytesPerSecondSpeed);
+        return Intrinsics.areEqual(this.currentBytesPerSecondSpeed, estimatedProgress.currentBytesPerSecondSpeed);
     }
 
     @Override
     public final int hashCode() {
         // Combines percentage and time remaining first, then adds the speed text's hash.
-        return this.currentBytesPerSecondSpeed.hashCode() + e_2.a(this.estimatedTimeRemainingMillis, Float.hashCode(this.percentage) * 31, 31);
+        return this.currentBytesPerSecondSpeed.hashCode() + (Long.hashCode(this.estimatedTimeRemainingMillis) + Float.hashCode(this.percentage) * 31) * 31;
     }
 
     @Override
     public final String toString() {
         // Lists the fields in declaration order: percentage, then time remaining, then speed.
-        StringBuilder builder = a_2.b("EstimatedProgress(percentage=");
+        StringBuilder builder = new StringBuilder("EstimatedProgress(percentage=");
         builder.append(this.percentage);
         builder.append(", estimatedTimeRemainingMillis=");
         builder.append(this.estimatedTimeRemainingMillis);
         builder.append(", currentBytesPerSecondSpeed=");
-        return d1_2.a(builder, this.currentBytesPerSecondSpeed, ')');
+        builder.append(this.currentBytesPerSecondSpeed);
+        builder.append(')');
+        return builder.toString();
     }
 }

@@ -2,7 +2,7 @@ package app.progress;
 
 import java.util.LinkedList;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth3.DurationSource;
 
@@ -20,7 +20,7 @@ public final class SpeedTracker {
     public int sampleCount = 10;
 
     public SpeedTracker(DurationSource timeProvider) {
-        j_2.f(timeProvider, "timeProvider");
+        Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
         this.timeProvider = timeProvider;
     }
 }

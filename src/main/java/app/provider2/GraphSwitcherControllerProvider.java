@@ -2,14 +2,14 @@ package app.provider2;
 
 import app.di2.ServiceFactory;
 
-import kr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mp.Factory;
+import dagger.internal.Factory;
 
 import workout.table.GraphPaceController;
 
 public final class GraphSwitcherControllerProvider implements Factory {
-    public final xq.Provider<GraphPaceController> provider;
+    public final javax.inject.Provider<GraphPaceController> provider;
 
     public GraphSwitcherControllerProvider(ServiceFactory serviceFactory) {
         // The ServiceFactory itself is used as the Provider of GraphPaceController.

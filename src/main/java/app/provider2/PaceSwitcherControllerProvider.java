@@ -2,14 +2,14 @@ package app.provider2;
 
 import app.data2.RepositoryProvider;
 
-import kr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mp.Factory;
+import dagger.internal.Factory;
 
 import workout.table.PacerPaceController;
 
 public final class PaceSwitcherControllerProvider implements Factory {
-    public final xq.Provider<PacerPaceController> provider;
+    public final javax.inject.Provider<PacerPaceController> provider;
 
     public PaceSwitcherControllerProvider(RepositoryProvider repositoryProvider) {
         // The RepositoryProvider itself is used as the Provider of PacerPaceController.

@@ -4,17 +4,17 @@ import app.util.Helpers;
 import app.workout.rowingdata.RowingDataProvider;
 import app.workout.state.WorkoutScreenData;
 
-import kr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mp.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the WorkoutScreenData held by a RowingDataProvider rather than the provider itself.
  */
 public final class RowingDataHandlerProvider implements Factory {
-    public final xq.Provider<RowingDataProvider> provider;
+    public final javax.inject.Provider<RowingDataProvider> provider;
 
-    public RowingDataHandlerProvider(xq.Provider<RowingDataProvider> provider) {
+    public RowingDataHandlerProvider(javax.inject.Provider<RowingDataProvider> provider) {
         this.provider = provider;
     }
 

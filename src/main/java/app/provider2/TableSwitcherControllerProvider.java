@@ -2,14 +2,14 @@ package app.provider2;
 
 import app.data2.EndpointProvider;
 
-import kr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mp.Factory;
+import dagger.internal.Factory;
 
 import workout.table.TablePaceController;
 
 public final class TableSwitcherControllerProvider implements Factory {
-    public final xq.Provider<TablePaceController> provider;
+    public final javax.inject.Provider<TablePaceController> provider;
 
     public TableSwitcherControllerProvider(EndpointProvider endpointProvider) {
         // The EndpointProvider itself is used as the Provider of TablePaceController.

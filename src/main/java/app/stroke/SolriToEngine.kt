@@ -2,9 +2,137 @@ package app.stroke
 
 import android.os.Handler
 import android.os.Message
-import app.logging.Logger2
+import android.os.CountDownTimer
+import logging.Logger2
+import workout.data.StrokeData
 
 class SolriToEngine {
+    // Set by ThreeStateReadCallback once the firmware string has been read.
+    @JvmField
+    var terminated: Boolean = false
+
+    // Counts the one-second ticks of pollTimer.
+    @JvmField
+    var pollCounter: Int = 0
+
+    @JvmField
+    var pollTimer: CountDownTimer? = null
+
+    /**
+     * A type byte from the PM turns multi-erg mode on, and the machine mode follows the type;
+     * devices that send no type byte clear the mode instead.
+     */
+    fun setWorkoutModeFromType(type: Int) {
+        multiErgMode = true
+        updateDeviceMode()
+    }
+
+    /**
+     * Static engine state shared by the PM data handlers, the read callbacks and the workout
+     * converters. Every field is written from the BLE threads and read from the converters.
+     */
+    companion object {
+        @JvmField val KM_HR_TO_MI_HR: Number = 0.621371
+
+        @JvmField var defaultMachineType: String = "rower"
+        @JvmField var machineModeName: String = "rower"
+        @JvmField var machineTypeName: String = "rower"
+
+        @JvmField var multiErgMode: Boolean = false
+        @JvmField var bikeActive: Boolean = false
+
+        @JvmField var deviceModel: Int = 0
+        @JvmField var serialNumber: Int = 0
+        @JvmField var deviceRevision: Int = 0
+        @JvmField var firmwareVersion: Int = 0
+        @JvmField var speedMeasured: Float = 0f
+        @JvmField var readState: Int = 0
+        @JvmField var serialReadState: Int = 0
+
+        @JvmField var workoutIndexA: Int = 0
+        @JvmField var workoutIndexB: Int = 0
+        @JvmField var workoutState: Int = 0
+        @JvmField var workoutStrokeMode: Int = 0
+        @JvmField var intervalType: Int = 0
+        @JvmField var intervalCounter: Int = 0
+        @JvmField var intervalAverageRate: Int = 0
+        @JvmField var splitCount: Int = 0
+        @JvmField var rowingCountDirection: Int = 0
+        @JvmField var calorieTotal: Int = 0
+        @JvmField var elapsedTime: Int = 0
+        @JvmField var distanceTotal: Int = 0
+        @JvmField var dragFactor: Int = 0
+        @JvmField var paceCurrent: Int = 0
+        @JvmField var pacePerUnit: Int = 0
+
+        @JvmField var heartBeatValue: Int = 0
+        @JvmField var heartRateAverage: Int = 0
+        @JvmField var heartRateCurrent: Int = 0
+        @JvmField var heartRateValue: Int = 0
+
+        @JvmField var strokeIndex: Int = 0
+        @JvmField var strokeRecordCount: Int = 0
+        @JvmField var strokeCountTotal: Int = 0
+        @JvmField var strokeCountValue: Int = 0
+        @JvmField var strokeCaloriesSum: Int = 0
+        @JvmField var strokeCaloriesValue: Int = 0
+        @JvmField var strokeDragValue: Int = 0
+        @JvmField var strokeLengthValue: Int = 0
+        @JvmField var strokeRateAverage: Int = 0
+        @JvmField var strokeRateEstimate: Int = 0
+        @JvmField var strokeRateValue: Int = 0
+        @JvmField var strokeRateMax: Int = 0
+        @JvmField var strokeStateValue: Int = 0
+
+        @JvmField var averagePower: Double = 0.0
+        @JvmField var bikePaceValue: Double = 0.0
+        @JvmField var bikeSpeedValue: Double = 0.0
+        @JvmField var distanceCurrent: Double = 0.0
+        @JvmField var powerCurrent: Double = 0.0
+        @JvmField var wattsAverage: Double = 0.0
+        @JvmField var strokeDistanceCurrent: Double = 0.0
+        @JvmField var strokeDistanceTotal: Double = 0.0
+        @JvmField var strokeDistanceValue: Double = 0.0
+        @JvmField var strokePowerMeter: Double = 0.0
+        @JvmField var strokePowerRatio: Double = 0.0
+        @JvmField var strokePowerMax: Double = 0.0
+        @JvmField var strokeWattsCurrent: Double = 0.0
+        @JvmField var strokeWattsValue: Double = 0.0
+        @JvmField var workoutDragValue: Double = 0.0
+        @JvmField var workoutPowerRatio: Double = 0.0
+        @JvmField var workoutRowingEnergy: Double = 0.0
+        @JvmField var workoutStrokeLength: Double = 0.0
+        @JvmField var workoutStrokeRatio: Double = 0.0
+
+        @JvmField val splitIndexes: ArrayList<Int> = ArrayList()
+        @JvmField val strokeDataList: ArrayList<StrokeData> = ArrayList()
+
+        private var instance: SolriToEngine? = null
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(): SolriToEngine = instance ?: SolriToEngine().also { instance = it }
+
+        /**
+         * The bike modes ("bike", "bike_arms", "bike_noarms") mark the machine as a bike; any
+         * other mode name clears the flag.
+         */
+        @JvmStatic
+        fun updateDeviceMode() {
+            bikeActive = machineModeName == "bike" || machineModeName == "bike_arms" || machineModeName == "bike_noarms"
+        }
+
+        /**
+         * Turns a bike pace in seconds per 1000 m into watts with the PM's formula
+         * watts = 2.80 / (pace per metre)^3. A pace of 0 or less gives 0.
+         */
+        @JvmStatic
+        fun paceToSpeed(pace: Double): Double {
+            if (pace <= 0.0) return 0.0
+            val perMetre = pace / 1000.0
+            return 2.80 / (perMetre * perMetre * perMetre)
+        }
+    }
     class FlagHandler() : Handler() {
         override fun handleMessage(loopMsg: Message) {
             // -1 marks "no reading": a masked byte is always 0..255, so -1 cannot come from the
@@ -120,7 +248,7 @@ class SolriToEngine {
                 strokeCaloriesValue = scs
 
                 val sr = (b[19].toInt() and 0xff) + (b[20].toInt() and 0xff) * 0x100
-                workoutPowerRatio = sr
+                workoutPowerRatio = sr.toDouble()
 
                 Logger2.log("strokeData: strokecount=$strokeIndex")
             } catch (exception: Exception) {

@@ -11,9 +11,13 @@ import com.ixravik.domain.models.workout.data.PrileTec;
 
 import app.io.ByteChannel;
 
-import fu.a1_2;
-import fu.f1_2;
-import fu.n1_2;
+import com.ixravik.domain.models.workout.PmRowing;
+import com.ixravik.domain.models.workout.PmStroke;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -66,23 +70,23 @@ public interface VpmCallbacks {
 
     float getPaceValue();
 
-    f1_2 getRowingState();
+    MutableSharedFlow getRowingState();
 
-    f1_2 getPowerState();
+    MutableSharedFlow getPowerState();
 
-    f1_2 getHeartRateState();
+    MutableSharedFlow getHeartRateState();
 
-    f1_2 getCaloriesState();
+    MutableSharedFlow getCaloriesState();
 
     int getStrokeCount();
 
-    a1_2 getElapsedTime();
+    SharedFlow getElapsedTime();
 
     boolean isIntervalActive();
 
     boolean isRestInterval();
 
-    f1_2 getDistanceState();
+    MutableSharedFlow getDistanceState();
 
     int getStrokeRate();
 
@@ -92,20 +96,63 @@ public interface VpmCallbacks {
 
     boolean isWorkoutActive();
 
-    f1_2 getSessionState();
+    MutableSharedFlow getSessionState();
 
     void setPaused(boolean paused);
 
-    a1_2 getTimeState();
+    SharedFlow getTimeState();
 
     String getDeviceName();
 
     String getFirmwareVersion();
 
-    n1_2 getSplitState();
+    MutableStateFlow getSplitState();
     boolean isPowerOn();
 
     boolean isReady();
+
+    // Called by PmBleController and PmDataHandler.
+    void setConnected(boolean connected);
+
+    void setInitialized(boolean initialized);
+
+    void onDisconnected();
+
+    void clearState();
+
+    void handleResponse(byte[] response);
+
+    String getPmModelName();
+
+    String getPmSerialNumber();
+
+    boolean isMonitorEnabled();
+
+    boolean isErgMode();
+
+    boolean isPmErrorPresent();
+
+    int getPmDisplayValue();
+
+    int getWorkoutType();
+
+    int getWorkoutDuration();
+
+    Flow<PmRowing> getRowingFlow();
+
+    Flow<PmStroke> getStrokeFlow();
+
+    Flow<PmSplitInterval> getSplitIntervalFlow();
+
+    Flow<PmSplitInterval> getSplitIntervalAltFlow();
+
+    Flow<PmVariableInterval> getVariableIntervalFlow();
+
+    Flow<PmWorkoutSummary> getWorkoutSummaryFlow();
+
+    Flow<int[]> getIntArrayFlow();
+
+    Flow<HeartRateMonitorInfo> getHrMonitorInfoFlow();
 
     /**
      * Returns null when there is no date text. Otherwise the text must match yyyy-MM-dd HH:mm and

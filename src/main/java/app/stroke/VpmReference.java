@@ -1,6 +1,6 @@
 package app.stroke;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VpmReference {
     public final SolriToEngine vpm;
@@ -9,7 +9,7 @@ public final class VpmReference {
      * Keeps the engine. A null engine is rejected by name.
      */
     public VpmReference(SolriToEngine solriToEngine) {
-        j_2.f(solriToEngine, "vpm");
+        Intrinsics.checkNotNullParameter(solriToEngine, "vpm");
         this.vpm = solriToEngine;
     }
 }

@@ -136,9 +136,9 @@ public final class SyncingGaltaVanPreferences implements SettingsStore {
     }
 
     @Override
-    public final void setKeepScreenOn(boolean z) {
+    public final void setGaltaVanEnabled(boolean z) {
         if (isKeepScreenOn() != z) {
-            delegate.setKeepScreenOn(z);
+            delegate.setGaltaVanEnabled(z);
             syncPreferences.setDirty(true);
         }
     }

@@ -6,8 +6,8 @@ import com.ixravik.domain.models.common.UnitSystem;
 import com.ixravik.domain.models.workout.WorkoutDataScreenType;
 import com.ixravik.domain.models.workout.data.WorkoutMachineType;
 import com.ixravik.domain.models.workout.enums.DarkModeVisibilityType;
-import fu.m1_2;
-import kr.j_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 // Delegating store that marks settings for sync when a synced value actually changes.
 public final class SyncingSettingsWorkoutPreferences implements WorkoutPreferences {
@@ -48,8 +48,8 @@ public final class SyncingSettingsWorkoutPreferences implements WorkoutPreferenc
     }
 
     @Override
-    public final boolean isShowingSplits() {
-        return delegate.isShowingSplits();
+    public final boolean isDarkModeVisible() {
+        return delegate.isDarkModeVisible();
     }
 
     @Override
@@ -63,8 +63,8 @@ public final class SyncingSettingsWorkoutPreferences implements WorkoutPreferenc
     }
 
     @Override
-    public final boolean isSoundFeedbackEnabled() {
-        return delegate.isSoundFeedbackEnabled();
+    public final boolean isLandscapeMode() {
+        return delegate.isLandscapeMode();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class SyncingSettingsWorkoutPreferences implements WorkoutPreferenc
     }
 
     @Override
-    public final m1_2 observeDarkMode() {
+    public final StateFlow<DarkModeVisibilityType> observeDarkMode() {
         return delegate.observeDarkMode();
     }
 
@@ -93,7 +93,7 @@ public final class SyncingSettingsWorkoutPreferences implements WorkoutPreferenc
      */
     @Override
     public final void setDarkMode(DarkModeVisibilityType darkModeVisibilityType) {
-        j_2.f(darkModeVisibilityType, "type");
+        Intrinsics.checkNotNullParameter(darkModeVisibilityType, "type");
         delegate.setDarkMode(darkModeVisibilityType);
     }
 
@@ -103,7 +103,7 @@ public final class SyncingSettingsWorkoutPreferences implements WorkoutPreferenc
      */
     @Override
     public final void setDataScreen(WorkoutDataScreenType workoutDataScreenType) {
-        j_2.f(workoutDataScreenType, "screen");
+        Intrinsics.checkNotNullParameter(workoutDataScreenType, "screen");
         delegate.setDataScreen(workoutDataScreenType);
     }
 
@@ -121,7 +121,7 @@ public final class SyncingSettingsWorkoutPreferences implements WorkoutPreferenc
 
     @Override
     public final void setMachineType(WorkoutMachineType workoutMachineType) {
-        j_2.f(workoutMachineType, "type");
+        Intrinsics.checkNotNullParameter(workoutMachineType, "type");
         // Compared with !=, i.e. by identity: an equal but distinct instance counts as a change
         // and is written and flagged.
         if (getMachineType() != workoutMachineType) {
@@ -148,7 +148,7 @@ public final class SyncingSettingsWorkoutPreferences implements WorkoutPreferenc
 
     @Override
     public final void setShowSplits(boolean z) {
-        if (isShowingSplits() != z) {
+        if (isDarkModeVisible() != z) {
             delegate.setShowSplits(z);
             syncPreferences.setDirty(true);
         }
@@ -156,7 +156,7 @@ public final class SyncingSettingsWorkoutPreferences implements WorkoutPreferenc
 
     @Override
     public final void setSoundFeedback(boolean z) {
-        if (isSoundFeedbackEnabled() != z) {
+        if (isLandscapeMode() != z) {
             delegate.setSoundFeedback(z);
             syncPreferences.setDirty(true);
         }
@@ -164,7 +164,7 @@ public final class SyncingSettingsWorkoutPreferences implements WorkoutPreferenc
 
     @Override
     public final void setUnitSystem(UnitSystem unitSystem) {
-        j_2.f(unitSystem, "value");
+        Intrinsics.checkNotNullParameter(unitSystem, "value");
         // Same identity comparison as the machine type.
         if (getUnitSystem() != unitSystem) {
             delegate.setUnitSystem(unitSystem);

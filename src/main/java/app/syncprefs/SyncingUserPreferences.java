@@ -3,7 +3,7 @@ package app.syncprefs;
 import app.data.UserProfileStore;
 import com.ixravik.domain.models.user.UserProfile;
 import com.ixravik.domain.models.workout.enums.WeightClass;
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes no dirty flag. Its only added behaviour is skipping saves that match the stored profile.
@@ -42,10 +42,10 @@ public final class SyncingUserPreferences implements UserProfileStore {
 
     @Override
     public final void saveProfile(UserProfile userProfile) {
-        j_2.f(userProfile, "userProfile");
-        // The stored profile is read first. The delegate is written only when j_2.b returns false
+        Intrinsics.checkNotNullParameter(userProfile, "userProfile");
+        // The stored profile is read first. The delegate is written only when Intrinsics.areEqual returns false
         // for the stored and new profiles. clearProfile always passes through.
-        if (!j_2.b(getProfile(), userProfile)) {
+        if (!Intrinsics.areEqual(getProfile(), userProfile)) {
             delegate.saveProfile(userProfile);
         }
     }

@@ -7,8 +7,8 @@ import com.ixravik.domain.models.workout.WorkoutCellPosition;
 import com.ixravik.domain.models.workout.WorkoutCellType;
 import com.ixravik.domain.models.workout.WorkoutDataScreenType;
 import java.util.List;
-import kr.j_2;
-import yq.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Delegating store that marks settings for sync after cell edits.
 public final class SyncingWorkoutCellPreferences implements WorkoutCellLayoutStore {
@@ -30,17 +30,17 @@ public final class SyncingWorkoutCellPreferences implements WorkoutCellLayoutSto
 
     @Override
     public final WorkoutCellType getCellType(DeviceType deviceType, WorkoutCellPosition workoutCellPosition, WorkoutDataScreenType workoutDataScreenType) {
-        j_2.f(workoutDataScreenType, "dataScreen");
-        j_2.f(workoutCellPosition, "position");
-        j_2.f(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(workoutDataScreenType, "dataScreen");
+        Intrinsics.checkNotNullParameter(workoutCellPosition, "position");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         return delegate.getCellType(deviceType, workoutCellPosition, workoutDataScreenType);
     }
 
     @Override
     public final WorkoutCellType getDefaultCellType(DeviceType deviceType, WorkoutCellPosition workoutCellPosition, WorkoutDataScreenType workoutDataScreenType) {
-        j_2.f(workoutDataScreenType, "dataScreen");
-        j_2.f(deviceType, "deviceType");
-        j_2.f(workoutCellPosition, "position");
+        Intrinsics.checkNotNullParameter(workoutDataScreenType, "dataScreen");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(workoutCellPosition, "position");
         return delegate.getDefaultCellType(deviceType, workoutCellPosition, workoutDataScreenType);
     }
 
@@ -49,9 +49,9 @@ public final class SyncingWorkoutCellPreferences implements WorkoutCellLayoutSto
      */
     @Override
     public final void saveScreenElements(DeviceType deviceType, WorkoutDataScreenType workoutDataScreenType, List list) {
-        j_2.f(deviceType, "deviceType");
-        j_2.f(workoutDataScreenType, "screenType");
-        j_2.f(list, "elementList");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(workoutDataScreenType, "screenType");
+        Intrinsics.checkNotNullParameter(list, "elementList");
         delegate.saveScreenElements(deviceType, workoutDataScreenType, list);
     }
 
@@ -61,12 +61,12 @@ public final class SyncingWorkoutCellPreferences implements WorkoutCellLayoutSto
      */
     @Override
     public final void setCell(DeviceType deviceType, WorkoutCellPosition workoutCellPosition, WorkoutCellType workoutCellType, WorkoutDataScreenType workoutDataScreenType) {
-        j_2.f(workoutDataScreenType, "screenType");
-        j_2.f(workoutCellPosition, "position");
-        j_2.f(deviceType, "deviceType");
-        j_2.f(workoutCellType, "cellType");
+        Intrinsics.checkNotNullParameter(workoutDataScreenType, "screenType");
+        Intrinsics.checkNotNullParameter(workoutCellPosition, "position");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(workoutCellType, "cellType");
         delegate.setCell(deviceType, workoutCellPosition, workoutCellType, workoutDataScreenType);
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         // Raised after the delegate write, so the flag never precedes the stored change. If the
         // write throws, the flag stays unset.
         syncPreferences.setDirty(true);
@@ -78,12 +78,12 @@ public final class SyncingWorkoutCellPreferences implements WorkoutCellLayoutSto
      */
     @Override
     public final void swapCells(WorkoutDataScreenType workoutDataScreenType, DeviceType deviceType, WorkoutCellType workoutCellType, WorkoutCellType workoutCellType2) {
-        j_2.f(workoutDataScreenType, "screenType");
-        j_2.f(deviceType, "deviceType");
-        j_2.f(workoutCellType, "topBoxOutputCellType");
-        j_2.f(workoutCellType2, "leftBoxOutputCellType");
+        Intrinsics.checkNotNullParameter(workoutDataScreenType, "screenType");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(workoutCellType, "topBoxOutputCellType");
+        Intrinsics.checkNotNullParameter(workoutCellType2, "leftBoxOutputCellType");
         delegate.swapCells(workoutDataScreenType, deviceType, workoutCellType, workoutCellType2);
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         syncPreferences.setDirty(true);
     }
 }

@@ -77,8 +77,7 @@ class WorkoutTemplateMapper: Converter<Workout, WorkoutTemplate> {
                                 is WorkoutGoal.IntervalCalorie -> IntervalCalorieFactory()
                                 is WorkoutGoal.Calorie,
                                 is WorkoutGoal.Distance,
-                                is WorkoutGoal.Time,
-                                is WorkoutGoal.UndefinedWorkoutGoal -> throw IllegalArgumentException("$it goal is of a bad type")
+                                is WorkoutGoal.Time -> throw IllegalArgumentException("$it goal is of a bad type")
                             }
                         ).toIntervalTemplate(it)
                     }
@@ -150,16 +149,16 @@ class WorkoutTemplateMapper: Converter<Workout, WorkoutTemplate> {
                 // smallTimeUnit added as tenths unchanged. For example, 2:05.3 gives 1200 + 50 + 3
                 // = 1253. This must stay in step with PacerHelper.pacerValue.
                 pacer.isTimeDistanceInput -> pacer.timeDistance?.let { timeDistance ->
-                    (TimeUnit.MINUTES.toMillis(timeDistance.largeTimeUnit) / 100L
-                        + TimeUnit.SECONDS.toMillis(timeDistance.mediumTimeUnit) / 100L
+                    (TimeUnit.MINUTES.toMillis(timeDistance.largeTimeUnit.toLong()) / 100L
+                        + TimeUnit.SECONDS.toMillis(timeDistance.mediumTimeUnit.toLong()) / 100L
                         + timeDistance.smallTimeUnit)
                         .toInt()
                 }
                 pacer.isWattInput -> pacer.watt
                 pacer.isCalHrInput -> pacer.calHr
                 else -> pacer.timeDistance?.let { timeDistance ->
-                    (TimeUnit.MINUTES.toMillis(timeDistance.largeTimeUnit) / 100L
-                        + TimeUnit.SECONDS.toMillis(timeDistance.mediumTimeUnit) / 100L
+                    (TimeUnit.MINUTES.toMillis(timeDistance.largeTimeUnit.toLong()) / 100L
+                        + TimeUnit.SECONDS.toMillis(timeDistance.mediumTimeUnit.toLong()) / 100L
                         + timeDistance.smallTimeUnit)
                         .toInt()
                 }
@@ -168,13 +167,13 @@ class WorkoutTemplateMapper: Converter<Workout, WorkoutTemplate> {
         val hrZone = optionsHolder.options?.heartRate?.hrZone?.zoneNumber
         // Single-goal templates carry an empty interval list.
         return WorkoutTemplate(
-            type = this.workoutType,
-            total = total,
-            split = split,
-            stroke = stroke,
-            pacerValue = pacerValue,
-            hrZone = hrZone,
-            pacerPaceType = pacerPaceType,
+            workoutType = this.workoutType,
+            duration = total,
+            splitDuration = split,
+            targetRate = stroke,
+            targetPace = pacerValue,
+            targetHr = hrZone,
+            targetPaceType = pacerPaceType,
             intervals = listOf()
         )
     }
@@ -187,11 +186,11 @@ class WorkoutTemplateMapper: Converter<Workout, WorkoutTemplate> {
         val goal = this.workoutGoal
         val hrZone = goal?.options?.heartRate?.hrZone?.zoneNumber
         return WorkoutTemplate(
-            type = this.workoutType,
-            stroke = this.workoutGoal?.options?.stroke?.value,
-            pacerValue = this.workoutGoal?.options?.pacer?.let { PacerHelper.pacerValue(it) },
-            hrZone = hrZone,
-            pacerPaceType = this.workoutGoal?.options?.pacer?.let {
+            workoutType = this.workoutType,
+            targetRate = this.workoutGoal?.options?.stroke?.value,
+            targetPace = this.workoutGoal?.options?.pacer?.let { PacerHelper.pacerValue(it) },
+            targetHr = hrZone,
+            targetPaceType = this.workoutGoal?.options?.pacer?.let {
                 when {
                     it.isTimeDistanceInput -> TargetPaceType.TimeDistance
                     it.isWattInput -> TargetPaceType.Watts
@@ -217,9 +216,9 @@ class WorkoutTemplateMapper: Converter<Workout, WorkoutTemplate> {
          * For example, 1:02:03 gives 36000 + 1200 + 30 = 37230.
          */
         fun WorkoutTime.toTenths(): Int {
-            return (unitToTenths(this.largeTimeUnit, TimeUnit.HOURS)
-                    + unitToTenths(this.mediumTimeUnit, TimeUnit.MINUTES)
-                    + unitToTenths(this.smallTimeUnit, TimeUnit.SECONDS)).toInt()
+            return (unitToTenths(this.largeTimeUnit.toLong(), TimeUnit.HOURS)
+                    + unitToTenths(this.mediumTimeUnit.toLong(), TimeUnit.MINUTES)
+                    + unitToTenths(this.smallTimeUnit.toLong(), TimeUnit.SECONDS)).toInt()
         }
     }
 
@@ -227,18 +226,18 @@ class WorkoutTemplateMapper: Converter<Workout, WorkoutTemplate> {
         fun pacerValue(pacer: WorkoutOption.Pacer): Int? {
             return when {
                 pacer.isTimeDistanceInput -> pacer.timeDistance?.let { timeDistance ->
-                    (TimeUnitHelper.unitToTenths(timeDistance.largeTimeUnit,
+                    (TimeUnitHelper.unitToTenths(timeDistance.largeTimeUnit.toLong(),
                         TimeUnit.MINUTES) +
-                            TimeUnitHelper.unitToTenths(timeDistance.mediumTimeUnit,
+                            TimeUnitHelper.unitToTenths(timeDistance.mediumTimeUnit.toLong(),
                                 TimeUnit.SECONDS) +
                             (timeDistance.smallTimeUnit)).toInt()
                 }
                 pacer.isWattInput -> pacer.watt
                 pacer.isCalHrInput -> pacer.calHr
                 else -> pacer.timeDistance?.let { timeDistance ->
-                    (TimeUnitHelper.unitToTenths(timeDistance.largeTimeUnit,
+                    (TimeUnitHelper.unitToTenths(timeDistance.largeTimeUnit.toLong(),
                         TimeUnit.MINUTES) +
-                            TimeUnitHelper.unitToTenths(timeDistance.mediumTimeUnit,
+                            TimeUnitHelper.unitToTenths(timeDistance.mediumTimeUnit.toLong(),
                                 TimeUnit.SECONDS) +
                             timeDistance.smallTimeUnit).toInt()
                 }
@@ -256,8 +255,8 @@ class WorkoutTemplateMapper: Converter<Workout, WorkoutTemplate> {
             // only be handed its matching goal.
             goal as WorkoutGoal.IntervalTime
             return IntervalTemplate(
-                total = goal.totalTime.toTenths(),
-                restTime = goal.restTime?.toTenths() ?: -1
+                duration = goal.totalTime.toTenths(),
+                restDuration = goal.restTime?.toTenths() ?: -1
             )
         }
     }
@@ -266,8 +265,8 @@ class WorkoutTemplateMapper: Converter<Workout, WorkoutTemplate> {
         override fun toIntervalTemplate(goal: WorkoutGoal): IntervalTemplate {
             goal as WorkoutGoal.IntervalDistance
             return IntervalTemplate(
-                total = goal.distance,
-                restTime = goal.restTime?.toTenths() ?: -1
+                duration = goal.distance,
+                restDuration = goal.restTime?.toTenths() ?: -1
             )
         }
     }
@@ -276,8 +275,8 @@ class WorkoutTemplateMapper: Converter<Workout, WorkoutTemplate> {
         override fun toIntervalTemplate(goal: WorkoutGoal): IntervalTemplate {
             goal as WorkoutGoal.IntervalCalorie
             return IntervalTemplate(
-                total = goal.calories,
-                restTime = goal.restTime?.toTenths() ?: -1
+                duration = goal.calories,
+                restDuration = goal.restTime?.toTenths() ?: -1
             )
         }
     }
@@ -291,7 +290,7 @@ class WorkoutTemplateMapper: Converter<Workout, WorkoutTemplate> {
         override fun toIntervalTemplate(goal: WorkoutGoal): IntervalTemplate {
             return inner.toIntervalTemplate(goal)
                 .copy(
-                    intervalType = when (goal) {
+                    type = when (goal) {
                         is WorkoutGoal.Calorie,
                         is WorkoutGoal.IntervalCalorie -> TemplateIntervalType.Calories
                         is WorkoutGoal.Distance,
@@ -300,8 +299,8 @@ class WorkoutTemplateMapper: Converter<Workout, WorkoutTemplate> {
                         is WorkoutGoal.IntervalTime -> TemplateIntervalType.Time
                         else -> throw NoWhenBranchMatchedException()
                     },
-                    pacerValue = goal.options.pacer?.let { pacer -> PacerHelper.pacerValue(pacer) },
-                    pacerPaceType = goal.options.pacer?.let { pacer ->
+                    targetPace = goal.options.pacer?.let { pacer -> PacerHelper.pacerValue(pacer) },
+                    targetPaceType = goal.options.pacer?.let { pacer ->
                         when {
                             pacer.isTimeDistanceInput -> TargetPaceType.TimeDistance
                             pacer.isWattInput -> TargetPaceType.Watts
@@ -309,8 +308,8 @@ class WorkoutTemplateMapper: Converter<Workout, WorkoutTemplate> {
                             else -> null
                         }
                     },
-                    stroke = goal.options.stroke?.value,
-                    hrZone = goal.options.heartRate?.hrZone?.zoneNumber
+                    targetRate = goal.options.stroke?.value,
+                    targetHr = goal.options.heartRate?.hrZone?.zoneNumber
                 )
         }
     }

@@ -21,14 +21,11 @@ import com.ixravik.domain.models.workout.options.WorkoutOptions;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.TimeFormatter;
+import kotlin.NoWhenBranchMatchedException;
 
-import errors.UnknownTypeException;
-
-import collections.DataPointListsKt;
-import collections.EmptyCollections;
+import kotlin.collections.CollectionsKt;
 
 public final class WorkoutUtilsKt {
     /**
@@ -37,7 +34,7 @@ public final class WorkoutUtilsKt {
     public static final String describeResults(PrileTec prileTec) {
         int size;
         int size2;
-        NullChecks.checkNotNullParameter(prileTec, "<this>");
+        Intrinsics.checkNotNullParameter(prileTec, "<this>");
         WorkoutType workoutType = prileTec.getWorkoutType();
         String m = "";
         if (workoutType == null) {
@@ -66,7 +63,7 @@ public final class WorkoutUtilsKt {
                     if (size > 0) {
                         RoundingStrategy roundingStrategy2 = WorkoutFormatter.roundDown;
                         List<IntervalData> fixedIntervals2 = prileTec.getFixedIntervals();
-                        IntervalData lastInterval = fixedIntervals2 == null ? null : DataPointListsKt.lastOrNull(fixedIntervals2);
+                        IntervalData lastInterval = fixedIntervals2 == null ? null : CollectionsKt.lastOrNull(fixedIntervals2);
                         // The duration shown is the last interval's time in whole seconds, or 0
                         // when it has none.
                         Double time = lastInterval == null ? null : lastInterval.getTime();
@@ -84,7 +81,7 @@ public final class WorkoutUtilsKt {
                     size2 = fixedIntervals3 == null ? 0 : fixedIntervals3.size();
                     if (size2 > 0) {
                         List<IntervalData> fixedIntervals4 = prileTec.getFixedIntervals();
-                        IntervalData lastInterval2 = fixedIntervals4 == null ? null : DataPointListsKt.lastOrNull(fixedIntervals4);
+                        IntervalData lastInterval2 = fixedIntervals4 == null ? null : CollectionsKt.lastOrNull(fixedIntervals4);
                         Object distance = lastInterval2 == null ? null : lastInterval2.getDistance();
                         // The last interval's distance stands for all of them, prefixed by the
                         // interval count.
@@ -100,7 +97,7 @@ public final class WorkoutUtilsKt {
                     size2 = fixedIntervals5 == null ? 0 : fixedIntervals5.size();
                     if (size2 > 0) {
                         List<IntervalData> fixedIntervals6 = prileTec.getFixedIntervals();
-                        IntervalData lastInterval3 = fixedIntervals6 == null ? null : DataPointListsKt.lastOrNull(fixedIntervals6);
+                        IntervalData lastInterval3 = fixedIntervals6 == null ? null : CollectionsKt.lastOrNull(fixedIntervals6);
                         Object calories = lastInterval3 == null ? null : lastInterval3.getCalories();
                         m = formatIntervals(size2, String.valueOf(calories), "Cal", prileTec.getRestTime());
                         break;
@@ -117,12 +114,12 @@ public final class WorkoutUtilsKt {
                         List<VariableIntervalData> variableIntervals2 = prileTec.getVariableIntervals();
                         // Works on a copy of the list, so the count and the first entry come from
                         // the same snapshot.
-                        List copyList = variableIntervals2 == null ? null : DataPointListsKt.copyList(variableIntervals2);
+                        List copyList = variableIntervals2 == null ? null : CollectionsKt.toList(variableIntervals2);
                         if (copyList == null) {
-                            copyList = EmptyCollections.EMPTY_LIST;
+                            copyList = CollectionsKt.emptyList();
                         }
                         int size4 = copyList.size();
-                        VariableIntervalData variableIntervalData = (VariableIntervalData) DataPointListsKt.firstOrNull(copyList);
+                        VariableIntervalData variableIntervalData = (VariableIntervalData) CollectionsKt.firstOrNull(copyList);
                         if (variableIntervalData != null) {
                             IntervalType intervalType = variableIntervalData.getIntervalType();
                             // Only the first interval is described, by distance, calories or time
@@ -154,8 +151,8 @@ public final class WorkoutUtilsKt {
      * positive count.
      */
     public static final String formatIntervals(int n, String duration, String suffix, Integer restTime) {
-        NullChecks.checkNotNullParameter(duration, "duration");
-        String s = TimeFormatter.combine(n + "x", duration, suffix);
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        String s = n + "x" + duration + suffix;
         // Integer division: 4 intervals with 250 s of total rest give 62 s each. The rest part is
         // omitted when the result is 0.
         int i = (restTime == null ? 0 : restTime.intValue()) / n;
@@ -264,7 +261,7 @@ public final class WorkoutUtilsKt {
     }
 
     public static final double toTotalSeconds(WorkoutTime workoutTime) {
-        NullChecks.checkNotNullParameter(workoutTime, "<this>");
+        Intrinsics.checkNotNullParameter(workoutTime, "<this>");
         // The small unit is in tenths and the large unit in minutes, which reverses
         // workoutTimeFromSeconds: (2, 5, 7) gives 125.7 s.
         return ((double) workoutTime.getSmallTimeUnit() / 10) + workoutTime.getMediumTimeUnit() + (workoutTime.getLargeTimeUnit() * 60);
@@ -289,9 +286,9 @@ public final class WorkoutUtilsKt {
 
     public static final DeviceType toDeviceType(WorkoutMachineType workoutMachineType) {
         DeviceType deviceType;
-        NullChecks.checkNotNullParameter(workoutMachineType, "<this>");
+        Intrinsics.checkNotNullParameter(workoutMachineType, "<this>");
         // Several machine types have no matching device type and map to null. Any unlisted value
-        // throws UnknownTypeException.
+        // throws NoWhenBranchMatchedException.
         switch (workoutMachineType) {
             case Dynamic:
             case Slides:
@@ -312,7 +309,7 @@ public final class WorkoutUtilsKt {
                 deviceType = DeviceType.Bike;
                 break;
             default:
-                throw new UnknownTypeException();
+                throw new NoWhenBranchMatchedException();
         }
         return deviceType;
     }

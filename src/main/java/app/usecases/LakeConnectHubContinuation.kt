@@ -8,7 +8,7 @@ class LakeConnectHubContinuation(
 ) {
 
     suspend operator fun FlowCollector<Resource<Unit>>.invoke() {
-        val cause = owner.connection.getError()
+        val cause = owner.lakeHubRepository.getLastError()
         // A null error from the connection counts as success.
         if (cause == null) emit(Resource.Success(Unit))
         else emit(Resource.Error(cause))

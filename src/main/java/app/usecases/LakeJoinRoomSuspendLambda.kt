@@ -16,7 +16,7 @@ class LakeJoinRoomSuspendLambda(
             return
         }
 
-        useCase.lakeHubRepository.join(request)
+        useCase.lakeHubRepository.joinLake(request)
         // Emitted only after join returns normally.
         collector.emit(Resource.Success(Unit))
     }

@@ -32,7 +32,7 @@ public interface UseCase<T, Params> {
             Intrinsics.checkNotNullParameter(useCase, "this");
             Intrinsics.checkNotNullParameter(mainCoroutineScope, "scope");
             Intrinsics.checkNotNullParameter(onResult, "onResult");
-            return kotlinx.coroutines.BuildersKt.launch$default(mainCoroutineScope, null, null, (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new UseCaseInvokeContinuation(useCase, obj, onResult).invoke(continuation), 3, null);
+            return kotlinx.coroutines.BuildersKt.launch(mainCoroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new UseCaseInvokeContinuation(useCase, obj, onResult).invoke(continuation));
         }
     }
 }

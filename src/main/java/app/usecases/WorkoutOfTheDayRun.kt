@@ -16,7 +16,7 @@ internal class WorkoutOfTheDayRun(
 
         val workout = useCase
             .workoutOfTheDayRepository
-            .fetchWorkoutOfTheDay()
+            .getWorkoutOfTheDay()
 
         emit(Resource.Success(workout))
     }

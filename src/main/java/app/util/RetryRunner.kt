@@ -3,7 +3,7 @@ package app.util
 import app.errors.RetryLimitExceededException
 import kotlinx.coroutines.delay
 
-class RetryScope<T> (
+class RetryRunner<T> (
     private val operation: () -> T,
     config: RetryConfig<T>
 ) {

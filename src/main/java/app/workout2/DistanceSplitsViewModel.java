@@ -1,9 +1,9 @@
 package app.workout2;
 
-import androidx.appcompat.widget.o;
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import workout.errors.FieldErrors;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.base.SingleWorkoutBaseViewModel;
 import app.core.MainCoroutineScope;
@@ -24,8 +24,8 @@ import com.ixravik.domain.models.workout.enums.WorkoutType;
 import com.ixravik.domain.models.workout.options.WorkoutOptions;
 import com.ixravik.ergdata.R;
 
-import n.a_2;
-import yq.g_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Sets a distance goal split into segments, with input checked against per-device distance limits
@@ -36,23 +36,23 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
     public final WorkoutType workoutType = WorkoutType.SingleDistanceSplits;
     public final int minDistance = 100;
 
-    public final i0_2<String> _distanceInput = new i0_2<>();
-    public final i0_2<String> _splitInput = new i0_2<>();
+    public final MutableLiveData<String> _distanceInput = new MutableLiveData<>();
+    public final MutableLiveData<String> _splitInput = new MutableLiveData<>();
 
     /**
      * Distance errors start as Empty and split errors as Default, so a blank form shows no split
      * error.
      */
-    public final i0_2<VelreTroState> _distanceErrors = new i0_2<>(VelreTroState.Empty);
-    public final i0_2<VelreTroState> distanceErrors = _distanceErrors;
+    public final MutableLiveData<VelreTroState> _distanceErrors = new MutableLiveData<>(VelreTroState.Empty);
+    public final MutableLiveData<VelreTroState> distanceErrors = _distanceErrors;
 
-    public final i0_2<VelreTroState> _splitErrors = new i0_2<>(VelreTroState.Default);
-    public final i0_2<VelreTroState> splitErrors = _splitErrors;
+    public final MutableLiveData<VelreTroState> _splitErrors = new MutableLiveData<>(VelreTroState.Default);
+    public final MutableLiveData<VelreTroState> splitErrors = _splitErrors;
 
     // True while the distance field holds text
-    public final h0_2 hasDistanceInput = e1_2.B(
+    public final LiveData hasDistanceInput = Transformations.map(
             _distanceInput,
-            new NotEmptyMapper<>()
+            new NotEmptyMapper()
     );
 
     @Override
@@ -66,7 +66,7 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
     }
 
     /**
-     * No device selected gives the same 60000 as Bike; a device type not listed throws g_2.
+     * No device selected gives the same 60000 as Bike; a device type not listed throws NoWhenBranchMatchedException.
      */
     @Override
     public final Integer getMaxValue() {
@@ -84,7 +84,7 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
             case Ski:
                 return 50000;
             default:
-                throw new g_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -94,12 +94,12 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
     }
 
     private int parseDistance() {
-        String distance = this._distanceInput.d();
+        String distance = this._distanceInput.getValue();
         return parseValue(distance);
     }
 
     private int parseSplit() {
-        String split = this._splitInput.d();
+        String split = this._splitInput.getValue();
         return parseValue(split);
     }
 
@@ -130,7 +130,7 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
                     limit = 50000;
                     break;
                 default:
-                    throw new g_2();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -144,7 +144,7 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
         // A distance of 0 is tested first, so a NaN split count from 0 / 0 is never compared.
         if (distanceValue == 0) {
 
-            o.m(errorState, new SoldeTo(
+            FieldErrors.show(errorState, new SoldeTo(
                     R.string.workout_create_single_distance_field_distance_error_empty, null, null), this._distanceErrors);
 
             return false;
@@ -153,7 +153,7 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
 
             DeviceType nameType = getDeviceType();
             // The "100" in the message must stay in step with minDistance.
-            o.m(errorState, new SoldeTo(
+            FieldErrors.show(errorState, new SoldeTo(
                     R.string.workout_create_single_distance_field_distance_error_min,
                     "100", nameType != null ? DeviceTypeNames.getDeviceTypeNameResId(nameType) : null), this._distanceErrors);
 
@@ -162,7 +162,7 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
         } else if (distanceValue > limit) {
 
             DeviceType nameType = getDeviceType();
-            o.m(errorState, new SoldeTo(
+            FieldErrors.show(errorState, new SoldeTo(
                     R.string.workout_create_single_distance_field_distance_error_max,
                     String.valueOf(limit), nameType != null ? DeviceTypeNames.getDeviceTypeNameResId(nameType) : null), this._distanceErrors);
 
@@ -171,7 +171,7 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
         } else if (splitCount > maxSplits) {
 
 
-            o.m(errorState, new SoldeTo(
+            FieldErrors.show(errorState, new SoldeTo(
                     R.string.workout_create_single_common_error_split_count_max,
                     String.valueOf(maxSplits), null)
             , this._splitErrors);
@@ -181,16 +181,16 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
         } else {
             // On success both fields go back to Default, which clears any earlier error on either
             // one.
-            this._distanceErrors.j(VelreTroState.Default);
-            this._splitErrors.j(VelreTroState.Default);
+            this._distanceErrors.setValue(VelreTroState.Default);
+            this._splitErrors.setValue(VelreTroState.Default);
 
             return true;
         }
     }
 
-    public static final class NotEmptyMapper<I, O> implements a_2 {
+    public static final class NotEmptyMapper<I, O> implements Function1 {
         @Override
-        public final Object apply(Object value) {
+        public final Object invoke(Object value) {
             String str = (String) value;
             // Null and "" both count as no input.
             return !(str == null || str.length() == 0);
@@ -208,32 +208,32 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
     ) {
         super(bluetoothManager, startWorkoutUseCase, favoriteUseCase, mainScope, uuidGenerator);
 
-        // Kept in a field because e() passes this same instance back to _distanceInput.
+        // Kept in a field because onCleared() passes this same instance back to _distanceInput.
         this.distanceObserver = new ViewModelObserver(4, this);
 
         ResourceObserver splitObserver = new ResourceObserver(6, this);
 
-        this._distanceInput.f(this.distanceObserver);
+        this._distanceInput.observeForever(this.distanceObserver);
 
-        this._splitInput.f(splitObserver);
+        this._splitInput.observeForever(splitObserver);
     }
 
 
     @Override
-    public final void e() {
-        this._distanceInput.i(this.distanceObserver);
-        super.e();
+    public final void onCleared() {
+        this._distanceInput.removeObserver(this.distanceObserver);
+        super.onCleared();
     }
 
     @Override
     public final void onRunningChanged(boolean running) {
 
-        String distanceValue = this._distanceInput.d();
+        String distanceValue = this._distanceInput.getValue();
 
         // Returns early only when both fields are blank; if just one is filled, both are still
         // parsed.
         if ((distanceValue == null || distanceValue.length() == 0)
-                && (this._splitInput.d() == null || this._splitInput.d().length() == 0)) {
+                && (this._splitInput.getValue() == null || this._splitInput.getValue().length() == 0)) {
             return;
         }
 
@@ -242,7 +242,7 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
         int distance = this.parseDistance();
 
         split = this.adjustTargetValue(running, split, distance);
-        this._splitInput.j(String.valueOf(split));
+        this._splitInput.setValue(String.valueOf(split));
     }
 
     @Override
@@ -259,8 +259,8 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
             // Only Distance goals fill the fields; a null workout or any other goal leaves the
             // input as it is.
             if (goal instanceof WorkoutGoal.Distance) {
-                this._distanceInput.j(String.valueOf(((WorkoutGoal.Distance) goal).getDistance()));
-                this._splitInput.j(String.valueOf(((WorkoutGoal.Distance) goal).getSplit()));
+                this._distanceInput.setValue(String.valueOf(((WorkoutGoal.Distance) goal).getDistance()));
+                this._splitInput.setValue(String.valueOf(((WorkoutGoal.Distance) goal).getSplit()));
             }
 
         }

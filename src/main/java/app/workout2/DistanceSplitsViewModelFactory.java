@@ -9,32 +9,33 @@ import app.usecases.FavoritesFactory;
 import app.usecases.SaveRecentWorkoutFactory;
 import app.usecases.SaveRecentWorkoutUseCase;
 
-import mp.c_2;
-import xq.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DistanceSplitsViewModel and calls every provider once.
  */
-public final class DistanceSplitsViewModelFactory implements c_2 {
+public final class DistanceSplitsViewModelFactory implements Factory {
 
-    public final a_2<SolriToMonitor> bluetoothManagerProvider;
+    public final Provider<SolriToMonitor> bluetoothManagerProvider;
 
-    public final a_2<SaveRecentWorkoutUseCase> startWorkoutUseCaseProvider;
+    public final Provider<SaveRecentWorkoutUseCase> startWorkoutUseCaseProvider;
 
-    public final a_2<FavoriteUseCase> favoriteUseCaseProvider;
+    public final Provider<FavoriteUseCase> favoriteUseCaseProvider;
 
-    public final a_2<MainCoroutineScope> mainScopeProvider;
+    public final Provider<MainCoroutineScope> mainScopeProvider;
 
-    public final a_2<Identified> uuidGeneratorProvider;
+    public final Provider<Identified> uuidGeneratorProvider;
 
-    public DistanceSplitsViewModelFactory(a_2<SolriToMonitor> bluetoothManagerProvider,
+    public DistanceSplitsViewModelFactory(Provider<SolriToMonitor> bluetoothManagerProvider,
                                           SaveRecentWorkoutFactory startWorkoutUseCaseProvider,
                                           FavoritesFactory FavoriteUseCaseProvider,
-                                          a_2<MainCoroutineScope> mainScopeProvider) {
+                                          Provider<MainCoroutineScope> mainScopeProvider) {
         super();
         // The UUID source is always the shared RandomUuidGeneratorFactory instance, whatever the
         // caller passes.
-        this.uuidGeneratorProvider = (a_2<Identified>) (a_2) RandomUuidGeneratorFactory.InstanceHolder.INSTANCE;
+        this.uuidGeneratorProvider = (Provider<Identified>) (Provider) RandomUuidGeneratorFactory.InstanceHolder.INSTANCE;
         this.bluetoothManagerProvider = bluetoothManagerProvider;
         this.startWorkoutUseCaseProvider = startWorkoutUseCaseProvider;
         this.favoriteUseCaseProvider = FavoriteUseCaseProvider;

@@ -4,7 +4,7 @@ import com.ixravik.domain.models.workout.EndOfWorkoutSummaryDataStateHolder;
 import com.ixravik.domain.models.workout.data.EndOfWorkoutSummaryExtraCharacteristicData;
 import com.ixravik.domain.models.workout.enums.IntervalType;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ExtensionsPackageParser;
 
@@ -16,7 +16,7 @@ public final class EndOfWorkoutExtraParser {
     public final EndOfWorkoutSummaryDataStateHolder dataStateHolder;
 
     public EndOfWorkoutExtraParser(EndOfWorkoutSummaryDataStateHolder endOfWorkoutSummaryDataStateHolder) {
-        j_2.f(endOfWorkoutSummaryDataStateHolder, "dataStateHolder");
+        Intrinsics.checkNotNullParameter(endOfWorkoutSummaryDataStateHolder, "dataStateHolder");
         this.dataStateHolder = endOfWorkoutSummaryDataStateHolder;
     }
 

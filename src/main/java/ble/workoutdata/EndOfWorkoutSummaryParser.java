@@ -4,7 +4,7 @@ import com.ixravik.domain.models.workout.EndOfWorkoutSummaryDataStateHolder;
 import com.ixravik.domain.models.workout.data.EndOfWorkoutSummaryCharacteristicData;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ExtensionsPackageParser;
 
@@ -16,7 +16,7 @@ public final class EndOfWorkoutSummaryParser {
     public final EndOfWorkoutSummaryDataStateHolder dataStateHolder;
 
     public EndOfWorkoutSummaryParser(EndOfWorkoutSummaryDataStateHolder endOfWorkoutSummaryDataStateHolder) {
-        j_2.f(endOfWorkoutSummaryDataStateHolder, "endOfWorkoutSummaryDataStateHolder");
+        Intrinsics.checkNotNullParameter(endOfWorkoutSummaryDataStateHolder, "endOfWorkoutSummaryDataStateHolder");
         this.dataStateHolder = endOfWorkoutSummaryDataStateHolder;
     }
 

@@ -4,7 +4,7 @@ import com.ixravik.domain.models.workout.RowingSplitIntervalHolder;
 import com.ixravik.domain.models.workout.data.RowingSplitIntervalCharacteristicData;
 import com.ixravik.domain.models.workout.enums.IntervalType;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ExtensionsPackageParser;
 
@@ -16,7 +16,7 @@ public final class RowingSplitParser {
     public final RowingSplitIntervalHolder dataStateHolder;
 
     public RowingSplitParser(RowingSplitIntervalHolder rowingSplitIntervalHolder) {
-        j_2.f(rowingSplitIntervalHolder, "dataStateHolder");
+        Intrinsics.checkNotNullParameter(rowingSplitIntervalHolder, "dataStateHolder");
         this.dataStateHolder = rowingSplitIntervalHolder;
     }
 

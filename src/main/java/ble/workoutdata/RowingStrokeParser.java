@@ -3,7 +3,7 @@ package ble.workoutdata;
 import com.ixravik.domain.models.workout.RowingStrokeDataStateHolder;
 import com.ixravik.domain.models.workout.data.RowingStrokeData;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ExtensionsPackageParser;
 
@@ -14,7 +14,7 @@ public final class RowingStrokeParser {
     public final RowingStrokeDataStateHolder dataStateHolder;
 
     public RowingStrokeParser(RowingStrokeDataStateHolder rowingStrokeDataStateHolder) {
-        j_2.f(rowingStrokeDataStateHolder, "rowingStrokeDataStateHolder");
+        Intrinsics.checkNotNullParameter(rowingStrokeDataStateHolder, "rowingStrokeDataStateHolder");
         this.dataStateHolder = rowingStrokeDataStateHolder;
     }
 

@@ -2,6 +2,9 @@ package ble.workoutdata;
 
 import android.bluetooth.BluetoothDevice;
 
+import no.nordicsemi.android.ble.callback.DataReceivedCallback;
+import no.nordicsemi.android.ble.data.Data;
+
 import com.ixravik.domain.models.calibration.AdditionalStatus3StateHolder;
 import com.ixravik.domain.models.calibration.CalibrationMode;
 import com.ixravik.domain.models.calibration.CalibrationModeSimpleFactory;
@@ -9,7 +12,7 @@ import com.ixravik.domain.models.pm.OperationalState;
 import com.ixravik.domain.models.pm.screens.PmScreen;
 import com.ixravik.domain.models.pm.screens.PmScreenSimpleFactory;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ExtensionsPackageParser;
 
@@ -19,17 +22,17 @@ import logging.Logger;
  * Decodes a status packet from a connected device into operational state, PM screen and
  * calibration mode, and stores all three in the shared state holder.
  */
-public final class WorkoutStatusHandler implements nu.a_2 {
+public final class WorkoutStatusHandler implements DataReceivedCallback {
     public final AdditionalStatus3StateHolder additionalStatusHolder;
     public final CalibrationModeSimpleFactory calibrationModeFactory;
     public final Logger logger;
     public final PmScreenSimpleFactory pmScreenFactory;
 
     public WorkoutStatusHandler(AdditionalStatus3StateHolder additionalStatus3StateHolder, CalibrationModeSimpleFactory calibrationModeSimpleFactory, PmScreenSimpleFactory pmScreenSimpleFactory, Logger logger) {
-        j_2.f(additionalStatus3StateHolder, "additionalStatus3StateHolder");
-        j_2.f(calibrationModeSimpleFactory, "calibrationModeSimpleFactory");
-        j_2.f(pmScreenSimpleFactory, "pmScreenSimpleFactory");
-        j_2.f(logger, "logger");
+        Intrinsics.checkNotNullParameter(additionalStatus3StateHolder, "additionalStatus3StateHolder");
+        Intrinsics.checkNotNullParameter(calibrationModeSimpleFactory, "calibrationModeSimpleFactory");
+        Intrinsics.checkNotNullParameter(pmScreenSimpleFactory, "pmScreenSimpleFactory");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.additionalStatusHolder = additionalStatus3StateHolder;
         this.calibrationModeFactory = calibrationModeSimpleFactory;
         this.pmScreenFactory = pmScreenSimpleFactory;
@@ -37,10 +40,10 @@ public final class WorkoutStatusHandler implements nu.a_2 {
     }
 
     @Override
-    public final void a(BluetoothDevice bluetoothDevice, ou.a_2 statusData) {
-        j_2.f(bluetoothDevice, "device");
-        j_2.f(statusData, "data");
-        byte[] bytes = statusData.n;
+    public final void onDataReceived(BluetoothDevice bluetoothDevice, Data statusData) {
+        Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
+        Intrinsics.checkNotNullParameter(statusData, "data");
+        byte[] bytes = statusData.getValue();
         // A packet with no payload is dropped without touching the holder, so the previously
         // stored state stays in place.
         if (bytes == null) {
@@ -52,7 +55,7 @@ public final class WorkoutStatusHandler implements nu.a_2 {
         PmScreen screen = this.pmScreenFactory.fromIntValue(ExtensionsPackageParser.readBits(bytes, 2, 2));
         CalibrationMode calibrationMode = this.calibrationModeFactory.fromIntValue(ExtensionsPackageParser.readBits(bytes, 6, 1));
         this.logger.getClass();
-        j_2.f(calibrationMode, "calibrationMode");
+        Intrinsics.checkNotNullParameter(calibrationMode, "calibrationMode");
         // All three values are decoded before any is stored, so a decode that throws leaves the
         // holder unchanged.
         this.additionalStatusHolder.setCalibrationMode(calibrationMode);

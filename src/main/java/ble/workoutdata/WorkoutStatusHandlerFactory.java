@@ -4,6 +4,9 @@ import com.ixravik.domain.models.calibration.AdditionalStatus3StateHolder;
 import com.ixravik.domain.models.calibration.CalibrationModeSimpleFactory;
 import com.ixravik.domain.models.pm.screens.PmScreenSimpleFactory;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import logging.Logger;
 import logging.LoggerProvider;
 
@@ -11,13 +14,13 @@ import logging.LoggerProvider;
  * Builds a WorkoutStatusHandler from its providers; every get call creates a new handler instead
  * of reusing an earlier one.
  */
-public final class WorkoutStatusHandlerFactory implements mp.c_2 {
-    public final xq.a_2<AdditionalStatus3StateHolder> holderProvider;
-    public final xq.a_2<CalibrationModeSimpleFactory> calibrationModeFactoryProvider;
-    public final xq.a_2<Logger> loggerProvider;
-    public final xq.a_2<PmScreenSimpleFactory> pmScreenFactoryProvider;
+public final class WorkoutStatusHandlerFactory implements Factory {
+    public final Provider<AdditionalStatus3StateHolder> holderProvider;
+    public final Provider<CalibrationModeSimpleFactory> calibrationModeFactoryProvider;
+    public final Provider<Logger> loggerProvider;
+    public final Provider<PmScreenSimpleFactory> pmScreenFactoryProvider;
 
-    public WorkoutStatusHandlerFactory(xq.a_2<AdditionalStatus3StateHolder> provider, xq.a_2<CalibrationModeSimpleFactory> provider2, xq.a_2<PmScreenSimpleFactory> provider3) {
+    public WorkoutStatusHandlerFactory(Provider<AdditionalStatus3StateHolder> provider, Provider<CalibrationModeSimpleFactory> provider2, Provider<PmScreenSimpleFactory> provider3) {
         LoggerProvider holder;
         LoggerProvider loggerProvider;
         this.holderProvider = provider;

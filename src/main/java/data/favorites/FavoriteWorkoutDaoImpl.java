@@ -614,7 +614,7 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
 
     @Override // data.favorites.FavoriteWorkoutsDao
     public final Object deleteById(long id, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new DeleteWorkoutTemplateCallable(this, id), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new DeleteByLocalIdCallable(this, id), continuation);
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao
@@ -741,7 +741,7 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
 
     @Override // data.favorites.FavoriteWorkoutsDao
     public final Object getFavoriteById(long id, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new DeleteFavoriteByIdCallable(this, id), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new DeleteWorkoutTemplateCallable(this, id), continuation);
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao
@@ -785,7 +785,7 @@ public final class FavoriteWorkoutDaoImpl implements FavoriteWorkoutsDao {
 
     @Override // data.favorites.FavoriteWorkoutsDao
     public final Object findById(long id, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new DeleteByLocalIdCallable(this, id), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new DeleteFavoriteByIdCallable(this, id), continuation);
     }
 
     @Override // data.favorites.FavoriteWorkoutsDao

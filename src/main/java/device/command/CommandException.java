@@ -1,10 +1,8 @@
 package device.command;
 
-import runtime.UShortBox;
-
 /**
  * Checked failure for a device response that fails validation. Messages show the expected and
- * actual values through UShortBox.format.
+ * actual values as unsigned 16-bit numbers.
  */
 public abstract class CommandException extends Exception {
     public CommandException(String message) {
@@ -13,15 +11,15 @@ public abstract class CommandException extends Exception {
 
     public static final class InvalidChecksumException extends CommandException {
         public InvalidChecksumException(short expected, short actual) {
-            super("Invalid command checksum, expected: " + UShortBox.format(expected) + ", actual: "
-                    + UShortBox.format(actual) + '.');
+            super("Invalid command checksum, expected: " + String.valueOf(expected & 0xFFFF) + ", actual: "
+                    + String.valueOf(actual & 0xFFFF) + '.');
         }
     }
 
     public static final class InvalidLengthException extends CommandException {
         public InvalidLengthException(short expected, short actual) {
-            super("Invalid command length, expected: " + UShortBox.format(expected) + ", actual: "
-                    + UShortBox.format(actual) + '.');
+            super("Invalid command length, expected: " + String.valueOf(expected & 0xFFFF) + ", actual: "
+                    + String.valueOf(actual & 0xFFFF) + '.');
         }
     }
 }

@@ -3,21 +3,24 @@ package firmware.api;
 import com.ixravik.domain.models.firmware.FirmwareUpdateInfo;
 import com.ixravik.domain.models.firmware.PmFileVersion;
 
-import fu.d1_2;
+import kotlinx.coroutines.flow.Flow;
+
+import com.ixravik.domain.models.firmware.UpdateProcessStatus;
 
 import java.util.ArrayList;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /** Plans and installs firmware updates. */
 public interface FirmwareUpdater {
   /**
    * selectedAssetUrls is a raw ArrayList, so its element type is not checked here.
    */
-  public d1_2 planUpdate(FirmwareUpdateInfo updateInfo, PmFileVersion currentHidVersion, ArrayList selectedAssetUrls);
+  public Flow<UpdateProcessStatus> planUpdate(FirmwareUpdateInfo updateInfo, PmFileVersion currentHidVersion, ArrayList selectedAssetUrls);
 
   /**
-   * The continuation carries a t_2 result. The return type is only Object.
+   * Called when the user cancels an update. The continuation carries a Unit result. The return
+   * type is only Object.
    */
-  public Object installUpdate(cr.d_2<? super t_2> continuation);
+  public Object cancelFirmwareUpdate(kotlin.coroutines.Continuation<? super Unit> continuation);
 }

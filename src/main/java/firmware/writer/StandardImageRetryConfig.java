@@ -4,14 +4,14 @@ import app.util.RetryConfig;
 
 import app.util.RetryDelay;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kr.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry policy for standard image writes.
  */
-public final class StandardImageRetryConfig extends l_2 implements jr.l_2 {
+public final class StandardImageRetryConfig extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final StandardImageRetryConfig INSTANCE = new StandardImageRetryConfig();
 
     public StandardImageRetryConfig() {
@@ -21,7 +21,7 @@ public final class StandardImageRetryConfig extends l_2 implements jr.l_2 {
     @Override
     public final Object invoke(Object o) {
         RetryConfig receiver = (RetryConfig) o;
-        j_2.f(receiver, "$this$retry");
+        Intrinsics.checkNotNullParameter(receiver, "$this$retry");
         // Five attempts with RetryDelay; unlike the bundle and update-info policies, no per-call
         // timeout tag is set.
         receiver.attempts = 5;

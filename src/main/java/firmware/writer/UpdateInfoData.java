@@ -4,7 +4,7 @@ import com.ixravik.domain.models.firmware.FirmwareUpdateInfo;
 import com.ixravik.domain.models.firmware.ImageBytesSource;
 import com.ixravik.domain.models.firmware.PmFileVersion;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type pairing a file version with its update info.
@@ -17,8 +17,8 @@ public final class UpdateInfoData implements ImageBytesSource {
      * Both fields are non-null, so equals and hashCode need no null checks.
      */
     public UpdateInfoData(PmFileVersion fileVersion, FirmwareUpdateInfo updateInfo) {
-        j_2.f(fileVersion, "fileVersion");
-        j_2.f(updateInfo, "updateInfo");
+        Intrinsics.checkNotNullParameter(fileVersion, "fileVersion");
+        Intrinsics.checkNotNullParameter(updateInfo, "updateInfo");
         this.fileVersion = fileVersion;
         this.updateInfo = updateInfo;
     }
@@ -50,10 +50,10 @@ public final class UpdateInfoData implements ImageBytesSource {
         }
         UpdateInfoData updateInfoData = (UpdateInfoData) other;
         // Two instances are equal only when both fields are equal.
-        if (!j_2.b(this.fileVersion, updateInfoData.fileVersion)) {
+        if (!Intrinsics.areEqual(this.fileVersion, updateInfoData.fileVersion)) {
             return false;
         }
-        if (!j_2.b(this.updateInfo, updateInfoData.updateInfo)) {
+        if (!Intrinsics.areEqual(this.updateInfo, updateInfoData.updateInfo)) {
             return false;
         }
         return true;

@@ -2,20 +2,20 @@ package firmware.writer;
 
 import firmware.FirmwareTransfer;
 
-import jr.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kr.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to getImageStatus; each invoke reads the status from the transfer at that moment.
  */
-public final class UpdateInfoImageStatusReference extends h_2 implements a_2 {
+public final class UpdateInfoImageStatusReference extends FunctionReferenceImpl implements Function0 {
     public UpdateInfoImageStatusReference(FirmwareTransfer firmwareTransfer) {
-        super(0, firmwareTransfer, FirmwareTransfer.class, "getImageStatus", "getImageStatus()Lcom/ixravik/domain/models/firmware/ImageStatus;");
+        super(0, firmwareTransfer, FirmwareTransfer.class, "getImageStatus", "getImageStatus()Lcom/ixravik/domain/models/firmware/ImageStatus;", 0);
     }
 
     @Override
     public final Object invoke() {
-        return ((FirmwareTransfer) this.w).getImageStatus();
+        return ((FirmwareTransfer) this.receiver).getImageStatus();
     }
 }

@@ -124,7 +124,7 @@ class FirmwareUpdateProgressViewModel(
      * One-shot flag: true marks a pending event and the consumer resets it to false. A state flow
      * drops a value equal to its current one, so setting the same value twice emits only once.
      */
-    private val cancelledEvent = MutableStateFlow(false)
+    internal val cancelledEvent = MutableStateFlow(false)
 
     private val navigateToDashboardEvent = MutableStateFlow(false)
 

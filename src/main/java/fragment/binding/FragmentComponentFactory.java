@@ -8,5 +8,5 @@ import app.di5.AppComponent;
  * Gives a component builder tied to the given fragment.
  */
 public interface FragmentComponentFactory {
-  AppComponent.Builder componentBuilder(Fragment paramFragment);
+  AppComponent.BuilderComponent componentBuilder(Fragment paramFragment);
 }

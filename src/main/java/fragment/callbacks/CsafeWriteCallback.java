@@ -6,7 +6,7 @@ import ble.BleWriter;
 
 import handlers.EventHandler;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
@@ -29,7 +29,7 @@ public final class CsafeWriteCallback implements BleWriter.WriteCallback, EventH
     @Override
     public void onWriteDone(BluetoothDevice device) {
         // A null device throws, even though the only effect is a log line.
-        NullChecks.checkParameter(device, "it");
+        Intrinsics.checkNotNullParameter(device, "it");
         Logger2.log("CSAFE write done");
     }
 }

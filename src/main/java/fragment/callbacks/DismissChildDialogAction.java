@@ -8,8 +8,8 @@ import java.util.Iterator;
 
 import functions.Callback;
 
-import lang.FunctionBase;
-import lang.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.Listener;
 
@@ -32,7 +32,7 @@ public final class DismissChildDialogAction extends FunctionBase implements Call
         MainFragment mainFragment = this.fragment;
         int defaultId = MainFragment.DEFAULT_ID;
         Iterable fragments = mainFragment.getNavHostFragment().w().c.f();
-        NullChecks.checkExpression(fragments, "getNavHost().childFragmentManager\n            .fragments");
+        Intrinsics.checkNotNullExpressionValue(fragments, "getNavHost().childFragmentManager\n            .fragments");
         // Only the first child fragment that implements Listener is notified. If there is none,
         // nothing is called.
         Iterator it = fragments.iterator();

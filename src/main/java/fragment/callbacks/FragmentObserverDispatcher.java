@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.SwitchRunnable;
 
@@ -66,7 +66,7 @@ public final class FragmentObserverDispatcher implements Observer {
                 MainFragment mainFragment = (MainFragment) this.target;
                 Resource resource = (Resource) it;
                 int defaultId = MainFragment.DEFAULT_ID;
-                NullChecks.checkParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 // Anything other than Success is ignored. A Success leads to navigation only when
                 // its unhandled data is non-null.
                 Resource.Success success = resource instanceof Resource.Success ? (Resource.Success) resource : null;
@@ -77,7 +77,7 @@ public final class FragmentObserverDispatcher implements Observer {
                         return;
                     } else {
                         // A missing navigator fails loudly here rather than skipping navigation.
-                        NullChecks.throwUninitialized("navigator");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
                         throw null;
                     }
                 }
@@ -86,7 +86,7 @@ public final class FragmentObserverDispatcher implements Observer {
                 ZenroNorFragment zenroNorFragment = (ZenroNorFragment) this.target;
                 Boolean isVisible = (Boolean) it;
                 int defaultIndex = ZenroNorFragment.DEFAULT_INDEX;
-                NullChecks.checkParameter(zenroNorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(zenroNorFragment, "this$0");
                 // The emitted Boolean is not read. Every emission sets the termination mode to
                 // CREATE_NEW.
                 zenroNorFragment.getViewModel().setTerminationMode(WorkoutTerminationMode.CREATE_NEW);
@@ -95,7 +95,7 @@ public final class FragmentObserverDispatcher implements Observer {
                 LogbookFragment logbookFragment = (LogbookFragment) this.target;
                 Resource resource2 = (Resource) it;
                 int defaultPosition = LogbookFragment.defaultPosition;
-                NullChecks.checkParameter(logbookFragment, "this$0");
+                Intrinsics.checkNotNullParameter(logbookFragment, "this$0");
                 Resource.Success success2 = resource2 instanceof Resource.Success ? (Resource.Success) resource2 : null;
                 if (success2 != null) {
                     Boolean bool = (Boolean) success2.getUnhandledData();
@@ -108,15 +108,15 @@ public final class FragmentObserverDispatcher implements Observer {
                         LogbookScrollToPositionAction onEnd = new LogbookScrollToPositionAction(itemCount, logbookFragment);
                         adapter.getClass();
                         Collection currentItems = adapter.c.f;
-                        NullChecks.checkExpression(currentItems, "currentList");
+                        Intrinsics.checkNotNullExpressionValue(currentItems, "currentList");
                         // An empty list gets no placeholder and no end action.
                         if (!currentItems.isEmpty()) {
                             List lastCheckList = adapter.c.f;
-                            NullChecks.checkExpression(lastCheckList, "currentList");
+                            Intrinsics.checkNotNullExpressionValue(lastCheckList, "currentList");
                             // Append an empty placeholder row only when the list does not already end with one
                             if (((PrileTec) DataPointListsKt.lastItem(lastCheckList)).getId() != 0) {
                                 List<PrileTec> currentList = adapter.c.f;
-                                NullChecks.checkExpression(currentList, "currentList");
+                                Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                                 // The placeholder has id 0, which is exactly what the check above
                                 // tests. Repeated emissions therefore add at most one placeholder.
                                 ArrayList newList = DataPointListsKt.plusItem(currentList, new PrileTec(false, 0, null, "", null, 0, 0.0d, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, 268435444, null));
@@ -134,7 +134,7 @@ public final class FragmentObserverDispatcher implements Observer {
             case 3:
                 SignInViewModel signInViewModel = (SignInViewModel) this.target;
                 String str = (String) it;
-                NullChecks.checkParameter(signInViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(signInViewModel, "this$0");
                 // Null text, or text without a newline, is left as it is. Otherwise the text with
                 // every "\n" removed is passed on.
                 if (str != null && StringSearch.contains(str, "\n", false)) {
@@ -145,7 +145,7 @@ public final class FragmentObserverDispatcher implements Observer {
             case 4:
                 SettingsProfileViewModel settingsViewModel = (SettingsProfileViewModel) this.target;
                 Resource resource3 = (Resource) it;
-                NullChecks.checkParameter(settingsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(settingsViewModel, "this$0");
                 // The resource itself is not read. Every emission refreshes the loading state.
                 settingsViewModel.refreshLoadingState();
                 return;
@@ -153,7 +153,7 @@ public final class FragmentObserverDispatcher implements Observer {
                 WorkoutFragment workoutFragment = (WorkoutFragment) this.target;
                 Workout workout = (Workout) it;
                 int workoutFlag = WorkoutFragment.DEFAULT_FLAG;
-                NullChecks.checkParameter(workoutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(workoutFragment, "this$0");
                 WorkoutNavigator workoutNavigator = workoutFragment.dependencies;
                 if (workoutNavigator != null) {
                     // The origin is always WOD here, unlike the branch below, which asks the
@@ -161,23 +161,23 @@ public final class FragmentObserverDispatcher implements Observer {
                     workoutNavigator.openWorkoutEditor(workout, WorkoutOrigin.WOD);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("navigator");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
             case 6:
                 BaseWorkoutFragment baseWorkoutFragment = (BaseWorkoutFragment) this.target;
                 Workout workout2 = (Workout) it;
                 int baseWorkoutFlag = BaseWorkoutFragment.DEFAULT_FLAG;
-                NullChecks.checkParameter(baseWorkoutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseWorkoutFragment, "this$0");
                 // A null workout throws here, before the editor is reached.
-                NullChecks.checkParameter(workout2, "workout");
+                Intrinsics.checkNotNullParameter(workout2, "workout");
                 baseWorkoutFragment.getWorkoutActions().openWorkoutEditor(workout2, baseWorkoutFragment.getWorkoutOrigin());
                 return;
             case 7:
                 LargeAldeRexFragment largeScreensFragment = (LargeAldeRexFragment) this.target;
                 WorkoutDataScreenType workoutDataScreenType = (WorkoutDataScreenType) it;
                 int largeScreensFlag = LargeAldeRexFragment.DEFAULT_FLAG;
-                NullChecks.checkParameter(largeScreensFragment, "this$0");
+                Intrinsics.checkNotNullParameter(largeScreensFragment, "this$0");
                 // Only the Large screen type reacts. All other types do nothing.
                 if (workoutDataScreenType == WorkoutDataScreenType.Large) {
                     largeScreensFragment.getWorkoutViewModel().onLargeScreenSelected();
@@ -189,7 +189,7 @@ public final class FragmentObserverDispatcher implements Observer {
                 BindingFragment graphFragment = (AldeRexGraphFragment) this.target;
                 Resource resource4 = (Resource) it;
                 int placeholderIndex = AldeRexGraphFragment.placeholderIndex;
-                NullChecks.checkParameter(graphFragment, "this$0");
+                Intrinsics.checkNotNullParameter(graphFragment, "this$0");
                 Resource.Success success3 = resource4 instanceof Resource.Success ? (Resource.Success) resource4 : null;
                 if (success3 != null) {
                     // The data is read but not used. Any Success activates the heart-rate icon.

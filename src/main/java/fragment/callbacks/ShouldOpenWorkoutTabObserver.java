@@ -7,7 +7,7 @@ import app.nav.ProfileNavigation;
 
 import com.ixravik.ergdata.main.fragments.MainFragment;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts on a Boolean flag that is kept in saved state under "should_open_create_workout_tab_key".
@@ -28,9 +28,9 @@ public final class ShouldOpenWorkoutTabObserver implements Observer {
         t0_2 savedState = this.savedStateHandle;
         Boolean result = (Boolean) obj;
         int defaultId = MainFragment.DEFAULT_ID;
-        NullChecks.checkParameter(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         // A null value throws here. Only true leads to navigation.
-        NullChecks.checkExpression(result, "it");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
         if (result.booleanValue()) {
             ProfileNavigation profileNavigation = mainFragment.mainNavigator;
             if (profileNavigation != null) {
@@ -39,7 +39,7 @@ public final class ShouldOpenWorkoutTabObserver implements Observer {
                 // here, so the stored value is left unchanged.
                 savedState.d(Boolean.FALSE, "should_open_create_workout_tab_key");
             } else {
-                NullChecks.throwUninitialized("navigator");
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;
             }
         }

@@ -1,6 +1,6 @@
 package layout.constraint;
 
-import solver.LayoutContext;
+import androidx.constraintlayout.core.LayoutContext;
 
 import java.util.ArrayList;
 

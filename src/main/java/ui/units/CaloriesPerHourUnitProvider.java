@@ -7,10 +7,10 @@ import com.ixravik.ergdata.R;
 /**
  * Supplies the calories-per-hour unit label, looked up from resources again on every get() call.
  */
-public final class CaloriesPerHourUnitProvider implements mp.c_2 {
-    public final xq.a_2<Context> contextProvider;
+public final class CaloriesPerHourUnitProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public CaloriesPerHourUnitProvider(mp.d_2 contextFactory) {
+    public CaloriesPerHourUnitProvider(javax.inject.Provider contextFactory) {
         this.contextProvider = contextFactory;
     }
 

@@ -7,10 +7,10 @@ import com.ixravik.ergdata.R;
 /**
  * Supplies the calories unit label, looked up from resources again on every get() call.
  */
-public final class CaloriesUnitProvider implements mp.c_2 {
-    public final xq.a_2<Context> contextProvider;
+public final class CaloriesUnitProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public CaloriesUnitProvider(mp.d_2 contextFactory) {
+    public CaloriesUnitProvider(javax.inject.Provider contextFactory) {
         this.contextProvider = contextFactory;
     }
 

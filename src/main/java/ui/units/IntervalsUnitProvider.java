@@ -7,10 +7,10 @@ import com.ixravik.ergdata.R;
 /**
  * Supplies the intervals unit label, looked up from resources again on every get() call.
  */
-public final class IntervalsUnitProvider implements mp.c_2 {
-    public final xq.a_2<Context> contextProvider;
+public final class IntervalsUnitProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public IntervalsUnitProvider(mp.d_2 contextFactory) {
+    public IntervalsUnitProvider(javax.inject.Provider contextFactory) {
         this.contextProvider = contextFactory;
     }
 

@@ -7,10 +7,10 @@ import com.ixravik.ergdata.R;
 /**
  * Supplies the units_meter label, looked up from resources again on every get() call.
  */
-public final class MeterUnitProvider implements mp.c_2 {
-    public final xq.a_2<Context> contextProvider;
+public final class MeterUnitProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public MeterUnitProvider(mp.d_2 contextFactory) {
+    public MeterUnitProvider(javax.inject.Provider contextFactory) {
         this.contextProvider = contextFactory;
     }
 

@@ -7,10 +7,10 @@ import com.ixravik.ergdata.R;
 /**
  * Returns the same units_meter string as MeterUnitProvider, looked up again on every get() call.
  */
-public final class MeterUnitStringProvider implements mp.c_2 {
-    public final xq.a_2<Context> contextProvider;
+public final class MeterUnitStringProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public MeterUnitStringProvider(mp.d_2 contextFactory) {
+    public MeterUnitStringProvider(javax.inject.Provider contextFactory) {
         this.contextProvider = contextFactory;
     }
 

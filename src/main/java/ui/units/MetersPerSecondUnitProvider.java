@@ -7,10 +7,10 @@ import com.ixravik.ergdata.R;
 /**
  * Supplies the meters-per-second unit label, looked up from resources again on every get() call.
  */
-public final class MetersPerSecondUnitProvider implements mp.c_2 {
-    public final xq.a_2<Context> contextProvider;
+public final class MetersPerSecondUnitProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public MetersPerSecondUnitProvider(mp.d_2 contextFactory) {
+    public MetersPerSecondUnitProvider(javax.inject.Provider contextFactory) {
         this.contextProvider = contextFactory;
     }
 

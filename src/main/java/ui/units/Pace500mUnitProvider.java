@@ -7,10 +7,10 @@ import com.ixravik.ergdata.R;
 /**
  * Supplies the 500 m pace unit label, looked up from resources again on every get() call.
  */
-public final class Pace500mUnitProvider implements mp.c_2 {
-    public final xq.a_2<Context> contextProvider;
+public final class Pace500mUnitProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public Pace500mUnitProvider(mp.d_2 contextFactory) {
+    public Pace500mUnitProvider(javax.inject.Provider contextFactory) {
         this.contextProvider = contextFactory;
     }
 

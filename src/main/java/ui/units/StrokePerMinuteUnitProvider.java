@@ -7,10 +7,10 @@ import com.ixravik.ergdata.R;
 /**
  * Supplies the strokes-per-minute unit label, looked up from resources again on every get() call.
  */
-public final class StrokePerMinuteUnitProvider implements mp.c_2 {
-    public final xq.a_2<Context> contextProvider;
+public final class StrokePerMinuteUnitProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public StrokePerMinuteUnitProvider(mp.d_2 contextFactory) {
+    public StrokePerMinuteUnitProvider(javax.inject.Provider contextFactory) {
         this.contextProvider = contextFactory;
     }
 

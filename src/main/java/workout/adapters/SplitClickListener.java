@@ -19,7 +19,7 @@ public final class SplitClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     Function1 callback = this.callback;
     RecyclerView.ViewHolder holder = this.holder;
-    // holder.c() is read at click time rather than when the listener was built.
-    callback.invoke(holder.c());
+    // holder.getAdapterPosition() is read at click time rather than when the listener was built.
+    callback.invoke(holder.getAdapterPosition());
   }
 }

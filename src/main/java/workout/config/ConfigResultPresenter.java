@@ -1,8 +1,8 @@
 package workout.config;
 
-import androidx.fragment.app.o;
-import androidx.lifecycle.t0_2;
-import androidx.navigation.e_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
 
 import com.ixravik.domain.models.workout.WorkoutDataScreenType;
 
@@ -13,7 +13,7 @@ import ui.navigation.FragmentNavigator;
  * saved state.
  */
 public final class ConfigResultPresenter extends FragmentNavigator implements ConfigResultReceiver {
-    public ConfigResultPresenter(o fragment) {
+    public ConfigResultPresenter(Fragment fragment) {
         super(fragment);
     }
 
@@ -21,11 +21,11 @@ public final class ConfigResultPresenter extends FragmentNavigator implements Co
     public final void returnConfigResult(String requestName) {
         // If there is no entry or no saved state, nothing is flagged, but the pop below still
         // runs.
-        e_2 backStackEntry = getNavController().g();
+        NavBackStackEntry backStackEntry = getNavController().getPreviousBackStackEntry();
         if (backStackEntry != null) {
-            t0_2 savedState = backStackEntry.c();
+            SavedStateHandle savedState = backStackEntry.getSavedStateHandle();
             if (savedState != null) {
-                savedState.d(Boolean.TRUE, requestName);
+                savedState.set(requestName, Boolean.TRUE);
             }
         }
         // Popping after writing the flag means the previous entry already holds it when it becomes

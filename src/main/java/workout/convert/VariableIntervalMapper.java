@@ -6,14 +6,14 @@ import com.ixravik.domain.models.workout.data.PrileTec;
 
 import java.util.List;
 
-import jr.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kr.Intrinsics;
-import kr.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yq.Pair;
+import kotlin.Pair;
 
-import zq.x_2;
+import kotlin.collections.CollectionsKt;
 
 public final class VariableIntervalMapper extends Lambda implements Function1 {
     public final PrileTec prileTec;
@@ -27,10 +27,10 @@ public final class VariableIntervalMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "piecePairs");
-        // The values x_2.N and x_2.W take from the list become the work and rest pieces of one
+        // The values CollectionsKt.first and CollectionsKt.last take from the list become the work and rest pieces of one
         // interval, and both are read as SplitRecord.
-        Object firstPiece = x_2.N(list);
-        Object lastPiece = x_2.W(list);
+        Object firstPiece = CollectionsKt.first(list);
+        Object lastPiece = CollectionsKt.last(list);
         PmVariableInterval interval = WorkoutConverters.toVariableInterval(new Pair(firstPiece, lastPiece));
         // The interval number is taken from the converted interval itself, which derives it from
         // the work piece's pieceNumber.

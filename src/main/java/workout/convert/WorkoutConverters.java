@@ -17,12 +17,12 @@ import java.util.TimeZone;
 
 import app.stroke.SolriToEngine;
 
-import kr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import workout.data.SplitRecord;
 import workout.data.StrokeData;
 
-import yq.Pair;
+import kotlin.Pair;
 
 /**
  * These converters map PM split and stroke records to domain models. Several of them read global
@@ -46,13 +46,13 @@ public final class WorkoutConverters {
         // A machine type is set only in multi-erg mode. A record with no exerciseType falls back
         // to SolriToEngine.defaultMachineType; outside that mode the type is null.
         if (SolriToEngine.multiErgMode) {
-            String exerciseType = piecePair.first.exerciseType;
+            String exerciseType = piecePair.getFirst().exerciseType;
             String typeName = exerciseType == null ? SolriToEngine.defaultMachineType : exerciseType;
             machineType = WorkoutMachineType.Companion.fromString(typeName);
         } else {
             machineType = null;
         }
-        SplitRecord workPiece = piecePair.first;
+        SplitRecord workPiece = piecePair.getFirst();
         double time = workPiece.time;
         int distance = workPiece.distance;
         int restTime = workPiece.restTime;
@@ -74,7 +74,7 @@ public final class WorkoutConverters {
         // An unmapped splitType makes fromInt return null, and this check then throws, so
         // conversion fails instead of producing a typeless interval.
         Intrinsics.checkNotNull(intervalType);
-        SplitRecord restPiece = piecePair.second;
+        SplitRecord restPiece = piecePair.getSecond();
         // Only the rest piece's time and distance are used. All other fields, including restTime,
         // come from the work piece.
         double restPieceTime = restPiece.time;

@@ -65,10 +65,10 @@ public final class PaceCalculator {
             try {
                 result = Math.cbrt(2.8D / watts);
             } catch (Throwable e) {
-                result = nk.y_2.e(e);
+                result = kotlin.ResultKt.createFailure(e);
             }
             // Falls back to 0 when the computation failed.
-            pace = ((Number) (yq.j_2.a(result) != null ? Double.valueOf(0.0D) : result)).doubleValue();
+            pace = ((Number) (result instanceof kotlin.Result.Failure ? Double.valueOf(0.0D) : result)).doubleValue();
         }
 
         return pace * 500;

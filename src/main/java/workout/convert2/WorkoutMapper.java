@@ -17,12 +17,11 @@ import java.util.List;
 
 import app.throttle.WorkoutUtilsKt;
 
-import km.r_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zq.x_2;
-import zq.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Rebuilds the workout goals from recorded results, so that a finished session can be shown or run
@@ -89,16 +88,16 @@ public final class WorkoutMapper implements WorkoutConverter {
                 }
                 goals = list;
             }
-            // With no variable-interval data at all, z_2.n is used as the goal list.
+            // With no variable-interval data at all, EmptyList.INSTANCE is used as the goal list.
             if (goals == null) {
-                goals = z_2.n;
+                goals = EmptyList.INSTANCE;
             }
         } else {
             if (type.isFixedIntervalType()) {
                 List<IntervalData> fixedIntervals = results.getFixedIntervals();
                 // Every fixed interval shares one rest time and target set, read from the single
-                // entry x_2.P picks.
-                IntervalData intervalData2 = fixedIntervals != null ? x_2.P(fixedIntervals) : null;
+                // entry CollectionsKt.firstOrNull picks.
+                IntervalData intervalData2 = fixedIntervals != null ? CollectionsKt.firstOrNull(fixedIntervals) : null;
                 WorkoutTime restTime2 = null;
                 if (intervalData2 != null) {
                     Number restSeconds = intervalData2.getRestTime();
@@ -113,7 +112,7 @@ public final class WorkoutMapper implements WorkoutConverter {
                 switch (results.getWorkoutType() == null ? -1 : WhenMappings.$SwitchMap$com$concept2$domain$models$workout$enums$WorkoutType[results.getWorkoutType().ordinal()]) {
                     case 1: {
                         List<IntervalData> fixedIntervals2 = results.getFixedIntervals();
-                        IntervalData intervalData3 = fixedIntervals2 != null ? x_2.P(fixedIntervals2) : null;
+                        IntervalData intervalData3 = fixedIntervals2 != null ? CollectionsKt.firstOrNull(fixedIntervals2) : null;
                         // A missing distance becomes 0 rather than dropping the goal, unlike the
                         // variable-interval path.
                         int intervalDistance = 0;
@@ -128,7 +127,7 @@ public final class WorkoutMapper implements WorkoutConverter {
                     }
                     case 2: {
                         List<IntervalData> fixedIntervals3 = results.getFixedIntervals();
-                        IntervalData intervalData4 = fixedIntervals3 != null ? x_2.P(fixedIntervals3) : null;
+                        IntervalData intervalData4 = fixedIntervals3 != null ? CollectionsKt.firstOrNull(fixedIntervals3) : null;
                         WorkoutTime intervalTime = null;
                         if (intervalData4 != null) {
                             Double time2 = intervalData4.getTime();
@@ -146,7 +145,7 @@ public final class WorkoutMapper implements WorkoutConverter {
                     }
                     case 3: {
                         List<IntervalData> fixedIntervals4 = results.getFixedIntervals();
-                        IntervalData intervalData5 = fixedIntervals4 != null ? x_2.P(fixedIntervals4) : null;
+                        IntervalData intervalData5 = fixedIntervals4 != null ? CollectionsKt.firstOrNull(fixedIntervals4) : null;
                         // A missing calorie count becomes 0.
                         int intervalCalories = 0;
                         if (intervalData5 != null) {
@@ -162,10 +161,10 @@ public final class WorkoutMapper implements WorkoutConverter {
                         break;
                 }
                 // goal may still be null here, when the type has no case.
-                goals = r_2.t(goal);
+                goals = CollectionsKt.listOf(goal);
             } else {
                 // Single pieces use the workout-level targets. Their split length comes from the
-                // entry x_2.P picks from the splits.
+                // entry CollectionsKt.firstOrNull picks from the splits.
                 targetsToOptions = WorkoutUtilsKt.targetsToOptions(results.getTargets());
                 WorkoutGoal goal = null;
                 switch (results.getWorkoutType() == null ? -1 : WhenMappings.$SwitchMap$com$concept2$domain$models$workout$enums$WorkoutType[results.getWorkoutType().ordinal()]) {
@@ -175,7 +174,7 @@ public final class WorkoutMapper implements WorkoutConverter {
                     case 4:
                     case 5: {
                         List<SplitData> splits = results.getSplits();
-                        SplitData splitData = splits != null ? x_2.P(splits) : null;
+                        SplitData splitData = splits != null ? CollectionsKt.firstOrNull(splits) : null;
                         int splitDistance = 0;
                         if (splitData != null) {
                             Integer distance3 = splitData.getDistance();
@@ -191,7 +190,7 @@ public final class WorkoutMapper implements WorkoutConverter {
                         // The total time is truncated to whole seconds before conversion.
                         WorkoutTime workoutTimeFromSeconds2 = WorkoutUtilsKt.workoutTimeFromSeconds((int) results.getTime());
                         List<SplitData> splits2 = results.getSplits();
-                        SplitData splitData3 = splits2 != null ? x_2.P(splits2) : null;
+                        SplitData splitData3 = splits2 != null ? CollectionsKt.firstOrNull(splits2) : null;
                         WorkoutTime splitTime = null;
                         if (splitData3 != null) {
                             Double time3 = splitData3.getTime();
@@ -212,7 +211,7 @@ public final class WorkoutMapper implements WorkoutConverter {
                         int i = 0;
                         int intValue = 0;
                         List<SplitData> splits3 = results.getSplits();
-                        SplitData splitData4 = splits3 != null ? x_2.P(splits3) : null;
+                        SplitData splitData4 = splits3 != null ? CollectionsKt.firstOrNull(splits3) : null;
                         if (splitData4 != null) {
                             Integer calories3 = splitData4.getCalories();
                             if (calories3 != null) {
@@ -229,7 +228,7 @@ public final class WorkoutMapper implements WorkoutConverter {
                     default:
                         break;
                 }
-                goals = r_2.t(goal);
+                goals = CollectionsKt.listOf(goal);
             }
         }
         // The id and workout type are copied from results, and the fourth argument is always

@@ -1,11 +1,11 @@
 package workout.convert2;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
 /**
- * Supplies WorkoutConverter instances through the c_2 interface.
+ * Supplies WorkoutConverter instances through the Factory interface.
  */
-public final class WorkoutMapperProvider implements c_2 {
+public final class WorkoutMapperProvider implements Factory {
     @Override
     public final Object get() {
         // Each call returns a new mapper, so no instance is shared.

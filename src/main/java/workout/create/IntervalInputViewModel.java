@@ -4,8 +4,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import au.j_2;
-import au.o;
+import kotlin.text.StringsKt;
 
 import com.ixravik.core.models.TimePickerDialogModel;
 import com.ixravik.core.models.TimePickerEntry;
@@ -29,13 +28,15 @@ import app.navbar.EventObserver;
 import app.velretro.VelreTroState;
 import interval.IntervalType2;
 import interval.IntervalUnit;
-import app.core3.k0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import observers.InputChangeObserver;
 import workout.interval.IntervalSnapshot;
-import yq.g_2;
-import yq.l_2;
-import zq.x_2;
-import zq.z_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+import workout.errors.FieldErrors;
 
 public abstract class IntervalInputViewModel extends ViewModel {
 
@@ -76,10 +77,10 @@ public abstract class IntervalInputViewModel extends ViewModel {
     public final MediatorLiveData validInput = _validInput;
 
     public IntervalInputViewModel() {
-        _distanceText.f(inputObserver);
-        _timeText.f(inputObserver);
-        _calorieText.f(inputObserver);
-        _restText.f(timeObserver);
+        _distanceText.observeForever(inputObserver);
+        _timeText.observeForever(inputObserver);
+        _calorieText.observeForever(inputObserver);
+        _restText.observeForever(timeObserver);
         validInput.addSource(goalType, new GoalTypeObserver(5, this));
         validInput.addSource(_distanceText, new ObserverDispatcher(4, this));
         validInput.addSource(_timeText, new ObserverRouter(4, this));
@@ -100,10 +101,10 @@ public abstract class IntervalInputViewModel extends ViewModel {
     @Override
     public void onCleared() {
 
-        _distanceText.i(inputObserver);
-        _timeText.i(inputObserver);
-        _calorieText.i(inputObserver);
-        _restText.i(timeObserver);
+        _distanceText.removeObserver(inputObserver);
+        _timeText.removeObserver(inputObserver);
+        _calorieText.removeObserver(inputObserver);
+        _restText.removeObserver(timeObserver);
     }
 
     public abstract MediatorLiveData getInputValidity();
@@ -137,18 +138,18 @@ public abstract class IntervalInputViewModel extends ViewModel {
         int ii, jj;
         WorkoutTime.Companion defaultWorkoutTime = WorkoutTime.Companion;
 
-        if (object !=null) listDel = o.g0((CharSequence) object, new char[]{});
+        if (object !=null) listDel = StringsKt.split((CharSequence) object, new char[]{}, false, 0);
         else listDel = null;
 
-        if (listDel == null) listDel = z_2.n;
-        String string = (String) x_2.Q(0, listDel);
+        if (listDel == null) listDel = EmptyList.INSTANCE;
+        String string = (String) CollectionsKt.getOrNull(listDel, 0);
 
         Integer num;
-        if(string!=null && (num = j_2.C(string)) != null)ii = num;
+        if(string!=null && (num = StringsKt.toIntOrNull(string)) != null)ii = num;
         else ii = 0;
 
-        String string2 = (String) x_2.Q(1, listDel);
-        if(string2 != null && (num = j_2.C(string2)) != null)jj = num;
+        String string2 = (String) CollectionsKt.getOrNull(listDel, 1);
+        if(string2 != null && (num = StringsKt.toIntOrNull(string2)) != null)jj = num;
         else jj = 0;
 
         return new WorkoutTime(0, ii , jj);
@@ -177,7 +178,7 @@ public abstract class IntervalInputViewModel extends ViewModel {
             case 0 :
                 string = this._distanceText.getValue();
 
-                if(string != null && (value = j_2.C(string))!=null) goalValue = value;
+                if(string != null && (value = StringsKt.toIntOrNull(string))!=null) goalValue = value;
                 else goalValue = 0;
 
                 workoutGoal = new WorkoutGoal.IntervalDistance(goalValue, restTime, options);
@@ -192,7 +193,7 @@ public abstract class IntervalInputViewModel extends ViewModel {
 
             case 2:
                 string = this._calorieText.getValue();
-                if(string != null && (value = j_2.C(string)) != null) goalValue = value;
+                if(string != null && (value = StringsKt.toIntOrNull(string)) != null) goalValue = value;
                 else goalValue = 0;
                 workoutGoal = new WorkoutGoal.IntervalCalorie(goalValue, restTime,  options);
                 break;
@@ -210,19 +211,19 @@ public abstract class IntervalInputViewModel extends ViewModel {
         int ii, jj;
         WorkoutTime.Companion defaultWorkoutTime = WorkoutTime.Companion;
 
-        if (object !=null) listDel = o.g0((CharSequence) object, new char[]{});
+        if (object !=null) listDel = StringsKt.split((CharSequence) object, new char[]{}, false, 0);
         else listDel = null;
 
-        if (listDel == null) listDel = z_2.n;
-        String string = (String) x_2.Q(0, listDel);
+        if (listDel == null) listDel = EmptyList.INSTANCE;
+        String string = (String) CollectionsKt.getOrNull(listDel, 0);
 
         Integer num;
 
-        if(string !=null && (num = j_2.C(string)) != null ) ii = num;
+        if(string !=null && (num = StringsKt.toIntOrNull(string)) != null ) ii = num;
         else ii=0;
         String string2;
-        string2 = (String) x_2.Q(1, listDel);
-        if(string2 !=null && (num = j_2.C(string2)) != null) jj = num;
+        string2 = (String) CollectionsKt.getOrNull(listDel, 1);
+        if(string2 !=null && (num = StringsKt.toIntOrNull(string2)) != null) jj = num;
         else jj=0;
         return new WorkoutTime(0, ii, jj);
     }
@@ -233,7 +234,7 @@ public abstract class IntervalInputViewModel extends ViewModel {
         Integer parsed;
         int num;
 
-        if(string != null && (parsed = j_2.C(string)) != null)  num = parsed;
+        if(string != null && (parsed = StringsKt.toIntOrNull(string)) != null)  num = parsed;
         else num = 0;
 
         boolean bl = validateTime(this,
@@ -280,7 +281,7 @@ public abstract class IntervalInputViewModel extends ViewModel {
 
                 String string1 = this._calorieText.getValue();
 
-                if(string1 != null && (num = j_2.C(string1)) !=null) calories = num;
+                if(string1 != null && (num = StringsKt.toIntOrNull(string1)) !=null) calories = num;
                 else calories=0;
                 blr = validateTime(this,
                         R.string.workout_create_interval_type_calories_input_error_empty,
@@ -299,8 +300,8 @@ public abstract class IntervalInputViewModel extends ViewModel {
         if (this.initialized.getAndSet(true)) {
             return;
         }
-        this._goalType.j(snapshot.intervalKind);
-        this._intervalType.j(snapshot.intervalState.getWorkoutType().isCalorieType() ? IntervalUnit.Calories
+        this._goalType.setValue(snapshot.intervalKind);
+        this._intervalType.setValue(snapshot.intervalState.getWorkoutType().isCalorieType() ? IntervalUnit.Calories
                 : snapshot.intervalState.getWorkoutType().isTimeType() ? IntervalUnit.Time : IntervalUnit.Distance);
 
         IntervalType2 currentType = (IntervalType2) this.goalType.getValue();
@@ -319,7 +320,7 @@ public abstract class IntervalInputViewModel extends ViewModel {
                     target = this._calorieText;
                     break;
                 default:
-                    throw new g_2();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -329,7 +330,7 @@ public abstract class IntervalInputViewModel extends ViewModel {
             text = formatWorkoutTime(snapshot);
         } else {
             if (ordinal != 0 && ordinal != 2) {
-                throw new g_2();
+                throw new NoWhenBranchMatchedException();
             }
             Integer value = snapshot.value;
             if (value == null) {
@@ -338,19 +339,19 @@ public abstract class IntervalInputViewModel extends ViewModel {
                 text = value == 0 ? "" : String.valueOf(value);
             }
         }
-        target.j(text);
+        target.setValue(text);
 
-        this._restEnabled.j(snapshot.hasRestTime);
+        this._restEnabled.setValue(snapshot.hasRestTime);
         Integer restMinutes = snapshot.restMediumUnit;
         Integer restSeconds = snapshot.restSmallUnit;
-        this._restText.j(formatTime(restMinutes == null ? 0 : restMinutes, restSeconds != null ? restSeconds : 0));
+        this._restText.setValue(formatTime(restMinutes == null ? 0 : restMinutes, restSeconds != null ? restSeconds : 0));
     }
 
     public final void setRestEnabled(boolean enabled) {
         if (!Boolean.valueOf(enabled).equals(this._restEnabled.getValue())) {
-            this._restText.j("0:00");
+            this._restText.setValue("0:00");
         }
-        this._restEnabled.j(enabled);
+        this._restEnabled.setValue(enabled);
     }
 
     public final void updateValidity() {
@@ -384,10 +385,10 @@ public abstract class IntervalInputViewModel extends ViewModel {
 
                     default:
 
-                        throw new g_2();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
-            validity.j(bl);
+            validity.setValue(bl);
         }
 
     /**
@@ -400,22 +401,22 @@ public abstract class IntervalInputViewModel extends ViewModel {
 
         boolean bl = value == 0;
         LessThanCheck lessThanCheck = new LessThanCheck(value, minValue);
-        l_2 item = k0_2.e(lessThanCheck);
+        Lazy item = LazyKt.lazy(lessThanCheck);
 
 
         if(bl && !allowEmpty){
 
             SoldeTo soldeTo = new SoldeTo(emptyError, null, null);
-            androidx.appcompat.widget.o.m(this._errors, soldeTo, inputState);
+            FieldErrors.show(this._errors, soldeTo, inputState);
             valid = false;
         }
         else {
             if(!((Boolean) item.getValue()).booleanValue()){
-                inputState.j(VelreTroState.Default);
+                inputState.setValue(VelreTroState.Default);
                 valid = true;
             }else{
                 SoldeTo soldeTo = new SoldeTo(minError, String.valueOf(minValue), null);
-                androidx.appcompat.widget.o.m(this._errors, soldeTo, inputState);
+                FieldErrors.show(this._errors, soldeTo, inputState);
                 valid = false;
             }
         }

@@ -1,36 +1,36 @@
 package workout.darkmode;
 
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.data.WorkoutPreferences;
 
 import com.ixravik.domain.models.workout.enums.DarkModeVisibilityType;
 import com.ixravik.domain.models.wrappers.Resource;
 
-import app.ui2.y2_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import e.e_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
 
-import fu.m1_2;
-
-import yq.t_2;
-
-public final class DarkModeViewModel extends f1_2 {
-    public final m1_2<DarkModeVisibilityType> darkModeVisibility;
-    public final i0_2<Resource<t_2>> mutableState;
+public final class DarkModeViewModel extends ViewModel {
+    public final StateFlow<DarkModeVisibilityType> darkModeVisibility;
+    public final MutableLiveData<Resource<Unit>> mutableState;
     /**
      * state and mutableState are the same object. state is typed raw for outside readers.
      */
-    public final i0_2 state;
+    public final MutableLiveData state;
 
     public DarkModeViewModel(WorkoutPreferences wp) {
         this.darkModeVisibility = wp.observeDarkMode();
-        i0_2<Resource<t_2>> mutableLiveData = new i0_2<>();
+        MutableLiveData<Resource<Unit>> mutableLiveData = new MutableLiveData<>();
         this.mutableState = mutableLiveData;
         this.state = mutableLiveData;
         // The loader receives this, so both fields are assigned before it starts. Loading begins
         // during construction.
-        y2_2.y(e_2.l(this), null, 0, new DarkModeLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DarkModeLoader(this, null));
     }
 }

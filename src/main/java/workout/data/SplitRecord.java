@@ -535,11 +535,11 @@ public final class SplitRecord {
             return false;
         }
 
-        if (!Intrinsics.areEqual(this.time, record.time)) {
+        if (!Intrinsics.areEqual((Object) this.time, (Object) record.time)) {
             return false;
         }
 
-        if (!Intrinsics.areEqual(this.pace, record.pace)) {
+        if (!Intrinsics.areEqual((Object) this.pace, (Object) record.pace)) {
             return false;
         }
 

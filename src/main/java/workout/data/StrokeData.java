@@ -137,19 +137,19 @@ public final class StrokeData {
         if (this.dateMillis != strokeData.dateMillis) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.distance, strokeData.distance)) {
+        if (!Intrinsics.areEqual((Object) this.distance, (Object) strokeData.distance)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.time, strokeData.time)) {
+        if (!Intrinsics.areEqual((Object) this.time, (Object) strokeData.time)) {
             return false;
         }
         if (this.strokeNumber != strokeData.strokeNumber) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.pace, strokeData.pace)) {
+        if (!Intrinsics.areEqual((Object) this.pace, (Object) strokeData.pace)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.power, strokeData.power)) {
+        if (!Intrinsics.areEqual((Object) this.power, (Object) strokeData.power)) {
             return false;
         }
         if (this.strokeRate != strokeData.strokeRate) {
@@ -158,7 +158,7 @@ public final class StrokeData {
         if (this.heartRate != strokeData.heartRate) {
             return false;
         }
-        return Intrinsics.areEqual(this.weight, strokeData.weight);
+        return Intrinsics.areEqual((Object) this.weight, (Object) strokeData.weight);
     }
 
     /**

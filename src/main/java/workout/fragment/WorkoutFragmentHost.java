@@ -1,18 +1,18 @@
 package workout.fragment;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import ui.navigation.ErrorDialogHost;
 import ui.navigation.FragmentNavigator;
 
 public final class WorkoutFragmentHost extends FragmentNavigator implements FragmentHost, ErrorDialogHost {
 
-    public WorkoutFragmentHost(o fragment) {
+    public WorkoutFragmentHost(Fragment fragment) {
         super(fragment);
     }
 
     @Override
-    public final o getBaseFragment2() {
+    public final Fragment getBaseFragment() {
         return fragment;
     }
 }

@@ -129,7 +129,7 @@ public final class FragmentWorkoutNavigator extends FragmentNavigator implements
         Integer distance = intervalDistance == null ? null : Integer.valueOf(intervalDistance.getDistance());
         // Distance fills the fourth slot and the fifth is left null. Mask 16 is bit 4, which lines
         // up with that fifth argument.
-        WorkoutIntervalState workoutIntervalState = new WorkoutIntervalState(id, workoutType, restTime, distance, null, workoutOptions, initialValue, 16, null);
+        WorkoutIntervalState workoutIntervalState = new WorkoutIntervalState(id, workoutType, restTime, distance, null, workoutOptions, initialValue);
         this.mainNavigator.createIntervalWorkout(workoutIntervalState, paramWorkout, paramWorkoutOrigin);
         break;
       }
@@ -169,7 +169,7 @@ public final class FragmentWorkoutNavigator extends FragmentNavigator implements
         WorkoutTime totalTime = intervalTime == null ? null : intervalTime.getTotalTime();
         // The fourth slot is null and total time takes the fifth. Mask 8 is bit 3, which lines up
         // with the fourth argument.
-        WorkoutIntervalState workoutIntervalState = new WorkoutIntervalState(id, workoutType, restTime, null, totalTime, workoutOptions, initialValue, 8, null);
+        WorkoutIntervalState workoutIntervalState = new WorkoutIntervalState(id, workoutType, restTime, null, totalTime, workoutOptions, initialValue);
         this.mainNavigator.createIntervalWorkout(workoutIntervalState, paramWorkout, paramWorkoutOrigin);
         break;
       }
@@ -209,7 +209,7 @@ public final class FragmentWorkoutNavigator extends FragmentNavigator implements
         Integer calories = intervalCalorie == null ? null : Integer.valueOf(intervalCalorie.getCalories());
         // Calories reuse the fourth slot that the distance case fills, with the same mask 16 for
         // the null fifth argument.
-        WorkoutIntervalState workoutIntervalState = new WorkoutIntervalState(id, workoutType, restTime, calories, null, workoutOptions, initialValue, 16, null);
+        WorkoutIntervalState workoutIntervalState = new WorkoutIntervalState(id, workoutType, restTime, calories, null, workoutOptions, initialValue);
         this.mainNavigator.createIntervalWorkout(workoutIntervalState, paramWorkout, paramWorkoutOrigin);
         break;
       }

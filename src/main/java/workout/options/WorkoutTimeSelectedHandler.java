@@ -1,6 +1,6 @@
 package workout.options;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixravik.core.models.TimePickerTime;
 import com.ixravik.domain.models.measurementunits.RoundingStrategy;
@@ -35,9 +35,9 @@ public final class WorkoutTimeSelectedHandler extends Lambda implements kotlin.j
         woVm.getClass();
         // A picker value without tenths counts as 0 tenths, so 1:59 becomes WorkoutTime(1, 59, 0).
         WorkoutTime workoutTime = new WorkoutTime(mins, secs, secsTenths == null ? 0 : secsTenths.intValue());
-        i0_2<String> paceTime = woVm.paceTime;
+        MutableLiveData<String> paceTime = woVm.paceTime;
         RoundingStrategy roundingStrategy = WorkoutFormatter.roundDown;
-        paceTime.j(WorkoutFormatter.formatHoursMinutesSecondsTenths(workoutTime.minutesSecondsTenthsOfSecondToSeconds()));
+        paceTime.setValue(WorkoutFormatter.formatHoursMinutesSecondsTenths(workoutTime.minutesSecondsTenthsOfSecondToSeconds()));
         return Unit.INSTANCE;
     }
 

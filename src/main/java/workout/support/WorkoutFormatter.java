@@ -1,7 +1,5 @@
 package workout.support;
 
-import androidx.lifecycle.p0_2;
-
 import com.ixravik.domain.models.measurementunits.Duration;
 import com.ixravik.domain.models.measurementunits.DurationFormatter;
 import com.ixravik.domain.models.measurementunits.RoundingDown;
@@ -14,8 +12,7 @@ import com.ixravik.domain.models.workout.WorkoutTime;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.DataPointListsKt;
-import app.text.TimeFormatter;
+import kotlin.collections.CollectionsKt;
 
 public final class WorkoutFormatter {
 
@@ -39,7 +36,7 @@ public final class WorkoutFormatter {
             Intrinsics.checkNotNullParameter(workGoals, "workoutGoals");
             int intervalCount = workGoals.size();
             // With no goals, the variable-interval result is an empty string.
-            WorkoutGoal last = DataPointListsKt.lastOrNull(workGoals);
+            WorkoutGoal last = CollectionsKt.lastOrNull(workGoals);
             String str = "";
             // valWork stays empty for goal types other than distance, calorie or time.
             String valWork = "", valRest = null;
@@ -50,12 +47,12 @@ public final class WorkoutFormatter {
                     valWork = ((WorkoutGoal.IntervalCalorie) last).getCalories() + "Cal";
                 } else if (last instanceof WorkoutGoal.IntervalTime) {
                     // The (int) cast drops any fraction of a second before formatting.
-                    valWork = formatTimeHoursMinutesSeconds((int) ((WorkoutGoal.IntervalTime) last).getTotalTime().hoursMinutesSecondsToSeconds());
+                    valWork = formatHoursMinutesSeconds((int) ((WorkoutGoal.IntervalTime) last).getTotalTime().hoursMinutesSecondsToSeconds());
                 }
                 WorkoutTime restTime = last.getRestTime();
                 Double timeSeconds = restTime == null ? null : restTime.hoursMinutesSecondsToSeconds();
                 if (timeSeconds != null) {
-                    valRest = formatTimeHoursMinutesSeconds((int) timeSeconds.doubleValue());
+                    valRest = formatHoursMinutesSeconds((int) timeSeconds.doubleValue());
                 }
                 // A missing rest prints "/:UNDr". Example: 4 intervals ending in 500m give
                 // "v500m/<rest>r...4".
@@ -73,14 +70,14 @@ public final class WorkoutFormatter {
             } else if (workGoal instanceof WorkoutGoal.Distance) {
                 valGoal = ((WorkoutGoal.Distance) workGoal).getDistance() + " m";
             } else if (workGoal instanceof WorkoutGoal.Time) {
-                valGoal = formatTimeHoursMinutesSeconds((int) ((WorkoutGoal.Time) workGoal).getTotalTime().hoursMinutesSecondsToSeconds());
+                valGoal = formatHoursMinutesSeconds((int) ((WorkoutGoal.Time) workGoal).getTotalTime().hoursMinutesSecondsToSeconds());
             } else if (workGoal instanceof WorkoutGoal.IntervalCalorie) {
-                valGoal = ((WorkoutGoal.IntervalCalorie) workGoal).getCalories() + " cal" + p0_2.l(workGoal);
+                valGoal = ((WorkoutGoal.IntervalCalorie) workGoal).getCalories() + " cal" + describeRest(workGoal);
             } else if (workGoal instanceof WorkoutGoal.IntervalDistance) {
-                valGoal = ((WorkoutGoal.IntervalDistance) workGoal).getDistance() + " m" + p0_2.l(workGoal);
+                valGoal = ((WorkoutGoal.IntervalDistance) workGoal).getDistance() + " m" + describeRest(workGoal);
             } else if (workGoal instanceof WorkoutGoal.IntervalTime) {
-                String valTime = formatTimeHoursMinutesSeconds((int) ((WorkoutGoal.IntervalTime) workGoal).getTotalTime().hoursMinutesSecondsToSeconds());
-                valGoal = Intrinsics.stringPlus(p0_2.l(workGoal), valTime);
+                String valTime = formatHoursMinutesSeconds((int) ((WorkoutGoal.IntervalTime) workGoal).getTotalTime().hoursMinutesSecondsToSeconds());
+                valGoal = Intrinsics.stringPlus(valTime, describeRest(workGoal));
             }
             sb = valGoal;
         }
@@ -94,23 +91,23 @@ public final class WorkoutFormatter {
         if (timeSec == -1) {
             return "--:--";
         }
-        long timeMillis = Duration.Companion.ofSeconds__vbWjHg_2(timeSec);
+        long timeMillis = DurationParts.ofSeconds(timeSec);
         DurationFormatter formatter = DurationFormatter.INSTANCE;
-        String minutes = formatter.formattedMinutesPart_udoFAB0(timeMillis, roundDown);
-        return Intrinsics.stringPlus(formatter.formattedSecondsPart_udoFAB0(timeMillis, roundDown), minutes);
+        String minutes = DurationParts.formattedMinutesPart(timeMillis, roundDown);
+        return Intrinsics.stringPlus(minutes, DurationParts.formattedSecondsPart(timeMillis, roundDown));
     }
 
     /**
      * Every part uses roundDown, so tenths are truncated: 95.37 s shows tenth 3.
      */
     public static final String formatMinutesSecondsTenths(double doubleInSecondsIncludingTenths) {
-        long duration = Duration.Companion.ofSeconds__vbWjHg(doubleInSecondsIncludingTenths);
+        long duration = DurationParts.ofSeconds(doubleInSecondsIncludingTenths);
         StringBuilder sb = new StringBuilder();
         DurationFormatter formatter = DurationFormatter.INSTANCE;
-        sb.append(formatter.formattedMinutesPart_udoFAB0(duration, roundDown));
-        sb.append(formatter.formattedSecondsPart_udoFAB0(duration, roundDown));
+        sb.append(DurationParts.formattedMinutesPart(duration, roundDown));
+        sb.append(DurationParts.formattedSecondsPart(duration, roundDown));
         sb.append('.');
-        sb.append(formatter.formattedTenthOfSecondsPart_udoFAB0(duration, roundDown));
+        sb.append(DurationParts.formattedTenthOfSecondsPart(duration, roundDown));
         return sb.toString();
     }
 
@@ -118,18 +115,17 @@ public final class WorkoutFormatter {
      * Zero returns ":00" directly without going through TimeFormatter. Otherwise hours, minutes
      * and seconds are rounded down.
      */
-    public static final String formatTimeHoursMinutesSeconds(int timeSec) {
+    public static final String formatHoursMinutesSeconds(int timeSec) {
         if (timeSec == 0) {
             return ":00";
         }
 
-        long timeMillis = Duration.Companion.ofSeconds__vbWjHg_2(timeSec);
+        long timeMillis = DurationParts.ofSeconds(timeSec);
 
         DurationFormatter formatter = DurationFormatter.INSTANCE;
-        return TimeFormatter.format(
-                formatter.formattedHoursPart_udoFAB0(timeMillis, roundDown),
-                formatter.formattedMinutesPart_udoFAB0(timeMillis, roundDown),
-                formatter.formattedSecondsPart_udoFAB0(timeMillis, roundDown));
+        return DurationParts.formattedHoursPart(timeMillis, roundDown)
+                + DurationParts.formattedMinutesPart(timeMillis, roundDown)
+                + DurationParts.formattedSecondsPart(timeMillis, roundDown);
     }
 
     /**
@@ -137,14 +133,24 @@ public final class WorkoutFormatter {
      * seconds use roundDown.
      */
     public static final String formatHoursMinutesSecondsTenths(double doubleInSecondsIncludingTenths) {
-        long timeLong = Duration.Companion.ofSeconds__vbWjHg(doubleInSecondsIncludingTenths);
+        long timeLong = DurationParts.ofSeconds(doubleInSecondsIncludingTenths);
         StringBuilder sb = new StringBuilder();
         DurationFormatter formatter = DurationFormatter.INSTANCE;
-        sb.append(formatter.formattedHoursPart_udoFAB0(timeLong, roundDown));
-        sb.append(formatter.formattedMinutesPart_udoFAB0(timeLong, roundDown));
-        sb.append(formatter.formattedSecondsPart_udoFAB0(timeLong, roundDown));
+        sb.append(DurationParts.formattedHoursPart(timeLong, roundDown));
+        sb.append(DurationParts.formattedMinutesPart(timeLong, roundDown));
+        sb.append(DurationParts.formattedSecondsPart(timeLong, roundDown));
         sb.append('.');
-        sb.append(formatter.formattedTenthOfSecondsPart_udoFAB0(timeLong, roundUp));
+        sb.append(DurationParts.formattedTenthOfSecondsPart(timeLong, roundUp));
         return sb.toString();
+    }
+
+    /**
+     * Rest part of a fixed-interval goal, written as in the variable-interval text: "/<rest>r", or
+     * "/:UNDr" when the goal has no rest time.
+     */
+    private static String describeRest(WorkoutGoal workoutGoal) {
+        WorkoutTime restTime = workoutGoal.getRestTime();
+        Double timeSeconds = restTime == null ? null : restTime.hoursMinutesSecondsToSeconds();
+        return timeSeconds == null ? "/:UNDr" : "/" + formatHoursMinutesSeconds((int) timeSeconds.doubleValue()) + "r";
     }
 }

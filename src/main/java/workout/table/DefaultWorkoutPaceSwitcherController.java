@@ -1,9 +1,9 @@
 package workout.table;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import callbacks.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.analytics.AnalyticsEvent;
@@ -13,12 +13,14 @@ import app.clicklisteners2.DispatchingObserver;
 
 import app.workout.state.WorkoutScreenData;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import workout.support.AnalyticsListener;
 import workout.support.CellTextFormatter;
 
 import app.mirarel.SwitchingObserver;
+
+import app.units.MetricUnit;
 
 /**
  * Shared pace-or-watts state. The graph, pacer and table controllers each wrap one instance and
@@ -32,58 +34,58 @@ public final class DefaultWorkoutPaceSwitcherController implements PaceSwitcher 
 
     public final AnalyticsListener analyticsHelper;
 
-    public final i0_2<Boolean> paceOn;
+    public final MutableLiveData<Boolean> paceOn;
 
-    public final h0_2<String> mutableLabel;
+    public final MediatorLiveData<String> mutableLabel;
 
-    public final h0_2 label;
+    public final MediatorLiveData label;
 
     public DefaultWorkoutPaceSwitcherController(CellTextFormatter cellsLabelHelper, WorkoutScreenData rowingDataHandler, AnalyticsListener analyticsHelper) {
-        NullChecks.parameterNotNull(cellsLabelHelper, "cellsLabelHelper");
-        NullChecks.parameterNotNull(rowingDataHandler, "rowingDataHandler");
-        NullChecks.parameterNotNull(analyticsHelper, "analyticsHelper");
+        Intrinsics.checkNotNullParameter(cellsLabelHelper, "cellsLabelHelper");
+        Intrinsics.checkNotNullParameter(rowingDataHandler, "rowingDataHandler");
+        Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
         this.cellsLabelHelper = cellsLabelHelper;
         this.rowingDataHandler = rowingDataHandler;
         this.analyticsHelper = analyticsHelper;
-        this.mutableLabel = new h0_2<>();
+        this.mutableLabel = new MediatorLiveData<>();
         this.label = this.mutableLabel;
         // Pace starts on. label is then fed from paceOn and from the device type source through
         // the two sources added below.
-        this.paceOn = new i0_2<>(Boolean.TRUE);
-        this.label.l(this.paceOn, new SwitchingObserver(8, this));
-        this.label.l(rowingDataHandler.getDeviceTypeLive(), new DispatchingObserver(4, this));
+        this.paceOn = new MutableLiveData<>(Boolean.TRUE);
+        this.label.addSource(this.paceOn, new SwitchingObserver(8, this));
+        this.label.addSource(rowingDataHandler.getDeviceTypeLive(), new DispatchingObserver(4, this));
     }
 
     @Override
     public final boolean isPaceOn() {
         // An unset value counts as pace on, matching the initial TRUE.
-        Boolean value = this.paceOn.d();
+        Boolean value = this.paceOn.getValue();
         return value == null ? true : value.booleanValue();
     }
 
     @Override
     public final void togglePace() {
-        i0_2<Boolean> paceOnLive = this.paceOn;
-        NullChecks.parameterNotNull(paceOnLive, "<this>");
+        MutableLiveData<Boolean> paceOnLive = this.paceOn;
+        Intrinsics.checkNotNullParameter(paceOnLive, "<this>");
         // A null value stays null instead of flipping, and isPaceOn reads it as on.
-        Boolean data = paceOnLive.d();
-        paceOnLive.j(data == null ? null : Boolean.valueOf(!data.booleanValue()));
+        Boolean data = paceOnLive.getValue();
+        paceOnLive.setValue(data == null ? null : Boolean.valueOf(!data.booleanValue()));
     }
 
     @Override
-    public final i0_2 getPaceOn() {
+    public final MutableLiveData getPaceOn() {
         return this.paceOn;
     }
 
     @Override
-    public final h0_2 getLabel() {
+    public final MediatorLiveData getLabel() {
         return this.label;
     }
 
-    public final void trackPaceEvent(UnaryCallback getEvent) {
+    public final void trackPaceEvent(Function1 getEvent) {
         isPaceOn();
         // The event argument is built from 1 when pace is on and 2 when it is off.
-        AnalyticsEvent.Workout workout = (AnalyticsEvent.Workout) getEvent.invoke(com.couchbase.lite.internal.core.l_2.a(isPaceOn() ? 1 : 2));
+        AnalyticsEvent.Workout workout = (AnalyticsEvent.Workout) getEvent.invoke((isPaceOn() ? MetricUnit.PACE : MetricUnit.WATTS).name());
         this.analyticsHelper.logEvent(workout);
     }
 
@@ -91,8 +93,8 @@ public final class DefaultWorkoutPaceSwitcherController implements PaceSwitcher 
         CellTextFormatter cellTextFormatter = this.cellsLabelHelper;
         // Watts is used only when paceOn is exactly FALSE. Null falls through to pace: Bike gets
         // PaceBike, any other or unknown device gets PaceRow.
-        WorkoutCellType type = NullChecks.equal(this.paceOn.d(), Boolean.FALSE) ? WorkoutCellType.Watts
-                : this.rowingDataHandler.getDeviceTypeLive().d() == DeviceType.Bike ? WorkoutCellType.PaceBike : WorkoutCellType.PaceRow;
-        this.mutableLabel.j(cellTextFormatter.formatCell(type, null));
+        WorkoutCellType type = Intrinsics.areEqual(this.paceOn.getValue(), Boolean.FALSE) ? WorkoutCellType.Watts
+                : this.rowingDataHandler.getDeviceTypeLive().getValue() == DeviceType.Bike ? WorkoutCellType.PaceBike : WorkoutCellType.PaceRow;
+        this.mutableLabel.setValue(cellTextFormatter.formatCell(type, null));
     }
 }

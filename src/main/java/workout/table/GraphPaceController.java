@@ -1,13 +1,13 @@
 package workout.table;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixravik.domain.models.workout.WorkoutHistoryGraphSettings;
 
 import app.data.WorkoutSettingsStore;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pace toggle for the graph screen, backed by the shared switcher and stored in the graph
@@ -20,14 +20,14 @@ public final class GraphPaceController implements PaceSwitcher {
     public final DefaultWorkoutPaceSwitcherController paceSwitcher;
 
     public GraphPaceController(final WorkoutSettingsStore workoutPreferences, DefaultWorkoutPaceSwitcherController defaultWorkoutPaceSwitcherController) {
-        NullChecks.parameterNotNull(workoutPreferences, "workoutPreferences");
-        NullChecks.parameterNotNull(defaultWorkoutPaceSwitcherController, "defaultWorkoutPaceSwitcherController");
+        Intrinsics.checkNotNullParameter(workoutPreferences, "workoutPreferences");
+        Intrinsics.checkNotNullParameter(defaultWorkoutPaceSwitcherController, "defaultWorkoutPaceSwitcherController");
         this.workoutPreferences = workoutPreferences;
         this.paceSwitcher = defaultWorkoutPaceSwitcherController;
         DefaultWorkoutPaceSwitcherController switcher = this.paceSwitcher;
         // Copies the saved graph setting into the shared switcher and refreshes the label at once,
         // so the label matches the loaded value.
-        switcher.paceOn.j(Boolean.valueOf(this.workoutPreferences.getGraphSettings().isPaceOn()));
+        switcher.paceOn.setValue(Boolean.valueOf(this.workoutPreferences.getGraphSettings().isPaceOn()));
         switcher.updateLabel();
     }
 
@@ -45,12 +45,12 @@ public final class GraphPaceController implements PaceSwitcher {
     }
 
     @Override
-    public final i0_2 getPaceOn() {
+    public final MutableLiveData getPaceOn() {
         return this.paceSwitcher.paceOn;
     }
 
     @Override
-    public final h0_2 getLabel() {
+    public final MediatorLiveData getLabel() {
         return this.paceSwitcher.label;
     }
 }

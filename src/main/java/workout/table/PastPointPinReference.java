@@ -1,16 +1,16 @@
 package workout.table;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.MethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import stdlib.VoidValue;
+import kotlin.Unit;
 
 /**
  * Pins the past point every time, unlike SingleWorkoutPinningReference, which waits for
  * WorkoutEnd.
  */
-public final class PastPointPinReference extends MethodReference implements Callback {
+public final class PastPointPinReference extends FunctionReferenceImpl implements Function0 {
 
     public PastPointPinReference(GraphScreenViewModel graphScreenViewModel) {
         super(0, graphScreenViewModel, GraphScreenViewModel.class, "copyAndPinPastPointToGraphEnd", "copyAndPinPastPointToGraphEnd()V");
@@ -20,6 +20,6 @@ public final class PastPointPinReference extends MethodReference implements Call
     public final Object invoke() {
         GraphScreenViewModel graphScreenViewModel = (GraphScreenViewModel) this.receiver;
         graphScreenViewModel.copyAndPinPastPointToGraphEnd();
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

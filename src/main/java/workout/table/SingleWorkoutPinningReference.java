@@ -1,20 +1,20 @@
 package workout.table;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 import com.ixravik.domain.models.workout.PmRowing;
 import com.ixravik.domain.models.workout.PmRowingStatus;
 import com.ixravik.domain.models.workout.enums.WorkoutState;
 
-import runtime.MethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import stdlib.VoidValue;
+import kotlin.Unit;
 
 /**
  * Bound to one GraphScreenViewModel. Pins the past point only once the rowing status reports
  * WorkoutEnd.
  */
-public final class SingleWorkoutPinningReference extends MethodReference implements Callback {
+public final class SingleWorkoutPinningReference extends FunctionReferenceImpl implements Function0 {
 
     public SingleWorkoutPinningReference(GraphScreenViewModel graphScreenViewModel) {
         super(0, graphScreenViewModel, GraphScreenViewModel.class, "handleSingleWorkoutPinning", "handleSingleWorkoutPinning()V");
@@ -23,7 +23,7 @@ public final class SingleWorkoutPinningReference extends MethodReference impleme
     @Override
     public final Object invoke() {
         GraphScreenViewModel graphScreenViewModel = (GraphScreenViewModel) this.receiver;
-        PmRowing pmRowing = (PmRowing) graphScreenViewModel.getRowingLiveData().d();
+        PmRowing pmRowing = (PmRowing) graphScreenViewModel.getRowingLiveData().getValue();
         // Missing rowing data or status leaves workoutState null, so nothing is pinned.
         WorkoutState workoutState = null;
         if (pmRowing != null) {
@@ -35,6 +35,6 @@ public final class SingleWorkoutPinningReference extends MethodReference impleme
         if (workoutState == WorkoutState.WorkoutEnd) {
             graphScreenViewModel.copyAndPinPastPointToGraphEnd();
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package workout.table;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixravik.domain.models.workout.WorkoutTableSettings;
 
 import app.data.WorkoutSettingsStore;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pace toggle for the table screen, backed by the shared switcher and stored in the table
@@ -20,13 +20,13 @@ public final class TablePaceController implements PaceSwitcher {
     public final DefaultWorkoutPaceSwitcherController paceSwitcher;
 
     public TablePaceController(final WorkoutSettingsStore workoutPreferences, DefaultWorkoutPaceSwitcherController defaultWorkoutPaceSwitcherController) {
-        NullChecks.parameterNotNull(workoutPreferences, "workoutPreferences");
-        NullChecks.parameterNotNull(defaultWorkoutPaceSwitcherController, "defaultWorkoutPaceSwitcherController");
+        Intrinsics.checkNotNullParameter(workoutPreferences, "workoutPreferences");
+        Intrinsics.checkNotNullParameter(defaultWorkoutPaceSwitcherController, "defaultWorkoutPaceSwitcherController");
         this.workoutPreferences = workoutPreferences;
         this.paceSwitcher = defaultWorkoutPaceSwitcherController;
         DefaultWorkoutPaceSwitcherController switcher = this.paceSwitcher;
         // Copies the saved table setting into the shared switcher and refreshes the label at once.
-        switcher.paceOn.j(Boolean.valueOf(this.workoutPreferences.getTableSettings().isPaceOn()));
+        switcher.paceOn.setValue(Boolean.valueOf(this.workoutPreferences.getTableSettings().isPaceOn()));
         switcher.updateLabel();
     }
 
@@ -44,12 +44,12 @@ public final class TablePaceController implements PaceSwitcher {
     }
 
     @Override
-    public final i0_2 getPaceOn() {
+    public final MutableLiveData getPaceOn() {
         return this.paceSwitcher.paceOn;
     }
 
     @Override
-    public final h0_2 getLabel() {
+    public final MediatorLiveData getLabel() {
         return this.paceSwitcher.label;
     }
 }

@@ -1,17 +1,17 @@
 package workout.table;
 
-import callbacks.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.ixravik.domain.models.analytics.AnalyticsEvent;
 
-import runtime.MethodReference;
-import runtime.NullChecks;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the pace label string into a WorkoutGraphSelection event. INSTANCE is shared and holds no
  * state. A null string fails the parameter check.
  */
-public final class WorkoutGraphSelectionFactory extends MethodReference implements UnaryCallback {
+public final class WorkoutGraphSelectionFactory extends FunctionReferenceImpl implements Function1 {
 
     public static final WorkoutGraphSelectionFactory INSTANCE = new WorkoutGraphSelectionFactory();
 
@@ -22,7 +22,7 @@ public final class WorkoutGraphSelectionFactory extends MethodReference implemen
     @Override
     public final Object invoke(Object obj) {
         String p0 = (String) obj;
-        NullChecks.parameterNotNull(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return new AnalyticsEvent.Workout.WorkoutGraphSelection(p0);
     }
 }

@@ -1,17 +1,17 @@
 package workout.table;
 
-import callbacks.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.ixravik.domain.models.analytics.AnalyticsEvent;
 
-import runtime.MethodReference;
-import runtime.NullChecks;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the pace label string into a WorkoutPacerUnits event. INSTANCE is shared and holds no
  * state.
  */
-public final class WorkoutPacerUnitsFactory extends MethodReference implements UnaryCallback {
+public final class WorkoutPacerUnitsFactory extends FunctionReferenceImpl implements Function1 {
 
     public static final WorkoutPacerUnitsFactory INSTANCE = new WorkoutPacerUnitsFactory();
 
@@ -22,7 +22,7 @@ public final class WorkoutPacerUnitsFactory extends MethodReference implements U
     @Override
     public final Object invoke(Object obj) {
         String p0 = (String) obj;
-        NullChecks.parameterNotNull(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return new AnalyticsEvent.Workout.WorkoutPacerUnits(p0);
     }
 }

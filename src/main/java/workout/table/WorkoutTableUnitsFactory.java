@@ -1,17 +1,17 @@
 package workout.table;
 
-import callbacks.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.ixravik.domain.models.analytics.AnalyticsEvent;
 
-import runtime.MethodReference;
-import runtime.NullChecks;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the pace label string into a WorkoutTableUnits event. INSTANCE is shared and holds no
  * state.
  */
-public final class WorkoutTableUnitsFactory extends MethodReference implements UnaryCallback {
+public final class WorkoutTableUnitsFactory extends FunctionReferenceImpl implements Function1 {
 
     public static final WorkoutTableUnitsFactory INSTANCE = new WorkoutTableUnitsFactory();
 
@@ -22,7 +22,7 @@ public final class WorkoutTableUnitsFactory extends MethodReference implements U
     @Override
     public final Object invoke(Object obj) {
         String p0 = (String) obj;
-        NullChecks.parameterNotNull(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return new AnalyticsEvent.Workout.WorkoutTableUnits(p0);
     }
 }

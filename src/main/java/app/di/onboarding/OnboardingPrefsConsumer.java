@@ -1,8 +1,8 @@
 package app.di.onboarding;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import prefs.OnboardingPreferences;
+import app.core2.OnboardingPreferences;
 
 /**
  * Keeps the onboarding preferences it is given; null is checked at construction.
@@ -11,7 +11,7 @@ public final class OnboardingPrefsConsumer {
     public final OnboardingPreferences preferences;
 
     public OnboardingPrefsConsumer(OnboardingPreferences preferences) {
-        NullChecks.checkParameter(preferences, "onboardingPreferences");
+        Intrinsics.checkNotNullParameter(preferences, "onboardingPreferences");
         this.preferences = preferences;
     }
 }

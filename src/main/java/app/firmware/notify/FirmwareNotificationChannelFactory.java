@@ -5,12 +5,12 @@ import android.content.Context;
 
 import app.permissions.NotificationChannelFactory;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirmwareNotificationChannelFactory implements NotificationChannelFactory {
     @Override
     public final NotificationChannel createChannel(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Importance 3 is IMPORTANCE_DEFAULT. Changing the id string creates a separate channel.
         return new NotificationChannel("CONCEPT2_UPDATE_FIRMWARE_NOTIFICATION_CHANNEL", "Update", 3);
     }

@@ -30,7 +30,7 @@ class SplashActivity : AppCompatActivity() {
         val activityInjected = (this.application as SplashComponentProvider).createFlow(this)
         injector = ActivityIntentRouter(
             activityInjected.activityScope,
-            mapOf(NavigationKey.SingletonNavigationKey::class.java to MainActivityIntentFactoryProvider.InstanceHolder.instance)
+            mapOf(NavigationKey.SingletonNavigationKey::class.java to MainActivityIntentFactoryProvider.InstanceHolder.INSTANCE)
         )
         viewModelFactory = activityInjected.viewModelFactory.get()
         super.onCreate(bundle)
@@ -41,7 +41,7 @@ class SplashActivity : AppCompatActivity() {
             delay(if( BuildConfig.DEBUG) 33*3L else 1200L)
             // If no factory is registered for the key, or it yields no intent, the splash is never
             // finished. finish() runs only after startActivity.
-            injector.forNavigationKey(NavigationKey.SingletonNavigationKey)?.createIntent(DEFAULT_VALUE)?.let {
+            injector.forNavigationKey(NavigationKey.SingletonNavigationKey.instance)?.let {
                 startActivity(it)
                 finish()
             }

@@ -3,7 +3,7 @@ package firmware.update.ui;
 /**
  * No-op default for the primary action of the update status screen.
  */
-public final class DefaultActionOne extends kr.l_2 implements jr.a_2 {
+public final class DefaultActionOne extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * One shared instance is substituted whenever the primary action is omitted.
      */
@@ -15,6 +15,6 @@ public final class DefaultActionOne extends kr.l_2 implements jr.a_2 {
 
     @Override
     public final Object invoke() {
-        return yq.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

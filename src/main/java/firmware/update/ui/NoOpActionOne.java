@@ -2,8 +2,11 @@ package firmware.update.ui;
 
 /**
  * Shared callback that does nothing, used when ActionButton's negativeAction is omitted.
+ *
+ * Default for usbUpdateClick when i2 bit 8 is set. It does nothing and returns Unit; all such
+ * calls share INSTANCE.
  */
-public final class NoOpActionOne extends kr.l_2 implements jr.a_2 {
+public final class NoOpActionOne extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpActionOne INSTANCE = new NoOpActionOne();
 
     public NoOpActionOne() {
@@ -12,6 +15,6 @@ public final class NoOpActionOne extends kr.l_2 implements jr.a_2 {
 
     @Override
     public final Object invoke() {
-        return yq.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

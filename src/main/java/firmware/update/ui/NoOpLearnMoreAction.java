@@ -3,7 +3,7 @@ package firmware.update.ui;
 /**
  * Default for the learn-more callback when the caller omits it. Does nothing.
  */
-public final class NoOpLearnMoreAction extends kr.l_2 implements jr.a_2 {
+public final class NoOpLearnMoreAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpLearnMoreAction INSTANCE = new NoOpLearnMoreAction();
 
     public NoOpLearnMoreAction() {
@@ -12,6 +12,6 @@ public final class NoOpLearnMoreAction extends kr.l_2 implements jr.a_2 {
 
     @Override
     public final Object invoke() {
-        return yq.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package firmware.update.ui;
 
 /**
- * Default onSecondaryAction for DeviceUpdateInfo; invoke only returns yq.t_2.a.
+ * Default onSecondaryAction for DeviceUpdateInfo; invoke only returns kotlin.Unit.INSTANCE.
  */
-public final class UpdateDetailsNoOpAlt extends kr.l_2 implements jr.a_2 {
+public final class UpdateDetailsNoOpAlt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final UpdateDetailsNoOpAlt INSTANCE = new UpdateDetailsNoOpAlt();
 
@@ -13,6 +13,6 @@ public final class UpdateDetailsNoOpAlt extends kr.l_2 implements jr.a_2 {
 
     @Override
     public final Object invoke() {
-        return yq.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package firmware.update.ui;
 
 /**
- * Default onCancel for UpdateProgressContent; invoke only returns yq.t_2.a.
+ * Default onCancel for UpdateProgressContent; invoke only returns kotlin.Unit.INSTANCE.
  */
-public final class UpdateProgressNoOp extends kr.l_2 implements jr.a_2 {
+public final class UpdateProgressNoOp extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final UpdateProgressNoOp INSTANCE = new UpdateProgressNoOp();
 
@@ -13,6 +13,6 @@ public final class UpdateProgressNoOp extends kr.l_2 implements jr.a_2 {
 
     @Override
     public final Object invoke() {
-        return yq.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

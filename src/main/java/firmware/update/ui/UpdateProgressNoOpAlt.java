@@ -1,9 +1,9 @@
 package firmware.update.ui;
 
 /**
- * Default onFinishedAcknowledged for UpdateProgressContent; invoke only returns yq.t_2.a.
+ * Default onFinishedAcknowledged for UpdateProgressContent; invoke only returns kotlin.Unit.INSTANCE.
  */
-public final class UpdateProgressNoOpAlt extends kr.l_2 implements jr.a_2 {
+public final class UpdateProgressNoOpAlt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final UpdateProgressNoOpAlt INSTANCE = new UpdateProgressNoOpAlt();
 
@@ -13,6 +13,6 @@ public final class UpdateProgressNoOpAlt extends kr.l_2 implements jr.a_2 {
 
     @Override
     public final Object invoke() {
-        return yq.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

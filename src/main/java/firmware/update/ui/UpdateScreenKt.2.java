@@ -26,9 +26,9 @@ public final class UpdateScreenKt {
      * cancel and acknowledge action.
      */
     public static final void UpdateScreen(FirmwareUpdateProgressViewModel firmwareUpdateProgressViewModel, f0.h_2 composer, int changed) {
-        kr.j_2.f(firmwareUpdateProgressViewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firmwareUpdateProgressViewModel, "viewModel");
         f0.j_2 composerImpl = composer.i(1450659300);
-        final class Content extends kr.l_2 implements jr.p_2 {
+        final class Content extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             public Content() {
                 super(2);
             }
@@ -45,25 +45,25 @@ public final class UpdateScreenKt {
                     // A flow field can still be null. Then kr.j_2.l gets the field name and throw
                     // null ends the call, so the four fields are checked in this order.
                     if (progressStateFlow == null) {
-                        kr.j_2.l("updateProgressStateStateFlow");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("updateProgressStateStateFlow");
                         throw null;
                     }
                     s2_2 progressState = bt.e_2.h(progressStateFlow, contentComposer);
                     m1_2 deviceStatusFlow = firmwareUpdateProgressViewModel.deviceUpdateStatusUiModelStateFlow;
                     if (deviceStatusFlow == null) {
-                        kr.j_2.l("deviceUpdateStatusUiModelStateFlow");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("deviceUpdateStatusUiModelStateFlow");
                         throw null;
                     }
                     s2_2 deviceStatus = bt.e_2.h(deviceStatusFlow, contentComposer);
                     m1_2 progressUiFlow = firmwareUpdateProgressViewModel.updateProgressUiModelStateFlow;
                     if (progressUiFlow == null) {
-                        kr.j_2.l("updateProgressUiModelStateFlow");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("updateProgressUiModelStateFlow");
                         throw null;
                     }
                     s2_2 progressUi = bt.e_2.h(progressUiFlow, contentComposer);
                     m1_2 descriptionFlow = firmwareUpdateProgressViewModel.updateDescriptionUiModelStateFlow;
                     if (descriptionFlow == null) {
-                        kr.j_2.l("updateDescriptionUiModelStateFlow");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("updateDescriptionUiModelStateFlow");
                         throw null;
                     }
                     s2_2 description = bt.e_2.h(descriptionFlow, contentComposer);
@@ -97,13 +97,13 @@ public final class UpdateScreenKt {
                         contentComposer.v();
                     }
                 }
-                return yq.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         i1_2.a(null, null, null, t1_2.j(composerImpl, -819894882, new Content()), composerImpl, 3072, 7);
         q1_2 restartScope = composerImpl.N();
         if (restartScope != null) {
-            final class Restart extends kr.l_2 implements jr.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public Restart() {
                     super(2);
                 }
@@ -114,7 +114,7 @@ public final class UpdateScreenKt {
                     ((Number) changedArg).intValue();
                     // changed | 1 sets bit 0 for the re-entry through the restart scope.
                     UpdateScreenKt.UpdateScreen(firmwareUpdateProgressViewModel, restartComposer, changed | 1);
-                    return yq.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             restartScope.d = new Restart();

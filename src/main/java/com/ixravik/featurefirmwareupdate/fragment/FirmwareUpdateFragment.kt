@@ -34,7 +34,7 @@ class FirmwareUpdateFragment :
      * The factory lambda runs only on first access of viewModel, so viewModelFactory must already
      * be set by onAttach when the view is built.
      */
-    private val viewModel: FirmwareUpdateViewModel by viewModels { viewModelFactory }
+    internal val viewModel: FirmwareUpdateViewModel by viewModels { viewModelFactory }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -45,7 +45,7 @@ class FirmwareUpdateProgressFragment : BaseFragment<NoToolbarHeaderBindingBase>(
     private val layoutResId = R.layout.fragment_firmware_update_progress
 
     private var serviceBound = false
-    private var updateService: UpdateFirmwareService? = null
+    internal var updateService: UpdateFirmwareService? = null
 
     private val connection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
@@ -105,7 +105,7 @@ class FirmwareUpdateProgressFragment : BaseFragment<NoToolbarHeaderBindingBase>(
 
     override fun getLayoutResId() = layoutResId
 
-    private val progressViewModel: FirmwareUpdateProgressViewModel by viewModels { viewModelFactory }
+    internal val progressViewModel: FirmwareUpdateProgressViewModel by viewModels { viewModelFactory }
     private fun getViewModel() = progressViewModel
 
     override fun onStart() {

@@ -1,0 +1,10 @@
+package devices
+
+/**
+ * One device in the scan list with the number of scan reports it may still miss before it is
+ * dropped.
+ */
+class ScanEntry(val device: PmDevice2) {
+    @JvmField
+    var lifetime: Int = 2
+}
