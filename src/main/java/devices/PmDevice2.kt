@@ -13,10 +13,10 @@ class PmDevice2 @JvmOverloads constructor(
     override val rssi: Int,
     override val name: String,
     override val hwAddress: String,
-    override val type: DeviceType,
+    override val type: DeviceType?,
     override val isSaved: Boolean = false,
 ) : SolriTo() {
-    override fun withUpdatedType(type: DeviceType): SolriTo =
+    override fun withUpdatedType(type: DeviceType?): SolriTo =
         PmDevice2(bluetoothDevice, rssi, name, hwAddress, type, isSaved)
 
     override fun withUpdatedSaveState(isSaved: Boolean): SolriTo =

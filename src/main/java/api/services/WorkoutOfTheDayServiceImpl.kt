@@ -17,7 +17,7 @@ class WorkoutOfTheDayServiceImpl(
     /**
      * The date string is passed to the endpoint as given, with no parsing or format check here.
      */
-    override suspend fun getWorkoutOfTheDay(date: String): WorkoutOfTheDay? {
+    override suspend fun getWorkoutOfTheDay(date: String): WorkoutOfTheDay {
         return runWithErrorReporting {
             workoutOfTheDayEndpoint.getWorkoutOfTheDay(date)
         }

@@ -2,16 +2,16 @@ package app.account;
 
 import com.ixravik.domain.models.wrappers.Resource;
 
-import intrinsics.FunctionBase;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument callback that forwards each Resource to the view model's result holder and returns
  * Unit.
  */
-public final class SendUsernameResultObserver extends FunctionBase implements functions.UnaryFunction {
+public final class SendUsernameResultObserver extends Lambda implements kotlin.jvm.functions.Function1 {
 
 	public final SendUsernameViewModel viewModel;
 
@@ -29,8 +29,8 @@ public final class SendUsernameResultObserver extends FunctionBase implements fu
 	) {
 		final Resource<Unit> resource = (Resource)obj;
 		// A null resource throws here before result is touched.
-		NullChecks.checkParameterNotNull(resource, "it");
-		this.viewModel.result.j(resource);
+		Intrinsics.checkNotNullParameter(resource, "it");
+		this.viewModel.result.setValue(resource);
 
 		return Unit.INSTANCE;
 	}

@@ -1,29 +1,29 @@
 package app.account;
 
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.usecases.UsernameReminderUseCase;
 
 import com.ixravik.domain.models.EditTextErrorType;
 import com.ixravik.domain.models.wrappers.Resource;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * resultState and errorTypeState are the same objects as result and errorType. Writes to one are
  * seen through the other.
  */
-public final class SendUsernameViewModel extends f1_2 {
+public final class SendUsernameViewModel extends ViewModel {
 
 	public final UsernameReminderUseCase sendUsername;
-	public final i0_2<String> message;
-	public final i0_2<Resource<Unit>> result;
-	public final i0_2 resultState;
-	public final i0_2<EditTextErrorType> errorType;
-	public final i0_2 errorTypeState;
+	public final MutableLiveData<String> message;
+	public final MutableLiveData<Resource<Unit>> result;
+	public final MutableLiveData resultState;
+	public final MutableLiveData<EditTextErrorType> errorType;
+	public final MutableLiveData errorTypeState;
 
 	public SendUsernameViewModel(
 		final UsernameReminderUseCase sendUsername
@@ -31,13 +31,13 @@ public final class SendUsernameViewModel extends f1_2 {
 		super();
 
 		// A null use case is rejected before any field is set.
-		NullChecks.checkParameterNotNull(sendUsername, "sendUsername");
+		Intrinsics.checkNotNullParameter(sendUsername, "sendUsername");
 
 		this.sendUsername = sendUsername;
-		this.message = new i0_2();
-		this.result = new i0_2();
+		this.message = new MutableLiveData();
+		this.result = new MutableLiveData();
 		this.resultState = this.result;
-		this.errorType = new i0_2();
+		this.errorType = new MutableLiveData();
 		this.errorTypeState = this.errorType;
 	}
 }

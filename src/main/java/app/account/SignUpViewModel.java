@@ -1,11 +1,11 @@
 package app.account;
 
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.core3.MiscUtils;
+import androidx.lifecycle.Transformations;
 import app.handlers.ResultsGraphObserver;
 import app.handlers.UiStateObserver;
 import app.observers2.ScreenObserver;
@@ -22,52 +22,53 @@ import com.ixravik.domain.models.wrappers.Resource;
 import java.util.Date;
 import java.util.Locale;
 
-import intrinsics.NullChecks;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import workout.support.AnalyticsListener;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the sign-up form fields, per-field errors and the derived formValid flag.
  */
-public final class SignUpViewModel extends f1_2 {
+public final class SignUpViewModel extends ViewModel {
 
 	public final UserSyncFlow signUp;
 	public final SyncWorkoutsResultsUseCase syncWorkoutsResultsUseCase;
 	public final AnalyticsListener analyticsHelper;
 	public final DateFormatter dateTimeFormatter;
-	public final i0_2<String> firstName;
-	public final i0_2<String> lastName;
-	public final i0_2<String> middleName;
-	public final i0_2<String> addressLine;
-	public final i0_2<String> city;
-	public final i0_2<Boolean> isPasswordValid;
-	public final i0_2<Boolean> isConfirmValid;
-	public final i0_2<Country> country;
-	public final i0_2<Date> birthDate;
-	public final i0_2 birthDateState;
-	public final h0_2 birthDateText;
-	public final i0_2<EditTextErrorType> birthDateError;
-	public final i0_2 birthDateErrorState;
-	public final i0_2<EditTextErrorType> emailError;
-	public final i0_2 emailErrorState;
-	public final i0_2<EditTextErrorType> passwordError;
-	public final i0_2 passwordErrorState;
-	public final i0_2<EditTextErrorType> confirmError;
-	public final i0_2 confirmErrorState;
-	public final i0_2<EditTextErrorType> countryError;
-	public final i0_2 countryErrorState;
-	public final i0_2<EditTextErrorType> genderError;
-	public final i0_2 genderErrorState;
-	public final i0_2<EditTextErrorType> termsError;
-	public final i0_2 termsErrorState;
-	public final h0_2<Boolean> formValid;
-	public final h0_2 formValidState;
-	public final i0_2<Boolean> isSubmitting;
-	public final i0_2 isSubmittingState;
-	public final i0_2<Resource<Unit>> signUpResult;
-	public final i0_2 signUpResultState;
+	public final MutableLiveData<String> firstName;
+	public final MutableLiveData<String> lastName;
+	public final MutableLiveData<String> middleName;
+	public final MutableLiveData<String> addressLine;
+	public final MutableLiveData<String> city;
+	public final MutableLiveData<Boolean> isPasswordValid;
+	public final MutableLiveData<Boolean> isConfirmValid;
+	public final MutableLiveData<Country> country;
+	public final MutableLiveData<Date> birthDate;
+	public final MutableLiveData birthDateState;
+	public final LiveData birthDateText;
+	public final MutableLiveData<EditTextErrorType> birthDateError;
+	public final MutableLiveData birthDateErrorState;
+	public final MutableLiveData<EditTextErrorType> emailError;
+	public final MutableLiveData emailErrorState;
+	public final MutableLiveData<EditTextErrorType> passwordError;
+	public final MutableLiveData passwordErrorState;
+	public final MutableLiveData<EditTextErrorType> confirmError;
+	public final MutableLiveData confirmErrorState;
+	public final MutableLiveData<EditTextErrorType> countryError;
+	public final MutableLiveData countryErrorState;
+	public final MutableLiveData<EditTextErrorType> genderError;
+	public final MutableLiveData genderErrorState;
+	public final MutableLiveData<EditTextErrorType> termsError;
+	public final MutableLiveData termsErrorState;
+	public final MediatorLiveData<Boolean> formValid;
+	public final MediatorLiveData formValidState;
+	public final MutableLiveData<Boolean> isSubmitting;
+	public final MutableLiveData isSubmittingState;
+	public final MutableLiveData<Resource<Unit>> signUpResult;
+	public final MutableLiveData signUpResultState;
 
 	public SignUpViewModel(
 		final UserSyncFlow signUp,
@@ -77,32 +78,32 @@ public final class SignUpViewModel extends f1_2 {
 	) {
 		super();
 
-		NullChecks.checkParameterNotNull(signUp, "signUp");
+		Intrinsics.checkNotNullParameter(signUp, "signUp");
 
-		NullChecks.checkParameterNotNull(syncWorkoutsResultsUseCase, "syncWorkoutsResultsUseCase");
+		Intrinsics.checkNotNullParameter(syncWorkoutsResultsUseCase, "syncWorkoutsResultsUseCase");
 
-		NullChecks.checkParameterNotNull(analyticsHelper, "analyticsHelper");
+		Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
 
-		NullChecks.checkParameterNotNull(dateTimeFormatter, "dateTimeFormatter");
+		Intrinsics.checkNotNullParameter(dateTimeFormatter, "dateTimeFormatter");
 
 		this.signUp = signUp;
 		this.syncWorkoutsResultsUseCase = syncWorkoutsResultsUseCase;
 		this.analyticsHelper = analyticsHelper;
 		this.dateTimeFormatter = dateTimeFormatter;
-		this.firstName = new i0_2();
-		this.lastName = new i0_2();
-		this.middleName = new i0_2();
-		this.addressLine = new i0_2();
-		this.city = new i0_2();
+		this.firstName = new MutableLiveData();
+		this.lastName = new MutableLiveData();
+		this.middleName = new MutableLiveData();
+		this.addressLine = new MutableLiveData();
+		this.city = new MutableLiveData();
 		// isPasswordValid starts as true while isConfirmValid starts as false.
-		this.isPasswordValid = new i0_2(true);
-		this.isConfirmValid = new i0_2(false);
-		this.country = new i0_2();
-		this.birthDate = new i0_2(null);
+		this.isPasswordValid = new MutableLiveData(true);
+		this.isConfirmValid = new MutableLiveData(false);
+		this.country = new MutableLiveData();
+		this.birthDate = new MutableLiveData(null);
 		this.birthDateState = this.birthDate;
 		// Derived from birthDateState. A null date, or a null result from the formatter, becomes
 		// "", so the text is never null.
-		this.birthDateText = e1_2.B(this.birthDateState, new arch.Function() {
+		this.birthDateText = Transformations.map(this.birthDateState, new androidx.arch.core.util.Function() {
 
 			@Override
 			public Object apply(
@@ -124,54 +125,54 @@ public final class SignUpViewModel extends f1_2 {
 
 		});
 
-		this.birthDateError = new i0_2(null);
+		this.birthDateError = new MutableLiveData(null);
 		this.birthDateErrorState = this.birthDateError;
-		this.emailError = new i0_2(null);
+		this.emailError = new MutableLiveData(null);
 		this.emailErrorState = this.emailError;
-		this.passwordError = new i0_2(null);
+		this.passwordError = new MutableLiveData(null);
 		this.passwordErrorState = this.passwordError;
-		this.confirmError = new i0_2(null);
+		this.confirmError = new MutableLiveData(null);
 		this.confirmErrorState = this.confirmError;
-		this.countryError = new i0_2(null);
+		this.countryError = new MutableLiveData(null);
 		this.countryErrorState = this.countryError;
-		this.genderError = new i0_2(null);
+		this.genderError = new MutableLiveData(null);
 		this.genderErrorState = this.genderError;
-		this.termsError = new i0_2(null);
+		this.termsError = new MutableLiveData(null);
 		this.termsErrorState = this.termsError;
-		this.formValid = new h0_2();
+		this.formValid = new MediatorLiveData();
 		this.formValidState = this.formValid;
-		this.isSubmitting = new i0_2();
+		this.isSubmitting = new MutableLiveData();
 		this.isSubmittingState = this.isSubmitting;
-		this.signUpResult = new i0_2(null);
+		this.signUpResult = new MutableLiveData(null);
 		this.signUpResultState = this.signUpResult;
 
 		// The default country comes from the device locale's three-letter ISO country code. Any
-		// throwable is passed to MiscUtils.toFailure, its result is not used, and country is left
+		// throwable is passed to ResultKt.createFailure, its result is not used, and country is left
 		// unset.
 		try {
 			final Country.Companion defaultCountry = Country.Companion;
 
 			final String iSO3Country = Locale.getDefault().getISO3Country();
-			NullChecks.checkExpressionNotNull(iSO3Country, "getDefault().isO3Country");
-			this.country.j(defaultCountry.fromCode(iSO3Country));
+			Intrinsics.checkNotNullExpressionValue(iSO3Country, "getDefault().isO3Country");
+			this.country.setValue(defaultCountry.fromCode(iSO3Country));
 
 
 
 		}
 
 		catch(final Throwable it) {
-			MiscUtils.toFailure(it);
+			ResultKt.createFailure(it);
 		}
 
 
 
 		// Five error holders are registered as sources of formValid. genderError and termsError
 		// are not, although updateFormValidity reads them.
-		this.formValid.l(this.birthDateError, new UiStateObserver(3, this));
-		this.formValid.l(this.emailError, new ResultsGraphObserver(2, this));
-		this.formValid.l(this.passwordError, new ScreenObserver(3, this));
-		this.formValid.l(this.confirmError, new FragmentDataObserver(3, this));
-		this.formValid.l(this.countryError, new MultiCaseObserver(3, this));
+		this.formValid.addSource(this.birthDateError, new UiStateObserver(3, this));
+		this.formValid.addSource(this.emailError, new ResultsGraphObserver(2, this));
+		this.formValid.addSource(this.passwordError, new ScreenObserver(3, this));
+		this.formValid.addSource(this.confirmError, new FragmentDataObserver(3, this));
+		this.formValid.addSource(this.countryError, new MultiCaseObserver(3, this));
 	}
 
 	/**
@@ -179,7 +180,7 @@ public final class SignUpViewModel extends f1_2 {
 	 * termsError alone makes it false.
 	 */
 	public void updateFormValidity() {
-		final boolean valid = this.birthDateError.d() == null && this.emailError.d() == null && this.passwordError.d() == null && this.confirmError.d() == null && this.countryError.d() == null && this.termsError.d() == null && this.genderError.d() == null;
-		this.formValid.j(valid);
+		final boolean valid = this.birthDateError.getValue() == null && this.emailError.getValue() == null && this.passwordError.getValue() == null && this.confirmError.getValue() == null && this.countryError.getValue() == null && this.termsError.getValue() == null && this.genderError.getValue() == null;
+		this.formValid.setValue(valid);
 	}
 }

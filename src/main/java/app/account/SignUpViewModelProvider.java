@@ -1,7 +1,7 @@
 package app.account;
 
-import dates.DateFormatterFactory;
-import sync.SyncWorkoutsResultsUseCaseFactory;
+import app.auth2.CredentialsFactory;
+import app.logging.FlowComponentProvider;
 import app.ui3.DateFormatter;
 import app.usecases.SyncWorkoutsResultsUseCase;
 import app.usecases.UserSyncFlow;
@@ -11,19 +11,19 @@ import workout.support.AnalyticsListener;
 /**
  * Builds a new SignUpViewModel from four providers on each get() call.
  */
-public final class SignUpViewModelProvider implements factory.Provider {
+public final class SignUpViewModelProvider implements dagger.internal.Factory {
 
-	public final inject.Provider<UserSyncFlow> signUpProvider;
-	public final inject.Provider<SyncWorkoutsResultsUseCase> syncProvider;
-	public final inject.Provider<AnalyticsListener> analyticsProvider;
-	public final inject.Provider<DateFormatter> dateTimeFormatterProvider;
+	public final javax.inject.Provider<UserSyncFlow> signUpProvider;
+	public final javax.inject.Provider<SyncWorkoutsResultsUseCase> syncProvider;
+	public final javax.inject.Provider<AnalyticsListener> analyticsProvider;
+	public final javax.inject.Provider<DateFormatter> dateTimeFormatterProvider;
 
 	/**
 	 * syncProvider and dateTimeFormatterProvider arrive as concrete factories and the other two as
 	 * raw providers. All four are stored as typed providers without checks.
 	 */
 	public SignUpViewModelProvider(
-		final inject.Provider signUpProvider, final SyncWorkoutsResultsUseCaseFactory syncProvider, final inject.Provider analyticsProvider, final DateFormatterFactory dateTimeFormatterProvider
+		final javax.inject.Provider signUpProvider, final FlowComponentProvider syncProvider, final javax.inject.Provider analyticsProvider, final CredentialsFactory dateTimeFormatterProvider
 	) {
 		this.signUpProvider = signUpProvider;
 		this.syncProvider = syncProvider;

@@ -1,7 +1,7 @@
 package app.auth;
 
-import app.api.AuthService;
-import app.api.WorkoutService;
+import app.data3.AuthService;
+import app.db.WorkoutRepository;
 import app.auth3.CalibrationStatusProvider2;
 import app.data.AccountStore;
 import app.data.LocalWorkoutRepository;
@@ -9,21 +9,21 @@ import app.data.SolriToMonitor;
 import app.usecases.GetRowingCalibrationUseCase;
 import app.usecases.TryMigrateFavoritesPreferencesToDbUseCase;
 
-import app.core.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import sm.f_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Builds one of three objects depending on classId; 0 and 1 pick their own branch and any other
  * value falls to the default branch.
  */
-public final class ServiceFactory implements mp.c_2 {
+public final class ServiceFactory implements dagger.internal.Factory {
     public final int classId;
-    public final xq.a_2 firstProvider;
-    public final xq.a_2 secondProvider;
-    public final xq.a_2 thirdProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
 
-    public ServiceFactory(xq.a_2 firstProvider, xq.a_2 secondProvider, xq.a_2 thirdProvider, int classId) {
+    public ServiceFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, int classId) {
         this.classId = classId;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -38,11 +38,11 @@ public final class ServiceFactory implements mp.c_2 {
     public final Object get() {
         switch (this.classId) {
             case 0:
-                return new AuthRepositoryImpl((AuthService) this.firstProvider.get(), (AccountStore) this.secondProvider.get(), (f_2) this.thirdProvider.get());
+                return new AuthRepositoryImpl((AuthService) this.firstProvider.get(), (AccountStore) this.secondProvider.get(), (FirebaseCrashlytics) this.thirdProvider.get());
             case 1:
-                return new GetRowingCalibrationUseCase((SolriToMonitor) this.firstProvider.get(), (CalibrationStatusProvider2) this.secondProvider.get(), (b0_2) this.thirdProvider.get());
+                return new GetRowingCalibrationUseCase((SolriToMonitor) this.firstProvider.get(), (CalibrationStatusProvider2) this.secondProvider.get(), (CoroutineDispatcher) this.thirdProvider.get());
             default:
-                return new TryMigrateFavoritesPreferencesToDbUseCase((LocalWorkoutRepository) this.firstProvider.get(), (WorkoutService) this.secondProvider.get(), (b0_2) this.thirdProvider.get());
+                return new TryMigrateFavoritesPreferencesToDbUseCase((LocalWorkoutRepository) this.firstProvider.get(), (WorkoutRepository) this.secondProvider.get(), (CoroutineDispatcher) this.thirdProvider.get());
         }
     }
 }

@@ -2,7 +2,7 @@ package app.auth3;
 
 import com.ixravik.domain.models.AuthenticationState;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes authentication state as a flow, plus synchronous checks.

@@ -1,6 +1,6 @@
 package app.auth3;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import app.core.MainCoroutineScope;
 

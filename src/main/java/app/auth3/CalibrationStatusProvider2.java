@@ -1,6 +1,6 @@
 package app.auth3;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface CalibrationStatusProvider2 {
 

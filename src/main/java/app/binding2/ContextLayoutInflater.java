@@ -3,13 +3,14 @@ package app.binding2;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import kr.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns LayoutInflater.from(context) on each invoke. StringValueSpinnerAdapter builds its
  * inflater from this.
  */
-public final class ContextLayoutInflater extends l_2 implements jr.a_2 {
+public final class ContextLayoutInflater extends Lambda implements Function0 {
     public final Context context;
 
     public ContextLayoutInflater(Context context) {

@@ -14,10 +14,10 @@ import com.ixravik.ergdata.R;
 
 import java.util.Comparator;
 
-import app.core3.k0_2;
-import app.core3.y_2;
-
-import yq.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Spinner adapter listing every Country. Open dropdown rows and the closed spinner use different
@@ -25,21 +25,21 @@ import yq.l_2;
  */
 public final class CountrySpinnerAdapter extends ArrayAdapter<Country> {
 
-    public final l_2 layoutInflater;
+    public final Lazy layoutInflater;
 
     public CountrySpinnerAdapter(Context context) {
         // The comparator works on the names this context resolves for each country, not on enum
         // order.
-        super(context, 0, com.ixravik.ergdata.R(Country.values(), new Comparator<Country>() {
+        super(context, 0, ArraysKt.sortedWith(Country.values(), new Comparator<Country>() {
             @Override public int compare(Country lhs, Country rhs) {
                 String name1 = context.getString(CountryNames.getCountryNameResId(lhs));
                 String name2 = context.getString(CountryNames.getCountryNameResId(rhs));
 
-                int comp = y_2.d(name1, name2);
+                int comp = ComparisonsKt.compareValues(name1, name2);
                 return comp;
             }
         }));
-        this.layoutInflater = k0_2.e(new LayoutInflaterProvider(context));
+        this.layoutInflater = LazyKt.lazy(new LayoutInflaterProvider(context));
     }
 
     @Override public View getDropDownView(int position, View convertView, ViewGroup parent) {
@@ -85,7 +85,7 @@ public final class CountrySpinnerAdapter extends ArrayAdapter<Country> {
     /**
      * Returns LayoutInflater.from(context) whenever invoked.
      */
-    private static final class LayoutInflaterProvider extends kr.l_2 implements jr.a_2 {
+    private static final class LayoutInflaterProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         private final Context context;
 
         LayoutInflaterProvider(Context context) {

@@ -3,24 +3,24 @@ package app.binding2;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.InverseBindingListener;
 
 /**
- * Selecting an item and losing the selection both call callback.a(), so any selection change
+ * Selecting an item and losing the selection both call callback.onChange(), so any selection change
  * notifies it.
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
-    public final g_2 callback;
+    public final InverseBindingListener callback;
 
-    public SpinnerSelectionListener(g_2 callback) {
+    public SpinnerSelectionListener(InverseBindingListener callback) {
         this.callback = callback;
     }
 
     @Override public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        callback.a();
+        callback.onChange();
     }
 
     @Override public final void onNothingSelected(AdapterView<?> parent) {
-        callback.a();
+        callback.onChange();
     }
 }

@@ -10,9 +10,8 @@ import android.widget.TextView;
 import com.ixravik.domain.models.StringValue;
 import com.ixravik.ergdata.R;
 
-import app.core3.k0_2;
-
-import yq.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows each item's getValue() text in the order of the array given. Nothing is sorted here.
@@ -23,7 +22,7 @@ public final class StringValueSpinnerAdapter<T extends StringValue> extends Arra
 
     public final int selectedItemRes;
 
-    public final l_2 layoutInflater;
+    public final Lazy layoutInflater;
 
     public StringValueSpinnerAdapter(Context context, T[] objects) {
         super(context, 0, objects);
@@ -31,7 +30,7 @@ public final class StringValueSpinnerAdapter<T extends StringValue> extends Arra
         // itemNameTextView, or the text stays unset.
         this.itemRes = R.layout.spinner_base_item;
         this.selectedItemRes = R.layout.spinner_base_item_selected;
-        this.layoutInflater = k0_2.e(new ContextLayoutInflater(context));
+        this.layoutInflater = LazyKt.lazy(new ContextLayoutInflater(context));
     }
 
     @Override public View getDropDownView(int position, View convertView, ViewGroup parent) {

@@ -20,6 +20,7 @@ import com.ixravik.domain.models.workout.PmWorkoutSummary;
 import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.workout.analytics.VpmMemoryProcessorLogger;
 import com.ixravik.domain.models.workout.data.PrileTec;
+import com.ixravik.domain.models.workout.enums.WorkoutState;
 
 import app.io.ByteChannel;
 import app.provider.HeartRateMonitorInfoFactory;
@@ -88,7 +89,7 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
    public final Flow<PmWorkoutSummary> workoutSummaryFlow;
    public final Flow<int[]> intArrayFlow;
    public final Flow<HeartRateMonitorInfo> hrMonitorInfoFlow;
-   public final StateFlow pmStateFlow;
+   public final StateFlow<WorkoutState> pmStateFlow;
 
    /**
     * All parser and callback arguments must be non-null. The data flows are taken from the
@@ -468,7 +469,7 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
    }
 
    @Override
-   public final StateFlow getPmStateFlow() {
+   public final StateFlow<WorkoutState> getPmStateFlow() {
       return this.pmStateFlow;
    }
 

@@ -9,6 +9,7 @@ import com.ixravik.domain.models.workout.PmVariableInterval;
 import com.ixravik.domain.models.workout.PmWorkoutSummary;
 import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.workout.data.PrileTec;
+import com.ixravik.domain.models.workout.enums.WorkoutState;
 
 import devices.PmDevice2;
 
@@ -68,7 +69,7 @@ public interface PmMonitor {
 
     boolean submitWorkout(Workout workout);
 
-    StateFlow getPmStateFlow();
+    StateFlow<WorkoutState> getPmStateFlow();
 
     Date getCurrentDate();
     void setPmDate(Date date);

@@ -378,7 +378,7 @@ class CacheWorkoutsService(
     suspend fun storeEntriesInBatch(intervals: List<CacheEntry>) {
         try {
             val database = getDatabase()
-            store(intervals, database, IntervalCacheWriter(this, intervals, database))
+            store(intervals, database, IntervalCacheWriter<Exception>(this, intervals, database))
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
             firebaseCrashlytics.recordException(e)
@@ -389,7 +389,7 @@ class CacheWorkoutsService(
     suspend fun storeDocumentEntries(intervals: List<CacheEntry>) {
         try {
             val database = getDatabase()
-            store(intervals, database, SplitCacheWriter(this, intervals, database))
+            store(intervals, database, SplitCacheWriter<Exception>(this, intervals, database))
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
             firebaseCrashlytics.recordException(e)
@@ -400,7 +400,7 @@ class CacheWorkoutsService(
     suspend fun storeCacheEntries(intervals: List<CacheEntry>) {
         try {
             val database = getDatabase()
-            store(intervals, database, VariableIntervalCacheWriter(this, intervals, database))
+            store(intervals, database, VariableIntervalCacheWriter<Exception>(this, intervals, database))
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
             firebaseCrashlytics.recordException(e)

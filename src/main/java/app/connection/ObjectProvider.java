@@ -1,6 +1,6 @@
 package app.connection;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class ObjectProvider implements Factory {
 

@@ -17,6 +17,8 @@ import java.util.concurrent.CancellationException;
 import jk.lb_2;
 import jk.mb_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stateless helpers; INSTANCE lets the class also be passed where a ValueSupplier is expected.
  */
@@ -31,80 +33,80 @@ public final class CommonUtils implements ValueSupplier {
     /**
      * Does nothing when the context holds no job.
      */
-    public static final void cancelJob(cr.f_2 context, CancellationException cancellationException) {
-        cu.l1_2 job = context.get(cu.l1_2.b_2.n);
+    public static final void cancelJob(kotlin.coroutines.CoroutineContext context, CancellationException cancellationException) {
+        kotlinx.coroutines.Job job = context.get(kotlinx.coroutines.Job.Key);
         if (job != null) {
-            job.c(cancellationException);
+            job.cancel(cancellationException);
         }
     }
 
     /**
      * False when the context holds no job.
      */
-    public static final boolean isJobActive(cr.f_2 context) {
-        cu.l1_2 jobActive = context.get(cu.l1_2.b_2.n);
-        return jobActive != null && jobActive.b();
+    public static final boolean isJobActive(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.Job jobActive = context.get(kotlinx.coroutines.Job.Key);
+        return jobActive != null && jobActive.isActive();
     }
 
     /**
      * Unlike the other job helpers, a missing job is an error here.
      */
-    public static final cu.l1_2 requireJob(cr.f_2 context) {
-        cu.l1_2 jobRequired = context.get(cu.l1_2.b_2.n);
+    public static final kotlinx.coroutines.Job requireJob(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.Job jobRequired = context.get(kotlinx.coroutines.Job.Key);
         if (jobRequired != null) {
             return jobRequired;
         }
-        throw new IllegalStateException(kr.j_2.k(context, "Current context doesn't contain Job in it: ").toString());
+        throw new IllegalStateException(Intrinsics.stringPlus("Current context doesn't contain Job in it: ", context).toString());
     }
 
-    public static cu.o1_2 newEmptyContext() {
-        return new cu.o1_2(null);
+    public static kotlinx.coroutines.CompletableJob newEmptyContext() {
+        return new kotlinx.coroutines.JobImpl(null);
     }
 
     /**
      * Wraps an error; for HTTP errors the message is taken from the API error body when it can be parsed.
      */
-    public static final TypedException toApiError(Throwable th, bp.f0_2 moshi) {
-        kr.j_2.f(moshi, "moshi");
+    public static final TypedException toApiError(Throwable th, com.squareup.moshi.Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         if (th instanceof TypedException) {
             return (TypedException) th;
         }
         // For HTTP errors the message prefers the parsed error body; if reading or parsing the
         // body throws, the HTTP exception's own message is kept.
-        if (th instanceof zv.j_2) {
-            zv.j_2 httpError = (zv.j_2) th;
+        if (th instanceof retrofit2.HttpException) {
+            retrofit2.HttpException httpError = (retrofit2.HttpException) th;
             String localizedMessage = httpError.getLocalizedMessage();
             if (localizedMessage == null) {
                 localizedMessage = "";
             }
             String errorMessage = "";
             try {
-                zv.b0_2 response = httpError.w;
+                retrofit2.Response<?> response = httpError.response();
                 String str = null;
                 if (response != null) {
-                    tu.f0_2 errorBody = response.c;
+                    okhttp3.ResponseBody errorBody = response.errorBody();
                     if (errorBody != null) {
-                        hv.g_2 source = errorBody.f();
+                        okio.BufferedSource source = errorBody.source();
                         try {
-                            tu.u_2 contentType = errorBody.e();
+                            okhttp3.MediaType contentType = errorBody.contentType();
                             // Uses the charset from the body's content type, falling back to
-                            // au.a_2.b when none is given.
-                            Charset charset = contentType != null ? contentType.a(au.a_2.b) : null;
+                            // UTF-8 when none is given.
+                            Charset charset = contentType != null ? contentType.charset(kotlin.text.Charsets.UTF_8) : null;
                             if (charset == null) {
-                                charset = au.a_2.b;
+                                charset = kotlin.text.Charsets.UTF_8;
                             }
-                            str = source.d0(uu.c_2.s(source, charset));
+                            str = source.readString(okhttp3.internal.Util.readBomAsCharset(source, charset));
                         } catch (Throwable closeCause) {
-                            // The source goes through km.r_2.f on both paths, with the failure
+                            // The source goes through closeFinally on both paths, with the failure
                             // attached when reading throws.
-                            km.r_2.f(source, closeCause);
+                            kotlin.io.CloseableKt.closeFinally(source, closeCause);
                             throw closeCause;
                         }
-                        km.r_2.f(source, null);
+                        kotlin.io.CloseableKt.closeFinally(source, null);
                     }
                 }
                 if (str != null) {
-                    ApiErrorResponseModel model = (ApiErrorResponseModel) moshi.a(ApiErrorResponseModel.class).fromJson(str);
+                    ApiErrorResponseModel model = (ApiErrorResponseModel) moshi.adapter(ApiErrorResponseModel.class).fromJson(str);
                     if (model != null) {
                         localizedMessage = model.getMessage();
                         if (localizedMessage != null) {
@@ -119,28 +121,28 @@ public final class CommonUtils implements ValueSupplier {
                             if (errors != null && (collectionValues = errors.values()) != null) {
                                 ArrayList arrayList = new ArrayList();
                                 for (List<String> iterable : collectionValues) {
-                                    zq.t_2.D(iterable, arrayList);
+                                    kotlin.collections.CollectionsKt.addAll(arrayList, iterable);
                                 }
-                                String joined = zq.x_2.U(arrayList, "\n", null, null, null, 62);
+                                String joined = kotlin.collections.CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null);
                                 if (errorMessage.length() > 0) {
-                                    errorMessage = kr.j_2.k("\n", errorMessage);
+                                    errorMessage = Intrinsics.stringPlus("\n", errorMessage);
                                 }
-                                localizedMessage = kr.j_2.k(joined, errorMessage);
+                                localizedMessage = Intrinsics.stringPlus(joined, errorMessage);
                             } else {
                                 localizedMessage = errorMessage;
                             }
                         } catch (Throwable th2) {
-                            MiscUtils.failure(th2);
+                            kotlin.ResultKt.createFailure(th2);
                             localizedMessage = errorMessage;
                         }
                     }
                 }
             } catch (Throwable th2) {
-                MiscUtils.failure(th2);
+                kotlin.ResultKt.createFailure(th2);
             }
             // Kind codes passed last: 2 for HTTP errors, 1 for I/O, 3 for the rest; non-HTTP
-            // errors pass 0 in place of httpError.n.
-            return new TypedException(localizedMessage, httpError, httpError.n, 2);
+            // errors pass 0 in place of httpError.code().
+            return new TypedException(localizedMessage, httpError, httpError.code(), 2);
         }
         if (th instanceof IOException) {
             IOException iOException = (IOException) th;
@@ -154,7 +156,7 @@ public final class CommonUtils implements ValueSupplier {
      * are returned unchanged.
      */
     public static final String capitalize(String str) {
-        kr.j_2.f(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (str.length() == 0) {
             return str;
         }
@@ -164,7 +166,7 @@ public final class CommonUtils implements ValueSupplier {
         }
         char upperCase = Character.toUpperCase(cCharAt);
         String strSubstring = str.substring(1);
-        kr.j_2.e(strSubstring, "(this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(strSubstring, "(this as java.lang.String).substring(startIndex)");
         return upperCase + strSubstring;
     }
 
@@ -205,10 +207,10 @@ public final class CommonUtils implements ValueSupplier {
      * Throws the exception obtained from the job once it is no longer active; a context without a
      * job passes.
      */
-    public static final void ensureActive(cr.f_2 context) {
-        cu.l1_2 job = context.get(cu.l1_2.b_2.n);
-        if (job != null && !job.b()) {
-            throw job.o();
+    public static final void ensureActive(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.Job job = context.get(kotlinx.coroutines.Job.Key);
+        if (job != null && !job.isActive()) {
+            throw job.getCancellationException();
         }
     }
 
@@ -216,16 +218,16 @@ public final class CommonUtils implements ValueSupplier {
      * Returns the first annotation whose class has the given qualified name, wrapped, or null when
      * none matches.
      */
-    public static final gs.c_2 findAnnotation(Annotation[] annotationArr, ys.b_2 fqName) {
+    public static final kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation findAnnotation(Annotation[] annotationArr, kotlin.reflect.jvm.internal.impl.name.FqName fqName) {
         Object next;
-        kr.j_2.f(annotationArr, "<this>");
-        kr.j_2.f(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(annotationArr, "<this>");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         int length = annotationArr.length;
         int i = 0;
         while (true) {
             if (i < length) {
                 next = annotationArr[i];
-                if (kr.j_2.b(gs.b_2.a(UnauthorizedException.toJavaClass(UnauthorizedException.classOf((Annotation) next))).b(), fqName)) {
+                if (Intrinsics.areEqual(kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.getClassId(kotlin.jvm.JvmClassMappingKt.getJavaClass(kotlin.jvm.JvmClassMappingKt.getAnnotationClass((Annotation) next))).asSingleFqName(), fqName)) {
                     break;
                 }
                 i++;
@@ -236,7 +238,7 @@ public final class CommonUtils implements ValueSupplier {
         }
         Annotation annotation = (Annotation) next;
         if (annotation != null) {
-            return new gs.c_2(annotation);
+            return new kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation(annotation);
         }
         return null;
     }
@@ -245,22 +247,22 @@ public final class CommonUtils implements ValueSupplier {
      * One wrapper per annotation, in array order.
      */
     public static final ArrayList wrapAnnotations(Annotation[] annotationArr) {
-        kr.j_2.f(annotationArr, "<this>");
-        ArrayList<gs.c_2> arrayList = new ArrayList<>(annotationArr.length);
+        Intrinsics.checkNotNullParameter(annotationArr, "<this>");
+        ArrayList<kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation> arrayList = new ArrayList<>(annotationArr.length);
         for (Annotation annotation : annotationArr) {
-            arrayList.add(new gs.c_2(annotation));
+            arrayList.add(new kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation(annotation));
         }
         return arrayList;
     }
 
-    public static final ys.a_2 getClassId(vs.c_2 nameResolver, int i) {
-        kr.j_2.f(nameResolver, "<this>");
-        return ys.a_2.f(nameResolver.a(i), nameResolver.b(i));
+    public static final kotlin.reflect.jvm.internal.impl.name.ClassId getClassId(kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver nameResolver, int i) {
+        Intrinsics.checkNotNullParameter(nameResolver, "<this>");
+        return kotlin.reflect.jvm.internal.impl.name.ClassId.fromString(nameResolver.getQualifiedClassName(i), nameResolver.isLocalClassName(i));
     }
 
-    public static final ys.d_2 getFqName(vs.c_2 nameResolver, int i) {
-        kr.j_2.f(nameResolver, "<this>");
-        return ys.d_2.i(nameResolver.getString(i));
+    public static final kotlin.reflect.jvm.internal.impl.name.Name getFqName(kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver nameResolver, int i) {
+        Intrinsics.checkNotNullParameter(nameResolver, "<this>");
+        return kotlin.reflect.jvm.internal.impl.name.Name.guessByFirstCharacter(nameResolver.getString(i));
     }
 
     /**
@@ -288,7 +290,7 @@ public final class CommonUtils implements ValueSupplier {
             sb.append(cCharAt);
         }
         String string = sb.toString();
-        kr.j_2.e(string, "builder.toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "builder.toString()");
         return string;
     }
 
@@ -309,17 +311,14 @@ public final class CommonUtils implements ValueSupplier {
     }
 
     /**
-     * An empty source returns zq.y_2.n at once without building the windowing block.
+     * An empty source returns the empty iterator at once without building the windowing block.
      */
     public static final Iterator windowedIterator(Iterator it, int i, int i2, boolean z) {
-        kr.j_2.f(it, "iterator");
+        Intrinsics.checkNotNullParameter(it, "iterator");
         if (!it.hasNext()) {
-            return zq.y_2.n;
+            return kotlin.collections.EmptyIterator.INSTANCE;
         }
-        zq.m0_2 block = new zq.m0_2(i, i2, it, z, true, null);
-        zt.i_2 iterator = new zt.i_2<>();
-        iterator.x = androidx.compose.ui.platform.w2_2.f(iterator, iterator, block);
-        return iterator;
+        return kotlin.collections.SlidingWindowKt.windowedIterator(it, i, i2, z, true);
     }
 
     /**
@@ -327,18 +326,18 @@ public final class CommonUtils implements ValueSupplier {
      * otherwise only hasOwnProperty is handled, answering from target.a on the first argument
      * evaluated in scope.
      */
-    public static jk.o callObjectFunction(jk.k_2 target, jk.s_2 call, jk.c4_2 scope, ArrayList arrayList) {
-        if (target.a(call.n)) {
-            jk.o member = target.p(call.n);
-            if (!(member instanceof jk.i_2)) {
-                throw new IllegalArgumentException(String.format("%s is not a function", call.n));
+    public static com.google.android.gms.internal.measurement.zzap callObjectFunction(com.google.android.gms.internal.measurement.zzal target, com.google.android.gms.internal.measurement.zzap call, com.google.android.gms.internal.measurement.zzg scope, ArrayList arrayList) {
+        if (target.zzt(call.zzi())) {
+            com.google.android.gms.internal.measurement.zzap member = target.zzf(call.zzi());
+            if (!(member instanceof com.google.android.gms.internal.measurement.zzai)) {
+                throw new IllegalArgumentException(String.format("%s is not a function", call.zzi()));
             }
-            return ((jk.i_2) member).b(scope, arrayList);
+            return ((com.google.android.gms.internal.measurement.zzai) member).zza(scope, arrayList);
         }
-        if (!"hasOwnProperty".equals(call.n)) {
-            throw new IllegalArgumentException(String.format("Object has no function %s", call.n));
+        if (!"hasOwnProperty".equals(call.zzi())) {
+            throw new IllegalArgumentException(String.format("Object has no function %s", call.zzi()));
         }
-        jk.a5_2.h("hasOwnProperty", 1, arrayList);
-        return target.a(scope.b((jk.o) arrayList.get(0)).g()) ? jk.o.l : jk.o.m;
+        com.google.android.gms.internal.measurement.zzh.zzh("hasOwnProperty", 1, arrayList);
+        return target.zzt(scope.zzb((com.google.android.gms.internal.measurement.zzap) arrayList.get(0)).zzi()) ? com.google.android.gms.internal.measurement.zzap.zzk : com.google.android.gms.internal.measurement.zzap.zzl;
     }
 }

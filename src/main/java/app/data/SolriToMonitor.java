@@ -1,10 +1,5 @@
 package app.data;
 
-import app.pm.PmConfiguration;
-import app.pm.PmSession;
-import app.pm.PmStatus;
-import app.pm.PmSummary;
-
 import com.ixravik.domain.models.HeartRateMonitorInfo;
 import com.ixravik.domain.models.SolriTo;
 import com.ixravik.domain.models.SolriToConnectivityModel;
@@ -17,121 +12,124 @@ import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.workout.data.PrileTec;
 import com.ixravik.domain.models.workout.enums.WorkoutState;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.Date;
+import java.util.List;
 
 /**
  * One view of a performance monitor: connection and scan control, raw commands, live workout
  * streams and current readings.
  */
 public interface SolriToMonitor {
-    boolean canRecord(Workout workout);
+    boolean sendWorkout(Workout workout);
 
-    PmStatus getStatus();
+    Flow<SolriToConnectivityModel> pmConnectionStateFlow();
 
-    HeartRateMonitorInfo getHeartRateMonitor();
+    HeartRateMonitorInfo heartRateMonitorInfo();
 
-    Date getLastUpdated();
+    Date pmDateTime();
 
-    boolean isActive();
+    boolean isScanning();
 
-    void disconnect();
+    void registerBluetoothStateReceiver();
 
     /**
-     * sendCommand returns nothing; transceive returns the reply bytes.
+     * sendCommand returns nothing; sendCommandForResponse returns the reply bytes.
      */
-    void sendCommand(byte[] command);
+    void sendCommand(byte[] bytes);
 
-    MutableStateFlow observeConnectionState();
+    StateFlow<List<SolriTo>> scannedDevicesFlow();
 
-    boolean isCalibrating();
+    boolean isBluetoothEnabled();
 
-    PmConfiguration getConfiguration();
+    Flow<Unit> onDisconnectedFlow();
 
-    boolean isConnected();
+    boolean stopScan();
 
-    void reset();
+    void startInactivityTimer();
 
-    byte[] transceive(byte[] command);
+    byte[] sendCommandForResponse(byte[] bytes);
 
-    void startScanning();
+    void stopInactivityTimer();
 
     /**
      * The only observer that takes a device argument.
      */
-    Flow<SolriToConnectivityModel> observeConnectivity(SolriTo solriTo);
+    Flow<SolriToConnectivityModel> connectToSolriTo(SolriTo solriTo);
 
-    Flow observeEvents();
+    Flow<Boolean> isWorkingOutFlow();
 
-    void stopScanning();
+    void startScanForBleDevices();
 
-    PmSession getSession();
+    Flow<SolriTo> connectedSolriToFlow();
 
-    void clearWorkout();
+    void unregisterBluetoothStateReceiver();
 
-    MutableStateFlow observeDeviceState();
+    StateFlow<Boolean> bluetoothEnabledFlow();
 
-    void refresh();
+    void enableBluetooth();
 
-    boolean isConnectedToBle();
+    boolean isDisconnected();
 
-    Flow observeDevice();
+    Flow<Unit> disconnect();
 
-    PmSummary getSummary();
+    Flow<Unit> exitingRestPeriodFlow();
 
     Flow<PmRowing> observeRowing();
 
-    Flow<PmSplitInterval> observeSplits();
+    Flow<PmSplitInterval> observeSplitIntervalUpdates();
 
     Flow<PmStroke> observeStrokes();
 
-    float getDistance();
+    float firmwareVersion();
 
-    Flow<PmSplitInterval> observeIntervals();
+    Flow<PmSplitInterval> observeSplitIntervals();
 
-    boolean isFinished();
+    boolean isInRestPeriod();
 
-    String getDeviceName();
+    String serialNumber();
 
     Flow<PmVariableInterval> observeVariableIntervals();
 
-    String getSerialNumber();
+    String hardwareVersion();
 
-    boolean isPaused();
+    boolean isWorkoutFinished();
 
-    Flow<HeartRateMonitorInfo> observeHeartRateMonitor();
+    Flow<HeartRateMonitorInfo> observeHeartRateMonitorInfo();
 
     /**
-     * Only a HeartRateMonitorInfo.Valid can be set, while getHeartRateMonitor may return any
+     * Only a HeartRateMonitorInfo.Valid can be saved, while heartRateMonitorInfo may return any
      * HeartRateMonitorInfo.
      */
-    void setHeartRateMonitor(HeartRateMonitorInfo.Valid valid);
+    void saveHeartRateMonitor(HeartRateMonitorInfo.Valid hrMonitorInfo);
 
-    int getElapsedTime();
+    int dragFactor();
 
-    Flow<int[]> observeZones();
+    Flow<int[]> observeForceCurve();
+
+    boolean isWorkoutProgrammed();
+
+    int workoutType();
+
+    int intervalCount();
+
+    boolean isWorkoutPaused();
 
     boolean isRowing();
 
-    int getCalories();
+    StateFlow<WorkoutState> observeWorkoutState();
 
-    int getHeartRate();
+    boolean isJustRowWorkout();
 
-    boolean isReady();
+    OperationalState operationalState();
 
-    boolean isBusy();
+    boolean isHeartRateMonitorConnected();
 
-    Flow<WorkoutState> observeWorkoutState();
+    void setPmDateTime(Date date);
 
-    boolean isIdle();
-
-    OperationalState getOperationalState();
-
-    boolean isScanning();
-
-    void setLastUpdated(Date date);
-
-    PrileTec getResults();
+    PrileTec prileTec();
 }

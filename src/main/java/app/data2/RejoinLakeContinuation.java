@@ -28,6 +28,6 @@ public final class RejoinLakeContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters rejoinLake with this object as its continuation; null goes in for the Integer
         // because the saved state travels in these fields.
-        return this.this$0.rejoinLake(null, this);
+        return this.this$0.resolveStatus(null, this);
     }
 }

@@ -12,7 +12,7 @@ public final View progressBar;
 // Constructor
 public LakeConnectingBaseBinding( Object bindingComponent, View root, View progressBar) {
     // 0 here, while LakeLobbyBaseBinding, whose subclasses watch two LiveData slots, passes 2.
-    super(0, root,bindingComponent);
+    super(bindingComponent, root, 0);
     this.progressBar = progressBar;
     }
 }

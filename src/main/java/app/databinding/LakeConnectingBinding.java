@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.base.SingleWorkoutBaseViewModel;
 
 import com.ixravik.ergdata.R;
 
@@ -19,7 +18,7 @@ public final class LakeConnectingBinding extends LakeConnectingBaseBinding {
 
 // Data model
 @Override
-public final boolean v( SingleWorkoutBaseViewModel viewModel) {
+public final boolean setVariable(int variableId, Object variable) {
     // Accepts any view model without keeping it, since this layout binds none.
     return true;
     }
@@ -40,34 +39,34 @@ public long mDirtyFlags = -1L;
 
 
 // Constructor
-public LakeConnectingBinding( e_2 bindingComponent, View root) {
-    this( bindingComponent, root, n( bindingComponent, root, 2, null, sKeys));
+public LakeConnectingBinding( DataBindingComponent bindingComponent, View root) {
+    this( bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sKeys));
     }
 
-private LakeConnectingBinding(e_2 bindingComponent, View root, Object[] bindings) {
+private LakeConnectingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,  (ProgressBar) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag( R.id.dataBinding, this);
-    l();
+    setRootTag(root);
+    invalidateAll();
     }
 
 // Clearing
 @Override
-public final void e() {
+public final void executeBindings() {
     synchronized( this) {
         mDirtyFlags = 0;
         }
     }
 
 @Override
-public final boolean o( int tag, int fieldId, Object observable) {
+public final boolean onFieldChange(int tag, int fieldId, Object observable) {
     return false;
     }
 
 
 // Binding data
 @Override
-public final boolean j() {
+public final boolean hasPendingBindings() {
     synchronized( this) {
         if( mDirtyFlags != 0) {
             return true;
@@ -77,10 +76,10 @@ public final boolean j() {
     }
 
 @Override
-public final void l() {
+public final void invalidateAll() {
     synchronized( this) {
         mDirtyFlags = 0x1L;
         }
-    q();
+    requestRebind();
     }
 }

@@ -27,7 +27,7 @@ public LakeLobbyViewModel viewModel;
 // Constructor
 public LakeLobbyBaseBinding( Object bindingComponent, View root, TextView descriptionText, Button joinButton, LakeView lakeView) {
     // 2 matches the two LiveData slots, 0 and 1, that the subclasses watch.
-    super( 2, root, bindingComponent);
+    super(bindingComponent, root, 2);
     this.descriptionText = descriptionText;
     this.joinButton = joinButton;
     this.lakeView = lakeView;

@@ -30,7 +30,7 @@ public Integer total;
 // Constructor
 public RaceUserBaseBinding( Object bindingComponent, View root, ImageView avatarImage, TextView nameText, ImageView flagImage, ImageView iconImage, ConstraintLayout rowLayout) {
     // 0, because no LiveData is watched and every input comes through a setter.
-    super(0, root,bindingComponent);
+    super(bindingComponent, root, 0);
     this.avatarImage = avatarImage;
     this.nameText = nameText;
     this.flagImage = flagImage;

@@ -5,14 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixravik.ergdata.R;
 
@@ -24,7 +22,7 @@ public final class RaceUserBinding extends RaceUserBaseBinding {
 
 // Data model
 @Override
-public final boolean v( SingleWorkoutBaseViewModel viewModel) {
+public final boolean setVariable(int variableId, Object variable) {
     return false;
     }
 
@@ -44,11 +42,11 @@ public long mDirtyFlags = -1L;
 public final TextView distanceText;
 public final TextView rankText;
 
-public RaceUserBinding( e_2 bindingComponent, View root) {
-    this( bindingComponent, root, n( bindingComponent, root, 8, null, sKeys));
+public RaceUserBinding( DataBindingComponent bindingComponent, View root) {
+    this( bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sKeys));
     }
 
-private RaceUserBinding( e_2 bindingComponent, View root, Object[] bindings) {
+private RaceUserBinding( DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order must match the base constructor: avatar 6, name 4, flag 5, icon 2, row 0.
     super( bindingComponent, root,  (ImageView) bindings[6], (TextView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[2], (ConstraintLayout) bindings[0]);
     distanceText = (TextView) bindings[1];
@@ -58,8 +56,8 @@ private RaceUserBinding( e_2 bindingComponent, View root, Object[] bindings) {
     nameText.setTag( null);
     iconImage.setTag( null);
     rowLayout.setTag( null);
-    root.setTag( R.id.dataBinding, this);
-    l();
+    setRootTag(root);
+    invalidateAll();
     }
 
 // Applies the pending changes to the views; a positive count is shown as "+ n", any other as "- n"
@@ -70,8 +68,8 @@ public final void setSelected( Boolean selected) {
             // Refreshes only the visibility of rankText and iconImage.
             mDirtyFlags |= 0x2L;
             }
-        c( 63);
-        q();
+        notifyPropertyChanged(63);
+        requestRebind();
     }
 
 @Override
@@ -81,8 +79,8 @@ public final void setHighlighted( Boolean highlighted) {
             // Refreshes only the row's visibility.
             mDirtyFlags |= 0x4L;
             }
-        c( 68);
-        q();
+        notifyPropertyChanged(68);
+        requestRebind();
     }
 
 @Override
@@ -92,12 +90,12 @@ public final void setTotal( Integer total) {
             // Refreshes only rankText.
             mDirtyFlags |= 0x10L;
             }
-        c( 70);
-        q();
+        notifyPropertyChanged(70);
+        requestRebind();
     }
 
 @Override
-public final void e() {
+public final void executeBindings() {
     long dirtyFlags = 0;
 
     synchronized( this) {
@@ -115,8 +113,8 @@ public final void e() {
 
     // 0x21 means count changed or a full rebind.
     if(( dirtyFlags & 0x21L) != 0) {
-                // read ViewDataBinding.r(count)
-                ridersCountVal = ViewDataBinding.r( countVal);
+                // read ViewDataBinding.safeUnbox(count)
+                ridersCountVal = ViewDataBinding.safeUnbox( countVal);
                 // Zero is not positive, so 0 takes the same path as negative counts.
                 if( ridersCountVal > 0) {
                     ridersCountNotPositive = false;
@@ -134,15 +132,15 @@ public final void e() {
         ridersCountNotPositive = false;
         }
 
-    // read (ViewDataBinding.r(total)) - 1
-    String rankString = (dirtyFlags & 0x30L) != 0 ? String.valueOf( ViewDataBinding.r( totalVal) - 1) : null;
+    // read (ViewDataBinding.safeUnbox(total)) - 1
+    String rankString = (dirtyFlags & 0x30L) != 0 ? String.valueOf( ViewDataBinding.safeUnbox( totalVal) - 1) : null;
 
     String ridersNameLabelString;
     String ridersPlusString;
     if(( dirtyFlags & 0xc0L) != 0) {
             String ridersCountString = String.valueOf( ridersCountVal);
             // Built only when the count is positive (0x40).
-            ridersPlusString = (dirtyFlags & 0x40L) != 0 ? a0_2.b( "+ ", ridersCountString) : null;
+            ridersPlusString = (dirtyFlags & 0x40L) != 0 ? "+ " + ridersCountString : null;
             // For zero or negative counts the minus gets a trailing space: -4 becomes "- 4", and 0
             // stays "0".
             ridersNameLabelString = (dirtyFlags & 0x80L) != 0 && ridersCountString != null ? ridersCountString.replace( "-", "- ") : null;
@@ -164,11 +162,11 @@ public final void e() {
 // View updates
     if(( dirtyFlags & 0x28L) != 0) {
         // distanceText shows units.
-        TextBindingAdapters.setText( distanceText, unitsVal);
+        TextViewBindingAdapter.setText( distanceText, unitsVal);
         }
     // rankText shows total minus one, so a total of 5 shows "4".
     if(( dirtyFlags & 0x30L) != 0) {
-        TextBindingAdapters.setText( rankText, rankString);
+        TextViewBindingAdapter.setText( rankText, rankString);
         }
     if(( dirtyFlags & 0x22L) != 0) {
             // selected drives rankText and iconImage together.
@@ -176,7 +174,7 @@ public final void e() {
         BindingAdapters.setVisible( iconImage,  selectedVal);
     }
     if(( dirtyFlags & 0x21L) != 0) {
-        TextBindingAdapters.setText( nameText, ridersNameLabelString);
+        TextViewBindingAdapter.setText( nameText, ridersNameLabelString);
         }
     if(( dirtyFlags & 0x24L) != 0) {
             // highlighted shows or hides the whole row.
@@ -185,14 +183,14 @@ public final void e() {
     }
 
 @Override
-public final boolean o( int tag, int fieldId, Object observable) {
+public final boolean onFieldChange(int tag, int fieldId, Object observable) {
     return false;
     }
 
 
 // Binding data
 @Override
-public final boolean j() {
+public final boolean hasPendingBindings() {
     synchronized( this) {
         if( mDirtyFlags != 0) {
             return true;
@@ -202,12 +200,12 @@ public final boolean j() {
     }
 
 @Override
-public final void l() {
+public final void invalidateAll() {
     synchronized( this) {
         // 0x20 is in every mask checked in e(), so all views refresh.
         mDirtyFlags = 0x20L;
         }
-    q();
+    requestRebind();
     }
 
 @Override
@@ -217,8 +215,8 @@ public final void setUnits( String units) {
             // Refreshes only distanceText.
             mDirtyFlags |= 0x8L;
             }
-        c( 9);
-        q();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 @Override
 public final void setCount( Integer count) {
@@ -227,7 +225,7 @@ public final void setCount( Integer count) {
             // Refreshes only nameText.
             mDirtyFlags |= 0x1L;
             }
-        c( 25);
-        q();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 }

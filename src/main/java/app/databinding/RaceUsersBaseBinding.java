@@ -20,7 +20,7 @@ public Boolean active;
 // Constructor
 public RaceUsersBaseBinding( Object bindingComponent, View root, TextView countText) {
     // 0, as the subclass watches no LiveData and its o() always returns false.
-    super(0, root,bindingComponent);
+    super(bindingComponent, root, 0);
     this.countText = countText;
     }
 

@@ -6,11 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixravik.ergdata.R;
 
@@ -22,7 +21,7 @@ public final class RaceUsersBinding extends RaceUsersBaseBinding {
 
 // Data model
 @Override
-public final boolean v( SingleWorkoutBaseViewModel viewModel) {
+public final boolean setVariable(int variableId, Object variable) {
     // Returns false, unlike the lobby bindings, which keep the view model and return true.
     return false;
     }
@@ -39,22 +38,22 @@ static {
 public long mDirtyFlags = -1L;
 public final LinearLayout usersLayout;
 
-public RaceUsersBinding( e_2 bindingComponent, View root) {
-    this( bindingComponent, root, n( bindingComponent, root, 3, null, sKeys));
+public RaceUsersBinding( DataBindingComponent bindingComponent, View root) {
+    this( bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sKeys));
     }
 
-private RaceUsersBinding( e_2 bindingComponent, View root, Object[] bindings) {
+private RaceUsersBinding( DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super( bindingComponent, root,  (TextView) bindings[1]);
     countText.setTag( null);
     usersLayout = (LinearLayout) bindings[0];
     usersLayout.setTag( null);
-    root.setTag( R.id.dataBinding, this);
-    l();
+    setRootTag(root);
+    invalidateAll();
     }
 
 // Applies the pending changes to the views
 @Override
-public final void e() {
+public final void executeBindings() {
     long dirtyFlags = 0;
 
     synchronized( this) {
@@ -69,13 +68,13 @@ public final void e() {
 
     // 0x5 means count changed or a full rebind. A count of 7 shows "7".
     if (( dirtyFlags & 0x5L) != 0) {
-            // read ViewDataBinding.r(count)
-            countString = String.valueOf( ViewDataBinding.r( countVal));
+            // read ViewDataBinding.safeUnbox(count)
+            countString = String.valueOf( ViewDataBinding.safeUnbox( countVal));
         }
 
 // View updates
     if(( dirtyFlags & 0x5L) != 0) {
-        TextBindingAdapters.setText( countText, countString);
+        TextViewBindingAdapter.setText( countText, countString);
         }
     // 0x6 means active changed or a full rebind. The whole layout's visibility follows active.
     if(( dirtyFlags & 0x6L) != 0) {
@@ -84,14 +83,14 @@ public final void e() {
     }
 
 @Override
-public final boolean o( int tag, int fieldId, Object observable) {
+public final boolean onFieldChange(int tag, int fieldId, Object observable) {
     return false;
     }
 
 
 // Binding data
 @Override
-public final boolean j() {
+public final boolean hasPendingBindings() {
     synchronized( this) {
         if( mDirtyFlags != 0) {
             return true;
@@ -101,12 +100,12 @@ public final boolean j() {
     }
 
 @Override
-public final void l() {
+public final void invalidateAll() {
     synchronized( this) {
         // 0x4 alone refreshes both the text and the visibility.
         mDirtyFlags = 0x4L;
         }
-    q();
+    requestRebind();
     }
 
 @Override
@@ -115,8 +114,8 @@ public final void setCount( Integer count) {
         synchronized( this) {
             mDirtyFlags |= 0x1L;
             }
-        c( 2);
-        q();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 @Override
 public final void setActive( Boolean active) {
@@ -124,7 +123,7 @@ public final void setActive( Boolean active) {
         synchronized( this) {
             mDirtyFlags |= 0x2L;
             }
-        c( 68);
-        q();
+        notifyPropertyChanged(68);
+        requestRebind();
     }
 }

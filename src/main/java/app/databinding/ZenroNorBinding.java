@@ -111,7 +111,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
    }
 
    public ZenroNorBinding(androidx.databinding.e_2 bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 53, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
    }
 
    private ZenroNorBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {

@@ -103,7 +103,7 @@ extends MainDrawerBaseBinding {
      * 0 to 23 the other views.
      */
     public ZenroNorBinding2(e_2 component, View view) {
-        this(component, view, ViewDataBinding.n(component, view, 53, INCLUDES, VIEW_ID_MAP));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 53, INCLUDES, VIEW_ID_MAP));
     }
 
     private ZenroNorBinding2(e_2 component, View view, Object[] objects) {

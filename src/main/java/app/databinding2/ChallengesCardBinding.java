@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.a0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.base.SingleWorkoutBaseViewModel;
 
 import com.ixravik.ergdata.R;
 import com.google.android.material.card.MaterialCardView;
@@ -23,7 +22,7 @@ public final class ChallengesCardBinding extends ChallengesCardBindingBase {
     /**
      * Size 8 matches the count passed to n() below and the binding indices 0 to 7.
      */
-    public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(8);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
 
@@ -31,7 +30,7 @@ public final class ChallengesCardBinding extends ChallengesCardBindingBase {
         String[] includeLayouts = {"challenges_toolbar_buttons"};
         // The challenges_toolbar_buttons include is stored at index 1 and cast to
         // HeaderWidgetBindingBase in the constructor.
-        includes.a(0, new int[]{1}, new int[]{R.layout.challenges_toolbar_buttons}, includeLayouts);
+        includes.setIncludes(0, includeLayouts, new int[]{1}, new int[]{R.layout.challenges_toolbar_buttons});
         viewIds = new SparseIntArray();
         // Indices 2 to 7 must match the casts in the constructor: 6 becomes the base text field
         // and 7 becomes the button.
@@ -43,12 +42,12 @@ public final class ChallengesCardBinding extends ChallengesCardBindingBase {
         viewIds.put(R.id.challengesLearnMoreButton, 7);
     }
 
-    public ChallengesCardBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 8, includes, viewIds));
+    public ChallengesCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
 
     // Receives the views mapped from the layout once, so they can be handed to the base constructor.
-    private ChallengesCardBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ChallengesCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order here (component, root, text, button, header) differs from
         // HeaderWidgetBindingBase, which takes the root first.
         super(bindingComponent, root, (TextView) bindings[6], (Button) bindings[7], (HeaderWidgetBindingBase) bindings[1]);
@@ -60,42 +59,42 @@ public final class ChallengesCardBinding extends ChallengesCardBindingBase {
         // header comes from bindings[1], so it is linked back only when the include was found.
         ViewDataBinding header = this.header;
         if (header != null) {
-            header.k = this;
+            setContainedBinding(header);
         }
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Runs last because l() uses header, which is set by the base constructor.
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks bit 2 pending, although e() clears the flags without testing any bit.
             this.dirtyFlags = 2L;
         }
-        this.header.l();
-        q();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // Pending if this binding has any bit set or the included header reports work.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.header.j();
+        return this.header.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void u(a0_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
-        this.header.u(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
         // Only local field 0, the header include, is observed.
         if (localFieldId != 0) {
             return false;
@@ -115,17 +114,17 @@ public final class ChallengesCardBinding extends ChallengesCardBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void e() {
+    public final void executeBindings() {
         // All flags are cleared without being read; this binding sets no values itself.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // The include is processed on every pass.
-        this.header.f();
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean v(SingleWorkoutBaseViewModel viewModelV2) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any view model and keeps no reference to it.
         return true;
     }

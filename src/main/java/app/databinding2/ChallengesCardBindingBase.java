@@ -20,7 +20,7 @@ public abstract class ChallengesCardBindingBase extends ViewDataBinding {
 
     public ChallengesCardBindingBase(Object _bindingComponent, View _root, TextView text, Button learnMoreButton, HeaderWidgetBindingBase header) {
         // The 1 matches the single observed local field, id 0, the header include.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.text = text;
         this.learnMoreButton = learnMoreButton;
         this.header = header;

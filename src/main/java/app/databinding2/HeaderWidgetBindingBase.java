@@ -17,7 +17,7 @@ public abstract class HeaderWidgetBindingBase extends ViewDataBinding {
     public HeaderWidgetBindingBase(View _root, ImageView image, TitleHeaderBinding headerWidget, Object _bindingComponent) {
         // The 1 passed up matches the single observed local field, id 0, that subclasses handle in
         // o().
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.image = image;
         this.headerWidget = headerWidget;
     }

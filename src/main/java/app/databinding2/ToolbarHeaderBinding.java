@@ -7,10 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.a0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.databinding4.TitleHeaderBinding;
 
 import com.ixravik.ergdata.R;
@@ -23,7 +22,7 @@ public final class ToolbarHeaderBinding extends HeaderWidgetBindingBase {
     /**
      * Size 4 matches the count passed to n() below and the binding indices 0 to 3.
      */
-    public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(4);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray viewIds;
     /**
      * Starts with every bit set; the constructor's call to l() then replaces it with 2.
@@ -34,7 +33,7 @@ public final class ToolbarHeaderBinding extends HeaderWidgetBindingBase {
         String[] includeLayouts = {"header_widget"};
         // The header_widget include sits inside the view at index 0 and is stored at index 1,
         // which the constructor casts to TitleHeaderBinding.
-        includes.a(0, new int[]{1}, new int[]{R.layout.header_widget}, includeLayouts);
+        includes.setIncludes(0, includeLayouts, new int[]{1}, new int[]{R.layout.header_widget});
         viewIds = new SparseIntArray();
         // Index 2 is cast to Toolbar and index 3 to ImageView in the constructor, so these numbers
         // must stay in step with the casts.
@@ -42,12 +41,12 @@ public final class ToolbarHeaderBinding extends HeaderWidgetBindingBase {
         viewIds.put(R.id.navigateCalendar, 3);
     }
 
-    public ToolbarHeaderBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, includes, viewIds));
+    public ToolbarHeaderBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
     }
 
     // Receives the views mapped from the layout once, so they can be handed to the base constructor.
-    private ToolbarHeaderBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[3], the navigateCalendar view, fills the base class's image field.
         super(root, (ImageView) bindings[3], (TitleHeaderBinding) bindings[1], bindingComponent);
         Toolbar toolbarButtons = (Toolbar) bindings[2];
@@ -56,41 +55,41 @@ public final class ToolbarHeaderBinding extends HeaderWidgetBindingBase {
         // slot held an include.
         ViewDataBinding headerWidget = this.headerWidget;
         if (headerWidget != null) {
-            headerWidget.k = this;
+            setContainedBinding(headerWidget);
         }
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Runs last because l() uses headerWidget, which the base constructor has only just set.
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites any earlier bits, so after l() only bit 2, the title update, is pending.
             this.dirtyFlags = 2L;
         }
-        this.headerWidget.l();
-        q();
+        this.headerWidget.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.headerWidget.j();
+        return this.headerWidget.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void u(a0_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
-        this.headerWidget.u(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerWidget.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
         // Only local field 0, the header include, is observed here.
         if (localFieldId != 0) {
             return false;
@@ -110,7 +109,7 @@ public final class ToolbarHeaderBinding extends HeaderWidgetBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copies and clears the flags together under the lock, so a change that arrives during
         // this pass sets bits for the next pass.
@@ -122,14 +121,14 @@ public final class ToolbarHeaderBinding extends HeaderWidgetBindingBase {
         long pending = 2 & dirtyFlags;
         // With flags of 2 or 3 the title is set; with flags of 1 it is not.
         if (pending != 0) {
-            this.headerWidget.setTitle(e_4.getResources().getString(R.string.challenges_header_text));
+            this.headerWidget.setTitle(getRoot().getResources().getString(R.string.challenges_header_text));
         }
         // The include is processed on every pass, even when no title was set.
-        this.headerWidget.f();
+        ViewDataBinding.executeBindingsOn(this.headerWidget);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean v(SingleWorkoutBaseViewModel viewModelV2) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any view model and keeps no reference to it.
         return true;
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.auth3.OpensourceLibrarySource;
 
-import collections.EmptyCollections;
+import kotlin.collections.CollectionsKt;
 
 public final class OpensourceLibraryResourceLoader implements OpensourceLibrarySource {
 
@@ -38,7 +38,7 @@ public final class OpensourceLibraryResourceLoader implements OpensourceLibraryS
      */
     @Override
     public List<OpensourceLibrary> loadOpensourceLibraries(int resId) {
-        List defaultValue = EmptyCollections.INSTANCE;
+        List defaultValue = CollectionsKt.emptyList();
         try {
             InputStream stream;
 
@@ -66,7 +66,7 @@ public final class OpensourceLibraryResourceLoader implements OpensourceLibraryS
             MoshiHolder moshiHolder = this.jsonMapper;
             Type listMyData = Types.newParameterizedType(List.class, OpensourceLibrary.class);
 
-            List<OpensourceLibrary> list = moshiHolder.moshi.adapter(listMyData).fromJson(newResult);
+            List<OpensourceLibrary> list = moshiHolder.moshi.<List<OpensourceLibrary>>adapter(listMyData).fromJson(newResult);
             // The adapter returns null for a JSON literal null.
             if (list == null) {
                 list = defaultValue;

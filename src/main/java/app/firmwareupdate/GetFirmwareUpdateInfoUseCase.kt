@@ -8,22 +8,25 @@ import com.ixravik.domain.models.firmware.FirmwareUpdateDetails
 import com.ixravik.domain.models.firmware.FirmwareUpdateInfo
 import com.ixravik.domain.models.firmware.FirmwareUpdateStatus
 import firmware.api.MonitorType as PmModel
+import com.ixravik.domain.models.wrappers.Resource
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
 class GetFirmwareUpdateInfoUseCase internal constructor(
     val bluetoothManager: SolriToMonitor,
     private val firmwareRepository: FirmwareRepository,
     private val firmwareUpdateDetailsMapper: FirmwareUpdateDetailsMapper,
-) : UseCase<Unit, Flow<FirmwareUpdateStatus>> {
+) : UseCase<FirmwareUpdateStatus, Unit> {
 
     /**
-     * The status flow is wrapped in FirmwareUpdateStatusOperatorFlow, then passed with a
-     * GetFirmwareUpdateInfoErrorHandler to fu.t_2.
+     * The status flow is wrapped in UpstreamStatusFlow, then caught with a
+     * GetFirmwareUpdateInfoErrorHandler.
      */
-    override fun execute(input: Unit): Flow<FirmwareUpdateStatus> =
-        fu.t_2(
-            FirmwareUpdateStatusOperatorFlow(FirmwareUpdateStatusFlow(bluetoothManager.deviceInfo, this)),
-            GetFirmwareUpdateInfoErrorHandler(null)
+    @Suppress("UNCHECKED_CAST")
+    override fun execute(input: Unit): Flow<Resource<FirmwareUpdateStatus>> =
+        (UpstreamStatusFlow(FirmwareUpdateStatusFlow(bluetoothManager.deviceInfo, this)) as Flow<Resource<FirmwareUpdateStatus>>).catch(
+            GetFirmwareUpdateInfoErrorHandler(null) as suspend FlowCollector<Resource<FirmwareUpdateStatus>>.(Throwable) -> Unit
         )
 
     /**

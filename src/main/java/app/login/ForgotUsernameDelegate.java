@@ -2,48 +2,47 @@ package app.login;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import com.ixravik.core.models.InfoDialogModel;
 import com.ixravik.ergdata.R;
 
-import app.ui2.y2_2;
+import androidx.core.os.BundleKt;
 
-import kr.j_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.navigation.ErrorDialogHost;
 import ui.navigation.FragmentNavigator;
-
-import yq.i_2;
 
 /**
  * Navigation for the forgot-username flow: success dialog, error dialog and retry.
  */
 public final class ForgotUsernameDelegate extends FragmentNavigator implements ErrorDialogHost, ForgotUsernameView {
 
-    public ForgotUsernameDelegate(o fragment) {
+    public ForgotUsernameDelegate(Fragment fragment) {
         super(fragment);
-        j_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override
-    public final o getBaseFragment2() {
+    public final Fragment getBaseFragment2() {
         return fragment;
     }
 
     @Override
     public final void showUsernameSuccess() {
-        String title = fragment.G(R.string.forgot_username_success_title);
-        j_2.e(title, "getString(R.string.forgot_username_success_title)");
-        String message = fragment.G(R.string.forgot_username_success_message);
-        String positiveButton = fragment.G(R.string.dialog_button_positive);
-        j_2.e(positiveButton, "getString(R.string.dialog_button_positive)");
+        String title = fragment.getString(R.string.forgot_username_success_title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.forgot_username_success_title)");
+        String message = fragment.getString(R.string.forgot_username_success_message);
+        String positiveButton = fragment.getString(R.string.dialog_button_positive);
+        Intrinsics.checkNotNullExpressionValue(positiveButton, "getString(R.string.dialog_button_positive)");
         // The success dialog uses send_username_success_request and the error dialog uses
         // send_username_error_request. Keep the two names distinct so their results are not
         // confused.
         InfoDialogModel infoDialogModel = new InfoDialogModel(title, message, positiveButton, false, 8, null);
-        Bundle bundle = androidx.appcompat.widget.o.e(new i_2<>("model", infoDialogModel), new i_2<>("request_name", "send_username_success_request"));
-        y2_2.A(getNavController(), R.id.action_dialogSendUsernameSuccess, bundle, 4);
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("model", infoDialogModel), new Pair<>("request_name", "send_username_success_request"));
+        getNavController().navigate(R.id.action_dialogSendUsernameSuccess, bundle);
     }
 
     @Override

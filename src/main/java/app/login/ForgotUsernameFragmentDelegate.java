@@ -1,8 +1,8 @@
 package app.login;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.navigation.ErrorDialogHost;
 import ui.navigation.FragmentNavigator;
@@ -10,15 +10,15 @@ import ui.navigation.FragmentNavigator;
 /**
  * Navigation and error-dialog host for the forgot-username screen, with no extra behaviour.
  */
-public final class ForgotUsernameFragmentDelegate extends FragmentNavigator implements ForgotUsernameFragmentView, ErrorDialogHost {
+public final class ForgotUsernameFragmentDelegate extends FragmentNavigator implements ForgotPasswordView, ErrorDialogHost {
 
-    public ForgotUsernameFragmentDelegate(o fragment) {
+    public ForgotUsernameFragmentDelegate(Fragment fragment) {
         super(fragment);
-        j_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override
-    public final o getBaseFragment2() {
+    public final Fragment getBaseFragment2() {
         return fragment;
     }
 }

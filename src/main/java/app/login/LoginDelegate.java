@@ -1,12 +1,12 @@
 package app.login;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import app.main.MainNavigator;
 
 import com.ixravik.ergdata.R;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.navigation.ErrorDialogHost;
 import ui.navigation.FragmentNavigator;
@@ -18,15 +18,15 @@ public final class LoginDelegate extends FragmentNavigator implements ErrorDialo
 
     public final MainNavigator mainNavigator;
 
-    public LoginDelegate(o baseFragment, MainNavigator mainNavigator) {
+    public LoginDelegate(Fragment baseFragment, MainNavigator mainNavigator) {
         super(baseFragment);
-        j_2.f(baseFragment, "fragment");
-        j_2.f(mainNavigator, "mainNavigator");
+        Intrinsics.checkNotNullParameter(baseFragment, "fragment");
+        Intrinsics.checkNotNullParameter(mainNavigator, "mainNavigator");
         this.mainNavigator = mainNavigator;
     }
 
     @Override
-    public final o getBaseFragment2() {
+    public final Fragment getBaseFragment2() {
         return fragment;
     }
 
@@ -55,7 +55,7 @@ public final class LoginDelegate extends FragmentNavigator implements ErrorDialo
 
     @Override
     public final void showLoginError(Throwable throwable) {
-        j_2.f(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // A null request key means the login error dialog carries no request name.
         showErrorDialog(R.id.action_dialogLoginError, null, throwable);
     }

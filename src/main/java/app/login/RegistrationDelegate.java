@@ -1,10 +1,10 @@
 package app.login;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import app.main.MainNavigator;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.navigation.ErrorDialogHost;
 import ui.navigation.FragmentNavigator;
@@ -12,19 +12,19 @@ import ui.navigation.FragmentNavigator;
 /**
  * Registration navigation. Only error dialogs are shown here.
  */
-public final class RegistrationDelegate extends FragmentNavigator implements ErrorDialogHost, MainComponent {
+public final class RegistrationDelegate extends FragmentNavigator implements ErrorDialogHost, SignUpView {
 
     public final MainNavigator mainNavigator;
 
-    public RegistrationDelegate(o baseFragment, MainNavigator mainNavigator) {
+    public RegistrationDelegate(Fragment baseFragment, MainNavigator mainNavigator) {
         super(baseFragment);
-        j_2.f(baseFragment, "fragment");
-        j_2.f(mainNavigator, "mainNavigator");
+        Intrinsics.checkNotNullParameter(baseFragment, "fragment");
+        Intrinsics.checkNotNullParameter(mainNavigator, "mainNavigator");
         this.mainNavigator = mainNavigator;
     }
 
     @Override
-    public final o getBaseFragment2() {
+    public final Fragment getBaseFragment2() {
         return fragment;
     }
 

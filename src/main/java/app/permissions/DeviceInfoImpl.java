@@ -2,7 +2,7 @@ package app.permissions;
 
 import android.os.Build;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import workout.support.DisplayLabels;
 
@@ -16,11 +16,11 @@ public final class DeviceInfoImpl implements DisplayLabels {
      */
     public DeviceInfoImpl() {
         String str = Build.DEVICE;
-        NullChecks.checkNotNullExpressionValue(str, "DEVICE");
+        Intrinsics.checkNotNullExpressionValue(str, "DEVICE");
         this.device = str;
         // Built from the numeric API level (SDK_INT) and the "Android " text, not from the release
         // name.
-        this.osVersion = NullChecks.stringPlus(Build.VERSION.SDK_INT, "Android ");
+        this.osVersion = Intrinsics.stringPlus("Android ", Integer.valueOf(Build.VERSION.SDK_INT));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.permissions;
 
-import branodor.Provider;
+import javax.inject.Provider;
 
 public final class DeviceInfoProvider implements Provider {
     @Override

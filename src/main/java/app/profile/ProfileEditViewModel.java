@@ -3,7 +3,9 @@ package app.profile;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ixravik.core.models.units.UnitExtentionsKt;
 import com.ixravik.core.models.units.UnitWeight;
@@ -17,8 +19,6 @@ import com.ixravik.domain.models.wrappers.Resource;
 
 import app.clicklisteners2.CaseObserver;
 import app.clicklisteners2.DispatchingObserver;
-import app.core3.LazyFactory;
-import app.core3.MiscUtils;
 import app.data.WorkoutPreferences;
 import app.mirarel.SwitchingObserver;
 import app.mirarel.SwitchingObserver2;
@@ -30,23 +30,23 @@ import app.usecases.GetUserUseCase;
 import app.usecases.UseCase;
 import app.usecases.UserProfileSyncUseCase;
 
-import base.Lazy;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import extensions.NumberUtils;
-import extensions.ViewModelScopes;
+import kotlin.math.MathKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import strings.StringChecks;
-import strings.StringFunctions;
+import kotlin.text.StringsKt;
 
-import util.Function;
+import androidx.arch.core.util.Function;
 
-import validation.TextPatterns;
+import android.util.Patterns;
 
 import java.util.Date;
 import java.util.Locale;
@@ -71,7 +71,7 @@ public final class ProfileEditViewModel extends ViewModel {
     public final MutableLiveData<Boolean> isHeavy;
     public final MutableLiveData<Date> dateOfBirth;
     public final MutableLiveData<Date> dateOfBirthLive;
-    public final MediatorLiveData<String> dateOfBirthText;
+    public final LiveData<String> dateOfBirthText;
     public final Lazy unitSystemLazy;
     public final Lazy weightUnitSymbolLazy;
     public final MutableLiveData<EditTextErrorType> firstNameError;
@@ -91,7 +91,7 @@ public final class ProfileEditViewModel extends ViewModel {
     public final MutableLiveData<EditTextErrorType> weightError;
     public final MutableLiveData<EditTextErrorType> weightErrorLive;
     public final MediatorLiveData<Boolean> formValid;
-    public final MediatorLiveData<Resource<Boolean>> formValidResource;
+    public final LiveData<Resource<Boolean>> formValidResource;
     public final MutableLiveData<Boolean> isLoading;
     public final MutableLiveData<Boolean> isLoadingLive;
     public final MutableLiveData<Resource<UserProfile>> userProfileResource;
@@ -128,7 +128,7 @@ public final class ProfileEditViewModel extends ViewModel {
         dateOfBirthLive = dateOfBirth;
         // A null date, or a null result from the formatter, is shown as an empty string and never
         // as null.
-        dateOfBirthText = e1_2.B(dateOfBirthLive, new Function() {
+        dateOfBirthText = Transformations.map(dateOfBirthLive, new Function() {
             @Override
             public final Object apply(Object obj) {
                 Date date = (Date) obj;
@@ -151,7 +151,7 @@ public final class ProfileEditViewModel extends ViewModel {
 
         // The unit system comes from preferences through a lazy holder, so it is not read during
         // construction.
-        unitSystemLazy = LazyFactory.lazyOf(supplier);
+        unitSystemLazy = LazyKt.lazy(supplier);
 
         // Symbol of the weight unit that matches the selected unit system
         final class WeightSymbolProvider extends Lambda implements Function0 {
@@ -171,7 +171,7 @@ public final class ProfileEditViewModel extends ViewModel {
                 return symbol;
             }
         }
-        weightUnitSymbolLazy = LazyFactory.lazyOf(new WeightSymbolProvider());
+        weightUnitSymbolLazy = LazyKt.lazy(new WeightSymbolProvider());
 
         // Error values start as null, so no field shows an error before the first submit.
         firstNameError = new MutableLiveData<>(null);
@@ -196,7 +196,7 @@ public final class ProfileEditViewModel extends ViewModel {
         formValid = new MediatorLiveData<>();
         // Every formValid value is wrapped in Resource.Success; this path never produces Loading
         // or Error.
-        formValidResource = e1_2.B(formValid, new ProfileEditViewModel.SuccessWrapper<>());
+        formValidResource = Transformations.map(formValid, new ProfileEditViewModel.SuccessWrapper<>());
 
         isLoading = new MutableLiveData<>();
         isLoadingLive = isLoading;
@@ -208,7 +208,7 @@ public final class ProfileEditViewModel extends ViewModel {
 
         // Starts loading the current user as soon as the view model exists. Each Resource state
         // goes to ProfileLoadObserver.
-        UseCase.DefaultImpls.launchOn(getUser, ViewModelScopes.scopeOf(this), null,
+        UseCase.DefaultImpls.launchOn(getUser, ViewModelKt.getViewModelScope(this), null,
                 new ProfileLoadObserver(this), 2);
 
         // getISO3Country throws MissingResourceException when the locale has no three-letter
@@ -217,10 +217,10 @@ public final class ProfileEditViewModel extends ViewModel {
             Country.Companion companion = Country.Companion;
             String iso3Country = Locale.getDefault().getISO3Country();
             Intrinsics.checkNotNullExpressionValue(iso3Country, "getDefault().isO3Country");
-            country.j(companion.fromCode(iso3Country));
+            country.setValue(companion.fromCode(iso3Country));
             Unit unit = Unit.INSTANCE;
         } catch (Throwable throwable) {
-            MiscUtils.toFailure(throwable);
+            ResultKt.createFailure(throwable);
         }
 
         // Each observer receives this view model and is fed by changes to one error LiveData.
@@ -271,7 +271,7 @@ public final class ProfileEditViewModel extends ViewModel {
 
         // The email is trimmed before the checks, so whitespace-only input counts as empty and
         // surrounding spaces do not fail the pattern.
-        emailText = StringFunctions.trim(emailText).toString();
+        emailText = StringsKt.trim((CharSequence) emailText).toString();
         String heartRateText = maxHeartRate.getValue();
         if (heartRateText == null) {
             heartRateText = "";
@@ -285,7 +285,7 @@ public final class ProfileEditViewModel extends ViewModel {
             weightValue = null;
         } else {
             // Weight is optional; blank text counts as no weight and gets no error.
-            if (!(!StringChecks.isBlank(weightText))) {
+            if (!(!StringsKt.isBlank(weightText))) {
                 weightText = null;
             }
 
@@ -301,7 +301,7 @@ public final class ProfileEditViewModel extends ViewModel {
         boolean firstNameMissing;
         // A null or whitespace-only first name counts as missing; the last name follows the same
         // rule.
-        if (firstNameText != null && !StringChecks.isBlank(firstNameText)) {
+        if (firstNameText != null && !StringsKt.isBlank(firstNameText)) {
             firstNameMissing = false;
         } else {
             firstNameMissing = true;
@@ -315,9 +315,9 @@ public final class ProfileEditViewModel extends ViewModel {
             firstNameErrorType = null;
         }
 
-        firstNameError.j(firstNameErrorType);
+        firstNameError.setValue(firstNameErrorType);
         boolean lastNameMissing;
-        if (lastNameText != null && !StringChecks.isBlank(lastNameText)) {
+        if (lastNameText != null && !StringsKt.isBlank(lastNameText)) {
             lastNameMissing = false;
         } else {
             lastNameMissing = true;
@@ -331,7 +331,7 @@ public final class ProfileEditViewModel extends ViewModel {
             lastNameErrorType = null;
         }
 
-        lastNameError.j(lastNameErrorType);
+        lastNameError.setValue(lastNameErrorType);
         boolean usernameEmpty;
         if (usernameText.length() == 0) {
             usernameEmpty = true;
@@ -349,7 +349,7 @@ public final class ProfileEditViewModel extends ViewModel {
             usernameErrorType = null;
         }
 
-        usernameError.j(usernameErrorType);
+        usernameError.setValue(usernameErrorType);
         boolean emailEmpty;
         if (emailText.length() == 0) {
             emailEmpty = true;
@@ -360,13 +360,13 @@ public final class ProfileEditViewModel extends ViewModel {
         EditTextErrorType emailErrorType;
         if (emailEmpty) {
             emailErrorType = EditTextErrorType.EmptyField.INSTANCE;
-        } else if (!TextPatterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
+        } else if (!Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
             emailErrorType = EditTextErrorType.EmailFormat.INSTANCE;
         } else {
             emailErrorType = null;
         }
 
-        emailError.j(emailErrorType);
+        emailError.setValue(emailErrorType);
         // Weight limits depend on the unit system (lb or kg)
         EditTextErrorType weightErrorType;
         // Both bounds are inclusive: imperial allows 11 to 2000, metric allows 5 to 1000. For
@@ -380,7 +380,7 @@ public final class ProfileEditViewModel extends ViewModel {
             weightErrorType = null;
         }
 
-        weightError.j(weightErrorType);
+        weightError.setValue(weightErrorType);
         boolean heartRateEmpty;
         if (heartRateText.length() == 0) {
             heartRateEmpty = true;
@@ -401,7 +401,7 @@ public final class ProfileEditViewModel extends ViewModel {
             heartRateErrorType = null;
         }
 
-        heartRateError.j(heartRateErrorType);
+        heartRateError.setValue(heartRateErrorType);
         boolean countryMissing;
         if (selectedCountry == null) {
             countryMissing = true;
@@ -416,7 +416,7 @@ public final class ProfileEditViewModel extends ViewModel {
             countryErrorType = null;
         }
 
-        countryError.j(countryErrorType);
+        countryError.setValue(countryErrorType);
         boolean birthDateMissing;
         if (birthDate == null) {
             birthDateMissing = true;
@@ -431,7 +431,7 @@ public final class ProfileEditViewModel extends ViewModel {
             birthDateErrorType = null;
         }
 
-        birthDateError.j(birthDateErrorType);
+        birthDateError.setValue(birthDateErrorType);
         boolean allValid;
         // Reads back the error values written above; allValid is true only when all eight are
         // null.
@@ -448,7 +448,7 @@ public final class ProfileEditViewModel extends ViewModel {
             String weightInput = userWeight.getValue();
             Number weightNumber;
             if (weightInput != null) {
-                if (!(!StringChecks.isBlank(weightInput))) {
+                if (!(!StringsKt.isBlank(weightInput))) {
                     weightInput = null;
                 }
 
@@ -469,19 +469,19 @@ public final class ProfileEditViewModel extends ViewModel {
                 trimmedUsername = usernameInput;
             }
 
-            trimmedUsername = StringFunctions.trim(trimmedUsername).toString();
+            trimmedUsername = StringsKt.trim((CharSequence) trimmedUsername).toString();
             String trimmedFirstName = firstName.getValue();
             if (trimmedFirstName == null) {
                 trimmedFirstName = "";
             }
 
-            trimmedFirstName = StringFunctions.trim(trimmedFirstName).toString();
+            trimmedFirstName = StringsKt.trim((CharSequence) trimmedFirstName).toString();
             String trimmedLastName = lastName.getValue();
             if (trimmedLastName == null) {
                 trimmedLastName = "";
             }
 
-            trimmedLastName = StringFunctions.trim(trimmedLastName).toString();
+            trimmedLastName = StringsKt.trim((CharSequence) trimmedLastName).toString();
             Gender gender;
             if (Intrinsics.areEqual(isMale.getValue(), Boolean.TRUE)) {
                 gender = Gender.Male;
@@ -502,7 +502,7 @@ public final class ProfileEditViewModel extends ViewModel {
                 trimmedEmail = "";
             }
 
-            trimmedEmail = StringFunctions.trim(trimmedEmail).toString();
+            trimmedEmail = StringsKt.trim((CharSequence) trimmedEmail).toString();
             Country currentCountry = country.getValue();
             Country profileCountry = currentCountry;
             if (currentCountry == null) {
@@ -516,7 +516,7 @@ public final class ProfileEditViewModel extends ViewModel {
             }
 
             // An empty heart rate was rejected above, so this parse gets digits.
-            Integer profileHeartRate = Integer.parseInt(StringFunctions.trim(heartRateInput).toString());
+            Integer profileHeartRate = Integer.parseInt(StringsKt.trim((CharSequence) heartRateInput).toString());
             Double weightKilograms;
             if (weightNumber == null) {
                 weightKilograms = null;
@@ -542,7 +542,7 @@ public final class ProfileEditViewModel extends ViewModel {
                     weightKilograms, weightClass, 256,
                     null);
             // SaveResultObserver receives every state of the save, including Loading.
-            updateUserUseCase.launch(ViewModelScopes.scopeOf(this), profile, new SaveResultObserver(this));
+            updateUserUseCase.launch(ViewModelKt.getViewModelScope(this), profile, new SaveResultObserver(this));
         }
     }
 
@@ -553,7 +553,7 @@ public final class ProfileEditViewModel extends ViewModel {
         boolean isValid = firstNameError.getValue() == null && lastNameError.getValue() == null && usernameError.getValue() == null
                 && emailError.getValue() == null && countryError.getValue() == null && heartRateError.getValue() == null
                 && birthDateError.getValue() == null && weightError.getValue() == null;
-        formValid.j(isValid);
+        formValid.setValue(isValid);
     }
 
     /**
@@ -561,10 +561,10 @@ public final class ProfileEditViewModel extends ViewModel {
      * class other than Light, including null, sets isHeavy.
      */
     public static final void populateFields(ProfileEditViewModel viewModel, UserProfile profile) {
-        viewModel.firstName.j(profile.getFirstName());
-        viewModel.lastName.j(profile.getLastName());
-        viewModel.username.j(profile.getUsername());
-        viewModel.email.j(profile.getEmail());
+        viewModel.firstName.setValue(profile.getFirstName());
+        viewModel.lastName.setValue(profile.getLastName());
+        viewModel.username.setValue(profile.getUsername());
+        viewModel.email.setValue(profile.getEmail());
         MutableLiveData maxHeartRate = viewModel.maxHeartRate;
         Integer heartRate = profile.getMaxHeartRate();
         Object heartRateText;
@@ -575,8 +575,8 @@ public final class ProfileEditViewModel extends ViewModel {
         }
 
         // A null heart rate leaves the field null rather than "null" or "0".
-        maxHeartRate.j((String) heartRateText);
-        viewModel.country.j(profile.getCountry());
+        maxHeartRate.setValue((String) heartRateText);
+        viewModel.country.setValue(profile.getCountry());
         MutableLiveData isMale = viewModel.isMale;
         Gender gender = profile.getGender();
         Gender male = Gender.Male;
@@ -588,8 +588,8 @@ public final class ProfileEditViewModel extends ViewModel {
             maleSelected = false;
         }
 
-        isMale.j(maleSelected);
-        viewModel.dateOfBirth.j(profile.getDateOfBirth());
+        isMale.setValue(maleSelected);
+        viewModel.dateOfBirth.setValue(profile.getDateOfBirth());
         // The stored weight is in kilograms and is shown in the unit system's default unit.
         Number weight = profile.getUserWeight();
         if (weight == null) {
@@ -603,13 +603,13 @@ public final class ProfileEditViewModel extends ViewModel {
         // The weight is rounded to a whole number, e.g. 69.85 kg shown in lb is 153.99, which
         // displays as "154". Fractions are lost, so saving an unchanged form can change the stored
         // weight slightly.
-        viewModel.userWeight.j(weight == null ? null : Integer.valueOf(NumberUtils.roundToInt(weight.doubleValue())).toString());
+        viewModel.userWeight.setValue(weight == null ? null : Integer.valueOf(MathKt.roundToInt(weight.doubleValue())).toString());
         MutableLiveData isHeavy = viewModel.isHeavy;
         if (profile.getWeightClass() == WeightClass.Light) {
             heavy = false;
         }
 
-        isHeavy.j(heavy);
+        isHeavy.setValue(heavy);
     }
 
     /**

@@ -7,9 +7,9 @@ import app.ui3.DateFormatter;
 import app.usecases.GetUserUseCase;
 import app.usecases.UserProfileSyncUseCase;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProfileEditViewModel on each get(). Every dependency is taken from its provider at

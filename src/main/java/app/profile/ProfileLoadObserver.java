@@ -3,12 +3,12 @@ package app.profile;
 import com.ixravik.domain.models.user.UserProfile;
 import com.ixravik.domain.models.wrappers.Resource;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps each profile-load state onto the view model's loading, saved and profile LiveData.
@@ -29,19 +29,19 @@ public final class ProfileLoadObserver extends Lambda implements Function1 {
         // Loading leaves userProfileResource unchanged. Resource types other than these three are
         // ignored.
         if (resource instanceof Resource.Loading) {
-            viewModel.isLoading.j(true);
-            viewModel.isSaved.j(false);
+            viewModel.isLoading.setValue(true);
+            viewModel.isSaved.setValue(false);
         } else if (resource instanceof Resource.Error) {
-            viewModel.isLoading.j(false);
-            viewModel.userProfileResource.j(resource);
-            viewModel.isSaved.j(false);
+            viewModel.isLoading.setValue(false);
+            viewModel.userProfileResource.setValue(resource);
+            viewModel.isSaved.setValue(false);
         } else if (resource instanceof Resource.Success) {
             // The form is filled before userProfileResource is posted, so anything that reacts to
             // the resource sees the populated fields.
             ProfileEditViewModel.populateFields(viewModel, (UserProfile) ((Resource.Success) resource).getData());
-            viewModel.userProfileResource.j(resource);
-            viewModel.isLoading.j(false);
-            viewModel.isSaved.j(true);
+            viewModel.userProfileResource.setValue(resource);
+            viewModel.isLoading.setValue(false);
+            viewModel.isSaved.setValue(true);
         }
         return Unit.INSTANCE;
     }

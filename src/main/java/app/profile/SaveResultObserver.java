@@ -3,12 +3,12 @@ package app.profile;
 import com.ixravik.domain.models.user.UserProfile;
 import com.ixravik.domain.models.wrappers.Resource;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps each save state onto the view model's flags and refills the form on success.
@@ -27,19 +27,19 @@ public final class SaveResultObserver extends Lambda implements Function1 {
         Resource resource = (Resource) obj;
         Intrinsics.checkNotNullParameter(resource, "it");
         // Every state, including Loading, goes to saveResource before the flags change.
-        viewModel.saveResource.j(resource);
+        viewModel.saveResource.setValue(resource);
         if (resource instanceof Resource.Loading) {
-            viewModel.isLoading.j(true);
-            viewModel.isSaved.j(false);
+            viewModel.isLoading.setValue(true);
+            viewModel.isSaved.setValue(false);
         } else if (resource instanceof Resource.Error) {
-            viewModel.isLoading.j(false);
-            viewModel.isSaved.j(false);
+            viewModel.isLoading.setValue(false);
+            viewModel.isSaved.setValue(false);
         } else if (resource instanceof Resource.Success) {
             // On success the form is refilled from the returned profile, so it shows the saved
             // values.
             ProfileEditViewModel.populateFields(viewModel, (UserProfile) ((Resource.Success) resource).getData());
-            viewModel.isLoading.j(false);
-            viewModel.isSaved.j(true);
+            viewModel.isLoading.setValue(false);
+            viewModel.isSaved.setValue(true);
         }
         return Unit.INSTANCE;
     }

@@ -134,7 +134,7 @@ public final class WorkoutUtilsKt {
                             break;
                         }
                     } else {
-                        m = androidx.activity.result.a_2.b("").append(prileTec.getDistance()).append("m").toString();
+                        m = new StringBuilder("").append(prileTec.getDistance()).append("m").toString();
                         break;
                     }
                 default:

@@ -30,7 +30,7 @@ public final class BluetoothDevicesUseCase implements UseCase {
         Unit unit = (Unit) obj;
         // ConnectSavedMonitorCollector receives this use case, so it reaches both bluetoothManager
         // and devicesPreferences. No error-handler layer wraps this flow, unlike LogOutUseCase.
-        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new ConnectSavedMonitorCollector(this, null)), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow((c, k) -> new ConnectSavedMonitorCollector(this).collect((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)), this.dispatcher);
     }
 
     @Override

@@ -22,6 +22,6 @@ public final class BluetoothReadinessChecker {
     public final boolean isReady() {
         // && short-circuits, so permission and loading state are read only when connected.
         // getValue() must hold a non-null Boolean, or unboxing throws.
-        return this.bluetoothManager.isConnected() && this.permissionsHelper.isGranted() && ((Boolean) this.locationHelper.getLoadingState().getValue()).booleanValue();
+        return this.bluetoothManager.isBluetoothEnabled() && this.permissionsHelper.isGranted() && ((Boolean) this.locationHelper.getLoadingState().getValue()).booleanValue();
     }
 }

@@ -19,7 +19,7 @@ public final class BluetoothStateFlow implements UseCase {
     public final kotlinx.coroutines.flow.Flow execute(Object o) {
         // Here the dispatcher wraps only the summary source. ResourceConnectionStateFlow and the
         // DisconnectFromSolriToOnError wrapper sit outside it.
-        kotlinx.coroutines.flow.Flow summary = kotlinx.coroutines.flow.FlowKt.flowOn(this.bluetoothManager.getSummary(), this.dispatcher);
+        kotlinx.coroutines.flow.Flow summary = kotlinx.coroutines.flow.FlowKt.flowOn(this.bluetoothManager.disconnect(), this.dispatcher);
         return app.usecases.FlowCatch.catchFlow(new ResourceConnectionStateFlow(summary), new DisconnectFromSolriToOnError(null));
     }
 

@@ -8,10 +8,10 @@ internal class ConnectSavedMonitorCollector(private val useCase: BluetoothDevice
     suspend fun collect(flowValue: FlowCollector<Resource<Unit>>) {
         // Falls back to the saved monitor only when none is connected, so an existing connection
         // is kept.
-        if (useCase.bluetoothManager.getHeartRateMonitor() == HeartRateMonitorInfo.Empty) {
+        if (useCase.bluetoothManager.heartRateMonitorInfo() == HeartRateMonitorInfo.Empty) {
             // try to connect to saved monitor
-            when (val monitor = useCase.devicesPreferences.observeVariableIntervals()) {
-                is HeartRateMonitorInfo.Valid -> useCase.bluetoothManager.setHeartRateMonitor(monitor)
+            when (val monitor = useCase.devicesPreferences.getHeartRateMonitor()) {
+                is HeartRateMonitorInfo.Valid -> useCase.bluetoothManager.saveHeartRateMonitor(monitor)
                 else -> {}
             }
         }

@@ -33,10 +33,10 @@ class ConnectToSolriToUseCase(
 
 
         // Each connection state change switches to observing the target device's connectivity.
-        val connectStateFlow = bluetoothManager.observeConnectionState().flatMapMerge {
+        val connectStateFlow = bluetoothManager.bluetoothEnabledFlow().flatMapMerge {
             // flatMapMerge keeps earlier inner flows running, so each connection state adds
             // another concurrent connectivity observation.
-            bluetoothManager.observeConnectivity(target)
+            bluetoothManager.connectToSolriTo(target)
         }
 
 

@@ -9,7 +9,7 @@ class ContinueWorkoutCollector(private val useCase: BluetoothScanUseCase) {
         collector.emit(Resource.Loading())
         // Loading is always emitted first; an uncalibrated device then ends with a
         // DefaultException error.
-        if (useCase.bluetoothManager.isCalibrated()) {
+        if (useCase.bluetoothManager.isWorkoutProgrammed()) {
             collector.emit(Resource.Success(Unit))
         } else {
             collector.emit(Resource.Error(DefaultException()))

@@ -22,7 +22,7 @@ class DetectHeartRateMonitorUseCase(
         .distinctUntilChanged()
         .map {
             if (it) {
-                bluetoothManager.getHeartRateMonitor()
+                bluetoothManager.heartRateMonitorInfo()
             } else {
                 HeartRateMonitorInfo.Empty
             }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class DetectNewHeartRateMonitorFlow(
     val upstream: Flow<HeartRateMonitorInfo>,
-    val validator: DetectNewHeartRateMonitorUseCase
+    val validator: HeartRateMonitorUseCases
 ) : Flow<HeartRateMonitorInfo> {
 
     /**
@@ -16,7 +16,7 @@ class DetectNewHeartRateMonitorFlow(
     override suspend fun collect(collector: FlowCollector<HeartRateMonitorInfo>) =
         upstream.collect { info ->
             // Valid monitors that are already saved are not passed on
-            if (info !is HeartRateMonitorInfo.Valid || !validator.isHeartRateMonitorSavedUseCase.execute(info)) {
+            if (info !is HeartRateMonitorInfo.Valid || !validator.isHeartRateMonitorSavedUseCase.isSavedMonitor(info)) {
                 collector.emit(info)
             }
         }

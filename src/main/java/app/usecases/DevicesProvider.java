@@ -2,10 +2,10 @@ package app.usecases;
 
 import android.content.Context;
 import app.labels.AppContextHolder;
-import repositories.PmDeviceRepository;
+import app.data.SolriToRepository;
 
 /**
- * Index 0 needs a PmDeviceRepository provider, and any other index needs a Context provider.
+ * Index 0 needs a SolriToRepository provider, and any other index needs a Context provider.
  */
 public final class DevicesProvider implements dagger.internal.Factory {
     public final int index;
@@ -20,7 +20,7 @@ public final class DevicesProvider implements dagger.internal.Factory {
     public final Object get() {
         switch (index) {
             case 0:
-                PmDeviceRepository deviceRepository = (PmDeviceRepository) provider.get();
+                SolriToRepository deviceRepository = (SolriToRepository) provider.get();
                 return new ObserveDeviceUseCase(deviceRepository);
             // This branch also covers negative indexes.
             default:

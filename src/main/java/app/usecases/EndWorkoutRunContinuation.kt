@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Resource<Unit>>.endWorkoutRun(useCase: BluetoothScanFlow) {
     emit(Resource.Loading())
 
-    if (useCase.bluetoothManager.isEnabled()) {
+    if (useCase.bluetoothManager.isBluetoothEnabled()) {
         emit(Resource.Success(Unit))
 
     } else {

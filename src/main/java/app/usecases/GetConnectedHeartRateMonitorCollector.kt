@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class GetConnectedHeartRateMonitorCollector(private val useCase: ObserveHeartRateMonitorSavedUseCase) {
     suspend fun collect(collector: FlowCollector<Resource<HeartRateMonitorInfo>>) {
-        val monitor = useCase.bluetoothManager.getHeartRateMonitor()
+        val monitor = useCase.bluetoothManager.heartRateMonitorInfo()
         // Empty is always emitted, and the saved check runs only for a real monitor.
         if (monitor !is HeartRateMonitorInfo.Empty &&
-            useCase.isHeartRateMonitorSavedUseCase.execute(monitor)
+            useCase.isHeartRateMonitorSavedUseCase.isSavedMonitor(monitor)
         ) {
             // a connected monitor that is already saved emits nothing
         } else {

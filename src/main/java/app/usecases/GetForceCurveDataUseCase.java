@@ -17,7 +17,7 @@ public final class GetForceCurveDataUseCase implements UseCase {
         kotlin.Unit input = (kotlin.Unit)o;
         // The collector casts its first argument to int[] and its second to PmStroke, so this flow
         // must emit int arrays.
-        kotlinx.coroutines.flow.Flow forceFlow = this.bluetoothManager.observeHeartRateZones();
+        kotlinx.coroutines.flow.Flow forceFlow = this.bluetoothManager.observeForceCurve();
         kotlinx.coroutines.flow.Flow<PmStroke> strokes = this.bluetoothManager.observeStrokes();
         ForceCurveDataCollector collector = new ForceCurveDataCollector(null);
         kotlinx.coroutines.flow.Flow combined = kotlinx.coroutines.flow.FlowKt.zip(strokes, forceFlow, collector);

@@ -10,8 +10,8 @@ class GetSolriToDateTimeRun(private val useCase: BluetoothSessionUseCase) {
     /**
      * Emits exactly once: Success, or Error when no date is returned.
      */
-    suspend fun run(): Flow<Resource<Date>> = flow {
-        useCase.getDeviceDateTime()?.let {
+    fun run(): Flow<Resource<Date>> = flow {
+        useCase.bluetoothManager.pmDateTime()?.let {
             emit(Resource.Success(it))
         } ?: emit(Resource.Error(IllegalStateException()))
     }

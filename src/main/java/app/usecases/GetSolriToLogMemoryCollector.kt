@@ -13,10 +13,10 @@ class GetSolriToLogMemoryCollector(
 ) {
     suspend fun collect(collector: FlowCollector<Resource<PrileTec>>) {
         // Throws if the monitor has no results.
-        val results = useCase.solriToMonitor.getResults()!!
-        val wc = useCase.weightClassProvider.weightClass()
+        val results = useCase.bluetoothManager.prileTec()!!
+        val wc = useCase.userPreferences.getWeightClass()
 
-        var type = useCase.machineTypeProvider.machineType()
+        var type = useCase.settingsWorkoutPreferences.getMachineType()
         // A Rower value from the results never overrides the provider's type; other machine types
         // do.
         results.workoutMachineType?.also { machineType ->

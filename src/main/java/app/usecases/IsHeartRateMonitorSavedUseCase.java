@@ -1,12 +1,12 @@
 package app.usecases;
 
 import com.ixravik.domain.models.HeartRateMonitorInfo;
-import datasources.PmDeviceRepository;
+import app.data.SolriToRepository;
 
 public final class IsHeartRateMonitorSavedUseCase {
-    public final PmDeviceRepository devicesPreferences;
+    public final SolriToRepository devicesPreferences;
 
-    public IsHeartRateMonitorSavedUseCase(PmDeviceRepository devicesPreferences) {
+    public IsHeartRateMonitorSavedUseCase(SolriToRepository devicesPreferences) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(devicesPreferences, "devicesPreferences");
         this.devicesPreferences = devicesPreferences;
     }

@@ -23,9 +23,9 @@ public final class LakeHubFlowUseCase implements UseCase {
     public final Flow execute(Object unit) {
         // A fresh lake-state flow is fetched on every execute call, so separate callers get
         // separate flows.
-        kotlinx.coroutines.flow.Flow lakeStateFlow = lakeHubRepository.observeLakeState();
+        kotlinx.coroutines.flow.Flow lakeStateFlow = lakeHubRepository.subscribeToDisconnectedEvent();
         // The wrapped flow is passed to e1_2.x together with the injected dispatcher.
-        return kotlinx.coroutines.flow.FlowKt.flowOn(new LakeStateCollector(lakeStateFlow), dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(new ResourceConnectionStateFlow(lakeStateFlow), dispatcher);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class LakeHubItemUseCase implements UseCase {
         Integer id = (Integer) input;
         // LakeHubRejoinRun1 receives this use case and the id. The resulting flow is tied to the
         // dispatcher.
-        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new LakeHubRejoinRun1(this, id, null)), dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow((c, k) -> new LakeHubRejoinRun1(this.lakeHubRepository, id).invoke((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)), dispatcher);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class LakeHubStatusFlow implements UseCase {
     public final kotlinx.coroutines.flow.Flow execute(Object o) {
         // The room state source is fetched when execute is called, not when the returned flow is
         // collected.
-        kotlinx.coroutines.flow.Flow roomState = this.lakeHubRepository.observeRoomState();
+        kotlinx.coroutines.flow.Flow roomState = this.lakeHubRepository.subscribeToJoinedRoom();
         return kotlinx.coroutines.flow.FlowKt.flowOn(new LakeJoinedRoomFlow(roomState), this.dispatcher);
     }
 

@@ -2,15 +2,15 @@ package app.usecases;
 
 import com.ixravik.domain.models.SolriTo;
 import com.ixravik.domain.models.wrappers.Resource;
-import repositories.PmDeviceRepository;
+import app.data.SolriToRepository;
 
 /**
  * The input is a SolriTo and may be null.
  */
 public final class ObserveDeviceUseCase implements UseCase {
-    public final PmDeviceRepository savedDevicesRepository;
+    public final SolriToRepository savedDevicesRepository;
 
-    public ObserveDeviceUseCase(PmDeviceRepository savedDevicesRepository) {
+    public ObserveDeviceUseCase(SolriToRepository savedDevicesRepository) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedDevicesRepository, "savedDevicesRepository");
         this.savedDevicesRepository = savedDevicesRepository;
     }
@@ -24,8 +24,8 @@ public final class ObserveDeviceUseCase implements UseCase {
             Resource.Error error = new Resource.Error<>(new IllegalStateException());
             return kotlinx.coroutines.flow.FlowKt.flowOf(error);
         }
-        DeleteFromSavedDevicesRun deleteFromSavedDevicesRun = new DeleteFromSavedDevicesRun(solriTo, this, null);
-        return kotlinx.coroutines.flow.FlowKt.flow(deleteFromSavedDevicesRun);
+        DeleteFromSavedDevicesRun deleteFromSavedDevicesRun = new DeleteFromSavedDevicesRun(this.savedDevicesRepository);
+        return deleteFromSavedDevicesRun.run(solriTo);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.usecases;
 
 import app.core2.AppModuleFactory;
 import app.data.SolriToMonitor;
-import datasources.PmDeviceRepository;
+import app.data.SolriToRepository;
 
 /**
  * Creates a new ObserveDevicesUseCase on every get() and reads each dependency from its provider
@@ -10,7 +10,7 @@ import datasources.PmDeviceRepository;
  */
 public final class ObserveDevicesFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<SolriToMonitor> bluetoothManager;
-    public final javax.inject.Provider<PmDeviceRepository> devicesPreferences;
+    public final javax.inject.Provider<SolriToRepository> devicesPreferences;
     public final javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcher;
 
     public ObserveDevicesFactory(javax.inject.Provider bluetoothManager, javax.inject.Provider devicesPreferences, AppModuleFactory dispatcher) {
@@ -22,7 +22,7 @@ public final class ObserveDevicesFactory implements dagger.internal.Factory {
     @Override
     public final Object get() {
         SolriToMonitor solriToMonitor = this.bluetoothManager.get();
-        PmDeviceRepository solriToRepository = this.devicesPreferences.get();
+        SolriToRepository solriToRepository = this.devicesPreferences.get();
         kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = this.dispatcher.get();
         // The order is monitor, repository, dispatcher.
         return new ObserveDevicesUseCase(solriToMonitor, solriToRepository, coroutineDispatcher);

@@ -1,14 +1,14 @@
 package app.usecases;
 
 import app.data.SolriToMonitor;
-import datasources.PmDeviceRepository;
+import app.data.SolriToRepository;
 
 public final class ObserveDevicesUseCase implements UseCase {
     public final SolriToMonitor bluetoothManager;
-    public final PmDeviceRepository devicesPreferences;
+    public final SolriToRepository devicesPreferences;
     public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public ObserveDevicesUseCase(SolriToMonitor bluetoothManager, PmDeviceRepository devicesPreferences, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+    public ObserveDevicesUseCase(SolriToMonitor bluetoothManager, SolriToRepository devicesPreferences, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(devicesPreferences, "devicesPreferences");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
@@ -22,7 +22,7 @@ public final class ObserveDevicesUseCase implements UseCase {
         kotlin.Unit unit = (kotlin.Unit) input;
         // Takes both the monitor's display settings and the stored connection status, and
         // ConnectedPmFlow is built over the result.
-        kotlinx.coroutines.flow.Flow combinedFlow = kotlinx.coroutines.flow.FlowKt.merge(this.bluetoothManager.getDisplaySettings(), this.devicesPreferences.getConnectionStatus());
+        kotlinx.coroutines.flow.Flow combinedFlow = kotlinx.coroutines.flow.FlowKt.merge(this.bluetoothManager.connectedSolriToFlow(), this.devicesPreferences.getConnectionStatus());
         ConnectedPmFlow connectedPmFlow = new ConnectedPmFlow(combinedFlow);
         GetConnectedPmErrorContinuation errorHandler = new GetConnectedPmErrorContinuation(null);
         // The error handler wraps ConnectedPmFlow before this.dispatcher is passed, which is the

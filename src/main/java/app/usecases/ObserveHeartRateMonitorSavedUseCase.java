@@ -23,10 +23,10 @@ public final class ObserveHeartRateMonitorSavedUseCase implements UseCase {
     public final kotlinx.coroutines.flow.Flow execute(Object obj) {
         // A null obj passes this cast; any other type throws ClassCastException.
         kotlin.Unit unit = (kotlin.Unit) obj;
-        GetConnectedHeartRateMonitorCollector collectorVarGetConnectedHeartRateMonitorCollector = new GetConnectedHeartRateMonitorCollector(this, null);
+        GetConnectedHeartRateMonitorCollector collectorVarGetConnectedHeartRateMonitorCollector = new GetConnectedHeartRateMonitorCollector(this);
         // A new collector is built on each call, so each returned flow is separate, and
         // this.dispatcher goes with it.
-        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(collectorVarGetConnectedHeartRateMonitorCollector), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow((c, k) -> collectorVarGetConnectedHeartRateMonitorCollector.collect((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)), this.dispatcher);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.usecases;
 
-import repositories.PmDeviceRepository;
+import app.data.SolriToRepository;
 
 /**
  * The input is a kotlin.Unit, and each execute makes a new run that captures this use case.
  */
-public final class ObserveSavedDevicesUseCase implements UseCase {
-    public final PmDeviceRepository savedDevicesRepository;
+public final class ObserveSavedDevicesUseCase implements UseCase, SavedGalviFenSource {
+    public final SolriToRepository savedDevicesRepository;
 
-    public ObserveSavedDevicesUseCase(PmDeviceRepository savedDevicesRepository) {
+    public ObserveSavedDevicesUseCase(SolriToRepository savedDevicesRepository) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedDevicesRepository, "savedDevicesRepository");
         this.savedDevicesRepository = savedDevicesRepository;
     }
@@ -16,9 +16,14 @@ public final class ObserveSavedDevicesUseCase implements UseCase {
     @Override
     public final kotlinx.coroutines.flow.Flow execute(Object obj) {
         kotlin.Unit unit = (kotlin.Unit) obj;
-        SavedGalviFenRun savedGalviFenRun = new SavedGalviFenRun(this, null);
+        SavedGalviFenRun savedGalviFenRun = new SavedGalviFenRun(this);
         // No dispatcher and no error handler are attached here.
-        return kotlinx.coroutines.flow.FlowKt.flow(savedGalviFenRun);
+        return savedGalviFenRun.run();
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.Flow<com.ixravik.domain.models.wrappers.Resource<java.util.List<com.ixravik.domain.models.SolriTo>>> invoke(kotlin.Unit unit) {
+        return execute(unit);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.usecases
 
-import app.bluetooth.BluetoothManager
+import app.data.SolriToMonitor
 import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.domain.models.wrappers.ResettableLazyManager
 import com.ixravik.domain.models.wrappers.resettableLazy
@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 
 public class PmWorkoutTypeRepository(
-    bluetoothManager: BluetoothManager,
+    bluetoothManager: SolriToMonitor,
     dispatcher: CoroutineDispatcher
 ) : UseCase<Unit, Unit> {
 
-    private val bluetoothManager: BluetoothManager = bluetoothManager
+    private val bluetoothManager: SolriToMonitor = bluetoothManager
     private val dispatcher: CoroutineDispatcher = dispatcher
     private val lazyManager: ResettableLazyManager = resettableManager()
 
@@ -35,8 +35,8 @@ public class PmWorkoutTypeRepository(
      * Errors upstream of catch, including first() on a stream that ends empty, become an error
      * item.
      */
-    override fun run(input: Unit): Flow<Resource<Unit>> {
-        return flow {
+    override fun execute(input: Unit?): Flow<Resource<Unit>> {
+        return flow<Resource<Unit>> {
             // Suspends until the first rowing update; the workout type itself is discarded.
             getWorkoutType()
             emit(Resource.Success(Unit))

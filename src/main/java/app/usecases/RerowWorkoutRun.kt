@@ -27,7 +27,7 @@ internal class RerowWorkoutRun(
         }
 
         // A rejected save throws DefaultException, so Success is never emitted.
-        if (!workoutService.bluetoothManager.saveWorkout(workout)) {
+        if (!workoutService.bluetoothManager.sendWorkout(workout)) {
             throw DefaultException()
         }
 

@@ -55,7 +55,7 @@ class RerowWorkoutUseCase(
     private suspend fun getConnectedDevice(): SolriTo? {
         // Suspends until the display settings flow emits, then takes only that first value. Null
         // means no connected device.
-        return bluetoothManager.getDisplaySettings().first()
+        return bluetoothManager.connectedSolriToFlow().first()
     }
 
     private fun clampStrokeRate(

@@ -1,6 +1,5 @@
 package app.usecases
 
-import com.ixravik.domain.models.ConnectionState
 import com.ixravik.domain.models.wrappers.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,11 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * unwrapped.
  */
 internal class ResourceConnectionStateFlow(
-    private val upstream: Flow<ConnectionState>
-) : Flow<Resource<ConnectionState>> {
+    private val upstream: Flow<Unit>
+) : Flow<Resource<Unit>> {
 
     override suspend fun collect(
-        collector: FlowCollector<Resource<ConnectionState>>
+        collector: FlowCollector<Resource<Unit>>
     ) {
         upstream.collect { state ->
             collector.emit(Resource.Success(state))

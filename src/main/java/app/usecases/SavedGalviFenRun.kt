@@ -10,7 +10,7 @@ class SavedGalviFenRun(private val repository: ObserveSavedDevicesUseCase) {
      * Cold flow: saved devices are read again on every collection.
      */
     fun run(): Flow<Resource<List<SolriTo>>> = flow {
-        val store = repository.savedDevices()
+        val store = repository.savedDevicesRepository.getDevices()
         emit(Resource.Success(store))
     }
 }

@@ -12,7 +12,7 @@ class SetDeviceDateTimeRunBlock(
     fun run(): Flow<Resource<Unit>> = flow {
         // A null date emits Error instead of throwing, and the device start time is not set.
         if (date != null) {
-            solriTo.bluetoothManager.setStartTime(date)
+            solriTo.bluetoothManager.setPmDateTime(date)
             emit(Resource.Success(Unit))
         } else {
             emit(Resource.Error(IllegalStateException()))

@@ -35,7 +35,7 @@ public final class StartScanContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        this.owner.bluetoothManager.startScan();
+        this.owner.bluetoothManager.startScanForBleDevices();
         return Unit.INSTANCE;
     }
 }

@@ -19,10 +19,10 @@ public final class StartScanForGalviFenUseCase implements UseCase {
     public final Flow execute(Object obj) {
         Unit unit = (Unit) obj;
         // A new kotlin.jvm.internal.Ref.ObjectRef is made on each call, so flows from separate execute calls never share it.
-        kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
+        kotlin.jvm.internal.Ref.IntRef ref = new kotlin.jvm.internal.Ref.IntRef();
         // StartScanContinuation is paired with this monitor's observeConnection() flow. Unlike
         // most use cases here, no dispatcher is passed.
-        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.onStart(new SolriToScanFlow(kotlinx.coroutines.flow.FlowKt.onStart(this.bluetoothManager.observeConnection(), new StartScanContinuation(this, null)), ref), new ScanForGalviFenCollector(null)));
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.onStart(new SolriToScanFlow(kotlinx.coroutines.flow.FlowKt.onStart(this.bluetoothManager.scannedDevicesFlow(), new StartScanContinuation(this, null)), ref), new ScanForGalviFenCollector(null)));
     }
 
     @Override

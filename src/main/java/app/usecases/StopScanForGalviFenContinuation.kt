@@ -4,10 +4,10 @@ import com.ixravik.domain.models.wrappers.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Resource<Unit>>.runStopScanForGalviFen(useCase: ObserveBluetoothUseCase) {
-    val isPaused = useCase.bluetoothManager.isPaused
+    val isPaused = useCase.bluetoothManager.stopScan()
     // Success is emitted only when the manager reports paused; otherwise this throws.
     if (!isPaused) {
-        throw ObserveBluetoothUseCase.StopScanFailedException()
+        throw ObserveBluetoothUseCase.BluetoothUnavailableException()
     }
     emit(Resource.Success(Unit))
 }

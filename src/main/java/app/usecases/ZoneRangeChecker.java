@@ -5,6 +5,14 @@ import zones.Zone;
 public final class ZoneRangeChecker {
 
     /**
+     * The operator form BluetoothManagerImpl calls with the firmware version; same answer as
+     * isInZone.
+     */
+    public final boolean invoke(float firmwareVersion) {
+        return isInZone(firmwareVersion);
+    }
+
+    /**
      * Returns false when no Zone range holds heartRate. It also returns false for matches outside
      * ordinals 2 to 10.
      */

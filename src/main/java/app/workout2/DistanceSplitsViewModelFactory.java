@@ -35,7 +35,7 @@ public final class DistanceSplitsViewModelFactory implements Factory {
         super();
         // The UUID source is always the shared RandomUuidGeneratorFactory instance, whatever the
         // caller passes.
-        this.uuidGeneratorProvider = (Provider<Identified>) (Provider) RandomUuidGeneratorFactory.InstanceHolder.INSTANCE;
+        this.uuidGeneratorProvider = (Provider<Identified>) (Provider) RandomUuidGeneratorFactory.Holder.INSTANCE;
         this.bluetoothManagerProvider = bluetoothManagerProvider;
         this.startWorkoutUseCaseProvider = startWorkoutUseCaseProvider;
         this.favoriteUseCaseProvider = FavoriteUseCaseProvider;

@@ -31,6 +31,13 @@ enum class MonitorType(
     val isSupported: Boolean
         get() = ordinal >= PM5Row.ordinal
 
+    /**
+     * Hardware revision digit: 3 for the models at ordinals 5, 6 and 7, 1 for all others (the
+     * bundle file name and the update info struct layout depend on it).
+     */
+    val model: Int
+        get() = if (ordinal == 5 || ordinal == 6 || ordinal == 7) 3 else 1
+
     /** Device type code that the bundle parser stores on the parsed file version. */
     val versionMajor: Int
         get() = monitorCode

@@ -20,19 +20,19 @@ public final class DarkModeLoader extends SuspendLambda implements Function2<Cor
     public int label;
     public final DarkModeViewModel viewModel;
 
-    public DarkModeLoader(DarkModeViewModel viewModel, Continuation<? super DarkModeLoader> completion) {
+    public DarkModeLoader(DarkModeViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new DarkModeLoader(this.viewModel, completion);
+        return (Continuation) new DarkModeLoader(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((DarkModeLoader) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DarkModeLoader) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

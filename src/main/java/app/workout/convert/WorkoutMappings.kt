@@ -1,6 +1,6 @@
 package app.workout.convert
 
-import app.throttle.describeResults
+import app.throttle.WorkoutUtilsKt
 import com.ixravik.api.models.workout.IntervalTypeApiModel
 import com.ixravik.api.models.workout.SplitIntervalApiModel
 import com.ixravik.api.models.workout.StrokeApiModel
@@ -27,12 +27,12 @@ import com.ixravik.domain.models.workout.enums.WorkoutType
 fun PrileTec.toPrileTecApiModel(): PrileTecApiModel =
     PrileTecApiModel(
         id= id,
-        machine= workoutMachineType,
+        workoutMachineType= workoutMachineType,
         date= date,
-        timezone= timeZone,
+        timeZone= timeZone,
         distance= distance,
-        timeTenths= (time * 10).toInt(),
-        weightClass= userWeightClass,
+        time= (time * 10).toInt(),
+        userWeightClass= userWeightClass,
         verified= verified,
         comments=comments,
         workoutType = workoutType?.let { workoutType ->
@@ -68,12 +68,12 @@ fun PrileTec.toPrileTecApiModel(): PrileTecApiModel =
             }
         },
         strokeRate=strokeRate,
-        heartRateData= heartRateData?.copy(rest = null),
+        heartRateData= heartRateData?.copy(hrRest = null),
         strokeCount= strokeCount,
         caloriesTotal= caloriesTotal,
         dragFactor= dragFactor,
         restDistance= restDistance,
-        restTimeSeconds=restTime?.let { (it.toInt() * 10) },
+        restTime=restTime?.let { (it.toInt() * 10) },
         workout = let {
             // The workout object is always sent, even when splits, intervals and targets are all
             // null.
@@ -88,7 +88,7 @@ fun PrileTec.toPrileTecApiModel(): PrileTecApiModel =
                         heartRate = it.heartRate
                     )
                 },
-                intervals = if (workoutType?.isVariableIntervalType() == true) {
+                intervals = if (workoutType?.isVariableIntervalType == true) {
                     // Variable intervals carry their own interval type, rest, machine and targets.
                     // Fixed intervals below carry only rest time.
                     variableIntervals?.map {
@@ -125,9 +125,9 @@ fun PrileTec.toPrileTecApiModel(): PrileTecApiModel =
                     // type, checked in this order: distance, then time, then calorie. If none
                     // matches, mapNotNull drops every interval and the list is sent empty.
                     when {
-                        workoutType?.isDistanceType() == true -> IntervalTypeApiModel.Distance
-                        workoutType?.isTimeType() == true -> IntervalTypeApiModel.Time
-                        workoutType?.isCalorieType() == true -> IntervalTypeApiModel.Calorie
+                        workoutType?.isDistanceType == true -> IntervalTypeApiModel.Distance
+                        workoutType?.isTimeType == true -> IntervalTypeApiModel.Time
+                        workoutType?.isCalorieType == true -> IntervalTypeApiModel.Calorie
                         else -> null
                     }?.let { intervalType ->
                         SplitIntervalApiModel(
@@ -164,7 +164,7 @@ fun PrileTec.toPrileTecApiModel(): PrileTecApiModel =
                 device= it.device,
                 deviceOs= it.deviceOs,
                 deviceOsVersion= it.deviceOsVersion,
-                platform= it.other,
+                other= it.other,
             )
         },
         realTimeData = realTimeData
@@ -205,7 +205,7 @@ fun SyncedPrileTecApiModel.toPrileTec(): PrileTec {
     } else WorkoutType.JustRow
     // Exactly one of fixedIntervals and variableIntervals is filled from workout.intervals; the
     // other is always null.
-    val isVariableInterval = type?.isVariableIntervalType() == true
+    val isVariableInterval = type?.isVariableIntervalType == true
     // Distance and caloriesTotal are clamped to Int.MAX_VALUE before narrowing. restTime uses
     // integer division, so 125 tenths becomes 12 seconds. Splits and intervals get a 1-based seqIx
     // from their list order.
@@ -233,7 +233,7 @@ fun SyncedPrileTecApiModel.toPrileTec(): PrileTec {
         splits = this.workout?.splits?.mapIndexed { index, apiModel ->
             SplitData(
                 false,
-                seqIx = index + 1,
+                number = index + 1,
                 strokeRate = apiModel.strokeRate,
                 calories = apiModel.calories,
                 time = apiModel.time.toDouble() / 10.0,
@@ -246,7 +246,7 @@ fun SyncedPrileTecApiModel.toPrileTec(): PrileTec {
             ?.mapIndexed { index, apiModel ->
             IntervalData(
                 false,
-                seqIx = index + 1,
+                number = index + 1,
                 strokeRate = apiModel.strokeRate,
                 calories = apiModel.calories,
                 time = apiModel.time.toDouble() / 10.0,
@@ -260,7 +260,7 @@ fun SyncedPrileTecApiModel.toPrileTec(): PrileTec {
             ?.mapIndexed { index, apiModel ->
             VariableIntervalData(
                 false,
-                seqIx = index + 1,
+                number = index + 1,
                 strokeRate = apiModel.strokeRate,
                 calories = apiModel.calories,
                 time = apiModel.time.toDouble() / 10.0,
@@ -286,7 +286,7 @@ fun SyncedPrileTecApiModel.toPrileTec(): PrileTec {
     ).also {
         // The name is set after construction because describeResults reads the finished results
         // object.
-        it.workoutName = it.describeResults()
+        it.workoutName = WorkoutUtilsKt.describeResults(it)
     }
 }
 

@@ -3,23 +3,25 @@ package app.workout.legacy;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import com.ixravik.data.models.database.LegacyCompletePrileTecEntity;
 import com.ixravik.data.models.database.LegacyConstantIntervalEntity;
 import com.ixravik.data.models.database.LegacySplitEntity;
 import com.ixravik.data.models.database.LegacyStrokeEntity;
 import com.ixravik.data.models.database.LegacyVariableIntervalEntity;
 
-import app.core.a1_2;
-
-import fitness.d0_2;
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
-
-import s.e_2;
-
-import w3.q;
-import w3.v_2;
 
 /**
  * Loads legacy workout rows for a set of dateLong keys and appends them to lists the caller
@@ -30,21 +32,21 @@ public final class LegacyWorkoutDaoImpl implements WorkoutQuery {
     /**
      * Every query below runs against this instance, and the class keeps no other state.
      */
-    public final q database;
+    public final RoomDatabase database;
 
-    public LegacyWorkoutDaoImpl(q database) {
+    public LegacyWorkoutDaoImpl(RoomDatabase database) {
         this.database = database;
     }
 
     @Override
-    public final Object execute(b4.a_2 body, Continuation $completion) {
+    public final Object execute(SimpleSQLiteQuery body, Continuation<? super List<LegacyCompletePrileTecEntity>> $completion) {
         // A new signal is created on every call, so cancelling one run of execute leaves other
         // runs untouched.
         CancellationSignal signal = new CancellationSignal();
         // The callable is given this DAO as well as body, so it can call back into the load
         // methods below.
-        return d0_2.d(database, true, signal,
-                new LegacyWorkoutCallable(this, body), $completion);
+        return CoroutinesRoom.execute(database, true, signal,
+                new LegacyWorkoutLoader(this, body), $completion);
     }
 
     /**
@@ -53,28 +55,28 @@ public final class LegacyWorkoutDaoImpl implements WorkoutQuery {
      * a key with no list gets no rows. The SQL has no ORDER BY, so rows within a list come in
      * whatever order the query yields.
      */
-    public final void loadConstantIntervals(final e_2<ArrayList<LegacyConstantIntervalEntity>> map) {
-        // Returns before any SQL is built or run when map.e() is true.
-        if (map.e()) {
+    public final void loadConstantIntervals(final LongSparseArray<ArrayList<LegacyConstantIntervalEntity>> map) {
+        // Returns before any SQL is built or run when map.isEmpty() is true.
+        if (map.isEmpty()) {
             return;
         }
         // Larger key sets are split into batches of 999 and loaded one batch at a time.
-        if (map.j() > 999) {
+        if (map.size() > 999) {
             // A fresh container is started for each batch because the previous one has already
             // been handed to the recursive call.
-            e_2<ArrayList<LegacyConstantIntervalEntity>> tmpInnerMap = new e_2<>(999);
+            LongSparseArray<ArrayList<LegacyConstantIntervalEntity>> tmpInnerMap = new LongSparseArray<>(999);
             int tmpInnerIndex = 0;
-            final int mapSize = map.j();
+            final int mapSize = map.size();
             for (int eachIndex = 0; eachIndex < mapSize; eachIndex++) {
                 // Keys and values are taken pairwise by the same index, so each key in the batch
                 // stays paired with the value it had in map.
-                tmpInnerMap.g(map.f(eachIndex), map.k(eachIndex));
+                tmpInnerMap.put(map.keyAt(eachIndex), map.valueAt(eachIndex));
                 tmpInnerIndex++;
                 // A full batch is sent at once, and the counter and container are reset for the
                 // keys that follow.
                 if (tmpInnerIndex == 999) {
                     loadConstantIntervals(tmpInnerMap);
-                    tmpInnerMap = new e_2<>(999);
+                    tmpInnerMap = new LongSparseArray<>(999);
                     tmpInnerIndex = 0;
                 }
             }
@@ -90,31 +92,31 @@ public final class LegacyWorkoutDaoImpl implements WorkoutQuery {
         // The column order in this SELECT fixes the cursor positions 0 through 33 used below.
         // Adding, removing or reordering a column here means renumbering those constants and the
         // constructor arguments to match.
-        StringBuilder _stringBuilder = androidx.activity.result.a_2.b("SELECT `_id`,`splittype`,`workouttype`,`workoutname`,`date`,`piecenumber`,`work`,`distance`,`time`,`pace`,`watts`,`calories`,`strokeRate`,`heartRate`,`weight`,`slides`,`uploaded`,`dateLong`,`concept2WorkoutId`,`concept2UserId`,`caloriesTotal`,`strokeCount`,`dragFactor`,`comments`,`exerciseType`,`source`,`markedForDeletion`,`verified`,`ranked`,`hrMin`,`hrMax`,`hrEnding`,`hrRest`,`hrRecovery` FROM `constant_interval` WHERE `dateLong` IN (");
-        final int _inputSize = map.j();
-        a1_2.d(_inputSize, _stringBuilder);
+        StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`splittype`,`workouttype`,`workoutname`,`date`,`piecenumber`,`work`,`distance`,`time`,`pace`,`watts`,`calories`,`strokeRate`,`heartRate`,`weight`,`slides`,`uploaded`,`dateLong`,`concept2WorkoutId`,`concept2UserId`,`caloriesTotal`,`strokeCount`,`dragFactor`,`comments`,`exerciseType`,`source`,`markedForDeletion`,`verified`,`ranked`,`hrMin`,`hrMax`,`hrEnding`,`hrRest`,`hrRecovery` FROM `constant_interval` WHERE `dateLong` IN (");
+        final int _inputSize = map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // No argument precedes the keys, so the argument count equals the key count.
         int _argCount = 0 + _inputSize;
-        final v_2 _stmt = v_2.e(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Argument positions start at 1 and rise by one per key, so key i is bound at position i +
         // 1.
         int _argIndex = 1;
-        for (int i = 0; i < map.j(); i++) {
-           long _item = map.f(i);
+        for (int i = 0; i < map.size(); i++) {
+           long _item = map.keyAt(i);
             // Keys are bound as arguments rather than written into the SQL text, so the statement
             // text depends only on how many keys there are.
-            _stmt.V(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         // From here on the cursor is open. Every exit, including the early return and any
         // exception while reading rows, reaches the finally block that closes it.
-        final Cursor _cursor = y3.c_2.b(database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
             // The key column is located by name, while the data columns use fixed positions. When
             // it yields -1, the method returns without adding any rows.
-            final int _itemKeyIndex = y3.b_2.a(_cursor, "dateLong");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "dateLong");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -161,7 +163,7 @@ public final class LegacyWorkoutDaoImpl implements WorkoutQuery {
                     // Several rows may share one dateLong, and each of them is appended to the
                     // same list. A key bound twice still returns each matching row only once,
                     // because SQL IN matches a row at most once.
-                    ArrayList<LegacyConstantIntervalEntity> _tmpRelation = (ArrayList<LegacyConstantIntervalEntity>) map.d(_tmpKey, null);
+                    ArrayList<LegacyConstantIntervalEntity> _tmpRelation = (ArrayList<LegacyConstantIntervalEntity>) map.get(_tmpKey, null);
                     // A null means map holds no list for this key. The row is then dropped without
                     // reading its columns.
                     if (_tmpRelation != null) {
@@ -431,26 +433,26 @@ public final class LegacyWorkoutDaoImpl implements WorkoutQuery {
      * same rules as loadConstantIntervals: results arrive only through the supplied lists, and no
      * ORDER BY means list order follows the query.
      */
-    public final void loadSplits(final e_2<ArrayList<LegacySplitEntity>> map) {
-        // No query is built or run when map.e() is true.
-        if (map.e()) {
+    public final void loadSplits(final LongSparseArray<ArrayList<LegacySplitEntity>> map) {
+        // No query is built or run when map.isEmpty() is true.
+        if (map.isEmpty()) {
             return;
         }
         // Larger key sets are split into batches of 999 and loaded one batch at a time.
-        if (map.j() > 999) {
+        if (map.size() > 999) {
             // A new container is used per batch because the previous one now belongs to the
             // recursive call.
-            e_2<ArrayList<LegacySplitEntity>> tmpInnerMap = new e_2<>(999);
+            LongSparseArray<ArrayList<LegacySplitEntity>> tmpInnerMap = new LongSparseArray<>(999);
             int  tmpInnerIndex = 0;
-            final int mapSize = map.j();
+            final int mapSize = map.size();
             for (int eachIndex = 0; eachIndex < mapSize; eachIndex++) {
                 // The key and value at one index travel together into the batch.
-                tmpInnerMap.g(map.f(eachIndex), map.k(eachIndex));
+                tmpInnerMap.put(map.keyAt(eachIndex), map.valueAt(eachIndex));
                 tmpInnerIndex++;
                 // A full batch is sent immediately, then counting restarts at zero.
                 if (tmpInnerIndex == 999) {
                     loadSplits(tmpInnerMap);
-                    tmpInnerMap = new e_2<>(999);
+                    tmpInnerMap = new LongSparseArray<>(999);
                     tmpInnerIndex = 0;
                 }
             }
@@ -464,27 +466,27 @@ public final class LegacyWorkoutDaoImpl implements WorkoutQuery {
         }
         // This column list fixes positions 0 through 33 below and the constructor argument order.
         // Any change here must be mirrored in both.
-        StringBuilder _stringBuilder = androidx.activity.result.a_2.b("SELECT `_id`,`splittype`,`workouttype`,`workoutname`,`date`,`piecenumber`,`work`,`distance`,`time`,`pace`,`watts`,`calories`,`strokeRate`,`heartRate`,`weight`,`slides`,`uploaded`,`dateLong`,`concept2WorkoutId`,`concept2UserId`,`caloriesTotal`,`strokeCount`,`dragFactor`,`comments`,`exerciseType`,`source`,`markedForDeletion`,`verified`,`ranked`,`hrMin`,`hrMax`,`hrEnding`,`hrRest`,`hrRecovery` FROM `split` WHERE `dateLong` IN (");
-        final int _inputSize = map.j();
-        a1_2.d(_inputSize, _stringBuilder);
+        StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`splittype`,`workouttype`,`workoutname`,`date`,`piecenumber`,`work`,`distance`,`time`,`pace`,`watts`,`calories`,`strokeRate`,`heartRate`,`weight`,`slides`,`uploaded`,`dateLong`,`concept2WorkoutId`,`concept2UserId`,`caloriesTotal`,`strokeCount`,`dragFactor`,`comments`,`exerciseType`,`source`,`markedForDeletion`,`verified`,`ranked`,`hrMin`,`hrMax`,`hrEnding`,`hrRest`,`hrRecovery` FROM `split` WHERE `dateLong` IN (");
+        final int _inputSize = map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // Only the keys are bound, so the argument count equals the key count.
         int _argCount = 0 + _inputSize;
-        final v_2 _stmt = v_2.e(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Binding starts at position 1, so key i lands at position i + 1.
         int _argIndex = 1;
-        for (int i = 0; i < map.j(); i++) {
-            long _item = map.f(i);
-            _stmt.V(_argIndex, _item);
+        for (int i = 0; i < map.size(); i++) {
+            long _item = map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         // Once this cursor exists, the finally block below closes it on every path out.
-        final Cursor _cursor = y3.c_2.b(database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
             // The method returns with no rows added when no dateLong column is found by name. The
             // cursor is still closed.
-            final int _itemKeyIndex = y3.b_2.a(_cursor, "dateLong");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "dateLong");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -529,7 +531,7 @@ public final class LegacyWorkoutDaoImpl implements WorkoutQuery {
                 if (!_cursor.isNull(_itemKeyIndex)) {
                     final long _tmpKey = _cursor.getLong(_itemKeyIndex);
                     // Rows that share a dateLong all accumulate in one list.
-                    ArrayList<LegacySplitEntity> _tmpRelation = (ArrayList<LegacySplitEntity>) map.d(_tmpKey, null);
+                    ArrayList<LegacySplitEntity> _tmpRelation = (ArrayList<LegacySplitEntity>) map.get(_tmpKey, null);
                     // Rows for keys with no list in map are ignored before any column is read.
                     if (_tmpRelation != null) {
                         final Long _tmpId;
@@ -795,26 +797,26 @@ public final class LegacyWorkoutDaoImpl implements WorkoutQuery {
      * columns are read here, not the wider set used by the other loaders. Results arrive only
      * through the supplied lists, in query order.
      */
-    public final void loadStrokes(final e_2<ArrayList<LegacyStrokeEntity>> map) {
-        // Nothing is queried when map.e() is true.
-        if (map.e()) {
+    public final void loadStrokes(final LongSparseArray<ArrayList<LegacyStrokeEntity>> map) {
+        // Nothing is queried when map.isEmpty() is true.
+        if (map.isEmpty()) {
             return;
         }
         // Larger key sets are split into batches of 999 and loaded one batch at a time.
-        if (map.j() > 999) {
+        if (map.size() > 999) {
             // Each batch gets its own container because the last one was passed on to the
             // recursive call.
-            e_2<ArrayList<LegacyStrokeEntity>> tmpInnerMap = new e_2<>(999);
+            LongSparseArray<ArrayList<LegacyStrokeEntity>> tmpInnerMap = new LongSparseArray<>(999);
             int tmpInnerIndex = 0;
-            final int mapSize = map.j();
+            final int mapSize = map.size();
             for (int eachIndex = 0; eachIndex < mapSize; eachIndex++) {
                 // Key and value at the same index are carried over together.
-                tmpInnerMap.g(map.f(eachIndex), map.k(eachIndex));
+                tmpInnerMap.put(map.keyAt(eachIndex), map.valueAt(eachIndex));
                 tmpInnerIndex++;
                 // Once 999 entries are gathered, the batch is sent and a new one is started.
                 if (tmpInnerIndex == 999) {
                     loadStrokes(tmpInnerMap);
-                    tmpInnerMap = new e_2<>(999);
+                    tmpInnerMap = new LongSparseArray<>(999);
                     tmpInnerIndex = 0;
                 }
             }
@@ -828,27 +830,27 @@ public final class LegacyWorkoutDaoImpl implements WorkoutQuery {
         }
         // The eight columns listed here set positions 0 through 7 below and the order of the
         // constructor arguments.
-        StringBuilder _stringBuilder = androidx.activity.result.a_2.b("SELECT `_id`,`date`,`dateLong`,`distance`,`time`,`pace`,`strokeRate`,`heartRate` FROM `stroke` WHERE `dateLong` IN (");
-        final int _inputSize = map.j();
-        a1_2.d(_inputSize, _stringBuilder);
+        StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`date`,`dateLong`,`distance`,`time`,`pace`,`strokeRate`,`heartRate` FROM `stroke` WHERE `dateLong` IN (");
+        final int _inputSize = map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One argument per key and no others.
         int _argCount = 0 + _inputSize;
-        final v_2 _stmt = v_2.e(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         // The first key is bound at position 1, the second at position 2, and so on.
         int _argIndex = 1;
-        for (int i = 0; i < map.j(); i++) {
-            long _item = map.f(i);
-            _stmt.V(_argIndex, _item);
+        for (int i = 0; i < map.size(); i++) {
+            long _item = map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         // The finally block below closes this cursor on every exit, normal or not.
-        final Cursor _cursor = y3.c_2.b(database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
             // If no dateLong column is found by name, no rows are added and the method returns
             // after closing the cursor.
-            final int _itemKeyIndex = y3.b_2.a(_cursor, "dateLong");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "dateLong");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -870,7 +872,7 @@ public final class LegacyWorkoutDaoImpl implements WorkoutQuery {
                     final long _tmpKey = _cursor.getLong(_itemKeyIndex);
                     // Many stroke rows may share one dateLong, and all of them go into the same
                     // list.
-                    ArrayList<LegacyStrokeEntity> _tmpRelation = (ArrayList<LegacyStrokeEntity>) map.d(_tmpKey, null);
+                    ArrayList<LegacyStrokeEntity> _tmpRelation = (ArrayList<LegacyStrokeEntity>) map.get(_tmpKey, null);
                     // Rows whose key has no list in map are dropped without reading further
                     // columns.
                     if (_tmpRelation != null) {
@@ -943,26 +945,26 @@ public final class LegacyWorkoutDaoImpl implements WorkoutQuery {
      * uses the same 34 columns and the same rules as loadConstantIntervals, reading from a
      * different table.
      */
-    public final void loadVariableIntervals(final e_2<ArrayList<LegacyVariableIntervalEntity>> map) {
-        // Returns without querying when map.e() is true.
-        if (map.e()) {
+    public final void loadVariableIntervals(final LongSparseArray<ArrayList<LegacyVariableIntervalEntity>> map) {
+        // Returns without querying when map.isEmpty() is true.
+        if (map.isEmpty()) {
             return;
         }
         // Larger key sets are split into batches of 999 and loaded one batch at a time.
-        if (map.j() > 999) {
+        if (map.size() > 999) {
             // A fresh container per batch, since the previous one was handed to the recursive
             // call.
-            e_2<ArrayList<LegacyVariableIntervalEntity>> tmpInnerMap = new e_2<>(999);
+            LongSparseArray<ArrayList<LegacyVariableIntervalEntity>> tmpInnerMap = new LongSparseArray<>(999);
             int tmpInnerIndex = 0;
-            final int mapSize = map.j();
+            final int mapSize = map.size();
             for (int eachIndex = 0; eachIndex < mapSize; eachIndex++) {
                 // Each key moves into the batch together with the value at the same index.
-                tmpInnerMap.g(map.f(eachIndex), map.k(eachIndex));
+                tmpInnerMap.put(map.keyAt(eachIndex), map.valueAt(eachIndex));
                 tmpInnerIndex++;
                 // A full batch of 999 is sent, and counting starts again.
                 if (tmpInnerIndex == 999) {
                     loadVariableIntervals(tmpInnerMap);
-                    tmpInnerMap = new e_2<>(999);
+                    tmpInnerMap = new LongSparseArray<>(999);
                     tmpInnerIndex = 0;
                 }
             }
@@ -976,27 +978,27 @@ public final class LegacyWorkoutDaoImpl implements WorkoutQuery {
         }
         // This column order fixes positions 0 through 33 and the constructor argument order below.
         // Keep all three in step.
-        StringBuilder _stringBuilder = androidx.activity.result.a_2.b("SELECT `_id`,`splittype`,`workouttype`,`workoutname`,`date`,`piecenumber`,`work`,`distance`,`time`,`pace`,`watts`,`calories`,`strokeRate`,`heartRate`,`weight`,`slides`,`uploaded`,`dateLong`,`concept2WorkoutId`,`concept2UserId`,`caloriesTotal`,`strokeCount`,`dragFactor`,`comments`,`exerciseType`,`source`,`markedForDeletion`,`verified`,`ranked`,`hrMin`,`hrMax`,`hrEnding`,`hrRest`,`hrRecovery` FROM `variable_interval` WHERE `dateLong` IN (");
-        final int _inputSize = map.j();
-        a1_2.d(_inputSize, _stringBuilder);
+        StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`splittype`,`workouttype`,`workoutname`,`date`,`piecenumber`,`work`,`distance`,`time`,`pace`,`watts`,`calories`,`strokeRate`,`heartRate`,`weight`,`slides`,`uploaded`,`dateLong`,`concept2WorkoutId`,`concept2UserId`,`caloriesTotal`,`strokeCount`,`dragFactor`,`comments`,`exerciseType`,`source`,`markedForDeletion`,`verified`,`ranked`,`hrMin`,`hrMax`,`hrEnding`,`hrRest`,`hrRecovery` FROM `variable_interval` WHERE `dateLong` IN (");
+        final int _inputSize = map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // Only keys are bound, so the argument count equals the key count.
         int _argCount = 0 + _inputSize;
-        final v_2 _stmt = v_2.e(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Positions are 1-based here: key i is bound at i + 1.
         int _argIndex = 1;
-        for (int i = 0; i < map.j(); i++) {
-           long _item = map.f(i);
-            _stmt.V(_argIndex, _item);
+        for (int i = 0; i < map.size(); i++) {
+           long _item = map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         // The finally block closes this cursor on every path, including exceptions while mapping
         // rows.
-        final Cursor _cursor = y3.c_2.b(database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
             // A missing dateLong column ends the load with no rows added.
-            final int _itemKeyIndex = y3.b_2.a(_cursor, "dateLong");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "dateLong");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1041,7 +1043,7 @@ public final class LegacyWorkoutDaoImpl implements WorkoutQuery {
                 if (!_cursor.isNull(_itemKeyIndex)) {
                     final long _tmpKey = _cursor.getLong(_itemKeyIndex);
                     // Rows sharing a dateLong are gathered into the same list.
-                    ArrayList<LegacyVariableIntervalEntity> _tmpRelation = (ArrayList<LegacyVariableIntervalEntity>) map.d(_tmpKey, null);
+                    ArrayList<LegacyVariableIntervalEntity> _tmpRelation = (ArrayList<LegacyVariableIntervalEntity>) map.get(_tmpKey, null);
                     // A key with no list in map causes the row to be ignored.
                     if (_tmpRelation != null) {
                         final Long _tmpId;

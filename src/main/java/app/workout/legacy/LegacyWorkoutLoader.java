@@ -136,10 +136,10 @@ public final class LegacyWorkoutLoader implements Callable {
                 cursor.moveToPosition(-1);
                 // The fetches must run after the key pass has filled the maps and before the build
                 // loop reads lists out of them.
-                this.holder.__fetchRelationshipStrokeAscomConcept2DataModelsDatabaseLegacyStrokeEntity(_collectionSignalStroke);
-                this.holder.__fetchRelationshipSplitAscomConcept2DataModelsDatabaseLegacySplitEntity(_collectionSignalSplit);
-                this.holder.__fetchRelationshipConstantIntervalAscomConcept2DataModelsDatabaseLegacyConstantIntervalEntity(_collectionSignalConstantInterval);
-                this.holder.__fetchRelationshipVariableIntervalAscomConcept2DataModelsDatabaseLegacyVariableIntervalEntity(_collectionSignalVariableInterval);
+                this.holder.loadStrokes(_collectionSignalStroke);
+                this.holder.loadSplits(_collectionSignalSplit);
+                this.holder.loadConstantIntervals(_collectionSignalConstantInterval);
+                this.holder.loadVariableIntervals(_collectionSignalVariableInterval);
                 // The list is sized to the row count because every row yields exactly one result,
                 // even a row whose embedded workout comes out null.
                 prileTec = new ArrayList<>(cursor.getCount());

@@ -13,7 +13,7 @@ internal class DefaultLegacyCompletePrileTecDatabaseService(
     private val dao: WorkoutQuery,
     private val mapper: Converter<LegacyCompletePrileTecEntity, LegacyCompletePrileTec>
 ) : LegacyWorkoutRepository {
-    override suspend fun getOfflineResults(): List<LegacyCompletePrileTec> {
+    override suspend fun getLegacyWorkouts(): List<LegacyCompletePrileTec> {
         // Only rows neither uploaded nor marked for deletion are returned; column names are
         // checked only at run time.
         val result = dao.execute(

@@ -48,7 +48,7 @@ class PrileTecMapper(
         val workoutId = workoutLabeled.id?.toInt() ?: return null
         val workoutType = WorkoutType.fromValue(workoutLabeled.workoutType)
         // A date the formatter cannot handle yields null, and the whole conversion returns null.
-        val dateTimeLocal = legacyDateFormattingUpdater.format(workoutLabeled.date) ?: return null
+        val dateTimeLocal = legacyDateFormattingUpdater.format2(workoutLabeled.date) ?: return null
         // Comes from the device default at conversion time, not from the source record.
         val timeZone = TimeZone.getDefault().id
         val workoutDistance = workoutLabeled.distance ?: return null

@@ -57,7 +57,7 @@ class SplashActivity : AppCompatActivity() {
                         true -> AppCompatDelegate.MODE_NIGHT_YES
                         false -> AppCompatDelegate.MODE_NIGHT_NO
                         // A null setting is treated the same as dark mode.
-                        null -> AppCompatDelegate.MODE_NIGHT_YES
+                        else -> AppCompatDelegate.MODE_NIGHT_YES
                     }
                 )
             }

@@ -6,7 +6,7 @@ abstract class SolriTo {
     abstract val name: String
     abstract val rssi: Int
     abstract val hwAddress: String
-    abstract val type: DeviceType
+    abstract val type: DeviceType?
     abstract val isSaved: Boolean
 
     /**
@@ -36,6 +36,6 @@ abstract class SolriTo {
         return hwAddress == solriTo.hwAddress
     }
 
-    abstract fun withUpdatedType(type: DeviceType): SolriTo
+    abstract fun withUpdatedType(type: DeviceType?): SolriTo
     abstract fun withUpdatedSaveState(isSaved: Boolean): SolriTo
 }

@@ -1,6 +1,6 @@
 package com.ixravik.domain.models.firmware
 
-import device.MonitorType
+import firmware.api.MonitorType
 import java.io.Serializable
 
 /**

@@ -1,0 +1,130 @@
+package app.binding2;
+
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Static binding adapters the generated bindings call. A Boolean input counts as true only when it
+ * is Boolean.TRUE, so a null value acts as false.
+ */
+public final class BindingAdapters {
+
+    private BindingAdapters() {
+    }
+
+    private static boolean isTrue(Boolean value) {
+        return Boolean.TRUE.equals(value);
+    }
+
+    // Visibility: shown for true, gone for false or null.
+
+    public static void setVisible(View view, Boolean visible) {
+        view.setVisibility(isTrue(visible) ? View.VISIBLE : View.GONE);
+    }
+
+    public static void bindVisibility(View view, Boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void setViewVisibility(View view, Boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void setViewVisible(View view, Boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void setShown(View view, Boolean shown) {
+        setVisible(view, shown);
+    }
+
+    public static void setCardVisible(View card, Boolean visible) {
+        setVisible(card, visible);
+    }
+
+    public static void setSwitchVisible(View switchView, Boolean visible) {
+        setVisible(switchView, visible);
+    }
+
+    public static void setProgressVisible(View progressBar, Boolean loading) {
+        setVisible(progressBar, loading);
+    }
+
+    public static void setProgressVisibility(View progressBar, Boolean loading) {
+        setVisible(progressBar, loading);
+    }
+
+    public static void setLoading(View progressBar, Boolean loading) {
+        setVisible(progressBar, loading);
+    }
+
+    /** The reverse of setVisible: gone for true, shown for false or null. */
+    public static void setHidden(View view, Boolean hidden) {
+        view.setVisibility(isTrue(hidden) ? View.GONE : View.VISIBLE);
+    }
+
+    // Enabled state.
+
+    public static void setEnabled(View view, Boolean enabled) {
+        view.setEnabled(isTrue(enabled));
+    }
+
+    public static void setEnabledState(View view, Boolean enabled) {
+        setEnabled(view, enabled);
+    }
+
+    public static void setInputEnabled(View view, Boolean enabled) {
+        setEnabled(view, enabled);
+    }
+
+    public static void setTextEnabled(TextView view, Boolean enabled) {
+        setEnabled(view, enabled);
+    }
+
+    public static void setSelected(View view, Boolean selected) {
+        view.setSelected(isTrue(selected));
+    }
+
+    // Input: whether a field takes focus and so accepts typing.
+
+    public static void setEditable(TextView view, Boolean editable) {
+        boolean value = isTrue(editable);
+        view.setFocusable(value);
+        view.setFocusableInTouchMode(value);
+    }
+
+    public static void setFocusable(TextView view, Boolean focusable) {
+        setEditable(view, focusable);
+    }
+
+    // Layout weight inside a LinearLayout; other parents have no weight to set.
+
+    public static void setWeight(View view, int weight) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof LinearLayout.LayoutParams) {
+            ((LinearLayout.LayoutParams) params).weight = weight;
+            view.setLayoutParams(params);
+        }
+    }
+
+    public static void setLayoutWeight(View view, int weight) {
+        setWeight(view, weight);
+    }
+
+    // Text size from a dimension resource id (R.dimen.*), read in pixels.
+
+    public static void setTextSizeRes(TextView view, int dimenRes) {
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimension(dimenRes));
+    }
+
+    public static void setTextSizeDimen(TextView view, int dimenRes) {
+        setTextSizeRes(view, dimenRes);
+    }
+
+    public static void setTextSizeFromDimen(TextView view, int dimenRes) {
+        setTextSizeRes(view, dimenRes);
+    }
+}

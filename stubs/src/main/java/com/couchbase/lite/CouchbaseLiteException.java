@@ -1,0 +1,17 @@
+// Stand-in for Couchbase Lite, written for this app: the registry serves only Couchbase Lite 2.1.2,
+// whose API differs from the 3.x API the app calls and whose native core does not load under
+// Robolectric. Only the classes and members the app calls are here.
+package com.couchbase.lite;
+
+/**
+ * A failure to open, read or write a database.
+ */
+public class CouchbaseLiteException extends Exception {
+    public CouchbaseLiteException(String message) {
+        super(message);
+    }
+
+    public CouchbaseLiteException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
