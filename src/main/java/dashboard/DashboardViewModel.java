@@ -7,7 +7,7 @@ import androidx.lifecycle.i0_2;
 import androidx.lifecycle.i_2;
 import androidx.lifecycle.n_2;
 
-import ble.DeviceFlows;
+import kotlinx.coroutines.flow.Flow;
 
 import com.ixravik.domain.models.ConnectionState;
 import com.ixravik.domain.models.HeartRateMonitorInfo;
@@ -116,7 +116,7 @@ public final class DashboardViewModel extends f1_2 {
         this.getOnboardingScenarioUseCase = getOnboardingScenarioUseCase;
         this.getFirmwareUpdateInfoUseCase = getFirmwareUpdateInfoUseCase;
         this.logOut = logOut;
-        DeviceFlows.SpecialConnectionFlow deviceInfo = bluetoothManager.getDeviceInfo();
+        Flow deviceInfo = bluetoothManager.pmConnectionStateFlow();
         Duration duration = Duration.ZERO;
         j_2.e(duration, "ZERO");
         i_2 deviceInfoLive = n_2.b(deviceInfo, duration);

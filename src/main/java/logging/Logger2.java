@@ -8,7 +8,9 @@ import timber.log.Timber;
  */
 public final class Logger2 {
 
-    private Logger2() {
+    // Public so that LoggerProvider can hand an instance to classes that take the logger as a
+    // dependency; the methods stay static.
+    public Logger2() {
     }
 
     public static void log(String message) {

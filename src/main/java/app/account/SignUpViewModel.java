@@ -103,10 +103,10 @@ public final class SignUpViewModel extends ViewModel {
 		this.birthDateState = this.birthDate;
 		// Derived from birthDateState. A null date, or a null result from the formatter, becomes
 		// "", so the text is never null.
-		this.birthDateText = Transformations.map(this.birthDateState, new androidx.arch.core.util.Function() {
+		this.birthDateText = Transformations.map(this.birthDateState, new kotlin.jvm.functions.Function1() {
 
 			@Override
-			public Object apply(
+			public Object invoke(
 				final Object obj
 			) {
 				final Date birthDateValue = (Date)obj;

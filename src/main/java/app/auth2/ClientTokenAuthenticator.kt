@@ -59,7 +59,7 @@ class ClientTokenAuthenticator(
             response.request.newBuilder()
                 .header(
                     name = "Authorization",
-                    value = "${token}Bearer ",
+                    value = "Bearer $token",
                 ).build()
         }
     }

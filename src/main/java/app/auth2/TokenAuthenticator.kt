@@ -65,7 +65,7 @@ class TokenAuthenticator(
             response.request.newBuilder()
                 .header(
                     name = "Authorization",
-                    value = "${token}Bearer ",
+                    value = "Bearer $token",
                 ).build()
         }
     }

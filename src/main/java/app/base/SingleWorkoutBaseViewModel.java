@@ -9,7 +9,7 @@ import androidx.lifecycle.n_2;
 
 import app.core.MainCoroutineScope;
 
-import bluetooth.DeviceStates;
+import kotlinx.coroutines.flow.Flow;
 
 import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.SolriTo;
@@ -96,7 +96,7 @@ public abstract class SingleWorkoutBaseViewModel extends f1_2 {
         Duration DEFAULT_TIMEOUT = Duration.ZERO;
         NullChecks.expressionNotNull(DEFAULT_TIMEOUT, "ZERO");
         this.favoriteWorkoutFlow = e1_2.q(n_2.b(flow, DEFAULT_TIMEOUT));
-        DeviceStates.ConnectedFlow flowConnectedDevice = bluetoothManager.getConnectedDevice();
+        Flow flowConnectedDevice = bluetoothManager.connectedSolriToFlow();
         Duration DEFAULT_TIMEOUT2 = Duration.ZERO;
         NullChecks.expressionNotNull(DEFAULT_TIMEOUT2, "ZERO");
         this.connectedDevice = n_2.b(flowConnectedDevice, DEFAULT_TIMEOUT2);

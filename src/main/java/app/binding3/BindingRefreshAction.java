@@ -2,9 +2,11 @@ package app.binding3;
 
 import androidx.databinding.ViewDataBinding;
 
-import kr.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BindingRefreshAction extends l_2 implements jr.a_2 {
+public final class BindingRefreshAction extends Lambda implements Function0 {
     public final BaseWorkoutFragment<ViewDataBinding> fragment;
 
     public BindingRefreshAction(BaseWorkoutFragment<ViewDataBinding> baseWorkoutFragment) {
@@ -20,6 +22,6 @@ public final class BindingRefreshAction extends l_2 implements jr.a_2 {
         BaseWorkoutFragment<ViewDataBinding> fragment = this.fragment;
         int flags = BaseWorkoutFragment.sharedFlags;
         fragment.startWorkoutIfReady();
-        return yq.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -333,7 +333,7 @@ class BluetoothManagerImpl(private val appContext: Context,
 
     override fun observeSplitIntervals(): Flow<PmSplitInterval> = splitIntervalFlow
 
-    override fun isInRestPeriod(): Boolean = pmBleManager.isIntervalActive()
+    override fun isInRestPeriod(): Boolean = pmBleManager.isRestInterval()
 
     override fun serialNumber(): String = pmBleManager.getPmSerialNumber()
 
@@ -356,7 +356,7 @@ class BluetoothManagerImpl(private val appContext: Context,
 
     override fun workoutType(): Int = pmBleManager.getWorkoutType()
 
-    override fun intervalCount(): Int = pmBleManager.getWorkoutDuration()
+    override fun intervalCount(): Int = pmBleManager.getIntervalCount()
 
     override fun isWorkoutPaused(): Boolean = pmBleManager.isWorkoutPaused()
 

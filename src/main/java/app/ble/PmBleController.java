@@ -489,6 +489,36 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
    }
 
    @Override
+   public final boolean isWorkoutFinished() {
+      return this.pmCoordinator.isCompleted();
+   }
+
+   @Override
+   public final boolean isWorkoutProgrammed() {
+      return this.pmCoordinator.isWorkoutProgrammed();
+   }
+
+   @Override
+   public final boolean isWorkoutPaused() {
+      return this.pmCoordinator.isWorkoutPaused();
+   }
+
+   @Override
+   public final boolean isJustRowWorkout() {
+      return this.pmCoordinator.isJustRowWorkout();
+   }
+
+   @Override
+   public final boolean isRestInterval() {
+      return this.pmCoordinator.isRestInterval();
+   }
+
+   @Override
+   public final int getIntervalCount() {
+      return this.pmCoordinator.getIntervalCount();
+   }
+
+   @Override
    public final void setPmDate(Date date) {
       Intrinsics.checkNotNullParameter(date, "date");
       this.pmCoordinator.setWorkoutDate(date);

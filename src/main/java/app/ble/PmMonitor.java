@@ -57,6 +57,11 @@ public interface PmMonitor {
     boolean isIntervalActive();
     boolean isPmErrorPresent();
     boolean isPmPowered();
+    boolean isWorkoutFinished();
+    boolean isWorkoutProgrammed();
+    boolean isWorkoutPaused();
+    boolean isJustRowWorkout();
+    boolean isRestInterval();
     String getPmModelName();
     String getPmSerialNumber();
 
@@ -66,6 +71,7 @@ public interface PmMonitor {
     int getPmDisplayValue();
     int getWorkoutType();
     int getWorkoutDuration();
+    int getIntervalCount();
 
     boolean submitWorkout(Workout workout);
 

@@ -14,21 +14,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import jk.lb_2;
-import jk.mb_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stateless helpers; INSTANCE lets the class also be passed where a ValueSupplier is expected.
+ * Stateless helpers.
  */
-public final class CommonUtils implements ValueSupplier {
+public final class CommonUtils {
     public static final CommonUtils INSTANCE = new CommonUtils();
-
-    @Override
-    public Object get() {
-        return ((mb_2) lb_2.w.n.a()).b();
-    }
 
     /**
      * Does nothing when the context holds no job.

@@ -1,13 +1,14 @@
 package app.data2
 
-import androidx.lifecycle.e1_2
 import app.data3.FavoritesSyncRepository
-import app.services.WorkoutRepository
+import app.data3.WorkoutRepository
+import com.ixravik.domain.models.favorites.FavoritesResponse
 import com.ixravik.domain.models.workout.FavoriteWorkout
 import com.ixravik.domain.models.workout.FavoriteWorkoutToSend
 import com.ixravik.domain.models.workout.Workout
 import com.ixravik.domain.models.workout.enums.WorkoutType
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 /**
  * Storage goes through favoritesDbService; only downloadAndStoreFavorites calls
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 class FavoritesRepositoryImpl(
     private val favoritesDbService: WorkoutRepository,
     private val favoritesApiService: FavoritesSyncRepository
-) : app.data2.FavoritesRepository {
+) : app.domain.WorkoutRepository {
 
     override suspend fun loadWorkoutById(id: Long) {
         favoritesDbService.deleteWorkout(id)
@@ -27,14 +28,14 @@ class FavoritesRepositoryImpl(
     }
 
     override fun getFavoriteWorkouts(): Flow<List<FavoriteWorkout>?> {
-        return favoritesDbService.favoritesApi()
+        return favoritesDbService.getFavoritesFlow()
     }
 
-    override suspend fun mergeFavoriteWorkouts(mutableList: ArrayList<FavoriteWorkout>, workout_list: List<FavoriteWorkout>?) {
-        favoritesDbService.saveFavorites(workout_list)
+    override suspend fun mergeFavoriteWorkouts(localIds: List<Long>, favorites: List<FavoritesResponse>) {
+        favoritesDbService.saveFavorites(favorites)
     }
 
-    override suspend fun saveWorkouts() = e1_2.t(favoritesDbService.workoutApi())
+    override suspend fun saveWorkouts() = favoritesDbService.getAllWorkouts().first()
 
     override suspend fun getFavoriteWorkoutsToSend(): List<FavoriteWorkoutToSend> {
         return favoritesDbService.loadAllWorkouts()
@@ -49,7 +50,7 @@ class FavoritesRepositoryImpl(
      */
     override suspend fun downloadAndStoreFavorites() {
         val favorites = favoritesApiService.pullFavorites()
-        favoritesDbService.saveFavoriteResponses(favorites)
+        favoritesDbService.clearAndInsertUpToDateWorkoutsTransaction(favorites)
     }
 
     override suspend fun removeFavoriteWorkout(id: Long) = favoritesDbService.getWorkoutById(id)
@@ -71,7 +72,7 @@ class FavoritesRepositoryImpl(
             WorkoutType.IntervalVariableUndefinedRest -> {
                 // Both types of each pair (for example SingleTime and SingleTimeSplits) go to the
                 // same lookup.
-                favoritesDbService.findSimilarWorkouts(workout)
+                favoritesDbService.getDuplicateWorkouts(workout)
             }
 
             WorkoutType.IntervalVariable -> {
@@ -86,7 +87,7 @@ class FavoritesRepositoryImpl(
     override suspend fun updateWorkout(workout: Workout) = favoritesDbService.saveWorkout(workout)
 
     override suspend fun deleteWorkout(workout: Workout) {
-        favoritesDbService.deleteLocalWorkout(workout)
+        favoritesDbService.updateWorkout(workout)
     }
 
     override suspend fun getWorkoutById(id: Long) = favoritesDbService.getWorkoutOrNull(id)

@@ -41,7 +41,7 @@ public final class MultiProvider implements Factory {
         Provider provider2 = this.firstDependency;
         Provider provider3 = this.secondDependency;
         Provider provider4 = this.thirdDependency;
-        // Variant 0 builds WodRepositoryImpl; any other value builds GaltaVanPlayer.
+        // Variant 0 builds WorkoutOfTheDayRepositoryImpl; any other value builds GaltaVanPlayer.
         // Providers are resolved first to fourth, and each must supply the type cast for the
         // chosen variant.
         switch (i) {
@@ -52,7 +52,7 @@ public final class MultiProvider implements Factory {
                 // whatever date that provider yields at that moment.
                 Date workoutOfTheDayDate = (Date) provider4.get();
                 FavoriteWodStore wodPreferences = (FavoriteWodStore) provider.get();
-                return new WodRepositoryImpl(workoutOfTheDayRepository, format, workoutOfTheDayDate, wodPreferences);
+                return new WorkoutOfTheDayRepositoryImpl(workoutOfTheDayRepository, format, workoutOfTheDayDate, wodPreferences);
             default:
                 Context context = (Context) provider2.get();
                 SettingsStore settingsStore = (SettingsStore) provider3.get();

@@ -1,12 +1,13 @@
 package app.data2
 
+import com.ixravik.domain.models.PrileTecSyncResult
 import com.ixravik.domain.models.workout.PrileTecPage
 import com.ixravik.domain.models.workout.data.PrileTec
 import com.ixravik.domain.models.workout.data.WorkoutStrokeData
 
 import app.domain.PrileTecRepository
 
-import app.services.ApiWorkoutService
+import app.data3.PrileTecRepository as ApiWorkoutService
 import app.data3.LocalPrileTecDao
 
 import java.util.concurrent.CancellationException
@@ -30,7 +31,7 @@ class WorkoutsRepositoryImpl(
     private val resultsFlow = MutableSharedFlow<Int>(extraBufferCapacity = 1)
     
     override suspend fun getAllPrileTec(): List<PrileTec> {
-        return cacheWorkoutsService.getUnsynced(onlySynced = true)
+        return cacheWorkoutsService.getUnsynced(filled = true)
     }
     
     override suspend fun deleteWorkoutResult(id: Int) {
@@ -83,10 +84,10 @@ class WorkoutsRepositoryImpl(
     }
     
     override suspend fun syncPrileTec(): List<PrileTec> {
-        return cacheWorkoutsService.getAllResults(onlySynced = true)
+        return cacheWorkoutsService.getAllResults(filled = true)
     }
 
-    override suspend fun uploadPrileTec(results: ArrayList<PrileTec>): List<PrileTec> {
+    override suspend fun uploadPrileTec(results: ArrayList<PrileTec>): List<PrileTecSyncResult> {
         // An empty list skips the network call.
         if (results.isEmpty()) return emptyList()
         return apiWorkoutService.saveResultsList(results)

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 
 import com.ixravik.ergdata.R;
@@ -59,7 +60,7 @@ public final void executeBindings() {
     }
 
 @Override
-public final boolean onFieldChange(int tag, int fieldId, Object observable) {
+public final boolean onFieldChange(int tag, Object observable, int fieldId) {
     return false;
     }
 

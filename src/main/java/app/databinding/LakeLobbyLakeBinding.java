@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.zenronor.LakeLobbyViewModel;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixravik.ergdata.R;
 import com.ixravik.featurelake.views.LakeView;
@@ -26,7 +25,7 @@ public final class LakeLobbyLakeBinding extends LakeLobbyBaseBinding {
 
 // Data interaction
 @Override
-public final boolean v( SingleWorkoutBaseViewModel viewModel) {
+public final boolean setVariable(int variableId, Object viewModel) {
     // Throws ClassCastException if viewModel is not a LakeLobbyViewModel. A null gets through and
     // clears the view model.
     setViewModel(( LakeLobbyViewModel) (Object) viewModel);
@@ -57,23 +56,23 @@ static {
 public long mDirtyFlags = -1L;
 public final TextView lakeLabel;
 
-public LakeLobbyLakeBinding( e_2 bindingComponent, View root) {
-    this( bindingComponent, root, n( bindingComponent, root, 12, null, sKeys));
+public LakeLobbyLakeBinding( DataBindingComponent bindingComponent, View root) {
+    this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 12, null, sKeys));
     }
 
-private LakeLobbyLakeBinding( e_2 bindingComponent, View root, Object[] bindings) {
+private LakeLobbyLakeBinding( DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super( bindingComponent, root,  (TextView) bindings[2], (Button) bindings[10], (LakeView) bindings[9]);
     descriptionText.setTag( null);
     ((ConstraintLayout) bindings[0]).setTag( null);
     lakeLabel = (TextView) bindings[1];
     lakeLabel.setTag( null);
-    root.setTag( R.id.dataBinding, this);
-    l();
+    setRootTag(root);
+    invalidateAll();
     }
 
 // Applies the pending changes to the views; a missing count is shown as "-"
 @Override
-public final void e() {
+public final void executeBindings() {
     long dirtyFlags = 0;
 
     synchronized( this) {
@@ -102,7 +101,7 @@ public final void e() {
                     activeUsersData = theViewModel.activeUsersCount;
                     }
                 // Slot 0 here must match case 0 in o().
-                w( 0, activeUsersData);
+                updateLiveDataRegistration(0, activeUsersData);
 
                 activeUserCount = null;
                 if( activeUsersData != null) {
@@ -134,7 +133,7 @@ public final void e() {
                     countriesData = theViewModel.countriesCount;
                     }
                 // Slot 1 here must match case 1 in o().
-                w( 1, countriesData);
+                updateLiveDataRegistration(1, countriesData);
 
                 countryCount = null;
                 if( countriesData != null) {
@@ -160,8 +159,8 @@ public final void e() {
         countryCount = null;
         }
 
-    String activeUserCountText = (dirtyFlags & 0x10L) != 0 ? String.valueOf( ViewDataBinding.r( activeUserCount)) : null;
-    String countryCountText = (dirtyFlags & 0x40L) != 0 ? String.valueOf( ViewDataBinding.r( countryCount)) : null;
+    String activeUserCountText = (dirtyFlags & 0x10L) != 0 ? String.valueOf( ViewDataBinding.safeUnbox( activeUserCount)) : null;
+    String countryCountText = (dirtyFlags & 0x40L) != 0 ? String.valueOf( ViewDataBinding.safeUnbox( countryCount)) : null;
 
     if((dirtyFlags & 0xdL) != 0) {
         if( activeUserCountNull) {
@@ -177,16 +176,16 @@ public final void e() {
 // View updates
     if((dirtyFlags & 0xdL) != 0) {
         // The active-user count goes to descriptionText and the country count to lakeLabel.
-        TextBindingAdapters.setText( descriptionText, activeUserCountText);
+        TextViewBindingAdapter.setText( descriptionText, activeUserCountText);
         }
     if((dirtyFlags & 0xeL) != 0) {
-        TextBindingAdapters.setText( lakeLabel, countryCountCombined);
+        TextViewBindingAdapter.setText( lakeLabel, countryCountCombined);
         }
     }
 
 // Marks the binding dirty when an observed LiveData changes
 @Override
-public final boolean o( int tag, int fieldId, Object observable) {
+public final boolean onFieldChange(int tag, Object observable, int fieldId) {
     // Tags 0 and 1 are the slots used in e(). Any other tag is ignored.
     switch( tag) {
         case 0: 
@@ -226,7 +225,7 @@ private boolean onChangeCountriesCount( LiveData<Integer>countriesCount, int fie
 
 // Binding data
 @Override
-public final boolean j() {
+public final boolean hasPendingBindings() {
     // True while any bit is set, including the -1 from construction.
     synchronized( this) {
         if( mDirtyFlags != 0) {
@@ -237,13 +236,13 @@ public final boolean j() {
     }
 
 @Override
-public final void l() {
+public final void invalidateAll() {
     synchronized( this) {
         // Assigns rather than ors, because 0x8 alone falls in both 0xd and 0xe and so refreshes
         // every view.
         mDirtyFlags = 0x8L;
         }
-    q();
+    requestRebind();
     }
 
 @Override
@@ -253,7 +252,7 @@ public final void setViewModel( LakeLobbyViewModel viewModel) {
             // 0x4 is in both 0xd and 0xe, so a new view model refreshes both counts.
             mDirtyFlags |= 0x4L;
             }
-        c( 129);
-        q();
+        notifyPropertyChanged(129);
+        requestRebind();
     }
 }

@@ -83,7 +83,7 @@ public final void executeBindings() {
     }
 
 @Override
-public final boolean onFieldChange(int tag, int fieldId, Object observable) {
+public final boolean onFieldChange(int tag, Object observable, int fieldId) {
     return false;
     }
 

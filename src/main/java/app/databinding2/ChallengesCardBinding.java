@@ -94,7 +94,7 @@ public final class ChallengesCardBinding extends ChallengesCardBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Only local field 0, the header include, is observed.
         if (localFieldId != 0) {
             return false;

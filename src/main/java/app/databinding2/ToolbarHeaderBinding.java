@@ -89,7 +89,7 @@ public final class ToolbarHeaderBinding extends HeaderWidgetBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Only local field 0, the header include, is observed here.
         if (localFieldId != 0) {
             return false;

@@ -1,5 +1,6 @@
 package app.domain
 
+import com.ixravik.domain.models.PrileTecSyncResult
 import com.ixravik.domain.models.workout.PrileTecPage
 import com.ixravik.domain.models.workout.data.PrileTec
 import com.ixravik.domain.models.workout.data.WorkoutStrokeData
@@ -29,7 +30,7 @@ interface PrileTecRepository {
 
     suspend fun updateWorkoutResult(result: PrileTec)
 
-    suspend fun uploadPrileTec(results: ArrayList<PrileTec>): List<PrileTec>
+    suspend fun uploadPrileTec(results: ArrayList<PrileTec>): List<PrileTecSyncResult>
 
     suspend fun mergePrileTec(localResults: List<PrileTec>): List<PrileTec>
 }

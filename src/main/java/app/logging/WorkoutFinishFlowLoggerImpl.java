@@ -41,8 +41,8 @@ public final class WorkoutFinishFlowLoggerImpl implements WorkoutFinishFlowLogge
         // not reported by this class. A missing profile is recorded as the text "null".
         UserProfile profile = userPreferences.getProfile();
         v1_2.f("userId", String.valueOf(profile == null ? null : profile.getUsername()));
-        v1_2.f("fwVersion", String.valueOf(bluetoothManager.getFirmwareVersion()));
-        v1_2.f("hwVersion", String.valueOf(bluetoothManager.getHardwareVersion()));
+        v1_2.f("fwVersion", String.valueOf(bluetoothManager.firmwareVersion()));
+        v1_2.f("hwVersion", String.valueOf(bluetoothManager.hardwareVersion()));
         // Unlike the three values above, machineType is passed as is and not through
         // String.valueOf.
         v1_2.f("machineType", bluetoothManager.getMachineType());

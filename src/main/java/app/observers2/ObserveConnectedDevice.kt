@@ -19,7 +19,7 @@ class ObserveConnectedDevice constructor(
     private val viewModel: SolriToViewModel
 ) {
     suspend fun run(scope: CoroutineScope) {
-        viewModel.bluetoothManager.connectedDevice()
+        viewModel.bluetoothManager.connectedSolriToFlow()
             .collect(SolriToCollector(viewModel, scope))
     }
 

@@ -236,7 +236,7 @@ public final class SolriToViewModel extends ViewModel {
         // getValue() must not be null here, because unboxing a null Boolean throws
         // NullPointerException.
         if (solriToViewModel.isLocationEnabled.getValue().booleanValue()) {
-            isConnected = solriToViewModel.bluetoothManager.isConnected();
+            isConnected = !solriToViewModel.bluetoothManager.isDisconnected();
             if (!isConnected) {
                 solriToViewModel.progressSource.j(112);
             }

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.text.StringsKt;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 
 import android.util.Patterns;
 
@@ -128,9 +128,9 @@ public final class ProfileEditViewModel extends ViewModel {
         dateOfBirthLive = dateOfBirth;
         // A null date, or a null result from the formatter, is shown as an empty string and never
         // as null.
-        dateOfBirthText = Transformations.map(dateOfBirthLive, new Function() {
+        dateOfBirthText = Transformations.map(dateOfBirthLive, new Function1() {
             @Override
-            public final Object apply(Object obj) {
+            public final Object invoke(Object obj) {
                 Date date = (Date) obj;
                 String formatted;
                 if (date == null) {
@@ -161,7 +161,7 @@ public final class ProfileEditViewModel extends ViewModel {
 
             @Override
             public final Object invoke() {
-                String symbol;
+                int symbol;
                 if (getUnitSystem().isImperial()) {
                     symbol = UnitWeight.Lb.getSymbol();
                 } else {
@@ -233,9 +233,9 @@ public final class ProfileEditViewModel extends ViewModel {
         formValid.addSource(weightError, new EventObserver(5, this));
     }
 
-    public static final class SuccessWrapper<I, O> implements Function {
+    public static final class SuccessWrapper<I, O> implements Function1 {
         @Override
-        public final Object apply(Object input) {
+        public final Object invoke(Object input) {
             Boolean it = (Boolean) input;
             // formValid must never hold null; a null value fails this check instead of becoming
             // Success(null).

@@ -1,14 +1,14 @@
 package app.provider;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
 /**
- * get() returns a new Screen on every call, so nothing is cached here.
+ * get() returns a new HeartRateMonitorInfoFactory on every call, so nothing is cached here.
  */
-public final class ScreenProvider implements c_2 {
+public final class ScreenProvider implements Factory {
   @Override
   public final Object get() {
-    return new Screen();
+    return new HeartRateMonitorInfoFactory();
   }
 
   /**

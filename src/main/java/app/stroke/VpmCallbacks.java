@@ -34,6 +34,14 @@ public interface VpmCallbacks {
 
     boolean isCompleted();
 
+    // The workout state the PM last reported: programmed, paused, and whether it is a Just Row
+    // workout (isCompleted is the finished state).
+    boolean isWorkoutProgrammed();
+
+    boolean isWorkoutPaused();
+
+    boolean isJustRowWorkout();
+
     boolean canRecord(Workout workout);
     void clearIntervals();
     DeviceType getDeviceType();

@@ -32,7 +32,7 @@ class AutoConnectManager(
 
     init {
         scope.launch {
-            bluetoothManager.getPaceSettings().collect {
+            bluetoothManager.onDisconnectedFlow().collect {
                 // While scanning, start() followed by pause() cancels any connect job and tries a
                 // new one.
                 if (devicesPreferences.isScanning()) {
@@ -73,7 +73,7 @@ class AutoConnectManager(
                 // While calibrating, scanning is not started, but the connect job is still
                 // launched.
                 bluetoothManager.isCalibrating() -> {}
-                else -> bluetoothManager.startScanning()
+                else -> bluetoothManager.startScanForBleDevices()
             }
             connectJob = scope.launch {
                 AutoConnectJob(this@AutoConnectManager)

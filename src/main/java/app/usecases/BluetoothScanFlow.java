@@ -18,7 +18,7 @@ public final class BluetoothScanFlow implements UseCase {
     @Override
     public final kotlinx.coroutines.flow.Flow execute(Object o) {
         // The argument is ignored. The dispatcher wraps EndWorkoutRunContinuation built with this.
-        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new EndWorkoutRunContinuation(this, null)), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow((c, k) -> EndWorkoutRunContinuationKt.endWorkoutRun((kotlinx.coroutines.flow.FlowCollector) c, this, (kotlin.coroutines.Continuation) k)), this.dispatcher);
     }
 
     @Override

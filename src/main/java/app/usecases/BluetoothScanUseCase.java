@@ -26,7 +26,7 @@ public final class BluetoothScanUseCase implements UseCase {
         Unit unit = (Unit) obj;
         // ContinueWorkoutCollector receives this use case to reach the monitor. The flow is built
         // anew per call and has no error-handler layer.
-        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new ContinueWorkoutCollector(this, null)), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow((c, k) -> new ContinueWorkoutCollector(this).collect((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)), this.dispatcher);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class BluetoothStateFlow implements UseCase {
         // Here the dispatcher wraps only the summary source. ResourceConnectionStateFlow and the
         // DisconnectFromSolriToOnError wrapper sit outside it.
         kotlinx.coroutines.flow.Flow summary = kotlinx.coroutines.flow.FlowKt.flowOn(this.bluetoothManager.disconnect(), this.dispatcher);
-        return app.usecases.FlowCatch.catchFlow(new ResourceConnectionStateFlow(summary), new DisconnectFromSolriToOnError(null));
+        return app.usecases.FlowCatch.catchFlow(new ResourceConnectionStateFlow(summary), (c, e, k) -> DisconnectFromSolriToOnErrorKt.disconnectFromSolriToOnError((kotlinx.coroutines.flow.FlowCollector) c, (Throwable) e, (kotlin.coroutines.Continuation) k));
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class FavoriteUseCase(val favoritesRepository: WorkoutRepository,
                       val workoutOfTheDayRepository: FavoriteWodRepository,
-                      val sync: Sync) {
+                      val sync: Startable) {
 
     // (is favorite, workout)
     val workoutState = MutableStateFlow<Pair<Boolean, Workout?>>(false to null)

@@ -26,7 +26,7 @@ public final class FileImportUseCase implements UseCase {
         File file = (File) obj;
         // Same layering as UserProfileSyncUseCase: run lambda with the dispatcher, then
         // SavePhotoLoadingState, then SaveProfilePhotoErrorHandler outermost.
-        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.onStart(kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new SaveProfilePhotoFlow(file, this, null)), this.dispatcher), new SavePhotoLoadingState(null)), new SaveProfilePhotoErrorHandler(null));
+        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.onStart(kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow((c, k) -> new SaveProfilePhotoFlow(file, this).invoke((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)), this.dispatcher), (c, k) -> new SavePhotoLoadingState().run(kotlin.Unit.INSTANCE, (kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)), (c, t, k) -> SaveProfilePhotoErrorHandler.INSTANCE.handle((kotlinx.coroutines.flow.FlowCollector) c, (Throwable) t, (kotlin.coroutines.Continuation) k));
     }
 
     @Override // app.usecases.UseCase

@@ -24,7 +24,7 @@ class GetUserUseCase(
      * repository profile. Any exception, including one from the migration, ends the flow with
      * Error.
      */
-    override fun execute(input: Boolean): Flow<Resource<UserProfile>> = flow {
+    override fun execute(input: Boolean): Flow<Resource<UserProfile>> = flow<Resource<UserProfile>> {
         migrateLegacyWeightClassUseCase.run()
 
         // Emit the locally stored profile first, then the one from the repository

@@ -3,6 +3,7 @@ package app.usecases
 import app.domain.PrileTecRepository
 import com.ixravik.domain.models.api.logbook.Page
 import com.ixravik.domain.models.workout.PrileTecPage
+import com.ixravik.domain.models.workout.data.PrileTec
 import com.ixravik.domain.models.wrappers.Resource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
@@ -19,7 +20,7 @@ class GetWorkoutsResultsUseCase(
     private val dispatcher: CoroutineDispatcher
 ) : UseCase<PrileTecPage, Int?> {
 
-    override fun run(id: Int?): Flow<Resource<PrileTecPage>> = flow<Resource<PrileTecPage>> {
+    override fun execute(id: Int?): Flow<Resource<PrileTecPage>> = flow<Resource<PrileTecPage>> {
         // A null id requests page 1.
         val result = workoutRepository.getResultsPage(id ?: 1)
         // Every fetched workout is written to the repository before the page is emitted.
@@ -44,7 +45,7 @@ class GetWorkoutsResultsUseCase(
         // A new formatter per call, so no SimpleDateFormat instance is shared between calls.
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
         // If this throws, the exception passes to the collector, not back into catch.
-        val workouts = workoutRepository.syncPrileTec().sortedWith(PrileTecDateComparator(format))
+        val workouts = workoutRepository.syncPrileTec().sortedWith(PrileTecDateComparator<PrileTec>(format))
 
         return PrileTecPage(Page(1, 1), workouts)
     }

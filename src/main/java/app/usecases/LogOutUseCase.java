@@ -5,7 +5,7 @@ import app.data.UserProfileStore;
 import app.data.PrileTecSink;
 import app.domain.AuthService;
 import app.domain.FavoriteWodRepository;
-import domain.WorkoutRepository;
+import app.domain.WorkoutRepository;
 import app.domain.PrileTecRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -6,7 +6,7 @@ import app.data.UserProfileStore;
 import app.data.PrileTecSink;
 import app.domain.AuthService;
 import app.domain.FavoriteWodRepository;
-import domain.WorkoutRepository;
+import app.domain.WorkoutRepository;
 import app.domain.PrileTecRepository;
 import fitness.sync.FitnessProvider;
 import javax.inject.Provider;

@@ -20,7 +20,7 @@ class MigrateLegacyWeightClassUseCase(
         if (deprecatedWeightClassPreferences.hasCredentials()) {
             val userName = deprecatedWeightClassPreferences.getUsername()
             // The deprecated store keeps the weight class in its username field.
-            val weightClass = mapper.parse(userName)
+            val weightClass = mapper.convert(userName) as WeightClass
             val updated = userRepository.getCurrentProfile().copy(weightClass = weightClass)
             userRepository.updateProfile(updated)
             // Cleared only after the profile update, so a failure before this line leaves the

@@ -24,10 +24,9 @@ public final class ObserveDevicesUseCase implements UseCase {
         // ConnectedPmFlow is built over the result.
         kotlinx.coroutines.flow.Flow combinedFlow = kotlinx.coroutines.flow.FlowKt.merge(this.bluetoothManager.connectedSolriToFlow(), this.devicesPreferences.getConnectionStatus());
         ConnectedPmFlow connectedPmFlow = new ConnectedPmFlow(combinedFlow);
-        GetConnectedPmErrorContinuation errorHandler = new GetConnectedPmErrorContinuation(null);
-        // The error handler wraps ConnectedPmFlow before this.dispatcher is passed, which is the
+                // The error handler wraps ConnectedPmFlow before this.dispatcher is passed, which is the
         // same order as ObserveWorkoutSettingsUseCase.
-        return kotlinx.coroutines.flow.FlowKt.flowOn(app.usecases.FlowCatch.catchFlow(connectedPmFlow, errorHandler), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(app.usecases.FlowCatch.catchFlow(connectedPmFlow, (c, e, k) -> GetConnectedPmErrorContinuationKt.emitGetConnectedPmError((kotlinx.coroutines.flow.FlowCollector) c, (Throwable) e, (kotlin.coroutines.Continuation) k)), this.dispatcher);
     }
 
     @Override

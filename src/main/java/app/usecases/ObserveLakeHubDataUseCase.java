@@ -20,8 +20,7 @@ public final class ObserveLakeHubDataUseCase implements UseCase {
     @Override
     public final kotlinx.coroutines.flow.Flow execute(Object obj) {
         kotlin.Unit unit = (kotlin.Unit) obj;
-        LakeDisconnectRunContinuation continuation = new LakeDisconnectRunContinuation(this, null);
-        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(continuation), this.dispatcher);
+                return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow((c, k) -> LakeDisconnectRunContinuationKt.runLakeDisconnect((kotlinx.coroutines.flow.FlowCollector) c, this, (kotlin.coroutines.Continuation) k)), this.dispatcher);
     }
 
     @Override

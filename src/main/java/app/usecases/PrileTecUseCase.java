@@ -21,7 +21,7 @@ public final class PrileTecUseCase implements UseCase {
         PrileTec prileTec = (PrileTec) obj;
         // Unlike the other use cases here, no dispatcher and no error-handler layer are applied.
         // The flow is returned as built.
-        return kotlinx.coroutines.flow.FlowKt.flow(new UpdateWorkoutRunner(prileTec, this, null));
+        return kotlinx.coroutines.flow.FlowKt.flow((c, k) -> new UpdateWorkoutRunner(prileTec, this).run(kotlin.Unit.INSTANCE, (kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k));
     }
 
     @Override

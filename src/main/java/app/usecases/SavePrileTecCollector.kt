@@ -13,7 +13,7 @@ class SavePrileTecCollector(
         if (results == null) {
             collector.emit(Resource.Error(IllegalArgumentException()))
         } else {
-            useCase.prileTecRepository.updateWorkoutResult(results)
+            useCase.repository.updateWorkoutResult(results)
             // Emitted only after the update returns.
             collector.emit(Resource.Success(Unit))
         }

@@ -18,13 +18,13 @@ public final class SavePrileTecUseCase implements UseCase {
     public final kotlinx.coroutines.flow.Flow execute(Object obj) {
         // A null obj passes the cast and is handed to the collector unchanged.
         PrileTec prileTec = (PrileTec) obj;
-        SavePrileTecCollector collectorVarSavePrileTecCollector = new SavePrileTecCollector(prileTec, this, null);
-        kotlinx.coroutines.flow.Flow resultsFlow = kotlinx.coroutines.flow.FlowKt.flow(collectorVarSavePrileTecCollector);
+        SavePrileTecCollector collectorVarSavePrileTecCollector = new SavePrileTecCollector(prileTec, this);
+        kotlinx.coroutines.flow.Flow resultsFlow = kotlinx.coroutines.flow.FlowKt.flow((c, k) -> collectorVarSavePrileTecCollector.collect((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k));
         // this.dispatcher is applied before the error handler wraps the flow, so the handler sits
         // outside that call. ObserveWorkoutSettingsUseCase does the reverse.
         kotlinx.coroutines.flow.Flow workoutFlow = kotlinx.coroutines.flow.FlowKt.flowOn(resultsFlow, this.dispatcher);
-        SaveSoldeToHandler saveSoldeToHandler = new SaveSoldeToHandler(null);
-        return app.usecases.FlowCatch.catchFlow(workoutFlow, saveSoldeToHandler);
+        SaveSoldeToHandler saveSoldeToHandler = new SaveSoldeToHandler();
+        return app.usecases.FlowCatch.catchFlow(workoutFlow, (c, t, k) -> saveSoldeToHandler.invoke((kotlinx.coroutines.flow.FlowCollector) c, (Throwable) t, (kotlin.coroutines.Continuation) k));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.usecases;
 
 import app.core2.AppModuleFactory;
 import app.data.SolriToMonitor;
-import datasources.WorkoutRepository;
+import app.data.WorkoutRepository;
 
 /**
  * Returns a new SaveRecentWorkoutUseCase on every get().

@@ -2,7 +2,7 @@ package app.usecases;
 
 import com.ixravik.domain.models.workout.Workout;
 import app.data.SolriToMonitor;
-import datasources.WorkoutRepository;
+import app.data.WorkoutRepository;
 
 /**
  * The constructor takes the monitor, then the dispatcher, then the repository.
@@ -27,8 +27,8 @@ public final class SaveRecentWorkoutUseCase implements UseCase {
         Workout workout = (Workout) obj;
         // The workout and this use case are captured for each call, so every execute builds its
         // own flow for that one workout.
-        StartWorkoutContinuation continuation = new StartWorkoutContinuation(workout, this, null);
-        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(continuation), this.dispatcher);
+        StartWorkoutContinuation continuation = new StartWorkoutContinuation(workout, this);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow((c, k) -> continuation.invoke((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)), this.dispatcher);
     }
 
     @Override

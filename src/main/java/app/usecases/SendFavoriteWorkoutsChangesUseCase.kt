@@ -69,8 +69,8 @@ sealed class SendFavoriteWorkoutsChangesUseCase(
             val unsyncedLocalId =
                 (wodRepository.getFavoriteWod() as? FavoriteWodInfo.UnsyncedFavoriteWodInfo)?.localId
             return map {
-                // With no unsynced favorite WOD, every item gets unsynced = false.
-                it.copy(unsynced = unsyncedLocalId != null && it.localId == unsyncedLocalId)
+                // With no unsynced favorite WOD, every item gets isCreatedFromWod = false.
+                it.copy(isCreatedFromWod = unsyncedLocalId != null && it.localId == unsyncedLocalId)
             }
         }
 

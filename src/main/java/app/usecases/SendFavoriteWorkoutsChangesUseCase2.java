@@ -2,10 +2,10 @@ package app.usecases;
 
 import api.services.FavoritesApiServiceImpl;
 import com.ixravik.domain.models.workout.enums.SyncStatus;
-import app.data2.FavoritesRepository;
-import app.data2.WodRepositoryImpl;
+import app.data2.FavoritesRepositoryImpl;
+import app.data2.WorkoutOfTheDayRepositoryImpl;
 import app.domain.FavoriteWodRepository;
-import repositories.WorkoutRepository;
+import app.domain.WorkoutRepository;
 import app.data3.FavoritesSyncRepository;
 
 /**
@@ -17,7 +17,7 @@ public final class SendFavoriteWorkoutsChangesUseCase2 implements UseCase {
     public final FavoriteWodRepository favoriteWodRepository;
     public final FavoritesSyncRepository favoritesSyncRepository;
 
-    public SendFavoriteWorkoutsChangesUseCase2(FavoritesRepository favoritesRepository, WodRepositoryImpl wodRepositoryImpl, FavoritesApiServiceImpl favoritesApiServiceImpl) {
+    public SendFavoriteWorkoutsChangesUseCase2(FavoritesRepositoryImpl favoritesRepository, WorkoutOfTheDayRepositoryImpl wodRepositoryImpl, FavoritesApiServiceImpl favoritesApiServiceImpl) {
         this.workoutRepository = favoritesRepository;
         this.favoriteWodRepository = wodRepositoryImpl;
         this.favoritesSyncRepository = favoritesApiServiceImpl;
@@ -66,8 +66,7 @@ public final class SendFavoriteWorkoutsChangesUseCase2 implements UseCase {
     @Override
     public final kotlinx.coroutines.flow.Flow execute(Object obj) {
         kotlin.Unit unit = (kotlin.Unit) obj;
-        SendFavoriteWorkoutsRunContinuation continuation = new SendFavoriteWorkoutsRunContinuation(this, null);
-        return kotlinx.coroutines.flow.FlowKt.flow(continuation);
+        return kotlinx.coroutines.flow.FlowKt.flow((c, k) -> SendFavoriteWorkoutsRunContinuationKt.runSendFavoriteWorkoutsChanges((kotlinx.coroutines.flow.FlowCollector) c, this, (kotlin.coroutines.Continuation) k));
     }
 
     @Override

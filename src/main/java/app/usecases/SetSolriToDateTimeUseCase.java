@@ -18,8 +18,8 @@ public final class SetSolriToDateTimeUseCase implements UseCase {
 
     @Override public final kotlinx.coroutines.flow.Flow execute(Object p1) {
         Date it = (Date)p1;
-        SetDeviceDateTimeRunBlock block = new SetDeviceDateTimeRunBlock(it, this, null);
-        kotlinx.coroutines.flow.Flow  suspendFlow = kotlinx.coroutines.flow.FlowKt.flow(block);
+        SetDeviceDateTimeRunBlock block = new SetDeviceDateTimeRunBlock(it, this);
+        kotlinx.coroutines.flow.Flow  suspendFlow = block.run();
         // The catch stage wraps the dispatcher stage, so errors from it reach
         // SetSolriToDateTimeErrorHandler.
         kotlinx.coroutines.flow.Flow  catchFlow = app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.flowOn(suspendFlow, this.dispatcher), new SetSolriToDateTimeErrorHandler(null));

@@ -76,7 +76,7 @@ internal class SignInAndFetchMandatoryDataRun(
 
         // Reached only when auth, workouts and user succeeded and settings succeeded or failed
         // non-fatally.
-        useCase.mandatoryDataPreferences.setLoaded(true)
+        useCase.mandatoryDataPreferences.setEnabled(true)
         collector.emit(Resource.Success(Unit))
     }
 }

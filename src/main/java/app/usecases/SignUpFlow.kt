@@ -24,9 +24,9 @@ class SignUpFlow(
         )
         // The login result is not read here. Only a thrown exception affects the flow.
         useCase.authRepository.loginWithPassword(request)
-        useCase.notifySettingsSyncPreferences.setSynced(true)
+        useCase.notifySettingsSyncPreferences.setDirty(true)
         useCase.ergDataSettingsRepository.fetchResult()
-        useCase.mandatoryDataPreferences.setMandatoryDataSynced(true)
+        useCase.mandatoryDataPreferences.setEnabled(true)
         emit(Resource.Success(Unit))
     }
 }

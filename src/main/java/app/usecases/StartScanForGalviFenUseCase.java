@@ -22,7 +22,7 @@ public final class StartScanForGalviFenUseCase implements UseCase {
         kotlin.jvm.internal.Ref.IntRef ref = new kotlin.jvm.internal.Ref.IntRef();
         // StartScanContinuation is paired with this monitor's observeConnection() flow. Unlike
         // most use cases here, no dispatcher is passed.
-        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.onStart(new SolriToScanFlow(kotlinx.coroutines.flow.FlowKt.onStart(this.bluetoothManager.scannedDevicesFlow(), new StartScanContinuation(this, null)), ref), new ScanForGalviFenCollector(null)));
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.onStart(new SolriToScanFlow(kotlinx.coroutines.flow.FlowKt.onStart(this.bluetoothManager.scannedDevicesFlow(), new StartScanContinuation(this, null)), ref), (c, k) -> new ScanForGalviFenCollector().collect((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)));
     }
 
     @Override

@@ -20,9 +20,9 @@ class StartWorkoutContinuation(val workout: Workout?, val owner: SaveRecentWorko
                 WorkoutType.Unknown
             )
         )
-            owner.evriRenPreferences.save(workout)
+            owner.evriRenPreferences.saveWorkout(workout)
 
-        if (owner.workoutRepository.save(workout))
+        if (owner.bluetoothManager.sendWorkout(workout))
             emit(Resource.Success(Unit))
         else
             emit(Resource.Error(DefaultException()))

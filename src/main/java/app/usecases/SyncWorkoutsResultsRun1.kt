@@ -29,7 +29,7 @@ class SyncWorkoutsResultsRun1(private val useCase: SyncWorkoutsResultsUseCase) {
         val syncedWorkouts = workouts.filter { it.id >= 0 }.toMutableList()
 
         // Upload the unsynced workouts
-        val syncedResultsList = useCase.workoutsRepository.uploadPrileTec(workoutsToSync)
+        val syncedResultsList = useCase.workoutsRepository.uploadPrileTec(ArrayList(workoutsToSync))
         val localSyncedWorkouts = mutableListOf<PrileTec?>()
 
         // Update cache with server data
@@ -43,8 +43,8 @@ class SyncWorkoutsResultsRun1(private val useCase: SyncWorkoutsResultsUseCase) {
         // build the list of SyncedOfflineWorkoutInfo
         val previouslySynced = syncedWorkouts.map {
             SyncedOfflineWorkoutInfo(
-                oldId = it.id,
-                newId = it.id
+                offlineId = it.id,
+                onlineId = it.id
             )
         }
 
@@ -54,8 +54,8 @@ class SyncWorkoutsResultsRun1(private val useCase: SyncWorkoutsResultsUseCase) {
             .zip(localSyncedWorkouts)
             .map { (oldWorkout, newWorkout) ->
                 SyncedOfflineWorkoutInfo(
-                    oldId = oldWorkout.id,
-                    newId = newWorkout?.id ?: oldWorkout.id
+                    offlineId = oldWorkout.id,
+                    onlineId = newWorkout?.id ?: oldWorkout.id
                 )
             }
 

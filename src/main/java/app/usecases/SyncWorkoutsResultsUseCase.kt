@@ -18,7 +18,7 @@ class SyncWorkoutsResultsUseCase(
     val authorizationPreferences: AccountStore,
     val cacheWorkoutsService: LocalPrileTecDao,
     val dispatcher: CoroutineDispatcher,
-) : UseCase<Unit, Resource<List<SyncedOfflineWorkoutInfo>>> {
+) : UseCase<List<SyncedOfflineWorkoutInfo>, Unit> {
 
     override fun execute(input: Unit): Flow<Resource<List<SyncedOfflineWorkoutInfo>>> {
         val run1 = SyncWorkoutsResultsRun1(this)

@@ -12,7 +12,7 @@ internal suspend fun FlowCollector<Resource<UserProfile?>>.updateUserRun(
     // unchanged.
     if (announcement != null) {
         val profile = useCase.userRepository.updateProfile(announcement)
-        useCase.notifySettingsSyncPreferences.set(true)
+        useCase.notifySettingsSyncPreferences.setDirty(true)
         emit(Resource.Success(profile))
     } else {
         // A null profile yields IllegalArgumentException with NullPointerException as its cause.

@@ -17,7 +17,7 @@ class UpdateWorkoutRunner(
             return
         }
 
-        val dirty = workoutResult.copy(isDirty = true)
+        val dirty = workoutResult.copy(isOffline = true)
         // Stored locally as dirty first, so the local copy stays dirty if the save fails.
         useCase.workoutsRepository.updateWorkoutResult(dirty)
         // Negative ids are kept locally only, and nothing is emitted.

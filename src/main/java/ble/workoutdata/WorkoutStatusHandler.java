@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ExtensionsPackageParser;
 
-import logging.Logger;
+import logging.Logger2;
 
 /**
  * Decodes a status packet from a connected device into operational state, PM screen and
@@ -25,10 +25,10 @@ import logging.Logger;
 public final class WorkoutStatusHandler implements DataReceivedCallback {
     public final AdditionalStatus3StateHolder additionalStatusHolder;
     public final CalibrationModeSimpleFactory calibrationModeFactory;
-    public final Logger logger;
+    public final Logger2 logger;
     public final PmScreenSimpleFactory pmScreenFactory;
 
-    public WorkoutStatusHandler(AdditionalStatus3StateHolder additionalStatus3StateHolder, CalibrationModeSimpleFactory calibrationModeSimpleFactory, PmScreenSimpleFactory pmScreenSimpleFactory, Logger logger) {
+    public WorkoutStatusHandler(AdditionalStatus3StateHolder additionalStatus3StateHolder, CalibrationModeSimpleFactory calibrationModeSimpleFactory, PmScreenSimpleFactory pmScreenSimpleFactory, Logger2 logger) {
         Intrinsics.checkNotNullParameter(additionalStatus3StateHolder, "additionalStatus3StateHolder");
         Intrinsics.checkNotNullParameter(calibrationModeSimpleFactory, "calibrationModeSimpleFactory");
         Intrinsics.checkNotNullParameter(pmScreenSimpleFactory, "pmScreenSimpleFactory");

@@ -84,7 +84,7 @@ public final class FirmwareImageCommands implements FirmwareTransfer {
         byte currentSequence = nextSequence();
 
         byte[] finalPacket = androidx.appcompat.widget.o.d(packet, currentSequence, imageNumber, 12);
-        bluetoothManager.writeBytes(finalPacket);
+        bluetoothManager.sendCommand(finalPacket);
     }
 
     @Override // firmware.FirmwareTransfer
@@ -109,7 +109,7 @@ public final class FirmwareImageCommands implements FirmwareTransfer {
                 new UIntBox(endOffset));
         byte[] packet = androidx.appcompat.widget.o.d(command, nextSequence(), (byte) 0, 14);
         // The reply to an erase is read and dropped.
-        bluetoothManager.processPacket(packet);
+        bluetoothManager.sendCommandForResponse(packet);
     }
 
     /**
@@ -118,7 +118,7 @@ public final class FirmwareImageCommands implements FirmwareTransfer {
      * null argument skips the exact length match.
      */
     public final Object parseResponse(byte expectedCommand, Integer sequenceNumber, byte[] packet) {
-        byte[] processedResponse = this.bluetoothManager.processPacket(packet);
+        byte[] processedResponse = this.bluetoothManager.sendCommandForResponse(packet);
         if (processedResponse == null) {
             return MiscUtils.toFailure(new NullPointerException("Response was null."));
         }
@@ -185,6 +185,6 @@ public final class FirmwareImageCommands implements FirmwareTransfer {
     public final void sendReset() {
         byte[] command = Helpers.serializeToBytes(new UByteBox((byte) 51), (byte) 0, 0);
         byte[] packet = androidx.appcompat.widget.o.d(command, nextSequence(), (byte) 0, 14);
-        bluetoothManager.processPacket(packet);
+        bluetoothManager.sendCommandForResponse(packet);
     }
 }

@@ -60,7 +60,7 @@ public final class WorkoutVariableIntervalListModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = androidx.activity.result.a_2.b("WorkoutVariableIntervalListModel(workoutGoal=");
+        StringBuilder builder = new StringBuilder("WorkoutVariableIntervalListModel(workoutGoal=");
         builder.append(this.workoutGoal);
         builder.append(", inputStateEnum=");
         builder.append(this.inputStateEnum);

@@ -80,9 +80,9 @@ public final class PaceCalculator {
         // A cal/hr input takes priority over a watt input. Each counts only when its value is
         // present and its input flag is set.
         if (pacer.getCalHr() != null && pacer.isCalHrInput()) {
-            time = WorkoutUtilsKt.workoutTimeFromPace(calHrToPace(pacer.getCalHr().intValue()));
+            time = WorkoutUtilsKt.workoutTimeFromSeconds(calHrToPace(pacer.getCalHr().intValue()));
         } else if (pacer.getWatt() != null && pacer.isWattInput()) {
-            time = WorkoutUtilsKt.workoutTimeFromPace(wattsToPace(pacer.getWatt().intValue()));
+            time = WorkoutUtilsKt.workoutTimeFromSeconds(wattsToPace(pacer.getWatt().intValue()));
         } else {
             // Otherwise the stored time is used, and with no time at all the result is EMPTY.
             if (pacer.getTimeDistance() != null) {

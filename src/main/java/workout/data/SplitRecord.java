@@ -4,7 +4,7 @@ import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.DateUtils;
+import app.util3.Concept2Utils;
 
 /**
  * A split record of a workout.
@@ -240,7 +240,7 @@ public final class SplitRecord {
                 false);
         // Assigned after delegation because the full constructor takes no splitSeconds.
         this.splitSeconds = splitSeconds;
-        DateUtils.parseTimeMillis(date);
+        Concept2Utils.parseTimeMillis(date);
         this.startIndex = 0;
         this.endIndex = 0;
         this.targetValue = 0;
@@ -304,7 +304,7 @@ public final class SplitRecord {
                 false,
                 false);
         this.splitSeconds = splitSeconds;
-        DateUtils.parseTimeMillis(date);
+        Concept2Utils.parseTimeMillis(date);
         this.startIndex = 0;
         this.endIndex = 0;
         this.targetValue = 0;

@@ -9,8 +9,6 @@ import workout.data.SplitRecord;
 
 import app.util3.Concept2Utils;
 
-import layout.constraint.TextTemplate;
-
 /**
  * Parses one packed workout record into a list of SplitRecord rows plus summary fields. The scalar
  * fields are scratch state reused across records, so each row copies their values at the moment it
@@ -316,7 +314,7 @@ public final class WorkoutData {
                     if (((SplitRecord) this.samples.get(2)).time > 0.0d) {
                         this.summary += formatTime(((SplitRecord) this.samples.get(2)).time);
                     }
-                    this.summary = TextTemplate.appendText(new StringBuilder(), this.summary, "r...");
+                    this.summary = new StringBuilder().append(this.summary).append("r...").toString();
                     this.summary += this.intervalCount + "";
                     break;
                 } else {
@@ -335,10 +333,10 @@ public final class WorkoutData {
         Iterator<SplitRecord> it = this.samples.iterator();
         while (it.hasNext()) {
             SplitRecord splitRecord = it.next();
-            splitRecord.summaryText = this.summary;
-            if (splitRecord.rest > 0 && splitRecord.split) {
-                restSum += splitRecord.rest;
-                timeSum += splitRecord.splitAverage;
+            splitRecord.workoutName = this.summary;
+            if (splitRecord.restTime > 0 && splitRecord.isWork) {
+                restSum += splitRecord.restTime;
+                timeSum += splitRecord.splitSeconds;
                 count++;
             }
         }
@@ -348,9 +346,9 @@ public final class WorkoutData {
             avgRest = (int) (restSum / count);
             avgSplit = (int) (timeSum / count);
         }
-        ((SplitRecord) this.samples.get(0)).rest = avgRest;
-        ((SplitRecord) this.samples.get(0)).endpoint = SolriToEngine.splitIndexes.size();
-        ((SplitRecord) this.samples.get(0)).strokenum = SolriToEngine.heartRateAverage;
-        ((SplitRecord) this.samples.get(0)).splitAverage = avgSplit;
+        ((SplitRecord) this.samples.get(0)).restTime = avgRest;
+        ((SplitRecord) this.samples.get(0)).endIndex = SolriToEngine.splitIndexes.size();
+        ((SplitRecord) this.samples.get(0)).strokeCount = SolriToEngine.heartRateAverage;
+        ((SplitRecord) this.samples.get(0)).splitSeconds = avgSplit;
     }
 }

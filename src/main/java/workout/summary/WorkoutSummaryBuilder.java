@@ -115,7 +115,7 @@ public final class WorkoutSummaryBuilder {
                     } else if (flagBit == 0) {
                         summary += formatTime(splits.get(1).time) + "/";
                     } else if (flagBit == 6) {
-                        summary += splits.get(1).strokenum + "c/";
+                        summary += splits.get(1).strokeCount + "c/";
                     }
                     // The size check lets a list with only two rows omit the rest time.
                     if (splits.size() > 2 && splits.get(2).time > 0.0d) {
@@ -141,7 +141,7 @@ public final class WorkoutSummaryBuilder {
                 break;
         }
         if (workoutType == 10) {
-            return splits.get(0).strokenum + "c";
+            return splits.get(0).strokeCount + "c";
         }
         return summary;
     }
@@ -189,10 +189,10 @@ public final class WorkoutSummaryBuilder {
         Iterator<SplitRecord> it = this.splits.iterator();
         while (it.hasNext()) {
             SplitRecord splitRecord = it.next();
-            splitRecord.summaryText = this.summary;
-            if (splitRecord.rest > 0 && splitRecord.split) {
-                restSum += splitRecord.rest;
-                timeSum += splitRecord.splitAverage;
+            splitRecord.workoutName = this.summary;
+            if (splitRecord.restTime > 0 && splitRecord.isWork) {
+                restSum += splitRecord.restTime;
+                timeSum += splitRecord.splitSeconds;
                 count++;
             }
         }
@@ -202,7 +202,7 @@ public final class WorkoutSummaryBuilder {
             avgRest = (int) (restSum / count);
             avgSplit = (int) (timeSum / count);
         }
-        ((SplitRecord) this.splits.get(0)).rest = avgRest;
-        ((SplitRecord) this.splits.get(0)).splitAverage = avgSplit;
+        ((SplitRecord) this.splits.get(0)).restTime = avgRest;
+        ((SplitRecord) this.splits.get(0)).splitSeconds = avgSplit;
     }
 }

@@ -6,13 +6,13 @@ import com.ixravik.domain.models.workout.data.legacy.LegacyConstantInterval;
 import java.util.Collection;
 
 import app.template.Converter;
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstantIntervalHeartRateMapper implements Converter<LegacyConstantInterval, HeartRateData> {
 
     @Override
     public HeartRateData convert(LegacyConstantInterval source) {
-        j_2.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         // Missing heart rate, min, max, ending and recovery values become 0. Only hrRest is passed
         // through as is, so it may stay null.
         return new HeartRateData(
@@ -27,6 +27,6 @@ public final class ConstantIntervalHeartRateMapper implements Converter<LegacyCo
 
     @Override
     public Collection<HeartRateData> convertAll(Collection<? extends LegacyConstantInterval> collection) {
-        return Converter.DefaultImpls.convertAll(this, collection);
+        return Converter.ConverterDefaults.convertAll(this, collection);
     }
 }

@@ -1,11 +1,11 @@
 package app.workout.mapping;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for heart rate mapper.
  */
-public final class HeartRateMapperProvider implements c_2 {
+public final class HeartRateMapperProvider implements Factory {
 
     public static final class InstanceHolder {
         public static final HeartRateMapperProvider INSTANCE = new HeartRateMapperProvider();

@@ -1,6 +1,8 @@
 package app.workout.mapping;
 
-public final class IntervalMapperProvider implements mp.c_2 {
+import app.workout.pacer.IntervalMapper;
+
+public final class IntervalMapperProvider implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         public static final IntervalMapperProvider instance = new IntervalMapperProvider();

@@ -1,5 +1,7 @@
 package app.workout.mapping;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixravik.domain.models.workout.data.HeartRateData;
 import com.ixravik.domain.models.workout.data.IntervalData;
 import com.ixravik.domain.models.workout.data.legacy.LegacyCompletePrileTec;
@@ -27,13 +29,13 @@ public final class LegacyIntervalDataMapper implements Converter {
     @Override
     public final Object convert(Object input) {
         LegacyCompletePrileTec source = (LegacyCompletePrileTec) input;
-        boolean isValid = kr.j_2.b(source.getUploaded(), Boolean.FALSE) && kr.j_2.b(source.getMarkedForDeletion(), Boolean.FALSE);
+        boolean isValid = Intrinsics.areEqual(source.getUploaded(), Boolean.FALSE) && Intrinsics.areEqual(source.getMarkedForDeletion(), Boolean.FALSE);
         Long id = source.getId();
         // The Long id is narrowed to int, and a missing id ends the conversion before any interval
         // is read.
         Integer intId = id == null ? null : Integer.valueOf((int) id.longValue());
         if (intId == null) {
-            return zq.z_2.n;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         int workoutId = intId.intValue();
         Iterable<LegacyConstantInterval> constantIntervalList = source.getConstantIntervalList();
@@ -41,22 +43,22 @@ public final class LegacyIntervalDataMapper implements Converter {
         // Only intervals whose work flag is checked against Boolean.TRUE are kept, and their order
         // is the order of the source list.
         for (Object obj : constantIntervalList) {
-            if (kr.j_2.b(((LegacyConstantInterval) obj).getWork(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(((LegacyConstantInterval) obj).getWork(), Boolean.TRUE)) {
                 workIntervals.add(obj);
             }
         }
         Integer totalRestTime = this.totalRestTimeMapper.convert(source);
         // The total rest time is shared equally between the gaps of the work intervals
         Double restTimePerInterval = totalRestTime == null ? null : Double.valueOf(totalRestTime.intValue() / Math.max(workIntervals.size() - 1, 1));
-        ArrayList result = new ArrayList(zq.r_2.A(workIntervals, 10));
+        ArrayList result = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(workIntervals, 10));
         Iterator it = workIntervals.iterator();
         while (it.hasNext()) {
             LegacyConstantInterval legacyConstantInterval = (LegacyConstantInterval) it.next();
             Integer pieceNumber = legacyConstantInterval.getPieceNumber();
             // One interval without a piece number discards the whole result, not just that
-            // interval, and returns zq.z_2.n.
+            // interval, and returns kotlin.collections.EmptyList.INSTANCE.
             if (pieceNumber == null) {
-                return zq.z_2.n;
+                return kotlin.collections.EmptyList.INSTANCE;
             }
             int pieceNumberValue = pieceNumber.intValue();
             Integer strokeRate = legacyConstantInterval.getStrokeRate();
@@ -66,7 +68,7 @@ public final class LegacyIntervalDataMapper implements Converter {
             HeartRateData heartRateData = this.heartRateMapper.convert(legacyConstantInterval);
             Double time = legacyConstantInterval.getTime();
             // The last work interval has no rest after it
-            Double restTime = kr.j_2.b(legacyConstantInterval, zq.x_2.W(workIntervals)) ? null : restTimePerInterval;
+            Double restTime = Intrinsics.areEqual(legacyConstantInterval, kotlin.collections.CollectionsKt.last(workIntervals)) ? null : restTimePerInterval;
             result.add(new IntervalData(isValid, workoutId, pieceNumberValue, strokeRate, strokeCount, dragFactor, null, null, null, null, null, totalCalories, heartRateData, time, legacyConstantInterval.getDistance(), restTime));
         }
         return result;

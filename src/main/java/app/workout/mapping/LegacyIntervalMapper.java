@@ -6,7 +6,7 @@ import com.ixravik.domain.models.workout.data.legacy.LegacyConstantInterval;
 import java.util.Collection;
 
 import app.template.Converter;
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies every field of the stored interval entity one to one into the domain model.
@@ -15,7 +15,7 @@ public final class LegacyIntervalMapper implements Converter<LegacyConstantInter
 
     @Override
     public LegacyConstantInterval convert(LegacyConstantIntervalEntity source) {
-        j_2.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         // Arguments are positional and must follow the LegacyConstantInterval constructor order.
         // Neighbouring values of the same type, such as the hr fields, would compile in any order.
         return new LegacyConstantInterval(
@@ -60,6 +60,6 @@ public final class LegacyIntervalMapper implements Converter<LegacyConstantInter
      */
     @Override
     public Collection<LegacyConstantInterval> convertAll(Collection<? extends LegacyConstantIntervalEntity> collection) {
-        return Converter.DefaultImpls.convertAll(this, collection);
+        return Converter.ConverterDefaults.convertAll(this, collection);
     }
 }

@@ -1,11 +1,11 @@
 package app.workout.mapping;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for workout interval mapper.
  */
-public final class LegacyIntervalMapperProvider implements c_2 {
+public final class LegacyIntervalMapperProvider implements Factory {
 
     public static final class InstanceHolder {
         public static final LegacyIntervalMapperProvider INSTANCE = new LegacyIntervalMapperProvider();

@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.template.Converter;
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns one legacy workout into its stroke list. Each stroke carries the workout id and one
@@ -18,28 +18,28 @@ import kr.j_2;
 public final class LegacyResultsToStrokeMapper implements Converter<LegacyCompletePrileTec, List<WorkoutStrokeData>> {
     @Override
     public List<WorkoutStrokeData> convert(LegacyCompletePrileTec source) {
-        j_2.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         // isPending needs both checks against Boolean.FALSE to hold. It is worked out once and
         // copied into every stroke.
         boolean isPending =
-                j_2.b(source.getUploaded(), Boolean.FALSE) &&
-                        j_2.b(source.getMarkedForDeletion(), Boolean.FALSE);
+                Intrinsics.areEqual(source.getUploaded(), Boolean.FALSE) &&
+                        Intrinsics.areEqual(source.getMarkedForDeletion(), Boolean.FALSE);
 
         // The long id is narrowed to int, keeping the low 32 bits: 4294967297L becomes 1.
         Integer workoutId = source.getId() == null ? null : Integer.valueOf((int) source.getId().longValue());
-        // With no id, no strokes are built and zq.z_2.n is returned.
+        // With no id, no strokes are built and kotlin.collections.EmptyList.INSTANCE is returned.
         if (workoutId == null) {
-            return (List) zq.z_2.n;
+            return (List) kotlin.collections.EmptyList.INSTANCE;
         }
         int id = workoutId;
         // Strokes are sorted by id and numbered from 1.
-        Iterable iterable = zq.x_2.j0(source.getStrokeList(), new StrokeIdComparator<LegacyStroke>());
-        List destination = new ArrayList(zq.r_2.A(iterable, 10));
+        Iterable iterable = kotlin.collections.CollectionsKt.sortedWith(source.getStrokeList(), new StrokeIdComparator<LegacyStroke>());
+        List destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int index = 0;
         for (Object item : iterable) {
             int strokeNumber = index + 1;
             if (index < 0) {
-                km.r_2.y();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             LegacyStroke stroke = (LegacyStroke) item;
@@ -61,7 +61,7 @@ public final class LegacyResultsToStrokeMapper implements Converter<LegacyComple
     }
 
     @Override
-    public Collection<WorkoutStrokeData> convertAll(Collection<? extends LegacyCompletePrileTec> collection) {
+    public Collection<List<WorkoutStrokeData>> convertAll(Collection<? extends LegacyCompletePrileTec> collection) {
         // Only single conversion is supported; batch calls always throw.
         throw new UnsupportedOperationException("mapAll is not supported in this context");
     }

@@ -1,5 +1,7 @@
 package app.workout.mapping;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixravik.domain.models.Value;
 import com.ixravik.domain.models.workout.data.HeartRateData;
 import com.ixravik.domain.models.workout.data.SplitData;
@@ -26,11 +28,11 @@ public final class LegacySplitDataMapper implements Converter {
     @Override
     public final Object convert(Object input) {
         LegacyCompletePrileTec source = (LegacyCompletePrileTec) input;
-        boolean isValid = kr.j_2.b(source.getUploaded(), Boolean.FALSE) && kr.j_2.b(source.getMarkedForDeletion(), Boolean.FALSE);
+        boolean isValid = Intrinsics.areEqual(source.getUploaded(), Boolean.FALSE) && Intrinsics.areEqual(source.getMarkedForDeletion(), Boolean.FALSE);
         Long id = source.getId();
         Integer intId = id == null ? null : Integer.valueOf((int) id.longValue());
         if (intId == null) {
-            return zq.z_2.n;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         int workoutId = intId.intValue();
         // An unknown workout type becomes NoData. The time and distance deltas below then never
@@ -46,15 +48,15 @@ public final class LegacySplitDataMapper implements Converter {
             value = new Value.NoData();
         }
         List<LegacySplit> splitList = source.getSplitList();
-        ArrayList result = new ArrayList(zq.r_2.A(splitList, 10));
+        ArrayList result = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(splitList, 10));
         int i = 0;
         for (Object obj : splitList) {
             int position = i + 1;
             LegacySplit legacySplit = (LegacySplit) obj;
             Integer pieceNumber = legacySplit.getPieceNumber();
-            // One split without a piece number discards every split and returns zq.z_2.n.
+            // One split without a piece number discards every split and returns kotlin.collections.EmptyList.INSTANCE.
             if (pieceNumber == null) {
-                return zq.z_2.n;
+                return kotlin.collections.EmptyList.INSTANCE;
             }
             int pieceNumberValue = pieceNumber.intValue();
             Integer strokeRate = legacySplit.getStrokeRate();
@@ -63,7 +65,7 @@ public final class LegacySplitDataMapper implements Converter {
             Integer totalCalories = legacySplit.getTotalCalories();
             HeartRateData heartRateData = this.heartRateMapper.convert(legacySplit);
             // When no previous split is found here, the split's own time is kept as it is.
-            Object previousSplitForTime = zq.x_2.Q(i - 1, source.getSplitList());
+            Object previousSplitForTime = kotlin.collections.CollectionsKt.getOrNull(source.getSplitList(), i - 1);
             if (previousSplitForTime == null) {
                 previousSplitForTime = null;
             } else {
@@ -87,7 +89,7 @@ public final class LegacySplitDataMapper implements Converter {
             } else {
                 time = legacySplit.getTime();
             }
-            Object previousSplitForDistance = zq.x_2.Q(i - 1, source.getSplitList());
+            Object previousSplitForDistance = kotlin.collections.CollectionsKt.getOrNull(source.getSplitList(), i - 1);
             if (previousSplitForDistance == null) {
                 previousSplitForDistance = null;
             } else {

@@ -1,5 +1,7 @@
 package app.workout.mapping;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixravik.domain.models.workout.data.legacy.LegacyCompletePrileTec;
 import com.ixravik.domain.models.workout.data.legacy.LegacyConstantInterval;
 import com.ixravik.domain.models.workout.data.legacy.LegacyVariableInterval;
@@ -52,7 +54,7 @@ public final class LegacyTotalDistanceMapper implements Converter {
         ArrayList restIntervals = new ArrayList();
         for (Object obj : variableIntervalList) {
             // Only intervals whose work flag is checked against Boolean.FALSE count as rest.
-            if (kr.j_2.b(((LegacyVariableInterval) obj).getWork(), Boolean.FALSE)) {
+            if (Intrinsics.areEqual(((LegacyVariableInterval) obj).getWork(), Boolean.FALSE)) {
                 restIntervals.add(obj);
             }
         }

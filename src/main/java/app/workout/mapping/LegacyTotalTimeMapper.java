@@ -1,5 +1,7 @@
 package app.workout.mapping;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixravik.domain.models.workout.data.legacy.LegacyCompletePrileTec;
 import com.ixravik.domain.models.workout.data.legacy.LegacyConstantInterval;
 import com.ixravik.domain.models.workout.data.legacy.LegacyVariableInterval;
@@ -49,7 +51,7 @@ public final class LegacyTotalTimeMapper implements Converter {
             ArrayList restIntervals = new ArrayList();
             for (Object t : variableIntervalList) {
                 boolean isRest = true;
-                if (!kr.j_2.b(((LegacyVariableInterval) t).getWork(), Boolean.FALSE)) {
+                if (!Intrinsics.areEqual(((LegacyVariableInterval) t).getWork(), Boolean.FALSE)) {
                     isRest = false;
                 }
                 if (isRest) {
@@ -70,7 +72,7 @@ public final class LegacyTotalTimeMapper implements Converter {
                 restTimes = null;
             }
             if (restTimes != null) {
-                time = zq.x_2.k0(restTimes);
+                time = kotlin.collections.CollectionsKt.sumOfDouble(restTimes);
             }
         }
         if (time == null) {

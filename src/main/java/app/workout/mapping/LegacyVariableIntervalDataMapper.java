@@ -1,5 +1,7 @@
 package app.workout.mapping;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixravik.domain.models.workout.data.HeartRateData;
 import com.ixravik.domain.models.workout.data.VariableIntervalData;
 import com.ixravik.domain.models.workout.data.WorkoutMachineType;
@@ -30,21 +32,21 @@ public final class LegacyVariableIntervalDataMapper implements Converter {
         Object next;
         Object next2;
         LegacyCompletePrileTec source = (LegacyCompletePrileTec) input;
-        boolean isValid = kr.j_2.b(source.getUploaded(), Boolean.FALSE) && kr.j_2.b(source.getMarkedForDeletion(), Boolean.FALSE);
+        boolean isValid = Intrinsics.areEqual(source.getUploaded(), Boolean.FALSE) && Intrinsics.areEqual(source.getMarkedForDeletion(), Boolean.FALSE);
         Long id = source.getId();
         Integer intId = id == null ? null : Integer.valueOf((int) id.longValue());
         // A missing id ends the conversion before any interval is read.
         if (intId == null) {
-            return zq.z_2.n;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         int workoutId = intId.intValue();
         Iterable<LegacyVariableInterval> variableIntervalList = source.getVariableIntervalList();
         // Work intervals are sorted by piece number so that position numbers follow piece order.
         // Rest intervals are searched by piece number below, so they are left unsorted.
-        Iterable sortedIntervals = zq.x_2.j0(variableIntervalList, new PieceNumberComparator());
+        Iterable sortedIntervals = kotlin.collections.CollectionsKt.sortedWith(variableIntervalList, new PieceNumberComparator());
         ArrayList workIntervals = new ArrayList();
         for (Object obj : sortedIntervals) {
-            if (kr.j_2.b(((LegacyVariableInterval) obj).getWork(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(((LegacyVariableInterval) obj).getWork(), Boolean.TRUE)) {
                 workIntervals.add(obj);
             }
         }
@@ -52,11 +54,11 @@ public final class LegacyVariableIntervalDataMapper implements Converter {
         // This reads the unsorted list, which is fine because lookups here go by piece number, not
         // by position.
         for (Object obj2 : variableIntervalList) {
-            if (kr.j_2.b(((LegacyVariableInterval) obj2).getWork(), Boolean.FALSE)) {
+            if (Intrinsics.areEqual(((LegacyVariableInterval) obj2).getWork(), Boolean.FALSE)) {
                 restIntervals.add(obj2);
             }
         }
-        ArrayList result = new ArrayList(zq.r_2.A(workIntervals, 10));
+        ArrayList result = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(workIntervals, 10));
         int i = 0;
         for (Object obj3 : workIntervals) {
             int position = i + 1;
@@ -80,7 +82,7 @@ public final class LegacyVariableIntervalDataMapper implements Converter {
                 Integer pieceNumber2 = workInterval.getPieceNumber();
                 // The first rest whose piece number is the work piece number plus one is used. For
                 // work piece 3 that is rest piece 4. If none matches, rest time is null.
-                if (kr.j_2.b(pieceNumber, pieceNumber2 == null ? null : Integer.valueOf(pieceNumber2.intValue() + 1))) {
+                if (Intrinsics.areEqual(pieceNumber, pieceNumber2 == null ? null : Integer.valueOf(pieceNumber2.intValue() + 1))) {
                     break;
                 }
             }
@@ -98,7 +100,7 @@ public final class LegacyVariableIntervalDataMapper implements Converter {
                 // This repeats the search above to get the same rest interval for its distance.
                 // Both lookups must keep the same match rule, or time and distance could come from
                 // different rests.
-                if (kr.j_2.b(pieceNumber3, pieceNumber4 == null ? null : Integer.valueOf(pieceNumber4.intValue() + 1))) {
+                if (Intrinsics.areEqual(pieceNumber3, pieceNumber4 == null ? null : Integer.valueOf(pieceNumber4.intValue() + 1))) {
                     break;
                 }
             }

@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class PieceNumberComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return nk.y_2.d(((LegacyVariableInterval) first).getPieceNumber(), ((LegacyVariableInterval) second).getPieceNumber());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((LegacyVariableInterval) first).getPieceNumber(), ((LegacyVariableInterval) second).getPieceNumber());
     }
 }

@@ -14,45 +14,45 @@ import com.ixravik.domain.models.workout.data.legacy.LegacyCompletePrileTec;
 
 import java.util.List;
 
-import mp.c_2;
-import xq.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for PrileTecMapper implementation.
  */
-public final class PrileTecProvider implements c_2 {
+public final class PrileTecProvider implements Factory {
 
     /**
      * Builds a new PrileTecMapper on every get call. Six of its nine dependencies come from
      * fixed InstanceHolder singletons. Only splits, intervals and variableIntervals are injected
      * through the constructor.
      */
-    public final a_2<Converter<LegacyCompletePrileTec, HeartRateData>> heartRate =
+    public final Provider<Converter<LegacyCompletePrileTec, HeartRateData>> heartRate =
             WorkoutHeartRateMapperProvider.InstanceHolder.INSTANCE;
 
-    public final a_2<Converter<LegacyCompletePrileTec, List<WorkoutStrokeData>>> strokes =
+    public final Provider<Converter<LegacyCompletePrileTec, List<WorkoutStrokeData>>> strokes =
             StrokeMapperProvider.InstanceHolder.INSTANCE;
 
-    public final a_2<Converter<LegacyCompletePrileTec, List<SplitData>>> splits;
+    public final Provider<Converter<LegacyCompletePrileTec, List<SplitData>>> splits;
 
-    public final a_2<Converter<LegacyCompletePrileTec, List<IntervalData>>> intervals;
+    public final Provider<Converter<LegacyCompletePrileTec, List<IntervalData>>> intervals;
 
-    public final a_2<Converter<LegacyCompletePrileTec, List<VariableIntervalData>>> variableIntervals;
+    public final Provider<Converter<LegacyCompletePrileTec, List<VariableIntervalData>>> variableIntervals;
 
-    public final a_2<Converter<LegacyCompletePrileTec, Integer>> workoutId =
-            TotalTimeMapperProvider.InstanceHolder.INSTANCE;
+    public final Provider<Converter<LegacyCompletePrileTec, Integer>> workoutId =
+            TotalTimeMapperProvider.InstanceHolder.instance;
 
-    public final a_2<Converter<LegacyCompletePrileTec, Integer>> userId =
-            TotalDistanceMapperProvider.InstanceHolder.INSTANCE;
+    public final Provider<Converter<LegacyCompletePrileTec, Integer>> userId =
+            TotalDistanceMapperProvider.InstanceHolder.instance;
 
-    public final a_2<LabelFormatter> settings = TimestampConverterProvider.InstanceHolder.INSTANCE;
+    public final Provider<LabelFormatter> settings = TimestampConverterProvider.InstanceHolder.instance;
 
-    public final a_2<IdGenerator> sessionInfo = RandomIntIdGeneratorFactory.InstanceHolder.INSTANCE;
+    public final Provider<IdGenerator> sessionInfo = RandomIntIdGeneratorFactory.Holder.INSTANCE;
 
     public PrileTecProvider(
-            a_2<Converter<LegacyCompletePrileTec, List<SplitData>>> splits,
-            a_2<Converter<LegacyCompletePrileTec, List<IntervalData>>> intervals,
-            a_2<Converter<LegacyCompletePrileTec, List<VariableIntervalData>>> variableIntervals
+            Provider<Converter<LegacyCompletePrileTec, List<SplitData>>> splits,
+            Provider<Converter<LegacyCompletePrileTec, List<IntervalData>>> intervals,
+            Provider<Converter<LegacyCompletePrileTec, List<VariableIntervalData>>> variableIntervals
     ) {
         this.splits = splits;
         this.intervals = intervals;
@@ -61,7 +61,7 @@ public final class PrileTecProvider implements c_2 {
 
     @Override
     public Object get() {
-        // Each a_2 is resolved at call time, in the order of PrileTecMapper's constructor
+        // Each Provider is resolved at call time, in the order of PrileTecMapper's constructor
         // parameters. The two Integer converters share a type, so swapping those arguments would
         // still compile but would fill the wrong slots.
         return new PrileTecMapper(

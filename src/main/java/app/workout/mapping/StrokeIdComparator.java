@@ -4,7 +4,7 @@ import com.ixravik.domain.models.workout.data.legacy.LegacyStroke;
 
 import java.util.Comparator;
 
-import app.core3.y_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders strokes by getId alone. The result comes straight from y_2.d.
@@ -13,7 +13,7 @@ public final class StrokeIdComparator<T> implements Comparator<LegacyStroke> {
 
     @Override
     public int compare(LegacyStroke o1, LegacyStroke o2) {
-        int compare1 = y_2.d(o1.getId(), o2.getId());
+        int compare1 = ComparisonsKt.compareValues(o1.getId(), o2.getId());
         return compare1;
     }
 }

@@ -1,11 +1,11 @@
 package app.workout.mapping;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for Stroke mapper implementation
  */
-public final class StrokeMapperProvider implements c_2 {
+public final class StrokeMapperProvider implements Factory {
     public static final class InstanceHolder {
         public static final StrokeMapperProvider INSTANCE = new StrokeMapperProvider();
     }

@@ -14,12 +14,12 @@ import heartratezone.SingleWorkoutViewModel;
 /**
  * Builds one of four unrelated objects, chosen by kind, from two dependency providers.
  */
-public final class SwitchingMapperProvider implements mp.c_2 {
+public final class SwitchingMapperProvider implements dagger.internal.Factory {
     public final int kind;
-    public final xq.a_2 firstDependency;
-    public final xq.a_2 secondDependency;
+    public final javax.inject.Provider firstDependency;
+    public final javax.inject.Provider secondDependency;
 
-    public SwitchingMapperProvider(xq.a_2 firstDependency, xq.a_2 secondDependency, int kind) {
+    public SwitchingMapperProvider(javax.inject.Provider firstDependency, javax.inject.Provider secondDependency, int kind) {
         this.kind = kind;
         this.firstDependency = firstDependency;
         this.secondDependency = secondDependency;
@@ -36,7 +36,7 @@ public final class SwitchingMapperProvider implements mp.c_2 {
             case 1:
                 return new OpensourceLibraryResourceLoader((Context) this.firstDependency.get(), (MoshiHolder) this.secondDependency.get());
             case 2:
-                return new PasswordReminderFlow((ReminderSender) this.firstDependency.get(), (cu.b0_2) this.secondDependency.get());
+                return new PasswordReminderFlow((ReminderSender) this.firstDependency.get(), (kotlinx.coroutines.CoroutineDispatcher) this.secondDependency.get());
             // Any kind other than 0, 1 or 2 builds the view model.
             default:
                 return new SingleWorkoutViewModel((SolriToMonitor) this.firstDependency.get(), (UserProfileStore) this.secondDependency.get());

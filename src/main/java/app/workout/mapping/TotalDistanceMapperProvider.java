@@ -1,6 +1,6 @@
 package app.workout.mapping;
 
-public final class TotalDistanceMapperProvider implements mp.c_2 {
+public final class TotalDistanceMapperProvider implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         public static final TotalDistanceMapperProvider instance = new TotalDistanceMapperProvider();

@@ -1,6 +1,6 @@
 package app.workout.mapping;
 
-public final class TotalTimeMapperProvider implements mp.c_2 {
+public final class TotalTimeMapperProvider implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         public static final TotalTimeMapperProvider instance = new TotalTimeMapperProvider();

@@ -111,4 +111,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // The root tag of a processed layout is "layout/NAME_0"; any other tag is unknown here.
+    if (tag == null) {
+      return 0;
+    }
+    if ("layout/activity_main_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.activity_main;
+    }
+    if ("layout/fragment_main_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_main;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No BR names are kept for this module.
+    return null;
+  }
 }

@@ -82,4 +82,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // The root tag of a processed layout is "layout/NAME_0"; any other tag is unknown here.
+    if (tag == null) {
+      return 0;
+    }
+    if ("layout/challenges_toolbar_buttons_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.challenges_toolbar_buttons;
+    }
+    if ("layout/fragment_challenges_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_challenges;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No BR names are kept for this module.
+    return null;
+  }
 }

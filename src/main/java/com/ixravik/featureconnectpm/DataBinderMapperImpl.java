@@ -234,4 +234,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // The root tag of a processed layout is "layout/NAME_0"; any other tag is unknown here.
+    if (tag == null) {
+      return 0;
+    }
+    if ("layout/dialog_connect_pm_help_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.dialog_connect_pm_help;
+    }
+    if ("layout/fragment_connect_hrm_help_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_connect_hrm_help;
+    }
+    if ("layout/fragment_device_details_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_device_details;
+    }
+    if ("layout/fragment_devices_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_devices;
+    }
+    if ("layout/fragment_dialog_connect_pm_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_dialog_connect_pm;
+    }
+    if ("layout/layout_bluetooth_disabled_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_bluetooth_disabled;
+    }
+    if ("layout/layout_connect_hrm_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_connect_hrm;
+    }
+    if ("layout/layout_connect_hrm_section_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_connect_hrm_section;
+    }
+    if ("layout/layout_device_details_info_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_device_details_info;
+    }
+    if ("layout/layout_device_details_save_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_device_details_save;
+    }
+    if ("layout/layout_devices_not_found_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_devices_not_found;
+    }
+    if ("layout/layout_devices_scan_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_devices_scan;
+    }
+    if ("layout/layout_location_permission_denied_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_location_permission_denied;
+    }
+    if ("layout/layout_location_services_disabled_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_location_services_disabled;
+    }
+    if ("layout/listitem_devices_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.listitem_devices;
+    }
+    if ("layout/toolbar_connect_pm_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.toolbar_connect_pm;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No BR names are kept for this module.
+    return null;
+  }
 }

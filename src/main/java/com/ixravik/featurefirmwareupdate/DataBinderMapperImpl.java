@@ -121,4 +121,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // The root tag of a processed layout is "layout/NAME_0"; any other tag is unknown here.
+    if (tag == null) {
+      return 0;
+    }
+    if ("layout/fragment_firmware_update_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_firmware_update;
+    }
+    if ("layout/fragment_firmware_update_progress_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_firmware_update_progress;
+    }
+    if ("layout/listitem_update_log_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.listitem_update_log;
+    }
+    if ("layout/time_to_update_widget_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.time_to_update_widget;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No BR names are kept for this module.
+    return null;
+  }
 }

@@ -131,4 +131,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // The root tag of a processed layout is "layout/NAME_0"; any other tag is unknown here.
+    if (tag == null) {
+      return 0;
+    }
+    if ("layout/fragment_lake_connecting_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_lake_connecting;
+    }
+    if ("layout/fragment_lake_lobby_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_lake_lobby;
+    }
+    if ("layout/fragment_lake_race_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_lake_race;
+    }
+    if ("layout/item_lake_race_all_users_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.item_lake_race_all_users;
+    }
+    if ("layout/item_lake_race_user_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.item_lake_race_user;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No BR names are kept for this module.
+    return null;
+  }
 }

@@ -113,4 +113,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // The root tag of a processed layout is "layout/NAME_0"; any other tag is unknown here.
+    if (tag == null) {
+      return 0;
+    }
+    if ("layout/fragment_logbook_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_logbook;
+    }
+    if ("layout/item_logbook_loading_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.item_logbook_loading;
+    }
+    if ("layout/item_logbook_workout_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.item_logbook_workout;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No BR names are kept for this module.
+    return null;
+  }
 }

@@ -246,4 +246,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // The root tag of a processed layout is "layout/NAME_0"; any other tag is unknown here.
+    if (tag == null) {
+      return 0;
+    }
+    if ("layout/card_item_workout_log_details_graph_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.card_item_workout_log_details_graph;
+    }
+    if ("layout/card_item_workout_log_details_splits_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.card_item_workout_log_details_splits;
+    }
+    if ("layout/fragment_workout_log_details_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_workout_log_details;
+    }
+    if ("layout/header_splits_or_intervals_data_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.header_splits_or_intervals_data;
+    }
+    if ("layout/item_splits_or_intervals_data_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.item_splits_or_intervals_data;
+    }
+    if ("layout/item_total_interval_rest_data_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.item_total_interval_rest_data;
+    }
+    if ("layout/item_variable_intervals_data_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.item_variable_intervals_data;
+    }
+    if ("layout/item_workout_log_details_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.item_workout_log_details;
+    }
+    if ("layout/item_workout_log_details_note_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.item_workout_log_details_note;
+    }
+    if ("layout/layout_heart_rate_data_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_heart_rate_data;
+    }
+    if ("layout/layout_heart_rate_zone_progress_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_heart_rate_zone_progress;
+    }
+    if ("layout/layout_heart_rate_zones_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_heart_rate_zones;
+    }
+    if ("layout/layout_interval_data_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_interval_data;
+    }
+    if ("layout/layout_interval_data_header_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_interval_data_header;
+    }
+    if ("layout/layout_splits_or_intervals_table_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_splits_or_intervals_table;
+    }
+    if ("layout/toolbar_workout_log_details_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.toolbar_workout_log_details;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No BR names are kept for this module.
+    return null;
+  }
 }

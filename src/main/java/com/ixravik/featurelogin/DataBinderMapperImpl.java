@@ -110,4 +110,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // The root tag of a processed layout is "layout/NAME_0"; any other tag is unknown here.
+    if (tag == null) {
+      return 0;
+    }
+    if ("layout/fragment_forgot_password_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_forgot_password;
+    }
+    if ("layout/fragment_forgot_username_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_forgot_username;
+    }
+    if ("layout/fragment_login_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_login;
+    }
+    if ("layout/fragment_sign_up_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_sign_up;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No BR names are kept for this module.
+    return null;
+  }
 }

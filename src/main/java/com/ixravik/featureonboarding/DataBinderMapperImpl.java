@@ -162,4 +162,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // The root tag of a processed layout is "layout/NAME_0"; any other tag is unknown here.
+    if (tag == null) {
+      return 0;
+    }
+    if ("layout/dialog_onboarding_challenges_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.dialog_onboarding_challenges;
+    }
+    if ("layout/dialog_onboarding_just_loop_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.dialog_onboarding_just_loop;
+    }
+    if ("layout/dialog_onboarding_logbook_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.dialog_onboarding_logbook;
+    }
+    if ("layout/dialog_onboarding_loop_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.dialog_onboarding_loop;
+    }
+    if ("layout/dialog_onboarding_ready_to_workout_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.dialog_onboarding_ready_to_workout;
+    }
+    if ("layout/dialog_onboarding_welcome_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.dialog_onboarding_welcome;
+    }
+    if ("layout/dialog_onboarding_welcome_after_migration_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.dialog_onboarding_welcome_after_migration;
+    }
+    if ("layout/dialog_onboarding_workout_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.dialog_onboarding_workout;
+    }
+    if ("layout/fragment_onboarding_start_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_onboarding_start;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No BR names are kept for this module.
+    return null;
+  }
 }

@@ -254,4 +254,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.ixravik.resources.DataBinderMapperImpl());
         return result;
     }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // The root tag of a processed layout is "layout/NAME_0"; any other tag is unknown here.
+    if (tag == null) {
+      return 0;
+    }
+    if ("layout/fragment_app_connections_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_app_connections;
+    }
+    if ("layout/fragment_opensource_libs_list_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_opensource_libs_list;
+    }
+    if ("layout/fragment_settings_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_settings;
+    }
+    if ("layout/fragment_settings_audio_guidance_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_settings_audio_guidance;
+    }
+    if ("layout/fragment_settings_workout_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_settings_workout;
+    }
+    if ("layout/fragment_unregistered_profile_details_widget_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_unregistered_profile_details_widget;
+    }
+    if ("layout/layout_additional_settings_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_additional_settings;
+    }
+    if ("layout/layout_app_connection_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_app_connection;
+    }
+    if ("layout/layout_info_settings_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_info_settings;
+    }
+    if ("layout/layout_settings_seek_bar_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_settings_seek_bar;
+    }
+    if ("layout/layout_settings_single_switch_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_settings_single_switch;
+    }
+    if ("layout/layout_settings_single_switch_extended_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_settings_single_switch_extended;
+    }
+    if ("layout/layout_settings_switch_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_settings_switch;
+    }
+    if ("layout/listitem_library_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.listitem_library;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No BR names are kept for this module.
+    return null;
+  }
 }

@@ -557,4 +557,139 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // The root tag of a processed layout is "layout/NAME_0"; any other tag is unknown here.
+    if (tag == null) {
+      return 0;
+    }
+    if ("layout/edit_text_round_group_dual_layout_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.edit_text_round_group_dual_layout;
+    }
+    if ("layout/edit_text_round_layout_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.edit_text_round_layout;
+    }
+    if ("layout/edit_text_round_title_group_dual_layout_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.edit_text_round_title_group_dual_layout;
+    }
+    if ("layout/edit_text_round_title_group_triple_layout_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.edit_text_round_title_group_triple_layout;
+    }
+    if ("layout/edit_text_round_title_layout_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.edit_text_round_title_layout;
+    }
+    if ("layout/edit_text_round_title_units_layout_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.edit_text_round_title_units_layout;
+    }
+    if ("layout/edit_text_round_units_layout_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.edit_text_round_units_layout;
+    }
+    if ("layout/fragment_favorite_workouts_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_favorite_workouts;
+    }
+    if ("layout/fragment_fixed_interval_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_fixed_interval;
+    }
+    if ("layout/fragment_options_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_options;
+    }
+    if ("layout/fragment_recent_workouts_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_recent_workouts;
+    }
+    if ("layout/fragment_single_calorie_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_single_calorie;
+    }
+    if ("layout/fragment_single_distance_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_single_distance;
+    }
+    if ("layout/fragment_single_time_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_single_time;
+    }
+    if ("layout/fragment_variable_interval_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_variable_interval;
+    }
+    if ("layout/fragment_variable_interval_summary_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_variable_interval_summary;
+    }
+    if ("layout/fragment_wod_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_wod;
+    }
+    if ("layout/fragment_workout_create_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_workout_create;
+    }
+    if ("layout/fragment_workout_dashboard_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_workout_dashboard;
+    }
+    if ("layout/interval_type_widget_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.interval_type_widget;
+    }
+    if ("layout/layout_common_interval_goal_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_common_interval_goal;
+    }
+    if ("layout/layout_edit_text_round_goal_units_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_edit_text_round_goal_units;
+    }
+    if ("layout/layout_edit_text_round_split_units_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_edit_text_round_split_units;
+    }
+    if ("layout/layout_edit_text_round_units_redesign_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_edit_text_round_units_redesign;
+    }
+    if ("layout/layout_edit_text_with_label_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_edit_text_with_label;
+    }
+    if ("layout/layout_workout_device_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_workout_device;
+    }
+    if ("layout/listitem_variable_interval_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.listitem_variable_interval;
+    }
+    if ("layout/listitem_wod_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.listitem_wod;
+    }
+    if ("layout/options_heart_rate_child_item_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.options_heart_rate_child_item;
+    }
+    if ("layout/options_pacer_child_item_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.options_pacer_child_item;
+    }
+    if ("layout/options_stroke_child_item_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.options_stroke_child_item;
+    }
+    if ("layout/options_switch_group_item_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.options_switch_group_item;
+    }
+    if ("layout/pacer_edit_text_triple_layout_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.pacer_edit_text_triple_layout;
+    }
+    if ("layout/workout_create_item_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.workout_create_item;
+    }
+    if ("layout/workout_create_listview_item_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.workout_create_listview_item;
+    }
+    if ("layout/workout_create_round_layout_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.workout_create_round_layout;
+    }
+    if ("layout/workout_create_round_listview_layout_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.workout_create_round_listview_layout;
+    }
+    if ("layout/workout_stored_list_item_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.workout_stored_list_item;
+    }
+    if ("layout/workout_toolbar_buttons_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.workout_toolbar_buttons;
+    }
+    if ("layout/workout_toolbar_buttons_extended_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.workout_toolbar_buttons_extended;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No BR names are kept for this module.
+    return null;
+  }
 }

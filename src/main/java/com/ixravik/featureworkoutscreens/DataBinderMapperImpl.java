@@ -429,4 +429,124 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Reached for unmapped ids and for mapped layouts other than 28 and 29.
         return null;
     }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // The root tag of a processed layout is "layout/NAME_0"; any other tag is unknown here.
+    if (tag == null) {
+      return 0;
+    }
+    if ("layout/background_output_box_cell_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.background_output_box_cell;
+    }
+    if ("layout/background_output_box_cell_redesign_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.background_output_box_cell_redesign;
+    }
+    if ("layout/background_output_box_cell_small_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.background_output_box_cell_small;
+    }
+    if ("layout/base_output_box_cell_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.base_output_box_cell;
+    }
+    if ("layout/base_output_box_cell_redesign_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.base_output_box_cell_redesign;
+    }
+    if ("layout/base_output_box_cell_small_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.base_output_box_cell_small;
+    }
+    if ("layout/continue_cell_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.continue_cell;
+    }
+    if ("layout/duration_cell_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.duration_cell;
+    }
+    if ("layout/duration_text_cell_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.duration_text_cell;
+    }
+    if ("layout/duration_text_cell_redesign_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.duration_text_cell_redesign;
+    }
+    if ("layout/duration_text_cell_small_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.duration_text_cell_small;
+    }
+    if ("layout/flipper_continue_output_solo_cell_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.flipper_continue_output_solo_cell;
+    }
+    if ("layout/flipper_continue_output_solo_cell_redesign_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.flipper_continue_output_solo_cell_redesign;
+    }
+    if ("layout/flipper_continue_output_triple_cell_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.flipper_continue_output_triple_cell;
+    }
+    if ("layout/flipper_continue_output_triple_cell_redesign_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.flipper_continue_output_triple_cell_redesign;
+    }
+    if ("layout/fragment_dialog_data_configuration_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_dialog_data_configuration;
+    }
+    if ("layout/fragment_workout_screens_data_large_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_workout_screens_data_large;
+    }
+    if ("layout/fragment_workout_screens_data_medium_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_workout_screens_data_medium;
+    }
+    if ("layout/fragment_workout_screens_data_small_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_workout_screens_data_small;
+    }
+    if ("layout/fragment_workout_screens_force_curve_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_workout_screens_force_curve;
+    }
+    if ("layout/fragment_workout_screens_graph_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_workout_screens_graph;
+    }
+    if ("layout/fragment_workout_screens_label_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_workout_screens_label;
+    }
+    if ("layout/fragment_workout_screens_pacer_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_workout_screens_pacer;
+    }
+    if ("layout/fragment_workout_screens_root_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_workout_screens_root;
+    }
+    if ("layout/fragment_workout_screens_table_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_workout_screens_table;
+    }
+    if ("layout/group_output_box_cell_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.group_output_box_cell;
+    }
+    if ("layout/layout_menu_drawer_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_menu_drawer;
+    }
+    if ("layout/layout_paceboat_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_paceboat;
+    }
+    if ("layout/layout_pacer_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_pacer;
+    }
+    if ("layout/layout_pacer_panel_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_pacer_panel;
+    }
+    if ("layout/layout_workout_header_table_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_workout_header_table;
+    }
+    if ("layout/layout_workout_table_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_workout_table;
+    }
+    if ("layout/listitem_data_configuration_set_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.listitem_data_configuration_set;
+    }
+    if ("layout/listitem_data_configuration_single_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.listitem_data_configuration_single;
+    }
+    if ("layout/listitem_workout_table_row_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.listitem_workout_table_row;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No BR names are kept for this module.
+    return null;
+  }
 }

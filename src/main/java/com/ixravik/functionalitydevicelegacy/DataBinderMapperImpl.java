@@ -51,4 +51,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // The root tag of a processed layout is "layout/NAME_0"; any other tag is unknown here.
+    if (tag == null) {
+      return 0;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No BR names are kept for this module.
+    return null;
+  }
 }
