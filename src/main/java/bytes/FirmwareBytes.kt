@@ -48,4 +48,4 @@ fun checksum(count: Int, words: List<UInt>): UInt {
 
 fun checksum(count: Int, words: UIntArray): UInt = checksum(count, words.toList())
 
-fun ByteArray.decodeString(charset: Charset): String = String(this, charset)
+fun ByteArray.decodeString(charset: Charset): String = String(this, charset).trimEnd('\u0000')

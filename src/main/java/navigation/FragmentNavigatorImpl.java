@@ -2,9 +2,9 @@ package navigation;
 
 import androidx.fragment.app.Fragment;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import main.MainNavigator;
+import app.main.MainNavigator;
 
 import app.ralrevex.RalreVexDelegate;
 
@@ -15,7 +15,7 @@ public final class FragmentNavigatorImpl extends RalreVexDelegate implements Fra
      */
     public FragmentNavigatorImpl(Fragment fragment, MainNavigator mainNavigator) {
         super(fragment, mainNavigator);
-        j_2.f(fragment, "fragment");
-        j_2.f(mainNavigator, "mainNavigator");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(mainNavigator, "mainNavigator");
     }
 }

@@ -127,4 +127,12 @@ public final class BindingAdapters {
     public static void setTextSizeFromDimen(TextView view, int dimenRes) {
         setTextSizeRes(view, dimenRes);
     }
+
+    // Text.
+
+    /** Shows the text, and hides the view when there is no text to show. */
+    public static void setTextOrHide(TextView view, CharSequence text) {
+        view.setText(text);
+        view.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
+    }
 }

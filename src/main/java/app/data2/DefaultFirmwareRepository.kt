@@ -1,21 +1,21 @@
 package app.data2
 
-import app.monitoring.Crashlytics
-import app.services.FirmwareSyncRepository
+import app.data3.SyncTrigger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ixravik.domain.models.firmware.FirmwareInfo
 import java.util.concurrent.CancellationException
 
 class DefaultFirmwareRepository(
-    private val firmwareService: FirmwareSyncRepository,
-    private val crashlytics: Crashlytics,
+    private val firmwareService: SyncTrigger,
+    private val crashlytics: FirebaseCrashlytics,
 ) : app.domain.FirmwareRepository {
 
     /**
      * Cancellation is rethrown so the calling coroutine still stops; every other failure is
      * recorded and yields an empty list.
      */
-    override suspend fun getLatestFirmwareInfo(): List<FirmwareInfo> = try {
-        firmwareService.syncFirmwareList()
+    override suspend fun getFirmwareInfoList(): List<FirmwareInfo> = try {
+        firmwareService.getLatestFirmware()
     } catch (e: CancellationException) {
         throw e
     } catch (t: Throwable) {

@@ -16,11 +16,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.channelFlow
-import lp.a_2
+import dagger.Lazy
 
 class LakeHubRepositoryImpl(
     private val loopPositionUploadThrottlingPolicy: TimestampGate,
-    hubConnectionLazy: a_2<HubConnection>,
+    hubConnectionLazy: Lazy<HubConnection>,
 ) : app.domain.LakeHubRepository {
 
     private var lakeId: String? = null
@@ -101,7 +101,7 @@ class LakeHubRepositoryImpl(
     override fun getLastError(): Throwable? {
         return try {
             // Blocks until start completes; null means the connection started.
-            hubConnection.start().d()
+            hubConnection.start().blockingAwait()
             null
         } catch (t: Throwable) {
             t
@@ -122,7 +122,7 @@ class LakeHubRepositoryImpl(
                 val lakeId = lakeId
                 if (lakeId != null) {
                     try {
-                        hubConnection.invoke("Join", JoinLakeRequest(lakeId, avatarUrl)).d()
+                        hubConnection.invoke("Join", JoinLakeRequest(lakeId, avatarUrl)).blockingAwait()
                     } catch (t: Throwable) {
                         // A rejected join clears the connection and lakeId, ending any further
                         // rejoin.
@@ -147,8 +147,8 @@ class LakeHubRepositoryImpl(
             disconnecting = true
             try {
 
-                hubConnection.invoke("disconnect").d()
-                hubConnection.stop().d()
+                hubConnection.invoke("disconnect").blockingAwait()
+                hubConnection.stop().blockingAwait()
                 lakeId = null
                 avatarUrl = null
                 disconnecting = false

@@ -2,7 +2,7 @@ package app.data2;
 
 import app.data.WorkoutSettingsStore;
 import app.domain.UserProfileRepository;
-import app.reporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.data3.SyncTrigger;
 import app.usecases.FileImportUseCase;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -29,7 +29,7 @@ public final class RepositoryProvider implements Factory {
 
     @Override
     public final Object get() {
-        // Variant 0 builds FirmwareRepositoryImpl, 1 builds FileImportUseCase, and any other value
+        // Variant 0 builds DefaultFirmwareRepository, 1 builds FileImportUseCase, and any other value
         // builds PacerPaceController. Both providers must supply the types cast for the chosen
         // variant, or get() throws ClassCastException.
         switch (this.variant) {
@@ -37,8 +37,8 @@ public final class RepositoryProvider implements Factory {
                 // Dependencies are resolved on every call, first then second, so each get()
                 // returns a new instance.
                 SyncTrigger firmwareSyncManager = (SyncTrigger) this.firstDependency.get();
-                ErrorReporter errorReporter = (ErrorReporter) this.secondDependency.get();
-                return new FirmwareRepositoryImpl(firmwareSyncManager, errorReporter);
+                FirebaseCrashlytics errorReporter = (FirebaseCrashlytics) this.secondDependency.get();
+                return new DefaultFirmwareRepository(firmwareSyncManager, errorReporter);
             case 1:
                 UserProfileRepository userProfileRepository = (UserProfileRepository) this.firstDependency.get();
                 b0_2 coroutineDispatcher = (b0_2) this.secondDependency.get();

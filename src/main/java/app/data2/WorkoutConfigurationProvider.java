@@ -562,7 +562,7 @@ public final class WorkoutConfigurationProvider implements WorkoutConfigProvider
                         return new WorkoutConfiguration.BikeConfiguration(MapsKt.mapOf(pairArr7));
                     // An Unknown screen yields an empty configuration and never reads the store.
                     case Unknown:
-                        return new WorkoutConfiguration.EmptyConfiguration(null, 1, null);
+                        return new WorkoutConfiguration.EmptyConfiguration();
                     // A screen type not named above throws g_2 instead of returning a layout.
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -1027,7 +1027,7 @@ public final class WorkoutConfigurationProvider implements WorkoutConfigProvider
                     // As for the bike, an Unknown screen yields an empty configuration without
                     // reading the store.
                     case Unknown:
-                        return new WorkoutConfiguration.EmptyConfiguration(null, 1, null);
+                        return new WorkoutConfiguration.EmptyConfiguration();
                     // A screen type not named above throws g_2.
                     default:
                         throw new NoWhenBranchMatchedException();

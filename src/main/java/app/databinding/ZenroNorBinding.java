@@ -39,7 +39,7 @@ import app.menu.ConfigHost;
 
 import app.binding2.BindingAdapters;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.base.SingleWorkoutBaseViewModel;
 
@@ -69,10 +69,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       // Includes inside view 1 (the ConstraintLayout) fill indices 26–32. The three arrays match
       // by position: 26 is all-users, 27–30 are single-user rows, 31 is all-users again and 32 is
       // the loading overlay.
-      includes.a(
-         1,
-         new int[]{26, 27, 28, 29, 30, 31, 32},
-         new int[]{
+      includes.setIncludes(1, new String[]{"item_lake_race_all_users", "item_lake_race_user", "item_lake_race_user", "item_lake_race_user", "item_lake_race_user", "item_lake_race_all_users", "layout_loading_overlay"}, new int[]{26, 27, 28, 29, 30, 31, 32}, new int[]{
             com.ixravik.ergdata.R.layout.item_lake_race_all_users,
             com.ixravik.ergdata.R.layout.item_lake_race_user,
             com.ixravik.ergdata.R.layout.item_lake_race_user,
@@ -80,11 +77,9 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             com.ixravik.ergdata.R.layout.item_lake_race_user,
             com.ixravik.ergdata.R.layout.item_lake_race_all_users,
             com.ixravik.ergdata.R.layout.layout_loading_overlay
-         },
-         new String[]{"item_lake_race_all_users", "item_lake_race_user", "item_lake_race_user", "item_lake_race_user", "item_lake_race_user", "item_lake_race_all_users", "layout_loading_overlay"}
-      );
+         });
       // The menu drawer layout is included inside view 25 (the NavigationView) at index 33.
-      includes.a(25, new int[]{33}, new int[]{com.ixravik.ergdata.R.layout.layout_menu_drawer}, new String[]{"layout_menu_drawer"});
+      includes.setIncludes(25, new String[]{"layout_menu_drawer"}, new int[]{33}, new int[]{com.ixravik.ergdata.R.layout.layout_menu_drawer});
       SparseIntArray viewsWithIds = new SparseIntArray();
       sViewsWithIds = viewsWithIds;
       // Each id maps to its index in the bindings array the constructor reads. For example,
@@ -280,7 +275,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          this.w(21, flowState);
          // The overlay shows only while the flow state holds a Resource.Loading. A missing
          // navigation model, a null LiveData or any other value gives false.
-         loading = (flowState != null ? (Resource)flowState.d() : null) instanceof Resource.Loading;
+         loading = (flowState != null ? (Resource)flowState.getValue() : null) instanceof Resource.Loading;
       } else {
          loading = false;
       }
@@ -347,7 +342,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(1, averageSplitData);
             WorkoutCell cell;
             if (averageSplitData != null) {
-               cell = averageSplitData.d();
+               cell = averageSplitData.getValue();
             } else {
                cell = null;
             }
@@ -374,7 +369,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
 
             this.w(2, lowerRowCountData);
             if (lowerRowCountData != null) {
-               lowerRowCount = (Integer)lowerRowCountData.d();
+               lowerRowCount = (Integer)lowerRowCountData.getValue();
             } else {
                lowerRowCount = null;
             }
@@ -396,7 +391,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(4, lowerRowData);
             ZenroNorParticipant participant;
             if (lowerRowData != null) {
-               participant = (ZenroNorParticipant)lowerRowData.d();
+               participant = (ZenroNorParticipant)lowerRowData.getValue();
             } else {
                participant = null;
             }
@@ -453,7 +448,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
 
             this.w(5, selectedTabData);
             if (selectedTabData != null) {
-               selectedTab = (LobbyTab)selectedTabData.d();
+               selectedTab = (LobbyTab)selectedTabData.getValue();
             } else {
                selectedTab = null;
             }
@@ -495,7 +490,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(6, paceData);
             WorkoutCell cell;
             if (paceData != null) {
-               cell = paceData.d();
+               cell = paceData.getValue();
             } else {
                cell = null;
             }
@@ -523,7 +518,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(7, statusData);
             WorkoutCell cell;
             if (statusData != null) {
-               cell = statusData.d();
+               cell = statusData.getValue();
             } else {
                cell = null;
             }
@@ -548,7 +543,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(8, lastRowData);
             ZenroNorParticipant participant;
             if (lastRowData != null) {
-               participant = (ZenroNorParticipant)lastRowData.d();
+               participant = (ZenroNorParticipant)lastRowData.getValue();
             } else {
                participant = null;
             }
@@ -579,7 +574,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
 
             this.w(9, topRowCountData);
             if (topRowCountData != null) {
-               topRowCount = (Integer)topRowCountData.d();
+               topRowCount = (Integer)topRowCountData.getValue();
             } else {
                topRowCount = null;
             }
@@ -601,7 +596,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(12, topRowData);
             ZenroNorParticipant participant;
             if (topRowData != null) {
-               participant = (ZenroNorParticipant)topRowData.d();
+               participant = (ZenroNorParticipant)topRowData.getValue();
             } else {
                participant = null;
             }
@@ -652,7 +647,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(13, primaryData);
             RaceData raceData;
             if (primaryData != null) {
-               raceData = (RaceData)primaryData.d();
+               raceData = (RaceData)primaryData.getValue();
             } else {
                raceData = null;
             }
@@ -689,7 +684,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(14, secondaryData);
             RaceData raceData;
             if (secondaryData != null) {
-               raceData = (RaceData)secondaryData.d();
+               raceData = (RaceData)secondaryData.getValue();
             } else {
                raceData = null;
             }
@@ -724,7 +719,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
 
             this.w(15, middleRowCountData);
             if (middleRowCountData != null) {
-               middleRowCount = (Integer)middleRowCountData.d();
+               middleRowCount = (Integer)middleRowCountData.getValue();
             } else {
                middleRowCount = null;
             }
@@ -741,7 +736,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             }
 
             this.w(17, primaryLabelData);
-            int labelRes = ViewDataBinding.r(primaryLabelData != null ? (Integer)primaryLabelData.d() : null);
+            int labelRes = ViewDataBinding.r(primaryLabelData != null ? (Integer)primaryLabelData.getValue() : null);
             // If the resolved id names no string resource, getString throws
             // Resources.NotFoundException.
             primaryLabelString = this.e_4.getContext().getString(labelRes);
@@ -760,7 +755,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(18, footerData);
             // The integer is shown as plain decimal text with no grouping or unit, e.g. 42 becomes
             // "42".
-            footerValueText = String.valueOf(ViewDataBinding.r(footerData != null ? (Integer)footerData.d() : null));
+            footerValueText = String.valueOf(ViewDataBinding.r(footerData != null ? (Integer)footerData.getValue() : null));
          } else {
             footerValueText = null;
          }
@@ -776,7 +771,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(19, middleRowData);
             ZenroNorParticipant participant;
             if (middleRowData != null) {
-               participant = (ZenroNorParticipant)middleRowData.d();
+               participant = (ZenroNorParticipant)middleRowData.getValue();
             } else {
                participant = null;
             }
@@ -807,7 +802,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
 
             this.w(23, rejoiningData);
             if (rejoiningData != null) {
-               rejoining = (Boolean)rejoiningData.d();
+               rejoining = (Boolean)rejoiningData.getValue();
             } else {
                rejoining = null;
             }
@@ -829,7 +824,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             }
 
             this.w(24, captionData);
-            captionValueText = String.valueOf(ViewDataBinding.r(captionData != null ? (Integer)captionData.d() : null));
+            captionValueText = String.valueOf(ViewDataBinding.r(captionData != null ? (Integer)captionData.getValue() : null));
          } else {
             captionValueText = null;
          }
@@ -845,7 +840,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(26, timeData);
             WorkoutCell cell;
             if (timeData != null) {
-               cell = timeData.d();
+               cell = timeData.getValue();
             } else {
                cell = null;
             }
@@ -871,7 +866,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             }
 
             this.w(27, secondaryLabelData);
-            int labelRes = ViewDataBinding.r(secondaryLabelData != null ? (Integer)secondaryLabelData.d() : null);
+            int labelRes = ViewDataBinding.r(secondaryLabelData != null ? (Integer)secondaryLabelData.getValue() : null);
             // Same as the primary label: an id that names no string resource makes getString throw
             // Resources.NotFoundException.
             secondaryLabelString = this.e_4.getContext().getString(labelRes);
@@ -889,7 +884,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
 
             this.w(28, totalCountData);
             if (totalCountData != null) {
-               totalCount = (Integer)totalCountData.d();
+               totalCount = (Integer)totalCountData.getValue();
             } else {
                totalCount = null;
             }
@@ -910,7 +905,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
 
             this.w(29, lastRowCountData);
             if (lastRowCountData != null) {
-               lastRowCount = (Integer)lastRowCountData.d();
+               lastRowCount = (Integer)lastRowCountData.getValue();
             } else {
                lastRowCount = null;
             }
@@ -973,7 +968,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          // here. With a null LiveData the value from the first block is reused. Example: only the
          // top row changed (bit 12), it now has a participant and the tab is RACE3D. isRace3d
          // becomes true here, so the top row can be highlighted.
-         isRace3d = (selectedTabData != null ? (LobbyTab)selectedTabData.d() : selectedTab) == race3d;
+         isRace3d = (selectedTabData != null ? (LobbyTab)selectedTabData.getValue() : selectedTab) == race3d;
       }
 
       long lowerRowMask = dirty & 0x300010030L;
@@ -1024,7 +1019,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          }
 
          this.w(16, hideHighlightData);
-         boolean hidden = ViewDataBinding.s(hideHighlightData != null ? (Boolean)hideHighlightData.d() : null);
+         boolean hidden = ViewDataBinding.s(hideHighlightData != null ? (Boolean)hideHighlightData.getValue() : null);
          highlight = true;
          if (hidden) {
             highlight = false;
@@ -1062,7 +1057,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       if ((dirty & 0x310000000L) != 0L) {
          super.topStatusBinding.setCount(totalCount);
          super.bottomStatusBinding.setCount(totalCount);
-         TextBindingAdapters.setText(super.sixthLabelText, totalCountText);
+         TextViewBindingAdapter.setText(super.sixthLabelText, totalCountText);
       }
 
       // This block runs on bit 33 alone: these values never change, so they are set only on a full
@@ -1074,16 +1069,16 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       }
 
       if ((dirty & 0x300000002L) != 0L) {
-         TextBindingAdapters.setText(super.titleText, averageSplitLabel);
-         TextBindingAdapters.setText(super.subtitleText, averageSplitValue);
+         TextViewBindingAdapter.setText(super.titleText, averageSplitLabel);
+         TextViewBindingAdapter.setText(super.subtitleText, averageSplitValue);
       }
 
       if ((0x300040000L & dirty) != 0L) {
-         TextBindingAdapters.setText(super.footerText, footerValueText);
+         TextViewBindingAdapter.setText(super.footerText, footerValueText);
       }
 
       if ((dirty & 0x301000000L) != 0L) {
-         TextBindingAdapters.setText(super.captionText, captionValueText);
+         TextViewBindingAdapter.setText(super.captionText, captionValueText);
       }
 
       // This uses the same mask the top-row highlight was computed under, so a tab or hide-flag
@@ -1115,8 +1110,8 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       }
 
       if ((dirty & 0x300000040L) != 0L) {
-         TextBindingAdapters.setText(super.lakeNameText, paceLabel);
-         TextBindingAdapters.setText(super.lakeStatusText, paceValue);
+         TextViewBindingAdapter.setText(super.lakeNameText, paceLabel);
+         TextViewBindingAdapter.setText(super.lakeStatusText, paceValue);
       }
 
       // highlight here is the lower-row value left after the clearing above.
@@ -1135,12 +1130,12 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       }
 
       if ((dirty & 0x300020000L) != 0L) {
-         TextBindingAdapters.setText(super.firstValueText, primaryLabelString);
+         TextViewBindingAdapter.setText(super.firstValueText, primaryLabelString);
       }
 
       if ((dirty & 0x300004000L) != 0L) {
-         TextBindingAdapters.setText(super.secondValueText, secondaryLabelText);
-         TextBindingAdapters.setText(super.thirdValueText, secondaryValueText);
+         TextViewBindingAdapter.setText(super.secondValueText, secondaryLabelText);
+         TextViewBindingAdapter.setText(super.thirdValueText, secondaryValueText);
       }
 
       if ((dirty & 0x300000100L) != 0L) {
@@ -1154,17 +1149,17 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       }
 
       if ((dirty & 0x308000000L) != 0L) {
-         TextBindingAdapters.setText(super.firstLabelText, secondaryLabelString);
+         TextViewBindingAdapter.setText(super.firstLabelText, secondaryLabelString);
       }
 
       if ((dirty & 0x300002000L) != 0L) {
-         TextBindingAdapters.setText(super.secondLabelText, primaryLabelText);
-         TextBindingAdapters.setText(super.thirdLabelText, primaryValueText);
+         TextViewBindingAdapter.setText(super.secondLabelText, primaryLabelText);
+         TextViewBindingAdapter.setText(super.thirdLabelText, primaryValueText);
       }
 
       if ((dirty & 0x304000000L) != 0L) {
-         TextBindingAdapters.setText(super.fourthLabelText, timeLabel);
-         TextBindingAdapters.setText(super.fifthLabelText, timeValue);
+         TextViewBindingAdapter.setText(super.fourthLabelText, timeLabel);
+         TextViewBindingAdapter.setText(super.fifthLabelText, timeValue);
       }
 
       // This uses the same bits 21, 30 and 33 as the loading computation.
@@ -1184,19 +1179,19 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       }
 
       if ((dirty & 0x300000080L) != 0L) {
-         TextBindingAdapters.setText(super.footerLabel, statusValue);
+         TextViewBindingAdapter.setText(super.footerLabel, statusValue);
       }
 
       // Every include's f() is called on every pass, after this binding has pushed its own values
       // into them.
-      super.topStatusBinding.f();
-      super.topRowBinding.f();
-      super.lowerRowBinding.f();
-      super.lastRowBinding.f();
-      super.middleRowBinding.f();
-      super.bottomStatusBinding.f();
-      this.loadingOverlay.f();
-      super.lakeStatus.f();
+      ViewDataBinding.executeBindingsOn(super.topStatusBinding);
+      ViewDataBinding.executeBindingsOn(super.topRowBinding);
+      ViewDataBinding.executeBindingsOn(super.lowerRowBinding);
+      ViewDataBinding.executeBindingsOn(super.lastRowBinding);
+      ViewDataBinding.executeBindingsOn(super.middleRowBinding);
+      ViewDataBinding.executeBindingsOn(super.bottomStatusBinding);
+      ViewDataBinding.executeBindingsOn(this.loadingOverlay);
+      ViewDataBinding.executeBindingsOn(super.lakeStatus);
    }
 
    @Override
@@ -1244,11 +1239,11 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       super.bottomStatusBinding.l();
       this.loadingOverlay.l();
       super.lakeStatus.l();
-      this.q();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = true;
       switch (localFieldId) {
          case 0: {
@@ -1619,7 +1614,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
    }
 
    @Override
-   public final void u(androidx.lifecycle.a0_2 owner) {
+   public final void u(androidx.lifecycle.LifecycleOwner owner) {
       // The same owner is passed to this binding and to each include, in the same order e() visits
       // them.
       super.u(owner);
@@ -1650,8 +1645,8 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          this.dirtyFlags |= 2147483648L;
       }
 
-      this.c(81);
-      this.q();
+      this.notifyPropertyChanged(81);
+      this.requestRebind();
    }
 
    @Override
@@ -1663,8 +1658,8 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          this.dirtyFlags |= 4294967296L;
       }
 
-      this.c(129);
-      this.q();
+      this.notifyPropertyChanged(129);
+      this.requestRebind();
    }
 
    @Override
@@ -1676,7 +1671,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          this.dirtyFlags |= 1073741824L;
       }
 
-      this.c(102);
-      this.q();
+      this.notifyPropertyChanged(102);
+      this.requestRebind();
    }
 }

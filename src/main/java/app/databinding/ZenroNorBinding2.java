@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.h0_2;
 
 import app.databinding4.LoadingOverlayBindingBase;
@@ -25,7 +25,7 @@ import app.race.lake.ZenroNorParticipant;
 import app.workout.config.WorkoutCell;
 import app.workout.pacer.AldeRexRootViewModel2;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.ergdata.R;
@@ -64,13 +64,12 @@ extends MainDrawerBaseBinding {
         INCLUDES = new ViewDataBinding.d_2(53);
         String[] arrstring =
                 new String[]{"item_lake_race_all_users", "item_lake_race_user", "item_lake_race_user", "item_lake_race_user", "item_lake_race_user", "item_lake_race_all_users", "layout_loading_overlay"};
-        INCLUDES.a(1, new int[]{24, 25, 26, 27, 28, 29, 30},
-                new int[]{R.layout.item_lake_race_all_users, R.layout.item_lake_race_user,
+        INCLUDES.setIncludes(1, arrstring, new int[]{24, 25, 26, 27, 28, 29, 30}, new int[]{R.layout.item_lake_race_all_users, R.layout.item_lake_race_user,
                         R.layout.item_lake_race_user, R.layout.item_lake_race_user, R.layout.item_lake_race_user,
-                        R.layout.item_lake_race_all_users, R.layout.layout_loading_overlay}, arrstring);
+                        R.layout.item_lake_race_all_users, R.layout.layout_loading_overlay});
         String[] arrstring2 =
                 new String[]{"layout_menu_drawer"};
-        INCLUDES.a(23, new int[]{31}, new int[]{R.layout.layout_menu_drawer}, arrstring2);
+        INCLUDES.setIncludes(23, arrstring2, new int[]{31}, new int[]{R.layout.layout_menu_drawer});
         // Ids here take slots 32 to 52, after the eight include slots 24 to 31. A new id needs the
         // next free slot and a larger count in both places that use 53.
         VIEW_ID_MAP = new SparseIntArray();
@@ -209,7 +208,7 @@ extends MainDrawerBaseBinding {
                 loadingData = null;
             }
             this.w(19, loadingData);
-            loading = (loadingData != null ? (Resource) loadingData.d() : null) instanceof Resource.Loading;
+            loading = (loadingData != null ? (Resource) loadingData.getValue() : null) instanceof Resource.Loading;
         } else {
             loading = false;
         }
@@ -264,7 +263,7 @@ extends MainDrawerBaseBinding {
                 this.w(1, averagePaceData);
                 WorkoutCell cell;
                 if (averagePaceData != null) {
-                    cell = averagePaceData.d();
+                    cell = averagePaceData.getValue();
                 } else {
                     cell = null;
                 }
@@ -288,7 +287,7 @@ extends MainDrawerBaseBinding {
                 }
                 this.w(2, bowColorIndexData);
                 if (bowColorIndexData != null) {
-                    bowColorIndex = (Integer) bowColorIndexData.d();
+                    bowColorIndex = (Integer) bowColorIndexData.getValue();
                 } else {
                     bowColorIndex = null;
                 }
@@ -309,7 +308,7 @@ extends MainDrawerBaseBinding {
                 this.w(4, bowData);
                 ZenroNorParticipant participant;
                 if (bowData != null) {
-                    participant = (ZenroNorParticipant) bowData.d();
+                    participant = (ZenroNorParticipant) bowData.getValue();
                 } else {
                     participant = null;
                 }
@@ -347,7 +346,7 @@ extends MainDrawerBaseBinding {
                 }
                 this.w(5, viewModeData);
                 if (viewModeData != null) {
-                    viewMode = (LobbyTab) viewModeData.d();
+                    viewMode = (LobbyTab) viewModeData.getValue();
                 } else {
                     viewMode = null;
                 }
@@ -380,7 +379,7 @@ extends MainDrawerBaseBinding {
                 this.w(6, paceData);
                 WorkoutCell cell;
                 if (paceData != null) {
-                    cell = paceData.d();
+                    cell = paceData.getValue();
                 } else {
                     cell = null;
                 }
@@ -405,7 +404,7 @@ extends MainDrawerBaseBinding {
                 this.w(7, heartRateData);
                 WorkoutCell cell;
                 if (heartRateData != null) {
-                    cell = heartRateData.d();
+                    cell = heartRateData.getValue();
                 } else {
                     cell = null;
                 }
@@ -428,7 +427,7 @@ extends MainDrawerBaseBinding {
                 this.w(8, leftData);
                 ZenroNorParticipant participant;
                 if (leftData != null) {
-                    participant = (ZenroNorParticipant) leftData.d();
+                    participant = (ZenroNorParticipant) leftData.getValue();
                 } else {
                     participant = null;
                 }
@@ -461,7 +460,7 @@ extends MainDrawerBaseBinding {
                 }
                 this.w(9, trackColorIndexData);
                 if (trackColorIndexData != null) {
-                    trackColorIndex = (Integer) trackColorIndexData.d();
+                    trackColorIndex = (Integer) trackColorIndexData.getValue();
                 } else {
                     trackColorIndex = null;
                 }
@@ -479,7 +478,7 @@ extends MainDrawerBaseBinding {
                 this.w(12, trackData);
                 ZenroNorParticipant participant;
                 if (trackData != null) {
-                    participant = (ZenroNorParticipant) trackData.d();
+                    participant = (ZenroNorParticipant) trackData.getValue();
                 } else {
                     participant = null;
                 }
@@ -512,7 +511,7 @@ extends MainDrawerBaseBinding {
                 }
                 this.w(13, rightColorIndexData);
                 if (rightColorIndexData != null) {
-                    rightColorIndex = (Integer) rightColorIndexData.d();
+                    rightColorIndex = (Integer) rightColorIndexData.getValue();
                 } else {
                     rightColorIndex = null;
                 }
@@ -530,7 +529,7 @@ extends MainDrawerBaseBinding {
                 // The view model supplies a string resource id that is resolved on every change.
                 // The id must name a string resource, or getString throws
                 // Resources.NotFoundException.
-                int labelRes = ViewDataBinding.r(secondaryLabelData != null ? (Integer) secondaryLabelData.d() : null);
+                int labelRes = ViewDataBinding.r(secondaryLabelData != null ? (Integer) secondaryLabelData.getValue() : null);
                 secondaryLabel = this.e_4.getContext().getString(labelRes);
             } else {
                 secondaryLabel = null;
@@ -545,7 +544,7 @@ extends MainDrawerBaseBinding {
                 this.w(16, countryCountData);
                 // The count is shown as plain digits with no grouping or localisation, e.g. 14
                 // becomes "14".
-                countryCountText = String.valueOf(ViewDataBinding.r(countryCountData != null ? (Integer) countryCountData.d() : null));
+                countryCountText = String.valueOf(ViewDataBinding.r(countryCountData != null ? (Integer) countryCountData.getValue() : null));
             } else {
                 countryCountText = null;
             }
@@ -560,7 +559,7 @@ extends MainDrawerBaseBinding {
                 this.w(17, rightData);
                 ZenroNorParticipant participant;
                 if (rightData != null) {
-                    participant = (ZenroNorParticipant) rightData.d();
+                    participant = (ZenroNorParticipant) rightData.getValue();
                 } else {
                     participant = null;
                 }
@@ -604,7 +603,7 @@ extends MainDrawerBaseBinding {
                 }
                 this.w(21, heartRateVisibleData);
                 if (heartRateVisibleData != null) {
-                    heartRateVisible = (Boolean) heartRateVisibleData.d();
+                    heartRateVisible = (Boolean) heartRateVisibleData.getValue();
                 } else {
                     heartRateVisible = null;
                 }
@@ -623,7 +622,7 @@ extends MainDrawerBaseBinding {
                     totalKilometersData = null;
                 }
                 this.w(22, totalKilometersData);
-                totalKilometersText = String.valueOf(ViewDataBinding.r(totalKilometersData != null ? (Integer) totalKilometersData.d() : null));
+                totalKilometersText = String.valueOf(ViewDataBinding.r(totalKilometersData != null ? (Integer) totalKilometersData.getValue() : null));
             } else {
                 totalKilometersText = null;
             }
@@ -637,7 +636,7 @@ extends MainDrawerBaseBinding {
                 this.w(23, timeData);
                 WorkoutCell cell;
                 if (timeData != null) {
-                    cell = timeData.d();
+                    cell = timeData.getValue();
                 } else {
                     cell = null;
                 }
@@ -659,7 +658,7 @@ extends MainDrawerBaseBinding {
                 this.w(25, strokeRateData);
                 WorkoutCell cell;
                 if (strokeRateData != null) {
-                    cell = strokeRateData.d();
+                    cell = strokeRateData.getValue();
                 } else {
                     cell = null;
                 }
@@ -683,7 +682,7 @@ extends MainDrawerBaseBinding {
                 }
                 this.w(26, participantCountData);
                 if (participantCountData != null) {
-                    participantCount = (Integer) participantCountData.d();
+                    participantCount = (Integer) participantCountData.getValue();
                 } else {
                     participantCount = null;
                 }
@@ -701,7 +700,7 @@ extends MainDrawerBaseBinding {
                 }
                 this.w(27, leftColorIndexData);
                 if (leftColorIndexData != null) {
-                    leftColorIndex = (Integer) leftColorIndexData.d();
+                    leftColorIndex = (Integer) leftColorIndexData.getValue();
                 } else {
                     leftColorIndex = null;
                 }
@@ -758,7 +757,7 @@ extends MainDrawerBaseBinding {
             // Without this re-read, every present participant's row would be hidden. With a null
             // view model, viewModeData stays null and the fallback viewMode is null too, which
             // gives false.
-            race3dTab = (viewModeData != null ? (LobbyTab) viewModeData.d() : viewMode) == race3d;
+            race3dTab = (viewModeData != null ? (LobbyTab) viewModeData.getValue() : viewMode) == race3d;
         }
         long rightFlags = dirtyFlags & 0xc0024020L;
         boolean showRight;
@@ -831,7 +830,7 @@ extends MainDrawerBaseBinding {
                 rejoiningData = null;
             }
             this.w(14, rejoiningData);
-            boolean rejoining = ViewDataBinding.s(rejoiningData != null ? (Boolean) rejoiningData.d() : null);
+            boolean rejoining = ViewDataBinding.s(rejoiningData != null ? (Boolean) rejoiningData.getValue() : null);
             notRejoining = true;
             if (rejoining) {
                 notRejoining = false;
@@ -871,17 +870,17 @@ extends MainDrawerBaseBinding {
         if ((dirtyFlags & 0xc4000000L) != 0L) {
             this.topStatusBinding.setCount(participantCount);
             this.bottomStatusBinding.setCount(participantCount);
-            TextBindingAdapters.setText(this.sixthLabelText, participantCountText);
+            TextViewBindingAdapter.setText(this.sixthLabelText, participantCountText);
         }
         if ((dirtyFlags & 0xc0000002L) != 0L) {
-            TextBindingAdapters.setText(this.titleText, averagePaceLabel);
-            TextBindingAdapters.setText(this.subtitleText, averagePaceValue);
+            TextViewBindingAdapter.setText(this.titleText, averagePaceLabel);
+            TextViewBindingAdapter.setText(this.subtitleText, averagePaceValue);
         }
         if ((dirtyFlags & 0xc0010000L) != 0L) {
-            TextBindingAdapters.setText(this.footerText, countryCountText);
+            TextViewBindingAdapter.setText(this.footerText, countryCountText);
         }
         if ((dirtyFlags & 0xc0400000L) != 0L) {
-            TextBindingAdapters.setText(this.captionText, totalKilometersText);
+            TextViewBindingAdapter.setText(this.captionText, totalKilometersText);
         }
         // Row mapping: topRowBinding shows the track participant, middleRowBinding the right one,
         // lowerRowBinding the bow and lastRowBinding the left. Each row's highlight, units and
@@ -913,10 +912,10 @@ extends MainDrawerBaseBinding {
         // The pace cell fills two label and value pairs, lakeNameText with lakeStatusText and
         // secondValueText with thirdValueText.
         if ((dirtyFlags & 0xc0000040L) != 0L) {
-            TextBindingAdapters.setText(this.lakeNameText, paceLabel);
-            TextBindingAdapters.setText(this.lakeStatusText, paceValue);
-            TextBindingAdapters.setText(this.secondValueText, paceLabel);
-            TextBindingAdapters.setText(this.thirdValueText, paceValue);
+            TextViewBindingAdapter.setText(this.lakeNameText, paceLabel);
+            TextViewBindingAdapter.setText(this.lakeStatusText, paceValue);
+            TextViewBindingAdapter.setText(this.secondValueText, paceLabel);
+            TextViewBindingAdapter.setText(this.thirdValueText, paceValue);
         }
         if (bowDirty != 0L) {
             this.lowerRowBinding.setHighlighted(bowVisible);
@@ -929,7 +928,7 @@ extends MainDrawerBaseBinding {
             this.lowerRowBinding.setCount(bowColorIndex);
         }
         if ((0xc0008000L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.firstValueText, secondaryLabel);
+            TextViewBindingAdapter.setText(this.firstValueText, secondaryLabel);
         }
         if (leftDirty != 0L) {
             this.lastRowBinding.setHighlighted(notRejoining);
@@ -942,11 +941,11 @@ extends MainDrawerBaseBinding {
             this.lastRowBinding.setCount(leftColorIndex);
         }
         if ((dirtyFlags & 0xc0800000L) != 0L) {
-            TextBindingAdapters.setText(this.timeValueText, timeValue);
+            TextViewBindingAdapter.setText(this.timeValueText, timeValue);
         }
         if ((dirtyFlags & 0xc2000000L) != 0L) {
-            TextBindingAdapters.setText(this.fourthLabelText, strokeRateLabel);
-            TextBindingAdapters.setText(this.fifthLabelText, strokeRateValue);
+            TextViewBindingAdapter.setText(this.fourthLabelText, strokeRateLabel);
+            TextViewBindingAdapter.setText(this.fifthLabelText, strokeRateValue);
         }
         if ((0x90080000L & dirtyFlags) != 0L) {
             BindingAdapters.setVisible(this.loadingOverlay.e_4, loading);
@@ -967,16 +966,16 @@ extends MainDrawerBaseBinding {
             this.lakeStatus.setViewModel(lakeConfig);
         }
         if ((dirtyFlags & 0xc0000080L) != 0L) {
-            TextBindingAdapters.setText(this.footerLabel, heartRateValue);
+            TextViewBindingAdapter.setText(this.footerLabel, heartRateValue);
         }
-        this.topStatusBinding.f();
-        this.topRowBinding.f();
-        this.lowerRowBinding.f();
-        this.lastRowBinding.f();
-        this.middleRowBinding.f();
-        this.bottomStatusBinding.f();
-        this.loadingOverlay.f();
-        this.lakeStatus.f();
+        ViewDataBinding.executeBindingsOn(this.topStatusBinding);
+        ViewDataBinding.executeBindingsOn(this.topRowBinding);
+        ViewDataBinding.executeBindingsOn(this.lowerRowBinding);
+        ViewDataBinding.executeBindingsOn(this.lastRowBinding);
+        ViewDataBinding.executeBindingsOn(this.middleRowBinding);
+        ViewDataBinding.executeBindingsOn(this.bottomStatusBinding);
+        ViewDataBinding.executeBindingsOn(this.loadingOverlay);
+        ViewDataBinding.executeBindingsOn(this.lakeStatus);
     }
 
     @Override
@@ -1043,11 +1042,11 @@ extends MainDrawerBaseBinding {
         viewDataBinding.l();
         viewDataBinding = this.lakeStatus;
         viewDataBinding.l();
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ZenroNorUserBinding binding = (ZenroNorUserBinding) object;
@@ -1360,8 +1359,8 @@ extends MainDrawerBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x20000000L;
         }
-        this.c(81);
-        this.q();
+        this.notifyPropertyChanged(81);
+        this.requestRebind();
     }
 
     @Override
@@ -1370,8 +1369,8 @@ extends MainDrawerBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x40000000L;
         }
-        this.c(129);
-        this.q();
+        this.notifyPropertyChanged(129);
+        this.requestRebind();
     }
 
     @Override
@@ -1380,7 +1379,7 @@ extends MainDrawerBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x10000000L;
         }
-        this.c(102);
-        this.q();
+        this.notifyPropertyChanged(102);
+        this.requestRebind();
     }
 }

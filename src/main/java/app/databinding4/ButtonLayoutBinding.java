@@ -17,7 +17,7 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout layout;
 
     public ButtonLayoutBinding(View view, Button button, ConstraintLayout layout, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
         this.button = button;
         this.layout = layout;
     }

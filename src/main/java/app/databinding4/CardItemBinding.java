@@ -5,12 +5,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import com.ixravik.ergdata.R;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits: 1 isVisible, 2 onClick, 4 text, 8 full rebind. Masks in e() combine each bit with 8.
@@ -21,19 +20,19 @@ public final class CardItemBinding extends CardItemBindingBase {
     public final TextView label;
     public long dirtyFlags = -1L;
 
-    public CardItemBinding(final e_2 component, final View root) {
+    public CardItemBinding(final DataBindingComponent component, final View root) {
         // No VIEW_IDS: both views are bound views, the card at index 0 and the label at 1.
-        this(component, root, ViewDataBinding.n(component, root, 2, null, null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, null));
     }
 
-    private CardItemBinding(final e_2 component, final View root, final Object[] bindings) {
+    private CardItemBinding(final DataBindingComponent component, final View root, final Object[] bindings) {
         super(root, component);
         this.card = (CardView) bindings[0];
         this.card.setTag(null);
         this.label = (TextView) bindings[1];
         this.label.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        this.l();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -42,8 +41,8 @@ public final class CardItemBinding extends CardItemBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        this.c(67);
-        this.q();
+        this.notifyPropertyChanged(67);
+        this.requestRebind();
     }
 
     @Override
@@ -52,8 +51,8 @@ public final class CardItemBinding extends CardItemBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
-        this.c(86);
-        this.q();
+        this.notifyPropertyChanged(86);
+        this.requestRebind();
     }
 
     @Override
@@ -62,12 +61,12 @@ public final class CardItemBinding extends CardItemBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x4;
         }
-        this.c(117);
-        this.q();
+        this.notifyPropertyChanged(117);
+        this.requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -87,12 +86,12 @@ public final class CardItemBinding extends CardItemBindingBase {
             BindingAdapters.setVisible(this.label, isVisible);
         }
         if ((dirtyFlags & 0xCL) != 0x0L) {
-            TextBindingAdapters.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -102,22 +101,22 @@ public final class CardItemBinding extends CardItemBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with 8 so the first pass applies listener, visibility and text
             // together.
             this.dirtyFlags = 8L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(final SingleWorkoutBaseViewModel vm) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return false;
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardItemBindingBase extends ViewDataBinding {
 
     public CardItemBindingBase(final View root_, final Object component) {
-        super(0, root_, component);
+        super(component, root_, 0);
     }
 
     public abstract void z(final View.OnClickListener p0);

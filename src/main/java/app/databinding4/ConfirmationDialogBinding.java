@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import com.ixravik.core.models.SelectionDialogModel;
 import com.ixravik.ergdata.R;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a SelectionDialogModel as a title, a message and two buttons. Bit 1 means the model
@@ -31,12 +30,12 @@ public final class ConfirmationDialogBinding extends SelectionDialogBindingBase 
         ConfirmationDialogBinding.VIEW_IDS.put(R.id.confirmationDialogGuideline, 6);
     }
 
-    public ConfirmationDialogBinding(final e_2 component, final View root) {
+    public ConfirmationDialogBinding(final DataBindingComponent component, final View root) {
         // Array size 7 covers binding indices 0 to 6.
-        this(component, root, ViewDataBinding.n(component, root, 7, null, ConfirmationDialogBinding.VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, ConfirmationDialogBinding.VIEW_IDS));
     }
 
-    private ConfirmationDialogBinding(final e_2 component, final View root, final Object[] bindings) {
+    private ConfirmationDialogBinding(final DataBindingComponent component, final View root, final Object[] bindings) {
         // Index 0 is the container, 1 and 2 are text views, 3 and 4 the buttons, 5 the surface
         // layout.
         super(component, root, (ConstraintLayout) bindings[0], (Button) bindings[3], (Button) bindings[4], (ConstraintLayout) bindings[5], (TextView) bindings[2], (TextView) bindings[1]);
@@ -45,8 +44,8 @@ public final class ConfirmationDialogBinding extends SelectionDialogBindingBase 
         this.positiveButton.setTag(null);
         this.messageView.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        this.l();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -55,12 +54,12 @@ public final class ConfirmationDialogBinding extends SelectionDialogBindingBase 
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        this.c(83);
-        this.q();
+        this.notifyPropertyChanged(83);
+        this.requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -88,16 +87,16 @@ public final class ConfirmationDialogBinding extends SelectionDialogBindingBase 
             messageVisible ^= true;
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            TextBindingAdapters.setText(this.negativeButton, modelGetNegativeButtonText);
-            TextBindingAdapters.setText(this.positiveButton, modelGetPositiveButtonText);
-            TextBindingAdapters.setText(this.messageView, modelGetText);
+            TextViewBindingAdapter.setText(this.negativeButton, modelGetNegativeButtonText);
+            TextViewBindingAdapter.setText(this.positiveButton, modelGetPositiveButtonText);
+            TextViewBindingAdapter.setText(this.messageView, modelGetText);
             BindingAdapters.setEnabled(this.messageView, messageVisible);
-            TextBindingAdapters.setText(this.titleView, modelGetTitle);
+            TextViewBindingAdapter.setText(this.titleView, modelGetTitle);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -107,15 +106,15 @@ public final class ConfirmationDialogBinding extends SelectionDialogBindingBase 
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(final SingleWorkoutBaseViewModel vm) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return false;
     }
 
@@ -125,7 +124,7 @@ public final class ConfirmationDialogBinding extends SelectionDialogBindingBase 
     public long dirtyFlags = -1L;
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;

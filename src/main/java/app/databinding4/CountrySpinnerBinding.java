@@ -21,7 +21,7 @@ public abstract class CountrySpinnerBinding extends ViewDataBinding {
 
     public CountrySpinnerBinding(Object component, View view, AppCompatSpinner spinner) {
         // One observable slot, which subclasses use to watch the countries holder.
-        super(1, view, component);
+        super(component, view, 1);
         this.spinner = spinner;
     }
 

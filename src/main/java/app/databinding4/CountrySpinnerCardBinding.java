@@ -9,7 +9,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import com.ixravik.domain.models.EditTextErrorType;
 import com.ixravik.domain.models.user.Country;
@@ -37,7 +36,7 @@ public final class CountrySpinnerCardBinding extends CountrySpinnerBinding {
         this.dividerView = (View) bindings[2];
         this.dividerView.setTag(null);
         this.spinner.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -60,7 +59,7 @@ public final class CountrySpinnerCardBinding extends CountrySpinnerBinding {
     }
 
     @Override
-    public final boolean o(int index, int changeLocalId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int changeLocalId) {
         // Index 0 is the slot registered in setCountries; changes from any other index are
         // ignored.
         switch (index) {
@@ -81,7 +80,7 @@ public final class CountrySpinnerCardBinding extends CountrySpinnerBinding {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

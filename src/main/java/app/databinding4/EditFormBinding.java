@@ -27,7 +27,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
 
     public EditFormBinding(Object component, View view, EditText editText) {
         // Zero observable slots, because all properties are plain values set through the setters.
-        super(0, view, component);
+        super(component, view, 0);
         this.editText = editText;
     }
 

@@ -54,7 +54,7 @@ public abstract class EditTextBaseBinding extends ViewDataBinding {
      * The views are fixed for the binding's life. Only the bound values change.
      */
     public EditTextBaseBinding(Object bindingComponent, @NonNull View root, TextView titleView, TextView unitView, EditText inputField) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.unitView = unitView;
         this.inputField = inputField;

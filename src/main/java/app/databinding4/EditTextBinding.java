@@ -13,8 +13,7 @@ import com.ixravik.ergdata.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapters;
-import app.base.SingleWorkoutBaseViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BindingAdapters;
 
 /**
@@ -31,7 +30,7 @@ public final class EditTextBinding extends EditTextBindingBase  {
     public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String string = TextBindingAdapters.getText(editText);
+            String string = TextViewBindingAdapter.getTextString(editText);
             String mSource = text;
             if (EditTextBinding.this != null) {
                 EditTextBinding.this.setText(string);
@@ -62,14 +61,14 @@ public final class EditTextBinding extends EditTextBindingBase  {
         this.helperView = (View) bindings[2];
         this.helperView.setTag(null);
         // Lets the binding be looked up from its root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Replaces the initial -1 with bit 8 alone. Masks 9, 10 and 12 all include 8, so the first
         // pass applies every property.
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -79,20 +78,20 @@ public final class EditTextBinding extends EditTextBindingBase  {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int mLocalFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int mLocalFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         boolean shouldInvalidateHelperVisibility;
         long l;
         synchronized (this) {
@@ -121,12 +120,12 @@ public final class EditTextBinding extends EditTextBindingBase  {
             this.editText.setHint(sourceHint);
         }
         if (textFlags != 0L) {
-            TextBindingAdapters.setText(this.editText, sourceText);
+            TextViewBindingAdapter.setText(this.editText, sourceText);
         }
 
         // The watcher is attached only on invalidate-all, not on every text change.
         if ((8 & l) != 0L) {
-            TextBindingAdapters.setTextWatcher(this.editText, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editText, this.textWatcher);
         }
         if (errorFlags != 0L) {
             // A null errorType hides helperView, and any non-null value shows it.
@@ -135,7 +134,7 @@ public final class EditTextBinding extends EditTextBindingBase  {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -145,8 +144,8 @@ public final class EditTextBinding extends EditTextBindingBase  {
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
-        c(41);
-        super.q();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
     @Override
@@ -155,8 +154,8 @@ public final class EditTextBinding extends EditTextBindingBase  {
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        c(128);
-        super.q();
+        notifyPropertyChanged(128);
+        super.requestRebind();
     }
 
     @Override
@@ -165,7 +164,7 @@ public final class EditTextBinding extends EditTextBindingBase  {
         synchronized (this) {
             dirtyFlags |= 0x4;
         }
-        c(28);
-        super.q();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 }

@@ -28,7 +28,7 @@ public abstract class EditTextBindingBase extends ViewDataBinding {
 
     public EditTextBindingBase(Object obj, View root, EditText editText) {
         // 0 is the local-field count. EditTextCardBindingBase passes 1 for its included binding.
-        super(0, root, obj);
+        super(obj, root, 0);
         this.editText = editText;
     }
 }

@@ -11,8 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ixravik.domain.models.EditTextErrorType;
 import com.ixravik.ergdata.R;
 
-import adapters.TextBindingAdapters;
-import app.base.SingleWorkoutBaseViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BindingAdapters;
 import threadcontext.ErrorBindingAdapter;
 
@@ -42,7 +41,7 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
         // Sized to match the four-slot bindings array that the constructor receives.
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         String[] arrayOfStrings = {"layout_edit_text_card"};
-        includedLayouts.a(0, new int[] {3}, new int[] {R.layout.layout_edit_text_card}, arrayOfStrings);
+        includedLayouts.setIncludes(0, arrayOfStrings, new int[] {3}, new int[] {R.layout.layout_edit_text_card});
     }
 
     // Bits: 1 = included binding, 2 = helperText, 4 = errorType, 8 = invalid, 16 = enabled,
@@ -65,13 +64,13 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
 
         helperView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Sets bit 256 and invalidates the included binding too, so both run a full first pass.
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -85,16 +84,16 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 256L;
         }
         includedBinding.l();
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int mLocalFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int mLocalFieldId, Object obj, int fieldId) {
         // Only local field 0, the included binding, is handled. Other ids report no change.
         if (mLocalFieldId != 0) {
             return false;
@@ -113,7 +112,7 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long l;
         synchronized (this) {
             // Flags are read and cleared under the lock. Setters called during the pass set their
@@ -171,7 +170,7 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
         // 320 = 256|64. A null color falls back to a value taken from helperView and
         // R.color.colorPrimaryDark. Otherwise the given int is used.
         int textColor = textColorFlags != 0L
-                ? (colorIsNull != 0 ? ViewDataBinding.h(helperView, R.color.colorPrimaryDark) : mColor.intValue())
+                ? (colorIsNull != 0 ? ViewDataBinding.getColorFromResource(helperView, R.color.colorPrimaryDark) : mColor.intValue())
                 : defaultColor;
 
         // Error text, error visibility and the included error are written in the same block, so
@@ -207,7 +206,7 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
 
         // 288 = 256|32, so the label text goes to helperView.
         if ((l & 288) != 0L) {
-            TextBindingAdapters.setText(helperView, mLabelText);
+            TextViewBindingAdapter.setText(helperView, mLabelText);
         }
 
         if (textColorFlags != 0L) {
@@ -222,7 +221,7 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -232,8 +231,8 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x4;
         }
-        c(48);
-        super.q();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
 
@@ -243,8 +242,8 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x80;
         }
-        c(41);
-        super.q();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
     @Override
@@ -253,8 +252,8 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x10;
         }
-        c(55);
-        super.q();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
     @Override
     public void setLabel(String label) {
@@ -262,8 +261,8 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x20;
         }
-        c(123);
-        super.q();
+        notifyPropertyChanged(123);
+        super.requestRebind();
     }
     @Override
     public void setColor(Integer color) {
@@ -271,8 +270,8 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x40;
         }
-        c(124);
-        super.q();
+        notifyPropertyChanged(124);
+        super.requestRebind();
     }
     @Override
     public void setHelperText(String helperText) {
@@ -281,8 +280,8 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
-        c(128);
-        super.q();
+        notifyPropertyChanged(128);
+        super.requestRebind();
     }
 
     @Override
@@ -291,8 +290,8 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x8;
         }
-        c(15);
-        super.q();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.ixravik.domain.models.EditTextErrorType;
 import com.ixravik.ergdata.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import threadcontext.ErrorBindingAdapter;
 
 /**
@@ -51,7 +51,7 @@ public final class EditTextCardBinding2 extends EditTextBaseBinding  {
         separatorView = (View) bindings[3];
         separatorView.setTag(null);
         inputField.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public final class EditTextCardBinding2 extends EditTextBaseBinding  {
         }
         // 160 is 0xA0: unitLabel or a full pass.
         if ((dirtyFlags & 160L) != 0) {
-            TextBindingAdapters.setText(this.unitView, propFooDotUnitLabel);
+            TextViewBindingAdapter.setText(this.unitView, propFooDotUnitLabel);
         }
         // 128 matches only a full pass. The color, editing and watcher are set once per
         // invalidateAll.
@@ -96,14 +96,14 @@ public final class EditTextCardBinding2 extends EditTextBaseBinding  {
             TextView target = this.unitView;
             target.setTextColor(ViewDataBinding.getColorFromResource(target, R.color.colorPrimaryDark));
             BindingAdapters.setEditable(inputField, Boolean.TRUE);
-            TextBindingAdapters.setTextWatcher(inputField, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(inputField, textWatcher);
         }
         if ((dirtyFlags & 192L) != 0) {
             inputField.setHint(propFooDotHint);
         }
         // 130 is 0x82: editTextValue or a full pass.
         if ((dirtyFlags & 130L) != 0) {
-            TextBindingAdapters.setText(this.inputField, propFooDotEditTextValue);
+            TextViewBindingAdapter.setText(this.inputField, propFooDotEditTextValue);
         }
         if ((dirtyFlags & 136L) != 0) {
             TextView target = this.inputField;
@@ -207,7 +207,7 @@ public final class EditTextCardBinding2 extends EditTextBaseBinding  {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -223,7 +223,7 @@ public final class EditTextCardBinding2 extends EditTextBaseBinding  {
     public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newValue = TextBindingAdapters.getText(inputField);
+            String newValue = TextViewBindingAdapter.getTextString(inputField);
             EditTextCardBinding2 binding = EditTextCardBinding2.this;
             String oldValue = binding.editTextValue;
             if (binding != null) {

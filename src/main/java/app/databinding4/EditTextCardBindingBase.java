@@ -49,7 +49,7 @@ public abstract class EditTextCardBindingBase extends ViewDataBinding {
     public EditTextCardBindingBase(Object obj, View root, TextView errorView, EditFormBinding includedBinding, TextView helperView) {
         // 1 is the local-field count. The subclass's o() handles only local field 0, the included
         // binding.
-        super(1, root, obj);
+        super(obj, root, 1);
         this.errorView = errorView;
         this.includedBinding = includedBinding;
         this.helperView = helperView;

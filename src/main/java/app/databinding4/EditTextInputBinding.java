@@ -16,7 +16,7 @@ import com.ixravik.domain.models.EditTextErrorType;
 import com.ixravik.ergdata.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one text field inside a card. Each value owns a dirty bit: label 0x1, enabled 0x2,
@@ -44,7 +44,7 @@ public final class EditTextInputBinding extends EditFormBinding  {
         dividerView.setTag(null);
         editText.setTag(null);
         // Registers this binding on its root view so it can be found from that view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -78,7 +78,7 @@ public final class EditTextInputBinding extends EditFormBinding  {
             editText.setHint(propFooDotHint);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            TextBindingAdapters.setText(this.editText, propFooDotLabel);
+            TextViewBindingAdapter.setText(this.editText, propFooDotLabel);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             TextView target = this.editText;
@@ -93,7 +93,7 @@ public final class EditTextInputBinding extends EditFormBinding  {
         // value change.
         if ((dirtyFlags & 0x20L) != 0) {
             BindingAdapters.setEditable(editText, Boolean.TRUE);
-            TextBindingAdapters.setTextWatcher(editText, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(editText, textWatcher);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             BindingAdapters.setBooleanAttribute(editText, propFooDotRequired);
@@ -177,7 +177,7 @@ public final class EditTextInputBinding extends EditFormBinding  {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -193,7 +193,7 @@ public final class EditTextInputBinding extends EditFormBinding  {
     public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newValue = TextBindingAdapters.getText(editText);
+            String newValue = TextViewBindingAdapter.getTextString(editText);
             EditTextInputBinding binding = EditTextInputBinding.this;
             String oldValue = binding.label;
             if (binding != null) {

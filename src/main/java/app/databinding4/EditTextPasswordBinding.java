@@ -5,14 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.a0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import com.ixravik.domain.models.EditTextErrorType;
 import com.ixravik.ergdata.R;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import threadcontext.ErrorBindingAdapter;
 
 /**
@@ -51,15 +50,15 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
         final String[] includeLayouts = {"layout_edit_text_password_card"};
         // Include slot 0 puts layout_edit_text_password_card at binding index 3, which the
         // constructor casts to EditTextBindingBase.
-        INCLUDES.a(0, new int[]{3}, new int[]{R.layout.layout_edit_text_password_card}, includeLayouts);
+        INCLUDES.setIncludes(0, includeLayouts, new int[]{3}, new int[]{R.layout.layout_edit_text_password_card});
     }
 
 
-    public EditTextPasswordBinding(final e_2 component, final View root) {
-        this(component, root, ViewDataBinding.n(component, root, 4, INCLUDES, null));
+    public EditTextPasswordBinding(final DataBindingComponent component, final View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, INCLUDES, null));
     }
 
-    private EditTextPasswordBinding(final e_2 component, final View root, final Object[] bindings) {
+    private EditTextPasswordBinding(final DataBindingComponent component, final View root, final Object[] bindings) {
         // Binding indices: 0 is the root ConstraintLayout, 1 and 2 are the text views, 3 is the
         // included card.
         super(component, root, (EditTextBindingBase) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
@@ -70,9 +69,9 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
         this.titleView.setTag(null);
         this.helperView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Called last so every view field is assigned before the first pass is scheduled.
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -81,8 +80,8 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        this.c(123);
-        this.q();
+        this.notifyPropertyChanged(123);
+        this.requestRebind();
     }
 
     @Override
@@ -91,8 +90,8 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
-        this.c(124);
-        this.q();
+        this.notifyPropertyChanged(124);
+        this.requestRebind();
     }
 
     @Override
@@ -101,12 +100,12 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.c(128);
-        this.q();
+        this.notifyPropertyChanged(128);
+        this.requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -141,7 +140,7 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
         }
         if ((dirtyFlags & 80L) != 0L) {
             // Without an explicit color the helper text falls back to colorPrimaryDark
-            helperColor = colorNull ? ViewDataBinding.h(this.helperView, R.color.colorPrimaryDark) : color.intValue();
+            helperColor = colorNull ? ViewDataBinding.getColorFromResource(this.helperView, R.color.colorPrimaryDark) : color.intValue();
         }
         if ((dirtyFlags & 68L) != 0L) {
             this.editTextBinding.y(errorType);
@@ -160,7 +159,7 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
             ViewDataBinding.t(this.editTextBinding, this.pendingCallback, this.passwordCallback);
         }
         if ((dirtyFlags & 72L) != 0L) {
-            TextBindingAdapters.setText(this.helperView, label);
+            TextViewBindingAdapter.setText(this.helperView, label);
         }
         if ((dirtyFlags & 80L) != 0L) {
             this.helperView.setTextColor(helperColor);
@@ -175,7 +174,7 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -185,16 +184,16 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
         this.editTextBinding.l();
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeEditTextBinding((EditTextBindingBase) obj, fieldId);
@@ -213,13 +212,13 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
     }
 
     @Override
-    public final void u(final a0_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.editTextBinding.u(lifecycleOwner);
     }
 
     @Override
-    public final boolean v(final SingleWorkoutBaseViewModel vm) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return false;
     }
 
@@ -229,8 +228,8 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
-        this.c(41);
-        this.q();
+        this.notifyPropertyChanged(41);
+        this.requestRebind();
     }
 
     @Override
@@ -239,8 +238,8 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        this.c(96);
-        this.q();
+        this.notifyPropertyChanged(96);
+        this.requestRebind();
     }
 
 }

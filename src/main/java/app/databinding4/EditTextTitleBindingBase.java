@@ -40,7 +40,7 @@ public abstract class EditTextTitleBindingBase extends ViewDataBinding {
     public EditTextTitleBindingBase(Object obj, View root, EditTextBindingBase binding, TextView titleView, TextView helperView) {
         // Passes 1 as the local-field count, as EditTextCardBindingBase does for its included
         // binding.
-        super(1, root, obj);
+        super(obj, root, 1);
         this.editTextBinding = binding;
         this.titleView = titleView;
         this.helperView = helperView;

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.base.SingleWorkoutBaseViewModel;
 import com.ixravik.ergdata.R;
 
 /**
@@ -30,7 +29,7 @@ public final class HeaderLayoutBinding extends LabelBinding {
             this.header.k = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -59,7 +58,7 @@ public final class HeaderLayoutBinding extends LabelBinding {
     }
 
     @Override
-    public final boolean o(int index, int changeLocalId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int changeLocalId) {
         return false;
     }
 
@@ -71,7 +70,7 @@ public final class HeaderLayoutBinding extends LabelBinding {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -109,6 +108,6 @@ public final class HeaderLayoutBinding extends LabelBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         // The root at index 0 includes header_widget at slot 1; the size 2 matches the slot count
         // passed to mapBindings.
-        sIncludes.a(0, new int[] {1}, new int[] {R.layout.header_widget}, new String[] {"header_widget"});
+        sIncludes.setIncludes(0, new String[] {"header_widget"}, new int[] {1}, new int[] {R.layout.header_widget});
     }
 }

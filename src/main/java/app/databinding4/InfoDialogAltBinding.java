@@ -11,9 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixravik.core.models.InfoDialogModel;
 import com.ixravik.ergdata.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BindingAdapters;
-import app.base.SingleWorkoutBaseViewModel;
 
 /**
  * Same bindings and logic as InfoDialogBinding. The message view hides when the message is null or
@@ -44,12 +43,12 @@ public final class InfoDialogAltBinding extends InfoDialogBindingBase {
         positiveButton.setTag(null);
         messageView.setTag(null);
         titleView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -59,21 +58,21 @@ public final class InfoDialogAltBinding extends InfoDialogBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 means invalidate-all. setModel sets bit 1.
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long l;
         String confirmTitle;
         CharSequence confirmMessage;
@@ -109,15 +108,15 @@ public final class InfoDialogAltBinding extends InfoDialogBindingBase {
             hasConfirmMessage = false;
         }
         if (mLocalFieldId != 0) {
-            TextBindingAdapters.setText(positiveButton, confirmText);
-            TextBindingAdapters.setText(messageView, confirmMessage);
+            TextViewBindingAdapter.setText(positiveButton, confirmText);
+            TextViewBindingAdapter.setText(messageView, confirmMessage);
             BindingAdapters.setVisible(messageView, hasConfirmMessage);
-            TextBindingAdapters.setText(titleView, confirmTitle);
+            TextViewBindingAdapter.setText(titleView, confirmTitle);
         }
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -128,7 +127,7 @@ public final class InfoDialogAltBinding extends InfoDialogBindingBase {
             // Bit 1 alone, which the mask 3 in e() picks up.
             dirtyFlags |= 0x1;
         }
-        c(83);
-        q();
+        notifyPropertyChanged(83);
+        requestRebind();
     }
 }

@@ -30,7 +30,7 @@ public abstract class InfoDialogBindingBase extends ViewDataBinding {
      * as messageView, [1] as titleView and [0] as container.
      */
     public InfoDialogBindingBase(View root, Button positiveButton, TextView messageView, TextView titleView, ConstraintLayout container, Object obj) {
-        super(0, root, obj);
+        super(obj, root, 0);
         this.container = container;
         this.positiveButton = positiveButton;
         this.messageView = messageView;

@@ -12,7 +12,7 @@ public abstract class LabelBinding extends ViewDataBinding {
     public String label;
 
     public LabelBinding(View view, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
     }
 
     public abstract void setLabel(String label);

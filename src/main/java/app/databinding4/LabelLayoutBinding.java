@@ -7,8 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.SingleWorkoutBaseViewModel;
-import app.textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixravik.ergdata.R;
 
 /**
@@ -28,7 +27,7 @@ public final class LabelLayoutBinding extends LabelBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.labelView = (TextView) bindings[1];
         this.labelView.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -53,12 +52,12 @@ public final class LabelLayoutBinding extends LabelBinding {
     }
 
     @Override
-    public final boolean o(int index, int changeLocalId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int changeLocalId) {
         return false;
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -85,7 +84,7 @@ public final class LabelLayoutBinding extends LabelBinding {
 
         // For example, setLabel gives flags 0x1, and 0x1 & 0x3 is nonzero, so the text is updated.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
     }
 }

@@ -51,7 +51,7 @@ public abstract class LabeledEditTextBaseBinding extends ViewDataBinding {
      * The views are fixed at construction. Only the bound values change afterwards.
      */
     public LabeledEditTextBaseBinding(Object bindingComponent, @NonNull View root, TextView titleView, TextView unitView, EditText inputField, TextView suffixView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.unitView = unitView;
         this.inputField = inputField;

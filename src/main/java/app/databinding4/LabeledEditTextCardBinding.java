@@ -16,7 +16,7 @@ import app.binding2.BindingAdapters;
 import com.ixravik.domain.models.EditTextErrorType;
 import com.ixravik.ergdata.R;
 import com.google.android.material.card.MaterialCardView;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import threadcontext.ErrorBindingAdapter;
 
 /**
@@ -48,7 +48,7 @@ public final class LabeledEditTextCardBinding extends LabeledEditTextBaseBinding
         separatorView.setTag(null);
         inputField.setTag(null);
         suffixView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -81,7 +81,7 @@ public final class LabeledEditTextCardBinding extends LabeledEditTextBaseBinding
         }
         // 80 is 0x50: the title is shown in unitView, not titleView.
         if ((dirtyFlags & 80L) != 0) {
-            TextBindingAdapters.setText(this.unitView, propFooDotTitle);
+            TextViewBindingAdapter.setText(this.unitView, propFooDotTitle);
         }
         // 64 matches only a full pass, so the backgrounds, editing and watcher are set once per
         // invalidateAll.
@@ -90,14 +90,14 @@ public final class LabeledEditTextCardBinding extends LabeledEditTextBaseBinding
             target.setTextColor(ViewDataBinding.getColorFromResource(target, R.color.colorPrimaryDark));
             inputField.setBackground(null);
             BindingAdapters.setEditable(inputField, Boolean.TRUE);
-            TextBindingAdapters.setTextWatcher(inputField, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(inputField, textWatcher);
             suffixView.setBackground(null);
         }
         if ((dirtyFlags & 96L) != 0) {
             inputField.setHint(propFooDotHint);
         }
         if ((dirtyFlags & 66L) != 0) {
-            TextBindingAdapters.setText(this.inputField, propFooDotValue);
+            TextViewBindingAdapter.setText(this.inputField, propFooDotValue);
         }
         // 72 is 0x48, and no setter sets 0x8, so this runs only on a full pass and always passes
         // null.
@@ -106,7 +106,7 @@ public final class LabeledEditTextCardBinding extends LabeledEditTextBaseBinding
         }
         // 65 is 0x41: suffix or a full pass.
         if ((dirtyFlags & 65L) != 0) {
-            TextBindingAdapters.setText(this.suffixView, propFooDotSuffix);
+            TextViewBindingAdapter.setText(this.suffixView, propFooDotSuffix);
         }
     }
 
@@ -188,7 +188,7 @@ public final class LabeledEditTextCardBinding extends LabeledEditTextBaseBinding
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -204,7 +204,7 @@ public final class LabeledEditTextCardBinding extends LabeledEditTextBaseBinding
     public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newValue = TextBindingAdapters.getText(inputField);
+            String newValue = TextViewBindingAdapter.getTextString(inputField);
             LabeledEditTextCardBinding binding = LabeledEditTextCardBinding.this;
             String oldValue = binding.value;
             if (binding != null) {

@@ -6,12 +6,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.base.SingleWorkoutBaseViewModel;
 import com.ixravik.ergdata.R;
 
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one message string to messageView. Bit 1 means the message changed, bit 2 means full
@@ -27,17 +26,17 @@ public final class LoadingOverlayBinding extends LoadingOverlayBindingBase {
         LoadingOverlayBinding.VIEW_IDS.put(R.id.loadingOverlayProgress, 2);
     }
 
-    public LoadingOverlayBinding(final e_2 component, final View root) {
+    public LoadingOverlayBinding(final DataBindingComponent component, final View root) {
         // Array size 3 covers the root (0), the message view (1) and the progress view (2).
-        this(component, root, ViewDataBinding.n(component, root, 3, null, LoadingOverlayBinding.VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, LoadingOverlayBinding.VIEW_IDS));
     }
 
-    private LoadingOverlayBinding(final e_2 component, final View root, final Object[] bindings) {
+    private LoadingOverlayBinding(final DataBindingComponent component, final View root, final Object[] bindings) {
         super(component, root, (TextView) bindings[1]);
         this.messageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        this.l();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -46,12 +45,12 @@ public final class LoadingOverlayBinding extends LoadingOverlayBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        this.c(75);
-        this.q();
+        this.notifyPropertyChanged(75);
+        this.requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -61,12 +60,12 @@ public final class LoadingOverlayBinding extends LoadingOverlayBindingBase {
         // Mask 3 runs on a message change or a full rebind, so the message is applied even if it
         // is still null.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            TextBindingAdapters.setText(this.messageView, message);
+            TextViewBindingAdapter.setText(this.messageView, message);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -76,23 +75,23 @@ public final class LoadingOverlayBinding extends LoadingOverlayBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with 2, the full-rebind bit.
             this.dirtyFlags = 2L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(final SingleWorkoutBaseViewModel vm) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return false;
     }
 
     public long dirtyFlags = -1L;
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;

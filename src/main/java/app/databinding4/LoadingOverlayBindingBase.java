@@ -13,7 +13,7 @@ public abstract class LoadingOverlayBindingBase extends ViewDataBinding {
     public final TextView messageView;
 
     public LoadingOverlayBindingBase(final Object _bindingComponent, final View _root, final TextView messageView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.messageView = messageView;
     }
 

@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.base.SingleWorkoutBaseViewModel;
 import com.ixravik.ergdata.R;
 
 /**
@@ -27,27 +26,27 @@ public final class OnboardingBinding extends OnboardingBindingBase {
         OnboardingBinding.VIEW_IDS.put(R.id.texSecondary, 4);
     }
 
-    public OnboardingBinding(final e_2 component, final View root) {
+    public OnboardingBinding(final DataBindingComponent component, final View root) {
         // Array size 5 covers the root at 0 and the four ids at 1 to 4.
-        this(component, root, ViewDataBinding.n(component, root, 5, null, OnboardingBinding.VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, OnboardingBinding.VIEW_IDS));
     }
 
-    private OnboardingBinding(final e_2 component, final View root, final Object[] bindings) {
+    private OnboardingBinding(final DataBindingComponent component, final View root, final Object[] bindings) {
         super(component, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        this.l();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -57,22 +56,22 @@ public final class OnboardingBinding extends OnboardingBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(final SingleWorkoutBaseViewModel vm_) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 
     public long dirtyFlags = -1L;
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class OnboardingBindingBase extends ViewDataBinding {
 
     public OnboardingBindingBase(final Object component, final View root) {
-        super(0, root, component);
+        super(component, root, 0);
     }
 
 }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.SingleWorkoutBaseViewModel;
 import com.ixravik.ergdata.R;
 
 /**
@@ -29,7 +28,7 @@ public final class RefreshPanelBinding extends ButtonLayoutBinding {
         // not held.
         super(view, (Button) bindings[3], (ConstraintLayout) bindings[0], component);
         this.layout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -54,13 +53,13 @@ public final class RefreshPanelBinding extends ButtonLayoutBinding {
     }
 
     @Override
-    public final boolean o(int index, int changeLocalId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int changeLocalId) {
         return false;
     }
 
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any argument, null included, while the sibling bindings return false.
         return true;
     }

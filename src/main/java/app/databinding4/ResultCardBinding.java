@@ -8,9 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
-import app.textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixravik.ergdata.R;
 
 /**
@@ -43,7 +42,7 @@ public final class ResultCardBinding extends TwoLineTextBindingBase {
         this.container.setTag(null);
         this.secondText.setTag(null);
         // Stores this binding on the root view so it can be found from the view.
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -68,12 +67,12 @@ public final class ResultCardBinding extends TwoLineTextBindingBase {
     }
 
     @Override
-    public final boolean o(int index, int changeLocalId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int changeLocalId) {
         return false;
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -149,10 +148,10 @@ public final class ResultCardBinding extends TwoLineTextBindingBase {
             BindingAdapters.setVisible(this.secondText, highlighted);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapters.setText(this.firstText, firstLine);
+            TextViewBindingAdapter.setText(this.firstText, firstLine);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBindingAdapters.setText(this.secondText, secondLine);
+            TextViewBindingAdapter.setText(this.secondText, secondLine);
         }
     }
 }

@@ -12,9 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixravik.core.models.SelectionDialogModel;
 import com.ixravik.ergdata.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BindingAdapters;
-import app.base.SingleWorkoutBaseViewModel;
 
 /**
  * Fills title, message and both button labels from a SelectionDialogModel on a model change or a
@@ -55,12 +54,12 @@ public final class SelectionDialogBinding extends SelectionDialogBindingBase {
         positiveButton.setTag(null);
         messageView.setTag(null);
         titleView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -70,20 +69,20 @@ public final class SelectionDialogBinding extends SelectionDialogBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
 
         String title;
         String cancelLabel;
@@ -132,16 +131,16 @@ public final class SelectionDialogBinding extends SelectionDialogBindingBase {
         }
 
         if (l2 != 0) {
-            TextBindingAdapters.setText(negativeButton, cancelLabel);
-            TextBindingAdapters.setText(positiveButton, confirmLabel);
-            TextBindingAdapters.setText(messageView, message);
+            TextViewBindingAdapter.setText(negativeButton, cancelLabel);
+            TextViewBindingAdapter.setText(positiveButton, confirmLabel);
+            TextViewBindingAdapter.setText(messageView, message);
             BindingAdapters.setVisible(messageView, shouldShowMessage);
-            TextBindingAdapters.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -151,7 +150,7 @@ public final class SelectionDialogBinding extends SelectionDialogBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        c(83);
-        q();
+        notifyPropertyChanged(83);
+        requestRebind();
     }
 }

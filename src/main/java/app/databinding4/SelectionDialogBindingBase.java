@@ -30,7 +30,7 @@ public abstract class SelectionDialogBindingBase extends ViewDataBinding {
      * positiveButton from slot 3.
      */
     public SelectionDialogBindingBase(Object obj, View root, ConstraintLayout container, Button negativeButton, Button positiveButton, ConstraintLayout dialogSurface, TextView messageView, TextView titleView) {
-        super(0, root, obj);
+        super(obj, root, 0);
         this.container = container;
         this.negativeButton = negativeButton;
         this.positiveButton = positiveButton;

@@ -6,8 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.SingleWorkoutBaseViewModel;
-import app.textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixravik.ergdata.R;
 
 /**
@@ -22,7 +21,7 @@ public final class SingleLabelBinding extends TitleHeaderBinding {
         // There is only one slot, and slot 0, the root view, is used as titleView.
         super(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.titleView.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -45,12 +44,12 @@ public final class SingleLabelBinding extends TitleHeaderBinding {
     }
 
     @Override
-    public final boolean o(int index, int changeLocalId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int changeLocalId) {
         return false;
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -78,7 +77,7 @@ public final class SingleLabelBinding extends TitleHeaderBinding {
         // Runs when the title changed or on a full rebind (0x3 = 0x1 | 0x2). A null title is
         // passed to the adapter as it is.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }

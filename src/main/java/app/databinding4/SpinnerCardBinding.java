@@ -12,9 +12,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
-import app.textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixravik.domain.models.EditTextErrorType;
 import com.ixravik.domain.models.user.Country;
 import com.ixravik.ergdata.R;
@@ -43,7 +42,7 @@ public final class SpinnerCardBinding extends SpinnerFormBinding {
         this.dividerView.setTag(null);
         this.spinner.setTag(null);
         this.textView.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -66,7 +65,7 @@ public final class SpinnerCardBinding extends SpinnerFormBinding {
     }
 
     @Override
-    public final boolean o(int index, int changeLocalId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int changeLocalId) {
         switch (index) {
             case 0 :
                 // Index 0 is the slot registered in setCountries; changes from any other index are
@@ -86,7 +85,7 @@ public final class SpinnerCardBinding extends SpinnerFormBinding {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -167,7 +166,7 @@ public final class SpinnerCardBinding extends SpinnerFormBinding {
             this.textView.setTextColor(ViewDataBinding.getColorFromResource(this.textView, R.color.colorPrimaryDark));
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapters.setText(this.textView, label);
+            TextViewBindingAdapter.setText(this.textView, label);
         }
     }
 

@@ -26,7 +26,7 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
 
     public SpinnerFormBinding(Object component, View view, AppCompatSpinner spinner, TextView textView) {
         // One observable slot, which subclasses use to watch the countries holder.
-        super(1, view, component);
+        super(component, view, 1);
         this.spinner = spinner;
         this.textView = textView;
     }

@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.base.SingleWorkoutBaseViewModel;
 import com.ixravik.ergdata.R;
 
 /**
@@ -35,29 +34,29 @@ public final class TimePickerBinding extends TimePickerBindingBase {
         TimePickerBinding.VIEW_IDS.put(R.id.positiveButton, 10);
     }
 
-    public TimePickerBinding(final e_2 component, final View root) {
+    public TimePickerBinding(final DataBindingComponent component, final View root) {
         // Array size 11 covers the root at 0 and the ten ids at 1 to 10.
-        this(component, root, ViewDataBinding.n(component, root, 11, null, TimePickerBinding.VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 11, null, TimePickerBinding.VIEW_IDS));
     }
 
-    private TimePickerBinding(final e_2 component, final View root, final Object[] bindings) {
+    private TimePickerBinding(final DataBindingComponent component, final View root, final Object[] bindings) {
         // Base arguments go in alphabetical field order, hence the non-sequential indices (3, 2,
         // 4, 9, 1, 10, 7, 6, 8).
         super(component, root, (TextView) bindings[3], (NumberPicker) bindings[2], (NumberPicker) bindings[4], (Button) bindings[9], (TextView) bindings[1], (Button) bindings[10], (TextView) bindings[7], (NumberPicker) bindings[6], (NumberPicker) bindings[8]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        this.l();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -67,22 +66,22 @@ public final class TimePickerBinding extends TimePickerBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(final SingleWorkoutBaseViewModel vm) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 
     public long dirtyFlags = -1L;
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;

@@ -28,7 +28,7 @@ public abstract class TimePickerBindingBase extends ViewDataBinding {
      * (NumberPicker, TextView, Button), so a swapped argument still compiles.
      */
     public TimePickerBindingBase(final Object component, final View root_, final TextView hoursDivider, final NumberPicker hoursPicker, final NumberPicker minutesPicker, final Button negativeButton, final TextView pickerLabel, final Button positiveButton, final TextView secondsDecimalDivider, final NumberPicker secondsPicker, final NumberPicker secondsTenthsPicker) {
-        super(0, root_, component);
+        super(component, root_, 0);
         this.hoursDivider = hoursDivider;
         this.hoursPicker = hoursPicker;
         this.minutesPicker = minutesPicker;

@@ -15,7 +15,7 @@ public abstract class TitleHeaderBinding extends ViewDataBinding {
     public String title;
 
     public TitleHeaderBinding(Object component, View view, TextView titleView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.titleView = titleView;
     }
 

@@ -25,7 +25,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public Boolean backVisible;
 
     public ToolbarBinding(Object component, View view, Button backButton, Toolbar toolbar) {
-        super(0, view, component);
+        super(component, view, 0);
         this.backButton = backButton;
         this.toolbar = toolbar;
     }

@@ -8,9 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
-import app.textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixravik.ergdata.R;
 
 /**
@@ -31,7 +30,7 @@ public final class ToolbarButtonBinding extends ToolbarBinding {
         this.backButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.toolbar.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -54,12 +53,12 @@ public final class ToolbarButtonBinding extends ToolbarBinding {
     }
 
     @Override
-    public final boolean o(int index, int changeLocalId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int changeLocalId) {
         return false;
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -128,7 +127,7 @@ public final class ToolbarButtonBinding extends ToolbarBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdapters.setShown(this.backButton, hasTitle);
-            TextBindingAdapters.setText(this.backButton, title);
+            TextViewBindingAdapter.setText(this.backButton, title);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.backButton.setEnabled(backEnabled);

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import com.ixravik.ergdata.R;
 
@@ -36,7 +35,7 @@ public final class ToolbarHeaderBinding extends ToolbarBinding {
             this.header.k = this;
         }
         this.toolbar.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -64,7 +63,7 @@ public final class ToolbarHeaderBinding extends ToolbarBinding {
     }
 
     @Override
-    public final boolean o(int index, int changeLocalId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int changeLocalId) {
         return false;
     }
 
@@ -75,7 +74,7 @@ public final class ToolbarHeaderBinding extends ToolbarBinding {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -141,6 +140,6 @@ public final class ToolbarHeaderBinding extends ToolbarBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The root at index 0 includes header_widget at slot 2; the size 3 matches the slot count
         // passed to mapBindings.
-        sIncludes.a(0, new int[] {2}, new int[] {R.layout.header_widget}, new String[] {"header_widget"});
+        sIncludes.setIncludes(0, new String[] {"header_widget"}, new int[] {2}, new int[] {R.layout.header_widget});
     }
 }

@@ -15,7 +15,7 @@ public abstract class TwoLineTextBindingBase extends ViewDataBinding {
     public final TextView secondText;
 
     public TwoLineTextBindingBase(final Object component, final View root_, final TextView firstText, final TextView secondText) {
-        super(0, root_, component);
+        super(component, root_, 0);
         this.firstText = firstText;
         this.secondText = secondText;
     }

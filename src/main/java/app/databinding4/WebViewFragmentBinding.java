@@ -7,11 +7,10 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.a0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.SingleWorkoutBaseViewModel;
 import com.ixravik.ergdata.R;
 
 /**
@@ -30,7 +29,7 @@ public final class WebViewFragmentBinding extends WebViewFragmentBindingBase {
         final String[] includeLayouts = { "toolbar_header_widget", "fragment_webview_error" };
         // Include slot 0 places the toolbar layout at index 2 and the error layout at index 3,
         // matching the casts in the constructor.
-        WebViewFragmentBinding.INCLUDES.a(0, new int[] { 2, 3 }, new int[] { R.layout.toolbar_header_widget, R.layout.fragment_webview_error }, includeLayouts);
+        WebViewFragmentBinding.INCLUDES.setIncludes(0, includeLayouts, new int[] { 2, 3 }, new int[] { R.layout.toolbar_header_widget, R.layout.fragment_webview_error });
         VIEW_IDS = new SparseIntArray();
         // Index 1 is found by id only and is kept in no field.
         WebViewFragmentBinding.VIEW_IDS.put(R.id.include, 1);
@@ -41,11 +40,11 @@ public final class WebViewFragmentBinding extends WebViewFragmentBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public WebViewFragmentBinding(final e_2 component, final View root) {
-        this(component, root, ViewDataBinding.n(component, root, 7, WebViewFragmentBinding.INCLUDES, WebViewFragmentBinding.VIEW_IDS));
+    public WebViewFragmentBinding(final DataBindingComponent component, final View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, WebViewFragmentBinding.INCLUDES, WebViewFragmentBinding.VIEW_IDS));
     }
 
-    private WebViewFragmentBinding(final e_2 component, final View root, final Object[] bindings) {
+    private WebViewFragmentBinding(final DataBindingComponent component, final View root, final Object[] bindings) {
         // Index 0 is the root ConstraintLayout. Indices 4, 5 and 6 are the progress bar, the swipe
         // layout and the web view.
         super(component, root, (ButtonLayoutBinding) bindings[3], (ProgressBar) bindings[4], (ConstraintLayout) bindings[0], (SwipeRefreshLayout) bindings[5], (ToolbarBinding) bindings[2], (WebView) bindings[6]);
@@ -58,8 +57,8 @@ public final class WebViewFragmentBinding extends WebViewFragmentBindingBase {
         if (toolbarHeader != null) {
             toolbarHeader.k = this;
         }
-        root.setTag(R.id.dataBinding, this);
-        this.l();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -69,12 +68,12 @@ public final class WebViewFragmentBinding extends WebViewFragmentBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x4;
         }
-        this.c(123);
-        this.q();
+        this.notifyPropertyChanged(123);
+        this.requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,7 +95,7 @@ public final class WebViewFragmentBinding extends WebViewFragmentBindingBase {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -114,18 +113,18 @@ public final class WebViewFragmentBinding extends WebViewFragmentBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with 8, then resets both included bindings.
             this.dirtyFlags = 8L;
         }
         this.toolbarHeader.l();
         this.errorInclude.l();
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.onChangeToolbarHeader((ToolbarBinding) obj, fieldId);
@@ -158,15 +157,15 @@ public final class WebViewFragmentBinding extends WebViewFragmentBindingBase {
     }
 
     @Override
-    public final void u(final a0_2 lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         // Both included bindings receive the same lifecycle owner after this binding.
-        super.u(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         this.toolbarHeader.u(lifecycleOwner);
         this.errorInclude.u(lifecycleOwner);
     }
 
     @Override
-    public final boolean v(final SingleWorkoutBaseViewModel vm) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return false;
     }
 

@@ -24,7 +24,7 @@ public abstract class WebViewFragmentBindingBase extends ViewDataBinding {
     public WebViewFragmentBindingBase(final Object component, final View root_, final ButtonLayoutBinding errorInclude, final ProgressBar progressBar, final ConstraintLayout root, final SwipeRefreshLayout swipeRefresh, final ToolbarBinding toolbarHeader, final WebView webView) {
         // The 2 matches the two included bindings that o() in the subclass observes as local
         // fields 0 and 1.
-        super(2, root_, component);
+        super(component, root_, 2);
         this.errorInclude = errorInclude;
         this.progressBar = progressBar;
         // This root field is the ConstraintLayout at index 0, distinct from the root_ view passed

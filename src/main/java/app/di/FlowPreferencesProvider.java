@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each call wraps the injected SharedPreferences in a new pi.a_2. FlowSharedPreferencesProvider
+ * Each call wraps the injected SharedPreferences in a new app.prefs.flow.PreferenceFlowHolder. FlowSharedPreferencesProvider
  * consumes that type.
  */
 public final class FlowPreferencesProvider implements dagger.internal.Factory {
@@ -18,7 +18,7 @@ public final class FlowPreferencesProvider implements dagger.internal.Factory {
     public final Object get() {
         SharedPreferences sharedPreferences = this.sharedPreferencesProvider.get();
         Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
-        pi.a_2 preferenceFlowHolder = new pi.a_2(sharedPreferences);
+        app.prefs.flow.PreferenceFlowHolder preferenceFlowHolder = new app.prefs.flow.PreferenceFlowHolder(sharedPreferences);
         return preferenceFlowHolder;
     }
 }

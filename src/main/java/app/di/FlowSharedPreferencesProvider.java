@@ -4,19 +4,19 @@ import app.core2.PreferenceBackendAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts the pi.a_2 from FlowPreferencesProvider into a PreferenceBackendAdapter. A new adapter is
+ * Adapts the app.prefs.flow.PreferenceFlowHolder from FlowPreferencesProvider into a PreferenceBackendAdapter. A new adapter is
  * built on every call; none is cached.
  */
 public final class FlowSharedPreferencesProvider implements dagger.internal.Factory {
-    public final javax.inject.Provider<pi.a_2> flowSharedPreferencesProvider;
+    public final javax.inject.Provider<app.prefs.flow.PreferenceFlowHolder> flowSharedPreferencesProvider;
 
-    public FlowSharedPreferencesProvider(javax.inject.Provider<pi.a_2> flowSharedPreferencesProvider) {
+    public FlowSharedPreferencesProvider(javax.inject.Provider<app.prefs.flow.PreferenceFlowHolder> flowSharedPreferencesProvider) {
         this.flowSharedPreferencesProvider = flowSharedPreferencesProvider;
     }
 
     @Override
     public final Object get() {
-        pi.a_2 flowSharedPreferences = this.flowSharedPreferencesProvider.get();
+        app.prefs.flow.PreferenceFlowHolder flowSharedPreferences = this.flowSharedPreferencesProvider.get();
         int i = ProviderConstants.BEGIN;
         Intrinsics.checkNotNullParameter(flowSharedPreferences, "flowSharedPreferences");
         PreferenceBackendAdapter preferenceBackendAdapter = new PreferenceBackendAdapter(flowSharedPreferences);

@@ -12,7 +12,7 @@ import app.data.SolriToRepository;
 
 import app.usecases.HeartRateMonitorSaver;
 
-import zv.c0_2;
+import retrofit2.Retrofit;
 
 /**
  * Kind 0 builds a retrofit instance configured like LakeRetrofitFactory kind 0. Kind 1 is
@@ -34,18 +34,18 @@ public final class FavoritesStoreFactory implements dagger.internal.Factory {
       switch(this.kind) {
          // Each call of get builds a new instance.
          case 0: {
-            tu.w_2 httpClient = (tu.w_2)this.client.get();
+            okhttp3.OkHttpClient httpClient = (okhttp3.OkHttpClient)this.client.get();
             Moshi moshiInstance = (Moshi)this.moshi.get();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpClient, "client");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshiInstance, "moshi");
-            c0_2.b_2 builder = new c0_2.b_2();
-            aw.a_2 moshiConverterFactory = aw.a_2.d(moshiInstance);
-            builder.d.add(moshiConverterFactory);
+            Retrofit.Builder builder = new Retrofit.Builder();
+            retrofit2.converter.moshi.MoshiConverterFactory moshiConverterFactory = retrofit2.converter.moshi.MoshiConverterFactory.create(moshiInstance);
+            builder.addConverterFactory(moshiConverterFactory);
             ApiConverterFactory apiConverterFactory = new ApiConverterFactory();
-            builder.d.add(apiConverterFactory);
-            builder.b = httpClient;
-            builder.a("https://host-one.example");
-            return builder.b();
+            builder.addConverterFactory(apiConverterFactory);
+            builder.client(httpClient);
+            builder.baseUrl("https://host-one.example");
+            return builder.build();
          }
          case 1: {
             // Here client supplies a Context, and moshi the same moshi type used for the retrofit

@@ -9,7 +9,7 @@ import app.data.UserProfileStore;
 
 import app.workout.ConnectedDeviceViewModel;
 
-import zv.c0_2;
+import retrofit2.Retrofit;
 
 /**
  * Kind 0 builds a retrofit instance with the same converters as RetrofitFactory but another base
@@ -30,19 +30,19 @@ public final class LakeRetrofitFactory implements dagger.internal.Factory {
    public final Object get() {
       switch(this.kind) {
          case 0: {
-            tu.w_2 httpClient = (tu.w_2)this.client.get();
+            okhttp3.OkHttpClient httpClient = (okhttp3.OkHttpClient)this.client.get();
             Moshi moshiInstance = (Moshi)this.moshi.get();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpClient, "client");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshiInstance, "moshi");
-            c0_2.b_2 builder = new c0_2.b_2();
-            aw.a_2 moshiConverterFactory = aw.a_2.d(moshiInstance);
+            Retrofit.Builder builder = new Retrofit.Builder();
+            retrofit2.converter.moshi.MoshiConverterFactory moshiConverterFactory = retrofit2.converter.moshi.MoshiConverterFactory.create(moshiInstance);
             // Keep the moshi-based converter ahead of ApiConverterFactory, as in RetrofitFactory.
-            builder.d.add(moshiConverterFactory);
+            builder.addConverterFactory(moshiConverterFactory);
             ApiConverterFactory apiConverterFactory = new ApiConverterFactory();
-            builder.d.add(apiConverterFactory);
-            builder.b = httpClient;
-            builder.a("https://host-one.example");
-            return builder.b();
+            builder.addConverterFactory(apiConverterFactory);
+            builder.client(httpClient);
+            builder.baseUrl("https://host-one.example");
+            return builder.build();
          }
          default: {
             // For this kind, client supplies the device monitor and moshi the profile store.

@@ -90,6 +90,7 @@ public final class AppComponent implements ComponentContract {
    public Provider<okhttp3.OkHttpClient> plainClientProvider;
    public Provider<Object> plainRetrofitProvider;
    public Provider<app.api.service.AuthService> authorizationEndpointProvider;
+   public Provider<app.data3.AuthService> authorizationServiceProvider;
    public Provider<app.domain.AuthService> authServiceProvider;
    public Provider<Object> userTokenInterceptorProvider;
    public Provider<Object> clientTokenAuthenticatorProvider;
@@ -133,6 +134,7 @@ public final class AppComponent implements ComponentContract {
       this.plainClientProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.OkHttpClient>(this, 7));
       this.plainRetrofitProvider = DoubleCheck.provider((Provider) new app.di4.RetrofitFactory((Provider) this.plainClientProvider, (Provider) this.moshiProvider, 0));
       this.authorizationEndpointProvider = DoubleCheck.provider(new SwitchingProvider<app.api.service.AuthService>(this, 8));
+      this.authorizationServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.data3.AuthService>(this, 14));
       this.authServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.domain.AuthService>(this, 9));
       this.userTokenInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<Object>(this, 10));
       this.clientTokenAuthenticatorProvider = DoubleCheck.provider(new SwitchingProvider<Object>(this, 11));
@@ -186,6 +188,12 @@ public final class AppComponent implements ComponentContract {
             case 8:
                return (T) ((retrofit2.Retrofit) this.appComponent.plainRetrofitProvider.get()).create(app.api.service.AuthService.class);
             case 9:
+               // The repository over the token grants, keeping the tokens in the account store.
+               return (T) new app.auth.AuthRepositoryImpl(
+                     this.appComponent.authorizationServiceProvider.get(),
+                     this.appComponent.authPreferencesProvider.get(),
+                     this.appComponent.crashlyticsProvider.get());
+            case 14:
                return (T) new api.services.AuthorizationServiceImpl(
                      this.appComponent.analyticsHelperProvider.get(),
                      this.appComponent.authorizationEndpointProvider.get(),

@@ -15,8 +15,8 @@ import com.ixravik.core.extensions.isLandscape
 import com.ixravik.ergdata.R
 
 /**
- * Subclasses supply the layout. The binding exists only between S and U, so it must not be held
- * past U.
+ * Subclasses supply the layout. The binding exists only between onCreateView and onDestroyView,
+ * so it must not be held past onDestroyView.
  */
 abstract class BaseBindingDialogFragment<TViewBinding : ViewDataBinding> : DialogFragment() {
 
@@ -36,13 +36,13 @@ abstract class BaseBindingDialogFragment<TViewBinding : ViewDataBinding> : Dialo
      * Checks the tag first, so a repeated call does not add a second dialog under the same tag.
      */
     fun showIfAbsent(manager: FragmentManager, tag: String) {
-        if (manager.C(tag) == null) {
-            y0(manager, tag)
+        if (manager.findFragmentByTag(tag) == null) {
+            show(manager, tag)
         }
     }
 
     /**
-     * Throws before S has run or after U has cleared the binding.
+     * Throws before onCreateView has run or after onDestroyView has cleared the binding.
      */
     fun getBinding(): TViewBinding {
         binding?.let {
@@ -51,36 +51,30 @@ abstract class BaseBindingDialogFragment<TViewBinding : ViewDataBinding> : Dialo
         throw IllegalStateException()
     }
 
-    final override fun R(savedInstanceState: Bundle?) {
+    final override fun onCreate(savedInstanceState: Bundle?) {
         val theme: Int = getDialogTheme()
-        if (FragmentManager.I(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment $this to 1, $theme")
-        }
-        // Style 1 is DialogFragment.STYLE_NO_TITLE
-        t0 = 1
-        // A theme of 0 leaves the existing theme field unchanged.
-        if (theme != ZERO) {
-            u0 = theme
-        }
-        super.R(savedInstanceState)
+        // Style 1 is DialogFragment.STYLE_NO_TITLE. setStyle logs the change, and a theme of 0
+        // leaves the existing theme field unchanged.
+        setStyle(1, theme)
+        super.onCreate(savedInstanceState)
     }
 
-    final override fun S(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.c(inflater, getLayoutId(), container, false, null)
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false, null)
 
-        getBinding().u(J())
+        getBinding().setLifecycleOwner(viewLifecycleOwner)
 
         // In landscape the dialog window is made not focusable and copies systemUiVisibility from
-        // u()'s window, so showing it keeps the same system bar state.
-        if (isLandscape(this)) {
-            A0?.let { dialog ->
+        // the activity's window, so showing it keeps the same system bar state.
+        if (isLandscape()) {
+            dialog?.let { dialog ->
 
                 dialog.window?.setFlags(
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 )
 
-                val uiOptions: Int? = u()?.window?.decorView?.systemUiVisibility
+                val uiOptions: Int? = activity?.window?.decorView?.systemUiVisibility
 
                 if (uiOptions != null) {
                     dialog.window?.decorView?.systemUiVisibility = uiOptions
@@ -95,21 +89,21 @@ abstract class BaseBindingDialogFragment<TViewBinding : ViewDataBinding> : Dialo
             }
         }
 
-        // Added on each S and removed in U, so each view has one listener.
+        // Added on each onCreateView and removed in onDestroyView, so each view has one listener.
         getBinding().root.viewTreeObserver.addOnWindowFocusChangeListener(focusListener)
 
         return getBinding().root
     }
 
-    override fun U() {
-        super.U()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Must run before binding is cleared, since getBinding throws once it is null.
         getBinding().root.viewTreeObserver.removeOnWindowFocusChangeListener(focusListener)
         binding = null
     }
 
     /**
-     * Initialized at construction, so it exists before S registers it.
+     * Initialized at construction, so it exists before onCreateView registers it.
      */
     val focusListener = FullscreenFocusListener(this)
 }

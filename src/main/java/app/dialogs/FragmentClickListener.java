@@ -2,7 +2,8 @@ package app.dialogs;
 
 import android.view.View;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 
 import app.galtavan.GaltaVanViewModel;
 import app.binding3.BaseWorkoutFragment;
@@ -24,9 +25,9 @@ import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment;
 public final class FragmentClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final o target;
+    public final Fragment target;
 
-    public FragmentClickListener(int kind, o target) {
+    public FragmentClickListener(int kind, Fragment target) {
         this.kind = kind;
         this.target = target;
     }
@@ -39,21 +40,21 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0: {
                 TimePickerDialogFragment this$0 = (TimePickerDialogFragment) target;
                 int i = TimePickerDialogFragment.defaultValue;
-                kr.j_2.f(this$0, "this$0");
-                this$0.v0(false, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.dismiss();
                 return;
             }
 
             case 1: {
                 DeviceDetailsFragment this$0 = (DeviceDetailsFragment) target;
                 int i = DeviceDetailsFragment.ZERO;
-                kr.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DeviceDetailsViewModel deviceDetailsVM = this$0.getViewModel();
                 // The selected device is forgotten only if one is set. The disconnect and the
                 // analytics event run even when nothing is selected.
-                SolriTo value = (SolriTo) deviceDetailsVM.selectedDeviceOutput.d();
+                SolriTo value = (SolriTo) deviceDetailsVM.selectedDeviceOutput.getValue();
                 if (value != null) deviceDetailsVM.devicesPreferences.remove(value);
-                UseCase.DefaultImpls.launch(deviceDetailsVM.disconnectFromSolriTo, e.e_2.l(deviceDetailsVM), null, null, 6);
+                UseCase.DefaultImpls.launch(deviceDetailsVM.disconnectFromSolriTo, ViewModelKt.getViewModelScope(deviceDetailsVM), null, null, 6);
                 deviceDetailsVM.analyticsHelper.logEvent(AnalyticsEvent.Connectivity.Disconnect.INSTANCE);
                 return;
             }
@@ -61,9 +62,9 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 2: {
                 SettingsGaltaVanFragment this$0 = (SettingsGaltaVanFragment) target;
                 int i = SettingsGaltaVanFragment.DEFAULT_VALUE;
-                kr.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 GaltaVanViewModel galtaVanVM = this$0.getViewModel();
-                Boolean isEnabled = (Boolean) galtaVanVM.chimeEnabled.d();
+                Boolean isEnabled = (Boolean) galtaVanVM.chimeEnabled.getValue();
                 // A chime state not yet emitted counts as disabled, so the first click enables it.
                 if (isEnabled == null) isEnabled = Boolean.FALSE;
                 galtaVanVM.preferences.setEnabled(!isEnabled);
@@ -73,8 +74,8 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 3: {
                 WorkoutFragment this$0 = (WorkoutFragment) target;
                 int i = WorkoutFragment.DEFAULT_FLAG;
-                kr.j_2.f(this$0, "this$0");
-                ((DashboardViewModel) this$0.dashboardViewModel.getValue()).sessionTrigger.j(yq.t_2.a);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                ((DashboardViewModel) this$0.dashboardViewModel.getValue()).sessionTrigger.setValue(kotlin.Unit.INSTANCE);
                 return;
             }
 
@@ -83,7 +84,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             default: {
                 BaseWorkoutFragment this$0 = (BaseWorkoutFragment) target;
                 int i = BaseWorkoutFragment.DEFAULT_FLAG;
-                kr.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startWorkoutIfReady();
             }
         }

@@ -23,18 +23,18 @@ public final class FullscreenFocusListener implements ViewTreeObserver.OnWindowF
     @Override public final void onWindowFocusChanged(boolean hasFocus) {
         BaseBindingDialogFragment this_ = this.fragment;
         int i = BaseBindingDialogFragment.ZERO;
-        kr.j_2.f(this_, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
         // Losing focus, or any orientation other than landscape, leaves the dialog's flags as they
         // are.
         if (hasFocus && FragmentExtensionsKt.isLandscape(this_)) {
-            Activity activity = this_.u();
+            Activity activity = this_.getActivity();
             Window window = activity == null ? null : activity.getWindow();
             View activityView = window == null ? null : window.getDecorView();
             // If there is no activity, window or decor view, nothing is copied.
             if (activityView == null) return;
             // Copy the activity's system UI flags onto the dialog's window
             int activitySystemUiVisibility = activityView.getSystemUiVisibility();
-            Dialog dialog = this_.A0;
+            Dialog dialog = this_.getDialog();
             Window window2 = dialog == null ? null : dialog.getWindow();
             View decorView = window2 == null ? null : window2.getDecorView();
             // Without a dialog window the flags read above are dropped.

@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.util.Helpers
+import androidx.navigation.fragment.NavHostFragment
 import app.jalmelin.JalmeLinFragment
 import com.ixravik.core.dialogs.InfoDialogFragment
 import com.ixravik.featureconnectpm.fragments.GardaLioHelpDialog
@@ -22,15 +22,15 @@ class InfoDialogClickListener(
         when (actionId) {
             0 -> {
                 with (host as InfoDialogFragment) {
-                    val message = B?.getString(
+                    val message = arguments?.getString(
                         "request_name"
                     )
 
                     // Without a "request_name" argument, neither the callback nor the navigation
                     // result is sent. The dialog is still dismissed.
                     if (message != null) {
-                        if (u() is InfoDialogFragment.InfoCallback) {
-                            val baseDialogCallback = u() as InfoDialogFragment.InfoCallback?
+                        if (activity is InfoDialogFragment.InfoCallback) {
+                            val baseDialogCallback = activity as InfoDialogFragment.InfoCallback?
                                 ?: throw NullPointerException(
                                     "null cannot be cast to non-null type com.ixravik.core.dialogs.InfoDialogFragment.Callback"
                                 )
@@ -38,18 +38,18 @@ class InfoDialogClickListener(
                         }
                         // Posts TRUE with the request name even when a callback has already
                         // received it.
-                        Helpers.requireNavController(
+                        NavHostFragment.findNavController(
                             InfoDialogFragment@this
-                        ).g()?.c()?.d(
-                            java.lang.Boolean.TRUE, message
+                        ).previousBackStackEntry?.savedStateHandle?.set(
+                            message, java.lang.Boolean.TRUE
                         )
                     }
-                    v0(false, false)
+                    dismiss()
                 }
             }
             1 -> {
                 with (host as GardaLioHelpDialog) {
-                    v0(false, false)
+                    dismiss()
                 }
             }
             2 -> {
@@ -68,7 +68,7 @@ class InfoDialogClickListener(
 
                     // An unset value counts as false, so the first tap enables haptics.
                     val hapticEnabled =
-                        viewModel.hapticsEnabled.d() as Boolean? ?: false
+                        viewModel.hapticsEnabled.value as Boolean? ?: false
 
                     viewModel.preferences.setHapticsEnabled(hapticEnabled.not())
                 }

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-public final class IntToStringFunction extends kr.l_2 implements jr.l_2 {
+public final class IntToStringFunction extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function1<Object, String> {
 
     public static final IntToStringFunction instance = new IntToStringFunction();
 
@@ -9,5 +9,5 @@ public final class IntToStringFunction extends kr.l_2 implements jr.l_2 {
     /**
      * Fractions are truncated by intValue, so 7.9 gives "7".
      */
-    @Override public final Object invoke(Object p1) { return String.valueOf(((Number)p1).intValue()); }
+    @Override public final String invoke(Object p1) { return String.valueOf(((Number)p1).intValue()); }
 }

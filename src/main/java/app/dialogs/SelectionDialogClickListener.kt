@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.util.Helpers
+import androidx.navigation.fragment.NavHostFragment
 import app.jalmelin.JalmeLinFragment
 import com.ixravik.core.dialogs.SelectionDialogFragment
 import com.ixravik.featureconnectpm.fragments.GardaLioHelpDialog
@@ -22,11 +22,11 @@ class SelectionDialogClickListener(
             0 -> {
 
                 with(host as SelectionDialogFragment) {
-                    // Stays false when u() is not a SelectionCallback, so the result is then
+                    // Stays false when activity is not a SelectionCallback, so the result is then
                     // always posted.
                     var valid = false
-                    if (u() is SelectionDialogFragment.SelectionCallback) {
-                        val selectionCallback = u() as SelectionDialogFragment.SelectionCallback?
+                    if (activity is SelectionDialogFragment.SelectionCallback) {
+                        val selectionCallback = activity as SelectionDialogFragment.SelectionCallback?
                             ?: throw NullPointerException(
                                 "null cannot be cast to non-null type com.ixravik.core.dialogs.SelectionDialogFragment.Callback"
                             )
@@ -36,15 +36,15 @@ class SelectionDialogClickListener(
                     // Posts FALSE only when validateDismissal returns false or there is no
                     // callback. The dialog is dismissed in every case.
                     if (!valid) {
-                        Helpers.requireNavController(
+                        NavHostFragment.findNavController(
                             SelectionDialogFragment@ this
-                        ).g()?.c()?.d(
-                            java.lang.Boolean.FALSE,
-                            requestName
+                        ).previousBackStackEntry?.savedStateHandle?.set(
+                            requestName,
+                            java.lang.Boolean.FALSE
                         )
                     }
 
-                    v0(false, false)
+                    dismiss()
                 }
             }
             1 -> {
@@ -58,7 +58,7 @@ class SelectionDialogClickListener(
 
                     // An unset value counts as false, so the toggle then writes true.
                     val musicDucking =
-                        viewModel.musicDuckingEnabled.d() as Boolean? ?: false
+                        viewModel.musicDuckingEnabled.value as Boolean? ?: false
 
                     viewModel.preferences.setMusicDuckingEnabled(musicDucking.not())
                 }

@@ -3,7 +3,7 @@ package app.dialogs
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.binding3.BaseWorkoutFragment
-import app.util.Helpers
+import androidx.navigation.fragment.NavHostFragment
 import app.jalmelin.JalmeLinFragment
 import com.ixravik.core.dialogs.SelectionDialogFragment
 import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment
@@ -21,8 +21,8 @@ class SelectionDialogConfirmListener(
                 with(host as SelectionDialogFragment) {
                     // Stays false without a SelectionCallback, so the result is posted.
                     var valid = false
-                    if (u() is SelectionDialogFragment.SelectionCallback) {
-                        val selectionCallback = u() as SelectionDialogFragment.SelectionCallback?
+                    if (activity is SelectionDialogFragment.SelectionCallback) {
+                        val selectionCallback = activity as SelectionDialogFragment.SelectionCallback?
                             ?: throw NullPointerException(
                                 "null cannot be cast to non-null type com.ixravik.core.dialogs.SelectionDialogFragment.Callback"
                             )
@@ -32,15 +32,15 @@ class SelectionDialogConfirmListener(
                     // Posts TRUE, unlike the dismissal listener, only when validateSelection
                     // returns false or there is no callback. The dialog is dismissed either way.
                     if (valid.not()) {
-                        Helpers.requireNavController(
+                        NavHostFragment.findNavController(
                             SelectionDialogFragment@ this
-                        ).g()?.c()?.d(
-                            java.lang.Boolean.TRUE,
-                            requestName
+                        ).previousBackStackEntry?.savedStateHandle?.set(
+                            requestName,
+                            java.lang.Boolean.TRUE
                         )
                     }
 
-                    v0(false, false)
+                    dismiss()
                 }
             }
             1 -> {
@@ -50,7 +50,7 @@ class SelectionDialogConfirmListener(
 
                     // An unset value counts as false, so the first tap enables announcements.
                     val musicAnnouncements =
-                        viewModel.announcementsEnabled.d() as Boolean? ?: false
+                        viewModel.announcementsEnabled.value as Boolean? ?: false
 
                     viewModel.preferences.setAnnouncementsEnabled(!musicAnnouncements)
                 }

@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.view.View
 import app.databinding4.TimePickerBindingBase
-import app.util.Helpers
+import androidx.navigation.fragment.NavHostFragment
 import com.ixravik.core.dialogs.TimePickerDialogFragment
 import com.ixravik.core.models.TimePickerDialogModel
 import com.ixravik.core.models.TimePickerTime
@@ -42,14 +42,14 @@ class TimePickerConfirmListener(
 
             // Stays false without a TimePickerCallback, so the time is then always posted.
             var valid = false
-            if (u() is TimePickerDialogFragment.TimePickerCallback) {
+            if (activity is TimePickerDialogFragment.TimePickerCallback) {
                 val timePickerCallback =
-                    u() as TimePickerDialogFragment.TimePickerCallback?
+                    activity as TimePickerDialogFragment.TimePickerCallback?
                         ?: throw NullPointerException(
                             "null cannot be cast to non-null type com.ixravik.core.dialogs.TimePickerDialogFragment.Callback"
                         )
                 // The request name must be present even though the callback does not take it
-                val message = B?.getString(
+                val message = arguments?.getString(
                     "request_name"
                 ) ?: throw IllegalStateException(NullPointerException())
 
@@ -58,20 +58,17 @@ class TimePickerConfirmListener(
             if (valid.not()) {
                 // A missing "request_name" throws IllegalStateException here, before the dialog is
                 // dismissed.
-                Helpers.requireNavController(
+                NavHostFragment.findNavController(
                     TimePickerDialogFragment@this
-                ).g()?.c()?.d(
-                    timePickerTime,
-                    B?.getString(
+                ).previousBackStackEntry?.savedStateHandle?.set(
+                    arguments?.getString(
                         "request_name"
-                    ) ?: throw IllegalStateException(NullPointerException())
+                    ) ?: throw IllegalStateException(NullPointerException()),
+                    timePickerTime
                 )
             }
 
-            v0(
-                false,
-                false
-            )
+            dismiss()
         }
     }
 }

@@ -26,7 +26,7 @@ object Pm5BundleParser : BundleParser {
     val PM5_VERSION_B = IntRange(12, 14)
     val UNSIGNED_MAX = UInt.MAX_VALUE
 
-    val DEFAULT_FLASH_VERSION: IntRange = IntRange(6, 8)
+    val DEFAULT_FLASH_VERSION: IntRange = IntRange(6, 7)
 
     override fun parseBundle(
             descriptor: MonitorType,
@@ -37,7 +37,7 @@ object Pm5BundleParser : BundleParser {
             val entryName = entry.name
             // Every entry must carry the "_" + descriptor name prefix, so a single stray entry
             // rejects the archive before any data is read.
-            if (!entryName.startsWith("_${descriptor.name}")) {
+            if (!entryName.startsWith("${descriptor.name}_")) {
                 throw BundleErrors.UnexpectedEntryName(entryName, descriptor.name)
             }
         }
@@ -47,7 +47,7 @@ object Pm5BundleParser : BundleParser {
         val firmwareCandidates =
                 entries.filter { !it.isAntiItem && !it.isDirectory && it.hasStream() }
         val firmware =
-                firmwareCandidates.firstOrNull { it.name == "_bundle.bin$bundleName" }
+                firmwareCandidates.firstOrNull { it.name == "${bundleName}_bundle.bin" }
                         ?: return throw BundleErrors.NoBundleFile
 
         val firmwareFileVersion: PmFileVersion
@@ -165,7 +165,7 @@ object Pm5BundleParser : BundleParser {
         val flashImage = version.bundleFileData.flashImage
         val flashImageSize = flashImage.size
 
-        // Indices 6..8 are inclusive, so this reads three bytes.
+        // Indices 6..7 are inclusive, so this reads the two revision bytes.
         val headerVersion = flashImage.sliceArray(DEFAULT_FLASH_VERSION).readIntLE()
 
         // Image entries start right after the fixed header fields

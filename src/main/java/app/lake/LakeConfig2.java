@@ -1,11 +1,10 @@
 package app.lake;
 
 import com.ixravik.domain.models.api.lake.LakeLaneConfiguration;
-import com.couchbase.lite.internal.core.l_2;
 
 import java.io.Serializable;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of lake settings. equals and hashCode both cover all five fields, so two configs
@@ -47,7 +46,7 @@ public final class LakeConfig2 implements Serializable {
         if (this.buoySpacing != that.buoySpacing) {
             return false;
         }
-        if (!j_2.b(this.map, that.map)) {
+        if (!Intrinsics.areEqual(this.map, that.map)) {
             return false;
         }
         return true;
@@ -58,9 +57,9 @@ public final class LakeConfig2 implements Serializable {
         // Fields are hashed in the same order equals compares them. A field added to one method
         // must be added to the other.
         int h = Integer.hashCode(this.lakeCapacity) * 31;
-        int h2 = l_2.c(this.lakeDistanceInMeters, h, 31);
-        int h3 = l_2.c(this.visibleDistance, h2, 31);
-        int h4 = l_2.c(this.buoySpacing, h3, 31);
+        int h2 = (h + Integer.hashCode(this.lakeDistanceInMeters)) * 31;
+        int h3 = (h2 + Integer.hashCode(this.visibleDistance)) * 31;
+        int h4 = (h3 + Integer.hashCode(this.buoySpacing)) * 31;
         LakeLaneConfiguration laneConfig = this.map;
         // A null lane configuration adds 0, so a config without a map still hashes.
         return h4 + (laneConfig == null ? 0 : laneConfig.hashCode());
@@ -69,7 +68,7 @@ public final class LakeConfig2 implements Serializable {
     @Override
     public final String toString() {
         // The printed label is "LakeConfigModel", not the class name, so logs show that label.
-        StringBuilder sb = androidx.activity.result.a_2.b("LakeConfigModel(lakeCapacity=");
+        StringBuilder sb = new StringBuilder("LakeConfigModel(lakeCapacity=");
         sb.append(this.lakeCapacity);
         sb.append(", lakeDistanceInMeters=");
         sb.append(this.lakeDistanceInMeters);

@@ -48,7 +48,7 @@ public final class ErgDataSettingsMapper implements Converter {
         // Each sub-mapper runs once, left to right, and an exception from any of them aborts the
         // whole conversion. Sub-objects are passed as read, with no null handling here. The API
         // getter is getWorkoutSettings, while the domain side calls it getAldeRexSettings.
-        return new ErgDataSettings(this.aldeRexSettingsMapper.convert(source.getWorkoutSettings()), this.galtaVanSettingsMapper.convert(source.getGaltaVanSettings()), this.profileSettingsMapper.convert(source.getProfileSettings()), this.machineAldeRexConfigurationsMapper.convert(source.getMachineAldeRexConfigurations()));
+        return new ErgDataSettings(this.aldeRexSettingsMapper.convert(source.getWorkoutSettings()), (GaltaVanSettings) this.galtaVanSettingsMapper.convert(source.getGaltaVanSettings()), this.profileSettingsMapper.convert(source.getProfileSettings()), this.machineAldeRexConfigurationsMapper.convert(source.getMachineAldeRexConfigurations()));
     }
 
     @Override

@@ -63,15 +63,13 @@ public final class FavoriteToRequestMapper implements Converter<FavoriteForSync,
         intervals
     );
     
-    // Create favorite request; mask 12 leaves the third and fourth parameters at their defaults
+    // Create favorite request; the third and fourth parameters keep their defaults (null)
     return new FavoriteRequestApiModel(
         Long.valueOf(source.getLocalId()),
         source.getName(),
         null,
         null,
-        workoutApi,
-        12,
-        null
+        workoutApi
     );
   }
 

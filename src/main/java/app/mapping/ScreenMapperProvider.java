@@ -3,7 +3,7 @@ package app.mapping;
 import app.auth3.DurationSource;
 import app.data.WorkoutPreferences;
 import app.data.WorkoutRepository;
-import app.data.WorkoutSession;
+import app.core2.OnboardingPreferences;
 import app.di.onboarding.OnboardingPrefsConsumer;
 import app.progress.SpeedTracker;
 import app.template.Converter;
@@ -33,7 +33,7 @@ public final class ScreenMapperProvider implements Factory {
       case 0:
         return new MachineScreensConfigurationsToApiMapper((Converter) provider.get());
       case 1:
-        return new OnboardingPrefsConsumer((WorkoutSession) provider.get());
+        return new OnboardingPrefsConsumer((OnboardingPreferences) provider.get());
       case 2:
         return new SpeedTracker((DurationSource) provider.get());
       case 3:

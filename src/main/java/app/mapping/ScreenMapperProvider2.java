@@ -1,6 +1,6 @@
 package app.mapping;
 
-import app.data.WorkoutSession;
+import app.core2.OnboardingPreferences;
 import app.di.onboarding.OnboardingPrefsReader;
 import app.template.Converter;
 import dagger.internal.Factory;
@@ -27,7 +27,7 @@ public final class ScreenMapperProvider2 implements Factory {
         return new ScreenConfigurationFromApiMapper((Converter) provider.get());
 
       default:
-        return new OnboardingPrefsReader((WorkoutSession) provider.get());
+        return new OnboardingPrefsReader((OnboardingPreferences) provider.get());
     }
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.core2.GaltaVanPreferences;
 import app.data.SolriToMonitor;
-import app.domain.SolriToRepository;
+import app.data.SolriToRepository;
 import app.permissions.LocationStatusMonitor;
 import app.template.Converter;
 import app.usecases.ObserveSavedDevicesUseCase;

@@ -331,7 +331,7 @@ public final class MainNavigator implements Navigator {
             String string2 = context.getString(R.string.connect_pm_location_services_dialog_message_android);
             String string3 = context.getString(R.string.connect_pm_location_services_dialog_button_positive_android);
             String string4 = context.getString(R.string.connect_pm_location_services_dialog_button_negative_android);
-            SelectionDialogModel model = new SelectionDialogModel(string, string2, string3, string4, false, false, 48, null);
+            SelectionDialogModel model = new SelectionDialogModel(string, string2, string3, string4, false, false);
             SelectionDialogFragment fragmentChunk = new SelectionDialogFragment();
             fragmentChunk.setArguments(BundleKt.bundleOf(new Pair("model", model), new Pair("request_name", "main_enable_location_services")));
             fragmentChunk.show(context.getSupportFragmentManager(), "EnableLocationConfirmationDialog");
@@ -376,7 +376,7 @@ public final class MainNavigator implements Navigator {
         String string = receiver.getString(R.string.nfc_error_title);
         String string2 = receiver.getString(R.string.nfc_error_missing_permissions_message);
         String string3 = receiver.getString(android.R.string.ok);
-        InfoDialogModel model = new InfoDialogModel(string, string2, string3, false, 8, null);
+        InfoDialogModel model = new InfoDialogModel(string, string2, string3, false);
         InfoDialogFragment fragmentChunk = new InfoDialogFragment();
         fragmentChunk.setArguments(BundleKt.bundleOf(new Pair("model", model)));
         fragmentChunk.show(receiver.getSupportFragmentManager(), "NfcMissingPermissionDialog");
@@ -391,7 +391,7 @@ public final class MainNavigator implements Navigator {
         String string = receiver.getString(R.string.nfc_error_title);
         String string2 = receiver.getString(R.string.nfc_error_bluetooth_disabled_message);
         String string3 = receiver.getString(android.R.string.ok);
-        InfoDialogModel model = new InfoDialogModel(string, string2, string3, false, 8, null);
+        InfoDialogModel model = new InfoDialogModel(string, string2, string3, false);
         InfoDialogFragment fragmentChunk = new InfoDialogFragment();
         fragmentChunk.setArguments(BundleKt.bundleOf(new Pair("model", model)));
         fragmentChunk.show(receiver.getSupportFragmentManager(), "NfcBleDisabledDialog");
@@ -405,7 +405,7 @@ public final class MainNavigator implements Navigator {
         }
         String string = receiver.getString(R.string.nfc_error_title);
         String string2 = receiver.getString(android.R.string.ok);
-        InfoDialogModel model = new InfoDialogModel(string, reason, string2, false, 8, null);
+        InfoDialogModel model = new InfoDialogModel(string, reason, string2, false);
         InfoDialogFragment fragmentChunk = new InfoDialogFragment();
         fragmentChunk.setArguments(BundleKt.bundleOf(new Pair("model", model)));
         fragmentChunk.show(receiver.getSupportFragmentManager(), "NfcConnectionFailedDialog");
@@ -421,7 +421,7 @@ public final class MainNavigator implements Navigator {
             String string2 = context.getString(R.string.main_battery_optimization_message_android);
             String string3 = context.getString(R.string.main_battery_optimization_negative_button_android);
             String string4 = context.getString(R.string.main_battery_optimization_positive_button_android);
-            SelectionDialogModel model = new SelectionDialogModel(string, string2, string3, string4, false, false, 48, null);
+            SelectionDialogModel model = new SelectionDialogModel(string, string2, string3, string4, false, false);
             SelectionDialogFragment fragmentChunk = new SelectionDialogFragment();
             fragmentChunk.setArguments(BundleKt.bundleOf(new Pair("model", model), new Pair("request_name", "turn_off_battery_optimization")));
             fragmentChunk.show(context.getSupportFragmentManager(), "TurnOffBatteryOptimizationDialog");
@@ -436,7 +436,7 @@ public final class MainNavigator implements Navigator {
             String string2 = context.getString(R.string.hrm_connection_save_popup_message);
             String string3 = context.getString(R.string.hrm_connection_save_popup_button_no);
             String string4 = context.getString(R.string.hrm_connection_save_popup_button_yes);
-            SelectionDialogModel model = new SelectionDialogModel(string, string2, string3, string4, false, false, 48, null);
+            SelectionDialogModel model = new SelectionDialogModel(string, string2, string3, string4, false, false);
             SelectionDialogFragment fragmentChunk = new SelectionDialogFragment();
             fragmentChunk.setArguments(BundleKt.bundleOf(new Pair("model", model), new Pair("request_name", "remember_hr_monitor_info")));
             fragmentChunk.show(context.getSupportFragmentManager(), "RememberHrMonitorInfo");

@@ -13,8 +13,8 @@ class WorkoutTabNavigator(fragment: Fragment) : FragmentNavigator(fragment), Pro
     /**
      * The cast throws if navContainerMainInner is absent or is not a NavHostFragment.
      */
-    override val navController: NavController
-        get() = (fragment.childFragmentManager.findFragmentById(R.id.navContainerMainInner) as NavHostFragment).navController
+    override fun getNavController(): NavController =
+        (fragment.childFragmentManager.findFragmentById(R.id.navContainerMainInner) as NavHostFragment).navController
 
     override fun navigateEditProfile() {
         val currentDestination = navController.currentDestination

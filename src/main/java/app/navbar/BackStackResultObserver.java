@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavBackStackEntry;
 
-import app.functions.Callback;
-import app.intrinsics.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On resume, reads a boolean result stored under the request name in the back stack entry's
@@ -14,11 +14,11 @@ import app.intrinsics.NullChecks;
  */
 public final class BackStackResultObserver implements LifecycleEventObserver {
     public final NavBackStackEntry navBackStackEntry;
-    public final Callback onNegative;
-    public final Callback onPositive;
+    public final Function0 onNegative;
+    public final Function0 onPositive;
     public final String requestName;
 
-    public BackStackResultObserver(NavBackStackEntry navBackStackEntry, String requestName, Callback callback, Callback callback2) {
+    public BackStackResultObserver(NavBackStackEntry navBackStackEntry, String requestName, Function0 callback, Function0 callback2) {
         this.navBackStackEntry = navBackStackEntry;
         this.requestName = requestName;
         this.onPositive = callback;
@@ -29,25 +29,25 @@ public final class BackStackResultObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         NavBackStackEntry navBackStackEntry = this.navBackStackEntry;
         String requestName = this.requestName;
-        Callback onPositive = this.onPositive;
-        Callback onNegative = this.onNegative;
+        Function0 onPositive = this.onPositive;
+        Function0 onNegative = this.onNegative;
         // Fields are checked on every event, so a null field fails here before either callback
         // runs.
-        NullChecks.checkParameterNotNull(navBackStackEntry, "$navBackStackEntry");
-        NullChecks.checkParameterNotNull(requestName, "$requestName");
-        NullChecks.checkParameterNotNull(onPositive, "$onPositive");
-        NullChecks.checkParameterNotNull(onNegative, "$onNegative");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "$navBackStackEntry");
+        Intrinsics.checkNotNullParameter(requestName, "$requestName");
+        Intrinsics.checkNotNullParameter(onPositive, "$onPositive");
+        Intrinsics.checkNotNullParameter(onNegative, "$onNegative");
         // Acts only on ON_RESUME and only when a result is stored under requestName, so other
         // lifecycle events and a missing key run neither callback.
-        if (event == Lifecycle.Event.ON_RESUME && navBackStackEntry.c().a.containsKey(requestName)) {
+        if (event == Lifecycle.Event.ON_RESUME && navBackStackEntry.getSavedStateHandle().contains(requestName)) {
             // Only Boolean.TRUE counts as positive; false, null or any other stored value runs
             // onNegative.
-            if (NullChecks.areEqual(navBackStackEntry.c().a.get(requestName), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(navBackStackEntry.getSavedStateHandle().get(requestName), Boolean.TRUE)) {
                 onPositive.invoke();
             } else {
                 onNegative.invoke();
             }
-            navBackStackEntry.c().c(requestName);
+            navBackStackEntry.getSavedStateHandle().remove(requestName);
         }
     }
 }

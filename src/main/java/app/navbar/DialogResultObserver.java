@@ -3,22 +3,26 @@ package app.navbar;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class DialogResultObserver implements LifecycleEventObserver {
 
-    public final androidx.navigation.e_2 navBackStackEntry;
+    public final NavBackStackEntry navBackStackEntry;
 
     public final String requestName;
 
-    public final jr.l_2 onPositive;
+    public final Function1 onPositive;
 
-    public final jr.a_2 onNegative;
+    public final Function0 onNegative;
 
     public DialogResultObserver(
-            androidx.navigation.e_2 navBackStackEntry,
+            NavBackStackEntry navBackStackEntry,
             String requestName,
-            jr.l_2 onPositive,
-            jr.a_2 onNegative
+            Function1 onPositive,
+            Function0 onNegative
     ) {
         this.navBackStackEntry = navBackStackEntry;
         this.requestName = requestName;
@@ -32,12 +36,12 @@ public final class DialogResultObserver implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_RESUME) {
             // The key check separates a stored null, which goes to onNegative, from a missing
             // entry, which calls neither callback.
-            if (navBackStackEntry.c().a.containsKey(requestName)) {
-                Object arg = navBackStackEntry.c().a.get(requestName);
+            if (navBackStackEntry.getSavedStateHandle().contains(requestName)) {
+                Object arg = navBackStackEntry.getSavedStateHandle().get(requestName);
                 if (arg != null) onPositive.invoke(arg);
                 else onNegative.invoke();
                 // Runs after the callback, so if the callback throws, this is not reached.
-                navBackStackEntry.c().c(requestName);
+                navBackStackEntry.getSavedStateHandle().remove(requestName);
             }
         }
     }

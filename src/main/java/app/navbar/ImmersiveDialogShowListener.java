@@ -11,9 +11,9 @@ import android.view.WindowManager;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import app.core.Unit;
-import app.core3.MiscUtils;
-import app.intrinsics.NullChecks;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the dialog is shown, clears the not-focusable flag on its window and pushes the window's
@@ -32,15 +32,15 @@ public final class ImmersiveDialogShowListener implements DialogInterface.OnShow
     public final void onShow(DialogInterface dialogInterface) {
         Dialog dialog = this.dialog;
         Fragment fragment = this.fragment;
-        NullChecks.checkParameterNotNull(dialog, "$dialog");
-        NullChecks.checkParameterNotNull(fragment, "$this_preserveImmersiveMode");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(fragment, "$this_preserveImmersiveMode");
         Window window = dialog.getWindow();
         // With no window the flag is left alone, but the layout update below is still tried.
         if (window != null) {
             // 8 = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
             window.clearFlags(8);
         }
-        Context context = fragment.u();
+        Context context = fragment.getActivity();
         ViewManager viewManager = null;
         // With no context or no WindowManager service, the layout update is skipped entirely.
         Object systemService = context == null ? null : context.getSystemService("window");
@@ -48,7 +48,7 @@ public final class ImmersiveDialogShowListener implements DialogInterface.OnShow
             viewManager = (WindowManager) systemService;
         }
         if (viewManager != null) {
-            // Any Throwable from the update is caught and handed to MiscUtils.toFailure, not
+            // Any Throwable from the update is caught and handed to ResultKt.createFailure, not
             // rethrown, so onShow does not throw from here.
             try {
                 // Re-apply the dialog window's layout after the flag change
@@ -59,7 +59,7 @@ public final class ImmersiveDialogShowListener implements DialogInterface.OnShow
                 viewManager.updateViewLayout(decorView, attributes);
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
-                MiscUtils.toFailure(th);
+                ResultKt.createFailure(th);
             }
         }
     }

@@ -7,36 +7,36 @@ import com.ixravik.core.models.LockedOrientation;
 import java.util.Collections;
 import java.util.Map;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.Unit;
+import kotlin.Unit;
 
-import base.UnknownTypeException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Applies a destination's "lockedOrientation" argument to the activity on each navigation.
  */
-public final class LockedOrientationListener implements NavController.b_2 {
-    public final CompatActivity activity;
+public final class LockedOrientationListener implements NavController.OnDestinationChangedListener {
+    public final AppCompatActivity activity;
 
-    public LockedOrientationListener(CompatActivity activity) {
+    public LockedOrientationListener(AppCompatActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(NavController navController, androidx.navigation.j_2 destination) {
+    public void onDestinationChanged(NavController navController, androidx.navigation.NavDestination destination, android.os.Bundle arguments) {
         final LockedOrientation lockedOrientation;
-        Map<String, androidx.navigation.d_2> map = destination.C;
+        Map<String, androidx.navigation.NavArgument> map = destination.getArguments();
         // A destination with no argument map behaves as having no lock.
         if (map == null) {
             map = Collections.emptyMap();
         } else {
             map = Collections.unmodifiableMap(map);
         }
-        androidx.navigation.d_2 argument = map.get("lockedOrientation");
-        Object obj = argument == null ? null : argument.d;
+        androidx.navigation.NavArgument argument = map.get("lockedOrientation");
+        Object obj = argument == null ? null : argument.getDefaultValue();
         // A value of any other type is treated as no lock.
         if (obj instanceof LockedOrientation) {
             lockedOrientation = (LockedOrientation) obj;
@@ -45,7 +45,7 @@ public final class LockedOrientationListener implements NavController.b_2 {
         }
         Unit result;
         if (lockedOrientation != null) {
-            CompatActivity target = this.activity;
+            AppCompatActivity target = this.activity;
             // Sensor keeps this value, which is also the fallback below.
             int orientationValue = 4;
             if (lockedOrientation == LockedOrientation.PortraitSensor) {
@@ -55,7 +55,7 @@ public final class LockedOrientationListener implements NavController.b_2 {
             } else if (lockedOrientation != LockedOrientation.Sensor) {
                 // Any enum constant not listed here fails rather than silently keeping the old
                 // orientation.
-                throw new UnknownTypeException();
+                throw new NoWhenBranchMatchedException();
             }
             target.setRequestedOrientation(orientationValue);
             result = Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class LockedOrientationListener implements NavController.b_2 {
         }
         // With no lock the orientation is reset to 4, except when the destination's n is "dialog",
         // where the previous request stays.
-        if (result == null && !NullChecks.areEqual(destination.n, "dialog")) {
+        if (result == null && !Intrinsics.areEqual(destination.getNavigatorName(), "dialog")) {
             this.activity.setRequestedOrientation(4);
         }
     }

@@ -1,47 +1,42 @@
 package app.settings2;
 
-import androidx.lifecycle.e1_2;
-
 import app.domain.AuthService;
 import app.usecases.UseCase;
 
-import app.core.b0_2;
-import app.core.e2_2;
-import app.core.f0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import fu.d1_2;
-
-import jr.l_2;
-
-import kr.j_2;
-
-import yq.t_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Logs out through AuthService on the given dispatcher, taking Unit as input.
  */
 public final class LogOutUseCase implements UseCase {
     public final AuthService authRepository;
-    public final b0_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public LogOutUseCase(AuthService authService, b0_2 coroutineDispatcher) {
+    public LogOutUseCase(AuthService authService, CoroutineDispatcher coroutineDispatcher) {
         // Null arguments fail here, before any field is set.
-        j_2.f(authService, "authRepository");
-        j_2.f(coroutineDispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(authService, "authRepository");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         this.authRepository = authService;
         this.dispatcher = coroutineDispatcher;
     }
 
     @Override
-    public final fu.g_2 execute(Object obj) {
-        t_2 unit = (t_2) obj;
+    public final Flow execute(Object obj) {
+        Unit unit = (Unit) obj;
         // The run flow is combined with the dispatcher, and its errors go to
         // LogOutErrorContinuation, which emits nothing.
-        return new fu.t_2(e1_2.x(new d1_2<>(new LogOutFromSettingsRun(this, null)), this.dispatcher), new LogOutErrorContinuation(null));
+        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow((c, k) -> new LogOutFromSettingsRun(this).run((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)), this.dispatcher), (kotlin.jvm.functions.Function3) new LogOutErrorContinuation(null));
     }
 
     @Override
-    public final e2_2 launch(f0_2 scope, Object obj, l_2 onResult) {
-        return UseCase.DefaultImpls.launch(this, scope, (t_2) obj, onResult);
+    public final Job launch(CoroutineScope scope, Object obj, Function1 onResult) {
+        return UseCase.DefaultImpls.launchOn(this, scope, (Unit) obj, onResult);
     }
 }

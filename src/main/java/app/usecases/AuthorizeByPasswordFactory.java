@@ -8,7 +8,7 @@ import app.domain.ServiceBundleProvider;
 import app.logging.FlowComponentProvider;
 
 public final class AuthorizeByPasswordFactory implements dagger.internal.Factory {
-    public final javax.inject.Provider<AuthorizeByPasswordUseCaseImpl> authorizeByPasswordUseCase;
+    public final javax.inject.Provider<AuthorizeByPasswordUseCase> authorizeByPasswordUseCase;
 
     public final javax.inject.Provider<AccountStore> authorizationPreferences;
 

@@ -6,7 +6,7 @@ import app.domain.ResultFetcher;
 import com.ixravik.domain.models.api.requests.UserNameAndPassRequest;
 
 public final class AuthorizeByPasswordFlow implements UseCase {
-    public final AuthorizeByPasswordUseCaseImpl authorizeByPasswordUseCase;
+    public final AuthorizeByPasswordUseCase authorizeByPasswordUseCase;
 
     public final AccountStore authorizationPreferences;
 
@@ -22,7 +22,7 @@ public final class AuthorizeByPasswordFlow implements UseCase {
      * Each of the six collaborators is passed to kr.j_2.f with its own parameter name before any
      * field is assigned.
      */
-    public AuthorizeByPasswordFlow(AuthorizeByPasswordUseCaseImpl authorizeByPasswordUseCase, AccountStore authorizationPreferences, SyncWorkoutsResultsUseCase syncWorkoutsResults, ResultFetcher ergDataSettingsRepository, GetUserUseCase getUser, ToggleStore mandatoryDataPreferences) {
+    public AuthorizeByPasswordFlow(AuthorizeByPasswordUseCase authorizeByPasswordUseCase, AccountStore authorizationPreferences, SyncWorkoutsResultsUseCase syncWorkoutsResults, ResultFetcher ergDataSettingsRepository, GetUserUseCase getUser, ToggleStore mandatoryDataPreferences) {
         super();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorizeByPasswordUseCase, "authorizeByPasswordUseCase");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorizationPreferences, "authorizationPreferences");
@@ -42,7 +42,7 @@ public final class AuthorizeByPasswordFlow implements UseCase {
     public final kotlinx.coroutines.flow.Flow execute(Object o) {
         UserNameAndPassRequest userNameAndPassRequest = (UserNameAndPassRequest) o;
         // SignInAndFetchMandatoryDataRun receives this, and through it all six public fields.
-        return kotlinx.coroutines.flow.FlowKt.flow(new SignInAndFetchMandatoryDataRun(this, userNameAndPassRequest, null));
+        return kotlinx.coroutines.flow.FlowKt.flow((c, k) -> new SignInAndFetchMandatoryDataRun(userNameAndPassRequest, this).run((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class BluetoothSessionUseCase implements UseCase {
         Unit unit = (Unit) obj;
         // The run lambda with the dispatcher is wrapped by GetSolriToDateTimeErrorHandler. A new
         // chain is built on every call.
-        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.flowOn(new GetSolriToDateTimeRun(this).run(), this.dispatcher), new GetSolriToDateTimeErrorHandler(null));
+        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.flowOn(new GetSolriToDateTimeRun(this).run(), this.dispatcher), (kotlin.jvm.functions.Function3) new GetSolriToDateTimeErrorHandler(null));
     }
 
     @Override // app.usecases.UseCase

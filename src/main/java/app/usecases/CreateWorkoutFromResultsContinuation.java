@@ -24,8 +24,8 @@ public final class CreateWorkoutFromResultsContinuation extends ContinuationImpl
     public final WorkoutGoalMapper owner;
 
     public CreateWorkoutFromResultsContinuation(WorkoutGoalMapper workoutGoalMapper, Continuation<? super CreateWorkoutFromResultsContinuation> continuation) {
-        this.owner = workoutGoalMapper;
         super((Continuation) continuation);
+        this.owner = workoutGoalMapper;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class DeletePrileTecUseCase implements UseCase {
         // A null input passes this cast and is handed unchanged to
         // DeletePrileTecContinuation.
         Integer num = (Integer) input;
-        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.onStart(kotlinx.coroutines.flow.FlowKt.flow(new DeletePrileTecContinuation(num, this, (Continuation) null)), new DeletePrileTecRun2((Continuation) null)), new DeletePrileTecRun3((Continuation) null));
+        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.onStart(kotlinx.coroutines.flow.FlowKt.flow(new DeletePrileTecContinuation(num, this, (Continuation) null)), (c, k) -> new DeletePrileTecRun2().invoke((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)), (c, t, k) -> new DeletePrileTecRun3().invoke((kotlinx.coroutines.flow.FlowCollector) c, (Throwable) t, (kotlin.coroutines.Continuation) k));
     }
 
     @Override

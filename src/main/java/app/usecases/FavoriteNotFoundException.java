@@ -28,7 +28,7 @@ public final class FavoriteNotFoundException extends RuntimeException {
     public final String toString() {
         // Overrides Throwable's default text. Only the id is appended, so the message does not
         // appear.
-        StringBuilder b = androidx.activity.result.a_2.b("FavoriteNotFoundException(id=");
+        StringBuilder b = new StringBuilder("FavoriteNotFoundException(id=");
         b.append(id);
         b.append(')');
         return b.toString();

@@ -11,7 +11,7 @@ import java.util.ArrayList;
     l = {},
     m = "invokeSuspend"
 )
-public final class ForceCurveDataCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements jr.q {
+public final class ForceCurveDataCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public int[] forces;
     public PmStroke stroke;

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function3;
  * whose service gets refreshed.
  */
 @DebugMetadata(f = "GetConnectivityRestoredUseCase.kt", l = {}, m = "invokeSuspend", c = "com.ixravik.domain.usecases.GetConnectivityRestoredUseCase$run$3")
-public final class GetConnectivityRestoredErrorHandler extends SuspendLambda implements Function3 {
+public final class GetConnectivityRestoredErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final GetConnectivityRestoredUseCase useCase;
 
     public GetConnectivityRestoredErrorHandler(GetConnectivityRestoredUseCase getConnectivityRestoredUseCase, Continuation<? super GetConnectivityRestoredErrorHandler> continuation) {
-        this.useCase = getConnectivityRestoredUseCase;
         super(3, (Continuation) continuation);
+        this.useCase = getConnectivityRestoredUseCase;
     }
 
     // Each call builds a new instance bound to the given continuation. The cause is cast but never

@@ -24,7 +24,7 @@ public final class GetConnectivityRestoredUseCase implements UseCase {
         Flow<ConnectivityStatus> statusFlow = this.connectivityService.observeStatus();
         // ConnectivityRestoredFlow reads the status stream and the holder. The Run2 lambda wraps
         // it next.
-        kotlinx.coroutines.flow.Flow onCompletion = app.usecases.FlowCatch.catchFlow(new ConnectivityRestoredFlow(statusFlow, lastStatus), new GetConnectivityRestoredRun2((Continuation) null));
+        kotlinx.coroutines.flow.Flow onCompletion = app.usecases.FlowCatch.catchFlow(new ConnectivityRestoredFlow(statusFlow, lastStatus), (c, t, k) -> new GetConnectivityRestoredRun2().invoke((kotlinx.coroutines.flow.FlowCollector) c, (Throwable) t, (kotlin.coroutines.Continuation) k));
         // The error handler is the outermost layer. It refreshes connectivityService.
         return new fu.r_2(onCompletion, new GetConnectivityRestoredErrorHandler(this, (Continuation) null));
     }

@@ -4,7 +4,7 @@ import com.ixravik.domain.models.workout.PmRowing;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixravik.domain.usecases.RequireCalibrationUseCase$getFirstValidRowingData$2", f = "RequireCalibrationUseCase.kt", l = {}, m = "invokeSuspend")
-public final class GetFirstValidRowingDataContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GetFirstValidRowingDataContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object rowing;
 
     public GetFirstValidRowingDataContinuation(kotlin.coroutines.Continuation<? super GetFirstValidRowingDataContinuation> continuation) {

@@ -8,7 +8,7 @@ import com.ixravik.domain.models.wrappers.Resource;
     l = {},
     m = "invokeSuspend"
 )
-public final class GetForceCurveDataErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements jr.q {
+public final class GetForceCurveDataErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public GetForceCurveDataErrorHandler(kotlin.coroutines.Continuation<? super GetForceCurveDataErrorHandler> continuation) {

@@ -20,11 +20,11 @@ public final class GetForceCurveDataUseCase implements UseCase {
         kotlinx.coroutines.flow.Flow forceFlow = this.bluetoothManager.observeForceCurve();
         kotlinx.coroutines.flow.Flow<PmStroke> strokes = this.bluetoothManager.observeStrokes();
         ForceCurveDataCollector collector = new ForceCurveDataCollector(null);
-        kotlinx.coroutines.flow.Flow combined = kotlinx.coroutines.flow.FlowKt.zip(strokes, forceFlow, collector);
+        kotlinx.coroutines.flow.Flow combined = kotlinx.coroutines.flow.FlowKt.zip(strokes, forceFlow, (kotlin.jvm.functions.Function3) collector);
         ForceCurveDataFlow strokeFlow = new ForceCurveDataFlow(combined);
         GetForceCurveDataErrorHandler errorHandler = new GetForceCurveDataErrorHandler(null);
         // No dispatcher is injected here, unlike the other use cases in this package.
-        return app.usecases.FlowCatch.catchFlow(strokeFlow, errorHandler);
+        return app.usecases.FlowCatch.catchFlow(strokeFlow, (kotlin.jvm.functions.Function3) errorHandler);
     }
 
     @Override public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object p1,  kotlin.jvm.functions.Function1 p2) {

@@ -35,7 +35,7 @@ public final class GetRowingCalibrationUseCase implements UseCase {
         GetWorkoutDataErrorHandler errorHandler = new GetWorkoutDataErrorHandler(null);
         // Here the catch stage sits inside the dispatcher wrapper, which is the reverse of
         // SetSolriToDateTimeUseCase.
-        return kotlinx.coroutines.flow.FlowKt.flowOn(app.usecases.FlowCatch.catchFlow(rowingFlow, errorHandler), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(app.usecases.FlowCatch.catchFlow(rowingFlow, (kotlin.jvm.functions.Function3) errorHandler), this.dispatcher);
     }
 
     @Override public final kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object p1,  kotlin.jvm.functions.Function1 p2) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.ixravik.domain.usecases.GetSolriToDateTimeUseCase$run$2", f = "GetSolriToDateTimeUseCase.kt", l = {}, m = "invokeSuspend")
-public final class GetSolriToDateTimeErrorHandler extends SuspendLambda implements Function3 {
+public final class GetSolriToDateTimeErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Only the third argument, the continuation, is read. Each call runs a fresh instance, so

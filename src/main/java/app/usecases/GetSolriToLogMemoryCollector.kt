@@ -27,14 +27,14 @@ class GetSolriToLogMemoryCollector(
         val results2 = results.workoutType?.let {
             // Each interval takes the option at its own index; a missing option passes null to
             // fromOptions.
-            if (it.isVariableIntervalType()) {
+            if (it.isVariableIntervalType) {
                 val intervals = results
                     .variableIntervals
                     ?.mapIndexed { index, data ->
                         data.copy(targets = WorkoutTargets.fromOptions(options?.getOrNull(index)))
                     }
                 results.copy(
-                    weightClass = wc,
+                    userWeightClass = wc,
                     workoutMachineType = type,
                     variableIntervals = intervals?.toList(),
                 )
@@ -43,7 +43,7 @@ class GetSolriToLogMemoryCollector(
                 null
             }
         } ?: results.copy(
-            weightClass = wc,
+            userWeightClass = wc,
             workoutMachineType = type,
             targets = WorkoutTargets.fromOptions(options?.firstOrNull()),
         )

@@ -17,14 +17,14 @@ class GetUserUseCase(
     private val userPreferences: UserProfileStore,
     private val migrateLegacyWeightClassUseCase: MigrateLegacyWeightClassUseCase,
     private val dispatcher: CoroutineDispatcher
-) : UseCase<UserProfile, Boolean> {
+) : UseCase<UserProfile, Boolean?> {
 
     /**
      * Emits Loading, then the stored profile (only when input is true and one exists), then the
      * repository profile. Any exception, including one from the migration, ends the flow with
      * Error.
      */
-    override fun execute(input: Boolean): Flow<Resource<UserProfile>> = flow<Resource<UserProfile>> {
+    override fun execute(input: Boolean?): Flow<Resource<UserProfile>> = flow<Resource<UserProfile>> {
         migrateLegacyWeightClassUseCase.run()
 
         // Emit the locally stored profile first, then the one from the repository

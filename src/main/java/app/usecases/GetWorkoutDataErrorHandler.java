@@ -8,7 +8,7 @@ import com.ixravik.domain.models.wrappers.Resource;
     l = {},
     m = "invokeSuspend"
 )
-public final class GetWorkoutDataErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements jr.q {
+public final class GetWorkoutDataErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public Throwable error;
 

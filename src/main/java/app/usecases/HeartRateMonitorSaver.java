@@ -24,9 +24,9 @@ public final class HeartRateMonitorSaver implements UseCase {
     public final kotlinx.coroutines.flow.Flow execute(Object o) {
         HeartRateMonitorInfo.Valid heartRateMonitorInfo = (HeartRateMonitorInfo.Valid) o;
         kotlinx.coroutines.flow.Flow saveFlow = kotlinx.coroutines.flow.FlowKt.flow(new SaveHeartRateMonitorAction(heartRateMonitorInfo, this, null));
-        // The dispatcher is applied outside the SaveHeartRateMonitorOnError wrapper, so both the
+        // The dispatcher is applied outside the AddHeartRateMonitorErrorHandler wrapper, so both the
         // save action and the error handler sit inside it.
-        return kotlinx.coroutines.flow.FlowKt.flowOn(app.usecases.FlowCatch.catchFlow(saveFlow, new SaveHeartRateMonitorOnError(null)), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(app.usecases.FlowCatch.catchFlow(saveFlow, (c, t, k) -> new AddHeartRateMonitorErrorHandler().invoke((kotlinx.coroutines.flow.FlowCollector) c, (Throwable) t, (kotlin.coroutines.Continuation) k)), this.dispatcher);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class JoinLakeUseCase implements UseCase {
      */
     @Override public final kotlinx.coroutines.flow.Flow execute(Object o) {
         JoinLakeRequest it = (JoinLakeRequest)o;
-        LakeJoinRoomSuspendLambda block = new LakeJoinRoomSuspendLambda(it, this, null);
-        kotlinx.coroutines.flow.Flow  suspendFlow = kotlinx.coroutines.flow.FlowKt.flow(block);
+        LakeJoinRoomSuspendLambda block = new LakeJoinRoomSuspendLambda(it, this);
+        kotlinx.coroutines.flow.Flow  suspendFlow = kotlinx.coroutines.flow.FlowKt.flow((c, k) -> block.invoke((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k));
         return kotlinx.coroutines.flow.FlowKt.flowOn(suspendFlow, this.dispatcher);
     }
 

@@ -23,9 +23,9 @@ public final class LakeAuthToggleFlow implements UseCase {
     @Override
     public final kotlinx.coroutines.flow.Flow execute(Object o) {
         Boolean bool = (Boolean) o;
-        kotlinx.coroutines.flow.Flow roomFlow = kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new LakeRoomRun(bool, this, null)), this.dispatcher);
+        kotlinx.coroutines.flow.Flow roomFlow = kotlinx.coroutines.flow.FlowKt.flowOn(new LakeRoomRun(bool, this).run(), this.dispatcher);
         // GetLakeRoomLoading is paired with the room flow first. The error wrapper encloses both.
-        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.onStart(roomFlow, new GetLakeRoomLoading(null)), new GetLakeRoomOnError(null));
+        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.onStart(roomFlow, (c, k) -> GetLakeRoomLoadingKt.getLakeRoomLoading((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)), (c, t, k) -> GetLakeRoomOnErrorKt.getLakeRoomOnError((kotlinx.coroutines.flow.FlowCollector) c, (Throwable) t, (kotlin.coroutines.Continuation) k));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class LakePositionUpdateFlow2 implements UseCase {
         // The request is captured when execute is called. A null request passes the cast and
         // reaches LakePositionUpdateFlow unchanged.
         LakePositionUpdateRequest lakePositionUpdateRequest = (LakePositionUpdateRequest) o;
-        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new LakePositionUpdateFlow(lakePositionUpdateRequest, this, null)), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow((c, k) -> new LakePositionUpdateFlow(lakePositionUpdateRequest, this).invoke((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)), this.dispatcher);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class LibsListUseCase implements UseCase {
         Integer num = (Integer) obj;
         // The run lambda receives this use case and the possibly null count. The built flow is
         // paired with the dispatcher given at construction.
-        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new LoadQuadeVexRunContinuation(num, this, null)), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow((c, k) -> LoadQuadeVexRunContinuationKt.loadQuadeVexRun((kotlinx.coroutines.flow.FlowCollector) c, num, this, (kotlin.coroutines.Continuation) k)), this.dispatcher);
     }
 
     @Override // app.usecases.UseCase

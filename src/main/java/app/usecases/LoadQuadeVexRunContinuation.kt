@@ -1,5 +1,6 @@
 package app.usecases
 
+import com.ixravik.domain.models.OpensourceLibrary
 import com.ixravik.domain.models.wrappers.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,6 +10,6 @@ internal suspend fun FlowCollector<Resource<List<OpensourceLibrary>>>.loadQuadeV
 ) {
     // A null resourceId emits nothing, so collectors see no value at all.
     if (resourceId != null) {
-       emit(Resource.Success(useCase.libsListProvider.getLibs(resourceId)))
+       emit(Resource.Success(useCase.libsListProvider.loadOpensourceLibraries(resourceId)))
     }
 }

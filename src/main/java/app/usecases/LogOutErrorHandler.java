@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.ixravik.domain.usecases.LogOutUseCase$run$2", f = "LogOutUseCase.kt", l = {}, m = "invokeSuspend")
-public final class LogOutErrorHandler extends SuspendLambda implements Function3 {
+public final class LogOutErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Set by invoke on a fresh instance just before invokeSuspend runs, and read only there.
     public Throwable error;
 

@@ -62,7 +62,7 @@ public final class LogOutUseCase implements UseCase {
         // The run lambda with the dispatcher is wrapped by LogOutErrorHandler, which receives the
         // thrown Throwable. Each call builds a new chain, so repeated calls run the log-out steps
         // again.
-        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new LogOutRunner(this, null)), this.dispatcher), new LogOutErrorHandler(null));
+        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow((c, k) -> new LogOutRunner(this).run(kotlin.Unit.INSTANCE, (kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)), this.dispatcher), (kotlin.jvm.functions.Function3) new LogOutErrorHandler(null));
     }
 
     @Override // app.usecases.UseCase

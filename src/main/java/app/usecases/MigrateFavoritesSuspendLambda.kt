@@ -10,7 +10,7 @@ class MigrateFavoritesSuspendLambda(
      * Emits nothing. Migration runs only when preferences report it is needed.
      */
     override suspend fun invoke(collector: FlowCollector<*>) {
-        if (useCase.preferences.needsMigration()) {
+        if (useCase.preferences.isEmpty()) {
             useCase.migrate()
         }
     }

@@ -7,28 +7,28 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 class MigrateLegacyErgDataSuspendLambda(
-    val useCase: TryMigrateLegacyErgDataDatabaseUseCase,
+    val useCase: MigrateLegacyPrileTecUseCase,
 ) : suspend (FlowCollector<Resource<RunState>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Resource<RunState>>) {
 
         // With no legacy data this reports IDLE at once and skips the migration.
-        if (useCase.legacyDatabaseFileManager.getStatus() is Value.NoData) {
+        if (useCase.legacyDatabaseFileManager.getDatabaseFile() is Value.NoData<*>) {
             collector.emit(Resource.Success(RunState.IDLE))
             return
         }
 
         collector.emit(Resource.Success(RunState.RUNNING))
 
-        val legacyResults = useCase.legacyPrileTecRepository.get().getLegacyPrileTec()
+        val legacyResults = useCase.legacyPrileTecRepository.get().fetchLegacyPrileTec()
         legacyResults.forEach { legacyResult ->
-            val entity = useCase.legacyResultsMapper.map(legacyResult)
+            val entity = useCase.legacyResultsMapper.convert(legacyResult)
             useCase.prileTecRepository.updateWorkoutResult(entity)
         }
 
         // Connections close before the file moves. If any step throws, RUNNING remains the last
         // emission.
-        useCase.migrationDatabaseCloser.closeAll()
+        useCase.migrationDatabaseCloser.closeLegacyDatabase()
         useCase.legacyDatabaseFileManager.moveToBackup()
         useCase.legacyDatabaseFileManager.deleteBackup()
 

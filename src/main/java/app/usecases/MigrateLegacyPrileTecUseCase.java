@@ -12,7 +12,7 @@ import database.files.ManagedDatabaseFileProvider;
 
 /**
  * Holds the dependencies for migrating legacy workout results. The migration itself runs in
- * MigrateLegacyPrileTecSuspendLambda.
+ * MigrateLegacyErgDataSuspendLambda.
  */
 public final class MigrateLegacyPrileTecUseCase implements UseCase {
 
@@ -45,8 +45,8 @@ public final class MigrateLegacyPrileTecUseCase implements UseCase {
 
     @Override public final kotlinx.coroutines.flow.Flow execute(Object o) {
         kotlin.Unit input = (kotlin.Unit)o;
-        MigrateLegacyPrileTecSuspendLambda block = new MigrateLegacyPrileTecSuspendLambda(this, null);
-        kotlinx.coroutines.flow.Flow suspendFlow = kotlinx.coroutines.flow.FlowKt.flow(block);
+        MigrateLegacyErgDataSuspendLambda block = new MigrateLegacyErgDataSuspendLambda(this);
+        kotlinx.coroutines.flow.Flow suspendFlow = kotlinx.coroutines.flow.FlowKt.flow((c, k) -> block.invoke((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k));
         // The migration flow is paired with ioDispatcher, the only dispatcher this use case takes.
         return kotlinx.coroutines.flow.FlowKt.flowOn(suspendFlow, this.ioDispatcher);
     }

@@ -20,8 +20,8 @@ public final class ObserveLakeHubUseCase implements UseCase {
     public final kotlinx.coroutines.flow.Flow execute(Object obj) {
         kotlin.Unit unit = (kotlin.Unit) obj;
         // A new continuation that captures this use case is made on each call.
-        LakeConnectHubContinuation continuation = new LakeConnectHubContinuation(this, null);
-        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(continuation), this.dispatcher);
+        LakeConnectHubContinuation continuation = new LakeConnectHubContinuation(this);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow((c, k) -> continuation.invoke((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)), this.dispatcher);
     }
 
     @Override

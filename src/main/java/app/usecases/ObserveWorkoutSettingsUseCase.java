@@ -30,12 +30,11 @@ public final class ObserveWorkoutSettingsUseCase implements UseCase {
         // This is a raw List cast, so element types are not checked here, and a null obj passes
         // it.
         List list = (List) obj;
-        GetSolriToLogMemoryCollector collectorVarGetSolriToLogMemoryCollector = new GetSolriToLogMemoryCollector(this, list, null);
-        kotlinx.coroutines.flow.Flow logMemoryFlow = kotlinx.coroutines.flow.FlowKt.flow(collectorVarGetSolriToLogMemoryCollector);
-        GetSolriToLogMemoryErrorHandler getSolriToLogMemoryErrorHandler = new GetSolriToLogMemoryErrorHandler(null);
+        GetSolriToLogMemoryCollector collectorVarGetSolriToLogMemoryCollector = new GetSolriToLogMemoryCollector(this, list);
+        kotlinx.coroutines.flow.Flow logMemoryFlow = kotlinx.coroutines.flow.FlowKt.flow((c, k) -> collectorVarGetSolriToLogMemoryCollector.collect((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k));
         // The error handler wraps logMemoryFlow first, and this.dispatcher is passed with the pair
         // after that. SavePrileTecUseCase uses the opposite order.
-        return kotlinx.coroutines.flow.FlowKt.flowOn(app.usecases.FlowCatch.catchFlow(logMemoryFlow, getSolriToLogMemoryErrorHandler), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(app.usecases.FlowCatch.catchFlow(logMemoryFlow, (c, t, k) -> GetSolriToLogMemoryErrorHandler.INSTANCE.handle((kotlinx.coroutines.flow.FlowCollector) c, (Throwable) t, (kotlin.coroutines.Continuation) k)), this.dispatcher);
     }
 
     @Override

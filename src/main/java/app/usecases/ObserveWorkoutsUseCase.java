@@ -17,12 +17,10 @@ public final class ObserveWorkoutsUseCase implements UseCase {
     public final kotlinx.coroutines.flow.Flow execute(Object input) {
         // A null Integer passes the cast and goes to the run continuation unchanged.
         Integer workoutId = (Integer) input;
-        GetStrokeDataRunContinuation runContinuation = new GetStrokeDataRunContinuation(workoutId, this, null);
-        kotlinx.coroutines.flow.Flow runFlow = kotlinx.coroutines.flow.FlowKt.flow(runContinuation);
-        GetStrokeDataLoadingContinuation loadingContinuation = new GetStrokeDataLoadingContinuation(null);
+        kotlinx.coroutines.flow.Flow runFlow = kotlinx.coroutines.flow.FlowKt.flow((c, k) -> GetStrokeDataRunContinuationKt.runGetStrokeData((kotlinx.coroutines.flow.FlowCollector) c, workoutId, this, (kotlin.coroutines.Continuation) k));
         // The loading continuation and runFlow are combined first, then this.dispatcher is
         // applied, and only after that does the error handler wrap the result.
-        kotlinx.coroutines.flow.Flow loadingFlow = kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.onStart(runFlow, loadingContinuation), this.dispatcher);
+        kotlinx.coroutines.flow.Flow loadingFlow = kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.onStart(runFlow, (c, k) -> GetStrokeDataLoadingContinuationKt.emitStrokeDataLoading((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)), this.dispatcher);
         StrokeDataErrorContinuation errorHandler = new StrokeDataErrorContinuation(null);
         return app.usecases.FlowCatch.catchFlow(loadingFlow, errorHandler);
     }

@@ -20,10 +20,10 @@ public final class PasswordReminderFlow implements UseCase {
     public final kotlinx.coroutines.flow.Flow execute(Object o) {
         PasswordReminder passwordReminder = (PasswordReminder) o;
         // The reminder is captured at execute time and passed to ResetPasswordFlow with this.
-        kotlinx.coroutines.flow.Flow resetFlow = kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new ResetPasswordFlow(passwordReminder, this, null)), this.dispatcher);
+        kotlinx.coroutines.flow.Flow resetFlow = kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow((c, k) -> new ResetPasswordFlow(passwordReminder, this).invoke((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)), this.dispatcher);
         // ResetPasswordRunContinuation is paired with the reset flow first. The error wrapper
         // encloses both.
-        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.onStart(resetFlow, new ResetPasswordRunContinuation(null)), new ResetPasswordErrorContinuation(null));
+        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.onStart(resetFlow, (c, k) -> ResetPasswordRunContinuationKt.resetPasswordRun((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)), (c, t, k) -> ResetPasswordErrorContinuationKt.resetPasswordError((kotlinx.coroutines.flow.FlowCollector) c, (Throwable) t, (kotlin.coroutines.Continuation) k));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class PrileTecDateComparator<T> implements Comparator {
             Long secondTime = this.dateFormat.parse(((PrileTec) second).getDate()).getTime();
             // The second result's time goes first, reversing the argument order of compare(first,
             // second).
-            return nk.y_2.d(secondTime, this.dateFormat.parse(((PrileTec) first).getDate()).getTime());
+            return kotlin.comparisons.ComparisonsKt.compareValues(secondTime, (Long) this.dateFormat.parse(((PrileTec) first).getDate()).getTime());
         } catch (Throwable thrown) {
             // rethrow never returns normally. The throw keyword only ends the block.
             throw rethrow(thrown);

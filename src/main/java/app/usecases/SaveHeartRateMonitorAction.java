@@ -8,7 +8,7 @@ import com.ixravik.domain.models.HeartRateMonitorInfo;
     l = {},
     m = "invokeSuspend"
 )
-public final class SaveHeartRateMonitorAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveHeartRateMonitorAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final HeartRateMonitorInfo.Valid monitor;
     public final HeartRateMonitorSaver useCase;
@@ -40,7 +40,7 @@ public final class SaveHeartRateMonitorAction extends kotlin.coroutines.jvm.inte
         if (this.monitor == null) {
             answer = null;
         } else {
-            this.useCase.devicesPreferences.save(this.monitor);
+            this.useCase.devicesPreferences.setHeartRateMonitor(this.monitor);
             answer = kotlin.Unit.INSTANCE;
         }
 

@@ -10,7 +10,7 @@ import app.errors.DefaultException;
     l = {},
     m = "invokeSuspend"
 )
-public final class SetSolriToDateTimeErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements jr.q {
+public final class SetSolriToDateTimeErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public SetSolriToDateTimeErrorHandler(kotlin.coroutines.Continuation<? super SetSolriToDateTimeErrorHandler> continuation) {
         super(3, (kotlin.coroutines.Continuation) continuation);

@@ -22,7 +22,7 @@ public final class SetSolriToDateTimeUseCase implements UseCase {
         kotlinx.coroutines.flow.Flow  suspendFlow = block.run();
         // The catch stage wraps the dispatcher stage, so errors from it reach
         // SetSolriToDateTimeErrorHandler.
-        kotlinx.coroutines.flow.Flow  catchFlow = app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.flowOn(suspendFlow, this.dispatcher), new SetSolriToDateTimeErrorHandler(null));
+        kotlinx.coroutines.flow.Flow  catchFlow = app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.flowOn(suspendFlow, this.dispatcher), (kotlin.jvm.functions.Function3) new SetSolriToDateTimeErrorHandler(null));
         return catchFlow;
     }
 

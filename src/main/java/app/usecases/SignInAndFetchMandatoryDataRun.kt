@@ -3,6 +3,7 @@ package app.usecases
 import app.exceptions.NonFatalException
 import com.ixravik.domain.models.api.requests.UserNameAndPassRequest
 import com.ixravik.domain.models.user.UserProfile
+import com.ixravik.domain.models.workout.sync.SyncedOfflineWorkoutInfo
 import com.ixravik.domain.models.wrappers.Resource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -23,22 +24,22 @@ internal class SignInAndFetchMandatoryDataRun(
         val authResult = useCase
             .authorizeByPasswordUseCase
             .execute(request)
-            .first { it !is Resource.Loading }
+            .first { it !is Resource.Loading<*> }
 
-        if (authResult is Resource.Error) {
+        if (authResult is Resource.Error<*>) {
             collector.emit(Resource.Error(authResult.error))
             return
         }
 
-        val workoutsResult: Resource<Unit>? = useCase
+        val workoutsResult: Resource<List<SyncedOfflineWorkoutInfo>>? = useCase
             .syncWorkoutsResults
-            .execute(null)
+            .execute(Unit)
             .first()
 
         val userResult: Resource<UserProfile>? = useCase
             .getUser
             .execute(null)
-            .first { it !is Resource.Loading }
+            .first { it !is Resource.Loading<*> }
 
         val ergSettingsResult: Result<Unit> = useCase
             .ergDataSettingsRepository
@@ -47,19 +48,19 @@ internal class SignInAndFetchMandatoryDataRun(
         // All three fetches finish before any result is checked. A null result counts as a failure
         // too.
         if (workoutsResult == null || userResult == null) {
-            useCase.authorizationPreferences.clear()
+            useCase.authorizationPreferences.logout()
             collector.emit(Resource.Error(IllegalStateException()))
             return
         }
 
         if (workoutsResult is Resource.Error) {
-            useCase.authorizationPreferences.clear()
+            useCase.authorizationPreferences.logout()
             collector.emit(Resource.Error(workoutsResult.error))
             return
         }
 
         if (userResult is Resource.Error) {
-            useCase.authorizationPreferences.clear()
+            useCase.authorizationPreferences.logout()
             collector.emit(Resource.Error(userResult.error))
             return
         }
@@ -69,7 +70,7 @@ internal class SignInAndFetchMandatoryDataRun(
             .exceptionOrNull()
             ?.takeIf { it !is NonFatalException }
             ?.let { error ->
-                useCase.authorizationPreferences.clear()
+                useCase.authorizationPreferences.logout()
                 collector.emit(Resource.Error(error))
                 return
             }

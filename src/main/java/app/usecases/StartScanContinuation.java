@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
 @DebugMetadata(c = "com.ixravik.domain.usecases.StartScanForGalviFen$run$1", f = "StartScanForGalviFen.kt", l = {}, m = "invokeSuspend")
-public final class StartScanContinuation extends SuspendLambda implements Function2 {
+public final class StartScanContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StartScanForGalviFenUseCase owner;
 
     public StartScanContinuation(StartScanForGalviFenUseCase owner, Continuation<? super StartScanContinuation> continuation) {
@@ -20,7 +20,7 @@ public final class StartScanContinuation extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // Runs on a copy made by create, so this instance's state is never touched. The result of
         // invokeSuspend is dropped and Unit is returned.
-        StartScanContinuation startScanContinuation = (StartScanContinuation) create((FlowCollector) obj, (Continuation) obj2);
+        StartScanContinuation startScanContinuation = (StartScanContinuation) (Object) create((FlowCollector) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         startScanContinuation.invokeSuspend(unit);
         return unit;

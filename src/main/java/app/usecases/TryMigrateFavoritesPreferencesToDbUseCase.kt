@@ -1,7 +1,7 @@
 package app.usecases
 
 import app.data.LocalWorkoutRepository
-import app.db.WorkoutRepository
+import app.data3.WorkoutRepository
 import com.ixravik.domain.models.wrappers.Resource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class TryMigrateFavoritesPreferencesToDbUseCase(
-    private val preferences: LocalWorkoutRepository,
+    val preferences: LocalWorkoutRepository,
     private val dbService: WorkoutRepository,
     private val ioDispatcher: CoroutineDispatcher,
 ) : UseCase<Unit, Unit> {
@@ -22,13 +22,13 @@ class TryMigrateFavoritesPreferencesToDbUseCase(
     }.flowOn(ioDispatcher)
 
     /**
-     * Preferences are cleared only after saveWorkouts returns, so a failing save leaves the
+     * Preferences are cleared only after insertFreshWorkouts returns, so a failing save leaves the
      * favorites in place for a later attempt.
      */
     suspend fun migrate() {
-        val preferenceFavorites = preferences.getFavorites()
+        val preferenceFavorites = preferences.getWorkouts()
 
-        dbService.saveWorkouts(preferenceFavorites)
+        dbService.insertFreshWorkouts(preferenceFavorites)
 
         preferences.clearLocal()
     }

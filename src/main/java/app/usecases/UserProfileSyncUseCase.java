@@ -31,7 +31,7 @@ public final class UserProfileSyncUseCase implements UseCase {
         // Layered innermost first: the run lambda with the dispatcher, then
         // UpdateUserLoadingContinuation, then UpdateUserErrorHandler outermost. Each call builds
         // the whole chain anew.
-        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.onStart(kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new UpdateUserRunContinuation(userProfile, this, null)), this.dispatcher), new UpdateUserLoadingContinuation(null)), new UpdateUserErrorHandler(null));
+        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.onStart(kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow((c, k) -> UpdateUserRunContinuationKt.updateUserRun((kotlinx.coroutines.flow.FlowCollector) c, userProfile, this, (kotlin.coroutines.Continuation) k)), this.dispatcher), (c, k) -> UpdateUserLoadingContinuationKt.updateUserLoading((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)), (c, t, k) -> new UpdateUserErrorHandler().invoke((kotlinx.coroutines.flow.FlowCollector) c, (Throwable) t, (kotlin.coroutines.Continuation) k));
     }
 
     @Override // app.usecases.UseCase

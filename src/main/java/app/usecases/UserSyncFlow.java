@@ -49,10 +49,10 @@ public final class UserSyncFlow implements UseCase<kotlin.Unit, User> {
      */
     @Override
     public final kotlinx.coroutines.flow.Flow execute(User user) {
-        kotlinx.coroutines.flow.Flow signUpFlow = kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new SignUpFlow(user, this, null)), this.dispatcher);
+        kotlinx.coroutines.flow.Flow signUpFlow = kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow((c, k) -> new SignUpFlow(user, this).invoke((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)), this.dispatcher);
         // SignUpRunContinuation is paired with the dispatched sign-up flow first, and
         // SignUpErrorContinuation wraps that pair. Changing the order changes which parts the
         // error wrapper covers.
-        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.onStart(signUpFlow, new SignUpRunContinuation(null)), new SignUpErrorContinuation(null));
+        return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.onStart(signUpFlow, (c, k) -> SignUpRunContinuationKt.signUpRun((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)), (c, t, k) -> SignUpErrorContinuationKt.signUpError((kotlinx.coroutines.flow.FlowCollector) c, (Throwable) t, (kotlin.coroutines.Continuation) k));
     }
 }

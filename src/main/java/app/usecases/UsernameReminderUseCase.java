@@ -27,7 +27,7 @@ public final class UsernameReminderUseCase implements UseCase {
         UsernameReminder inputModel = (UsernameReminder) usernameReminder;
         // The sending continuation gets the input and this use case. Only that inner flow is given
         // the dispatcher. The loading and Run3 lambdas wrap it from outside, in that order.
-        kotlinx.coroutines.flow.Flow onCompletion = app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.onStart(kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new SendUsernameContinuation(inputModel, this, (Continuation) null)), this.dispatcher), new SendUsernameLoadingContinuation((Continuation) null)), new SendUsernameRun3((Continuation) null));
+        kotlinx.coroutines.flow.Flow onCompletion = app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.onStart(kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new SendUsernameContinuation(inputModel, this, (Continuation) null)), this.dispatcher), new SendUsernameLoadingContinuation((Continuation) null)), (c, t, k) -> new SendUsernameRun3().invoke((kotlinx.coroutines.flow.FlowCollector) c, (Throwable) t, (kotlin.coroutines.Continuation) k));
         return onCompletion;
     }
 

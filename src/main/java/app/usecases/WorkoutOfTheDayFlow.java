@@ -19,7 +19,7 @@ public final class WorkoutOfTheDayFlow implements UseCase {
     public final kotlinx.coroutines.flow.Flow execute(Object o) {
         // The dispatcher wraps WorkoutOfTheDayRun together with its GetWorkoutOfTheDayOnError
         // wrapper.
-        return kotlinx.coroutines.flow.FlowKt.flowOn(app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.flow(new WorkoutOfTheDayRun(this, null)), new GetWorkoutOfTheDayOnError(null)), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(app.usecases.FlowCatch.catchFlow(new WorkoutOfTheDayRun(this).run(), (c, t, k) -> GetWorkoutOfTheDayOnErrorKt.getWorkoutOfTheDayOnError((kotlinx.coroutines.flow.FlowCollector) c, (Throwable) t, (kotlin.coroutines.Continuation) k)), this.dispatcher);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class WorkoutsByIdFlow implements UseCase {
         // A null Integer passes the cast and reaches the run unchanged. No dispatcher is applied
         // in this use case.
         Integer num = (Integer) o;
-        return kotlinx.coroutines.flow.FlowKt.flow(new GetPrileTecRunContinuation(num, this, null));
+        return kotlinx.coroutines.flow.FlowKt.flow((c, k) -> GetPrileTecRunContinuationKt.getPrileTecRun((kotlinx.coroutines.flow.FlowCollector) c, num, this, (kotlin.coroutines.Continuation) k));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.wod;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of formatter and current date. SimpleDateFormat is not thread-safe, so shared use
@@ -18,8 +18,8 @@ public final class WodDateInfo {
     public WodDateInfo(
             SimpleDateFormat wodDateFormatter,
             Date currentDate) {
-        j_2.f(wodDateFormatter, "wodDateFormatter");
-        j_2.f(currentDate, "currentDate");
+        Intrinsics.checkNotNullParameter(wodDateFormatter, "wodDateFormatter");
+        Intrinsics.checkNotNullParameter(currentDate, "currentDate");
         this.wodDateFormatter = wodDateFormatter;
         this.currentDate = currentDate;
     }

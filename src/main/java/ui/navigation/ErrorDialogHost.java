@@ -5,10 +5,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.basics.IntPair;
-import app.basics.Unit;
-import app.checks.NullChecks;
-import app.core3.MiscUtils;
+import androidx.core.os.BundleKt;
+
 import app.errors.TypedException;
 import app.navbar.NetworkErrorText;
 
@@ -16,6 +14,11 @@ import com.ixravik.core.models.InfoDialogModel;
 import com.ixravik.ergdata.R;
 
 import java.net.HttpURLConnection;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets ErrorDialogHelper read strings and resources from the host's fragment and navigate to a
@@ -36,14 +39,14 @@ public interface ErrorDialogHost {
                                            Throwable throwable,
                                            String requestName,
                                            int destId) {
-            NullChecks.checkNotNullParameter(host, "this");
-            NullChecks.checkNotNullParameter(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(host, "this");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             TypedException apiException = throwable instanceof TypedException ? (TypedException) throwable : null;
 
             String message = null;
             if (apiException != null) {
                 Resources resources = host.getBaseFragment().getResources();
-                NullChecks.checkNotNullExpressionValue(resources, "getBaseFragment().resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "getBaseFragment().resources");
                 message = NetworkErrorText.getNetworkErrorMessage(apiException, resources);
             }
 
@@ -63,13 +66,13 @@ public interface ErrorDialogHost {
                 s = host.getBaseFragment().getString(R.string.networking_general_error_title);
             }
 
-            NullChecks.checkNotNullExpressionValue(s, "when ((throwable as? ApiException)?.code) {\n            HttpURLConnection.HTTP_UNAUTHORIZED -> getBaseFragment().getString(R.string.networking_error_wrong_credentials)\n            else -> getBaseFragment().getString(R.string.networking_general_error_title)\n        }");
+            Intrinsics.checkNotNullExpressionValue(s, "when ((throwable as? ApiException)?.code) {\n            HttpURLConnection.HTTP_UNAUTHORIZED -> getBaseFragment().getString(R.string.networking_error_wrong_credentials)\n            else -> getBaseFragment().getString(R.string.networking_general_error_title)\n        }");
 
             // The keys "model" and "request_name" must match what the destination at destId reads
             // from its arguments.
-            Bundle bundle = androidx.appcompat.widget.o.e(
-                    new IntPair<>("model", new InfoDialogModel(s, message, host.getBaseFragment().getString(android.R.string.ok), false, 8, null)),
-                    new IntPair<>("request_name", requestName)
+            Bundle bundle = BundleKt.bundleOf(
+                    new Pair<>("model", new InfoDialogModel(s, message, host.getBaseFragment().getString(android.R.string.ok), false)),
+                    new Pair<>("request_name", requestName)
             );
 
             // A failure while navigating goes to MiscUtils.toFailure instead of propagating, so
@@ -78,7 +81,7 @@ public interface ErrorDialogHost {
                 host.navigateWithArgs(destId, bundle);
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable e) {
-                MiscUtils.toFailure(e);
+                ResultKt.createFailure(e);
             }
         }
     }

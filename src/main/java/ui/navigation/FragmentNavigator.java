@@ -5,9 +5,11 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
-import app.checks.NullChecks;
-import app.ui2.CoroutineBuilders;
-import app.util.Helpers;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.extensions.NavControllerExtensionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for navigators tied to one fragment. Every navigation resolves the controller from that
@@ -15,7 +17,7 @@ import app.util.Helpers;
  */
 public abstract class FragmentNavigator {
     public FragmentNavigator(Fragment fragment) {
-        NullChecks.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 
@@ -25,18 +27,18 @@ public abstract class FragmentNavigator {
      * Not cached; each call looks the controller up again.
      */
     public NavController getNavController() {
-        return Helpers.requireNavController(fragment);
+        return NavHostFragment.findNavController(fragment);
     }
 
     public final void navigateWithArgs(int destId, Bundle args) {
-        CoroutineBuilders.navigate(getNavController(), destId, args, 4);
+        NavControllerExtensionsKt.safeNavigate(getNavController(), destId, args, null);
     }
 
     public final void navigateTo(int destId) {
-        CoroutineBuilders.navigate(getNavController(), destId, null, 6);
+        NavControllerExtensionsKt.safeNavigate(getNavController(), destId, null, null);
     }
 
     public final boolean popBackStack() {
-        return getNavController().j();
+        return getNavController().popBackStack();
     }
 }

@@ -2,7 +2,7 @@ package app.lake.navigation;
 
 import com.ixravik.domain.models.workout.data.PrileTec;
 
-import app.lake.LakeConfig;
+import app.lake.LakeConfig2;
 
 public interface LakeNavigator {
     void navigateBack();
@@ -19,11 +19,11 @@ public interface LakeNavigator {
     /**
      * LakeFragmentNavigator passes str on as key_lake_external_id.
      */
-    void navigateToZenroNor(LakeConfig lakeConfig, String str);
+    void navigateToZenroNor(LakeConfig2 lakeConfig, String str);
 
     void openAuthentication(boolean z, boolean z2);
 
-    void openZenroNor(LakeConfig lakeConfig, String str);
+    void openZenroNor(LakeConfig2 lakeConfig, String str);
 
     void showConnectionError();
 }

@@ -19,7 +19,7 @@ public abstract class AbstractEditTextBinding extends ViewDataBinding {
             , EditText editText
             ) {
         // Two observable slots; the o() of EditTextCardBinding handles slots 0 and 1.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.editText = editText;
     }
     public abstract void setIntegerValue(Integer integerValue);

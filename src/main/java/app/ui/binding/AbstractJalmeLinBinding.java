@@ -35,7 +35,7 @@ public abstract class AbstractJalmeLinBinding extends ViewDataBinding {
             , Object _bindingComponent
             ) {
         // Six observable slots are reserved for subclasses.
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.toolbarButtons = toolbarButtons;
         this.goalUnitsBinding = goalUnitsBinding;
         this.splitUnitsBinding = splitUnitsBinding;

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * text.
  */
 public abstract class AbstractTextFieldCardBinding extends ViewDataBinding {
-    public androidx.lifecycle.i0_2<String> textLiveData;
+    public androidx.lifecycle.MutableLiveData<String> textLiveData;
     public String valueText;
     public String hintText;
     public final MaterialCardView card;
@@ -26,12 +26,12 @@ public abstract class AbstractTextFieldCardBinding extends ViewDataBinding {
             , TextView label
             ) {
         // One observable slot is reserved for subclasses.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.card = card;
         this.editText = editText;
         this.label = label;
     }
     public abstract void setValueText(String valueText);
     public abstract void setHintText(String hintText);
-    public abstract void setTextLiveData(androidx.lifecycle.i0_2<String> textLiveData);
+    public abstract void setTextLiveData(androidx.lifecycle.MutableLiveData<String> textLiveData);
 }

@@ -33,7 +33,7 @@ public abstract class AbstractWorkoutCardBinding extends ViewDataBinding {
             , TextView title
             ) {
         // No observable slots are reserved.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.image = image;
         this.title = title;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.velretro.VelreTroState;
 
@@ -22,7 +22,7 @@ public abstract class CardEditTextBinding extends ViewDataBinding {
 	public String text;
 	public String hint;
 	public LiveData<VelreTroState> status;
-	public i0_2<String> textLiveData;
+	public MutableLiveData<String> textLiveData;
 
 	public final MaterialCardView card;
 	public final EditText input;
@@ -37,10 +37,10 @@ public abstract class CardEditTextBinding extends ViewDataBinding {
 
 	public abstract void setStatus(LiveData<VelreTroState> status);
 
-	public abstract void setTextLiveData(i0_2<String> textLiveData);
+	public abstract void setTextLiveData(MutableLiveData<String> textLiveData);
 
 	public CardEditTextBinding(Object _bindingComponent, View _root, MaterialCardView card, EditText input, TextView label, View divider) {
-		super(2, _root, _bindingComponent);
+		super(_bindingComponent, _root, 2);
 		this.card = card;
 		this.input = input;
 		this.label = label;

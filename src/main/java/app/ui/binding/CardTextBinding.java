@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -19,10 +21,10 @@ import interval.SelectionState;
 public final class CardTextBinding extends FrameTextBinding  {
 
     // Writes the text typed into textView2 back into frameView
-    public androidx.databinding.g_2 textViewandroidTextAttrChanged = new androidx.databinding.g_2() {
+    public androidx.databinding.InverseBindingListener textViewandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
-            String callbackArg_0 = c3.h_2.a(CardTextBinding.this.textView2);
+        public final void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(CardTextBinding.this.textView2);
             CardTextBinding binding = CardTextBinding.this;
             Object previousFrameView = binding.frameView;
             // frameView now holds a String. e() casts it back, so nothing else may be stored
@@ -32,8 +34,8 @@ public final class CardTextBinding extends FrameTextBinding  {
                 // 0x2 makes the next pass write frameView back into textView2.
                 binding.mDirtyFlags |= 0x2L;
             }
-            binding.c(128);
-            binding.q();
+            binding.notifyPropertyChanged(128);
+            binding.requestRebind();
         }
     };
     // dirty flag
@@ -43,31 +45,31 @@ public final class CardTextBinding extends FrameTextBinding  {
     @NonNull
     public final TextView textView2;
 
-    public CardTextBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public CardTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the card at 0 and textView2 at 1, with no includes or id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private CardTextBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private CardTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(root, bindingComponent);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         this.textView2 = (TextView) bindings[1];
         this.textView2.setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,12 +79,12 @@ public final class CardTextBinding extends FrameTextBinding  {
     }
 
     @Override
-    public final boolean v(of.b_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTextView((LiveData<SelectionState>) object, fieldId);
@@ -98,7 +100,7 @@ public final class CardTextBinding extends FrameTextBinding  {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -117,17 +119,16 @@ public final class CardTextBinding extends FrameTextBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             if (textViewLiveData != null) {
                 // read textView.getValue()
-                textViewLiveDataGetValue = (SelectionState) textViewLiveData.d();
+                textViewLiveDataGetValue = (SelectionState) textViewLiveData.getValue();
             }
             // With no LiveData or no value, both color ids stay 0, and 0 is what gets resolved.
             if (textViewLiveDataGetValue != null) {
                 textViewMTextViewBackgroundColor = textViewLiveDataGetValue.backgroundColor;
                 textViewMTextViewTextColor = textViewLiveDataGetValue.textColor;
             }
-            Context context = e_4.getContext();
-            Object colorLock = m2.a_2.a;
-            resolvedBackgroundColor = m2.a_2.d_2.a(context, textViewMTextViewBackgroundColor);
-            resolvedTextColor = m2.a_2.d_2.a(e_4.getContext(), textViewMTextViewTextColor);
+            Context context = getRoot().getContext();
+            resolvedBackgroundColor = androidx.core.content.ContextCompat.getColor(context, textViewMTextViewBackgroundColor);
+            resolvedTextColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), textViewMTextViewTextColor);
         } else {
             // Java's definite-assignment rule needs a value on this path, even though
             // resolvedTextColor is only read when 0x5 is set.
@@ -138,11 +139,11 @@ public final class CardTextBinding extends FrameTextBinding  {
             this.textView2.setTextColor(resolvedTextColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            c3.h_2.c(this.textView2, frameViewText);
+            TextViewBindingAdapter.setText(this.textView2, frameViewText);
         }
         // The text listener is attached only on a full rebind (0x4), so once per l().
         if ((dirtyFlags & 0x4L) != 0) {
-            c3.h_2.d(this.textView2, textViewandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textView2, null, null, null, textViewandroidTextAttrChanged);
         }
     }
 }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.base.SingleWorkoutBaseViewModel;
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixravik.ergdata.R;
 
@@ -48,7 +47,7 @@ public final class ChevronIconBinding extends IconTextBinding {
         iconView.setTag(null);
         layout.setTag(null);
         label.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,7 +70,7 @@ public final class ChevronIconBinding extends IconTextBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -96,12 +95,12 @@ public final class ChevronIconBinding extends IconTextBinding {
         // 0x5 = text | invalidate, so an icon change alone (0x2) leaves the label untouched.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapters.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel input) {
+    public final boolean setVariable(int variableId, Object input) {
         // Accepts no view model and always reports false.
         return false;
     }

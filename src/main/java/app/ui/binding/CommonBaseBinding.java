@@ -15,7 +15,7 @@ public abstract class CommonBaseBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public CommonBaseBinding(Object bindingComponent, View rootView, DualEditTextBaseBinding unitsBinding, TextView titleText) {
-        super(1, rootView, bindingComponent);
+        super(bindingComponent, rootView, 1);
 
         this.unitsBinding = unitsBinding;
         this.titleText = titleText;

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.SingleWorkoutBaseViewModel;
 import com.ixravik.ergdata.R;
 import drawables.DrawableLoader;
 
@@ -18,7 +17,7 @@ import drawables.DrawableLoader;
  */
 public final class CreateWorkoutBinding extends CreateWorkoutBaseBinding {
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long dirtyFlags;
 
     static {
@@ -30,19 +29,18 @@ public final class CreateWorkoutBinding extends CreateWorkoutBaseBinding {
         layoutNames[2] = "workout_create_round_layout";
         layoutNames[3] = "workout_create_round_layout";
         layoutNames[4] = "workout_create_round_layout";
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(7);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes = includes;
-        includes.a(1, new int[]{2, 3, 4, 5, 6},
-                new int[]{R.layout.workout_create_round_layout, R.layout.workout_create_round_layout,
+        includes.setIncludes(1, layoutNames, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.workout_create_round_layout, R.layout.workout_create_round_layout,
                         R.layout.workout_create_round_layout, R.layout.workout_create_round_layout,
-                        R.layout.workout_create_round_layout}, layoutNames);
+                        R.layout.workout_create_round_layout});
     }
 
-    public CreateWorkoutBinding(@NonNull androidx.databinding.e_2 bindings, @NonNull View root) {
-        this(bindings, root, ViewDataBinding.n(bindings, root, 7, sIncludes, null));
+    public CreateWorkoutBinding(@NonNull androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 7, sIncludes, null));
     }
 
-    private CreateWorkoutBinding(androidx.databinding.e_2 bindings, View root, Object[] views) {
+    private CreateWorkoutBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] views) {
         // Slot 0 is the NestedScrollView and slot 1 is the LinearLayout holding the five included
         // rows. The remaining slots are the rows themselves.
         super(bindings, root,
@@ -57,37 +55,37 @@ public final class CreateWorkoutBinding extends CreateWorkoutBaseBinding {
         this.dirtyFlags = -1L;
         JalmeLinItemBaseBinding jalmeLinItemBaseBinding = this.intervalsItem;
         if (jalmeLinItemBaseBinding != null) {
-            jalmeLinItemBaseBinding.k = this;
+            setContainedBinding(jalmeLinItemBaseBinding);
         }
         this.roundsLayout.setTag(null);
         this.scrollView.setTag(null);
         JalmeLinItemBaseBinding jalmeLinItemBaseBinding2 = this.caloriesItem;
         if (jalmeLinItemBaseBinding2 != null) {
-            jalmeLinItemBaseBinding2.k = this;
+            setContainedBinding(jalmeLinItemBaseBinding2);
         }
         JalmeLinItemBaseBinding jalmeLinItemBaseBinding3 = this.distanceItem;
         if (jalmeLinItemBaseBinding3 != null) {
-            jalmeLinItemBaseBinding3.k = this;
+            setContainedBinding(jalmeLinItemBaseBinding3);
         }
         JalmeLinItemBaseBinding jalmeLinItemBaseBinding4 = this.timeItem;
         if (jalmeLinItemBaseBinding4 != null) {
-            jalmeLinItemBaseBinding4.k = this;
+            setContainedBinding(jalmeLinItemBaseBinding4);
         }
         JalmeLinItemBaseBinding jalmeLinItemBaseBinding5 = this.variableIntervalsItem;
         if (jalmeLinItemBaseBinding5 != null) {
-            jalmeLinItemBaseBinding5.k = this;
+            setContainedBinding(jalmeLinItemBaseBinding5);
         }
-        root.setTag(R.IdRes.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean v(@Nullable SingleWorkoutBaseViewModel owner) {
+    public final boolean setVariable(int variableId, Object owner) {
         return true;
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeDistanceItem((JalmeLinItemBaseBinding) obj, fieldId);
@@ -158,7 +156,7 @@ public final class CreateWorkoutBinding extends CreateWorkoutBaseBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // Own bits are checked under the lock first, then each item. Any pending item makes this
         // binding pending.
         synchronized (this) {
@@ -185,22 +183,22 @@ public final class CreateWorkoutBinding extends CreateWorkoutBaseBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Starts a full rebind for this binding and, through each item's l(), for all five
             // rows.
             this.dirtyFlags = 32L;
         }
-        this.distanceItem.l();
-        this.timeItem.l();
-        this.caloriesItem.l();
-        this.intervalsItem.l();
-        this.variableIntervalsItem.l();
-        q();
+        this.distanceItem.invalidateAll();
+        this.timeItem.invalidateAll();
+        this.caloriesItem.invalidateAll();
+        this.intervalsItem.invalidateAll();
+        this.variableIntervalsItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void u(@Nullable androidx.lifecycle.a0_2 owner) {
+    public final void u(@Nullable androidx.lifecycle.LifecycleOwner owner) {
         // The owner is handed to every row after this binding.
         super.u(owner);
         this.distanceItem.u(owner);
@@ -211,7 +209,7 @@ public final class CreateWorkoutBinding extends CreateWorkoutBaseBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         // Snapshot and clear under the lock, so a change arriving mid-pass is kept for the next
         // pass.
@@ -222,22 +220,22 @@ public final class CreateWorkoutBinding extends CreateWorkoutBaseBinding {
         // Icons and titles are fixed resources, so they are set only on a full rebind. A change
         // bit from a single row leaves them untouched.
         if ((j & 32L) != 0L) {
-            this.intervalsItem.setIcon(DrawableLoader.getDrawable(this.e_4.getContext(), R.drawable.ic_constant_intervals));
-            this.intervalsItem.setItemTitle(this.e_4.getResources().getString(R.string.workout_dashboard_create_intervals));
-            this.caloriesItem.setIcon(DrawableLoader.getDrawable(this.e_4.getContext(), R.drawable.ic_calories));
-            this.caloriesItem.setItemTitle(this.e_4.getResources().getString(R.string.workout_dashboard_create_single_calorie));
-            this.distanceItem.setIcon(DrawableLoader.getDrawable(this.e_4.getContext(), R.drawable.ic_distance));
-            this.distanceItem.setItemTitle(this.e_4.getResources().getString(R.string.workout_dashboard_create_single_distance));
-            this.timeItem.setIcon(DrawableLoader.getDrawable(this.e_4.getContext(), R.drawable.ic_time));
-            this.timeItem.setItemTitle(this.e_4.getResources().getString(R.string.workout_dashboard_create_single_time));
-            this.variableIntervalsItem.setIcon(DrawableLoader.getDrawable(this.e_4.getContext(), R.drawable.ic_variable_intervals));
-            this.variableIntervalsItem.setItemTitle(this.e_4.getResources().getString(R.string.workout_dashboard_create_intervals_variable));
+            this.intervalsItem.setIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), R.drawable.ic_constant_intervals));
+            this.intervalsItem.setItemTitle(this.getRoot().getResources().getString(R.string.workout_dashboard_create_intervals));
+            this.caloriesItem.setIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), R.drawable.ic_calories));
+            this.caloriesItem.setItemTitle(this.getRoot().getResources().getString(R.string.workout_dashboard_create_single_calorie));
+            this.distanceItem.setIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), R.drawable.ic_distance));
+            this.distanceItem.setItemTitle(this.getRoot().getResources().getString(R.string.workout_dashboard_create_single_distance));
+            this.timeItem.setIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), R.drawable.ic_time));
+            this.timeItem.setItemTitle(this.getRoot().getResources().getString(R.string.workout_dashboard_create_single_time));
+            this.variableIntervalsItem.setIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), R.drawable.ic_variable_intervals));
+            this.variableIntervalsItem.setItemTitle(this.getRoot().getResources().getString(R.string.workout_dashboard_create_intervals_variable));
         }
         // These run on every pass, whatever bits were set.
-        this.distanceItem.f();
-        this.timeItem.f();
-        this.caloriesItem.f();
-        this.intervalsItem.f();
-        this.variableIntervalsItem.f();
+        ViewDataBinding.executeBindingsOn(this.distanceItem);
+        ViewDataBinding.executeBindingsOn(this.timeItem);
+        ViewDataBinding.executeBindingsOn(this.caloriesItem);
+        ViewDataBinding.executeBindingsOn(this.intervalsItem);
+        ViewDataBinding.executeBindingsOn(this.variableIntervalsItem);
     }
 }

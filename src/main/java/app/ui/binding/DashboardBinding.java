@@ -30,7 +30,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public DashboardBinding(Object obj, View view, TextView titleTextView, RecyclerView rycWorkoutList, SwipeRefreshLayout refreshLayout) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.titleView = titleTextView;
         this.recyclerView = rycWorkoutList;
         this.refreshLayout = refreshLayout;

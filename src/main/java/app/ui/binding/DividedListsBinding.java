@@ -22,17 +22,17 @@ public final class DividedListsBinding extends ExpandableListsBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.secondSeparator, 4);
-        sViewsWithIds.put(R.IdRes.thirdSeparator, 5);
-        sViewsWithIds.put(R.IdRes.fourthSeparator, 6);
+        sViewsWithIds.put(R.id.secondSeparator, 4);
+        sViewsWithIds.put(R.id.thirdSeparator, 5);
+        sViewsWithIds.put(R.id.fourthSeparator, 6);
     }
 
-    public DividedListsBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public DividedListsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: root at 0, lists at 1 to 3, and separators at 4 to 6 by id.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private DividedListsBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private DividedListsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Slot order is not list order: secondList takes slot 3 and thirdList takes slot 2.
         // Swapping them binds the wrong views.
         super(bindingComponent, root,  (AutoExpandableListView) bindings[1],  (AutoExpandableListView) bindings[3],  (AutoExpandableListView) bindings[2]);
@@ -40,20 +40,20 @@ public final class DividedListsBinding extends ExpandableListsBinding  {
         this.firstList.setTag(null);
         this.secondList.setTag(null);
         this.thirdList.setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,18 +63,18 @@ public final class DividedListsBinding extends ExpandableListsBinding  {
     }
 
     @Override
-    public final boolean v(of.b_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable as handled, although none is kept or read.
         return true;
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

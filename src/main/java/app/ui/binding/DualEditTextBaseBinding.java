@@ -17,7 +17,7 @@ public abstract class DualEditTextBaseBinding extends ViewDataBinding {
     public final AbstractEditTextBinding secondEditText;
 
     public DualEditTextBaseBinding(Object _bindingComponent, View _root, AbstractEditTextBinding firstEditText, AbstractEditTextBinding secondEditText) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.firstEditText = firstEditText;
         this.secondEditText = secondEditText;
     }

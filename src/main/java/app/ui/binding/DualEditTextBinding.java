@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.base.SingleWorkoutBaseViewModel;
 import com.ixravik.ergdata.R;
 
 /**
@@ -22,7 +21,7 @@ public final class DualEditTextBinding extends DualEditTextBaseBinding {
     public long dirtyFlags;
 
     static {
-        (includedLayouts = new ViewDataBinding.IncludedLayouts(4)).a(0, new int[] { 1, 2 }, new int[] { R.layout.edit_text_round_layout, R.layout.edit_text_round_layout }, new String[] { "edit_text_round_layout", "edit_text_round_layout" });
+        (includedLayouts = new ViewDataBinding.IncludedLayouts(4)).setIncludes(0, new String[] { "edit_text_round_layout", "edit_text_round_layout" }, new int[] { 1, 2 }, new int[] { R.layout.edit_text_round_layout, R.layout.edit_text_round_layout });
         idToViewMap = new SparseIntArray();
         DualEditTextBinding.idToViewMap.put(R.id.dualEditTextColonFirst, 3);
     }
@@ -38,10 +37,10 @@ public final class DualEditTextBinding extends DualEditTextBaseBinding {
         this.dirtyFlags = -1L;
         final TextView textView = (TextView)bindings[3];
         if (super.firstEditText != null) {
-            super.firstEditText.mContainingBinding = this;
+            super.setContainedBinding(firstEditText);
         }
         if (super.secondEditText != null) {
-            super.secondEditText.mContainingBinding = this;
+            super.setContainedBinding(secondEditText);
         }
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
@@ -87,8 +86,8 @@ public final class DualEditTextBinding extends DualEditTextBaseBinding {
             super.secondEditText.setIntegerValue(mSecondValue);
         }
         // Both children run on every pass, even when no own bit is set.
-        super.firstEditText.f();
-        super.secondEditText.f();
+        ViewDataBinding.executeBindingsOn(super.firstEditText);
+        ViewDataBinding.executeBindingsOn(super.secondEditText);
     }
 
     @Override
@@ -119,7 +118,7 @@ public final class DualEditTextBinding extends DualEditTextBaseBinding {
     }
 
     @Override
-    public boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         // Ids 0 and 1 are the first and second child bindings. Only fieldId 0 marks dirty.
         switch (localFieldId) {
@@ -157,7 +156,7 @@ public final class DualEditTextBinding extends DualEditTextBaseBinding {
     }
 
     @Override
-    public boolean v(final SingleWorkoutBaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         // No view model is bound here.
         return false;
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.EditText;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import com.ixravik.ergdata.R;
 import com.google.android.material.card.MaterialCardView;
@@ -29,30 +30,30 @@ public final class EditTextCardBinding extends app.ui.binding.AbstractEditTextBi
     @androidx.annotation.NonNull
     public final MaterialCardView card;
 
-    public EditTextCardBinding(androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 2, null, null));
+    public EditTextCardBinding(androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private EditTextCardBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EditTextCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (EditText) bindings[1]
             );
         this.editText.setTag(null);
         this.card = (MaterialCardView) bindings[0];
         this.card.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +63,7 @@ public final class EditTextCardBinding extends app.ui.binding.AbstractEditTextBi
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -72,8 +73,8 @@ public final class EditTextCardBinding extends app.ui.binding.AbstractEditTextBi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(78);
-        q();
+        notifyPropertyChanged(78);
+        requestRebind();
     }
 
     /**
@@ -85,8 +86,8 @@ public final class EditTextCardBinding extends app.ui.binding.AbstractEditTextBi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        c(55);
-        q();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
@@ -95,8 +96,8 @@ public final class EditTextCardBinding extends app.ui.binding.AbstractEditTextBi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        c(35);
-        q();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     /**
@@ -108,24 +109,24 @@ public final class EditTextCardBinding extends app.ui.binding.AbstractEditTextBi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        c(41);
-        q();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
 
     /**
      * Only fieldId 0 marks a slot dirty. A change in slot 0 makes e() clear the text.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHintValue((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeHintValue((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeColorValue((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHintValue(androidx.lifecycle.i0_2 hintValue, int fieldId) {
+    private boolean onChangeHintValue(androidx.lifecycle.MutableLiveData hintValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -145,7 +146,7 @@ public final class EditTextCardBinding extends app.ui.binding.AbstractEditTextBi
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -161,13 +162,13 @@ public final class EditTextCardBinding extends app.ui.binding.AbstractEditTextBi
         int backgroundColor = 0;
         // Unboxed only when integerValue changed or on a full rebind; otherwise it is 0 and
         // unused.
-        int integerValueR = integerValueFlags != 0L ? ViewDataBinding.r(integerValue) : 0;
+        int integerValueR = integerValueFlags != 0L ? ViewDataBinding.safeUnbox(integerValue) : 0;
         long colorFlags = 0x42L & dirtyFlags;
         int strokeColor;
         if (colorFlags != 0L) {
-            Context context = e_4.getContext();
-            strokeColor = m2.a_2.d_2.a(context, 0);
-            backgroundColor = m2.a_2.d_2.a(e_4.getContext(), 0);
+            Context context = getRoot().getContext();
+            strokeColor = androidx.core.content.ContextCompat.getColor(context, 0);
+            backgroundColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), 0);
         } else {
             strokeColor = 0;
         }
@@ -183,10 +184,10 @@ public final class EditTextCardBinding extends app.ui.binding.AbstractEditTextBi
             this.editText.setHint(stringValue);
         }
         if (integerValueFlags != 0L) {
-            c3.h_2.b(this.editText, integerValueR);
+            TextViewBindingAdapter.setMaxLength(this.editText, integerValueR);
         }
         if (textFlags != 0L) {
-            c3.h_2.c(this.editText, null);
+            TextViewBindingAdapter.setText(this.editText, null);
         }
         if (flagValueFlags != 0L) {
             BindingAdapters.setEditable(this.editText, flagValue);
@@ -196,16 +197,16 @@ public final class EditTextCardBinding extends app.ui.binding.AbstractEditTextBi
         }
         // The inverse listener is attached only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0L) {
-            c3.h_2.d(this.editText, editTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editTextandroidTextAttrChanged);
         }
     }
 
     // reads the edited text; no variable is bound to receive it
-    private class HintInverseListener implements androidx.databinding.g_2 {
+    private class HintInverseListener implements androidx.databinding.InverseBindingListener {
 
         @Override
-        public final void a() {
-            c3.h_2.a(editText);
+        public final void onChange() {
+            TextViewBindingAdapter.getTextString(editText);
         }
     }
 }

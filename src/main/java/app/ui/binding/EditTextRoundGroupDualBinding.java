@@ -10,7 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding2.BindingAdapters;
 
 import com.ixravik.ergdata.R;
 
@@ -128,7 +129,7 @@ public final class EditTextRoundGroupDualBinding extends CommonBaseBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextBindingAdapters.setTextOrHide(this.titleText, null);
+            BindingAdapters.setTextOrHide(this.titleText, null);
         }
         // This runs after the setters above so the nested binding applies the values they just
         // marked dirty.

@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapters;
-import app.base.SingleWorkoutBaseViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixravik.ergdata.R;
 
 /**
@@ -22,7 +21,7 @@ public final class EditTextRoundLayoutBinding extends ToolbarBaseBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        INCLUDES.a(0, new int[] {2}, new int[] {R.layout.edit_text_round_layout}, new String[] {"edit_text_round_layout"});
+        INCLUDES.setIncludes(0, new String[] {"edit_text_round_layout"}, new int[] {2}, new int[] {R.layout.edit_text_round_layout});
     }
 
     public EditTextRoundLayoutBinding(DataBindingComponent bindingComponent, View root) {
@@ -36,10 +35,10 @@ public final class EditTextRoundLayoutBinding extends ToolbarBaseBinding {
         // A layout without the include skips the next step.
         ViewDataBinding editText = (AbstractEditTextBinding) this.primaryView;
         if (editText != null) {
-            editText.k = this;
+            setContainedBinding(editText);
         }
         this.secondaryView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,7 +67,7 @@ public final class EditTextRoundLayoutBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePrimaryView((AbstractEditTextBinding) object, fieldId);
@@ -112,7 +111,7 @@ public final class EditTextRoundLayoutBinding extends ToolbarBaseBinding {
             ((AbstractEditTextBinding) primaryView).setIntegerValue(null);
         }
         if (valueFlags != 0L) {
-            TextBindingAdapters.bindText((TextView) this.secondaryView, value);
+            TextViewBindingAdapter.setText((TextView) this.secondaryView, value);
         }
         ((AbstractEditTextBinding) primaryView).executePendingBindings();
     }
@@ -124,7 +123,7 @@ public final class EditTextRoundLayoutBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel ViewModel) {
+    public final boolean setVariable(int variableId, Object ViewModel) {
         return false;
     }
 

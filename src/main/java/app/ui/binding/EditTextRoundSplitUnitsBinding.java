@@ -35,7 +35,7 @@ public abstract class EditTextRoundSplitUnitsBinding extends ViewDataBinding {
 
     public Boolean editable2;
 
-    public androidx.lifecycle.i0_2<String> labelData;
+    public androidx.lifecycle.MutableLiveData<String> labelData;
 
     public LiveData<VelreTroState> summaryData;
 
@@ -52,10 +52,7 @@ public abstract class EditTextRoundSplitUnitsBinding extends ViewDataBinding {
                                           TextView units,
                                           View divider) {
 
-        super(2,
-                root,
-                bindingComponent
-              );
+        super(bindingComponent, root, 2);
 
         this.cardView = card;
         this.inputField = input;
@@ -73,7 +70,7 @@ public abstract class EditTextRoundSplitUnitsBinding extends ViewDataBinding {
     public abstract void setEditable(Boolean editable);
 
     public abstract void setUnitsText(String unitsText);
-    public abstract void setLabelData(androidx.lifecycle.i0_2<String> labelData);
+    public abstract void setLabelData(androidx.lifecycle.MutableLiveData<String> labelData);
     public abstract void setSummaryData(LiveData<VelreTroState> statusData);
 
 

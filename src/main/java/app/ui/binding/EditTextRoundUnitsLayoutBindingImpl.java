@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixravik.ergdata.R;
 
@@ -71,7 +71,7 @@ public final class EditTextRoundUnitsLayoutBindingImpl extends EditTextRoundUnit
             this.editTextRoundUnits.setHint(null);
         }
         if (n6 != 0L) {
-            TextBindingAdapters.setText(this.label, null);
+            TextViewBindingAdapter.setText(this.label, null);
         }
         // The included binding runs after receiving its values, so they apply in this pass.
         this.editTextRoundUnits.executePendingBindings();

@@ -14,10 +14,9 @@ import androidx.lifecycle.LiveData;
 import com.ixravik.ergdata.R;
 import com.google.android.material.card.MaterialCardView;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import app.resources.ColorResources;
-import app.textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.velretro.VelreTroState;
 
 /**
@@ -32,14 +31,14 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
     public final ConstraintLayout rootLayout;
 
     // Pushes the edited text back into the two-way bound live data
-    public androidx.databinding.g_2 unitsChangeCallback = new androidx.databinding.g_2() {
+    public androidx.databinding.InverseBindingListener unitsChangeCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = TextBindingAdapters.getText(input);
-            androidx.lifecycle.i0_2<String> textProducer = textLiveData;
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(input);
+            androidx.lifecycle.MutableLiveData<String> textProducer = textLiveData;
             // With no textLiveData attached, typed text is not stored anywhere.
             if (textProducer != null) {
-                textProducer.j(value);
+                textProducer..setValue(value);
             }
         }
     };
@@ -55,13 +54,13 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
         sViewsWithIds.put(R.id.verticalUnitSeparator, 5);
     }
 
-    public EditTextWithCardBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public EditTextWithCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The private constructor reads indices 0 to 5 of the returned array, so the count of 6
         // must cover them.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 6, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private EditTextWithCardBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private EditTextWithCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (MaterialCardView) bindings[1],
                 (EditText) bindings[3],
@@ -81,19 +80,19 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
 
         view.setTag(R.id.dataBinding, this);
         // Marks the full-rebind bit so the first e() sets every view.
-        l();
+        invalidateAll();
     }
 
     @Override
     public void setStatus(LiveData<VelreTroState> status) {
         // Slot 1 must match case 1 in o(), which routes changes to onChangeStatus and bit 0x2.
-        w(1, status);
+        updateLiveDataRegistration(1, status);
         this.status = status;
         synchronized(this) {
             dirtyFlags |= 0x2;
         }
-        c(111);
-        super.q();
+        notifyPropertyChanged(111);
+        super.requestRebind();
     }
 
     @Override
@@ -102,25 +101,25 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
         synchronized(this) {
             dirtyFlags |= 0x4;
         }
-        c(127);
-        super.q();
+        notifyPropertyChanged(127);
+        super.requestRebind();
     }
 
     @Override
-    public void setTextLiveData(androidx.lifecycle.i0_2<String> textLiveData) {
+    public void setTextLiveData(androidx.lifecycle.MutableLiveData<String> textLiveData) {
         // Slot 0 must match case 0 in o(), which routes changes to onChangeTextLiveData and bit
         // 0x1.
-        w(0, textLiveData);
+        updateLiveDataRegistration(0, textLiveData);
         this.textLiveData = textLiveData;
         synchronized(this) {
             dirtyFlags |= 0x1;
         }
-        c(128);
-        super.q();
+        notifyPropertyChanged(128);
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -152,7 +151,7 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
 
         String textLiveDataGetValue;
         if ((dirtyFlags & 0x21L) != 0 && textLiveData != null) {
-            textLiveDataGetValue = textLiveData.d();
+            textLiveDataGetValue = textLiveData.getValue();
         } else {
             textLiveDataGetValue = null;
         }
@@ -163,7 +162,7 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
         if ((dirtyFlags & 0x22L) != 0) {
             VelreTroState inputState;
             if (status != null) {
-                inputState = status.d();
+                inputState = status.getValue();
             } else {
                 inputState = null;
             }
@@ -177,8 +176,8 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
                 backgroundFillColorResId = 0;
                 strokeColorResId = 0;
             }
-            state = ColorResources.getColorStateList(e_4.getContext(), strokeColorResId);
-            statusState = ColorResources.ColorAttrResolver.resolve(e_4.getContext(), backgroundFillColorResId);
+            state = ColorResources.getColorStateList(getRoot().getContext(), strokeColorResId);
+            statusState = ColorResources.ColorAttrResolver.resolve(getRoot().getContext(), backgroundFillColorResId);
         } else {
             statusState = 0;
             state = null;
@@ -190,7 +189,7 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
         int valueNull;
         if (bindValueNull != 0) {
             if (textLiveData != null) {
-                textLiveDataGetValue = textLiveData.d();
+                textLiveDataGetValue = textLiveData.getValue();
             }
             valueNull = textLiveDataGetValue == null ? 1 : 0;
             if (bindValueNull != 0) {
@@ -224,7 +223,7 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
         if ((dirtyFlags & 0x20L) != 0) {
             this.input.setBackground(null);
             BindingAdapters.setFocusable(input, Boolean.TRUE);
-            TextBindingAdapters.setTextWatcher(input, unitsChangeCallback);
+            TextViewBindingAdapter.setTextWatcher(input, null, null, null, unitsChangeCallback);
             this.label.setBackground(null);
         }
         // 0x28 = hint 0x8 | rebind 0x20.
@@ -232,7 +231,7 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
             this.input.setHint(hint);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            TextBindingAdapters.setText(this.input, textLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.input, textLiveDataGetValue);
         }
         // 0x30 = enabled 0x10 | rebind 0x20.
         if ((dirtyFlags & 0x30L) != 0) {
@@ -240,7 +239,7 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
         }
         // 0x24 = text 0x4 | rebind 0x20.
         if ((dirtyFlags & 0x24L) != 0) {
-            TextBindingAdapters.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
         // When none of the 0x25 bits is dirty, visibility is left as it was.
         if (dirtyText != 0) {
@@ -250,34 +249,34 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites rather than ORs; 0x20 is in every mask e() tests, so this bit alone
             // refreshes every view.
             dirtyFlags = 0x20;
         }
-        super.q();
+        super.requestRebind();
     }
 
     @Override
-    public boolean o(int localFieldID, int fieldID, Object object) {
+    public boolean onFieldChange(int localFieldID, Object object, int fieldID) {
         switch(localFieldID) {
             case 0:
-                return onChangeTextLiveData((androidx.lifecycle.i0_2<String>) object, fieldID);
+                return onChangeTextLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldID);
             case 1:
                 return onChangeStatus((LiveData<VelreTroState>) object, fieldID);
         }
         return false;
     }
 
-    private boolean onChangeTextLiveData(androidx.lifecycle.i0_2<String> object, int fieldID) {
+    private boolean onChangeTextLiveData(androidx.lifecycle.MutableLiveData<String> object, int fieldID) {
         switch (fieldID) {
             case 0: {
                 synchronized(this) {
@@ -302,7 +301,7 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
     }
 
     @Override
-    public boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 
@@ -312,8 +311,8 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
         synchronized(this) {
             dirtyFlags |= 0x8;
         }
-        c(41);
-        super.q();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
     @Override
@@ -322,8 +321,8 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
         synchronized(this) {
             dirtyFlags |= 0x10;
         }
-        c(55);
-        super.q();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
 
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.databinding.LakeConnectingBaseBinding;
 import com.ixravik.ergdata.R;
 import com.ixravik.featureworkout.common.views.AutoExpandableListView;
@@ -17,29 +16,29 @@ public final class ExpandableListCardBinding extends LakeConnectingBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ExpandableListCardBinding(androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 2, null, null));
+    public ExpandableListCardBinding(androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ExpandableListCardBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ExpandableListCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AutoExpandableListView) bindings[1]
             );
         ((CardView) bindings[0]).setTag(null);
         ((AutoExpandableListView) this.progressBar).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,17 +51,17 @@ public final class ExpandableListCardBinding extends LakeConnectingBaseBinding {
      * Always reports the variable as accepted, yet stores nothing.
      */
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -22,7 +22,7 @@ public abstract class ExpandableListsBinding extends ViewDataBinding {
 
     public ExpandableListsBinding(Object _bindingComponent, View _root
         , AutoExpandableListView firstList, AutoExpandableListView secondList, AutoExpandableListView thirdList) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstList = firstList;
         this.secondList = secondList;
         this.thirdList = thirdList;

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.SingleWorkoutBaseViewModel;
 import com.ixravik.ergdata.R;
 import drawables.DrawableLoader;
 
@@ -37,7 +36,7 @@ public final class FavoriteToolbarBinding extends ToolbarHeaderWidgetBinding {
         super(bindingComponent, root, (ImageView) bindings[1], (Toolbar) bindings[0], (Button) bindings[2]);
         this.favoriteIcon.setTag(null);
         this.toolbar.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -123,12 +122,12 @@ public final class FavoriteToolbarBinding extends ToolbarHeaderWidgetBinding {
      * No fields are observed, so a change in any slot reports nothing to rebind.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel ViewModel) {
+    public final boolean setVariable(int variableId, Object ViewModel) {
         return false;
     }
 

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
-import app.base.SingleWorkoutBaseViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixravik.ergdata.R;
 import drawables.DrawableLoader;
 
@@ -33,7 +32,7 @@ public final class FavoriteToolbarWithSubtitleBinding extends ToolbarHeaderWidge
         this.favoriteIcon.setTag(null);
         this.toolbar.setTag(null);
         this.actionButton.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -126,17 +125,17 @@ public final class FavoriteToolbarWithSubtitleBinding extends ToolbarHeaderWidge
             actionButton.setEnabled(buttonEnabled);
         }
         if (hintFlags != 0L) {
-            TextBindingAdapters.bindText(actionButton, hint);
+            TextViewBindingAdapter.setText(actionButton, hint);
         }
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel ViewModel) {
+    public final boolean setVariable(int variableId, Object ViewModel) {
         return false;
     }
 

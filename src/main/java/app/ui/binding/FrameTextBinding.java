@@ -20,11 +20,11 @@ public abstract class FrameTextBinding extends ViewDataBinding {
      * other constructor passes 0.
      */
     public FrameTextBinding(View _root, Object _bindingComponent) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
     }
 
     public FrameTextBinding(Object _bindingComponent, View _root, FrameLayout frameView, TextView textView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameView = frameView;
         this.textView = textView;
     }

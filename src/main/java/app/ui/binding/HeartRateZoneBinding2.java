@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import checks.NullChecks;
 import com.ixravik.domain.models.workout.enums.HeartRateZone;
 import com.ixravik.ergdata.R;
@@ -30,54 +29,54 @@ public final class HeartRateZoneBinding2 extends HeartRateZoneBinding {
     static {
         // The constructor reads slots 3, 5 and 7 back as TextViews, so renumbering a slot here
         // means changing the matching cast there too.
-        VIEW_IDS.put(R.IdRes.singleHeartRateCount, 3);
-        VIEW_IDS.put(R.IdRes.verticalGuideline, 4);
-        VIEW_IDS.put(R.IdRes.heartRatePercent, 5);
-        VIEW_IDS.put(R.IdRes.separator, 6);
-        VIEW_IDS.put(R.IdRes.heartRateValue, 7);
+        VIEW_IDS.put(R.id.singleHeartRateCount, 3);
+        VIEW_IDS.put(R.id.verticalGuideline, 4);
+        VIEW_IDS.put(R.id.heartRatePercent, 5);
+        VIEW_IDS.put(R.id.separator, 6);
+        VIEW_IDS.put(R.id.heartRateValue, 7);
     }
 
-    public HeartRateZoneBinding2(@NonNull androidx.databinding.e_2 bindings, @NonNull View root) {
-        this(bindings, root, ViewDataBinding.n(bindings, root, 8, null, VIEW_IDS));
+    public HeartRateZoneBinding2(@NonNull androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 8, null, VIEW_IDS));
     }
 
-    private HeartRateZoneBinding2(androidx.databinding.e_2 bindings, View root, Object[] views) {
+    private HeartRateZoneBinding2(androidx.databinding.DataBindingComponent bindings, View root, Object[] views) {
         super(bindings, root, (View) views[2], (TextView) views[5], (TextView) views[7], (MaterialCardView) views[1], (TextView) views[3]);
         // Every bit is set until l() below narrows it to the full-rebind bit 16.
         dirtyFlags = -1L;
         zoneIndicator.setTag(null);
         ((FrameLayout) views[0]).setTag(null);
         card.setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
             case 0:
-                return onChangeViewModelHeartRateZone((androidx.lifecycle.i0_2) obj, fieldId);
+                return onChangeViewModelHeartRateZone((androidx.lifecycle.MutableLiveData) obj, fieldId);
         }
     }
 
-    private boolean onChangeViewModelHeartRateZone(androidx.lifecycle.i0_2 viewModelHeartRateZone, int fieldId) {
+    private boolean onChangeViewModelHeartRateZone(androidx.lifecycle.MutableLiveData viewModelHeartRateZone, int fieldId) {
         // Only field id 0 marks the row dirty. Any other id is reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -89,7 +88,7 @@ public final class HeartRateZoneBinding2 extends HeartRateZoneBinding {
     }
 
     @Override
-    public final boolean v(@Nullable SingleWorkoutBaseViewModel owner) {
+    public final boolean setVariable(int variableId, Object owner) {
         return false;
     }
 
@@ -99,8 +98,8 @@ public final class HeartRateZoneBinding2 extends HeartRateZoneBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        c(17);
-        q();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -109,8 +108,8 @@ public final class HeartRateZoneBinding2 extends HeartRateZoneBinding {
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        c(144);
-        q();
+        notifyPropertyChanged(144);
+        requestRebind();
     }
 
     @Override
@@ -119,12 +118,12 @@ public final class HeartRateZoneBinding2 extends HeartRateZoneBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        c(131);
-        q();
+        notifyPropertyChanged(131);
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         // Flags are read and cleared under the lock, so a setter running during this pass leaves
         // its bit for the next pass instead of losing it.
@@ -148,10 +147,10 @@ public final class HeartRateZoneBinding2 extends HeartRateZoneBinding {
                 zoneColorHeartRateZone = null;
             }
             // Slot 0 is the local field id answered by case 0 in o().
-            w(0, zoneColorHeartRateZone);
+            updateLiveDataRegistration(0, zoneColorHeartRateZone);
             if (zoneColorHeartRateZone != null) {
                 // Stays null when there is no view model or no LiveData.
-                zoneValue = (HeartRateZone) zoneColorHeartRateZone.d();
+                zoneValue = (HeartRateZone) zoneColorHeartRateZone.getValue();
             }
         }
         if (backgroundDirty != 0L) {

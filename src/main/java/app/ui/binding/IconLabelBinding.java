@@ -30,7 +30,7 @@ public abstract class IconLabelBinding extends ViewDataBinding {
 
     public IconLabelBinding(Object _bindingComponent, View _root
         , ImageView iconView, TextView titleView, ConstraintLayout rootLayout, SwitchCompat switchWidget) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.titleView = titleView;
         this.rootLayout = rootLayout;

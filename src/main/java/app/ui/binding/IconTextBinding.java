@@ -25,7 +25,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
 	public abstract void setIcon(Drawable icon);
 
 	public IconTextBinding(View root, ImageView iconView, TextView label, ConstraintLayout layout, Object bindingComponent) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.iconView = iconView;
 		this.label = label;
 		this.layout = layout;

@@ -36,7 +36,7 @@ public abstract class IntervalItemBinding extends ViewDataBinding {
 
     public IntervalItemBinding(Object _bindingComponent, View _root, TextView titleText, SwipeRevealLayout swipeLayout, ImageView cloneButton, ImageView deleteButton, ImageView dragHandle, LinearLayout container) {
         // Zero observed local fields, so rows rebind only through the setters.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.swipeLayout = swipeLayout;
         this.cloneButton = cloneButton;

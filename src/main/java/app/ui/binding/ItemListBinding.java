@@ -15,7 +15,7 @@ import evriren.EvriRenViewModel;
 public abstract class ItemListBinding extends ViewDataBinding {
 
 	public ItemListBinding(Object _bindingComponent, View _root, TextView titleView, RecyclerView listView) {
-		super(1, _root, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.titleView = titleView;
 		this.listView = listView;
 	}

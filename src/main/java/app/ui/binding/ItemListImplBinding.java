@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 
 import evriren.EvriRenViewModel;
@@ -39,7 +38,7 @@ public final class ItemListImplBinding extends ItemListBinding {
         _boundView.setTag(null);
         titleView.setTag(null);
         listView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,7 +61,7 @@ public final class ItemListImplBinding extends ItemListBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItemDurationFlow((LiveData<?>) object, fieldId);
@@ -126,7 +125,7 @@ public final class ItemListImplBinding extends ItemListBinding {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel input) {
+    public final boolean setVariable(int variableId, Object input) {
         // Casts the shared base type, so any other view-model class fails with ClassCastException.
         // Returning true reports that the variable was taken.
         setItem((EvriRenViewModel) (Object) input);

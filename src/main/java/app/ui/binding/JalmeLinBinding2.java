@@ -62,12 +62,12 @@ public final class JalmeLinBinding2 extends JalmeLinBinding {
         // Bit 0x10 is set only by invalidateAll, so these fixed values are pushed once per full
         // refresh.
         if ((mDirtyFlags & 0x10L) != 0x0L) {
-            this.toolbarContainer.setTitle(this.getRoot().getResources().getString(R.string.workout_create_single_common_start_workout_button));
+            this.toolbarContainer.setTitle(getRoot().getResources().getString(R.string.workout_create_single_common_start_workout_button));
             // The toolbar is always enabled in this layout.
             this.toolbarContainer.setEnabledFlag(true);
-            this.toolbarContainer.setSubtitle(this.getRoot().getResources().getString(R.string.workout_create_variable_interval_summary_header));
-            this.footer.setValueText(this.getRoot().getResources().getString(R.string.favorites_name_textfield_placeholder));
-            this.footer.setHintText(this.getRoot().getResources().getString(R.string.favorites_name_unit));
+            this.toolbarContainer.setSubtitle(getRoot().getResources().getString(R.string.workout_create_variable_interval_summary_header));
+            this.footer.setValueText(getRoot().getResources().getString(R.string.favorites_name_textfield_placeholder));
+            this.footer.setHintText(getRoot().getResources().getString(R.string.favorites_name_unit));
         }
         // Included bindings run after receiving their values, so those values apply in this pass.
         this.toolbarContainer.executePendingBindings();

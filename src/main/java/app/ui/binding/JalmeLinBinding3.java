@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.databinding4.TitleHeaderBinding;
 
 import com.ixravik.ergdata.R;
@@ -36,14 +35,8 @@ public final class JalmeLinBinding3 extends JalmeLinBindingBase {
     // slot 5, and views 6 and 7 are found by id. The constructor casts these slots, so indexes
     // here and there change together.
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
-    sIncludes.a(0,
-        new int[] {3, 4},
-        new int[] {com.ixravik.ergdata.R.layout.workout_toolbar_buttons_extended, com.ixravik.ergdata.R.layout.header_widget},
-        new String[] {"workout_toolbar_buttons_extended", "header_widget"});
-    sIncludes.a(1,
-        new int[] {5},
-        new int[] {com.ixravik.ergdata.R.layout.layout_common_interval_goal},
-        new String[] {"layout_common_interval_goal"});
+    sIncludes.setIncludes(0, new String[] {"workout_toolbar_buttons_extended", "header_widget"}, new int[] {3, 4}, new int[] {com.ixravik.ergdata.R.layout.workout_toolbar_buttons_extended, com.ixravik.ergdata.R.layout.header_widget});
+    sIncludes.setIncludes(1, new String[] {"layout_common_interval_goal"}, new int[] {5}, new int[] {com.ixravik.ergdata.R.layout.layout_common_interval_goal});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.ixravik.ergdata.R.id.singleParentScrollView, 6);
     sViewsWithIds.put(com.ixravik.ergdata.R.id.navContainerSingleCalorieOptions, 7);
@@ -65,11 +58,11 @@ public final class JalmeLinBinding3 extends JalmeLinBindingBase {
     // the included layouts report to this binding as their container
     ViewDataBinding headerBinding = this.toolbarHeader;
     if (headerBinding != null) {
-      headerBinding.mContainingBinding = this;
+      setContainedBinding(headerBinding);
     }
     ViewDataBinding buttonsBinding = this.toolbarButtons;
     if (buttonsBinding != null) {
-      buttonsBinding.mContainingBinding = this;
+      setContainedBinding(buttonsBinding);
     }
     // Tags are cleared on the views found by binding tag.
     this.submitButton.setTag(null);
@@ -77,9 +70,9 @@ public final class JalmeLinBinding3 extends JalmeLinBindingBase {
     ((LinearLayout) bindings[1]).setTag(null);
     ViewDataBinding goalBinding = this.intervalGoal;
     if (goalBinding != null) {
-      goalBinding.mContainingBinding = this;
+      setContainedBinding(goalBinding);
     }
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     // Schedules the first full bind. This replaces the all-ones initial flags with 0x20.
     invalidateAll();
   }
@@ -118,7 +111,7 @@ public final class JalmeLinBinding3 extends JalmeLinBindingBase {
 
   // Marks the flag of the observed field that reported a change of all properties (fieldId 0).
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Local field ids map as follows: 0 toolbarHeader 0x1, 1 intervalGoal 0x2, 2 toolbarButtons
     // 0x4, 3 validInputState 0x8. Any other id returns false.
@@ -176,7 +169,7 @@ public final class JalmeLinBinding3 extends JalmeLinBindingBase {
 
   // Sets the bound view model variable.
   @Override
-  public final boolean v(SingleWorkoutBaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setViewModel((WorkoutFixedIntervalViewModel) (Object) variable);
     return true;
   }
@@ -235,9 +228,9 @@ public final class JalmeLinBinding3 extends JalmeLinBindingBase {
     }
     // The included bindings run after the setters above, so the new texts and view model apply in
     // this pass.
-    intervalGoal.executeBindingsInternal();
-    toolbarHeader.executeBindingsInternal();
-    toolbarButtons.executeBindingsInternal();
+    ViewDataBinding.executeBindingsOn(intervalGoal);
+    ViewDataBinding.executeBindingsOn(toolbarHeader);
+    ViewDataBinding.executeBindingsOn(toolbarButtons);
   }
 
   /* dirty flags

@@ -40,7 +40,7 @@ public abstract class JalmeLinBinding4 extends ViewDataBinding {
                                  ToolbarHeaderWidgetBinding toolbar,
                                  Object _bindingComponent) {
 
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.actionButton = actionButton;
         this.roundGoalBinding = roundGoal;
         this.roundGoalUnitsBinding = roundGoalUnits;

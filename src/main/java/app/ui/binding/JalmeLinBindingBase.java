@@ -28,7 +28,7 @@ public abstract class JalmeLinBindingBase extends ViewDataBinding {
       TitleHeaderBinding toolbarHeader, WorkoutTypesPagerBinding toolbarButtons, Button submitButton,
       ToolbarHeaderWidgetBinding intervalGoal) {
     // The 4 matches the local field ids 0 to 3 that JalmeLinBinding3.o() handles.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.toolbarHeader = toolbarHeader;
     this.toolbarButtons = toolbarButtons;
     this.submitButton = submitButton;

@@ -17,7 +17,7 @@ public abstract class JalmeLinItemBaseBinding extends ViewDataBinding {
     public Drawable iconDrawable;
 
     public JalmeLinItemBaseBinding(Object _bindingComponent, View _root, CardView itemCard, IconTextBinding itemWidget) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.itemCard = itemCard;
         this.itemWidget = itemWidget;
     }

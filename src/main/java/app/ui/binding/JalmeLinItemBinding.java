@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.base.SingleWorkoutBaseViewModel;
 import com.ixravik.ergdata.R;
 
 /**
@@ -20,7 +19,7 @@ public final class JalmeLinItemBinding extends JalmeLinItemBaseBinding {
     public long dirtyFlags;
 
     static {
-        (includedLayouts = new ViewDataBinding.IncludedLayouts(2)).a(0, new int[] { 1 }, new int[] { R.layout.workout_create_item }, new String[] { "workout_create_item" });
+        (includedLayouts = new ViewDataBinding.IncludedLayouts(2)).setIncludes(0, new String[] { "workout_create_item" }, new int[] { 1 }, new int[] { R.layout.workout_create_item });
     }
 
     public JalmeLinItemBinding(final DataBindingComponent bindingComponent, final View view) {
@@ -34,7 +33,7 @@ public final class JalmeLinItemBinding extends JalmeLinItemBaseBinding {
         this.dirtyFlags = -1L;
         super.itemCard.setTag((Object)null);
         if (super.itemWidget != null) {
-            super.itemWidget.mContainingBinding = this;
+            super.setContainedBinding(itemWidget);
         }
         view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
@@ -59,7 +58,7 @@ public final class JalmeLinItemBinding extends JalmeLinItemBaseBinding {
             super.itemWidget.setText(mItemTitle);
         }
         // Runs for the child on every pass, including when only the child changed (0x1).
-        super.itemWidget.f();
+        ViewDataBinding.executeBindingsOn(super.itemWidget);
     }
 
     @Override
@@ -87,7 +86,7 @@ public final class JalmeLinItemBinding extends JalmeLinItemBaseBinding {
     }
 
     @Override
-    public boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -109,7 +108,7 @@ public final class JalmeLinItemBinding extends JalmeLinItemBaseBinding {
     }
 
     @Override
-    public boolean v(final SingleWorkoutBaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         // No view model is bound here.
         return false;
     }

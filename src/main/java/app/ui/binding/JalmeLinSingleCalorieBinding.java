@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData;
 
 import com.ixravik.ergdata.R;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.databinding4.TitleHeaderBinding;
 import app.workout.favorite.SingleCalorieWorkoutViewModel;
 
@@ -21,7 +20,7 @@ import app.workout.favorite.SingleCalorieWorkoutViewModel;
  */
 public final class JalmeLinSingleCalorieBinding extends JalmeLinBinding4 {
 
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(11);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
@@ -29,8 +28,8 @@ public final class JalmeLinSingleCalorieBinding extends JalmeLinBinding4 {
     static {
         // Indices 4 to 8 must match the casts in the private constructor; header_widget at index 5
         // becomes roundGoalBinding.
-        sIncludes.a(0, new int[]{4, 5}, new int[]{R.layout.workout_toolbar_buttons_extended, R.layout.header_widget}, new String[]{"workout_toolbar_buttons_extended", "header_widget"});
-        sIncludes.a(1, new int[]{6, 7, 8}, new int[]{R.layout.layout_edit_text_round_goal_units, R.layout.layout_edit_text_round_split_units, R.layout.layout_edit_text_with_label}, new String[]{"layout_edit_text_round_goal_units", "layout_edit_text_round_split_units", "layout_edit_text_with_label"});
+        sIncludes.setIncludes(0, new String[]{"workout_toolbar_buttons_extended", "header_widget"}, new int[]{4, 5}, new int[]{R.layout.workout_toolbar_buttons_extended, R.layout.header_widget});
+        sIncludes.setIncludes(1, new String[]{"layout_edit_text_round_goal_units", "layout_edit_text_round_split_units", "layout_edit_text_with_label"}, new int[]{6, 7, 8}, new int[]{R.layout.layout_edit_text_round_goal_units, R.layout.layout_edit_text_round_split_units, R.layout.layout_edit_text_with_label});
         sViewsWithIds = new SparseIntArray();
         // Indices 3, 9 and 10 are not kept as fields.
         sViewsWithIds.put(R.id.horizontalSeparator, 3);
@@ -38,13 +37,13 @@ public final class JalmeLinSingleCalorieBinding extends JalmeLinBinding4 {
         sViewsWithIds.put(R.id.navContainerSingleCalorieOptions, 10);
     }
 
-    public JalmeLinSingleCalorieBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public JalmeLinSingleCalorieBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The private constructor reads indices 0 to 8 of the returned array; the count of 11 also
         // covers the fixed ids at 9 and 10.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private JalmeLinSingleCalorieBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private JalmeLinSingleCalorieBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         super(view,
                 (Button) bindings[2],
@@ -56,32 +55,32 @@ public final class JalmeLinSingleCalorieBinding extends JalmeLinBinding4 {
                 bindingComponent);
 
         if (this.roundGoalBinding != null) {
-            this.roundGoalBinding.k = this;
+            this.setContainedBinding(roundGoalBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
 
         if (this.roundGoalUnitsBinding != null) {
-            this.roundGoalUnitsBinding.k = this;
+            this.setContainedBinding(roundGoalUnitsBinding);
         }
         if (this.roundSplitUnitsBinding != null) {
-            this.roundSplitUnitsBinding.k = this;
+            this.setContainedBinding(roundSplitUnitsBinding);
         }
         if (this.labelBinding != null) {
-            this.labelBinding.k = this;
+            this.setContainedBinding(labelBinding);
         }
         this.actionButton.setTag(null);
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.k = this;
+            this.setContainedBinding(toolbarBinding);
         }
 
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -103,34 +102,34 @@ public final class JalmeLinSingleCalorieBinding extends JalmeLinBinding4 {
                 hasCalorieInput = null;
             }
             // Slot 4 must match case 4 in o(); with no view model, null is passed.
-            w(4, hasCalorieInput);
-            toolbarViewEnabled = ViewDataBinding.s(hasCalorieInput != null ? (Boolean) hasCalorieInput.d() : hasCalorieInputGet);
+            updateLiveDataRegistration(4, hasCalorieInput);
+            toolbarViewEnabled = ViewDataBinding.safeUnbox(hasCalorieInput != null ? (Boolean) hasCalorieInput.getValue() : hasCalorieInputGet);
         }
         // The fixed strings are pushed only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.roundGoalBinding.setTitle(e_4.getResources().getString(R.string.workout_create_single_calorie_title));
-            this.roundGoalUnitsBinding.setHint(e_4.getResources().getString(R.string.workout_create_single_calorie_calories_hint));
-            this.roundGoalUnitsBinding.setText(e_4.getResources().getString(R.string.units_calories));
-            this.roundSplitUnitsBinding.setHintText(e_4.getResources().getString(R.string.workout_create_single_calories_split_calories_hint));
+            this.roundGoalBinding.setTitle(getRoot().getResources().getString(R.string.workout_create_single_calorie_title));
+            this.roundGoalUnitsBinding.setHint(getRoot().getResources().getString(R.string.workout_create_single_calorie_calories_hint));
+            this.roundGoalUnitsBinding.setText(getRoot().getResources().getString(R.string.units_calories));
+            this.roundSplitUnitsBinding.setHintText(getRoot().getResources().getString(R.string.workout_create_single_calories_split_calories_hint));
             this.roundSplitUnitsBinding.setEditable2(Boolean.TRUE);
-            this.roundSplitUnitsBinding.setUnitsText(e_4.getResources().getString(R.string.units_calories));
-            this.labelBinding.setValueText(e_4.getResources().getString(R.string.favorites_name_textfield_placeholder));
-            this.labelBinding.setHintText(e_4.getResources().getString(R.string.favorites_name_unit));
-            this.toolbarBinding.setSubtitle(e_4.getResources().getString(R.string.navigation_back_button_title));
+            this.roundSplitUnitsBinding.setUnitsText(getRoot().getResources().getString(R.string.units_calories));
+            this.labelBinding.setValueText(getRoot().getResources().getString(R.string.favorites_name_textfield_placeholder));
+            this.labelBinding.setHintText(getRoot().getResources().getString(R.string.favorites_name_unit));
+            this.toolbarBinding.setSubtitle(getRoot().getResources().getString(R.string.navigation_back_button_title));
         }
         if (calcButtonBinding != 0) {
             this.actionButton.setEnabled(toolbarViewEnabled);
         }
         // f() is called on every child on each pass, whatever the flags.
-        this.toolbarBinding.f();
-        this.roundGoalBinding.f();
-        this.roundGoalUnitsBinding.f();
-        this.roundSplitUnitsBinding.f();
-        this.labelBinding.f();
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.roundGoalBinding);
+        ViewDataBinding.executeBindingsOn(this.roundGoalUnitsBinding);
+        ViewDataBinding.executeBindingsOn(this.roundSplitUnitsBinding);
+        ViewDataBinding.executeBindingsOn(this.labelBinding);
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -155,22 +154,22 @@ public final class JalmeLinSingleCalorieBinding extends JalmeLinBinding4 {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets the children too before scheduling, so a full rebind reaches every included
             // layout.
             this.mDirtyFlags = 0x80L;
         }
-        this.toolbarBinding.l();
-        this.roundGoalBinding.l();
-        this.roundGoalUnitsBinding.l();
-        this.roundSplitUnitsBinding.l();
-        this.labelBinding.l();
-        super.q();
+        this.toolbarBinding.invalidateAll();
+        this.roundGoalBinding.invalidateAll();
+        this.roundGoalUnitsBinding.invalidateAll();
+        this.roundSplitUnitsBinding.invalidateAll();
+        this.labelBinding.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public boolean o(int localFieldID, int fieldID, Object object) {
+    public boolean onFieldChange(int localFieldID, Object object, int fieldID) {
         switch (localFieldID) {
             case 0:
                 return onChangeRoundGoal((TitleHeaderBinding) object, fieldID);
@@ -189,14 +188,14 @@ public final class JalmeLinSingleCalorieBinding extends JalmeLinBinding4 {
     }
 
     @Override
-    public void u(androidx.lifecycle.a0_2 lifecycleOwner) {
+    public void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwarded to each child after this binding.
-        super.u(lifecycleOwner);
-        this.toolbarBinding.u(lifecycleOwner);
-        this.roundGoalBinding.u(lifecycleOwner);
-        this.roundGoalUnitsBinding.u(lifecycleOwner);
-        this.roundSplitUnitsBinding.u(lifecycleOwner);
-        this.labelBinding.u(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.roundGoalBinding.setLifecycleOwner(lifecycleOwner);
+        this.roundGoalUnitsBinding.setLifecycleOwner(lifecycleOwner);
+        this.roundSplitUnitsBinding.setLifecycleOwner(lifecycleOwner);
+        this.labelBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangeRoundGoal(TitleHeaderBinding arg0, int fieldID) {
@@ -272,15 +271,15 @@ public final class JalmeLinSingleCalorieBinding extends JalmeLinBinding4 {
     }
 
     @Override
-    public boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         // The cast throws ClassCastException for any other SingleWorkoutBaseViewModel subtype;
         // null passes through.
         this.viewModel = (SingleCalorieWorkoutViewModel) viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
-        c(129);
-        super.q();
+        notifyPropertyChanged(129);
+        super.requestRebind();
         // Returns true, unlike bindings that take no view model.
         return true;
     }

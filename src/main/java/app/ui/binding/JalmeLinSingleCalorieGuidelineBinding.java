@@ -10,7 +10,6 @@ import androidx.lifecycle.LiveData;
 
 import com.ixravik.ergdata.R;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.databinding4.TitleHeaderBinding;
 import app.workout.favorite.SingleCalorieWorkoutViewModel;
 
@@ -24,7 +23,7 @@ public final class JalmeLinSingleCalorieGuidelineBinding extends JalmeLinBinding
      * Dirty bits differ from JalmeLinSingleCalorieBinding: slot n of o() sets 1 << n (0x1
      * roundGoalUnits, 0x4 hasCalorieInput, 0x10 toolbar); 0x40 view model, 0x80 full rebind.
      */
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(11);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
@@ -32,8 +31,8 @@ public final class JalmeLinSingleCalorieGuidelineBinding extends JalmeLinBinding
     static {
         // The toolbar is at index 4 and the inputs at 5 to 7; these must match the casts in the
         // private constructor.
-        sIncludes.a(0, new int[]{4}, new int[]{R.layout.workout_toolbar_buttons_extended}, new String[]{"workout_toolbar_buttons_extended"});
-        sIncludes.a(1, new int[]{5, 6, 7}, new int[]{R.layout.layout_edit_text_round_goal_units, R.layout.layout_edit_text_round_split_units, R.layout.layout_edit_text_with_label}, new String[]{"layout_edit_text_round_goal_units", "layout_edit_text_round_split_units", "layout_edit_text_with_label"});
+        sIncludes.setIncludes(0, new String[]{"workout_toolbar_buttons_extended"}, new int[]{4}, new int[]{R.layout.workout_toolbar_buttons_extended});
+        sIncludes.setIncludes(1, new String[]{"layout_edit_text_round_goal_units", "layout_edit_text_round_split_units", "layout_edit_text_with_label"}, new int[]{5, 6, 7}, new int[]{R.layout.layout_edit_text_round_goal_units, R.layout.layout_edit_text_round_split_units, R.layout.layout_edit_text_with_label});
         sViewsWithIds = new SparseIntArray();
         // Indices 2, 3, 8, 9 and 10 are not kept as fields.
         sViewsWithIds.put(R.id.horizontalSeparator, 2);
@@ -43,11 +42,11 @@ public final class JalmeLinSingleCalorieGuidelineBinding extends JalmeLinBinding
         sViewsWithIds.put(R.id.navContainerSingleCalorieOptions, 10);
     }
 
-    public JalmeLinSingleCalorieGuidelineBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public JalmeLinSingleCalorieGuidelineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private JalmeLinSingleCalorieGuidelineBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private JalmeLinSingleCalorieGuidelineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // This layout has neither an action button nor a title header
         super(root,
@@ -63,24 +62,24 @@ public final class JalmeLinSingleCalorieGuidelineBinding extends JalmeLinBinding
         ((ConstraintLayout) bindings[1]).setTag(null);
 
         if (this.roundGoalUnitsBinding != null) {
-            this.roundGoalUnitsBinding.k = this;
+            this.setContainedBinding(roundGoalUnitsBinding);
         }
         if (this.roundSplitUnitsBinding != null) {
-            this.roundSplitUnitsBinding.k = this;
+            this.setContainedBinding(roundSplitUnitsBinding);
         }
         if (this.labelBinding != null) {
-            this.labelBinding.k = this;
+            this.setContainedBinding(labelBinding);
         }
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.k = this;
+            this.setContainedBinding(toolbarBinding);
         }
 
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -101,24 +100,24 @@ public final class JalmeLinSingleCalorieGuidelineBinding extends JalmeLinBinding
                 hasCalorieInputLiveData = null;
             }
             // Slot 2 must match case 2 in o().
-            w(2, hasCalorieInputLiveData);
+            updateLiveDataRegistration(2, hasCalorieInputLiveData);
             if (hasCalorieInputLiveData != null) {
                 // Stays null with no view model or no value, and is passed on unconverted.
-                hasCalorieInput = (Boolean) hasCalorieInputLiveData.d();
+                hasCalorieInput = (Boolean) hasCalorieInputLiveData.getValue();
             }
         }
 
         // With no title header, the calorie title goes into the toolbar subtitle.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.roundGoalUnitsBinding.setHint(e_4.getResources().getString(R.string.workout_create_single_calorie_calories_hint));
-            this.roundGoalUnitsBinding.setText(e_4.getResources().getString(R.string.units_calories));
-            this.roundSplitUnitsBinding.setHintText(e_4.getResources().getString(R.string.workout_create_single_calories_split_calories_hint));
+            this.roundGoalUnitsBinding.setHint(getRoot().getResources().getString(R.string.workout_create_single_calorie_calories_hint));
+            this.roundGoalUnitsBinding.setText(getRoot().getResources().getString(R.string.units_calories));
+            this.roundSplitUnitsBinding.setHintText(getRoot().getResources().getString(R.string.workout_create_single_calories_split_calories_hint));
             this.roundSplitUnitsBinding.setEditable2(Boolean.TRUE);
-            this.roundSplitUnitsBinding.setUnitsText(e_4.getResources().getString(R.string.units_calories));
-            this.labelBinding.setValueText(e_4.getResources().getString(R.string.favorites_name_textfield_placeholder));
-            this.labelBinding.setHintText(e_4.getResources().getString(R.string.favorites_name_unit));
-            this.toolbarBinding.setTitle(e_4.getResources().getString(R.string.workout_create_single_common_start_workout_button));
-            this.toolbarBinding.setSubtitle(e_4.getResources().getString(R.string.workout_create_single_calorie_title));
+            this.roundSplitUnitsBinding.setUnitsText(getRoot().getResources().getString(R.string.units_calories));
+            this.labelBinding.setValueText(getRoot().getResources().getString(R.string.favorites_name_textfield_placeholder));
+            this.labelBinding.setHintText(getRoot().getResources().getString(R.string.favorites_name_unit));
+            this.toolbarBinding.setTitle(getRoot().getResources().getString(R.string.workout_create_single_common_start_workout_button));
+            this.toolbarBinding.setSubtitle(getRoot().getResources().getString(R.string.workout_create_single_calorie_title));
         }
 
         if (calcButtonBinding != 0) {
@@ -127,14 +126,14 @@ public final class JalmeLinSingleCalorieGuidelineBinding extends JalmeLinBinding
         }
 
         // f() is called on every child on each pass, whatever the flags.
-        this.toolbarBinding.f();
-        this.roundGoalUnitsBinding.f();
-        this.roundSplitUnitsBinding.f();
-        this.labelBinding.f();
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.roundGoalUnitsBinding);
+        ViewDataBinding.executeBindingsOn(this.roundSplitUnitsBinding);
+        ViewDataBinding.executeBindingsOn(this.labelBinding);
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -156,21 +155,21 @@ public final class JalmeLinSingleCalorieGuidelineBinding extends JalmeLinBinding
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets the children too before scheduling, so a full rebind reaches every included
             // layout.
             this.mDirtyFlags = 0x80L;
         }
-        this.toolbarBinding.l();
-        this.roundGoalUnitsBinding.l();
-        this.roundSplitUnitsBinding.l();
-        this.labelBinding.l();
-        super.q();
+        this.toolbarBinding.invalidateAll();
+        this.roundGoalUnitsBinding.invalidateAll();
+        this.roundSplitUnitsBinding.invalidateAll();
+        this.labelBinding.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public boolean o(int localFieldID, int fieldID, Object object) {
+    public boolean onFieldChange(int localFieldID, Object object, int fieldID) {
         switch (localFieldID) {
             case 0:
                 return onChangeRoundGoalUnits((CardEditTextBinding) object, fieldID);
@@ -189,13 +188,13 @@ public final class JalmeLinSingleCalorieGuidelineBinding extends JalmeLinBinding
     }
 
     @Override
-    public void u(androidx.lifecycle.a0_2 lifecycleOwner) {
+    public void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwarded to each child after this binding.
-        super.u(lifecycleOwner);
-        this.toolbarBinding.u(lifecycleOwner);
-        this.roundGoalUnitsBinding.u(lifecycleOwner);
-        this.roundSplitUnitsBinding.u(lifecycleOwner);
-        this.labelBinding.u(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.roundGoalUnitsBinding.setLifecycleOwner(lifecycleOwner);
+        this.roundSplitUnitsBinding.setLifecycleOwner(lifecycleOwner);
+        this.labelBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangeRoundGoalUnits(CardEditTextBinding arg0, int fieldID) {
@@ -271,15 +270,15 @@ public final class JalmeLinSingleCalorieGuidelineBinding extends JalmeLinBinding
     }
 
     @Override
-    public boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         // The cast throws ClassCastException for any other SingleWorkoutBaseViewModel subtype;
         // null passes through.
         this.viewModel = (SingleCalorieWorkoutViewModel) viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
-        c(129);
-        super.q();
+        notifyPropertyChanged(129);
+        super.requestRebind();
         return true;
     }
 

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.databinding4.TitleHeaderBinding;
 import com.ixravik.ergdata.R;
 import belnolix.WorkoutSingleTimeViewModel;
@@ -19,20 +18,19 @@ import belnolix.WorkoutSingleTimeViewModel;
  */
 public final class JalmeLinSingleCommonBinding extends AbstractJalmeLinBinding {
 
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(11);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
         String[] toolbarLayoutNames = {"workout_toolbar_buttons_extended"};
         // Include group 0 holds only the toolbar, at slot 4.
-        INCLUDES.a(0, new int[]{4}, new int[]
-                       {R.layout.workout_toolbar_buttons_extended}, toolbarLayoutNames);
+        INCLUDES.setIncludes(0, toolbarLayoutNames, new int[]{4}, new int[]
+                       {R.layout.workout_toolbar_buttons_extended});
 
         String[] unitsLayoutNames = {"layout_edit_text_round_goal_units", "layout_edit_text_round_split_units", "layout_edit_text_with_label"};
         // The units includes sit at slots 5, 6 and 7, one lower than on the single-time screen.
-        INCLUDES.a(1, new int[]{5, 6, 7},
-                          new int[]{R.layout.layout_edit_text_round_goal_units, R.layout.layout_edit_text_round_split_units,
-                                    R.layout.layout_edit_text_with_label}, unitsLayoutNames);
+        INCLUDES.setIncludes(1, unitsLayoutNames, new int[]{5, 6, 7}, new int[]{R.layout.layout_edit_text_round_goal_units, R.layout.layout_edit_text_round_split_units,
+                                    R.layout.layout_edit_text_with_label});
 
         // Slots 2, 3, 8, 9 and 10 are only mapped by id, and the constructor reads none of them.
         VIEW_IDS.put(R.id.horizontalSeparator, 2);
@@ -44,12 +42,12 @@ public final class JalmeLinSingleCommonBinding extends AbstractJalmeLinBinding {
 
     public long dirtyFlags = -1;
 
-    public JalmeLinSingleCommonBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
+    public JalmeLinSingleCommonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
     }
 
     // Receives the views and included bindings mapped from the layout.
-    private JalmeLinSingleCommonBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private JalmeLinSingleCommonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The start button and header arguments are passed as null. Slots 4 to 7 are cast in the
         // base constructor's order.
         super(root, null, null, (LayoutEditTextRoundGoalUnitsBinding) bindings[5],
@@ -61,26 +59,26 @@ public final class JalmeLinSingleCommonBinding extends AbstractJalmeLinBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (goalUnitsBinding != null) {
-            goalUnitsBinding.k = this;
+            setContainedBinding(goalUnitsBinding);
         }
         if (splitUnitsBinding != null) {
-            splitUnitsBinding.k = this;
+            setContainedBinding(splitUnitsBinding);
         }
         if (distanceBinding != null) {
-            distanceBinding.k = this;
+            setContainedBinding(distanceBinding);
         }
         ViewDataBinding titleDl = titleBinding;
         if (titleDl != null) {
-            titleDl.k = this;
+            setContainedBinding(titleDl);
         }
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // This must come after the include fields are assigned, because l() calls l() on the
         // includes.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         Boolean modelTotalTimeHintGetValue;
         LiveData distanceModel;
         long dirtyFlags = 0;
@@ -99,10 +97,10 @@ public final class JalmeLinSingleCommonBinding extends AbstractJalmeLinBinding {
                 distanceModel = null;
             }
             // Slot 1 matches case 1 in o(), which sets bit 0x2.
-            w(1, distanceModel);
+            updateLiveDataRegistration(1, distanceModel);
 
             if (distanceModel != null) {
-                modelTotalTimeHintGetValue = (Boolean) distanceModel.d();
+                modelTotalTimeHintGetValue = (Boolean) distanceModel.getValue();
             } else {
                 modelTotalTimeHintGetValue = null;
             }
@@ -112,16 +110,16 @@ public final class JalmeLinSingleCommonBinding extends AbstractJalmeLinBinding {
 
         // Only l() sets 0x80, so these fixed strings are written once per l() call.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.goalUnitsBinding.setHint(e_4.getResources().getString(R.string.workout_create_single_time_time_hint));
+            this.goalUnitsBinding.setHint(getRoot().getResources().getString(R.string.workout_create_single_time_time_hint));
             this.goalUnitsBinding.setActive(false);
-            this.splitUnitsBinding.setHint(e_4.getResources().getString(R.string.workout_create_single_time_split_time_hint));
+            this.splitUnitsBinding.setHint(getRoot().getResources().getString(R.string.workout_create_single_time_split_time_hint));
             this.splitUnitsBinding.setActive(false);
             this.splitUnitsBinding.setUnitActive(false);
-            this.splitUnitsBinding.setUnitHint(e_4.getResources().getString(R.string.workout_create_single_time_split_time_hint));
-            this.distanceBinding.setValueText(e_4.getResources().getString(R.string.favorites_name_textfield_placeholder));
-            this.distanceBinding.setHintText(e_4.getResources().getString(R.string.favorites_name_unit));
-            this.titleBinding.setButtonText(e_4.getResources().getString(R.string.workout_create_single_common_start_workout_button));
-            this.titleBinding.setTitle(e_4.getResources().getString(R.string.workout_create_single_time_title));
+            this.splitUnitsBinding.setUnitHint(getRoot().getResources().getString(R.string.workout_create_single_time_split_time_hint));
+            this.distanceBinding.setValueText(getRoot().getResources().getString(R.string.favorites_name_textfield_placeholder));
+            this.distanceBinding.setHintText(getRoot().getResources().getString(R.string.favorites_name_unit));
+            this.titleBinding.setButtonText(getRoot().getResources().getString(R.string.workout_create_single_common_start_workout_button));
+            this.titleBinding.setTitle(getRoot().getResources().getString(R.string.workout_create_single_time_title));
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // The raw Boolean is passed on, and it is null when the model or its totalTimeHint is
@@ -129,27 +127,27 @@ public final class JalmeLinSingleCommonBinding extends AbstractJalmeLinBinding {
             this.titleBinding.setButtonEnabled(modelTotalTimeHintGetValue);
         }
         // The includes are called on every pass, whatever the flags hold.
-        this.titleBinding.f();
-        this.goalUnitsBinding.f();
-        this.splitUnitsBinding.f();
-        this.distanceBinding.f();
+        ViewDataBinding.executeBindingsOn(this.titleBinding);
+        ViewDataBinding.executeBindingsOn(this.goalUnitsBinding);
+        ViewDataBinding.executeBindingsOn(this.splitUnitsBinding);
+        ViewDataBinding.executeBindingsOn(this.distanceBinding);
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the pending bits. 0x80 is in both masks used by e().
             this.dirtyFlags = 0x80L;
         }
-        this.titleBinding.l();
-        this.goalUnitsBinding.l();
-        this.splitUnitsBinding.l();
-        this.distanceBinding.l();
-        q();
+        this.titleBinding.invalidateAll();
+        this.goalUnitsBinding.invalidateAll();
+        this.splitUnitsBinding.invalidateAll();
+        this.distanceBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -171,16 +169,16 @@ public final class JalmeLinSingleCommonBinding extends AbstractJalmeLinBinding {
     }
 
     @Override
-    public void u(androidx.lifecycle.a0_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
-        this.titleBinding.u(lifecycleOwner);
-        this.goalUnitsBinding.u(lifecycleOwner);
-        this.splitUnitsBinding.u(lifecycleOwner);
-        this.distanceBinding.u(lifecycleOwner);
+    public void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.titleBinding.setLifecycleOwner(lifecycleOwner);
+        this.goalUnitsBinding.setLifecycleOwner(lifecycleOwner);
+        this.splitUnitsBinding.setLifecycleOwner(lifecycleOwner);
+        this.distanceBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean o(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 to 5 map to dirty bits 0x1 to 0x20. Any other id is ignored.
         switch (localFieldId) {
             case 0: {
@@ -266,7 +264,7 @@ public final class JalmeLinSingleCommonBinding extends AbstractJalmeLinBinding {
     }
 
     @Override
-    public boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         // The cast throws ClassCastException for any other SingleWorkoutBaseViewModel subtype.
         this.model = (WorkoutSingleTimeViewModel) viewModel;
 
@@ -274,8 +272,8 @@ public final class JalmeLinSingleCommonBinding extends AbstractJalmeLinBinding {
             this.dirtyFlags |= 0x40L;
         }
 
-        c(129);
-        q();
+        notifyPropertyChanged(129);
+        requestRebind();
         return true;
     }
 }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.databinding4.TitleHeaderBinding;
 import app.workout2.DistanceSplitsViewModel;
 import com.ixravik.ergdata.R;
@@ -24,16 +23,13 @@ public final class JalmeLinSingleDistanceBinding extends app.ui.binding.SingleDi
      * includes sit in slots 5, 6 and 7 under slot 1. The casts in the constructor depend on these
      * positions.
      */
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(11);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes.a(0, new int[]{4}, new int[]{R.layout.workout_toolbar_buttons_extended},
-                new String[]{"workout_toolbar_buttons_extended"});
-        sIncludes.a(1, new int[]{5, 6, 7},
-                new int[]{R.layout.layout_edit_text_round_goal_units, R.layout.layout_edit_text_round_split_units,
-                        R.layout.layout_edit_text_with_label},
-                new String[]{"layout_edit_text_round_goal_units", "layout_edit_text_round_split_units",
-                        "layout_edit_text_with_label"});
+        sIncludes.setIncludes(0, new String[]{"workout_toolbar_buttons_extended"}, new int[]{4}, new int[]{R.layout.workout_toolbar_buttons_extended});
+        sIncludes.setIncludes(1, new String[]{"layout_edit_text_round_goal_units", "layout_edit_text_round_split_units",
+                        "layout_edit_text_with_label"}, new int[]{5, 6, 7}, new int[]{R.layout.layout_edit_text_round_goal_units, R.layout.layout_edit_text_round_split_units,
+                        R.layout.layout_edit_text_with_label});
         // Views that have ids are captured into slots 2, 3, 8, 9 and 10.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.horizontalSeparator, 2);
@@ -48,11 +44,11 @@ public final class JalmeLinSingleDistanceBinding extends app.ui.binding.SingleDi
      */
     public long mDirtyFlags = -1L;
 
-    public JalmeLinSingleDistanceBinding(androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public JalmeLinSingleDistanceBinding(androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private JalmeLinSingleDistanceBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private JalmeLinSingleDistanceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, null, null, (app.ui.binding.CardEditTextBinding) bindings[5]
             , (app.ui.binding.EditTextRoundSplitUnitsBinding) bindings[6], (app.ui.binding.AbstractTextFieldCardBinding) bindings[7]
             , (app.ui.binding.ToolbarHeaderWidgetBinding) bindings[4], bindingComponent
@@ -61,20 +57,20 @@ public final class JalmeLinSingleDistanceBinding extends app.ui.binding.SingleDi
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Each child gets this binding as its parent, so its own changes reach this one.
         if (this.distanceField != null) {
-            this.distanceField.k = this;
+            this.setContainedBinding(distanceField);
         }
         if (this.splitDistanceField != null) {
-            this.splitDistanceField.k = this;
+            this.setContainedBinding(splitDistanceField);
         }
         if (this.nameField != null) {
-            this.nameField.k = this;
+            this.setContainedBinding(nameField);
         }
         if (this.backButtonBinding != null) {
-            this.backButtonBinding.k = this;
+            this.setContainedBinding(backButtonBinding);
         }
         // Lets the binding be found again from its root view.
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -82,7 +78,7 @@ public final class JalmeLinSingleDistanceBinding extends app.ui.binding.SingleDi
      * static texts.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
@@ -90,14 +86,14 @@ public final class JalmeLinSingleDistanceBinding extends app.ui.binding.SingleDi
         distanceField.l();
         splitDistanceField.l();
         nameField.l();
-        q();
+        requestRebind();
     }
 
     /**
      * Pending if this binding or any child still has changes to apply.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,23 +119,23 @@ public final class JalmeLinSingleDistanceBinding extends app.ui.binding.SingleDi
      * cast. The variable is always reported as accepted.
      */
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.unitsBinding = (DistanceSplitsViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        c(129);
-        q();
+        notifyPropertyChanged(129);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void u(androidx.lifecycle.a0_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
-        backButtonBinding.u(lifecycleOwner);
-        distanceField.u(lifecycleOwner);
-        splitDistanceField.u(lifecycleOwner);
-        nameField.u(lifecycleOwner);
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        backButtonBinding.setLifecycleOwner(lifecycleOwner);
+        distanceField.setLifecycleOwner(lifecycleOwner);
+        splitDistanceField.setLifecycleOwner(lifecycleOwner);
+        nameField.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -147,7 +143,7 @@ public final class JalmeLinSingleDistanceBinding extends app.ui.binding.SingleDi
      * ignored and returns false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeNameField((app.ui.binding.AbstractTextFieldCardBinding) object, fieldId);
@@ -224,7 +220,7 @@ public final class JalmeLinSingleDistanceBinding extends app.ui.binding.SingleDi
      * kept for the next one.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -244,31 +240,31 @@ public final class JalmeLinSingleDistanceBinding extends app.ui.binding.SingleDi
                 }
                 // Registering under slot 2 is what brings later updates back through case 2 of
                 // o().
-                w(2, hasDistanceInput);
+                updateLiveDataRegistration(2, hasDistanceInput);
                 if (hasDistanceInput != null) {
-                    hasDistanceInputValue = hasDistanceInput.d();
+                    hasDistanceInputValue = hasDistanceInput.getValue();
                 }
         }
         // static texts are only set on a full rebind
         if ((dirtyFlags & 0x80L) != 0L) {
-            this.distanceField.setHint(e_4.getResources().getString(R.string.workout_create_single_distance_distance_hint));
-            this.distanceField.setUnitsText(e_4.getResources().getString(R.string.units_meter));
-            this.splitDistanceField.setHintText(e_4.getResources().getString(R.string.workout_create_single_distance_split_distance_hint));
+            this.distanceField.setHint(getRoot().getResources().getString(R.string.workout_create_single_distance_distance_hint));
+            this.distanceField.setUnitsText(getRoot().getResources().getString(R.string.units_meter));
+            this.splitDistanceField.setHintText(getRoot().getResources().getString(R.string.workout_create_single_distance_split_distance_hint));
             this.splitDistanceField.setEditable2(Boolean.TRUE);
-            this.splitDistanceField.setUnitsText(e_4.getResources().getString(R.string.units_meter));
-            this.nameField.setValueText(e_4.getResources().getString(R.string.favorites_name_textfield_placeholder));
-            this.nameField.setHintText(e_4.getResources().getString(R.string.favorites_name_unit));
-            this.backButtonBinding.setButtonText(e_4.getResources().getString(R.string.workout_create_single_common_start_workout_button));
-            this.backButtonBinding.setTitle(e_4.getResources().getString(R.string.workout_create_single_distance_title));
+            this.splitDistanceField.setUnitsText(getRoot().getResources().getString(R.string.units_meter));
+            this.nameField.setValueText(getRoot().getResources().getString(R.string.favorites_name_textfield_placeholder));
+            this.nameField.setHintText(getRoot().getResources().getString(R.string.favorites_name_unit));
+            this.backButtonBinding.setButtonText(getRoot().getResources().getString(R.string.workout_create_single_common_start_workout_button));
+            this.backButtonBinding.setTitle(getRoot().getResources().getString(R.string.workout_create_single_distance_title));
         }
         // With no view model or no value yet, null is passed to setEnabledFlag.
         if (hasDistanceInputFlags != 0L) {
             this.backButtonBinding.setEnabledFlag(hasDistanceInputValue);
         }
         // Children apply their own pending bindings last, after this pass has pushed their texts.
-        this.backButtonBinding.f();
-        this.distanceField.f();
-        this.splitDistanceField.f();
-        this.nameField.f();
+        ViewDataBinding.executeBindingsOn(this.backButtonBinding);
+        ViewDataBinding.executeBindingsOn(this.distanceField);
+        ViewDataBinding.executeBindingsOn(this.splitDistanceField);
+        ViewDataBinding.executeBindingsOn(this.nameField);
     }
 }

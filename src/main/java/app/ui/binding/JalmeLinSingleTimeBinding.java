@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.databinding4.TitleHeaderBinding;
 import com.ixravik.ergdata.R;
 import belnolix.WorkoutSingleTimeViewModel;
@@ -21,7 +20,7 @@ import belnolix.WorkoutSingleTimeViewModel;
  */
 public final class JalmeLinSingleTimeBinding extends AbstractJalmeLinBinding {
 
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(11);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -29,18 +28,17 @@ public final class JalmeLinSingleTimeBinding extends AbstractJalmeLinBinding {
         // Include group 0 puts the toolbar at slot 4 and the header at slot 5. The slot, layout id
         // and name arrays must stay in the same order, because the constructor casts bindings[4]
         // and bindings[5] to match.
-        INCLUDES.a(0, new int[]{4, 5}, new int[]
-                       {R.layout.workout_toolbar_buttons_extended, R.layout.header_widget}, toolbarLayoutNames);
+        INCLUDES.setIncludes(0, toolbarLayoutNames, new int[]{4, 5}, new int[]
+                       {R.layout.workout_toolbar_buttons_extended, R.layout.header_widget});
 
         String[] unitsLayoutNames = {"layout_edit_text_round_goal_units", "layout_edit_text_round_split_units",
                                     "layout_edit_text_with_label"
         };
         // Include group 1 fills slots 6, 7 and 8, which the constructor casts to the goal units,
         // split units and distance bindings in that order.
-        INCLUDES.a(1, new int[]{6, 7, 8},
-                          new int[]{R.layout.layout_edit_text_round_goal_units,
+        INCLUDES.setIncludes(1, unitsLayoutNames, new int[]{6, 7, 8}, new int[]{R.layout.layout_edit_text_round_goal_units,
                                     R.layout.layout_edit_text_round_split_units,
-                                    R.layout.layout_edit_text_with_label}, unitsLayoutNames);
+                                    R.layout.layout_edit_text_with_label});
 
         // These slots (3, 9, 10) are only mapped by id, and the constructor reads none of them.
         VIEW_IDS.put(R.id.horizontalSeparator, 3);
@@ -53,13 +51,13 @@ public final class JalmeLinSingleTimeBinding extends AbstractJalmeLinBinding {
      */
     public long dirtyFlags = -1;
 
-    public JalmeLinSingleTimeBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public JalmeLinSingleTimeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 11 must exceed the highest slot used by INCLUDES and VIEW_IDS, which is 10.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
     }
 
     // Receives the views and included bindings mapped from the layout.
-    private JalmeLinSingleTimeBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private JalmeLinSingleTimeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the start button, slot 5 the header and slot 4 the toolbar. A layout change
         // that moves a view must update these casts.
         super(root,
@@ -72,35 +70,35 @@ public final class JalmeLinSingleTimeBinding extends AbstractJalmeLinBinding {
                 bindingComponent);
         ViewDataBinding buttonsBinding = toolbarButtons;
         if (buttonsBinding != null) {
-            buttonsBinding.k = this;
+            setContainedBinding(buttonsBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ViewDataBinding goalUnitsBinding = this.goalUnitsBinding;
         if (goalUnitsBinding != null) {
-            goalUnitsBinding.k = this;
+            setContainedBinding(goalUnitsBinding);
         }
         ViewDataBinding splitUnitsBinding = this.splitUnitsBinding;
         if (splitUnitsBinding != null) {
-            splitUnitsBinding.k = this;
+            setContainedBinding(splitUnitsBinding);
         }
         ViewDataBinding distBinding = this.distanceBinding;
         if (distBinding != null) {
-            distBinding.k = this;
+            setContainedBinding(distBinding);
         }
         this.startButton.setTag(null);
         ViewDataBinding titlebind = this.titleBinding;
         if (titlebind != null) {
-            titlebind.k = this;
+            setContainedBinding(titlebind);
         }
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // This must run last: l() calls l() on every include, so all include fields must be
         // assigned first.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so bits set while the rest of e() runs
         // stay pending for the next pass.
         long dirtyFlags = 0;
@@ -120,29 +118,29 @@ public final class JalmeLinSingleTimeBinding extends AbstractJalmeLinBinding {
                 modelTotalTimeHint = modelViewModel.totalTimeHint;
             }
             // Slot 1 here matches case 1 in o(), which sets bit 0x2.
-            w(1, modelTotalTimeHint);
+            updateLiveDataRegistration(1, modelTotalTimeHint);
 
 
             if (modelTotalTimeHint != null) {
-                modelTotalTimeHintGetValue = (Boolean) modelTotalTimeHint.d();
+                modelTotalTimeHintGetValue = (Boolean) modelTotalTimeHint.getValue();
             }
 
 
-            modelTotalTimeHintGetValueApp = ViewDataBinding.s(modelTotalTimeHintGetValue);
+            modelTotalTimeHintGetValueApp = ViewDataBinding.safeUnbox(modelTotalTimeHintGetValue);
         }
         // Only l() sets 0x80, so these fixed strings are written once per l() call, not on every
         // change.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.toolbarButtons.setTitle(e_4.getResources().getString(R.string.workout_create_single_time_title));
-            this.goalUnitsBinding.setHint(e_4.getResources().getString(R.string.workout_create_single_time_time_hint));
+            this.toolbarButtons.setTitle(getRoot().getResources().getString(R.string.workout_create_single_time_title));
+            this.goalUnitsBinding.setHint(getRoot().getResources().getString(R.string.workout_create_single_time_time_hint));
             this.goalUnitsBinding.setActive(false);
-            this.splitUnitsBinding.setHint(e_4.getResources().getString(R.string.workout_create_single_time_split_time_hint));
+            this.splitUnitsBinding.setHint(getRoot().getResources().getString(R.string.workout_create_single_time_split_time_hint));
             this.splitUnitsBinding.setActive(false);
             this.splitUnitsBinding.setUnitActive(false);
-            this.splitUnitsBinding.setUnitHint(e_4.getResources().getString(R.string.workout_create_single_time_split_time_hint));
-            this.distanceBinding.setValueText(e_4.getResources().getString(R.string.favorites_name_textfield_placeholder));
-            this.distanceBinding.setHintText(e_4.getResources().getString(R.string.favorites_name_unit));
-            this.titleBinding.setTitle(e_4.getResources().getString(R.string.navigation_back_button_title));
+            this.splitUnitsBinding.setUnitHint(getRoot().getResources().getString(R.string.workout_create_single_time_split_time_hint));
+            this.distanceBinding.setValueText(getRoot().getResources().getString(R.string.favorites_name_textfield_placeholder));
+            this.distanceBinding.setHintText(getRoot().getResources().getString(R.string.favorites_name_unit));
+            this.titleBinding.setTitle(getRoot().getResources().getString(R.string.navigation_back_button_title));
         }
         // The start button's enabled state follows totalTimeHint and is refreshed under the same
         // mask that read it.
@@ -150,30 +148,30 @@ public final class JalmeLinSingleTimeBinding extends AbstractJalmeLinBinding {
             this.startButton.setEnabled(modelTotalTimeHintGetValueApp);
         }
         // The includes are called on every pass, whatever the flags hold.
-        this.titleBinding.f();
-        this.toolbarButtons.f();
-        this.goalUnitsBinding.f();
-        this.splitUnitsBinding.f();
-        this.distanceBinding.f();
+        ViewDataBinding.executeBindingsOn(this.titleBinding);
+        ViewDataBinding.executeBindingsOn(this.toolbarButtons);
+        ViewDataBinding.executeBindingsOn(this.goalUnitsBinding);
+        ViewDataBinding.executeBindingsOn(this.splitUnitsBinding);
+        ViewDataBinding.executeBindingsOn(this.distanceBinding);
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces rather than adds to the pending bits. 0x80 alone is enough, since both
             // masks in e() contain it.
             this.dirtyFlags = 0x80L;
         }
-        this.titleBinding.l();
-        this.toolbarButtons.l();
-        this.goalUnitsBinding.l();
-        this.splitUnitsBinding.l();
-        this.distanceBinding.l();
-        q();
+        this.titleBinding.invalidateAll();
+        this.toolbarButtons.invalidateAll();
+        this.goalUnitsBinding.invalidateAll();
+        this.splitUnitsBinding.invalidateAll();
+        this.distanceBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true if this binding or any include still has pending work.
             if (dirtyFlags != 0) {
@@ -199,17 +197,17 @@ public final class JalmeLinSingleTimeBinding extends AbstractJalmeLinBinding {
     }
 
     @Override
-    public void u(androidx.lifecycle.a0_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
-        this.titleBinding.u(lifecycleOwner);
-        this.toolbarButtons.u(lifecycleOwner);
-        this.goalUnitsBinding.u(lifecycleOwner);
-        this.splitUnitsBinding.u(lifecycleOwner);
-        this.distanceBinding.u(lifecycleOwner);
+    public void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.titleBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbarButtons.setLifecycleOwner(lifecycleOwner);
+        this.goalUnitsBinding.setLifecycleOwner(lifecycleOwner);
+        this.splitUnitsBinding.setLifecycleOwner(lifecycleOwner);
+        this.distanceBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean o(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 to 5 map to dirty bits 0x1 to 0x20. Any other id is ignored.
         switch (localFieldId) {
             case 0: {
@@ -290,7 +288,7 @@ public final class JalmeLinSingleTimeBinding extends AbstractJalmeLinBinding {
     }
 
     @Override
-    public boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         // The cast throws ClassCastException for any other SingleWorkoutBaseViewModel subtype.
         this.model = (WorkoutSingleTimeViewModel) viewModel;
 
@@ -300,8 +298,8 @@ public final class JalmeLinSingleTimeBinding extends AbstractJalmeLinBinding {
             this.dirtyFlags |= 0x40L;
         }
 
-        c(129);
-        q();
+        notifyPropertyChanged(129);
+        requestRebind();
         return true;
     }
 }

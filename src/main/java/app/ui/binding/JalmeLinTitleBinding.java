@@ -15,7 +15,7 @@ public abstract class JalmeLinTitleBinding extends ViewDataBinding {
     public JalmeLinTitleBinding(Object bindingComponent,
                                      View root,
                                      View divider) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = divider;
     }
 }

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixravik.ergdata.R;
 
-import app.base.SingleWorkoutBaseViewModel;
 
 /**
  * Title row with no bound values: e() only clears the flags and o() ignores every change.
@@ -27,51 +26,51 @@ public final class JalmeLinTitleBindingImpl extends JalmeLinTitleBinding {
 
     public long dirtyFlags = -1L;
 
-    public JalmeLinTitleBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, null, ids));
+    public JalmeLinTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, ids));
     }
 
-    private JalmeLinTitleBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private JalmeLinTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (ImageView) bindings[2]
         );
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             // Keeps j() true until the next e() clears it.
             this.dirtyFlags = 0x1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int localFieldID, int fieldID, Object object) {
+    public boolean onFieldChange(int localFieldID, Object object, int fieldID) {
         return false;
     }
 
     @Override
-    public boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         // Returns true although nothing is stored.
         return true;
     }

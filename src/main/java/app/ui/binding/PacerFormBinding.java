@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import app.databinding4.CardItemVariantBindingBase;
 import app.units.MetricUnit;
@@ -21,7 +20,7 @@ import com.ixravik.ergdata.R;
  */
 public final class PacerFormBinding extends PacerOptionsBinding {
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long dirtyFlags;
 
     static {
@@ -35,20 +34,18 @@ public final class PacerFormBinding extends PacerOptionsBinding {
         layoutNames[3] = "layout_edit_text_round_units_redesign";
         layoutNames[4] = "layout_edit_text_round_units_redesign";
         layoutNames[5] = "layout_edit_text_round_units_redesign";
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(7);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes = includes;
-        includes.a(0, new int[]{1, 2, 3, 4, 5, 6},
-                new int[]{R.layout.layout_option_elevation_button, R.layout.layout_option_elevation_button,
+        includes.setIncludes(0, layoutNames, new int[]{1, 2, 3, 4, 5, 6}, new int[]{R.layout.layout_option_elevation_button, R.layout.layout_option_elevation_button,
                         R.layout.layout_option_elevation_button, R.layout.layout_edit_text_round_units_redesign,
-                        R.layout.layout_edit_text_round_units_redesign, R.layout.layout_edit_text_round_units_redesign},
-                        layoutNames);
+                        R.layout.layout_edit_text_round_units_redesign, R.layout.layout_edit_text_round_units_redesign});
     }
 
-    public PacerFormBinding(@NonNull androidx.databinding.e_2 bindings, @NonNull View root) {
-        this(bindings, root, ViewDataBinding.n(bindings, root, 7, sIncludes, null));
+    public PacerFormBinding(@NonNull androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 7, sIncludes, null));
     }
 
-    private PacerFormBinding(androidx.databinding.e_2 bindings, View root, Object[] views) {
+    private PacerFormBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] views) {
         // Slots 1 to 3 hold option-button layouts and 4 to 6 edit-text cards, matching the include
         // table. Each cast must stay within its slot's layout kind.
         super(bindings, root,
@@ -62,34 +59,34 @@ public final class PacerFormBinding extends PacerOptionsBinding {
         ((ConstraintLayout) views[0]).setTag(null);
         CardItemVariantBindingBase cardItemVariantBindingBase = this.wattsOption;
         if (cardItemVariantBindingBase != null) {
-            cardItemVariantBindingBase.k = this;
+            setContainedBinding(cardItemVariantBindingBase);
         }
         CardItemVariantBindingBase cardItemVariantBindingBase2 = this.paceOption;
         if (cardItemVariantBindingBase2 != null) {
-            cardItemVariantBindingBase2.k = this;
+            setContainedBinding(cardItemVariantBindingBase2);
         }
         CardItemVariantBindingBase cardItemVariantBindingBase3 = this.calsOption;
         if (cardItemVariantBindingBase3 != null) {
-            cardItemVariantBindingBase3.k = this;
+            setContainedBinding(cardItemVariantBindingBase3);
         }
         AbstractUnitEditTextCardBinding abstractUnitEditTextCardBinding = this.wattsUnitsLabel;
         if (abstractUnitEditTextCardBinding != null) {
-            abstractUnitEditTextCardBinding.k = this;
+            setContainedBinding(abstractUnitEditTextCardBinding);
         }
         AbstractUnitEditTextCardBinding abstractUnitEditTextCardBinding2 = this.paceUnitsLabel;
         if (abstractUnitEditTextCardBinding2 != null) {
-            abstractUnitEditTextCardBinding2.k = this;
+            setContainedBinding(abstractUnitEditTextCardBinding2);
         }
         AbstractUnitEditTextCardBinding abstractUnitEditTextCardBinding3 = this.calsUnitsLabel;
         if (abstractUnitEditTextCardBinding3 != null) {
-            abstractUnitEditTextCardBinding3.k = this;
+            setContainedBinding(abstractUnitEditTextCardBinding3);
         }
-        root.setTag(R.IdRes.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // Own bits are checked under the lock, then each child outside it. A pending child makes
         // the whole form pending.
         synchronized (this) {
@@ -119,23 +116,23 @@ public final class PacerFormBinding extends PacerOptionsBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         // Resetting to 256 and calling l() on every child cascades a full rebind to all six
         // included layouts.
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        this.paceOption.l();
-        this.calsOption.l();
-        this.wattsOption.l();
-        this.paceUnitsLabel.l();
-        this.calsUnitsLabel.l();
-        this.wattsUnitsLabel.l();
-        q();
+        this.paceOption.invalidateAll();
+        this.calsOption.invalidateAll();
+        this.wattsOption.invalidateAll();
+        this.paceUnitsLabel.invalidateAll();
+        this.calsUnitsLabel.invalidateAll();
+        this.wattsUnitsLabel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Ids 0 to 6 each map to their own bit, from 1 to 64. Id 2 is the one registered in
         // setUnitType.
         switch (localFieldId) {
@@ -229,7 +226,7 @@ public final class PacerFormBinding extends PacerOptionsBinding {
     }
 
     @Override
-    public final void u(@Nullable androidx.lifecycle.a0_2 owner) {
+    public final void u(@Nullable androidx.lifecycle.LifecycleOwner owner) {
         // Each included child receives the same owner, after this binding.
         super.u(owner);
         this.paceOption.u(owner);
@@ -241,7 +238,7 @@ public final class PacerFormBinding extends PacerOptionsBinding {
     }
 
     @Override
-    public final boolean v(@Nullable SingleWorkoutBaseViewModel owner) {
+    public final boolean setVariable(int variableId, Object owner) {
         return false;
     }
 
@@ -251,25 +248,25 @@ public final class PacerFormBinding extends PacerOptionsBinding {
         synchronized (this) {
             this.dirtyFlags |= 128L;
         }
-        c(92);
-        q();
+        notifyPropertyChanged(92);
+        requestRebind();
     }
 
     @Override
     public final void setUnitType(@Nullable LiveData<MetricUnit> UnitType) {
         // Registered under id 2, which case 2 of o() handles. A new LiveData and a change to its
         // value both set bit 4.
-        w(2, UnitType);
+        updateLiveDataRegistration(2, UnitType);
         this.unitType = UnitType;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        c(95);
-        q();
+        notifyPropertyChanged(95);
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // This is assigned in only one branch below, so it starts false. With a null LiveData or a
         // null value, all three flags stay false and every option and label is hidden.
         boolean unitTypeCals = false;
@@ -287,7 +284,7 @@ public final class PacerFormBinding extends PacerOptionsBinding {
         long unitTypeDirty = dirty & 0x104L;
         if (unitTypeDirty != 0L) {
             if (unitType != null) {
-                unitTypeD = unitType.d();
+                unitTypeD = unitType.getValue();
             }
             if (unitTypeD == MetricUnit.WATTS) {
                 unitTypeWatts = true;
@@ -312,24 +309,24 @@ public final class PacerFormBinding extends PacerOptionsBinding {
             this.paceOption.setVisible(unitTypePace);
             this.calsOption.setVisible(unitTypeWatts);
             AbstractUnitEditTextCardBinding abstractUnitEditTextCardBinding = this.wattsUnitsLabel;
-            BindingAdapters.setViewVisible(abstractUnitEditTextCardBinding.e_4, unitTypeCals);
+            BindingAdapters.setViewVisible(abstractUnitEditTextCardBinding.getRoot(), unitTypeCals);
             AbstractUnitEditTextCardBinding abstractUnitEditTextCardBinding2 = this.paceUnitsLabel;
-            BindingAdapters.setViewVisible(abstractUnitEditTextCardBinding2.e_4, unitTypePace);
+            BindingAdapters.setViewVisible(abstractUnitEditTextCardBinding2.getRoot(), unitTypePace);
             AbstractUnitEditTextCardBinding abstractUnitEditTextCardBinding3 = this.calsUnitsLabel;
-            BindingAdapters.setViewVisible(abstractUnitEditTextCardBinding3.e_4, unitTypeWatts);
+            BindingAdapters.setViewVisible(abstractUnitEditTextCardBinding3.getRoot(), unitTypeWatts);
         }
         // Fixed strings and hints are applied only on a full rebind. The pace label is made
         // non-editable and shows the literal hint 0:00.0.
         if ((dirty & 0x100L) != 0L) {
-            this.wattsOption.setText(this.e_4.getResources().getString(R.string.workout_create_single_common_pacer_cals_per_hr));
-            this.paceOption.setText(this.e_4.getResources().getString(R.string.workout_create_single_common_pacer_pace));
-            this.calsOption.setText(this.e_4.getResources().getString(R.string.workout_create_single_common_pacer_watts));
-            this.wattsUnitsLabel.setHintText(this.e_4.getResources().getString(R.string.text_input_hint_quad_zero));
-            this.wattsUnitsLabel.setHelperText(this.e_4.getResources().getString(R.string.workout_create_single_common_pacer_calories_unit));
+            this.wattsOption.setText(this.getRoot().getResources().getString(R.string.workout_create_single_common_pacer_cals_per_hr));
+            this.paceOption.setText(this.getRoot().getResources().getString(R.string.workout_create_single_common_pacer_pace));
+            this.calsOption.setText(this.getRoot().getResources().getString(R.string.workout_create_single_common_pacer_watts));
+            this.wattsUnitsLabel.setHintText(this.getRoot().getResources().getString(R.string.text_input_hint_quad_zero));
+            this.wattsUnitsLabel.setHelperText(this.getRoot().getResources().getString(R.string.workout_create_single_common_pacer_calories_unit));
             this.paceUnitsLabel.setHintText("0:00.0");
             this.paceUnitsLabel.setEditable(Boolean.FALSE);
-            this.calsUnitsLabel.setHintText(this.e_4.getResources().getString(R.string.text_input_hint_triple_zero));
-            this.calsUnitsLabel.setHelperText(this.e_4.getResources().getString(R.string.workout_create_single_common_pacer_watt_unit));
+            this.calsUnitsLabel.setHintText(this.getRoot().getResources().getString(R.string.text_input_hint_triple_zero));
+            this.calsUnitsLabel.setHelperText(this.getRoot().getResources().getString(R.string.workout_create_single_common_pacer_watt_unit));
         }
         // The pace label's helper text comes only from unitsText, never from the fixed block
         // above.
@@ -338,11 +335,11 @@ public final class PacerFormBinding extends PacerOptionsBinding {
             abstractUnitEditTextCardBinding4.setHelperText(UnitsLabel);
         }
         // These run on every pass, whatever bits were set here.
-        this.paceOption.f();
-        this.calsOption.f();
-        this.wattsOption.f();
-        this.paceUnitsLabel.f();
-        this.calsUnitsLabel.f();
-        this.wattsUnitsLabel.f();
+        ViewDataBinding.executeBindingsOn(this.paceOption);
+        ViewDataBinding.executeBindingsOn(this.calsOption);
+        ViewDataBinding.executeBindingsOn(this.wattsOption);
+        ViewDataBinding.executeBindingsOn(this.paceUnitsLabel);
+        ViewDataBinding.executeBindingsOn(this.calsUnitsLabel);
+        ViewDataBinding.executeBindingsOn(this.wattsUnitsLabel);
     }
 }

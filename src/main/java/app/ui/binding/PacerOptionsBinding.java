@@ -45,7 +45,7 @@ public abstract class PacerOptionsBinding extends ViewDataBinding {
      * positions, so reordering the parameters changes which included layout each field holds.
      */
     public PacerOptionsBinding(Object obj, View view, CardItemVariantBindingBase cardItemVariantBinding, CardItemVariantBindingBase cardItemVariantBinding2, CardItemVariantBindingBase cardItemVariantBinding3, AbstractUnitEditTextCardBinding abstractUnitEditTextCardBinding, AbstractUnitEditTextCardBinding abstractUnitEditTextCardBinding2, AbstractUnitEditTextCardBinding abstractUnitEditTextCardBinding3) {
-        super(7, view, obj);
+        super(obj, view, 7);
         this.wattsOption = cardItemVariantBinding;
         this.paceOption = cardItemVariantBinding2;
         this.calsOption = cardItemVariantBinding3;

@@ -10,7 +10,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import app.favorites.PullRefreshViewModel;
 
@@ -45,7 +44,7 @@ public final class PullRefreshBinding extends DashboardBinding {
     this.titleView.setTag(null);
     this.recyclerView.setTag(null);
     // Lets the binding be looked up from its root view.
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     // Schedules the first full bind. This replaces the all-ones initial flags with 0x4.
     invalidateAll();
   }
@@ -70,7 +69,7 @@ public final class PullRefreshBinding extends DashboardBinding {
 
   // Marks the binding dirty when viewModel.items (local field 0) reports a change of all properties.
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -87,7 +86,7 @@ public final class PullRefreshBinding extends DashboardBinding {
 
   // Sets the bound view model variable.
   @Override
-  public final boolean v(SingleWorkoutBaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setViewModel((PullRefreshViewModel) (Object) variable);
     return true;
   }

@@ -29,7 +29,7 @@ public abstract class RoundEditTextBaseBinding extends ViewDataBinding {
 
     public RoundEditTextBaseBinding(Object _bindingComponent, View _root, MaterialCardView cardContainer, EditText inputField, TextView hintView, TextView helperView, View separator) {
         // Reserves two local observable slots for subclasses.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.cardContainer = cardContainer;
         this.inputField = inputField;
         this.hintView = hintView;

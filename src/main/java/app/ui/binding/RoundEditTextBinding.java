@@ -14,10 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import app.res.ColorResources;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.velretro.VelreTroState;
 import com.ixravik.ergdata.R;
 import com.google.android.material.card.MaterialCardView;
@@ -40,7 +39,7 @@ public final class RoundEditTextBinding extends EditTextRoundSplitUnitsBinding {
     {
         @Override
         public final void onChange() {
-            String getCurrentValue = TextBindingAdapters.getTextString(inputField);
+            String getCurrentValue = TextViewBindingAdapter.getTextString(inputField);
             if (RoundEditTextBinding.this.labelData != null) {
                 RoundEditTextBinding.this.labelData.setValue(getCurrentValue);
             }
@@ -200,15 +199,15 @@ public final class RoundEditTextBinding extends EditTextRoundSplitUnitsBinding {
         if ((0x40L & dirtyFlags) != 0L) {
             this.inputField.setBackground(null);
             BindingAdapters.setInputOption(this.inputField, Boolean.TRUE);
-            TextBindingAdapters.setTextWatcher(this.inputField, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textWatcher);
             this.unitsView.setBackground(null);
         }
         if ((0x48L & dirtyFlags) != 0L) {
             this.inputField.setHint(hintText);
-            TextBindingAdapters.setText(this.labelView, hintText);
+            TextViewBindingAdapter.setText(this.labelView, hintText);
         }
         if ((dirtyFlags & 0x41L) != 0L) {
-            TextBindingAdapters.setText(this.inputField, inputText);
+            TextViewBindingAdapter.setText(this.inputField, inputText);
         }
         if ((0x60L & dirtyFlags) != 0L) {
             // setEditable stores saveEnabled, which controls whether the field accepts input.
@@ -218,7 +217,7 @@ public final class RoundEditTextBinding extends EditTextRoundSplitUnitsBinding {
             BindingAdapters.setVisible(this.labelView, showLabel);
         }
         if ((dirtyFlags & 0x44L) != 0L) {
-            TextBindingAdapters.setText(this.unitsView, unitsText);
+            TextViewBindingAdapter.setText(this.unitsView, unitsText);
         }
         if (unitsVisibilityDirty != 0L) {
             BindingAdapters.setVisible(this.unitsView, showUnits);
@@ -244,7 +243,7 @@ public final class RoundEditTextBinding extends EditTextRoundSplitUnitsBinding {
     }
 
     @Override
-    public boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         // Local field 0 is labelData and 1 is summaryData, matching the ids given to
         // updateLiveDataRegistration. Only fieldId 0 marks dirty; other ids return false.
@@ -272,7 +271,7 @@ public final class RoundEditTextBinding extends EditTextRoundSplitUnitsBinding {
     }
 
     @Override
-    public boolean v(final SingleWorkoutBaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         // This binding takes no view model and always returns false.
         return false;
     }

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
-import app.base.SingleWorkoutBaseViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BindingAdapters;
 import colors.ColorResources;
 import com.ixravik.ergdata.R;
@@ -27,7 +26,7 @@ import com.google.android.material.card.MaterialCardView;
 public final class RoundUnitsBinding extends EditTextWithLabelBinding {
     @NonNull
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
-    public androidx.databinding.g_2 onTextChangedListener;
+    public androidx.databinding.InverseBindingListener onTextChangedListener;
     @NonNull
     public final ConstraintLayout constraintRoot;
     public long dirtyFlags;
@@ -35,22 +34,22 @@ public final class RoundUnitsBinding extends EditTextWithLabelBinding {
     public final MaterialCardView strokeCard;
 
     static {
-        VIEW_IDS.put(R.IdRes.include, 4);
-        VIEW_IDS.put(R.IdRes.verticalGuideline, 5);
+        VIEW_IDS.put(R.id.include, 4);
+        VIEW_IDS.put(R.id.verticalGuideline, 5);
     }
 
-    public RoundUnitsBinding(@NonNull androidx.databinding.e_2 bindings, @NonNull View root) {
-        this(bindings, root, ViewDataBinding.n(bindings, root, 6, null, VIEW_IDS));
+    public RoundUnitsBinding(@NonNull androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 6, null, VIEW_IDS));
     }
 
-    private RoundUnitsBinding(androidx.databinding.e_2 bindings, View root, Object[] views) {
+    private RoundUnitsBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] views) {
         super(bindings, root, (EditText) views[2], (TextView) views[3]);
         // Built before l() runs at the end of this constructor, so the first full-rebind pass has
         // a listener to attach.
-        this.onTextChangedListener = new androidx.databinding.g_2() {
+        this.onTextChangedListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
-                TextBindingAdapters.handleInputChange(RoundUnitsBinding.this.input);
+            public final void onChange() {
+                TextViewBindingAdapter.getTextString(RoundUnitsBinding.this.input);
                 RoundUnitsBinding.this.getClass();
             }
         };
@@ -62,12 +61,12 @@ public final class RoundUnitsBinding extends EditTextWithLabelBinding {
         this.constraintRoot = (ConstraintLayout) views[1];
         this.constraintRoot.setTag(null);
         label.setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -77,18 +76,18 @@ public final class RoundUnitsBinding extends EditTextWithLabelBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelUnits((androidx.lifecycle.i0_2) obj, fieldId);
+                return onChangeViewModelUnits((androidx.lifecycle.MutableLiveData) obj, fieldId);
             case 1:
                 return onChangeViewModelAllowDecimal((LiveData) obj, fieldId);
             default:
@@ -96,7 +95,7 @@ public final class RoundUnitsBinding extends EditTextWithLabelBinding {
         }
     }
 
-    private boolean onChangeViewModelUnits(androidx.lifecycle.i0_2 viewModelUnits, int fieldId) {
+    private boolean onChangeViewModelUnits(androidx.lifecycle.MutableLiveData viewModelUnits, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -118,7 +117,7 @@ public final class RoundUnitsBinding extends EditTextWithLabelBinding {
     }
 
     @Override
-    public final boolean v(@Nullable SingleWorkoutBaseViewModel owner) {
+    public final boolean setVariable(int variableId, Object owner) {
         return false;
     }
 
@@ -128,8 +127,8 @@ public final class RoundUnitsBinding extends EditTextWithLabelBinding {
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
-        c(35);
-        q();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     @Override
@@ -138,8 +137,8 @@ public final class RoundUnitsBinding extends EditTextWithLabelBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        c(127);
-        q();
+        notifyPropertyChanged(127);
+        requestRebind();
     }
 
     @Override
@@ -148,8 +147,8 @@ public final class RoundUnitsBinding extends EditTextWithLabelBinding {
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        c(78);
-        q();
+        notifyPropertyChanged(78);
+        requestRebind();
     }
 
     @Override
@@ -158,12 +157,12 @@ public final class RoundUnitsBinding extends EditTextWithLabelBinding {
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
-        c(41);
-        q();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         // Snapshot and clear under the lock. A bit set by a setter after this point starts another
         // pass.
@@ -183,13 +182,13 @@ public final class RoundUnitsBinding extends EditTextWithLabelBinding {
         int backgroundColor = 0;
         // This is 0 when the max value is unchanged, but then it is never applied, because the
         // block below checks the same mask.
-        int maxLength = maxLengthDirty != 0L ? ViewDataBinding.r(maxValue) : 0;
+        int maxLength = maxLengthDirty != 0L ? ViewDataBinding.safeUnbox(maxValue) : 0;
 
         long colorsDirty = dirty & 0x42L;
         ColorStateList dividerColor;
         if (colorsDirty != 0L) {
-            dividerColor = ColorResources.getColorStateList(this.e_4.getContext(), 0);
-            backgroundColor = ColorResources.ColorAttrResolver.resolveColor(this.e_4.getContext(), 0);
+            dividerColor = ColorResources.getColorStateList(this.getRoot().getContext(), 0);
+            backgroundColor = ColorResources.ColorAttrResolver.resolveColor(this.getRoot().getContext(), 0);
         } else {
             dividerColor = null;
         }
@@ -199,17 +198,17 @@ public final class RoundUnitsBinding extends EditTextWithLabelBinding {
         // backgrounds cleared once rather than on every change.
         if ((dirty & 0x40L) != 0L) {
             input.setBackground(null);
-            TextBindingAdapters.setTextWatcher(input, this.onTextChangedListener);
+            TextViewBindingAdapter.setTextWatcher(input, null, null, null, this.onTextChangedListener);
             label.setBackground(null);
         }
         if (unitDirty != 0L) {
             input.setHint(unit);
         }
         if (maxLengthDirty != 0L) {
-            TextBindingAdapters.setMaxLength(input, maxLength);
+            TextViewBindingAdapter.setMaxLength(input, maxLength);
         }
         if (textDirty != 0L) {
-            TextBindingAdapters.setText(input, null);
+            TextViewBindingAdapter.setText(input, null);
         }
         if (enabledDirty != 0L) {
             BindingAdapters.setInputEnabled(input, enabled);
@@ -221,7 +220,7 @@ public final class RoundUnitsBinding extends EditTextWithLabelBinding {
             constraintRoot.setBackground(new ColorDrawable(backgroundColor));
         }
         if (labelDirty != 0L) {
-            TextBindingAdapters.setText(label, hint);
+            TextViewBindingAdapter.setText(label, hint);
         }
     }
 }

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.base.SingleWorkoutBaseViewModel;
 
 import com.ixravik.ergdata.R;
 
@@ -22,10 +21,7 @@ public final class RoundUnitsBinding2 extends RoundUnitsBindingBase {
     sIncludes = new ViewDataBinding.IncludedLayouts(2);
     // View 0 includes the edit-text layout into slot 1, which the constructor casts. The size 2
     // covers the root and that include.
-    sIncludes.a(0,
-        new int[] {1},
-        new int[] {com.ixravik.ergdata.R.layout.layout_edit_text_round_units_redesign},
-        new String[] {"layout_edit_text_round_units_redesign"});
+    sIncludes.setIncludes(0, new String[] {"layout_edit_text_round_units_redesign"}, new int[] {1}, new int[] {com.ixravik.ergdata.R.layout.layout_edit_text_round_units_redesign});
   }
 
   public RoundUnitsBinding2(DataBindingComponent bindingComponent, View root) {
@@ -38,9 +34,9 @@ public final class RoundUnitsBinding2 extends RoundUnitsBindingBase {
     // the included layout reports to this binding as its container
     ViewDataBinding editTextBinding = this.roundUnitsEditText;
     if (editTextBinding != null) {
-      editTextBinding.mContainingBinding = this;
+      setContainedBinding(editTextBinding);
     }
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     // Schedules the first full bind. This replaces the all-ones initial flags with 0x4.
     invalidateAll();
   }
@@ -71,7 +67,7 @@ public final class RoundUnitsBinding2 extends RoundUnitsBindingBase {
 
   // Marks the binding dirty when the included layout (local field 0) reports a change of all properties.
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -95,7 +91,7 @@ public final class RoundUnitsBinding2 extends RoundUnitsBindingBase {
 
   // This layout has no variables.
   @Override
-  public final boolean v(SingleWorkoutBaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
@@ -115,7 +111,7 @@ public final class RoundUnitsBinding2 extends RoundUnitsBindingBase {
     }
     // The included binding runs after the setter, so the null helper text reaches its views in
     // this pass.
-    roundUnitsEditText.executeBindingsInternal();
+    ViewDataBinding.executeBindingsOn(roundUnitsEditText);
   }
 
   // dirty flags: 0x1 roundUnitsEditText, 0x4 full rebind

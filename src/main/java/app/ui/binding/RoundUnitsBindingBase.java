@@ -13,7 +13,7 @@ public abstract class RoundUnitsBindingBase extends ViewDataBinding {
   public RoundUnitsBindingBase(Object _bindingComponent, View _root,
       RoundEditTextBaseBinding roundUnitsEditText) {
     // The 1 matches local field id 0, the only one RoundUnitsBinding2 observes.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.roundUnitsEditText = roundUnitsEditText;
   }
 }

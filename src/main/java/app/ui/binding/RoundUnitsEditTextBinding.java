@@ -9,11 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
-import app.binding1.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.ColorResources;
 import com.ixravik.ergdata.R;
 import com.google.android.material.card.MaterialCardView;
@@ -36,25 +35,25 @@ public final class RoundUnitsEditTextBinding extends EditTextWithLabelBinding {
 
     public long dirtyFlags = -1;
     // Pushes the edited text back into the bound live data.
-    public androidx.databinding.g_2 textChangedListener = new androidx.databinding.g_2() {
+    public androidx.databinding.InverseBindingListener textChangedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
-            String editTextString = TextBindingAdapters.getTextString(RoundUnitsEditTextBinding.this.editText);
-            i0_2<String> x = RoundUnitsEditTextBinding.this.textLiveData;
+        public final void onChange() {
+            String editTextString = TextViewBindingAdapter.getTextString(RoundUnitsEditTextBinding.this.editText);
+            MutableLiveData<String> x = RoundUnitsEditTextBinding.this.textLiveData;
             boolean scoped = x != null;
 
             if (scoped) {
-                x.j(editTextString);
+                x..setValue(editTextString);
             }
         }
     };
 
-    public RoundUnitsEditTextBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 5, null, VIEW_IDS));
+    public RoundUnitsEditTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout.
-    private RoundUnitsEditTextBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RoundUnitsEditTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialCardView) bindings[0], (EditText) bindings[2], (TextView) bindings[3]);
 
         this.card.setTag(null);
@@ -63,19 +62,19 @@ public final class RoundUnitsEditTextBinding extends EditTextWithLabelBinding {
         this.editText.setTag(null);
         this.label.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
-        i0_2<String> t1 = this.textLiveData;
+        MutableLiveData<String> t1 = this.textLiveData;
         String valueText = this.valueText;
         String hintText = this.hintText;
 
@@ -85,7 +84,7 @@ public final class RoundUnitsEditTextBinding extends EditTextWithLabelBinding {
 
         if (dirty0x9) {
             if (t1 != null) {
-                mt1 = (String) t1.d();
+                mt1 = (String) t1.getValue();
             }
 
         }
@@ -98,10 +97,10 @@ public final class RoundUnitsEditTextBinding extends EditTextWithLabelBinding {
         // The colors are looked up only on the first pass, not on every update.
         if (dirty0x8) {
 
-            bindingResourcesIndirect = ColorResources.getColorStateList(e_4.getContext(),
+            bindingResourcesIndirect = ColorResources.getColorStateList(getRoot().getContext(),
                     R.color.velreTroStateStrokeDefault);
 
-            bindingResourcesIndirect2 = ColorResources.ColorLookup.getColor(e_4.getContext(),
+            bindingResourcesIndirect2 = ColorResources.ColorLookup.getColor(getRoot().getContext(),
                     R.color.velreTroStateBackgroundDefault);
 
         }
@@ -112,7 +111,7 @@ public final class RoundUnitsEditTextBinding extends EditTextWithLabelBinding {
             this.editText.setBackground(null);
             BindingAdapters.setEditTextFlag(this.editText, Boolean.TRUE);
             // The listener is attached only under 0x8, so once per l() call.
-            TextBindingAdapters.setTextChangeListener(this.editText, this.textChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textChangedListener);
             this.label.setBackground(null);
         }
         // 0xc is the setValueText bit or the first pass. hintText holds the value given to
@@ -121,25 +120,25 @@ public final class RoundUnitsEditTextBinding extends EditTextWithLabelBinding {
             this.editText.setHint(hintText);
         }
         if (dirty0x9) {
-            TextBindingAdapters.setText(this.editText, mt1);
+            TextViewBindingAdapter.setText(this.editText, mt1);
         }
         // 0xa is the setHintText bit or the first pass. valueText holds the value given to
         // setHintText.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapters.setText(this.label, valueText);
+            TextViewBindingAdapter.setText(this.label, valueText);
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -149,15 +148,15 @@ public final class RoundUnitsEditTextBinding extends EditTextWithLabelBinding {
     }
 
     @Override
-    public boolean o(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeTextLiveData((i0_2<String>) object, fieldId);
+                return onChangeTextLiveData((MutableLiveData<String>) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeTextLiveData(i0_2<String> TextLiveData, int fieldId) {
+    private boolean onChangeTextLiveData(MutableLiveData<String> TextLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
@@ -168,7 +167,7 @@ public final class RoundUnitsEditTextBinding extends EditTextWithLabelBinding {
     }
 
     @Override
-    public boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         // This binding takes no view model, so it always returns false.
         return false;
     }
@@ -180,19 +179,19 @@ public final class RoundUnitsEditTextBinding extends EditTextWithLabelBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        c(41);
-        q();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
     @Override
-    public void setTextLiveData(i0_2<String> livedata) {
+    public void setTextLiveData(MutableLiveData<String> livedata) {
         // The live data is registered under local id 0, which o() maps to bit 0x1.
-        w(0, livedata);
+        updateLiveDataRegistration(0, livedata);
         this.textLiveData = livedata;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        c(128);
-        q();
+        notifyPropertyChanged(128);
+        requestRebind();
     }
     @Override
     public void setHintText(String value) {
@@ -201,7 +200,7 @@ public final class RoundUnitsEditTextBinding extends EditTextWithLabelBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        c(69);
-        q();
+        notifyPropertyChanged(69);
+        requestRebind();
     }
 }

@@ -23,7 +23,7 @@ public abstract class SingleDistanceBaseBinding extends ViewDataBinding {
 
     public SingleDistanceBaseBinding(View _root, Button nextButton, TitleHeaderBinding titleBinding, CardEditTextBinding distanceField, EditTextRoundSplitUnitsBinding splitDistanceField, AbstractTextFieldCardBinding nameField, ToolbarHeaderWidgetBinding backButton, Object _bindingComponent) {
         // Six local observable slots, matching ids 0 to 5 in the subclass o() switch.
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.titleBinding = titleBinding;
         this.distanceField = distanceField;
         this.splitDistanceField = splitDistanceField;

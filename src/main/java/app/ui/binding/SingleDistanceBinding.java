@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.databinding4.TitleHeaderBinding;
 import app.workout2.DistanceSplitsViewModel;
 import com.ixravik.ergdata.R;
@@ -33,8 +32,8 @@ public final class SingleDistanceBinding extends SingleDistanceBaseBinding {
         // id.
         includedLayouts = new ViewDataBinding.IncludedLayouts(11);
         idToViewMap = new SparseIntArray();
-        includedLayouts.a(0, new int[] { 4, 5 }, new int[] { R.layout.workout_toolbar_buttons_extended, R.layout.header_widget }, new String[] { "workout_toolbar_buttons_extended", "header_widget" });
-        includedLayouts.a(1, new int[] { 6, 7, 8 }, new int[] { R.layout.layout_edit_text_round_goal_units, R.layout.layout_edit_text_round_split_units, R.layout.layout_edit_text_with_label }, new String[] { "layout_edit_text_round_goal_units", "layout_edit_text_round_split_units", "layout_edit_text_with_label" });
+        includedLayouts.setIncludes(0, new String[] { "workout_toolbar_buttons_extended", "header_widget" }, new int[] { 4, 5 }, new int[] { R.layout.workout_toolbar_buttons_extended, R.layout.header_widget });
+        includedLayouts.setIncludes(1, new String[] { "layout_edit_text_round_goal_units", "layout_edit_text_round_split_units", "layout_edit_text_with_label" }, new int[] { 6, 7, 8 }, new int[] { R.layout.layout_edit_text_round_goal_units, R.layout.layout_edit_text_round_split_units, R.layout.layout_edit_text_with_label });
         SingleDistanceBinding.idToViewMap.put(R.id.horizontalSeparator, 3);
         SingleDistanceBinding.idToViewMap.put(R.id.singleParentScrollView, 9);
         SingleDistanceBinding.idToViewMap.put(R.id.navContainerSingleDistanceOptions, 10);
@@ -56,22 +55,22 @@ public final class SingleDistanceBinding extends SingleDistanceBaseBinding {
         // hasPendingBindings and setLifecycleOwner call all five children directly, so each
         // include must exist in the layout.
         if (super.titleBinding != null) {
-            super.titleBinding.mContainingBinding = this;
+            super.setContainedBinding(titleBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         ((LinearLayout) bindings[1]).setTag((Object) null);
         if (super.distanceField != null) {
-            super.distanceField.mContainingBinding = this;
+            super.setContainedBinding(distanceField);
         }
         if (super.splitDistanceField != null) {
-            super.splitDistanceField.mContainingBinding = this;
+            super.setContainedBinding(splitDistanceField);
         }
         if (super.nameField != null) {
-            super.nameField.mContainingBinding = this;
+            super.setContainedBinding(nameField);
         }
         super.nextButton.setTag((Object) null);
         if (super.backButtonBinding != null) {
-            super.backButtonBinding.mContainingBinding = this;
+            super.setContainedBinding(backButtonBinding);
         }
         view.setTag(R.id.dataBinding, (Object) this);
         this.invalidateAll();
@@ -119,11 +118,11 @@ public final class SingleDistanceBinding extends SingleDistanceBaseBinding {
         }
         // The children run on every pass, whichever bits are set. The child-change bits only keep
         // this binding reported as pending.
-        super.backButtonBinding.f();
-        super.titleBinding.f();
-        super.distanceField.f();
-        super.splitDistanceField.f();
-        super.nameField.f();
+        ViewDataBinding.executeBindingsOn(super.backButtonBinding);
+        ViewDataBinding.executeBindingsOn(super.titleBinding);
+        ViewDataBinding.executeBindingsOn(super.distanceField);
+        ViewDataBinding.executeBindingsOn(super.splitDistanceField);
+        ViewDataBinding.executeBindingsOn(super.nameField);
     }
 
     @Override
@@ -169,7 +168,7 @@ public final class SingleDistanceBinding extends SingleDistanceBaseBinding {
     }
 
     @Override
-    public boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         // Ids 0 to 3 and 5 are the included children, and 4 is the hasDistanceInput LiveData. Only
         // fieldId 0 marks dirty.
@@ -252,7 +251,7 @@ public final class SingleDistanceBinding extends SingleDistanceBaseBinding {
     }
 
     @Override
-    public boolean v(final SingleWorkoutBaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         // A view model that is not a DistanceSplitsViewModel throws ClassCastException here. Null
         // is accepted and disables the next button on the next pass.
         super.unitsBinding = (DistanceSplitsViewModel) viewModel;

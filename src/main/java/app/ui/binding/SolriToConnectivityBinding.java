@@ -42,7 +42,7 @@ public abstract class SolriToConnectivityBinding extends ViewDataBinding {
                                  ImageView iconStatus,
                                  TextView labelText) {
 
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
 
         this.dataBindLayoutStatusText = dataStatusText;
         this.dataBindLayoutProgressBar = dataProgressBar;

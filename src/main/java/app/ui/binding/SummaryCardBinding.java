@@ -30,7 +30,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
 
     public SummaryCardBinding(Object _bindingComponent, View _root
         , TextView titleView, TextView subtitleView, TextView valueView, CardView summaryCard) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.valueView = valueView;
@@ -42,7 +42,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
      */
     public SummaryCardBinding(Object _bindingComponent, View _root
         , TextView titleView, TextView subtitleView, TextInputRowBinding firstFilter, TextInputRowBinding rpmFilter, TextInputRowBinding hrFilter, TextView valueView) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.cardView = firstFilter;

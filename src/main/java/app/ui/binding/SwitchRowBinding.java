@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,33 +29,33 @@ public final class SwitchRowBinding extends IconLabelBinding {
         sViewsWithIds = new SparseIntArray();
         // The switch comes from slot 3 by id. Slots 0 to 2 are the root, icon and title, whose
         // tags are cleared.
-        sViewsWithIds.put(R.IdRes.switchWidget, 3);
+        sViewsWithIds.put(R.id.switchWidget, 3);
     }
 
-    public SwitchRowBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public SwitchRowBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots, indices 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private SwitchRowBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private SwitchRowBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root,  (ImageView) bindings[1],  (TextView) bindings[2],  (ConstraintLayout) bindings[0],  (SwitchCompat) bindings[3]);
         this.iconView.setTag(null);
         this.titleView.setTag(null);
         this.rootLayout.setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +65,7 @@ public final class SwitchRowBinding extends IconLabelBinding {
     }
 
     @Override
-    public final boolean v(of.b_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts no variable; icon and label arrive only through setIcon and setLabel.
         return false;
     }
@@ -74,8 +76,8 @@ public final class SwitchRowBinding extends IconLabelBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(123);
-        super.q();
+        notifyPropertyChanged(123);
+        super.requestRebind();
     }
     @Override
     public final void setIcon(@Nullable Drawable Icon) {
@@ -83,18 +85,18 @@ public final class SwitchRowBinding extends IconLabelBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(45);
-        super.q();
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // Nothing is observed, so bits are set only by the setters and l().
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -109,7 +111,7 @@ public final class SwitchRowBinding extends IconLabelBinding {
         }
         // 0x5 means label or full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
-            c3.h_2.c(this.titleView, label);
+            TextViewBindingAdapter.setText(this.titleView, label);
         }
     }
 }

@@ -18,7 +18,7 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
     public Object toolbar;
 
     public ToolbarBaseBinding(Object _bindingComponent, View _root, ImageView primaryView, ImageView secondaryView, Toolbar toolbar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
         this.toolbar = toolbar;
@@ -27,7 +27,7 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
      * One observed field for the included edit text. toolbar is left null by this constructor.
      */
     public ToolbarBaseBinding(Object _bindingComponent, View _root, AbstractEditTextBinding primaryView, TextView secondaryView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
     }

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.drawable.DrawableLoader;
 import com.ixravik.ergdata.R;
 
@@ -26,13 +25,13 @@ public final class ToolbarUploadBinding extends ToolbarBaseBinding {
     }
     public long dirtyFlags = -1;
 
-    public ToolbarUploadBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ToolbarUploadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots, numbered 0 to 2, with no includes.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout.
-    private ToolbarUploadBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarUploadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (ImageView) bindings[2],
                 (ImageView) bindings[1],
@@ -41,12 +40,12 @@ public final class ToolbarUploadBinding extends ToolbarBaseBinding {
         ((ImageView) this.f_imageToolbarFavorite).setTag(null);
 
         ((Toolbar) this.f_toolbar).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -59,7 +58,7 @@ public final class ToolbarUploadBinding extends ToolbarBaseBinding {
 
         if (modelIsFavoriteDP0) {
             // No favorite value is bound, so this unboxes null.
-            boolean modelIsFavorite = ViewDataBinding.s((Boolean) null);
+            boolean modelIsFavorite = ViewDataBinding.safeUnbox((Boolean) null);
 
             if ((dirtyFlags & 0x5L) != 0) {
                 // 16 marks the checked icon and 8 the unchecked one. This changes only the local
@@ -92,16 +91,16 @@ public final class ToolbarUploadBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // The first pass reaches both branches of e(), since 0x4 is in both masks.
             this.dirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -111,12 +110,12 @@ public final class ToolbarUploadBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public boolean o(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 

@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.base.SingleWorkoutBaseViewModel;
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixravik.ergdata.R;
 
@@ -27,10 +26,7 @@ public final class TripleEditTextBinding extends SummaryCardBinding {
     static {
         includes = new ViewDataBinding.IncludedLayouts(
                 7);
-        includes.a(
-                0, new int[]{2, 3, 4}, new int[]{R.layout.edit_text_round_layout, R.layout.edit_text_round_layout, R.layout.edit_text_round_layout},
-                new String[]{"edit_text_round_layout", "edit_text_round_layout", "edit_text_round_layout"}
-        );
+        includes.setIncludes(0, new String[]{"edit_text_round_layout", "edit_text_round_layout", "edit_text_round_layout"}, new int[]{2, 3, 4}, new int[]{R.layout.edit_text_round_layout, R.layout.edit_text_round_layout, R.layout.edit_text_round_layout});
 
         viewIds = new SparseIntArray();
         viewIds.put(R.id.tripleEditTextColonFirst, 5);
@@ -61,17 +57,17 @@ public final class TripleEditTextBinding extends SummaryCardBinding {
         _boundView.setTag(null);
         // included layouts report their changes to this binding
         if (cardView != null) {
-            cardView.mContainingBinding = this;
+            setContainedBinding(cardView);
         }
         if (leftItem != null) {
-            leftItem.mContainingBinding = this;
+            setContainedBinding(leftItem);
         }
         if (rightItem != null) {
-            rightItem.mContainingBinding = this;
+            setContainedBinding(rightItem);
         }
         valueView.setTag(null);
         // Tagging the root lets the root view be mapped back to this binding instance.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Runs last, so every included binding is already linked before the first rebind is
         // scheduled.
         invalidateAll();
@@ -119,7 +115,7 @@ public final class TripleEditTextBinding extends SummaryCardBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCardView((AbstractEditTextBinding) object, fieldId);
@@ -193,7 +189,7 @@ public final class TripleEditTextBinding extends SummaryCardBinding {
         // text.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextBindingAdapters.setText(this.valueView, null);
+            TextViewBindingAdapter.setText(this.valueView, null);
         }
         // Children bind after this binding has pushed its values, so those values land in the same
         // pass.
@@ -203,7 +199,7 @@ public final class TripleEditTextBinding extends SummaryCardBinding {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 }

@@ -13,7 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ixravik.ergdata.R;
 
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding2.BindingAdapters;
 
 /**
  * Three edit_text_round_layout includes with fixed hints and integer values, plus an error view
@@ -179,7 +180,7 @@ public final class TripleEditTextColonBinding extends TripleEditTextBaseBinding 
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextBindingAdapters.setTextOrHide(this.errorView, null);
+            BindingAdapters.setTextOrHide(this.errorView, null);
         }
         // The nested bindings run last, so the values set above are applied in this same pass.
         executeBindingsOn(firstField);

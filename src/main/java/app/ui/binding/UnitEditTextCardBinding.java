@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import app.velretro.VelreTroState;
 import com.ixravik.ergdata.R;
@@ -41,11 +42,11 @@ public final class UnitEditTextCardBinding extends app.ui.binding.RoundEditTextB
     @androidx.annotation.NonNull
     public final ConstraintLayout backgroundLayout;
 
-    public UnitEditTextCardBinding(androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 7, null, sViewsWithIds));
+    public UnitEditTextCardBinding(androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private UnitEditTextCardBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private UnitEditTextCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialCardView) bindings[1], (EditText) bindings[4]
             , (TextView) bindings[3], (TextView) bindings[5], (View) bindings[6]
             );
@@ -56,20 +57,20 @@ public final class UnitEditTextCardBinding extends app.ui.binding.RoundEditTextB
         this.inputField.setTag(null);
         this.hintView.setTag(null);
         this.helperView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +84,7 @@ public final class UnitEditTextCardBinding extends app.ui.binding.RoundEditTextB
      * accepted.
      */
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -93,13 +94,13 @@ public final class UnitEditTextCardBinding extends app.ui.binding.RoundEditTextB
      */
     @Override
     public final void setUnitsData(LiveData<VelreTroState> unitsData) {
-        w(1, unitsData);
+        updateLiveDataRegistration(1, unitsData);
         this.unitsData = unitsData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(111);
-        q();
+        notifyPropertyChanged(111);
+        requestRebind();
     }
 
     @Override
@@ -108,22 +109,22 @@ public final class UnitEditTextCardBinding extends app.ui.binding.RoundEditTextB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(127);
-        q();
+        notifyPropertyChanged(127);
+        requestRebind();
     }
 
     /**
      * Observed in slot 0. It is also where the inverse listener writes typed text.
      */
     @Override
-    public final void setInputText(androidx.lifecycle.i0_2<String> inputText) {
-        w(0, inputText);
+    public final void setInputText(androidx.lifecycle.MutableLiveData<String> inputText) {
+        updateLiveDataRegistration(0, inputText);
         this.inputText = inputText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(128);
-        q();
+        notifyPropertyChanged(128);
+        requestRebind();
     }
 
     @Override
@@ -132,8 +133,8 @@ public final class UnitEditTextCardBinding extends app.ui.binding.RoundEditTextB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        c(41);
-        q();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
 
     @Override
@@ -142,21 +143,21 @@ public final class UnitEditTextCardBinding extends app.ui.binding.RoundEditTextB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        c(55);
-        q();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInputText((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeInputText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeUnitsData((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeInputText(androidx.lifecycle.i0_2 inputText, int fieldId) {
+    private boolean onChangeInputText(androidx.lifecycle.MutableLiveData inputText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -176,7 +177,7 @@ public final class UnitEditTextCardBinding extends app.ui.binding.RoundEditTextB
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -211,7 +212,7 @@ public final class UnitEditTextCardBinding extends app.ui.binding.RoundEditTextB
         boolean inputTextGetValueNull;
         if (inputTextFlags != 0L) {
             if (inputText != null) {
-                inputTextGetValue = inputText.d();
+                inputTextGetValue = inputText.getValue();
             } else {
                 inputTextGetValue = null;
             }
@@ -234,7 +235,7 @@ public final class UnitEditTextCardBinding extends app.ui.binding.RoundEditTextB
         if (unitsDataFlags != 0L) {
             VelreTroState unitsDataGetValue;
             if (unitsData != null) {
-                unitsDataGetValue = unitsData.d();
+                unitsDataGetValue = unitsData.getValue();
             } else {
                 unitsDataGetValue = null;
             }
@@ -248,8 +249,8 @@ public final class UnitEditTextCardBinding extends app.ui.binding.RoundEditTextB
                 backgroundColorRes = 0;
                 strokeColorRes = 0;
             }
-            strokeColor = m2.a_2.b(e_4.getContext(), strokeColorRes);
-            backgroundColor = m2.a_2.d_2.a(e_4.getContext(), backgroundColorRes);
+            strokeColor = m2.a_2.b(getRoot().getContext(), strokeColorRes);
+            backgroundColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), backgroundColorRes);
         } else {
             backgroundColor = 0;
             strokeColor = null;
@@ -286,13 +287,13 @@ public final class UnitEditTextCardBinding extends app.ui.binding.RoundEditTextB
         if ((dirtyFlags & 0x20L) != 0L) {
             this.inputField.setBackground(null);
             BindingAdapters.setEditable(this.inputField, Boolean.TRUE);
-            c3.h_2.d(this.inputField, editTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, editTextandroidTextAttrChanged);
             this.helperView.setBackground(null);
         }
         // Text and hint visibility are applied together, so the hint always matches the text just
         // set.
         if (inputTextGetValueFlags != 0L) {
-            c3.h_2.c(this.inputField, inputTextGetValue);
+            TextViewBindingAdapter.setText(this.inputField, inputTextGetValue);
             BindingAdapters.setVisible(this.hintView, showHint);
         }
         if (editableFlags != 0L) {
@@ -300,24 +301,24 @@ public final class UnitEditTextCardBinding extends app.ui.binding.RoundEditTextB
         }
         // 0x28 is a hint text change or a full rebind.
         if ((dirtyFlags & 0x28L) != 0L) {
-            c3.h_2.c(this.hintView, hintText);
+            TextViewBindingAdapter.setText(this.hintView, hintText);
         }
         if (helperTextFlags != 0L) {
-            c3.h_2.c(this.helperView, helperText);
+            TextViewBindingAdapter.setText(this.helperView, helperText);
             BindingAdapters.setVisible(this.separator, showSeparator);
         }
     }
 
     // writes text typed into the input field back to inputText
-    private class UnitTextInverseListener implements androidx.databinding.g_2 {
+    private class UnitTextInverseListener implements androidx.databinding.InverseBindingListener {
 
         @Override
-        public final void a() {
+        public final void onChange() {
             // If inputText is unset, the typed text is read but not stored.
-            String inputTextGetValue = c3.h_2.a(inputField);
-            androidx.lifecycle.i0_2<String> inputText = UnitEditTextCardBinding.this.inputText;
+            String inputTextGetValue = TextViewBindingAdapter.getTextString(inputField);
+            androidx.lifecycle.MutableLiveData<String> inputText = UnitEditTextCardBinding.this.inputText;
             if (inputText != null) {
-                inputText.j(inputTextGetValue);
+                inputText..setValue(inputTextGetValue);
             }
         }
     }

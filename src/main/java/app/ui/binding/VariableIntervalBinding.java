@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import com.ixravik.ergdata.R;
 import app.databinding4.ToolbarBinding;
 import intervalgoal.IntervalGoalViewModel;
@@ -38,8 +37,8 @@ public final class VariableIntervalBinding extends IntervalGoalBaseBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        INCLUDES.a(0, new int[] {4}, new int[] {R.layout.toolbar_header_widget}, new String[] {"toolbar_header_widget"});
-        INCLUDES.a(1, new int[] {5}, new int[] {R.layout.layout_common_interval_goal}, new String[] {"layout_common_interval_goal"});
+        INCLUDES.setIncludes(0, new String[] {"toolbar_header_widget"}, new int[] {4}, new int[] {R.layout.toolbar_header_widget});
+        INCLUDES.setIncludes(1, new String[] {"layout_common_interval_goal"}, new int[] {5}, new int[] {R.layout.layout_common_interval_goal});
         VIEW_INDICES = new SparseIntArray();
         VIEW_INDICES.put(R.id.horizontalSeparator, 2);
         VIEW_INDICES.put(R.id.verticalSeparator, 3);
@@ -63,15 +62,15 @@ public final class VariableIntervalBinding extends IntervalGoalBaseBinding {
         View verticalSeparator = (View) bindings[3];
         ViewDataBinding header = this.includedHeader;
         if (header != null) {
-            header.k = this;
+            setContainedBinding(header);
         }
         ViewDataBinding goal = this.includedGoal;
         if (goal != null) {
-            goal.k = this;
+            setContainedBinding(goal);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -127,7 +126,7 @@ public final class VariableIntervalBinding extends IntervalGoalBaseBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludedHeader((ToolbarBinding) object, fieldId);
@@ -182,7 +181,7 @@ public final class VariableIntervalBinding extends IntervalGoalBaseBinding {
         long subtitleFlags = 0x28L & dirtyFlags;
         boolean backVisible = false;
         String stringFormatVariableIntervalHeaderCount = subtitleFlags != 0L
-                ? e_4.getResources().getString(R.string.workout_create_variable_interval_header, count)
+                ? getRoot().getResources().getString(R.string.workout_create_variable_interval_header, count)
                 : null;
         // 0x34 is validInputState, model or full refresh. A model change re-registers slot 2 on
         // the new model's LiveData.
@@ -202,7 +201,7 @@ public final class VariableIntervalBinding extends IntervalGoalBaseBinding {
         }
         if ((dirtyFlags & 0x20L) != 0L) {
             // The title is a fixed string, so only a full refresh sets it.
-            includedHeader.setTitle(e_4.getResources().getString(R.string.workout_create_variable_interval_button));
+            includedHeader.setTitle(getRoot().getResources().getString(R.string.workout_create_variable_interval_button));
         }
         if (subtitleFlags != 0L) {
             includedHeader.setSubtitle(stringFormatVariableIntervalHeaderCount);
@@ -229,7 +228,7 @@ public final class VariableIntervalBinding extends IntervalGoalBaseBinding {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel ViewModel) {
+    public final boolean setVariable(int variableId, Object ViewModel) {
         // Any view model that is not an IntervalInputViewModel throws ClassCastException here.
         setModel((IntervalInputViewModel) (Object) ViewModel);
         return true;

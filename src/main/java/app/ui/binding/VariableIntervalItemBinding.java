@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
-import app.base.SingleWorkoutBaseViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import colors.ColorResources;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.ixravik.domain.models.measurementunits.RoundingStrategy;
@@ -67,7 +66,7 @@ public final class VariableIntervalItemBinding extends IntervalItemBinding {
         this.restText = (AppCompatTextView) bindings[5];
         this.restText.setTag(null);
         this.container.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -116,7 +115,7 @@ public final class VariableIntervalItemBinding extends IntervalItemBinding {
             }
             // With no model or no input state, the color resource id passed on is 0.
             int viewInputStateEnumBackgroundColorRes = viewInputStateEnum != null ? viewInputStateEnum.backgroundColorRes : 0;
-            Context context = e_4.getContext();
+            Context context = getRoot().getContext();
             Object lock = ColorResources.lock;
             backgroundColor = ColorResources.Compat.resolve(context, viewInputStateEnumBackgroundColorRes);
         } else {
@@ -126,7 +125,7 @@ public final class VariableIntervalItemBinding extends IntervalItemBinding {
         // The border color is a fixed resource, so only a full refresh (4) resolves it.
         long borderFlags = 4L & dirtyFlags;
         if (borderFlags != 0L) {
-            Context context = e_4.getContext();
+            Context context = getRoot().getContext();
             Object lock = ColorResources.lock;
             borderColor = ColorResources.Compat.resolve(context, R.color.draggableItemBorderColor);
         }
@@ -136,7 +135,7 @@ public final class VariableIntervalItemBinding extends IntervalItemBinding {
             intervalNumberString = String.valueOf(ViewDataBinding.safeUnbox(intervalNumber));
         }
         if (intervalNumberFlags != 0L) {
-            TextBindingAdapters.bindText(this.titleText, intervalNumberString);
+            TextViewBindingAdapter.setText(this.titleText, intervalNumberString);
         }
         if (borderFlags != 0L) {
             card.setStrokeColor(borderColor);
@@ -192,12 +191,12 @@ public final class VariableIntervalItemBinding extends IntervalItemBinding {
      * Nothing is observed, so the row changes only through setIntervalNumber and setViewModel.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel ViewModel) {
+    public final boolean setVariable(int variableId, Object ViewModel) {
         return false;
     }
 

@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import app.databinding4.ToolbarBinding;
 import app.devicebutton.DeviceButtonTextKt;
@@ -42,10 +41,7 @@ public final class WorkoutDashboardBinding extends WorkoutDashboardBindingBase {
     // widget) and slot 4 (device layout). The constructor casts those exact slots, so both must
     // change together.
     sIncludes = new ViewDataBinding.IncludedLayouts(13);
-    sIncludes.a(0,
-        new int[] {3, 4},
-        new int[] {com.ixravik.ergdata.R.layout.toolbar_header_widget, com.ixravik.ergdata.R.layout.layout_workout_device},
-        new String[] {"toolbar_header_widget", "layout_workout_device"});
+    sIncludes.setIncludes(0, new String[] {"toolbar_header_widget", "layout_workout_device"}, new int[] {3, 4}, new int[] {com.ixravik.ergdata.R.layout.toolbar_header_widget, com.ixravik.ergdata.R.layout.layout_workout_device});
     // Views found by id, each at a fixed slot in the bindings array.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.ixravik.ergdata.R.id.separator_widget, 2);
@@ -79,14 +75,14 @@ public final class WorkoutDashboardBinding extends WorkoutDashboardBindingBase {
     // the included layouts report to this binding as their container
     ViewDataBinding deviceBinding = this.deviceLayout;
     if (deviceBinding != null) {
-      deviceBinding.mContainingBinding = this;
+      setContainedBinding(deviceBinding);
     }
     ViewDataBinding headerBinding = this.headerWidget;
     if (headerBinding != null) {
-      headerBinding.mContainingBinding = this;
+      setContainedBinding(headerBinding);
     }
     // Lets the binding be looked up from its root view.
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     // Schedules the first full bind. This replaces the all-ones initial flags with 0x100.
     invalidateAll();
   }
@@ -122,7 +118,7 @@ public final class WorkoutDashboardBinding extends WorkoutDashboardBindingBase {
 
   // Marks the flag of the observed field that reported a change of all properties (fieldId 0).
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = true;
     // Local field ids map as follows: 0 headerWidget, 1 connectedSolriTo, 2 hrmConnectedLive, 3
     // onboardingScenarioLive, 4 pmConnectivitySource, 5 deviceLayout, 6 workoutButtonEnabledLive.
@@ -221,7 +217,7 @@ public final class WorkoutDashboardBinding extends WorkoutDashboardBindingBase {
 
   // Sets the bound view model variable.
   @Override
-  public final boolean v(SingleWorkoutBaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setViewModel((DashboardViewModel) (Object) variable);
     return true;
   }
@@ -363,8 +359,8 @@ public final class WorkoutDashboardBinding extends WorkoutDashboardBindingBase {
       this.headerWidget.setMenuVisible(java.lang.Boolean.TRUE);
     }
     // The included bindings run last, so the values set above reach their views in this same pass.
-    headerWidget.executeBindingsInternal();
-    deviceLayout.executeBindingsInternal();
+    ViewDataBinding.executeBindingsOn(headerWidget);
+    ViewDataBinding.executeBindingsOn(deviceLayout);
   }
 
   /* dirty flags

@@ -58,7 +58,7 @@ public abstract class WorkoutDashboardBindingBase extends ViewDataBinding {
       ConstraintLayout rootLayout, ViewPager2 workoutTypesPager, TabLayout workoutTypesTabs) {
     // The 7 matches local field ids 0 to 6 in WorkoutDashboardBinding.o(). There is one id per
     // observed LiveData or included binding.
-    super(7, _root, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.migrationCompleteImage = migrationCompleteImage;
     this.tabHighlightBackground = tabHighlightBackground;
     this.progressIndicator = progressIndicator;

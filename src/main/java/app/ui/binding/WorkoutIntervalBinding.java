@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import app.databinding4.CardItemVariantBindingBase;
 import app.exception.UnknownTypeException;
@@ -35,14 +34,8 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
     static {
         includes = new ViewDataBinding.IncludedLayouts(
                 14);
-        includes.a(
-                0, new int[]{4, 5, 6, 10, 11, 12, 13}, new int[]{R.layout.layout_option_elevation_button, R.layout.layout_option_elevation_button, R.layout.layout_option_elevation_button, R.layout.layout_option_elevation_button, R.layout.layout_option_elevation_button, R.layout.layout_edit_text_round_units_redesign, R.layout.layout_edit_text_with_label},
-                new String[]{"layout_option_elevation_button", "layout_option_elevation_button", "layout_option_elevation_button", "layout_option_elevation_button", "layout_option_elevation_button", "layout_edit_text_round_units_redesign", "layout_edit_text_with_label"}
-        );
-        includes.a(
-                1, new int[]{7, 8, 9}, new int[]{R.layout.layout_edit_text_round_units_redesign, R.layout.layout_edit_text_round_units_redesign, R.layout.layout_edit_text_round_units_redesign},
-                new String[]{"layout_edit_text_round_units_redesign", "layout_edit_text_round_units_redesign", "layout_edit_text_round_units_redesign"}
-        );
+        includes.setIncludes(0, new String[]{"layout_option_elevation_button", "layout_option_elevation_button", "layout_option_elevation_button", "layout_option_elevation_button", "layout_option_elevation_button", "layout_edit_text_round_units_redesign", "layout_edit_text_with_label"}, new int[]{4, 5, 6, 10, 11, 12, 13}, new int[]{R.layout.layout_option_elevation_button, R.layout.layout_option_elevation_button, R.layout.layout_option_elevation_button, R.layout.layout_option_elevation_button, R.layout.layout_option_elevation_button, R.layout.layout_edit_text_round_units_redesign, R.layout.layout_edit_text_with_label});
+        includes.setIncludes(1, new String[]{"layout_edit_text_round_units_redesign", "layout_edit_text_round_units_redesign", "layout_edit_text_round_units_redesign"}, new int[]{7, 8, 9}, new int[]{R.layout.layout_edit_text_round_units_redesign, R.layout.layout_edit_text_round_units_redesign, R.layout.layout_edit_text_round_units_redesign});
 
         viewIds = new SparseIntArray();
         viewIds.put(R.id.separator, 3);
@@ -77,42 +70,42 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
                 (CardItemVariantBindingBase) bindings[11]);
         // included layouts report their changes to this binding
         if (this.typeButton != null) {
-            this.typeButton.mContainingBinding = this;
+            this.setContainedBinding(typeButton);
         }
         if (this.firstTypeLabel != null) {
-            this.firstTypeLabel.mContainingBinding = this;
+            this.setContainedBinding(firstTypeLabel);
         }
         if (this.firstTypeButton != null) {
-            this.firstTypeButton.mContainingBinding = this;
+            this.setContainedBinding(firstTypeButton);
         }
         if (this.secondTypeLabel != null) {
-            this.secondTypeLabel.mContainingBinding = this;
+            this.setContainedBinding(secondTypeLabel);
         }
         if (this.thirdTypeLabel != null) {
-            this.thirdTypeLabel.mContainingBinding = this;
+            this.setContainedBinding(thirdTypeLabel);
         }
         if (this.secondTypeButton != null) {
-            this.secondTypeButton.mContainingBinding = this;
+            this.setContainedBinding(secondTypeButton);
         }
         this.typeFlipper.setTag(null);
         this.flipperTitle.setTag(null);
         if (thirdTypeButton != null) {
-            thirdTypeButton.mContainingBinding = this;
+            setContainedBinding(thirdTypeButton);
         }
         if (fourthTypeLabel != null) {
-            fourthTypeLabel.mContainingBinding = this;
+            setContainedBinding(fourthTypeLabel);
         }
         if (fourthTypeButton != null) {
-            fourthTypeButton.mContainingBinding = this;
+            setContainedBinding(fourthTypeButton);
         }
         if (fifthTypeLabel != null) {
-            fifthTypeLabel.mContainingBinding = this;
+            setContainedBinding(fifthTypeLabel);
         }
         final ConstraintLayout _boundView = (ConstraintLayout) bindings[0];
         _boundView.setTag(null);
         // Tagging the root lets the view be mapped back to this binding. It is set before
         // invalidateAll, so the first rebind sees a fully linked tree.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -193,7 +186,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelInputValidity((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
@@ -216,7 +209,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
             case 9:
                 return onChangeViewModelIntervalTypeState((androidx.lifecycle.LiveData<interval.IntervalType2>) object, fieldId);
             case 10:
-                return onChangeViewModelRestEnabled((androidx.lifecycle.i0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelRestEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 11:
                 return onChangeViewModelRestInputDistance((app.databinding4.CardItemVariantBindingBase) object, fieldId);
             case 12:
@@ -328,7 +321,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
         return false;
     }
 
-    private boolean onChangeViewModelRestEnabled(androidx.lifecycle.i0_2<java.lang.Boolean> ViewModelRestEnabled, int fieldId) {
+    private boolean onChangeViewModelRestEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelRestEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -552,7 +545,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel input) {
+    public final boolean setVariable(int variableId, Object input) {
         // Casts the shared base type, so a different view-model class fails with
         // ClassCastException. Returning true reports that the variable was taken.
         setViewModel((IntervalInputViewModel) (Object) input);

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.SingleWorkoutBaseViewModel;
-import app.binding1.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 import com.ixravik.ergdata.R;
@@ -28,24 +27,24 @@ public final class WorkoutStoredItemBinding extends AbstractWorkoutCardBinding {
 
     public long dirtyFlags = -1;
 
-    public WorkoutStoredItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, null, VIEW_IDS));
+    public WorkoutStoredItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout.
-    private WorkoutStoredItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private WorkoutStoredItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
 
         this.card.setTag(null);
         this.image.setTag(null);
         this.title.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -153,20 +152,20 @@ public final class WorkoutStoredItemBinding extends AbstractWorkoutCardBinding {
         }
         // 0x6 is a subtitle change or the first pass.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.title, subtitle);
+            TextViewBindingAdapter.setText(this.title, subtitle);
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -176,12 +175,12 @@ public final class WorkoutStoredItemBinding extends AbstractWorkoutCardBinding {
     }
 
     @Override
-    public boolean o(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 
@@ -191,8 +190,8 @@ public final class WorkoutStoredItemBinding extends AbstractWorkoutCardBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        c(134);
-        q();
+        notifyPropertyChanged(134);
+        requestRebind();
     }
     @Override
     public void setSubtitle(String subtitle) {
@@ -200,7 +199,7 @@ public final class WorkoutStoredItemBinding extends AbstractWorkoutCardBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        c(139);
-        q();
+        notifyPropertyChanged(139);
+        requestRebind();
     }
 }

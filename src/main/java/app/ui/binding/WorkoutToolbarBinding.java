@@ -21,54 +21,54 @@ import workout.create.IntervalInputViewModel;
  */
 public final class WorkoutToolbarBinding extends JalmeLinBindingBase  {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // dirty flag
     public long mDirtyFlags = -1L;
 
     static {
         // Nine slots, matching the count in the constructor. The two includes take slots 4 and 5.
-        sIncludes = new ViewDataBinding.d_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         String[] layouts = new String[]{"workout_toolbar_buttons_extended"};
         int[] ids = new int[]{4};
         int[] ints = new int[]{R.layout.workout_toolbar_buttons_extended};
-        sIncludes.a(0, ids, ints, layouts);
+        sIncludes.setIncludes(0, layouts, ids, ints);
         String[] layouts1 = new String[]{"layout_common_interval_goal"};
         int[] ids1 = new int[]{5};
         int[] ints1 = new int[]{R.layout.layout_common_interval_goal};
-        sIncludes.a(1, ids1, ints1, layouts1);
+        sIncludes.setIncludes(1, layouts1, ids1, ints1);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.horizontalSeparator, 2);
-        sViewsWithIds.put(R.IdRes.verticalSeparator, 3);
-        sViewsWithIds.put(R.IdRes.singleParentScrollView, 6);
-        sViewsWithIds.put(R.IdRes.verticalGuideline, 7);
-        sViewsWithIds.put(R.IdRes.navContainerSingleCalorieOptions, 8);
+        sViewsWithIds.put(R.id.horizontalSeparator, 2);
+        sViewsWithIds.put(R.id.verticalSeparator, 3);
+        sViewsWithIds.put(R.id.singleParentScrollView, 6);
+        sViewsWithIds.put(R.id.verticalGuideline, 7);
+        sViewsWithIds.put(R.id.navContainerSingleCalorieOptions, 8);
     }
 
-    public WorkoutToolbarBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public WorkoutToolbarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private WorkoutToolbarBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private WorkoutToolbarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Slot 5 is cast to WorkoutTypesPagerBinding and slot 4 to ToolbarHeaderWidgetBinding.
         // These casts must agree with the layouts registered for those slots.
         super(bindingComponent, root,  null,  (WorkoutTypesPagerBinding) bindings[5],  null,  (ToolbarHeaderWidgetBinding) bindings[4]);
         ViewDataBinding buttonsBinding = this.toolbarButtons;
         if (buttonsBinding != null) {
-            buttonsBinding.k = this;
+            setContainedBinding(buttonsBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding goalBinding = this.intervalGoal;
         if (goalBinding != null) {
-            goalBinding.k = this;
+            setContainedBinding(goalBinding);
         }
-        root.setTag(R.IdRes.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigning 0x20 replaces any pending bits. 0x20 is in every mask that e() tests, and
             // it alone triggers the fixed title and subtitle.
@@ -77,11 +77,11 @@ public final class WorkoutToolbarBinding extends JalmeLinBindingBase  {
         // Both includes are reset too, so the whole tree rebinds.
         intervalGoal.l();
         toolbarButtons.l();
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Pending if this binding or either include has unapplied changes, checked in that
             // order.
@@ -99,14 +99,14 @@ public final class WorkoutToolbarBinding extends JalmeLinBindingBase  {
     }
 
     @Override
-    public final void u(androidx.lifecycle.a0_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
-        intervalGoal.u(lifecycleOwner);
-        toolbarButtons.u(lifecycleOwner);
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        intervalGoal.setLifecycleOwner(lifecycleOwner);
+        toolbarButtons.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v(of.b_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Precondition: the variable must be a WorkoutFixedIntervalViewModel, or the cast throws
         // ClassCastException.
         setViewModel((WorkoutFixedIntervalViewModel) (Object) variable);
@@ -119,12 +119,12 @@ public final class WorkoutToolbarBinding extends JalmeLinBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        c(129);
-        super.q();
+        notifyPropertyChanged(129);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // Local field id n sets dirty bit 1 << n. Id 3 (validInputState) is also the id passed to
         // w() in e().
         switch (localFieldId) {
@@ -169,7 +169,7 @@ public final class WorkoutToolbarBinding extends JalmeLinBindingBase  {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so changes made during this pass set
@@ -190,11 +190,11 @@ public final class WorkoutToolbarBinding extends JalmeLinBindingBase  {
             }
 
             // Called with null when there is no view model.
-            w(3, viewModelValidInputState);
+            updateLiveDataRegistration(3, viewModelValidInputState);
 
             if (viewModelValidInputState != null) {
                 // read viewModel.validInputState.getValue()
-                viewModelValidInputStateGetValue = (Boolean) viewModelValidInputState.d();
+                viewModelValidInputStateGetValue = (Boolean) viewModelValidInputState.getValue();
             }
         }
         // The include receives the view model only on a full rebind or a new view model (0x30),
@@ -205,15 +205,15 @@ public final class WorkoutToolbarBinding extends JalmeLinBindingBase  {
         // Title and subtitle come from fixed string resources, so they are written only on a full
         // rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            intervalGoal.setTitle(e_4.getResources().getString(R.string.workout_create_fixed_interval_button));
-            intervalGoal.setSubtitle(e_4.getResources().getString(R.string.workout_create_fixed_interval_header));
+            intervalGoal.setTitle(getRoot().getResources().getString(R.string.workout_create_fixed_interval_button));
+            intervalGoal.setSubtitle(getRoot().getResources().getString(R.string.workout_create_fixed_interval_header));
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // A null view model or an unset LiveData reaches setEnabledFlag as null.
             this.intervalGoal.setEnabledFlag(viewModelValidInputStateGetValue);
         }
         // Both includes are flushed on every pass, after this binding's own writes.
-        intervalGoal.f();
-        toolbarButtons.f();
+        ViewDataBinding.executeBindingsOn(intervalGoal);
+        ViewDataBinding.executeBindingsOn(toolbarButtons);
     }
 }

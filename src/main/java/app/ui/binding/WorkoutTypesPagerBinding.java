@@ -46,7 +46,7 @@ public abstract class WorkoutTypesPagerBinding extends ViewDataBinding {
 
     public WorkoutTypesPagerBinding(Object _bindingComponent, View _root
         , AbstractTextFieldCardBinding firstBackwardsTypeButton, CardItemVariantBindingBase firstBackwardsTypeLabel, RoundEditTextBaseBinding firstBackwardsTypeButton2, CardItemVariantBindingBase firstForwardsTypeLabel, CardItemVariantBindingBase firstInfiniteTypeLabel, RoundEditTextBaseBinding firstInfiniteTypeButton, ViewFlipper workoutTypeFlipper, TextView workoutTypeFlipperTitle, RoundEditTextBaseBinding secondBackwardsTypeButton, CardItemVariantBindingBase secondBackwardsTypeLabel, RoundEditTextBaseBinding secondForwardsTypeButton, CardItemVariantBindingBase secondInfiniteTypeLabel) {
-        super(14, _root, _bindingComponent);
+        super(_bindingComponent, _root, 14);
         this.typeButton = firstBackwardsTypeButton;
         this.firstTypeLabel = firstBackwardsTypeLabel;
         this.firstTypeButton = firstBackwardsTypeButton2;

@@ -28,7 +28,7 @@ import dashboard.DashboardViewModel;
  */
 public final class WorkoutTypesTabsBinding extends WorkoutDashboardBindingBase  {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // dirty flag
     public long mDirtyFlags = -1L;
@@ -36,28 +36,28 @@ public final class WorkoutTypesTabsBinding extends WorkoutDashboardBindingBase  
     static {
         // Eleven slots, the same count the constructor passes. Slot 3 holds the included
         // layout_workout_device.
-        sIncludes = new ViewDataBinding.d_2(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         String[] layouts = new String[]{"layout_workout_device"};
         int[] ids = new int[]{3};
         int[] ints = new int[]{R.layout.layout_workout_device};
-        sIncludes.a(0, ids, ints, layouts);
+        sIncludes.setIncludes(0, layouts, ids, ints);
         sViewsWithIds = new SparseIntArray();
         // Id-mapped views fill slots 4 to 10, so the highest index stays below the slot count of
         // 11.
-        sViewsWithIds.put(R.IdRes.workoutDeviceTitle, 4);
-        sViewsWithIds.put(R.IdRes.workoutTypesTabs, 5);
-        sViewsWithIds.put(R.IdRes.layoutErrorBannerContainer, 6);
-        sViewsWithIds.put(R.IdRes.errorBannerRootLayout, 7);
-        sViewsWithIds.put(R.IdRes.errorBannerTextView, 8);
-        sViewsWithIds.put(R.IdRes.workoutSidePanelGuideline, 9);
-        sViewsWithIds.put(R.IdRes.workoutTypesPager, 10);
+        sViewsWithIds.put(R.id.workoutDeviceTitle, 4);
+        sViewsWithIds.put(R.id.workoutTypesTabs, 5);
+        sViewsWithIds.put(R.id.layoutErrorBannerContainer, 6);
+        sViewsWithIds.put(R.id.errorBannerRootLayout, 7);
+        sViewsWithIds.put(R.id.errorBannerTextView, 8);
+        sViewsWithIds.put(R.id.workoutSidePanelGuideline, 9);
+        sViewsWithIds.put(R.id.workoutTypesPager, 10);
     }
 
-    public WorkoutTypesTabsBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public WorkoutTypesTabsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private WorkoutTypesTabsBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private WorkoutTypesTabsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // These slot numbers must agree with the static tables: slot 3 is the include, and slots 5
         // and 10 are the id-mapped tabs and pager.
         super(bindingComponent, root,  null,  null,  null,  null,  null,  null,  null, (Button) bindings[2], (SolriToConnectivityBinding) bindings[3], null, (ConstraintLayout) bindings[1], (ViewPager2) bindings[10], (TabLayout) bindings[5]);
@@ -65,17 +65,17 @@ public final class WorkoutTypesTabsBinding extends WorkoutDashboardBindingBase  
         this.actionButton.setTag(null);
         ViewDataBinding containedBinding = this.deviceLayout;
         if (containedBinding != null) {
-            containedBinding.k = this;
+            setContainedBinding(containedBinding);
         }
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
-        root.setTag(R.IdRes.dataBinding, this);
+        setRootTag(root);
         // Construction ends with every binding pending.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This is plain assignment, not OR. 0x100 is in every mask that e() tests, so this one
             // bit makes it read all four sources and write every view.
@@ -83,11 +83,11 @@ public final class WorkoutTypesTabsBinding extends WorkoutDashboardBindingBase  
         }
         // The included layout is reset as well, so it rebinds with this one.
         deviceLayout.l();
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Pending when this binding or the included deviceLayout has unapplied changes.
             if (mDirtyFlags != 0) {
@@ -101,14 +101,14 @@ public final class WorkoutTypesTabsBinding extends WorkoutDashboardBindingBase  
     }
 
     @Override
-    public final void u(androidx.lifecycle.a0_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
-        deviceLayout.u(lifecycleOwner);
+        deviceLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v(of.b_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Precondition: the variable must be a DashboardViewModel, or the cast throws
         // ClassCastException.
         setViewModel((DashboardViewModel) (Object) variable);
@@ -123,12 +123,12 @@ public final class WorkoutTypesTabsBinding extends WorkoutDashboardBindingBase  
             // LiveData sources.
             mDirtyFlags |= 0x80L;
         }
-        c(129);
-        super.q();
+        notifyPropertyChanged(129);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // Local field id n sets dirty bit 1 << n; for example, id 4 sets 0x10. These ids match the
         // first argument passed to w() in e().
         switch (localFieldId) {
@@ -201,7 +201,7 @@ public final class WorkoutTypesTabsBinding extends WorkoutDashboardBindingBase  
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. A change that arrives while views are
@@ -235,16 +235,16 @@ public final class WorkoutTypesTabsBinding extends WorkoutDashboardBindingBase  
                 }
 
                 // Called even when viewModel is null, in which case null sources are passed.
-                w(1, viewModelConnectedSolriTo);
-                w(3, viewModelOnboardingScenarioLive);
+                updateLiveDataRegistration(1, viewModelConnectedSolriTo);
+                updateLiveDataRegistration(3, viewModelOnboardingScenarioLive);
 
                 if (viewModelConnectedSolriTo != null) {
                     // read viewModel.connectedSolriTo.getValue()
-                    viewModelConnectedSolriToGetValue = (SolriTo) viewModelConnectedSolriTo.d();
+                    viewModelConnectedSolriToGetValue = (SolriTo) viewModelConnectedSolriTo.getValue();
                 }
                 if (viewModelOnboardingScenarioLive != null) {
                     // read viewModel.onboardingScenarioLive.getValue()
-                    viewModelOnboardingScenarioLiveGetValue = (WorkoutCategory) viewModelOnboardingScenarioLive.d();
+                    viewModelOnboardingScenarioLiveGetValue = (WorkoutCategory) viewModelOnboardingScenarioLive.getValue();
                 }
             }
             // 0x184 = 0x100 | 0x80 | 0x4.
@@ -254,11 +254,11 @@ public final class WorkoutTypesTabsBinding extends WorkoutDashboardBindingBase  
                     viewModelHrmConnectedLive = viewModel.hrmConnectedLive;
                 }
 
-                w(2, viewModelHrmConnectedLive);
+                updateLiveDataRegistration(2, viewModelHrmConnectedLive);
 
                 if (viewModelHrmConnectedLive != null) {
                     // read viewModel.hrmConnectedLive.getValue()
-                    viewModelHrmConnectedLiveGetValue = (Boolean) viewModelHrmConnectedLive.d();
+                    viewModelHrmConnectedLiveGetValue = (Boolean) viewModelHrmConnectedLive.getValue();
                 }
             }
             // 0x190 = 0x100 | 0x80 | 0x10.
@@ -268,11 +268,11 @@ public final class WorkoutTypesTabsBinding extends WorkoutDashboardBindingBase  
                     viewModelPmConnectivitySource = viewModel.pmConnectivitySource;
                 }
 
-                w(4, viewModelPmConnectivitySource);
+                updateLiveDataRegistration(4, viewModelPmConnectivitySource);
 
                 if (viewModelPmConnectivitySource != null) {
                     // read viewModel.pmConnectivitySource.getValue()
-                    viewModelPmConnectivitySourceGetValue = (SolriToConnectivityModel) viewModelPmConnectivitySource.d();
+                    viewModelPmConnectivitySourceGetValue = (SolriToConnectivityModel) viewModelPmConnectivitySource.getValue();
                 }
             }
             // 0x1c0 = 0x100 | 0x80 | 0x40.
@@ -282,11 +282,11 @@ public final class WorkoutTypesTabsBinding extends WorkoutDashboardBindingBase  
                     viewModelWorkoutButtonEnabledLive = viewModel.workoutButtonEnabledLive;
                 }
 
-                w(6, viewModelWorkoutButtonEnabledLive);
+                updateLiveDataRegistration(6, viewModelWorkoutButtonEnabledLive);
 
                 if (viewModelWorkoutButtonEnabledLive != null) {
                     // read viewModel.workoutButtonEnabledLive.getValue()
-                    viewModelWorkoutButtonEnabledLiveGetValue = (Boolean) viewModelWorkoutButtonEnabledLive.d();
+                    viewModelWorkoutButtonEnabledLiveGetValue = (Boolean) viewModelWorkoutButtonEnabledLive.getValue();
                 }
             }
         }
@@ -305,6 +305,6 @@ public final class WorkoutTypesTabsBinding extends WorkoutDashboardBindingBase  
             this.deviceLayout.setDeviceModel(viewModelPmConnectivitySourceGetValue);
         }
         // Runs on every pass, whatever bits were set.
-        deviceLayout.f();
+        ViewDataBinding.executeBindingsOn(deviceLayout);
     }
 }

@@ -90,10 +90,10 @@ public final class WorkoutVariableIntervalBinding extends JalmeLinBinding {
         }
         // Only a full refresh rewrites the fixed strings. Setting a view model never touches them.
         if ((mDirtyFlags & 0x20L) != 0x0L) {
-            this.header.setTitle(this.getRoot().getResources().getString(R.string.workout_create_variable_interval_summary_header));
-            this.toolbarContainer.setSubtitle(this.getRoot().getResources().getString(R.string.navigation_back_button_title));
-            this.footer.setValueText(this.getRoot().getResources().getString(R.string.favorites_name_textfield_placeholder));
-            this.footer.setHintText(this.getRoot().getResources().getString(R.string.favorites_name_unit));
+            this.header.setTitle(getRoot().getResources().getString(R.string.workout_create_variable_interval_summary_header));
+            this.toolbarContainer.setSubtitle(getRoot().getResources().getString(R.string.navigation_back_button_title));
+            this.footer.setValueText(getRoot().getResources().getString(R.string.favorites_name_textfield_placeholder));
+            this.footer.setHintText(getRoot().getResources().getString(R.string.favorites_name_unit));
         }
         if (n != 0L) {
             BindingAdapters.setVisible((View)this.actionButton, isLoading);

@@ -153,6 +153,6 @@ class ErgDataApplication :
 
         // This runs under GlobalScope, so no screen or component lifecycle cancels it. The empty
         // callback means nothing here acts on the sync result.
-        syncWorkoutsResults(GlobalScope) { }
+        syncWorkoutsResults.launch(GlobalScope, null) { }
     }
 }

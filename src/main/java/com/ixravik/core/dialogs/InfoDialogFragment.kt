@@ -6,9 +6,9 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import databinding.InfoDialogBinding
+import app.databinding4.InfoDialogBindingBase
 import app.dialogs.BaseBindingDialogFragment
-import dialogs.InfoDialogPositiveListener
+import app.dialogs.InfoDialogClickListener
 import app.navbar.NavBarInsets
 import com.ixravik.core.extensions.isLandscape
 import com.ixravik.core.models.InfoDialogModel
@@ -17,15 +17,15 @@ import com.ixravik.ergdata.R
 /**
  * A full-screen info dialog that shows the InfoDialogModel passed in the "model" argument.
  */
-class InfoDialogFragment : BaseBindingDialogFragment<InfoDialogBinding>() {
+class InfoDialogFragment : BaseBindingDialogFragment<InfoDialogBindingBase>() {
 
     interface InfoCallback {
         fun onResult(result: String) : Unit
     }
 
 
-    override val layoutId: Int = R.layout.dialog_info
-    override val theme: Int = R.style.DialogTheme_Fullscreen
+    override fun getLayoutId(): Int = R.layout.dialog_info
+    override fun getDialogTheme(): Int = R.style.DialogTheme_Fullscreen
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -36,16 +36,16 @@ class InfoDialogFragment : BaseBindingDialogFragment<InfoDialogBinding>() {
         isCancelable = model?.isCancellable ?: false
 
         // pad the bottom by the navigation bar height
-        binding.root.setPadding(
+        getBinding().root.setPadding(
             0,
             0,
             0,
             NavBarInsets.getNavigationBarHeight(requireContext())
         )
 
-        binding.run {
-            this.model = model
-            positiveButton.setOnClickListener(InfoDialogPositiveListener(0, this@InfoDialogFragment))
+        getBinding().run {
+            setModel(model)
+            positiveButton.setOnClickListener(InfoDialogClickListener(0, this@InfoDialogFragment))
             Unit
         }
     }

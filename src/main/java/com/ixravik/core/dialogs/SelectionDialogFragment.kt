@@ -6,10 +6,10 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import databinding.SelectionDialogBinding
+import app.databinding4.SelectionDialogBindingBase
 import app.dialogs.BaseBindingDialogFragment
-import dialogs.SelectionDialogNegativeListener
-import dialogs.SelectionDialogPositiveListener
+import app.dialogs.SelectionDialogClickListener
+import app.dialogs.SelectionDialogConfirmListener
 import app.navbar.NavBarInsets
 import com.ixravik.core.extensions.isLandscape
 import com.ixravik.core.models.SelectionDialogModel
@@ -19,7 +19,7 @@ import com.ixravik.ergdata.R
  * A choice dialog that cannot be cancelled. The caller learns the outcome only through the
  * positive and negative buttons.
  */
-class SelectionDialogFragment : BaseBindingDialogFragment<SelectionDialogBinding>() {
+class SelectionDialogFragment : BaseBindingDialogFragment<SelectionDialogBindingBase>() {
 
     interface SelectionCallback {
         fun validateSelection(selection: String) : Boolean
@@ -28,8 +28,8 @@ class SelectionDialogFragment : BaseBindingDialogFragment<SelectionDialogBinding
     }
 
 
-    override val layoutId: Int = R.layout.dialog_selection
-    override val theme: Int = R.style.DialogTheme_Fullscreen
+    override fun getLayoutId(): Int = R.layout.dialog_selection
+    override fun getDialogTheme(): Int = R.style.DialogTheme_Fullscreen
     /**
      * Throws if the fragment was created without a "request_name" argument.
      */
@@ -48,7 +48,7 @@ class SelectionDialogFragment : BaseBindingDialogFragment<SelectionDialogBinding
                 )
 
                 // pad the bottom by the navigation bar height
-                binding.root.setPadding(
+                getBinding().root.setPadding(
                     0,
                     0,
                     0,
@@ -57,10 +57,10 @@ class SelectionDialogFragment : BaseBindingDialogFragment<SelectionDialogBinding
             }
         }
 
-        binding.run {
-            model = arguments?.getParcelable<SelectionDialogModel>("model")
-            negativeButton.setOnClickListener(SelectionDialogNegativeListener(0, this@SelectionDialogFragment))
-            positiveButton.setOnClickListener(SelectionDialogPositiveListener(0, this@SelectionDialogFragment))
+        getBinding().run {
+            setModel(arguments?.getParcelable<SelectionDialogModel>("model"))
+            negativeButton.setOnClickListener(SelectionDialogClickListener(0, this@SelectionDialogFragment))
+            positiveButton.setOnClickListener(SelectionDialogConfirmListener(0, this@SelectionDialogFragment))
 
             // adjust for error selections
             if (model?.isErrorType == true) {

@@ -3,7 +3,7 @@ package com.ixravik.core.dialogs
 import android.os.Bundle
 import android.view.View
 import android.widget.NumberPicker
-import databinding.TimePickerBinding
+import app.databinding4.TimePickerBindingBase
 import app.dialogs.BaseBindingDialogFragment
 import app.dialogs.FragmentClickListener
 import app.dialogs.IntToStringFunction
@@ -14,8 +14,10 @@ import com.ixravik.core.models.TimePickerEntry
 import com.ixravik.core.models.TimePickerValueFormat
 import com.ixravik.ergdata.R
 
-class TimePickerDialogFragment : BaseBindingDialogFragment<TimePickerBinding>() {
+class TimePickerDialogFragment : BaseBindingDialogFragment<TimePickerBindingBase>() {
     companion object {
+        const val defaultValue: Int = 0
+
         @JvmStatic
         fun configurePicker(picker: NumberPicker, entry: TimePickerEntry) {
             val filter: (Int) -> String = when (entry.valueFormat) {
@@ -44,11 +46,11 @@ class TimePickerDialogFragment : BaseBindingDialogFragment<TimePickerBinding>() 
     }
 
 
-    override val layoutId: Int = R.layout.dialog_time_picker
+    override fun getLayoutId(): Int = R.layout.dialog_time_picker
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.run {
+        getBinding().run {
             // Without a "model" argument nothing is configured, and neither button gets a
             // listener.
             arguments?.getParcelable<TimePickerDialogModel>("model")?.run {
@@ -70,7 +72,7 @@ class TimePickerDialogFragment : BaseBindingDialogFragment<TimePickerBinding>() 
                 }
 
                 negativeButton.setOnClickListener(FragmentClickListener(0, this@TimePickerDialogFragment))
-                positiveButton.setOnClickListener(TimePickerConfirmListener(this, binding, this@TimePickerDialogFragment))
+                positiveButton.setOnClickListener(TimePickerConfirmListener(this, getBinding(), this@TimePickerDialogFragment))
             }
 
 

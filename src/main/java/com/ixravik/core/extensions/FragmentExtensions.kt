@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import logging.Logger2
 import app.navbar.BackStackResultObserver
 import app.navbar.DialogResultObserver
-import app.util.Helpers
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * If the device is in portrait mode, sets the window's soft input mode to adjust pan.
@@ -45,7 +45,7 @@ fun Fragment.registerForConfirmationCallback(
 ): Result<Unit> = runCatching {
     // getBackStackEntry throws when destinationId is not on the back stack; runCatching turns that
     // into the failure.
-    val navBackStackEntry = Helpers.requireNavController(this).getBackStackEntry(destinationId)
+    val navBackStackEntry = NavHostFragment.findNavController(this).getBackStackEntry(destinationId)
 
     val backStackResultObserver = BackStackResultObserver(
         navBackStackEntry,
@@ -86,7 +86,7 @@ fun <T> Fragment.registerForValueCallback(
     // Value dialogs have no negative branch, so that outcome is ignored.
     val onNegative: () -> Unit = {}
     runCatching {
-        val navBackStackEntry = Helpers.requireNavController(this).getBackStackEntry(destinationId)
+        val navBackStackEntry = NavHostFragment.findNavController(this).getBackStackEntry(destinationId)
 
         val dialogResultObserver = DialogResultObserver(
             navBackStackEntry,
@@ -121,5 +121,5 @@ fun Fragment.setAdjustPan() {
  * requireActivity and requireContext throw if the fragment is not attached.
  */
 fun Fragment.setStatusBarColor(@ColorRes colorId: Int) {
-    requireActivity().window.statusBarColor = ColorResources.Resolver.getColor(requireContext(), colorId)
+    requireActivity().window.statusBarColor = ContextCompat.getColor(requireContext(), colorId)
 }

@@ -4,8 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import appstate.AppLifecycleHelper
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.alderex.SettingsFetchState
 
 /**
