@@ -327,7 +327,7 @@ class CacheWorkoutsService(
             variableIntervals = variableIntervals
         )
         // Single-type workouts get a generated name
-        if (result.workoutType?.isSingleType() == true) {
+        if (result.workoutType?.isSingleType == true) {
             updatedResult = updatedResult.copy(workoutName = WorkoutUtilsKt.describeResults(result))
         }
         return updatedResult

@@ -177,7 +177,7 @@ extends MainDrawerBaseBinding {
         this.drawerLayout.setTag(null);
         // Storing the binding under R.id.dataBinding lets the data binding library find it again
         // from its root view.
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         // Only bit 31 is left set, so the first pass binds every view.
         this.l();
     }

@@ -49,7 +49,7 @@ public final class ConfirmationDialogBinding extends SelectionDialogBindingBase 
     }
 
     @Override
-    public final void y(final SelectionDialogModel vm) {
+    public final void setModel(final SelectionDialogModel vm) {
         this.model = vm;
         synchronized (this) {
             this.dirtyFlags |= 0x1;

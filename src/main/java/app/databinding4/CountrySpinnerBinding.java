@@ -17,7 +17,7 @@ public abstract class CountrySpinnerBinding extends ViewDataBinding {
 
     public EditTextErrorType error;
 
-    public androidx.lifecycle.i0_2<Country> countries;
+    public androidx.lifecycle.MutableLiveData<Country> countries;
 
     public CountrySpinnerBinding(Object component, View view, AppCompatSpinner spinner) {
         // One observable slot, which subclasses use to watch the countries holder.
@@ -27,5 +27,5 @@ public abstract class CountrySpinnerBinding extends ViewDataBinding {
 
     public abstract void setError(EditTextErrorType error);
 
-    public abstract void setCountries(androidx.lifecycle.i0_2<Country> countries);
+    public abstract void setCountries(androidx.lifecycle.MutableLiveData<Country> countries);
 }

@@ -22,7 +22,7 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
 
     public EditTextErrorType error;
 
-    public androidx.lifecycle.i0_2<Country> countries;
+    public androidx.lifecycle.MutableLiveData<Country> countries;
 
     public SpinnerFormBinding(Object component, View view, AppCompatSpinner spinner, TextView textView) {
         // One observable slot, which subclasses use to watch the countries holder.
@@ -35,5 +35,5 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
 
     public abstract void setError(EditTextErrorType error);
 
-    public abstract void setCountries(androidx.lifecycle.i0_2<Country> countries);
+    public abstract void setCountries(androidx.lifecycle.MutableLiveData<Country> countries);
 }

@@ -20,9 +20,9 @@ import com.ixravik.data.preferences.MandatoryDataSharedPreferences;
 
 import converters.ResponseConverterFactory;
 
-import app.core.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import zv.c0_2;
+import retrofit2.Retrofit;
 
 /** Provides application-wide API services and repositories with lazy dependency resolution.  */
 public final class ApiServicesProvider implements dagger.internal.Factory {
@@ -47,20 +47,20 @@ public final class ApiServicesProvider implements dagger.internal.Factory {
     // a DeviceItemUiModelDependencies instead of failing.
     switch (caseId) {
       case 0: {
-        tu.w_2 client = (tu.w_2) firstDependency.get();
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) firstDependency.get();
         Moshi moshi = (Moshi) secondDependency.get();
         // Both resolved values are checked by name before any builder work.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
-        c0_2.b_2 builder = new c0_2.b_2();
-        builder.b = client;
-        builder.a("https://log.service.example");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(client);
+        builder.baseUrl("https://log.service.example");
         // In this provider, ResponseConverterFactory is added before the Moshi-based factory.
         // TechApiProvider, RecentDataProvider and ApiV4Provider add them the other way round. The
         // list keeps insertion order, so swapping these lines changes which factory comes first.
-        builder.d.add(new ResponseConverterFactory());
-        builder.d.add(aw.a_2.d(moshi));
-        return builder.b();
+        builder.addConverterFactory(new ResponseConverterFactory());
+        builder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshi));
+        return builder.build();
       }
       case 1: {
         AuthService authService = (AuthService) firstDependency.get();
@@ -76,12 +76,12 @@ public final class ApiServicesProvider implements dagger.internal.Factory {
       }
       case 3: {
         AuthService authService = (AuthService) firstDependency.get();
-        b0_2 dispatcher = (b0_2) secondDependency.get();
+        CoroutineDispatcher dispatcher = (CoroutineDispatcher) secondDependency.get();
         return new AuthorizeByPasswordUseCaseImpl(authService, dispatcher);
       }
       case 4: {
         LakeHubRepository lakeHubRepository = (LakeHubRepository) firstDependency.get();
-        b0_2 dispatcher = (b0_2) secondDependency.get();
+        CoroutineDispatcher dispatcher = (CoroutineDispatcher) secondDependency.get();
         return new ObserveLakeHubDataUseCase(lakeHubRepository, dispatcher);
       }
       case 5: {

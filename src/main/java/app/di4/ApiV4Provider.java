@@ -10,9 +10,9 @@ import com.squareup.moshi.Moshi;
 
 import converters.ResponseConverterFactory;
 
-import app.core.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import zv.c0_2;
+import retrofit2.Retrofit;
 
 /** Provides API v4 client, lake status flow, and workout configuration view model dependencies. */
 public final class ApiV4Provider implements dagger.internal.Factory {
@@ -34,21 +34,21 @@ public final class ApiV4Provider implements dagger.internal.Factory {
   public final Object get() {
     switch (caseId) {
       case 0: {
-        tu.w_2 client = (tu.w_2) firstDependency.get();
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) firstDependency.get();
         Moshi moshi = (Moshi) secondDependency.get();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
-        c0_2.b_2 builder = new c0_2.b_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // The factory order matches TechApiProvider and RecentDataProvider: Moshi first.
-        builder.d.add(aw.a_2.d(moshi));
-        builder.d.add(new ResponseConverterFactory());
-        builder.b = client;
-        builder.a("https://api-v4.service.example");
-        return builder.b();
+        builder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshi));
+        builder.addConverterFactory(new ResponseConverterFactory());
+        builder.client(client);
+        builder.baseUrl("https://api-v4.service.example");
+        return builder.build();
       }
       case 1: {
         LakeHubRepository lakeHubRepository = (LakeHubRepository) firstDependency.get();
-        b0_2 dispatcher = (b0_2) secondDependency.get();
+        CoroutineDispatcher dispatcher = (CoroutineDispatcher) secondDependency.get();
         return new LakeHubStatusFlow(lakeHubRepository, dispatcher);
       }
       default: {

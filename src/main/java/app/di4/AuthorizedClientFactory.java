@@ -11,7 +11,7 @@ import app.ui.FocusSearch;
  * Builds the client with bearer-token authorization and a token authenticator.
  */
 public final class AuthorizedClientFactory implements dagger.internal.Factory {
-   public final javax.inject.Provider<gv.b_2> loggingInterceptor;
+   public final javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptor;
    public final javax.inject.Provider<BearerTokenInterceptor> authorizationInterceptor;
    public final javax.inject.Provider<TokenAuthenticator> tokenAuthenticator;
 
@@ -26,26 +26,26 @@ public final class AuthorizedClientFactory implements dagger.internal.Factory {
 
    @Override
    public final Object get() {
-      gv.b_2 logging = this.loggingInterceptor.get();
+      okhttp3.logging.HttpLoggingInterceptor logging = this.loggingInterceptor.get();
       BearerTokenInterceptor authorization = this.authorizationInterceptor.get();
       TokenAuthenticator authenticator = this.tokenAuthenticator.get();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logging, "loggingInterceptor");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorization, "authorizationInterceptor");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authenticator, "tokenAuthenticator");
-      tu.w_2.a_2 builder = new tu.w_2.a_2();
+      okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
       // Same layout as ApiClientFactory kind 0, with BearerTokenInterceptor and TokenAuthenticator
       // in place of its types.
-      builder.a(logging);
-      builder.a(authorization);
-      builder.g = authenticator;
+      builder.addInterceptor(logging);
+      builder.addInterceptor(authorization);
+      builder.authenticator(authenticator);
       TimeUnit unit = TimeUnit.SECONDS;
-      builder.d(40L, unit);
-      builder.b(30L, unit);
+      builder.readTimeout(40L, unit);
+      builder.connectTimeout(30L, unit);
       // Only taken in the dev build flavor.
       if (au.o.P("production", "dev", false)) {
          FocusSearch.disableSslVerification(builder);
       }
 
-      return new tu.w_2(builder);
+      return new okhttp3.OkHttpClient(builder);
    }
 }

@@ -1,14 +1,14 @@
 package app.di4;
 
-import app.AppModule;
+import core.AppModule;
 
-import network.EndpointModule;
+import remote.RemoteModule;
 
 import app.di5.BuildFlags;
 
 import app.api.service.UserService;
 
-import zv.c0_2;
+import retrofit2.Retrofit;
 
 /**
  * Kind 0 creates the UserService endpoint. Any other kind returns the provided BuildFlags
@@ -33,13 +33,13 @@ public final class CreateUserEndpointFactory implements dagger.internal.Factory 
    public final Object get() {
       switch(this.kind) {
          case 0: {
-            EndpointModule module = (EndpointModule)this.settings;
-            c0_2 retrofit = (c0_2)this.retrofitProvider.get();
+            RemoteModule module = (RemoteModule)this.settings;
+            Retrofit retrofit = (Retrofit)this.retrofitProvider.get();
             // Only dereferences the module, so a null module throws before the endpoint is
             // created.
             module.getClass();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object endpoint = retrofit.b(UserService.class);
+            Object endpoint = retrofit.create(UserService.class);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endpoint, "retrofit.create(CreateUserEndpoint::class.java)");
             return (UserService)endpoint;
          }

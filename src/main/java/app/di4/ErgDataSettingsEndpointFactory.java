@@ -1,14 +1,14 @@
 package app.di4;
 
-import app.AppModule;
+import core.AppModule;
 
-import network.EndpointModule;
+import remote.RemoteModule;
 
 import app.api.service.ErgDataSettingsService;
 
 import app.version.AppVersion;
 
-import zv.c0_2;
+import retrofit2.Retrofit;
 
 /**
  * Kind 0 creates the ErgDataSettingsService endpoint. Any other kind passes the provided
@@ -29,13 +29,13 @@ public final class ErgDataSettingsEndpointFactory implements dagger.internal.Fac
    public final Object get() {
       switch(this.kind) {
          case 0: {
-            EndpointModule module = (EndpointModule)this.settings;
-            c0_2 retrofit = (c0_2)this.retrofitProvider.get();
-            // Only dereferences the module, so a null EndpointModule throws before the endpoint is
+            RemoteModule module = (RemoteModule)this.settings;
+            Retrofit retrofit = (Retrofit)this.retrofitProvider.get();
+            // Only dereferences the module, so a null RemoteModule throws before the endpoint is
             // created.
             module.getClass();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object endpoint = retrofit.b(ErgDataSettingsService.class);
+            Object endpoint = retrofit.create(ErgDataSettingsService.class);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endpoint, "retrofit.create(\n        ErgDataSettingsEndpoint::class.java\n    )");
             return (ErgDataSettingsService)endpoint;
          }

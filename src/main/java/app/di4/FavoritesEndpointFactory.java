@@ -4,16 +4,16 @@ import app.core2.AppModuleFactory;
 
 import app.domain.PrileTecRepository;
 
-import network.EndpointModule;
+import remote.RemoteModule;
 
 import app.api.service.FavoritesService;
 
 import app.usecases.SavePrileTecUseCase;
 
-import zv.c0_2;
+import retrofit2.Retrofit;
 
 /**
- * The chosen constructor fixes the kind. With an EndpointModule first, get gives the
+ * The chosen constructor fixes the kind. With an RemoteModule first, get gives the
  * FavoritesService endpoint; with a provider first, it gives SavePrileTecUseCase.
  */
 public final class FavoritesEndpointFactory implements dagger.internal.Factory {
@@ -21,7 +21,7 @@ public final class FavoritesEndpointFactory implements dagger.internal.Factory {
    public final Object settings;
    public final javax.inject.Provider dependency;
 
-   public FavoritesEndpointFactory(EndpointModule settings, javax.inject.Provider dependency) {
+   public FavoritesEndpointFactory(RemoteModule settings, javax.inject.Provider dependency) {
       this.kind = 0;
       this.settings = settings;
       this.dependency = dependency;
@@ -41,11 +41,11 @@ public final class FavoritesEndpointFactory implements dagger.internal.Factory {
    public final Object get() {
       switch(this.kind) {
          case 0: {
-            EndpointModule module = (EndpointModule)this.settings;
-            c0_2 retrofit = (c0_2)this.dependency.get();
+            RemoteModule module = (RemoteModule)this.settings;
+            Retrofit retrofit = (Retrofit)this.dependency.get();
             module.getClass();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object endpoint = retrofit.b(FavoritesService.class);
+            Object endpoint = retrofit.create(FavoritesService.class);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endpoint, "retrofit.create(FavoritesEndpoint::class.java)");
             return (FavoritesService)endpoint;
          }

@@ -2,13 +2,13 @@ package app.di4;
 
 import android.content.Context;
 
-import app.AppModule;
+import core.AppModule;
 
 import app.core2.AppModuleFactory;
 
 import app.domain.ReminderSender;
 
-import network.EndpointModule;
+import remote.RemoteModule;
 
 import app.di5.FavoriteWorkoutsSyncStarter;
 
@@ -18,7 +18,7 @@ import app.api.service.FirmwareService;
 
 import app.usecases.UsernameReminderUseCase;
 
-import zv.c0_2;
+import retrofit2.Retrofit;
 
 /**
  * Three bindings: kind 0 is the FirmwareService endpoint, kind 1 is UsernameReminderUseCase, and
@@ -53,11 +53,11 @@ public final class FirmwareEndpointFactory implements dagger.internal.Factory {
    public final Object get() {
       switch(this.kind) {
          case 0: {
-            EndpointModule module = (EndpointModule)this.settings;
-            c0_2 retrofit = (c0_2)this.dependency.get();
+            RemoteModule module = (RemoteModule)this.settings;
+            Retrofit retrofit = (Retrofit)this.dependency.get();
             module.getClass();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object endpoint = retrofit.b(FirmwareService.class);
+            Object endpoint = retrofit.create(FirmwareService.class);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endpoint, "retrofit.create(FirmwareEndpoint::class.java)");
             return (FirmwareService)endpoint;
          }

@@ -32,18 +32,18 @@ public final class LakeClientFactory implements dagger.internal.Factory {
    public final Object get() {
       switch(this.kind) {
          case 0: {
-            gv.b_2 logging = (gv.b_2)this.loggingInterceptor.get();
+            okhttp3.logging.HttpLoggingInterceptor logging = (okhttp3.logging.HttpLoggingInterceptor)this.loggingInterceptor.get();
             OptionalTokenInterceptor authorization = (OptionalTokenInterceptor)this.lakeAuthorizationInterceptor.get();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logging, "loggingInterceptor");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorization, "lakeAuthorizationInterceptor");
-            tu.w_2.a_2 builder = new tu.w_2.a_2();
-            builder.a(logging);
-            builder.a(authorization);
+            okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+            builder.addInterceptor(logging);
+            builder.addInterceptor(authorization);
             TimeUnit unit = TimeUnit.SECONDS;
             // Same durations as ApiClientFactory: 40 and 30 seconds.
-            builder.d(40L, unit);
-            builder.b(30L, unit);
-            return new tu.w_2(builder);
+            builder.readTimeout(40L, unit);
+            builder.connectTimeout(30L, unit);
+            return new okhttp3.OkHttpClient(builder);
          }
          case 1: {
             // For kinds 1 and above the field names do not apply; the providers hold the two

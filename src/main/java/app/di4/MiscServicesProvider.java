@@ -31,19 +31,19 @@ public final class MiscServicesProvider implements dagger.internal.Factory {
   public final Object get() {
     switch (caseId) {
       case 0: {
-        gv.b_2 loggingInterceptor = (gv.b_2) ((javax.inject.Provider) dependency).get();
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = (okhttp3.logging.HttpLoggingInterceptor) ((javax.inject.Provider) dependency).get();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
         // Unlike NetworkClientProvider case 0, this client has only the logging interceptor. The
         // timeouts are the same 40 and 30 seconds.
-        tu.w_2.a_2 builder = new tu.w_2.a_2();
-        builder.a(loggingInterceptor);
-        builder.d(40L, TimeUnit.SECONDS);
-        builder.b(30L, TimeUnit.SECONDS);
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+        builder.addInterceptor(loggingInterceptor);
+        builder.readTimeout(40L, TimeUnit.SECONDS);
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
         // Extra client setup that depends on the build flavor
         if (au.o.P("production", "dev", false)) {
           FocusSearch.disableSslVerification(builder);
         }
-        return new tu.w_2(builder);
+        return new okhttp3.OkHttpClient(builder);
       }
       case 1: {
         LakeHubRepository lakeHubRepository = (LakeHubRepository) ((javax.inject.Provider) dependency).get();

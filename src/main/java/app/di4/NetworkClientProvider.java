@@ -4,7 +4,7 @@ import app.auth2.BasicAuthInterceptor;
 import app.domain.LakeHubRepository;
 import app.usecases.LakeHubFlowUseCase;
 
-import app.core.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,23 +28,23 @@ public final class NetworkClientProvider implements dagger.internal.Factory {
   public final Object get() {
     switch (caseId) {
       case 0: {
-        gv.b_2 loggingInterceptor = (gv.b_2) firstDependency.get();
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = (okhttp3.logging.HttpLoggingInterceptor) firstDependency.get();
         BasicAuthInterceptor authorizationInterceptor = (BasicAuthInterceptor) secondDependency.get();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorizationInterceptor, "authorizationInterceptor");
-        tu.w_2.a_2 builder = new tu.w_2.a_2();
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // Logging is added before authorization. Keep this order when adding more interceptors.
-        builder.a(loggingInterceptor);
-        builder.a(authorizationInterceptor);
+        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(authorizationInterceptor);
         // The timeouts are 40 and 30 seconds, the same values as the client in
         // MiscServicesProvider case 0.
-        builder.d(40L, TimeUnit.SECONDS);
-        builder.b(30L, TimeUnit.SECONDS);
-        return new tu.w_2(builder);
+        builder.readTimeout(40L, TimeUnit.SECONDS);
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        return new okhttp3.OkHttpClient(builder);
       }
       default: {
         LakeHubRepository lakeHubRepository = (LakeHubRepository) firstDependency.get();
-        b0_2 dispatcher = (b0_2) secondDependency.get();
+        CoroutineDispatcher dispatcher = (CoroutineDispatcher) secondDependency.get();
         return new LakeHubFlowUseCase(lakeHubRepository, dispatcher);
       }
     }

@@ -13,9 +13,9 @@ import com.ixravik.data.preferences.RecentSharedPreferences;
 
 import converters.ResponseConverterFactory;
 
-import app.core.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import zv.c0_2;
+import retrofit2.Retrofit;
 
 /** Provides recent data, lake use cases, and related service dependencies with injected inputs. */
 public final class RecentDataProvider implements dagger.internal.Factory {
@@ -36,18 +36,18 @@ public final class RecentDataProvider implements dagger.internal.Factory {
   public final Object get() {
     switch (caseId) {
       case 0: {
-        tu.w_2 client = (tu.w_2) firstDependency.get();
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) firstDependency.get();
         Moshi moshi = (Moshi) secondDependency.get();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
-        c0_2.b_2 builder = new c0_2.b_2();
-        builder.d.add(aw.a_2.d(moshi));
-        builder.d.add(new ResponseConverterFactory());
-        builder.b = client;
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshi));
+        builder.addConverterFactory(new ResponseConverterFactory());
+        builder.client(client);
         // This is the same log base URL as ApiServicesProvider case 0, but here Moshi is added
         // before ResponseConverterFactory.
-        builder.a("https://log.service.example");
-        return builder.b();
+        builder.baseUrl("https://log.service.example");
+        return builder.build();
       }
       case 1: {
         // Here Moshi is passed to the preferences rather than to an API builder. Both dependencies
@@ -58,12 +58,12 @@ public final class RecentDataProvider implements dagger.internal.Factory {
       }
       case 2: {
         SolriToMonitor solriToMonitor = (SolriToMonitor) firstDependency.get();
-        b0_2 dispatcher = (b0_2) secondDependency.get();
+        CoroutineDispatcher dispatcher = (CoroutineDispatcher) secondDependency.get();
         return new BluetoothScanUseCase(solriToMonitor, dispatcher);
       }
       default: {
         LakeHubRepository lakeHubRepository = (LakeHubRepository) firstDependency.get();
-        b0_2 dispatcher = (b0_2) secondDependency.get();
+        CoroutineDispatcher dispatcher = (CoroutineDispatcher) secondDependency.get();
         return new JoinLakeUseCase(lakeHubRepository, dispatcher);
       }
     }

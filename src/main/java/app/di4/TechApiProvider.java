@@ -13,9 +13,9 @@ import com.squareup.moshi.Moshi;
 
 import converters.ResponseConverterFactory;
 
-import app.core.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import zv.c0_2;
+import retrofit2.Retrofit;
 
 /** Provides tech API, lake-hub item use cases, and device mapping dependencies with injected collaborators. */
 public final class TechApiProvider implements dagger.internal.Factory {
@@ -36,24 +36,24 @@ public final class TechApiProvider implements dagger.internal.Factory {
   public final Object get() {
     switch (caseId) {
       case 0: {
-        tu.w_2 client = (tu.w_2) firstDependency.get();
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) firstDependency.get();
         Moshi moshi = (Moshi) secondDependency.get();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
-        c0_2.b_2 builder = new c0_2.b_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // The Moshi factory goes in first and ResponseConverterFactory second, the reverse of
         // ApiServicesProvider case 0.
-        builder.d.add(aw.a_2.d(moshi));
-        builder.d.add(new ResponseConverterFactory());
-        builder.b = client;
+        builder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshi));
+        builder.addConverterFactory(new ResponseConverterFactory());
+        builder.client(client);
         // The tech base URL is used only by this builder. The client and URL are set after the
         // factories.
-        builder.a("https://tech.service.example");
-        return builder.b();
+        builder.baseUrl("https://tech.service.example");
+        return builder.build();
       }
       case 1: {
         LakeHubRepository lakeHubRepository = (LakeHubRepository) firstDependency.get();
-        b0_2 dispatcher = (b0_2) secondDependency.get();
+        CoroutineDispatcher dispatcher = (CoroutineDispatcher) secondDependency.get();
         return new LakeHubItemUseCase(lakeHubRepository, dispatcher);
       }
       case 2: {

@@ -1,16 +1,14 @@
 package app.di4;
 
-import java.util.Objects;
+import remote.RemoteModule;
 
-import network.EndpointModule;
-
-import repository.LakeHubRepository;
+import app.data2.LakeHubRepositoryImpl;
 
 import app.api.service.CountryService;
 
 import app.timing.throttle.TimestampGate;
 
-import zv.c0_2;
+import retrofit2.Retrofit;
 
 /**
  * Kind 0 creates the CountryService endpoint. Kind 1 builds LakeHubRepository with a lazy handle
@@ -21,7 +19,7 @@ public final class UnaffiliatedCountriesEndpointFactory implements dagger.intern
    public final Object settings;
    public final javax.inject.Provider dependency;
 
-   public UnaffiliatedCountriesEndpointFactory(EndpointModule settings, javax.inject.Provider dependency) {
+   public UnaffiliatedCountriesEndpointFactory(RemoteModule settings, javax.inject.Provider dependency) {
       this.kind = 0;
       this.settings = settings;
       this.dependency = dependency;
@@ -41,23 +39,21 @@ public final class UnaffiliatedCountriesEndpointFactory implements dagger.intern
    public final Object get() {
       switch(this.kind) {
          case 0: {
-            EndpointModule module = (EndpointModule)this.settings;
-            c0_2 retrofit = (c0_2)this.dependency.get();
+            RemoteModule module = (RemoteModule)this.settings;
+            Retrofit retrofit = (Retrofit)this.dependency.get();
             module.getClass();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object endpoint = retrofit.b(CountryService.class);
+            Object endpoint = retrofit.create(CountryService.class);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endpoint, "retrofit.create(\n        UnaffiliatedCountriesEndpoint::class.java\n    )");
             return (CountryService)endpoint;
          }
          default: {
             TimestampGate gate = (TimestampGate)this.dependency.get();
             javax.inject.Provider lazySource = (javax.inject.Provider)this.settings;
-            // A null settings provider is not an lp.a_2, so it reaches requireNonNull below and
-            // throws there.
-            Object uninitialized = mp.b_2.c;
-            // Reuses the provider when it is already lazy, otherwise wraps it in a double check.
-            lp.a_2 lazy = lazySource instanceof lp.a_2 ? (lp.a_2)lazySource : new mp.b_2<>(Objects.requireNonNull(lazySource));
-            return new LakeHubRepository(gate, lazy);
+            // Reuses the provider when it is already lazy, otherwise wraps it in a double check; a
+            // null settings provider throws there.
+            dagger.Lazy lazy = dagger.internal.DoubleCheck.lazy(lazySource);
+            return new LakeHubRepositoryImpl(gate, lazy);
          }
       }
    }

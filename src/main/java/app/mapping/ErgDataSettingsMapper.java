@@ -6,6 +6,7 @@ import com.ixravik.api.models.settings.MachineAldeRexConfigurationsApiModel;
 import com.ixravik.api.models.settings.ProfileSettingsApiModel;
 import com.ixravik.api.models.settings.AldeRexSettingsApiModel;
 import com.ixravik.domain.models.settings.ErgDataSettings;
+import com.ixravik.domain.models.settings.GaltaVanSettings;
 import com.ixravik.domain.models.settings.ProfileSettings;
 import com.ixravik.domain.models.settings.AldeRexSettings;
 import com.ixravik.domain.models.workout.MachineAldeRexConfigurations;

@@ -454,6 +454,6 @@ public final class CountryNames {
         // Reached only for a Country constant with no case above. Java requires a statement here
         // because an enum switch is not treated as exhaustive. A constant added without a case
         // makes this throw at run time.
-        throw new yq.g_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -7,14 +7,16 @@ import com.ixravik.ergdata.R;
 import app.errors.TypedException;
 import app.http.HttpStatusRanges;
 
+import kotlin.ranges.IntRange;
+
 /**
  * Convert Errors to Text the user will see.
  */
 public final class NetworkErrorText {
     public static final String getNetworkErrorMessage(TypedException e, Resources resources) {
         int type = e.type;
-        // Type 0 gives kind -1, which falls through to the unexpected-error text.
-        int kind = type != 0 ? ErrorKindOrdinals.ordinals[u.e_2.c(type)] : -1;
+        // The type is an unboxed enum (its ordinal plus 1). Type 0 gives kind -1, which falls through to the unexpected-error text.
+        int kind = type != 0 ? ErrorKindOrdinals.ordinals[type - 1] : -1;
         switch (kind) {
             case 1 -> {
                 return resources.getString(R.string.networking_error_internet_connection);
@@ -26,9 +28,9 @@ public final class NetworkErrorText {
                 // so it ends at the unexpected-error text.
                 if (code == null || code != 401) {
                     if ((code == null || code != 404) && (code == null || code != 422)) {
-                        qr.e_2 serverRange = HttpStatusRanges.serverErrorRange;
+                        IntRange serverRange = HttpStatusRanges.serverErrorRange;
                         // Both range bounds are inclusive.
-                        if (code != null && serverRange.n <= code && code <= serverRange.w) {
+                        if (code != null && serverRange.getFirst() <= code && code <= serverRange.getLast()) {
                             return resources.getString(R.string.networking_error_server, e.getLocalizedMessage());
                         }
                         return resources.getString(R.string.networking_error_unexpected);
@@ -49,9 +51,9 @@ public final class NetworkErrorText {
         public static final int[] ordinals;
 
         static {
-            // Only the first two slots are set. Any other index keeps 0, which matches no case, so
+            // One slot per error type (3). Only the first two slots are set. Any other index keeps 0, which matches no case, so
             // the result is the unexpected-error text.
-            int[] values = new int[u.e_2.d(3).length];
+            int[] values = new int[3];
             values[0] = 1;
             values[1] = 2;
             ordinals = values;

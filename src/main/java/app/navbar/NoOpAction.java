@@ -1,13 +1,13 @@
 package app.navbar;
 
-import app.core.Unit;
-import app.functions.Callback;
-import app.intrinsics.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless do-nothing callback; invoke always returns Unit.INSTANCE.
  */
-public final class NoOpAction extends FunctionBase implements Callback {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {

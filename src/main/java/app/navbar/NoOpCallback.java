@@ -1,13 +1,13 @@
 package app.navbar;
 
-import app.core.Unit;
-import app.functions.Callback;
-import app.intrinsics.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless do-nothing callback; reuse INSTANCE. invoke always returns Unit.INSTANCE.
  */
-public final class NoOpCallback extends FunctionBase implements Callback {
+public final class NoOpCallback extends Lambda implements Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     public NoOpCallback() {

@@ -2,40 +2,43 @@ package app.settings2;
 
 import com.ixravik.domain.models.wrappers.Resource;
 
-import jr.q;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
-import app.core3.y_2;
-
-import yq.t_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Error handler for the logout flow. It gets the collector, the throwable and a continuation.
  */
-@er.e_2(c = "com.ixravik.featuresettings.main.viewmodels.LogOutFromSettingsUseCase$run$2", f = "LogOutFromSettingsUseCase.kt", l = {}, m = "invokeSuspend")
-public final class LogOutErrorContinuation extends er.i_2 implements q {
+@DebugMetadata(c = "com.ixravik.featuresettings.main.viewmodels.LogOutFromSettingsUseCase$run$2", f = "LogOutFromSettingsUseCase.kt", l = {}, m = "invokeSuspend")
+public final class LogOutErrorContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
-    public LogOutErrorContinuation(cr.d_2<? super LogOutErrorContinuation> continuation) {
-        super(3, (cr.d_2) continuation);
+    public LogOutErrorContinuation(Continuation<? super LogOutErrorContinuation> continuation) {
+        super(3, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        fu.h_2 collector = (fu.h_2) obj;
+        FlowCollector collector = (FlowCollector) obj;
         Throwable throwable = (Throwable) obj2;
-        cr.d_2 continuation = (cr.d_2) obj3;
+        Continuation continuation = (Continuation) obj3;
         // Each call uses a fresh instance to hold its own error, so separate failures never share
         // the error field.
         LogOutErrorContinuation errorContinuation = new LogOutErrorContinuation(continuation);
         errorContinuation.error = throwable;
-        return errorContinuation.invokeSuspend(t_2.a);
+        return errorContinuation.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y_2.n(obj);
+        ResultKt.throwOnFailure(obj);
         // The error resource is created but not emitted.
         Resource.Error data = new Resource.Error<>(this.error);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

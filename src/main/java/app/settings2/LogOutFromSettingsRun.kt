@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LogOutFromSettingsRun(private val useCase: LogOutUseCase) {
     /**
-     * Success is emitted only after logOut returns. An exception skips the emit.
+     * Success is emitted only after clearAuth returns. An exception skips the emit.
      */
     suspend fun run(collector: FlowCollector<Resource<Unit>>) = with(useCase) {
-        authRepository.logOut()
+        authRepository.clearAuth()
         collector.emit(Resource.Success(Unit))
     }
 }

@@ -43,7 +43,7 @@ public final class DualEditTextBinding extends DualEditTextBaseBinding {
             super.setContainedBinding(secondEditText);
         }
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        setRootTag(view);
         this.invalidateAll();
     }
 

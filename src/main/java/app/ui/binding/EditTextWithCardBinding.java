@@ -78,7 +78,7 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
         this.input.setTag(null);
         this.label.setTag(null);
 
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         // Marks the full-rebind bit so the first e() sets every view.
         invalidateAll();
     }

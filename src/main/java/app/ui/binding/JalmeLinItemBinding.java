@@ -35,7 +35,7 @@ public final class JalmeLinItemBinding extends JalmeLinItemBaseBinding {
         if (super.itemWidget != null) {
             super.setContainedBinding(itemWidget);
         }
-        view.setTag(R.id.dataBinding, (Object)this);
+        setRootTag(view);
         this.invalidateAll();
     }
 

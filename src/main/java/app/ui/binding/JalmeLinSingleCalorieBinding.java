@@ -75,7 +75,7 @@ public final class JalmeLinSingleCalorieBinding extends JalmeLinBinding4 {
             this.setContainedBinding(toolbarBinding);
         }
 
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         invalidateAll();
     }
 

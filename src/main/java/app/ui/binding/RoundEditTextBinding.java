@@ -71,7 +71,7 @@ public final class RoundEditTextBinding extends EditTextRoundSplitUnitsBinding {
         this.inputField.setTag((Object)null);
         this.labelView.setTag((Object)null);
         this.unitsView.setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        setRootTag(view);
         this.invalidateAll();
     }
 

@@ -72,7 +72,7 @@ public final class SingleDistanceBinding extends SingleDistanceBaseBinding {
         if (super.backButtonBinding != null) {
             super.setContainedBinding(backButtonBinding);
         }
-        view.setTag(R.id.dataBinding, (Object) this);
+        setRootTag(view);
         this.invalidateAll();
     }
 
