@@ -19,7 +19,7 @@ internal suspend fun doFirmwareUpdate(
 ): Flow<UpdateProcessStatus> = flow {
     // Tracked on every collection, because the flow body reruns each time it is collected.
     val analyticsHelper = firmwareUpdateUseCase.analyticsHelper
-    analyticsHelper.track(AnalyticsEvent.FirmwareUpdate.Validation)
+    analyticsHelper.logEvent(AnalyticsEvent.FirmwareUpdate.Validation)
     val monitor = firmwareUpdateInfo.monitor
     val bundleFile = File(bundleFilePath)
     // The monitor check comes first, so an unsupported monitor is reported even when the bundle

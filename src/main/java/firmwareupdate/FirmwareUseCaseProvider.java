@@ -1,6 +1,6 @@
 package firmwareupdate;
 
-import factories.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new FirmwareUpdateUseCase on every get call, so no instance is shared.

@@ -3,6 +3,7 @@ package firmwareupdate
 import com.ixravik.domain.models.firmware.FirmwareUpdateInfo
 import com.ixravik.domain.models.firmware.FirmwareUpdateRegistryInfo
 import com.ixravik.domain.models.firmware.UpdateProcessStatus
+import app.usecases.MonitorThresholds
 import errors.UnsupportedMonitorException
 import logging.Logger2
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +17,7 @@ internal suspend fun FlowCollector<UpdateProcessStatus>.startFirmwareUpdate(
     val version = firmwareUpdateInfo.firmwareVersion
     // Checked before any emission, so firmware below the threshold fails before the collector sees
     // DownloadingFirmware.
-    if (!firmwareUpdateUseCase.checkMinVersionUseCase.isAboveThreshold(monitor, version)) {
+    if (!MonitorThresholds.isAboveThreshold(monitor, version)) {
         throw UnsupportedMonitorException(monitor.name)
     }
     val newVersion = firmwareUpdateInfo.updateFirmwareVersion

@@ -4,7 +4,7 @@ import app.api.service.PrileTecService;
 import app.data.SolriToMonitor;
 import app.domain.WorkoutConfigProvider;
 import app.pelvilio.DeviceItemUiModelDependencies;
-import app.pelvilio.UpdateDetailsUiModelMapper;
+import firmwareupdate.FirmwareUpdateDetailsMapper;
 import app.template.Converter;
 import app.usecases.BluetoothScanUseCase;
 import app.workout.state.WorkoutScreenData;
@@ -60,7 +60,7 @@ public final class WorkoutServiceFactory implements dagger.internal.Factory {
       case 1:
         return new FirmwareUpdateViewModel((SolriToMonitor) this.firstProvider.get(),
             (DeviceItemUiModelDependencies) this.secondProvider.get(),
-            (UpdateDetailsUiModelMapper) this.thirdProvider.get(),
+            (FirmwareUpdateDetailsMapper) this.thirdProvider.get(),
             (GetFirmwareUpdateInfoUseCase) this.fourthProvider.get(),
             (BluetoothFirmwareDeps) this.fifthProvider.get());
 

@@ -27,7 +27,7 @@ public abstract class AppConnectionBinding extends ViewDataBinding {
     public String title;
 
     public AppConnectionBinding(Object LIFECYCLE_OWNER, View rootView, Button connectButton, TextView detailView, ImageView iconView, TextView titleView, ProgressBar progressBar) {
-        super(0, rootView, LIFECYCLE_OWNER);
+        super(LIFECYCLE_OWNER, rootView, 0);
         this.connectButton = connectButton;
         this.detailView = detailView;
         this.iconView = iconView;

@@ -13,14 +13,12 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixravik.ergdata.R;
-
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
-import bindingadapters.TextBindingAdapters;
-import checks.NullChecks;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppConnectionBindingImpl extends AppConnectionBinding {
 
@@ -38,12 +36,12 @@ public final class AppConnectionBindingImpl extends AppConnectionBinding {
         viewIds.put(R.id.appConnectionTitleBarrier, 6);
     }
 
-    public AppConnectionBindingImpl(e_2 LIFECYCLE_OWNER, View liveData) {
+    public AppConnectionBindingImpl(DataBindingComponent LIFECYCLE_OWNER, View liveData) {
         // 7 is the slot count, indexes 0 to 6, matching the casts in the private constructor.
-        this(LIFECYCLE_OWNER, liveData, ViewDataBinding.n(LIFECYCLE_OWNER, liveData, 7, null, viewIds));
+        this(LIFECYCLE_OWNER, liveData, ViewDataBinding.mapBindings(LIFECYCLE_OWNER, liveData, 7, null, viewIds));
     }
 
-    private AppConnectionBindingImpl(e_2 LIFECYCLE_OWNER, View liveData, Object[] binding) {
+    private AppConnectionBindingImpl(DataBindingComponent LIFECYCLE_OWNER, View liveData, Object[] binding) {
         super(LIFECYCLE_OWNER, liveData,
                 (Button) binding[4],
                 (TextView) binding[3],
@@ -60,7 +58,7 @@ public final class AppConnectionBindingImpl extends AppConnectionBinding {
         pagerView.setTag(null);
         // Tags the root with this binding so the binding can be looked up from the view.
         liveData.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     /**
@@ -69,7 +67,7 @@ public final class AppConnectionBindingImpl extends AppConnectionBinding {
      * updates only the title and the button text.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         final String pagerViewId;
         final Drawable appConnectionLayoutNameKey;
         final String port;
@@ -95,7 +93,7 @@ public final class AppConnectionBindingImpl extends AppConnectionBinding {
         long isForceFlatPlayEnabled = dirtyFlags & 0x30L;
         if (isForceFlatPlayEnabled != 0) {
             // the button is only usable while nothing is loading
-            maxWidthWeight = s(!s(isAutoHandInstructionEnabled));
+            maxWidthWeight = safeUnbox(!safeUnbox(isAutoHandInstructionEnabled));
         }
 
         if ((isForceFlatPlayEnabled) != 0) {
@@ -104,7 +102,7 @@ public final class AppConnectionBindingImpl extends AppConnectionBinding {
         }
         if ((fullSizeFontSize) != 0) {
             final Button button = this.connectButton;
-            NullChecks.checkNotNullParameter(button, "button");
+            Intrinsics.checkNotNullParameter(button, "button");
             // With connected null, the button keeps whatever text and color it already had.
             if (receiverView != null) {
                 receiverView.booleanValue();
@@ -119,13 +117,13 @@ public final class AppConnectionBindingImpl extends AppConnectionBinding {
             }
         }
         if ((viewType) != 0) {
-            TextBindingAdapters.setText(this.detailView, port);
+            TextViewBindingAdapter.setText(this.detailView, port);
         }
         if ((secondHandDrawable) != 0) {
             this.iconView.setImageDrawable(appConnectionLayoutNameKey);
         }
         if ((co2UnitPreference) != 0) {
-            TextBindingAdapters.setText(this.titleView, pagerViewId);
+            TextViewBindingAdapter.setText(this.titleView, pagerViewId);
         }
     }
 
@@ -133,18 +131,18 @@ public final class AppConnectionBindingImpl extends AppConnectionBinding {
      * Marks everything for the next pass, since 0x20 is part of every mask in e().
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * True while any change is still waiting for e().
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -157,12 +155,12 @@ public final class AppConnectionBindingImpl extends AppConnectionBinding {
      * Always returns false, so no observed change marks anything dirty here.
      */
     @Override
-    public final boolean o(int LIFECYCLE_OWNER, int LIVE_DATA, Object lee) {
+    public final boolean onFieldChange(int LIFECYCLE_OWNER, Object lee, int LIVE_DATA) {
         return false;
     }
 
     @Override
-    public final boolean v(@Nullable SingleWorkoutBaseViewModel SingleWorkoutTranslateBaseViewModel) {
+    public final boolean setVariable(int variableId, Object SingleWorkoutTranslateBaseViewModel) {
         return false;
     }
 
@@ -176,8 +174,8 @@ public final class AppConnectionBindingImpl extends AppConnectionBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        c(8);
-        q();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -186,8 +184,8 @@ public final class AppConnectionBindingImpl extends AppConnectionBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        c(7);
-        q();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -196,8 +194,8 @@ public final class AppConnectionBindingImpl extends AppConnectionBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        c(6);
-        q();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -206,8 +204,8 @@ public final class AppConnectionBindingImpl extends AppConnectionBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        c(54);
-        q();
+        notifyPropertyChanged(54);
+        requestRebind();
     }
 
     @Override
@@ -216,7 +214,7 @@ public final class AppConnectionBindingImpl extends AppConnectionBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        c(61);
-        q();
+        notifyPropertyChanged(61);
+        requestRebind();
     }
 }

@@ -21,7 +21,7 @@ public abstract class AppConnectionsBinding extends ViewDataBinding {
   public AppConnectionsBinding(Object _bindingComponent, View _root,
       AppConnectionBinding appConnectionLayout, ToolbarBinding toolbarHeaderLayout) {
     // Four observed slots, matching the four slot cases that subclasses handle in o.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.appConnectionLayout = appConnectionLayout;
     this.toolbarHeaderLayout = toolbarHeaderLayout;
   }

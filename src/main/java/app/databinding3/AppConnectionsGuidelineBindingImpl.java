@@ -11,9 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.ixravik.ergdata.R;
-
-import app.base.SingleWorkoutBaseViewModel;
-import app.drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.databinding4.ToolbarBinding;
 
 import settings.connections.AppConnectionsViewModel;
@@ -26,14 +24,8 @@ public final class AppConnectionsGuidelineBindingImpl extends AppConnectionsBind
 
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes.a(0,
-            new int[] {2},
-            new int[] {R.layout.toolbar_header_widget},
-            new String[] {"toolbar_header_widget"});
-    sIncludes.a(1,
-            new int[] {3},
-            new int[] {R.layout.layout_app_connection},
-            new String[] {"layout_app_connection"});
+    sIncludes.setIncludes(0, new String[] {"toolbar_header_widget"}, new int[] {2}, new int[] {R.layout.toolbar_header_widget});
+    sIncludes.setIncludes(1, new String[] {"layout_app_connection"}, new int[] {3}, new int[] {R.layout.layout_app_connection});
     sViewsWithIds = new SparseIntArray();
     // The guideline is found by id at slot 4, not by tag.
     sViewsWithIds.put(R.id.appConnectionsVerticalGuideline, 4);
@@ -56,10 +48,10 @@ public final class AppConnectionsGuidelineBindingImpl extends AppConnectionsBind
       );
     // Included bindings point back to this one, so their rebind requests go through this binding.
     if (this.appConnectionLayout != null) {
-      this.appConnectionLayout.mContainingBinding = this;
+      this.setContainedBinding(appConnectionLayout);
     }
     if (this.toolbarHeaderLayout != null) {
-      this.toolbarHeaderLayout.mContainingBinding = this;
+      this.setContainedBinding(toolbarHeaderLayout);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
@@ -101,7 +93,7 @@ public final class AppConnectionsGuidelineBindingImpl extends AppConnectionsBind
    * The cast throws ClassCastException for any view model that is not an AppConnectionsViewModel.
    */
   @Override
-  public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     setModel((AppConnectionsViewModel) (Object) viewModel);
     return true;
   }
@@ -127,7 +119,7 @@ public final class AppConnectionsGuidelineBindingImpl extends AppConnectionsBind
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slots 0 and 1 are the LiveData registered in executeBindings, and 2 and 3 are the included
     // bindings. Any other slot returns false.
     switch (localFieldId) {
@@ -230,10 +222,10 @@ public final class AppConnectionsGuidelineBindingImpl extends AppConnectionsBind
     // Fixed strings and the icon are applied only on a full invalidate, never on a model change
     // alone.
     if ((dirtyFlags & 0x20L) != 0) {
-        this.appConnectionLayout.setDescriptionText(mRoot.getResources().getString(R.string.app_connection_google_fit_description));
-        this.appConnectionLayout.setIcon(DrawableLoader.loadDrawable(mRoot.getContext(), R.drawable.ic_google_fit));
-        this.appConnectionLayout.setHeaderText(mRoot.getResources().getString(R.string.app_connection_google_fit_header));
-        this.toolbarHeaderLayout.setTitle(mRoot.getResources().getString(R.string.app_connections_header));
+        this.appConnectionLayout.setDescriptionText(getRoot().getResources().getString(R.string.app_connection_google_fit_description));
+        this.appConnectionLayout.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_google_fit));
+        this.appConnectionLayout.setHeaderText(getRoot().getResources().getString(R.string.app_connection_google_fit_header));
+        this.toolbarHeaderLayout.setTitle(getRoot().getResources().getString(R.string.app_connections_header));
     }
     if ((dirtyFlags & 0x32L) != 0) {
         this.appConnectionLayout.setConnected(modelGoogleFitConnectedGetValue);
@@ -241,8 +233,8 @@ public final class AppConnectionsGuidelineBindingImpl extends AppConnectionsBind
     if ((dirtyFlags & 0x31L) != 0) {
         this.appConnectionLayout.setLoading(modelConnectingStateViewGetValue);
     }
-    toolbarHeaderLayout.f();
-    appConnectionLayout.f();
+    ViewDataBinding.executeBindingsOn(toolbarHeaderLayout);
+    ViewDataBinding.executeBindingsOn(appConnectionLayout);
   }
   /* flag mapping
       flag 0 (0x1L): model.connectingStateView

@@ -15,7 +15,7 @@ public abstract class AppListBinding extends ViewDataBinding {
   public AppListBinding(Object _bindingComponent, View _root,
       RecyclerView list, ToolbarBinding contentLayout) {
     // One observed slot. contentLayout is an included toolbar binding.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.list = list;
     this.contentLayout = contentLayout;
   }

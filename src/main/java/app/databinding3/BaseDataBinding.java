@@ -11,6 +11,6 @@ public abstract class BaseDataBinding extends ViewDataBinding {
 
 
     public BaseDataBinding(Object component, View root) {
-        super(0, root, component);
+        super(component, root, 0);
     }
 }

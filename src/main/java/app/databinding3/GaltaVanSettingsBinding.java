@@ -15,7 +15,6 @@ import androidx.lifecycle.i0_2;
 
 import app.binding2.BindingAdapters;
 import app.galtavan.GaltaVanViewModel;
-import app.base.SingleWorkoutBaseViewModel;
 import app.databinding4.ToolbarBinding;
 import app.lanrirex.LanriRex;
 
@@ -74,9 +73,9 @@ public final class GaltaVanSettingsBinding extends OpensourceLibrariesBaseBindin
         };
         // Binding index 0 holds the toolbar include at index 3. Binding index 1 holds the settings
         // rows at indices 4 to 14.
-        GaltaVanSettingsBinding.includes.a(0, new int[] { 3 }, new int[] { R.layout.toolbar_header_widget
-        }, new String[] { "toolbar_header_widget" });
-        GaltaVanSettingsBinding.includes.a(1, array2, array3, array);
+        GaltaVanSettingsBinding.includes.setIncludes(0, new String[] { "toolbar_header_widget" }, new int[] { 3 }, new int[] { R.layout.toolbar_header_widget
+        });
+        GaltaVanSettingsBinding.includes.setIncludes(1, array, array2, array3);
         (viewsWithIds = new SparseIntArray()).put(R.id.settingsGaltaVanScrollView, 15);
         GaltaVanSettingsBinding.viewsWithIds.put(R.id.settingsGaltaVanIntervalLabel, 16);
         GaltaVanSettingsBinding.viewsWithIds.put(R.id.settingsGaltaVanIntervalSummary, 17);
@@ -97,43 +96,43 @@ public final class GaltaVanSettingsBinding extends OpensourceLibrariesBaseBindin
         ((LinearLayout)array[0]).setTag((Object)null);
         ((LinearLayout)array[1]).setTag((Object)null);
         if (this.licenceTitleView != null) {
-            this.licenceTitleView.k = this;
+            this.setContainedBinding(licenceTitleView);
         }
         if (this.licenceBodyView != null) {
-            this.licenceBodyView.k = this;
+            this.setContainedBinding(licenceBodyView);
         }
         if (this.licenceNameView != null) {
-            this.licenceNameView.k = this;
+            this.setContainedBinding(licenceNameView);
         }
         if (this.licenceHeaderView != null) {
-            this.licenceHeaderView.k = this;
+            this.setContainedBinding(licenceHeaderView);
         }
         if (this.licenceFooterView != null) {
-            this.licenceFooterView.k = this;
+            this.setContainedBinding(licenceFooterView);
         }
         if (this.licenceLinkView != null) {
-            this.licenceLinkView.k = this;
+            this.setContainedBinding(licenceLinkView);
         }
         if (this.licenceIconView != null) {
-            this.licenceIconView.k = this;
+            this.setContainedBinding(licenceIconView);
         }
         if (this.licenceActionView != null) {
-            this.licenceActionView.k = this;
+            this.setContainedBinding(licenceActionView);
         }
         if (this.emptyStateView != null) {
-            this.emptyStateView.k = this;
+            this.setContainedBinding(emptyStateView);
         }
         // The mapping tag has served its purpose once mapBindings has located the view, so it is
         // cleared.
         this.themeSpinner.setTag((Object)null);
         if (this.toolbarHeader != null) {
-            this.toolbarHeader.k = this;
+            this.setContainedBinding(toolbarHeader);
         }
         if (this.primaryButton != null) {
-            this.primaryButton.k = this;
+            this.setContainedBinding(primaryButton);
         }
         if (this.secondaryButton != null) {
-            this.secondaryButton.k = this;
+            this.setContainedBinding(secondaryButton);
         }
         // Tagging the root with R.id.dataBinding lets the data binding library find this binding
         // again from the view.
@@ -725,7 +724,7 @@ public final class GaltaVanSettingsBinding extends OpensourceLibrariesBaseBindin
     }
 
     @Override
-    public final boolean bindViewModel(final SingleWorkoutBaseViewModel singleWorkoutBaseViewModel) {
+    public final boolean setVariable(int variableId, Object singleWorkoutBaseViewModel) {
         this.setViewModel((GaltaVanViewModel)(Object)singleWorkoutBaseViewModel);
         return true;
     }

@@ -29,7 +29,7 @@ public abstract class GaltaVanSettingsBinding2 extends ViewDataBinding {
      * timeCue, which does not follow the field order.
      */
     public GaltaVanSettingsBinding2(Object obj, View view, TextView textView, View view2, ProgressBar progressBar, View view3, ImageView imageView, LabelBinding labelBinding, TextView textView2, TextView textView3) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.averagePaceCue = textView;
         this.caloriesCue = view2;
         this.currentPaceCue = progressBar;

@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.i0_2;
 
 import app.galtavan.GaltaVanViewModel;
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import app.databinding4.ToolbarBinding;
 import app.lanrirex.LanriRex;
@@ -39,13 +38,13 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
      */
     public long dirtyFlags = -1L;
 
-    public GaltaVanSettingsBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public GaltaVanSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 21 slots: 0 to 14 are the root, container, spinner and includes, and 15 to 20 are the
         // ids in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    private GaltaVanSettingsBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private GaltaVanSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow sIncludes. Slot 3 is the toolbar, slot 4 is
         // layout_settings_switch, slots 5 and 6 are seek bars, and slots 7 to 14 are single
         // switches. The argument order is what the superclass constructor expects, not slot order.
@@ -87,41 +86,41 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
         ((ConstraintLayout)bindings[1]).setTag(null);
         // Link the included layouts back to this binding.
         if (this.licenceTitleView != null) {
-            this.licenceTitleView.k = this;
+            this.setContainedBinding(licenceTitleView);
         }
         if (this.licenceBodyView != null) {
-            this.licenceBodyView.k = this;
+            this.setContainedBinding(licenceBodyView);
         }
         if (this.licenceNameView != null) {
-            this.licenceNameView.k = this;
+            this.setContainedBinding(licenceNameView);
         }
         if (this.licenceHeaderView != null) {
-            this.licenceHeaderView.k = this;
+            this.setContainedBinding(licenceHeaderView);
         }
         if (this.licenceFooterView != null) {
-            this.licenceFooterView.k = this;
+            this.setContainedBinding(licenceFooterView);
         }
         if (this.licenceLinkView != null) {
-            this.licenceLinkView.k = this;
+            this.setContainedBinding(licenceLinkView);
         }
         if (this.licenceIconView != null) {
-            this.licenceIconView.k = this;
+            this.setContainedBinding(licenceIconView);
         }
         if (this.licenceActionView != null) {
-            this.licenceActionView.k = this;
+            this.setContainedBinding(licenceActionView);
         }
         if (this.emptyStateView != null) {
-            this.emptyStateView.k = this;
+            this.setContainedBinding(emptyStateView);
         }
         this.themeSpinner.setTag(null);
         if (this.toolbarHeader != null) {
-            this.toolbarHeader.k = this;
+            this.setContainedBinding(toolbarHeader);
         }
         if (this.primaryButton != null) {
-            this.primaryButton.k = this;
+            this.setContainedBinding(primaryButton);
         }
         if (this.secondaryButton != null) {
-            this.secondaryButton.k = this;
+            this.setContainedBinding(secondaryButton);
         }
         // Tags the root so this binding can be found again from its view.
         root.setTag(R.id.dataBinding, this);
@@ -132,15 +131,15 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
     static {
         sIncludes = new ViewDataBinding.d_2(21);
         // Root slot 0 holds the toolbar include at slot 3.
-        sIncludes.a(0, new int[] {3}, new int[] {R.layout.toolbar_header_widget}, new String[] {"toolbar_header_widget"});
+        sIncludes.setIncludes(0, new String[] {"toolbar_header_widget"}, new int[] {3}, new int[] {R.layout.toolbar_header_widget});
         // Names must line up one-to-one with the slots and layout ids passed below.
         String[] settingsLayouts = new String[] {"layout_settings_switch", "layout_settings_seek_bar", "layout_settings_seek_bar", "layout_settings_single_switch", "layout_settings_single_switch", "layout_settings_single_switch", "layout_settings_single_switch", "layout_settings_single_switch",
                 "layout_settings_single_switch", "layout_settings_single_switch", "layout_settings_single_switch"};
         // Container slot 1 holds eleven includes at slots 4 to 14. All three arrays must have
         // eleven entries in the same order.
-        sIncludes.a(1, new int[] {4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}, new int[] {R.layout.layout_settings_switch, R.layout.layout_settings_seek_bar, R.layout.layout_settings_seek_bar, R.layout.layout_settings_single_switch,
+        sIncludes.setIncludes(1, settingsLayouts, new int[] {4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}, new int[] {R.layout.layout_settings_switch, R.layout.layout_settings_seek_bar, R.layout.layout_settings_seek_bar, R.layout.layout_settings_single_switch,
                 R.layout.layout_settings_single_switch, R.layout.layout_settings_single_switch, R.layout.layout_settings_single_switch, R.layout.layout_settings_single_switch, R.layout.layout_settings_single_switch,
-                R.layout.layout_settings_single_switch, R.layout.layout_settings_single_switch}, settingsLayouts);
+                R.layout.layout_settings_single_switch, R.layout.layout_settings_single_switch});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.settingsGaltaVanScrollView, 15);
         sViewsWithIds.put(R.id.verticalGuideline, 16);
@@ -151,7 +150,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Locked because dirtyFlags is also written from o() and setViewModel.
             this.dirtyFlags = 0x2000000L;
@@ -172,7 +171,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -235,7 +234,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         setViewModel((GaltaVanViewModel)(Object)model);
         return true;
     }
@@ -248,7 +247,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
             // all LiveData reads are redone.
             this.dirtyFlags |= 0x100_0000L;
         }
-        c(129);
+        notifyPropertyChanged(129);
         this.q();
     }
 
@@ -277,7 +276,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeIncludedBinding((SwitchBinding) obj, fieldId, 0x1L);
@@ -332,7 +331,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Copy and clear under the lock, so bits set by another thread after this point survive
         // for the next pass.
         long dirtyFlags;
@@ -368,7 +367,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 }
                 // The first argument must equal the localFieldId whose case in o() sets this
                 // block's bit.
-                w(2, musicDuckingValue);
+                updateLiveDataRegistration(2, musicDuckingValue);
 
                 // A missing model or LiveData leaves the value null, and null is what the row
                 // receives below.
@@ -381,7 +380,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 if (model != null){
                     announcementsValue = model.announcements;
                 }
-                w(5, announcementsValue);
+                updateLiveDataRegistration(5, announcementsValue);
 
                 if (announcementsValue != null) {
                     announcementsEnabledValue = announcementsValue.d();
@@ -392,7 +391,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 if (model != null){
                     autoPauseValue = model.autoPause;
                 }
-                w(6, autoPauseValue);
+                updateLiveDataRegistration(6, autoPauseValue);
 
                 if (autoPauseValue != null) {
                     autoPauseEnabledValue = autoPauseValue.d();
@@ -403,7 +402,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 if (model != null){
                     guidanceEnabled = model.guidanceEnabled;
                 }
-                w(7, guidanceEnabled);
+                updateLiveDataRegistration(7, guidanceEnabled);
 
                 if (guidanceEnabled != null) {
                     guidanceEnabledValue = guidanceEnabled.d();
@@ -415,7 +414,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 if (model != null){
                     speedSelectionValue = model.speedSelection;
                 }
-                w(8, speedSelectionValue);
+                updateLiveDataRegistration(8, speedSelectionValue);
 
                 if (speedSelectionValue != null) {
                     speedSelectionValue.d();
@@ -426,7 +425,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 if (model != null){
                     chimeValue = model.chime;
                 }
-                w(9, chimeValue);
+                updateLiveDataRegistration(9, chimeValue);
 
                 if (chimeValue != null) {
                     chimeEnabledValue = chimeValue.d();
@@ -437,7 +436,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 if (model != null){
                     splitAlertsValue = model.splitAlerts;
                 }
-                w(10, splitAlertsValue);
+                updateLiveDataRegistration(10, splitAlertsValue);
 
                 if (splitAlertsValue != null) {
                     splitAlertsEnabledValue = splitAlertsValue.d();
@@ -448,7 +447,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 if (model != null){
                     hapticCuesValue = model.hapticCues;
                 }
-                w(15, hapticCuesValue);
+                updateLiveDataRegistration(15, hapticCuesValue);
 
                 if (hapticCuesValue != null) {
                     hapticsEnabledValue = hapticCuesValue.d();
@@ -459,7 +458,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 if (model != null){
                     voiceCoachingValue = model.voiceCoaching;
                 }
-                w(17, voiceCoachingValue);
+                updateLiveDataRegistration(17, voiceCoachingValue);
 
                 if (voiceCoachingValue != null) {
                     voiceCoachingEnabledValue = voiceCoachingValue.d();
@@ -471,7 +470,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 if (model != null){
                     p = model.pendingEvent;
                 }
-                w(18, p);
+                updateLiveDataRegistration(18, p);
 
                 if (p != null) {
                     spinnerItemValue = p.d();
@@ -482,7 +481,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 if (model != null){
                     reminderValue = model.reminderDisplay;
                 }
-                w(19, reminderValue);
+                updateLiveDataRegistration(19, reminderValue);
 
                 if (reminderValue != null) {
                     reminderEnabledValue = reminderValue.d();
@@ -492,7 +491,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 if (model != null){
                     durationSelectionValue = model.durationSelection;
                 }
-                w(20, durationSelectionValue);
+                updateLiveDataRegistration(20, durationSelectionValue);
 
                 if (durationSelectionValue != null) {
                     durationSelectionValue.d();
@@ -560,17 +559,17 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
             this.secondaryButton.setProgress(speedSelectionValue);
         }
         // Runs for every include on every pass, whatever bits were set.
-        toolbarHeader.f();
-        emptyStateView.f();
-        primaryButton.f();
-        secondaryButton.f();
-        licenceFooterView.f();
-        licenceActionView.f();
-        licenceNameView.f();
-        licenceTitleView.f();
-        licenceHeaderView.f();
-        licenceLinkView.f();
-        licenceBodyView.f();
-        licenceIconView.f();
+        ViewDataBinding.executeBindingsOn(toolbarHeader);
+        ViewDataBinding.executeBindingsOn(emptyStateView);
+        ViewDataBinding.executeBindingsOn(primaryButton);
+        ViewDataBinding.executeBindingsOn(secondaryButton);
+        ViewDataBinding.executeBindingsOn(licenceFooterView);
+        ViewDataBinding.executeBindingsOn(licenceActionView);
+        ViewDataBinding.executeBindingsOn(licenceNameView);
+        ViewDataBinding.executeBindingsOn(licenceTitleView);
+        ViewDataBinding.executeBindingsOn(licenceHeaderView);
+        ViewDataBinding.executeBindingsOn(licenceLinkView);
+        ViewDataBinding.executeBindingsOn(licenceBodyView);
+        ViewDataBinding.executeBindingsOn(licenceIconView);
     }
 }

@@ -21,7 +21,7 @@ public abstract class IconTitleBinding extends ViewDataBinding {
     public String title;
 
     public IconTitleBinding(Object LIFECYCLE_OWNER, View rootView, ImageView iconView, TextView subtitleView, TextView titleView) {
-        super(0, rootView, LIFECYCLE_OWNER);
+        super(LIFECYCLE_OWNER, rootView, 0);
         this.iconView = iconView;
         this.subtitleView = subtitleView;
         this.titleView = titleView;

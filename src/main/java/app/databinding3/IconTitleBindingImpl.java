@@ -8,13 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixravik.ergdata.R;
-
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class IconTitleBindingImpl extends IconTitleBinding {
 
@@ -23,13 +21,13 @@ public final class IconTitleBindingImpl extends IconTitleBinding {
      */
     public long dirtyFlags = -1;
 
-    public IconTitleBindingImpl(e_2 LIFECYCLE_OWNER, View liveData) {
+    public IconTitleBindingImpl(DataBindingComponent LIFECYCLE_OWNER, View liveData) {
         // Four slots, matching the casts below: root at 0, icon at 1, title at 2 and subtitle at
         // 3.
-        this(LIFECYCLE_OWNER, liveData, ViewDataBinding.n(LIFECYCLE_OWNER, liveData, 4, null, null));
+        this(LIFECYCLE_OWNER, liveData, ViewDataBinding.mapBindings(LIFECYCLE_OWNER, liveData, 4, null, null));
     }
 
-    private IconTitleBindingImpl(e_2 LIFECYCLE_OWNER, View liveData, Object[] binding) {
+    private IconTitleBindingImpl(DataBindingComponent LIFECYCLE_OWNER, View liveData, Object[] binding) {
         super(LIFECYCLE_OWNER, liveData,
                 (ImageView) binding[1],
                 (TextView) binding[3],
@@ -40,7 +38,7 @@ public final class IconTitleBindingImpl extends IconTitleBinding {
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         liveData.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     /**
@@ -48,7 +46,7 @@ public final class IconTitleBindingImpl extends IconTitleBinding {
      * of them. For example, dirtyFlags 0x2 sets only the drawable and its visibility.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         final String titleText;
         boolean appConnectionButtonTurnOnKey;
         final Drawable deviceInfoViewId;
@@ -79,23 +77,23 @@ public final class IconTitleBindingImpl extends IconTitleBinding {
             BindingAdapters.setVisible(this.iconView, appConnectionButtonTurnOnKey);
         }
         if ((chestDragDimension) != 0) {
-            TextBindingAdapters.setText(this.subtitleView, (activityId));
+            TextViewBindingAdapter.setText(this.subtitleView, (activityId));
         }
         if ((co2UnitPreference) != 0) {
-            TextBindingAdapters.setText(this.titleView, (titleText));
+            TextViewBindingAdapter.setText(this.titleView, (titleText));
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -108,12 +106,12 @@ public final class IconTitleBindingImpl extends IconTitleBinding {
      * Always returns false.
      */
     @Override
-    public final boolean o(int LIFECYCLE_OWNER, int LIVE_DATA, Object lee) {
+    public final boolean onFieldChange(int LIFECYCLE_OWNER, Object lee, int LIVE_DATA) {
         return false;
     }
 
     @Override
-    public final boolean v(@Nullable SingleWorkoutBaseViewModel SingleWorkoutTranslateBaseViewModel) {
+    public final boolean setVariable(int variableId, Object SingleWorkoutTranslateBaseViewModel) {
         return false;
     }
 
@@ -123,8 +121,8 @@ public final class IconTitleBindingImpl extends IconTitleBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        c(123);
-        q();
+        notifyPropertyChanged(123);
+        requestRebind();
     }
 
     /**
@@ -136,8 +134,8 @@ public final class IconTitleBindingImpl extends IconTitleBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        c(46);
-        q();
+        notifyPropertyChanged(46);
+        requestRebind();
     }
 
     @Override
@@ -146,7 +144,7 @@ public final class IconTitleBindingImpl extends IconTitleBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        c(112);
-        q();
+        notifyPropertyChanged(112);
+        requestRebind();
     }
 }

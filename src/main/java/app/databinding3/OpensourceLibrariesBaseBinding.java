@@ -31,7 +31,7 @@ public abstract class OpensourceLibrariesBaseBinding extends ViewDataBinding {
             , SeekBarBinding primaryButton
             , SeekBarBinding secondaryButton
     ) {
-        super(24, root_,  bindingComponent);
+        super(bindingComponent, root_, 24);
         // Each view is assigned once here and is final afterwards. The argument order must match
         // the field order a subclass passes in.
         this.licenceTitleView = licenceTitleView;

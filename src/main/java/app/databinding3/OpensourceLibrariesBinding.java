@@ -8,8 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.base.SingleWorkoutBaseViewModel;
 import app.databinding4.ToolbarBinding;
 import com.ixravik.ergdata.R;
 
@@ -23,8 +21,8 @@ public final class OpensourceLibrariesBinding extends AppListBinding {
 
     static {
         // The toolbar layout is included at slot 1 inside the root at slot 0.
-        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.toolbar_header_widget},
-                new java.lang.String[]{"toolbar_header_widget"});
+        INCLUDES.setIncludes(0, new java.lang.String[]{"toolbar_header_widget"}, new int[]{1},
+                new int[]{R.layout.toolbar_header_widget});
         sViewsWithIds = new SparseIntArray();
         // The list only gets an id-mapped slot and has no bound expressions.
         sViewsWithIds.put(R.id.quadeVexList, 2);
@@ -48,7 +46,7 @@ public final class OpensourceLibrariesBinding extends AppListBinding {
         ViewDataBinding contentLayout = this.contentLayout;
         // Linking the toolbar to this binding routes its rebind requests through this one.
         if (contentLayout != null) {
-            contentLayout.mContainingBinding = this;
+            setContainedBinding(contentLayout);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -64,10 +62,10 @@ public final class OpensourceLibrariesBinding extends AppListBinding {
         // The subtitle is set only on a full rebind. A toolbar change (0x1) alone leaves it
         // untouched.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.contentLayout.setSubtitle(mRoot.getResources().getString(R.string.settings_open_libraries));
+            this.contentLayout.setSubtitle(getRoot().getResources().getString(R.string.settings_open_libraries));
         }
         // Called on every pass, whatever the flags are.
-        contentLayout.f();
+        ViewDataBinding.executeBindingsOn(contentLayout);
     }
 
     @Override
@@ -95,7 +93,7 @@ public final class OpensourceLibrariesBinding extends AppListBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the toolbar, is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -123,7 +121,7 @@ public final class OpensourceLibrariesBinding extends AppListBinding {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel bindings) {
+    public final boolean setVariable(int variableId, Object bindings) {
         return true;
     }
 }

@@ -31,7 +31,7 @@ public abstract class OpensourceLibraryBinding extends ViewDataBinding {
   public OpensourceLibraryBinding(Object _bindingComponent, View _root,
       TextView nameView, TextView licenseView, TextView linkView) {
     // No observed field slots.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameView = nameView;
     this.licenseView = licenseView;
     this.linkView = linkView;

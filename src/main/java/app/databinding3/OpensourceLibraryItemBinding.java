@@ -6,9 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-
-import app.base.SingleWorkoutBaseViewModel;
-import app.bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixravik.domain.models.OpensourceLibrary;
 import com.ixravik.ergdata.R;
 
@@ -50,9 +48,9 @@ public final class OpensourceLibraryItemBinding extends OpensourceLibraryBinding
             this.dirtyFlags = 0;
         }
         String libraryLicence = null;
-        Spanned licenseBody = this.licenseText;
+        Spanned licenseBody = this.mLicenseText;
         java.lang.String libraryName = null;
-        OpensourceLibrary library = this.library;
+        OpensourceLibrary library = this.mLibrary;
 
         // Mask 0x5 is the library bit plus the full-rebind bit.
         long libraryFlags = (dirtyFlags & 0x5L);
@@ -69,12 +67,12 @@ public final class OpensourceLibraryItemBinding extends OpensourceLibraryBinding
             }
         }
         if (libraryFlags != 0) {
-            TextBindingAdapters.setText(this.nameView, libraryLicence);
-            TextBindingAdapters.setText(this.linkView, libraryName);
+            TextViewBindingAdapter.setText(this.nameView, libraryLicence);
+            TextViewBindingAdapter.setText(this.linkView, libraryName);
         }
         // Mask 0x6 is the licence-text bit plus the full-rebind bit.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.licenseView, licenseBody);
+            TextViewBindingAdapter.setText(this.licenseView, licenseBody);
         }
     }
 
@@ -98,18 +96,18 @@ public final class OpensourceLibraryItemBinding extends OpensourceLibraryBinding
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel bindings) {
+    public final boolean setVariable(int variableId, Object bindings) {
         return false;
     }
 
     @Override
     public final void setLibrary(OpensourceLibrary library) {
-        this.library = library;
+        this.mLibrary = library;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -119,7 +117,7 @@ public final class OpensourceLibraryItemBinding extends OpensourceLibraryBinding
 
     @Override
     public final void setLicenseText(Spanned licenseText) {
-        this.licenseText = licenseText;
+        this.mLicenseText = licenseText;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -5,9 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-
-import app.base.SingleWorkoutBaseViewModel;
+import androidx.databinding.DataBindingComponent;
 import com.ixravik.ergdata.R;
 
 /**
@@ -27,25 +25,25 @@ public final class ProfileUnregisteredBinding extends BaseDataBinding {
         viewsWithIds.put(R.id.profileUnregisteredCreateAccount, 4);
     }
 
-    public ProfileUnregisteredBinding(e_2 bindingComponent,
+    public ProfileUnregisteredBinding(DataBindingComponent bindingComponent,
                                       View root) {
         // Five slots: slot 0 is the root container and slots 1 to 4 are views known only by id.
         // There are no includes.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ProfileUnregisteredBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileUnregisteredBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     /**
      * Nothing is observed, so no change is ever accepted.
      */
     @Override
-    public final boolean o(int localFieldId, int index, Object childObj) {
+    public final boolean onFieldChange(int localFieldId, Object childObj, int index) {
         return false;
     }
 
@@ -53,19 +51,19 @@ public final class ProfileUnregisteredBinding extends BaseDataBinding {
      * Any variable is ignored and reported as handled.
      */
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel variableId) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,10 +76,10 @@ public final class ProfileUnregisteredBinding extends BaseDataBinding {
      * Bit 0x1 keeps j() true until the next e() clears it.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 }

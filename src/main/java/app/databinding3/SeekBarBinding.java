@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds a seek bar with its title and subtitle. The bar reads progress from the live data and
@@ -17,11 +17,11 @@ public abstract class SeekBarBinding extends ViewDataBinding {
     public final TextView subtitleView;
     public final TextView titleView;
     public String title;
-    public i0_2<Integer> progress;
+    public MutableLiveData<Integer> progress;
     public String subtitle;
 
     public SeekBarBinding(Object LIFECYCLE_OWNER, View rootView, AppCompatSeekBar seekBar, TextView subtitleView, TextView titleView) {
-        super(1, rootView, LIFECYCLE_OWNER);
+        super(LIFECYCLE_OWNER, rootView, 1);
         this.seekBar = seekBar;
         this.subtitleView = subtitleView;
         this.titleView = titleView;
@@ -29,7 +29,7 @@ public abstract class SeekBarBinding extends ViewDataBinding {
 
     public abstract void setTitle(String title);
 
-    public abstract void setProgress(i0_2<Integer> progress);
+    public abstract void setProgress(MutableLiveData<Integer> progress);
 
     public abstract void setSubtitle(String subtitle);
 }

@@ -10,16 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixravik.ergdata.R;
-
-import app.base.SingleWorkoutBaseViewModel;
-import bindingadapters.SeekBarChangeAdapter;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class SeekBarBindingImpl extends SeekBarBinding {
 
@@ -35,13 +33,13 @@ public final class SeekBarBindingImpl extends SeekBarBinding {
         viewIds.put(R.id.plusLabel, 6);
     }
 
-    public SeekBarBindingImpl(e_2 LIFECYCLE_OWNER, View liveData) {
+    public SeekBarBindingImpl(DataBindingComponent LIFECYCLE_OWNER, View liveData) {
         // Seven slots: 0 is the root, 1 the title, 2 the subtitle, 3 the seek bar, and 4 to 6 the
         // unbound views.
-        this(LIFECYCLE_OWNER, liveData, ViewDataBinding.n(LIFECYCLE_OWNER, liveData, 7, null, viewIds));
+        this(LIFECYCLE_OWNER, liveData, ViewDataBinding.mapBindings(LIFECYCLE_OWNER, liveData, 7, null, viewIds));
     }
 
-    private SeekBarBindingImpl(e_2 LIFECYCLE_OWNER, View liveData, Object[] binding) {
+    private SeekBarBindingImpl(DataBindingComponent LIFECYCLE_OWNER, View liveData, Object[] binding) {
         super(LIFECYCLE_OWNER, liveData,
                 (AppCompatSeekBar) binding[3],
                 (TextView) binding[2],
@@ -55,7 +53,7 @@ public final class SeekBarBindingImpl extends SeekBarBinding {
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         liveData.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     /**
@@ -63,7 +61,7 @@ public final class SeekBarBindingImpl extends SeekBarBinding {
      * bit that reinstalls the seek bar listener.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         final LiveData appConnectionLayoutNameKey;
         final String titleText;
         int isForceFlatPlayEnabled;
@@ -82,7 +80,7 @@ public final class SeekBarBindingImpl extends SeekBarBinding {
         long progressFlags = dirtyFlags & 0x9L;
 
         if ((progressFlags) != 0) {
-            isForceFlatPlayEnabled = ViewDataBinding.r((appConnectionLayoutNameKey != null ? ((Integer) appConnectionLayoutNameKey.d()) : null));
+            isForceFlatPlayEnabled = ViewDataBinding.safeUnbox((appConnectionLayoutNameKey != null ? ((Integer) appConnectionLayoutNameKey.getValue()) : null));
         }
         long titleFlags = dirtyFlags & 0xAL;
         long subtitleFlags = dirtyFlags & 0xCL;
@@ -95,31 +93,27 @@ public final class SeekBarBindingImpl extends SeekBarBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // forwards user changes of the seek bar back into the live data
-            final g_2 listener = this.seekListener;
-            if (listener == null) {
-                this.seekBar.setOnSeekBarChangeListener(null);
-            } else {
-                this.seekBar.setOnSeekBarChangeListener(new SeekBarChangeAdapter(listener));
-            }
+            final InverseBindingListener listener = this.seekListener;
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, null, null, null, listener);
         }
         if ((subtitleFlags) != 0) {
-            TextBindingAdapters.setText(this.subtitleView, activityId);
+            TextViewBindingAdapter.setText(this.subtitleView, activityId);
         }
         if ((titleFlags) != 0) {
-            TextBindingAdapters.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -133,11 +127,11 @@ public final class SeekBarBindingImpl extends SeekBarBinding {
      * progress dirty (0x1) so the next pass reads the live data again.
      */
     @Override
-    public final boolean o(int LIFECYCLE_OWNER, int LIVE_DATA, Object lee) {
+    public final boolean onFieldChange(int LIFECYCLE_OWNER, Object lee, int LIVE_DATA) {
         if (LIFECYCLE_OWNER != 0) {
             return false;
         }
-        final i0_2 progressData = (i0_2) lee;
+        final MutableLiveData progressData = (MutableLiveData) lee;
         if (LIVE_DATA == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -148,7 +142,7 @@ public final class SeekBarBindingImpl extends SeekBarBinding {
     }
 
     @Override
-    public final boolean v(@Nullable SingleWorkoutBaseViewModel SingleWorkoutTranslateBaseViewModel) {
+    public final boolean setVariable(int variableId, Object SingleWorkoutTranslateBaseViewModel) {
         return false;
     }
 
@@ -158,20 +152,20 @@ public final class SeekBarBindingImpl extends SeekBarBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        c(123);
-        q();
+        notifyPropertyChanged(123);
+        requestRebind();
     }
 
     @Override
-    public final void setProgress(@Nullable i0_2<Integer> appConnectionLayoutNameKey) {
+    public final void setProgress(@Nullable MutableLiveData<Integer> appConnectionLayoutNameKey) {
         // Slot 0 here is the same slot that o() checks.
-        w(0, appConnectionLayoutNameKey);
+        updateLiveDataRegistration(0, appConnectionLayoutNameKey);
         this.progress = appConnectionLayoutNameKey;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        c(98);
-        q();
+        notifyPropertyChanged(98);
+        requestRebind();
     }
 
     @Override
@@ -180,23 +174,23 @@ public final class SeekBarBindingImpl extends SeekBarBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        c(112);
-        q();
+        notifyPropertyChanged(112);
+        requestRebind();
     }
 
     /**
      * Field initializers run before the constructor body calls l(), so this listener already
      * exists when the first pass (bit 0x8) installs it.
      */
-    public g_2 seekListener = new g_2() {
+    public InverseBindingListener seekListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // With no live data set, the bar's new position is not stored anywhere.
             int progress = seekBar.getProgress();
-            i0_2<Integer> liveData = SeekBarBindingImpl.this.progress;
+            MutableLiveData<Integer> liveData = SeekBarBindingImpl.this.progress;
             boolean hasLiveData = (liveData) != null;
             if (hasLiveData) {
-                liveData.j(progress);
+                liveData.setValue(progress);
             }
         }
     };

@@ -50,7 +50,11 @@ public final class SettingsBindingImpl extends GaltaVanSettingsBinding2 {
     public SettingsBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The slot indexes read below depend on the include and id tables built in the static
         // block.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
+    }
+
+    private SettingsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[6], (View) bindings[7], (ProgressBar) bindings[3], (View) bindings[8], (ImageView) bindings[2], (LabelBinding) bindings[10], (TextView) bindings[4], (TextView) bindings[5]);
         TextView headerTextView = (TextView) bindings[6];
         View headerSeparator = (View) bindings[7];
         ProgressBar progressBar = (ProgressBar) bindings[3];
@@ -60,7 +64,6 @@ public final class SettingsBindingImpl extends GaltaVanSettingsBinding2 {
         View separatorWidget = (View) bindings[9];
         ImageView imageView = (ImageView) bindings[2];
         ScrollView settingsScrollView = (ScrollView) bindings[11];
-        super(bindingComponent, view, headerTextView, headerSeparator, progressBar, separatorBetweenNames, imageView, (LabelBinding) bindings[10], (TextView) bindings[4], (TextView) bindings[5]);
         // invalidateAll at the end of the constructor overwrites this with 32. Bit 32 alone is
         // enough, because every update mask below includes it.
         this.mDirtyFlags = -1;
@@ -102,7 +105,7 @@ public final class SettingsBindingImpl extends GaltaVanSettingsBinding2 {
             if ((dirtyFlags & 50) != 0) {
                 LiveData<UserProfile> mProfile = aViewModelAppInfo != null ? aViewModelAppInfo.profile : null;
                 // Local id 1 must match the onFieldChange branch that sets bit 2.
-                updateRegistration(1, mProfile);
+                updateLiveDataRegistration(1, mProfile);
                 UserProfile value = mProfile != null ? mProfile.getValue() : null;
                 if (value != null) {
                     usernameText = value.getUsername();
@@ -116,7 +119,7 @@ public final class SettingsBindingImpl extends GaltaVanSettingsBinding2 {
             }
             if ((dirtyFlags & 52) != 0) {
                 LiveData<String> mAppInfo = aViewModelAppInfo != null ? aViewModelAppInfo.appInfo : null;
-                updateRegistration(2, mAppInfo);
+                updateLiveDataRegistration(2, mAppInfo);
                 if (mAppInfo != null) {
                     mAppInfoGetValue = mAppInfo.getValue();
                 }
@@ -126,7 +129,7 @@ public final class SettingsBindingImpl extends GaltaVanSettingsBinding2 {
             }
             if ((dirtyFlags & 56) != 0) {
                 LiveData<Boolean> mLoading = aViewModelAppInfo != null ? aViewModelAppInfo.loading : null;
-                updateRegistration(3, mLoading);
+                updateLiveDataRegistration(3, mLoading);
                 if (mLoading != null) {
                     bLoadingGet = mLoading.getValue();
                 }

@@ -24,7 +24,7 @@ public abstract class SettingsRowBaseBinding extends ViewDataBinding {
     public SettingsNavigator mPresenter;
 
     public SettingsRowBaseBinding(Object obj, View view, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;

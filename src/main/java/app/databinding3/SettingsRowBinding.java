@@ -5,10 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import app.coroutines.ViewModelScopes;
 import app.settings.SettingsNavigator;
@@ -40,12 +38,12 @@ public final class SettingsRowBinding extends SettingsRowBaseBinding
     public final ClickForwarder mSecondClickListener;
     public long mDirtyFlags = -1L;
 
-    public SettingsRowBinding(e_2 bindingComponent, View root) {
+    public SettingsRowBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots, with no includes and no views listed by id only.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private SettingsRowBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // thirdTextView takes slot 4 and fourthTextView takes slot 3. Keep this pairing if the
         // layout changes.
         super(bindingComponent, root
@@ -66,11 +64,11 @@ public final class SettingsRowBinding extends SettingsRowBaseBinding
         mShareClickListener = new ClickForwarder(this, 4);
         mFirstClickListener = new ClickForwarder(this, 1);
         mSecondClickListener = new ClickForwarder(this, 2);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final boolean o(int localFieldId, int index, Object childObj) {
+    public final boolean onFieldChange(int localFieldId, Object childObj, int index) {
         // Only field 0, the auth state, is tracked. Any other id returns false.
         return localFieldId != 0 ? false : onChange0((LiveData<Resource<Boolean>>) childObj, index);
     }
@@ -97,8 +95,8 @@ public final class SettingsRowBinding extends SettingsRowBaseBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        c(129);
-        q();
+        notifyPropertyChanged(129);
+        requestRebind();
     }
 
     /**
@@ -110,8 +108,8 @@ public final class SettingsRowBinding extends SettingsRowBaseBinding
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        c(84);
-        q();
+        notifyPropertyChanged(84);
+        requestRebind();
     }
 
     /**
@@ -123,12 +121,12 @@ public final class SettingsRowBinding extends SettingsRowBaseBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        c(109);
-        q();
+        notifyPropertyChanged(109);
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -141,24 +139,24 @@ public final class SettingsRowBinding extends SettingsRowBaseBinding
      * Bit 0x10 is in both masks in e(), so this triggers a full rebind.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * Any variable is cast to LogOutViewModel and stored as the item.
      */
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel variableId) {
-        setItem((LogOutViewModel) variableId);
+    public final boolean setVariable(int variableId, Object variable) {
+        setItem((LogOutViewModel) variable);
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -174,7 +172,7 @@ public final class SettingsRowBinding extends SettingsRowBaseBinding
                 authStateLive = viewModel.authState;
             }
             // Id 0 must match the only id accepted in o().
-            w(0, authStateLive);
+            updateLiveDataRegistration(0, authStateLive);
 
             Resource.Success authStateSuccess = null;
             if (authStateLive != null) {

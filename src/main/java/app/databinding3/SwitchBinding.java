@@ -17,7 +17,7 @@ public abstract class SwitchBinding extends ViewDataBinding {
     public String label;
 
     public SwitchBinding(Object LIFECYCLE_OWNER, View rootView, SwitchCompat switchView, TextView labelView) {
-        super(0, rootView, LIFECYCLE_OWNER);
+        super(LIFECYCLE_OWNER, rootView, 0);
         this.switchView = switchView;
         this.labelView = labelView;
     }

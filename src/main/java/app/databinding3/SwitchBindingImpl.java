@@ -7,12 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixravik.ergdata.R;
-
-import app.base.SingleWorkoutBaseViewModel;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class SwitchBindingImpl extends SwitchBinding {
 
@@ -21,11 +19,11 @@ public final class SwitchBindingImpl extends SwitchBinding {
      */
     public long dirtyFlags = -1;
 
-    public SwitchBindingImpl(e_2 LIFECYCLE_OWNER, View liveData) {
-        this(LIFECYCLE_OWNER, liveData, ViewDataBinding.n(LIFECYCLE_OWNER, liveData, 3, null, null));
+    public SwitchBindingImpl(DataBindingComponent LIFECYCLE_OWNER, View liveData) {
+        this(LIFECYCLE_OWNER, liveData, ViewDataBinding.mapBindings(LIFECYCLE_OWNER, liveData, 3, null, null));
     }
 
-    private SwitchBindingImpl(e_2 LIFECYCLE_OWNER, View liveData, Object[] binding) {
+    private SwitchBindingImpl(DataBindingComponent LIFECYCLE_OWNER, View liveData, Object[] binding) {
         super(LIFECYCLE_OWNER, liveData,
                 (SwitchCompat) binding[2],
                 (TextView) binding[1]);
@@ -34,7 +32,7 @@ public final class SwitchBindingImpl extends SwitchBinding {
         this.switchView.setTag(null);
         this.labelView.setTag(null);
         liveData.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     /**
@@ -42,7 +40,7 @@ public final class SwitchBindingImpl extends SwitchBinding {
      * dirtyFlags 0x2 touches only the switch.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         final String promptView;
         final Boolean checkedValue;
         final long dirtyFlags;
@@ -57,7 +55,7 @@ public final class SwitchBindingImpl extends SwitchBinding {
         long activityId = dirtyFlags & 0x5L;
         long checkedFlags = dirtyFlags & 0x6L;
 
-        boolean isForceFlatPlayEnabled = checkedFlags != 0 ? s(checkedValue) : false;
+        boolean isForceFlatPlayEnabled = checkedFlags != 0 ? safeUnbox(checkedValue) : false;
         if ((checkedFlags) != 0) {
             // The switch is left alone when it already shows the bound state.
             if (this.switchView.isChecked() != isForceFlatPlayEnabled) {
@@ -65,20 +63,20 @@ public final class SwitchBindingImpl extends SwitchBinding {
             }
         }
         if ((activityId) != 0) {
-            TextBindingAdapters.setText(this.labelView, (promptView));
+            TextViewBindingAdapter.setText(this.labelView, (promptView));
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,12 +86,12 @@ public final class SwitchBindingImpl extends SwitchBinding {
     }
 
     @Override
-    public final boolean o(int LIFECYCLE_OWNER, int LIVE_DATA, Object lee) {
+    public final boolean onFieldChange(int LIFECYCLE_OWNER, Object lee, int LIVE_DATA) {
         return false;
     }
 
     @Override
-    public final boolean v(@Nullable SingleWorkoutBaseViewModel SingleWorkoutTranslateBaseViewModel) {
+    public final boolean setVariable(int variableId, Object SingleWorkoutTranslateBaseViewModel) {
         return false;
     }
 
@@ -103,8 +101,8 @@ public final class SwitchBindingImpl extends SwitchBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        c(16);
-        q();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override
@@ -113,7 +111,7 @@ public final class SwitchBindingImpl extends SwitchBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        c(123);
-        q();
+        notifyPropertyChanged(123);
+        requestRebind();
     }
 }

@@ -42,7 +42,7 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
       ImageView iconView, TextView headerView, TextView descriptionView,
       SwitchMaterial switchView) {
     // No observed field slots.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.iconView = iconView;
     this.headerView = headerView;

@@ -12,9 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixravik.ergdata.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-
-import app.base.SingleWorkoutBaseViewModel;
-import app.binding1.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BindingAdapters;
 
 public final class SwitchItemBindingImpl extends SwitchItemBinding {
@@ -83,7 +81,7 @@ public final class SwitchItemBindingImpl extends SwitchItemBinding {
    * This layout takes no view model. The argument is ignored and false is returned.
    */
   @Override
-  public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     return false;
   }
 
@@ -134,7 +132,7 @@ public final class SwitchItemBindingImpl extends SwitchItemBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -166,10 +164,10 @@ public final class SwitchItemBindingImpl extends SwitchItemBinding {
         this.iconView.setImageDrawable(icon);
     }
     if ((dirtyFlags & 0x30L) != 0) {
-        TextBindingAdapters.setText(this.headerView, headerText);
+        TextViewBindingAdapter.setText(this.headerView, headerText);
     }
     if ((dirtyFlags & 0x28L) != 0) {
-        TextBindingAdapters.setText(this.descriptionView, descriptionText);
+        TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
     }
     if ((dirtyFlags & 0x24L) != 0) {
         SwitchMaterial switchView = this.switchView;

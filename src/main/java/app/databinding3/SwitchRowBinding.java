@@ -36,7 +36,7 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
   public SwitchRowBinding(Object _bindingComponent, View _root, ImageView iconView,
       TextView headerView, SwitchCompat switchView, TextView descriptionView) {
     // No observed field slots.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.headerView = headerView;
     this.switchView = switchView;

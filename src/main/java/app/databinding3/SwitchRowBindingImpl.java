@@ -11,9 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixravik.ergdata.R;
-
-import app.base.SingleWorkoutBaseViewModel;
-import app.binding1.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BindingAdapters;
 
 public final class SwitchRowBindingImpl extends SwitchRowBinding {
@@ -69,7 +67,7 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
    * This layout takes no view model. The argument is ignored and false is returned.
    */
   @Override
-  public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     return false;
   }
 
@@ -114,7 +112,7 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -144,7 +142,7 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
         BindingAdapters.setVisible(this.iconView, iconVisible);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        TextBindingAdapters.setText(this.headerView, headerText);
+        TextViewBindingAdapter.setText(this.headerView, headerText);
     }
     if ((dirtyFlags & 0x12L) != 0) {
         SwitchCompat switchView = this.switchView;
@@ -154,7 +152,7 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
         }
     }
     if ((dirtyFlags & 0x14L) != 0) {
-        TextBindingAdapters.setText(this.descriptionView, descriptionText);
+        TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
     }
   }
   /* flag mapping

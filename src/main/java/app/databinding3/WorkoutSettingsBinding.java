@@ -84,11 +84,11 @@ public final class WorkoutSettingsBinding extends SettingsBinding implements Cli
         // elevation buttons in 14 and 15. Each slot array lines up by position with its layout and
         // name arrays.
         String[] strArr = {"toolbar_header_widget"};
-        sIncludes.a(0, new int[]{5}, new int[]{R.layout.toolbar_header_widget}, strArr);
+        sIncludes.setIncludes(0, strArr, new int[]{5}, new int[]{R.layout.toolbar_header_widget});
         String[] strArr2 = {"layout_info_settings", "layout_settings_switch", "layout_settings_switch", "layout_info_settings", "layout_settings_single_switch_extended", "layout_settings_single_switch_extended", "layout_settings_single_switch_extended", "layout_info_settings"};
-        sIncludes.a(1, new int[]{6, 7, 8, 9, 10, 11, 12, 13}, new int[]{R.layout.layout_info_settings, R.layout.layout_settings_switch, R.layout.layout_settings_switch, R.layout.layout_info_settings, R.layout.layout_settings_single_switch_extended, R.layout.layout_settings_single_switch_extended, R.layout.layout_settings_single_switch_extended, R.layout.layout_info_settings}, strArr2);
+        sIncludes.setIncludes(1, strArr2, new int[]{6, 7, 8, 9, 10, 11, 12, 13}, new int[]{R.layout.layout_info_settings, R.layout.layout_settings_switch, R.layout.layout_settings_switch, R.layout.layout_info_settings, R.layout.layout_settings_single_switch_extended, R.layout.layout_settings_single_switch_extended, R.layout.layout_settings_single_switch_extended, R.layout.layout_info_settings});
         String[] strArr3 = {"layout_option_elevation_button_with_description", "layout_option_elevation_button_with_description"};
-        sIncludes.a(4, new int[]{14, 15}, new int[]{R.layout.layout_option_elevation_button_with_description, R.layout.layout_option_elevation_button_with_description}, strArr3);
+        sIncludes.setIncludes(4, strArr3, new int[]{14, 15}, new int[]{R.layout.layout_option_elevation_button_with_description, R.layout.layout_option_elevation_button_with_description});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.settingsWorkoutScrollView, 16);
         sViewsWithIds.put(R.id.unitIcon, 17);
@@ -332,7 +332,7 @@ public final class WorkoutSettingsBinding extends SettingsBinding implements Cli
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         // localFieldId n maps to bit 1 << n. For example, 7 → 0x80, the dark mode bit tested in
         // executeBindings.

@@ -7,17 +7,15 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.g_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.i0_2;
-
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import app.databinding4.ToolbarBinding;
 import app.databinding4.TwoLineTextBindingBase;
-import app.res.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.settings.workout.SettingsState;
 import app.ui.click.ClickForwarder;
 import com.ixravik.ergdata.R;
@@ -100,27 +98,22 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
 
     static {
         // Included layouts, keyed by the index of the view that contains them
-        sIncludes.a(0, new int[]{5}, new int[]{R.layout.toolbar_header_widget},
-                new String[]{"toolbar_header_widget"});
+        sIncludes.setIncludes(0, new String[]{"toolbar_header_widget"}, new int[]{5}, new int[]{R.layout.toolbar_header_widget});
         // Container 1 fills slots 6 to 13. Slots 6 and 7 are switch rows, 8, 9 and 13 are info
         // rows, and 10 to 12 are extended switches. The constructor's casts rely on exactly this
         // order.
-        sIncludes.a(1, new int[]{6, 7, 8, 9, 10, 11, 12, 13},
-                new int[]{R.layout.layout_settings_switch, R.layout.layout_settings_switch,
-                        R.layout.layout_info_settings, R.layout.layout_info_settings,
-                        R.layout.layout_settings_single_switch_extended, R.layout.layout_settings_single_switch_extended,
-                        R.layout.layout_settings_single_switch_extended, R.layout.layout_info_settings},
-                new String[]{"layout_settings_switch", "layout_settings_switch", "layout_info_settings",
+        sIncludes.setIncludes(1, new String[]{"layout_settings_switch", "layout_settings_switch", "layout_info_settings",
                         "layout_info_settings", "layout_settings_single_switch_extended",
                         "layout_settings_single_switch_extended", "layout_settings_single_switch_extended",
-                        "layout_info_settings"});
+                        "layout_info_settings"}, new int[]{6, 7, 8, 9, 10, 11, 12, 13}, new int[]{R.layout.layout_settings_switch, R.layout.layout_settings_switch,
+                        R.layout.layout_info_settings, R.layout.layout_info_settings,
+                        R.layout.layout_settings_single_switch_extended, R.layout.layout_settings_single_switch_extended,
+                        R.layout.layout_settings_single_switch_extended, R.layout.layout_info_settings});
         // Container 4 fills slots 14 and 15, which the constructor casts to
         // TwoLineTextBindingBase.
-        sIncludes.a(4, new int[]{14, 15},
-                new int[]{R.layout.layout_option_elevation_button_with_description,
-                        R.layout.layout_option_elevation_button_with_description},
-                new String[]{"layout_option_elevation_button_with_description",
-                        "layout_option_elevation_button_with_description"});
+        sIncludes.setIncludes(4, new String[]{"layout_option_elevation_button_with_description",
+                        "layout_option_elevation_button_with_description"}, new int[]{14, 15}, new int[]{R.layout.layout_option_elevation_button_with_description,
+                        R.layout.layout_option_elevation_button_with_description});
         // Views 16 to 20 are listed by id only. They get no tags and no bound values.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.settingsWorkoutScrollView, 16);
@@ -130,11 +123,11 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
         sViewsWithIds.put(R.id.unitHeader, 20);
     }
 
-    public WorkoutSettingsBinding2(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    public WorkoutSettingsBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    private WorkoutSettingsBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private WorkoutSettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's order. Each slot index must match the
         // layout type declared in the static block, or the cast fails at inflation.
         super(bindingComponent, root
@@ -153,42 +146,42 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
                 , (ToolbarBinding) bindings[5]
         );
         if (this.mAppVersionText != null) {
-            this.mAppVersionText.k = this;
+            this.setContainedBinding(mAppVersionText);
         }
         if (mDebugSwitch != null) {
-            mDebugSwitch.k = this;
+            setContainedBinding(mDebugSwitch);
         }
         if (this.mHeaderSeparatorView != null) {
-            this.mHeaderSeparatorView.k = this;
+            this.setContainedBinding(mHeaderSeparatorView);
         }
         this.mSpinner.setTag(null);
         if (this.mNameLabel != null) {
-            this.mNameLabel.k = this;
+            this.setContainedBinding(mNameLabel);
         }
         if (this.mNameValue != null) {
-            this.mNameValue.k = this;
+            this.setContainedBinding(mNameValue);
         }
         if (this.mEmailLabel != null) {
-            this.mEmailLabel.k = this;
+            this.setContainedBinding(mEmailLabel);
         }
         if (mEmailValue != null) {
-            mEmailValue.k = this;
+            setContainedBinding(mEmailValue);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((ConstraintLayout) bindings[4]).setTag(null);
         if (mLogoutButton != null) {
-            mLogoutButton.k = this;
+            setContainedBinding(mLogoutButton);
         }
         this.mSpinnerSecondary.setTag(null);
         if (mFirstSeparator != null) {
-            mFirstSeparator.k = this;
+            setContainedBinding(mFirstSeparator);
         }
         if (mSecondSeparator != null) {
-            mSecondSeparator.k = this;
+            setContainedBinding(mSecondSeparator);
         }
         if (this.mFooter != null) {
-            this.mFooter.k = this;
+            this.setContainedBinding(mFooter);
         }
         // Stores this binding on its root view under R.id.dataBinding, so it can be found from the
         // root.
@@ -196,7 +189,7 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
         // These ids must stay in step with the cases in onPositionClicked.
         metricCallback = new ClickForwarder(this, 2);
         imperialCallback = new ClickForwarder(this, 1);
-        l();
+        invalidateAll();
     }
 
     /**
@@ -205,7 +198,7 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
      * over together with live data in e().
      */
     @Override
-    public final boolean o(int localFieldId, int index, Object childObj) {
+    public final boolean onFieldChange(int localFieldId, Object childObj, int index) {
         switch (localFieldId) {
             case 0:
                 return onChange0(childObj, index);
@@ -431,8 +424,8 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }
-        c(129);
-        q();
+        notifyPropertyChanged(129);
+        requestRebind();
     }
 
     /**
@@ -440,7 +433,7 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
      * at the first one found.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -487,7 +480,7 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
      * e(). The call is then forwarded to each included binding.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Requests a full rebind of every static value
             mDirtyFlags = 0x8000L;
@@ -503,7 +496,7 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
         mLogoutButton.l();
         this.mAppVersionText.l();
         mDebugSwitch.l();
-        q();
+        requestRebind();
     }
 
     /**
@@ -530,7 +523,7 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
      * method always reports the variable as handled.
      */
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel variableId) {
+    public final boolean setVariable(int variableId, Object variableId) {
         setSettingsState((SettingsState) variableId);
         return true;
     }
@@ -540,7 +533,7 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
      * mid-pass sets fresh bits for the next pass.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -577,7 +570,7 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
                 }
 
                 // Id 2 must match case 2 in o(), so that an ergType change sets 0x4.
-                w(2, ergTypeLive);
+                updateLiveDataRegistration(2, ergTypeLive);
 
                 if (ergTypeLive != null) {
                     ergTypeGetValue = ergTypeLive.d();
@@ -590,7 +583,7 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
                 }
 
                 // Id 4 must match case 4 in o(), so that an imperialUnits change sets 0x10.
-                w(4, imperialUnitsLive);
+                updateLiveDataRegistration(4, imperialUnitsLive);
 
                 if (imperialUnitsLive != null) {
                     imperialUnitsGetValue = imperialUnitsLive.d();
@@ -605,7 +598,7 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
                 }
 
                 // Id 7 must match case 7 in o(), so that a darkMode change sets 0x80.
-                w(7, darkModeLive);
+                updateLiveDataRegistration(7, darkModeLive);
 
                 if (darkModeLive != null) {
                     darkModeGetValue = darkModeLive.d();

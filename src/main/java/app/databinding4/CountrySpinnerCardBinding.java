@@ -64,11 +64,11 @@ public final class CountrySpinnerCardBinding extends CountrySpinnerBinding {
         // ignored.
         switch (index) {
             case 0 :
-                return onChangeCountries((androidx.lifecycle.i0_2<Country>) obj, changeLocalId);
+                return onChangeCountries((androidx.lifecycle.MutableLiveData<Country>) obj, changeLocalId);
         }
         return false;
     }
-    private boolean onChangeCountries(androidx.lifecycle.i0_2<Country> countries, int changeLocalId) {
+    private boolean onChangeCountries(androidx.lifecycle.MutableLiveData<Country> countries, int changeLocalId) {
         // Only change id 0 marks the selection dirty.
         if (changeLocalId == 0) {
             synchronized (this) {
@@ -95,7 +95,7 @@ public final class CountrySpinnerCardBinding extends CountrySpinnerBinding {
     }
 
     @Override
-    public final void setCountries(androidx.lifecycle.i0_2<Country> countries) {
+    public final void setCountries(androidx.lifecycle.MutableLiveData<Country> countries) {
         // Registers the holder in slot 0 before storing it, so later value changes reach
         // onChangeCountries.
         updateLiveDataRegistration(0, countries);
@@ -151,10 +151,10 @@ public final class CountrySpinnerCardBinding extends CountrySpinnerBinding {
             // A selection that is not a Country, including no selection at all, is passed on as
             // null.
             Country country = selectedItem instanceof Country ? (Country) selectedItem : null;
-            androidx.lifecycle.i0_2<Country> countries = CountrySpinnerCardBinding.this.countries;
+            androidx.lifecycle.MutableLiveData<Country> countries = CountrySpinnerCardBinding.this.countries;
             // Nothing is written while no countries holder is bound.
             if (countries != null) {
-                countries.j(country);
+                countries.setValue(country);
             }
         }
     };

@@ -125,7 +125,7 @@ public final class EditTextBinding extends EditTextBindingBase  {
 
         // The watcher is attached only on invalidate-all, not on every text change.
         if ((8 & l) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.editText, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textWatcher);
         }
         if (errorFlags != 0L) {
             // A null errorType hides helperView, and any non-null value shows it.

@@ -29,7 +29,7 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
     public ViewDataBinding.PropertyChangedInverseListener textWatcher = new ViewDataBinding.PropertyChangedInverseListener(128) {
         @Override
         public final void onChange() {
-            String contents = includedBinding.text;
+            String contents = includedBinding.label;
             String nullableHelperText = helperText;
             if (EditTextCardBinding.this != null) {
                 EditTextCardBinding.this.setHelperText(contents);
@@ -59,7 +59,7 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
         errorView.setTag(null);
         EditFormBinding editFormBinding = includedBinding;
         if (editFormBinding != null) {
-            editFormBinding.k = this;
+            setContainedBinding(editFormBinding);
         }
 
         helperView.setTag(null);
@@ -77,7 +77,7 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (includedBinding.j()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
         synchronized (this) {
             dirtyFlags = 256L;
         }
-        includedBinding.l();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -217,7 +217,7 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
             // Recorded after attaching, so the next full pass receives the listener now in place.
             previousTextWatcher = textWatcher;
         }
-        includedBinding.f();
+        ViewDataBinding.executeBindingsOn(includedBinding);
     }
 
     @Override

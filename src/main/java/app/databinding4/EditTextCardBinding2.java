@@ -96,7 +96,7 @@ public final class EditTextCardBinding2 extends EditTextBaseBinding  {
             TextView target = this.unitView;
             target.setTextColor(ViewDataBinding.getColorFromResource(target, R.color.colorPrimaryDark));
             BindingAdapters.setEditable(inputField, Boolean.TRUE);
-            TextViewBindingAdapter.setTextWatcher(inputField, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, textWatcher);
         }
         if ((dirtyFlags & 192L) != 0) {
             inputField.setHint(propFooDotHint);
@@ -115,7 +115,7 @@ public final class EditTextCardBinding2 extends EditTextBaseBinding  {
         }
         // 144 is 0x90: enabledState or a full pass.
         if ((dirtyFlags & 144L) != 0) {
-            BindingAdapters.setBooleanAttribute(inputField, propFooDotEnabledState);
+            BindingAdapters.setEnabledState(inputField, propFooDotEnabledState);
         }
     }
 
@@ -212,7 +212,7 @@ public final class EditTextCardBinding2 extends EditTextBaseBinding  {
     }
 
     @Override
-    public final boolean v(of.b_2 value) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -93,10 +93,10 @@ public final class EditTextInputBinding extends EditFormBinding  {
         // value change.
         if ((dirtyFlags & 0x20L) != 0) {
             BindingAdapters.setEditable(editText, Boolean.TRUE);
-            TextViewBindingAdapter.setTextWatcher(editText, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(editText, null, null, null, textWatcher);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            BindingAdapters.setBooleanAttribute(editText, propFooDotRequired);
+            BindingAdapters.setEnabledState(editText, propFooDotRequired);
         }
     }
 
@@ -182,7 +182,7 @@ public final class EditTextInputBinding extends EditFormBinding  {
     }
 
     @Override
-    public final boolean v(of.b_2 value) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

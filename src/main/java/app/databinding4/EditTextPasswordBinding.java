@@ -25,13 +25,13 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
      * Sized 4 to match the view count passed to n() in the constructor, so the include slot at
      * index 3 fits.
      */
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(4);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(4);
 
-    public ViewDataBinding.f_2 pendingCallback;
+    public ViewDataBinding.PropertyChangedInverseListener pendingCallback;
     // Copies the text typed into the included field back into this binding
-    public ViewDataBinding.f_2 passwordCallback = new ViewDataBinding.f_2(128) {
+    public ViewDataBinding.PropertyChangedInverseListener passwordCallback = new ViewDataBinding.PropertyChangedInverseListener(128) {
         @Override
-        public final void a() {
+        public final void onChange() {
             EditTextPasswordBinding binding = EditTextPasswordBinding.this;
             String text = binding.editTextBinding.text;
             String currentText = binding.text;
@@ -64,7 +64,7 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
         super(component, root, (EditTextBindingBase) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         ViewDataBinding editTextBinding = this.editTextBinding;
         if (editTextBinding != null) {
-            editTextBinding.k = this;
+            setContainedBinding(editTextBinding);
         }
         this.titleView.setTag(null);
         this.helperView.setTag(null);
@@ -75,7 +75,7 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
     }
 
     @Override
-    public final void A(final String text) {
+    public final void setLabel(final String text) {
         this.label = text;
         synchronized (this) {
             this.dirtyFlags |= 8L;
@@ -85,7 +85,7 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
     }
 
     @Override
-    public final void B(final Integer color) {
+    public final void setColor(final Integer color) {
         this.color = color;
         synchronized (this) {
             this.dirtyFlags |= 16L;
@@ -95,7 +95,7 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
     }
 
     @Override
-    public final void C(final String text) {
+    public final void setText(final String text) {
         this.text = text;
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -143,20 +143,20 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
             helperColor = colorNull ? ViewDataBinding.getColorFromResource(this.helperView, R.color.colorPrimaryDark) : color.intValue();
         }
         if ((dirtyFlags & 68L) != 0L) {
-            this.editTextBinding.y(errorType);
+            this.editTextBinding.setErrorType(errorType);
             ErrorBindingAdapter.setErrorType(this.titleView, errorType);
             BindingAdapters.setEnabled(this.titleView, errorVisible);
         }
         if ((dirtyFlags & 96L) != 0L) {
-            this.editTextBinding.z(hint);
+            this.editTextBinding.setHint(hint);
         }
         if ((dirtyFlags & 66L) != 0L) {
-            this.editTextBinding.A(text);
+            this.editTextBinding.setText(text);
         }
         if ((dirtyFlags & 64L) != 0L) {
             // The callback is registered only on a full rebind, replacing whatever pendingCallback
             // held.
-            ViewDataBinding.t(this.editTextBinding, this.pendingCallback, this.passwordCallback);
+            ViewDataBinding.setBindingInverseListener(this.editTextBinding, this.pendingCallback, this.passwordCallback);
         }
         if ((dirtyFlags & 72L) != 0L) {
             TextViewBindingAdapter.setText(this.helperView, label);
@@ -170,7 +170,7 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
             this.pendingCallback = this.passwordCallback;
         }
         // The included binding gets f() on every pass, whichever bits were set.
-        this.editTextBinding.f();
+        ViewDataBinding.executeBindingsOn(this.editTextBinding);
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
                 return true;
             }
         }
-        return this.editTextBinding.j();
+        return this.editTextBinding.hasPendingBindings();
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
-        this.editTextBinding.l();
+        this.editTextBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -214,7 +214,7 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
     @Override
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.editTextBinding.u(lifecycleOwner);
+        this.editTextBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -223,7 +223,7 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
     }
 
     @Override
-    public final void y(final String hint) {
+    public final void setHint(final String hint) {
         this.hint = hint;
         synchronized (this) {
             this.dirtyFlags |= 32L;
@@ -233,7 +233,7 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
     }
 
     @Override
-    public final void z(final EditTextErrorType errorType) {
+    public final void setErrorType(final EditTextErrorType errorType) {
         this.errorType = errorType;
         synchronized (this) {
             this.dirtyFlags |= 4L;

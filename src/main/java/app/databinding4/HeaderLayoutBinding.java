@@ -26,7 +26,7 @@ public final class HeaderLayoutBinding extends LabelBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, sIncludes, null);
         this.header = (TitleHeaderBinding) bindings[1];
         if (this.header != null) {
-            this.header.k = this;
+            setContainedBinding(this.header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);

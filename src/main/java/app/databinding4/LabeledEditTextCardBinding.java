@@ -90,7 +90,7 @@ public final class LabeledEditTextCardBinding extends LabeledEditTextBaseBinding
             target.setTextColor(ViewDataBinding.getColorFromResource(target, R.color.colorPrimaryDark));
             inputField.setBackground(null);
             BindingAdapters.setEditable(inputField, Boolean.TRUE);
-            TextViewBindingAdapter.setTextWatcher(inputField, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, textWatcher);
             suffixView.setBackground(null);
         }
         if ((dirtyFlags & 96L) != 0) {
@@ -102,7 +102,7 @@ public final class LabeledEditTextCardBinding extends LabeledEditTextBaseBinding
         // 72 is 0x48, and no setter sets 0x8, so this runs only on a full pass and always passes
         // null.
         if ((dirtyFlags & 72L) != 0) {
-            BindingAdapters.setBooleanAttribute(inputField, null);
+            BindingAdapters.setEnabledState(inputField, null);
         }
         // 65 is 0x41: suffix or a full pass.
         if ((dirtyFlags & 65L) != 0) {
@@ -193,7 +193,7 @@ public final class LabeledEditTextCardBinding extends LabeledEditTextBaseBinding
     }
 
     @Override
-    public final boolean v(of.b_2 value) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

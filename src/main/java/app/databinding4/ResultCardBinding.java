@@ -78,7 +78,7 @@ public final class ResultCardBinding extends TwoLineTextBindingBase {
 
     @Override
     public final void setHighlighted(Boolean highlighted) {
-        this.mHighlighted = highlighted;
+        this.highlighted = highlighted;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public final class ResultCardBinding extends TwoLineTextBindingBase {
 
     @Override
     public final void setOnClick(View.OnClickListener onClick) {
-        this.mOnClick = onClick;
+        this.onClick = onClick;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -98,7 +98,7 @@ public final class ResultCardBinding extends TwoLineTextBindingBase {
 
     @Override
     public final void setFirstLine(String firstLine) {
-        this.mFirstLine = firstLine;
+        this.firstLine = firstLine;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -108,7 +108,7 @@ public final class ResultCardBinding extends TwoLineTextBindingBase {
 
     @Override
     public final void setSecondLine(String secondLine) {
-        this.mSecondLine = secondLine;
+        this.secondLine = secondLine;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -130,10 +130,10 @@ public final class ResultCardBinding extends TwoLineTextBindingBase {
         java.lang.String firstLine = null;
         android.view.View.OnClickListener onClick = null;
 
-        highlighted = mHighlighted;
-        onClick = mOnClick;
-        firstLine = mFirstLine;
-        secondLine = mSecondLine;
+        highlighted = this.highlighted;
+        onClick = this.onClick;
+        firstLine = this.firstLine;
+        secondLine = this.secondLine;
 
         // Each mask pairs one property bit with 0x10. For example, after setFirstLine alone the
         // flags are 0x4, so only the 0x14 branch runs.

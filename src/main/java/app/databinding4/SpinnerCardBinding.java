@@ -70,11 +70,11 @@ public final class SpinnerCardBinding extends SpinnerFormBinding {
             case 0 :
                 // Index 0 is the slot registered in setCountries; changes from any other index are
                 // ignored.
-                return onChangeCountries((androidx.lifecycle.i0_2<Country>) obj, changeLocalId);
+                return onChangeCountries((androidx.lifecycle.MutableLiveData<Country>) obj, changeLocalId);
         }
         return false;
     }
-    private boolean onChangeCountries(androidx.lifecycle.i0_2<Country> countries, int changeLocalId) {
+    private boolean onChangeCountries(androidx.lifecycle.MutableLiveData<Country> countries, int changeLocalId) {
         if (changeLocalId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public final class SpinnerCardBinding extends SpinnerFormBinding {
     }
 
     @Override
-    public final void setCountries(androidx.lifecycle.i0_2<Country> countries) {
+    public final void setCountries(androidx.lifecycle.MutableLiveData<Country> countries) {
         // The holder is registered before the field is stored, so value changes of this holder
         // reach onChangeCountries.
         updateLiveDataRegistration(0, countries);
@@ -179,10 +179,10 @@ public final class SpinnerCardBinding extends SpinnerFormBinding {
             // A selection that is not a Country, including no selection at all, is written as
             // null.
             Country country = selectedItem instanceof Country ? (Country) selectedItem : null;
-            androidx.lifecycle.i0_2<Country> countries = SpinnerCardBinding.this.countries;
+            androidx.lifecycle.MutableLiveData<Country> countries = SpinnerCardBinding.this.countries;
             // Nothing is written while no countries holder is bound.
             if (countries != null) {
-                countries.j(country);
+                countries.setValue(country);
             }
         }
     };

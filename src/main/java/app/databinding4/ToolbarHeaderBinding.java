@@ -32,7 +32,7 @@ public final class ToolbarHeaderBinding extends ToolbarBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.header = (TitleHeaderBinding) bindings[2];
         if (this.header != null) {
-            this.header.k = this;
+            setContainedBinding(this.header);
         }
         this.toolbar.setTag(null);
         setRootTag(view);

@@ -20,13 +20,13 @@ public abstract class TwoLineTextBindingBase extends ViewDataBinding {
         this.secondText = secondText;
     }
 
-    public abstract void y(final String p0);
+    public abstract void setFirstLine(final String p0);
 
-    public abstract void z(final Boolean p0);
+    public abstract void setHighlighted(final Boolean p0);
 
-    public abstract void A(final View.OnClickListener p0);
+    public abstract void setOnClick(final View.OnClickListener p0);
 
-    public abstract void B(final String p0);
+    public abstract void setSecondLine(final String p0);
 
     public Boolean highlighted;
     public View.OnClickListener onClick;

@@ -22,7 +22,7 @@ public final class WebViewFragmentBinding extends WebViewFragmentBindingBase {
     /**
      * Sized 7 to match the view count passed to n() in the constructor.
      */
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(7);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray VIEW_IDS;
 
     static {
@@ -50,19 +50,19 @@ public final class WebViewFragmentBinding extends WebViewFragmentBindingBase {
         super(component, root, (ButtonLayoutBinding) bindings[3], (ProgressBar) bindings[4], (ConstraintLayout) bindings[0], (SwipeRefreshLayout) bindings[5], (ToolbarBinding) bindings[2], (WebView) bindings[6]);
         ViewDataBinding errorInclude = this.errorInclude;
         if (errorInclude != null) {
-            errorInclude.k = this;
+            setContainedBinding(errorInclude);
         }
         this.root.setTag(null);
         ViewDataBinding toolbarHeader = this.toolbarHeader;
         if (toolbarHeader != null) {
-            toolbarHeader.k = this;
+            setContainedBinding(toolbarHeader);
         }
         setRootTag(root);
         this.invalidateAll();
     }
 
     @Override
-    public final void y(final String text) {
+    public final void setTitle(final String text) {
         // Bit 4 makes the next e() forward the url to the toolbar's z.
         this.url = text;
         synchronized (this) {
@@ -83,15 +83,15 @@ public final class WebViewFragmentBinding extends WebViewFragmentBindingBase {
         // 0xC is bit 4 or bit 8, so the url reaches the toolbar even on a full rebind with no url
         // set.
         if ((dirtyFlags & 0xCL) != 0x0L) {
-            this.toolbarHeader.z(url);
+            this.toolbarHeader.setSubtitle(url);
         }
         // Boolean.FALSE is pushed only on a full rebind; later passes leave it alone.
         if ((dirtyFlags & 0x8L) != 0x0L) {
-            this.toolbarHeader.A(Boolean.FALSE);
+            this.toolbarHeader.setMenuVisible(Boolean.FALSE);
         }
         // Both included bindings get f() on every pass, whichever bits were set.
-        this.toolbarHeader.f();
-        this.errorInclude.f();
+        ViewDataBinding.executeBindingsOn(this.toolbarHeader);
+        ViewDataBinding.executeBindingsOn(this.errorInclude);
     }
 
     @Override
@@ -103,10 +103,10 @@ public final class WebViewFragmentBinding extends WebViewFragmentBindingBase {
         }
         // Own flags are checked first, then the toolbar, then the error layout. The first one with
         // pending work decides.
-        if (this.toolbarHeader.j()) {
+        if (this.toolbarHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.errorInclude.j()) {
+        if (this.errorInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,8 +118,8 @@ public final class WebViewFragmentBinding extends WebViewFragmentBindingBase {
             // Replaces all bits with 8, then resets both included bindings.
             this.dirtyFlags = 8L;
         }
-        this.toolbarHeader.l();
-        this.errorInclude.l();
+        this.toolbarHeader.invalidateAll();
+        this.errorInclude.invalidateAll();
         this.requestRebind();
     }
 
@@ -160,8 +160,8 @@ public final class WebViewFragmentBinding extends WebViewFragmentBindingBase {
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         // Both included bindings receive the same lifecycle owner after this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarHeader.u(lifecycleOwner);
-        this.errorInclude.u(lifecycleOwner);
+        this.toolbarHeader.setLifecycleOwner(lifecycleOwner);
+        this.errorInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

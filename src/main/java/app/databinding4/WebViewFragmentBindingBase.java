@@ -35,7 +35,7 @@ public abstract class WebViewFragmentBindingBase extends ViewDataBinding {
         this.webView = webView;
     }
 
-    public abstract void y(final String p0);
+    public abstract void setTitle(final String p0);
 
     public String url;
 

@@ -1,6 +1,7 @@
 package firmwareupdate
 
 import app.connection.WirelessMode
+import app.usecases.MonitorThresholds
 import com.ixravik.domain.models.ConnectionState
 import com.ixravik.domain.models.SolriToConnectivityModel
 import firmware.api.MonitorType as PmModel
@@ -21,11 +22,11 @@ class FirmwareUpdateFlowTypeFlow(
                     var state: WirelessMode = WirelessMode.None
                     if (value?.connectionState == ConnectionState.Connected) {
                         var pmModel: PmModel? = PmModel.PM5Row
-                        val solriToName = useCase.bluetoothManager.deviceName
+                        val solriToName = useCase.bluetoothManager.hardwareVersion()
                         // No model matches the reported name, so pmModel is null and the state
                         // stays None.
                         pmModel = PmModel.values().find { pmModel -> solriToName == pmModel.deviceName }
-                        val solriToType: Float = useCase.bluetoothManager.distance
+                        val solriToType: Float = useCase.bluetoothManager.firmwareVersion()
                         // Other models become Wireless when monitorThresholds accepts the model
                         // and the float value, else PreWireless.
                         pmModel?.let { pmModelType ->
@@ -33,7 +34,7 @@ class FirmwareUpdateFlowTypeFlow(
                                 // PM5Row and PM5Ski are always Old, whatever value the threshold
                                 // check would give.
                                 state = WirelessMode.Old
-                            } else state = if (useCase.checkMinVersionForUpdateUseCase.isAboveThreshold(
+                            } else state = if (MonitorThresholds.isAboveThreshold(
                                     pmModelType,
                                     solriToType
                                 )

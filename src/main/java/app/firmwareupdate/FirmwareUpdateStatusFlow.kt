@@ -20,7 +20,7 @@ class FirmwareUpdateStatusFlow(
                 override suspend fun emit(value: SolriToConnectivityModel?) {
                     // A null value or any state other than Connected yields PMConnectionError.
                     val state = if (value?.connectionState == ConnectionState.Connected) {
-                        val deviceName = useCase.bluetoothManager.deviceName
+                        val deviceName = useCase.bluetoothManager.hardwareVersion()
                         val solriToType = PmModel.values()
                             .find { deviceName == it.deviceName }
                         // An unrecognised device name gets the same PMConnectionError as a
@@ -28,7 +28,7 @@ class FirmwareUpdateStatusFlow(
                         if (solriToType == null) {
                             FirmwareUpdateStatus.Failure.PMConnectionError
                         } else {
-                            val solriToFwVersion = useCase.bluetoothManager.distance
+                            val solriToFwVersion = useCase.bluetoothManager.firmwareVersion()
                             // The short name comes from the connectivity model's device, not from
                             // bluetoothManager.deviceName.
                             var solriToName = AppUtils.deviceShortName(value.device)

@@ -25,7 +25,7 @@ class GetFirmwareUpdateInfoUseCase internal constructor(
      */
     @Suppress("UNCHECKED_CAST")
     override fun execute(input: Unit): Flow<Resource<FirmwareUpdateStatus>> =
-        (UpstreamStatusFlow(FirmwareUpdateStatusFlow(bluetoothManager.deviceInfo, this)) as Flow<Resource<FirmwareUpdateStatus>>).catch(
+        (UpstreamStatusFlow(FirmwareUpdateStatusFlow(bluetoothManager.pmConnectionStateFlow(), this)) as Flow<Resource<FirmwareUpdateStatus>>).catch(
             GetFirmwareUpdateInfoErrorHandler(null) as suspend FlowCollector<Resource<FirmwareUpdateStatus>>.(Throwable) -> Unit
         )
 

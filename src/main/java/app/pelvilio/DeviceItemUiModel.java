@@ -1,6 +1,6 @@
 package app.pelvilio;
 
-import kr.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface DeviceItemUiModel {
     /**
@@ -25,10 +25,10 @@ public interface DeviceItemUiModel {
             if (this == other) return true;
             if (!(other instanceof Data)) return false;
             Data data = (Data) other;
-            if (!NullChecks.areEqual(name, data.name)) return false;
-            if (!NullChecks.areEqual(icon, data.icon)) return false;
+            if (!Intrinsics.areEqual(name, data.name)) return false;
+            if (!Intrinsics.areEqual(icon, data.icon)) return false;
 
-            if (!NullChecks.areEqual(iconContentDescription, data.iconContentDescription)) return false;
+            if (!Intrinsics.areEqual(iconContentDescription, data.iconContentDescription)) return false;
             return true;
         }
 

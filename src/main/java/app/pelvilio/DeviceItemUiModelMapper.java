@@ -3,14 +3,14 @@ package app.pelvilio;
 import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.SolriTo;
 import com.ixravik.ergdata.R;
-import kr.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceItemUiModelMapper {
 
     public final DeviceItemResourceProvider deviceItemResourceProvider;
 
     public DeviceItemUiModelMapper(DeviceItemResourceProvider deviceItemResourceProvider) {
-        NullChecks.checkParameterNotNull(deviceItemResourceProvider, "deviceItemResourceProvider");
+        Intrinsics.checkNotNullParameter(deviceItemResourceProvider, "deviceItemResourceProvider");
         this.deviceItemResourceProvider = deviceItemResourceProvider;
     }
 

@@ -1,6 +1,6 @@
 package app.pelvilio;
 
-import kr.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state is either Data for one device or the Empty singleton.
@@ -28,9 +28,9 @@ public interface DeviceScreenState {
             if (this == other) return true;
             if (!(other instanceof Data)) return false;
             Data data = (Data) other;
-            if (!NullChecks.areEqual(deviceItemUiModel, data.deviceItemUiModel)) return false;
+            if (!Intrinsics.areEqual(deviceItemUiModel, data.deviceItemUiModel)) return false;
             if (deviceState != data.deviceState) return false;
-            if (!NullChecks.areEqual(currentFirmwareVersionText, data.currentFirmwareVersionText)) return false;
+            if (!Intrinsics.areEqual(currentFirmwareVersionText, data.currentFirmwareVersionText)) return false;
 
             return true;
         }

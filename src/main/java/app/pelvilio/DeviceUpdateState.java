@@ -1,6 +1,6 @@
 package app.pelvilio;
 
-import kr.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-device update state: InProgress, Updated, Failed and Cancelled carry the device model, Idle
@@ -27,7 +27,7 @@ public interface DeviceUpdateState {
             if (this == other) return true;
             if (!(other instanceof InProgress)) return false;
             InProgress that = (InProgress) other;
-            if (!NullChecks.areEqual(deviceItemUiModel, that.deviceItemUiModel)) return false;
+            if (!Intrinsics.areEqual(deviceItemUiModel, that.deviceItemUiModel)) return false;
             if (updateAndConnectionStatus != that.updateAndConnectionStatus) return false;
             return true;
         }
@@ -71,7 +71,7 @@ public interface DeviceUpdateState {
             if (this == other) return true;
             if (!(other instanceof Updated)) return false;
             Updated updated = (Updated) other;
-            if (!NullChecks.areEqual(deviceItemUiModel, updated.deviceItemUiModel)) return false;
+            if (!Intrinsics.areEqual(deviceItemUiModel, updated.deviceItemUiModel)) return false;
             return true;
         }
 
@@ -108,7 +108,7 @@ public interface DeviceUpdateState {
             if (this == other) return true;
             if (!(other instanceof Failed)) return false;
             Failed failed = (Failed) other;
-            if (!NullChecks.areEqual(deviceItemUiModel, failed.deviceItemUiModel)) return false;
+            if (!Intrinsics.areEqual(deviceItemUiModel, failed.deviceItemUiModel)) return false;
             return true;
         }
 
@@ -141,7 +141,7 @@ public interface DeviceUpdateState {
             if (this == other) return true;
             if (!(other instanceof Cancelled)) return false;
             Cancelled cancelled = (Cancelled) other;
-            if (!NullChecks.areEqual(deviceItemUiModel, cancelled.deviceItemUiModel)) return false;
+            if (!Intrinsics.areEqual(deviceItemUiModel, cancelled.deviceItemUiModel)) return false;
             return true;
         }
 

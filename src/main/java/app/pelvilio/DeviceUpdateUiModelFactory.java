@@ -1,6 +1,6 @@
 package app.pelvilio;
 
-import kr.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceUpdateUiModelFactory {
 
@@ -9,9 +9,9 @@ public final class DeviceUpdateUiModelFactory {
     public final UpdateStateStringProvider updateStateStringProvider;
 
     public DeviceUpdateUiModelFactory(DeviceItemUiModelMapper deviceItemUiModelMapper, UpdateStateStringProvider updateStateStringProvider) {
-        NullChecks.checkParameterNotNull(deviceItemUiModelMapper, "deviceItemUiModelMapper");
+        Intrinsics.checkNotNullParameter(deviceItemUiModelMapper, "deviceItemUiModelMapper");
 
-        NullChecks.checkParameterNotNull(updateStateStringProvider, "updateStateStringProvider");
+        Intrinsics.checkNotNullParameter(updateStateStringProvider, "updateStateStringProvider");
         this.deviceItemUiModelMapper = deviceItemUiModelMapper;
         this.updateStateStringProvider = updateStateStringProvider;
     }

@@ -1,6 +1,6 @@
 package app.pelvilio;
 
-import kr.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog is either shown with Data or Hidden.
@@ -19,8 +19,8 @@ public interface DialogContent {
          * Title and body are rejected if null, so hashCode needs no null handling.
          */
         public Data(String title, String htmlBody) {
-            NullChecks.checkParameterNotNull(title, "title");
-            NullChecks.checkParameterNotNull(htmlBody, "htmlBody");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(htmlBody, "htmlBody");
             this.title = title;
             this.htmlBody = htmlBody;
         }
@@ -30,8 +30,8 @@ public interface DialogContent {
             if (this == other) return true;
             if (!(other instanceof Data)) return false;
             Data data = (Data) other;
-            if (!NullChecks.areEqual(title, data.title)) return false;
-            if (!NullChecks.areEqual(htmlBody, data.htmlBody)) return false;
+            if (!Intrinsics.areEqual(title, data.title)) return false;
+            if (!Intrinsics.areEqual(htmlBody, data.htmlBody)) return false;
 
             return true;
         }

@@ -1,6 +1,6 @@
 package app.pelvilio;
 
-import mp.Provider;
+import javax.inject.Provider;
 
 public final class DialogContentProviderFactory implements Provider {
     public static final class ProviderHolder {

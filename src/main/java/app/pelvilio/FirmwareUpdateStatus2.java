@@ -1,6 +1,6 @@
 package app.pelvilio;
 
-import kr.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update status: Idle, InProgress, Completed or Failed; only InProgress carries data.
@@ -20,8 +20,8 @@ public interface FirmwareUpdateStatus2 {
          * Both versions are rejected if null, so equals and hashCode never meet a null version.
          */
         public InProgress(String versionFrom, String versionTo) {
-            NullChecks.checkParameterNotNull(versionFrom, "versionFrom");
-            NullChecks.checkParameterNotNull(versionTo, "versionTo");
+            Intrinsics.checkNotNullParameter(versionFrom, "versionFrom");
+            Intrinsics.checkNotNullParameter(versionTo, "versionTo");
             this.versionFrom = versionFrom;
             this.versionTo = versionTo;
         }
@@ -31,8 +31,8 @@ public interface FirmwareUpdateStatus2 {
             if (this == other) return true;
             if (!(other instanceof InProgress)) return false;
             InProgress inProgress = (InProgress) other;
-            if (!NullChecks.areEqual(versionFrom, inProgress.versionFrom)) return false;
-            if (!NullChecks.areEqual(versionTo, inProgress.versionTo)) return false;
+            if (!Intrinsics.areEqual(versionFrom, inProgress.versionFrom)) return false;
+            if (!Intrinsics.areEqual(versionTo, inProgress.versionTo)) return false;
 
             return true;
         }

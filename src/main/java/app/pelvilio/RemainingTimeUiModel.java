@@ -1,6 +1,6 @@
 package app.pelvilio;
 
-import kr.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface RemainingTimeUiModel {
     final class Showing implements RemainingTimeUiModel {
@@ -10,7 +10,7 @@ public interface RemainingTimeUiModel {
         public final int unitStringRes;
 
         public Showing(String value, int unitStringRes) {
-            NullChecks.checkParameterNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.value = value;
             this.unitStringRes = unitStringRes;
         }
@@ -20,7 +20,7 @@ public interface RemainingTimeUiModel {
             if (this == other) return true;
             if (!(other instanceof Showing)) return false;
             Showing showing = (Showing) other;
-            if (!NullChecks.areEqual(value, showing.value)) return false;
+            if (!Intrinsics.areEqual(value, showing.value)) return false;
             if (unitStringRes != showing.unitStringRes) return false;
 
             return true;

@@ -1,6 +1,6 @@
 package app.pelvilio;
 
-import kr.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress is Idle, InProgress with a value and remaining time, or Completed.
@@ -29,8 +29,8 @@ public interface UpdateProgressUiModel {
             if (this == other) return true;
             if (!(other instanceof InProgress)) return false;
             InProgress inProgress = (InProgress) other;
-            if (!NullChecks.areEqual(progressFraction, inProgress.progressFraction)) return false;
-            if (!NullChecks.areEqual(remainingTimeUiModel, inProgress.remainingTimeUiModel))
+            if (Float.compare(progressFraction, inProgress.progressFraction) != 0) return false;
+            if (!Intrinsics.areEqual(remainingTimeUiModel, inProgress.remainingTimeUiModel))
 
                 return false;
             return true;

@@ -2,15 +2,15 @@ package app.pelvilio;
 
 import app.progress.EstimatedProgress;
 import com.ixravik.ergdata.R;
-import e.NumberUtils;
-import kr.NullChecks;
+import kotlin.math.MathKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateProgressUiModelMapper {
 
     public final UpdateProgressStringProvider updateProgressStringProvider;
 
     public UpdateProgressUiModelMapper(UpdateProgressStringProvider updateProgressStringProvider) {
-        NullChecks.checkParameterNotNull(updateProgressStringProvider, "updateProgressStringProvider");
+        Intrinsics.checkNotNullParameter(updateProgressStringProvider, "updateProgressStringProvider");
         this.updateProgressStringProvider = updateProgressStringProvider;
     }
 
@@ -22,7 +22,7 @@ public final class UpdateProgressUiModelMapper {
             remainingTimeUiModel = RemainingTimeUiModel.Hidden.instance;
         } else {
 
-            int remainingTimeSeconds = NumberUtils.roundToInt((double) estimatedProgress.estimatedTimeRemainingMillis / 1000);
+            int remainingTimeSeconds = MathKt.roundToInt((double) estimatedProgress.estimatedTimeRemainingMillis / 1000);
             // Sixty seconds or more switches to whole minutes rounded up: 61 s gives "2" minutes,
             // 60 s gives "1" minute.
             if (remainingTimeSeconds >= 60) {

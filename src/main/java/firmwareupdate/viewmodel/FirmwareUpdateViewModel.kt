@@ -7,11 +7,11 @@ import app.data.SolriToMonitor
 import app.pelvilio.DeviceItemUiModelDependencies
 import app.pelvilio.DeviceScreenState
 import app.pelvilio.DialogContent
-import app.pelvilio.UpdateDetailsUiModelMapper
 import com.ixravik.ergdata.R
 import com.ixravik.domain.models.ConnectionState
 import com.ixravik.domain.models.SolriToConnectivityModel
 import firmwareupdate.BluetoothFirmwareDeps
+import firmwareupdate.FirmwareUpdateDetailsMapper
 import firmwareupdate.FirmwareUpdateFlowTypeFlow
 import firmwareupdate.GetFirmwareUpdateInfoUseCase
 import kotlinx.coroutines.flow.Flow
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.stateIn
 class FirmwareUpdateViewModel(
     private val bluetoothManager: SolriToMonitor,
     private val deviceInfoUiModelMapper: DeviceItemUiModelDependencies,
-    private val updateDetailsUiModelMapper: UpdateDetailsUiModelMapper,
+    private val updateDetailsUiModelMapper: FirmwareUpdateDetailsMapper,
     getFirmwareUpdateInfoUseCase: GetFirmwareUpdateInfoUseCase,
     getFirmwareUpdateFlowTypeUseCase: BluetoothFirmwareDeps,
 ) : ViewModel() {
@@ -35,12 +35,12 @@ class FirmwareUpdateViewModel(
      * screen subscribes. It stays Empty until the first device event.
      */
     val deviceInfoUiModel = DeviceInfoFlow(
-        source = bluetoothManager.getDeviceInfo(),
+        source = bluetoothManager.pmConnectionStateFlow(),
         viewModel = this
     ).stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
-        initialValue = DeviceScreenState.Empty
+        initialValue = DeviceScreenState.Empty.instance
     )
 
     /**
@@ -49,21 +49,21 @@ class FirmwareUpdateViewModel(
      */
     val updateDetailsUiModel: StateFlow<DialogContent> =
         UpdateDetailsFlow(
-            source = getFirmwareUpdateInfoUseCase.execute(null)
+            source = getFirmwareUpdateInfoUseCase.execute(Unit)
         )
-            .onStart { emit(DialogContent.Hidden) }
+            .onStart { emit(DialogContent.Hidden.instance) }
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.Eagerly,
-                initialValue = DialogContent.Hidden
+                initialValue = DialogContent.Hidden.instance
             )
 
     /**
      * Reads WirelessMode.None until the use case maps the first device event.
      */
     val firmwareUpdateFlowType = FirmwareUpdateFlowTypeFlow(
-        source = getFirmwareUpdateFlowTypeUseCase.bluetoothManager.getDeviceInfo(),
-        flowTypeUseCase = getFirmwareUpdateFlowTypeUseCase
+        upstream = getFirmwareUpdateFlowTypeUseCase.bluetoothManager.pmConnectionStateFlow(),
+        useCase = getFirmwareUpdateFlowTypeUseCase
     )
         .stateIn(
             scope = viewModelScope,
@@ -110,7 +110,7 @@ class FirmwareUpdateViewModel(
              */
             override suspend fun emit(value: SolriToConnectivityModel?) {
                 val deviceInfoUiModelMapper = viewModel.deviceInfoUiModelMapper
-                val currentFirmwareVersionValue = viewModel.bluetoothManager.getDistance()
+                val currentFirmwareVersionValue = viewModel.bluetoothManager.firmwareVersion()
                 val deviceUiModel = value.map(deviceInfoUiModelMapper, currentFirmwareVersionValue)
 
                 collector.emit(deviceUiModel)
@@ -122,17 +122,17 @@ class FirmwareUpdateViewModel(
             ): DeviceScreenState {
                 // With no device model, the screen shows Empty and no firmware value.
                 return if (this == null) {
-                    DeviceScreenState.Empty
+                    DeviceScreenState.Empty.instance
                 } else {
                     DeviceScreenState.Data(
-                        deviceItemUiModel = deviceInfoUiModelMapper.deviceItemUiModelMapper.map(this.device),
-                        connectionStateText = when (this.connectionState) {
+                        /* deviceItemUiModel = */ deviceInfoUiModelMapper.deviceItemUiModelMapper.map(this.device),
+                        /* connectionStateText = */ when (this.connectionState) {
                             ConnectionState.Disconnected -> R.string.connect_pm_connection_state_not_connected
                             ConnectionState.Connecting -> R.string.connect_pm_connection_state_connecting
                             ConnectionState.Connected -> R.string.connect_pm_connection_state_connected
                             ConnectionState.OutOfRange -> R.string.connect_pm_connection_state_out_of_range
                         },
-                        currentFirmwareVersion = currentFirmwareVersionValue.toString(),
+                        /* currentFirmwareVersion = */ currentFirmwareVersionValue.toString(),
                     )
                 }
             }

@@ -33,13 +33,13 @@ internal class UpdateDetailsFlow(
         // Only a pending update shows its version and release notes.
         private fun FirmwareUpdateStatus?.mapToUiModel(): DialogContent {
             return when (this) {
-                null -> DialogContent.Hidden
-                is FirmwareUpdateStatus.UpdateNeeded -> DialogContent.Visible(
+                null -> DialogContent.Hidden.instance
+                is FirmwareUpdateStatus.UpdateNeeded -> DialogContent.Data(
                     firmwareUpdateInfo.updateFirmwareVersion.toString(),
                     firmwareUpdateDetails.htmlDetails
                 )
                 is FirmwareUpdateStatus.UpdateNotNeeded,
-                is FirmwareUpdateStatus.Failure -> DialogContent.Hidden
+                is FirmwareUpdateStatus.Failure -> DialogContent.Hidden.instance
             }
         }
     }
