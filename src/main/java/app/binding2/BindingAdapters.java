@@ -1,10 +1,22 @@
 package app.binding2;
 
 import android.util.TypedValue;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
+import android.widget.SpinnerAdapter;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.InverseBindingListener;
+
+import com.ixravik.domain.models.user.Country;
+
+import java.util.Locale;
+import java.util.Map;
 
 /**
  * Static binding adapters the generated bindings call. A Boolean input counts as true only when it
@@ -134,5 +146,76 @@ public final class BindingAdapters {
     public static void setTextOrHide(TextView view, CharSequence text) {
         view.setText(text);
         view.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
+    }
+
+    // Spinners.
+
+    /** Selects the spinner item that is the given country; leaves the selection as is when none is. */
+    public static void setSelectedCountry(AppCompatSpinner spinner, Country country) {
+        SpinnerAdapter adapter = spinner.getAdapter();
+        if (adapter == null || country == null) {
+            return;
+        }
+        for (int position = 0; position < adapter.getCount(); position++) {
+            if (country.equals(adapter.getItem(position))) {
+                if (spinner.getSelectedItemPosition() != position) {
+                    spinner.setSelection(position);
+                }
+                return;
+            }
+        }
+    }
+
+    /** Tells the listener each time the spinner's selection changes, so the bound value is written back. */
+    public static void setSpinnerListener(AppCompatSpinner spinner, final InverseBindingListener listener) {
+        if (listener == null) {
+            spinner.setOnItemSelectedListener(null);
+            return;
+        }
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                listener.onChange();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+                listener.onChange();
+            }
+        });
+    }
+
+    // Toolbar.
+
+    /** Shows the toolbar's menu items for true, hides them for false or null. */
+    public static void setMenuVisible(Toolbar toolbar, Boolean visible) {
+        Menu menu = toolbar.getMenu();
+        boolean value = isTrue(visible);
+        for (int i = 0; i < menu.size(); i++) {
+            menu.getItem(i).setVisible(value);
+        }
+    }
+
+    /**
+     * Shows the text for the device's language from a language-to-text map, falling back to
+     * English and then to any text the map holds; no map or no text shows nothing.
+     */
+    public static void setLocalizedText(TextView view, Map<String, String> texts) {
+        String text = null;
+        if (texts != null) {
+            text = texts.get(Locale.getDefault().getLanguage());
+            if (text == null) {
+                text = texts.get("en");
+            }
+            if (text == null) {
+                for (String value : texts.values()) {
+                    if (value != null) {
+                        text = value;
+                        break;
+                    }
+                }
+            }
+        }
+        view.setText(text);
     }
 }

@@ -1,10 +1,9 @@
 package app.workout.pacer
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.e1_2
-import androidx.lifecycle.f1_2
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.usecases.BluetoothScanUseCase
 import app.workout.config.WorkoutCell
@@ -31,43 +30,44 @@ abstract class AldeRexBaseViewModel(
     private val workoutConfigurationRepository: WorkoutConfigProvider,
     private val continueWorkoutUseCase: BluetoothScanUseCase,
     private val rowingDataHandler: WorkoutScreenData,
-) : f1_2() {
+) : ViewModel() {
     protected var workoutOptionsList: List<WorkoutOptions>? = null
 
     private var solriTo: SolriTo? = null
 
-    val workoutConfigurationLiveData = i0_2<WorkoutConfiguration>()
+    val workoutConfigurationLiveData = MutableLiveData<WorkoutConfiguration>()
 
-    val strokeValueLiveData: h0_2<WorkoutCell> =
-        e1_2.B(rowingDataHandler.getStrokeRate()) { workoutCell: WorkoutCell ->
+    val strokeValueLiveData: LiveData<WorkoutCell> =
+        rowingDataHandler.getStrokeRate().map { workoutCell: WorkoutCell ->
             val strokeValue = workoutCell.mainValue.toIntOrNull() ?: 0
             val options = getCurrentOptions()
             val targetStroke = options?.stroke?.value
-            workoutCell.copy(
-                targetStrokeRateValue = options?.stroke?.value?.toString(),
-                isTargetAchieved = targetStroke == strokeValue,
+            WorkoutCell.copy(
+                workoutCell, null,
+                options?.stroke?.value?.toString(),
+                targetStroke == strokeValue, null, 0xF3,
             )
         }
 
-    val heartRateZoneLiveData: h0_2<WorkoutCell> =
-        e1_2.B(rowingDataHandler.getHeartRate()) { workoutCell ->
+    val heartRateZoneLiveData: LiveData<WorkoutCell> =
+        rowingDataHandler.getHeartRate().map { workoutCell ->
             val hrZone = workoutCell.heartRateZone
             val options = getCurrentOptions()
             val targetHrZone = options?.heartRate?.hrZone
-            workoutCell.copy(targetHeartRateZone = targetHrZone, isTargetAchieved = targetHrZone == hrZone)
+            WorkoutCell.copy(workoutCell, null, null, targetHrZone == hrZone, targetHrZone, 0xD7)
         }
 
     /**
      * This is a var. updateRestTimeCell replaces the instance, so observers of the old one stop
      * getting updates.
      */
-    var restTimeCellLiveData: LiveData<WorkoutCell> = i0_2<WorkoutCell>()
+    var restTimeCellLiveData: LiveData<WorkoutCell> = MutableLiveData<WorkoutCell>()
 
     val workoutActiveLiveData: LiveData<Boolean> = rowingDataHandler.getWorkoutActive()
 
     // True while resting with at most 10 seconds of rest, unless short rest is suppressed
-    val isShortRestLiveData: h0_2<Boolean> =
-        e1_2.B(rowingDataHandler.getRestTime()) {
+    val isShortRestLiveData: LiveData<Boolean> =
+        rowingDataHandler.getRestTime().map {
             getRowingLiveData().value?.rowingStatus?.isRest == true &&
                 rowingDataHandler.getShortRestSuppressed().value != true &&
                 (getRowingLiveData().value?.extraRowingStatus?.splitOrIntervalRestTime ?: 0.0).toInt() <= 10

@@ -2,12 +2,12 @@ package app.workout.pacer
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data3.RowingWorkoutListener
 import app.auth3.WorkoutMetadataProvider
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.data.SolriToMonitor
 import app.data.SolriToRepository
 import app.data.SettingsStore
@@ -86,7 +86,7 @@ class AldeRexRootViewModel(
     private val appConnectionsManager: PrileTecSink,
     private val rowingDataHandlerProvider: RowingDataProvider,
     private val workoutStateHandler: WorkoutStateHandler,
-    private val crashlytics: CrashReporter,
+    private val crashlytics: FirebaseCrashlytics,
     private val prileTecPreValidator: Rule,
     private val prileTecValidator: Rule,
     private val corruptedWorkoutResultRepairHelper: CorruptedResultsHolder,
@@ -137,7 +137,7 @@ class AldeRexRootViewModel(
     private var isFinishFlowStarted: Boolean = false
     val pmLogbookTrigger = MutableLiveData<Unit>()
 
-    val pmLogbookResults: LiveData<Resource<Unit>> = Transformations.map(pmLogbookTrigger, ResourceMapper())
+    val pmLogbookResults: LiveData<Resource<Unit>> = pmLogbookTrigger.map(ResourceMapper()::apply)
 
     val workoutStateLiveData = MutableLiveData<WorkoutState>()
 

@@ -1,0 +1,14 @@
+#!/bin/bash
+# Developer tool: recomputes left-out.txt. Tries every source file, leaves out those that fail to
+# compile (and the files that use them) until the rest compiles, then rewrites the README's list.
+# Run scripts/dev/setup-check.sh once first. Then build with `mvn -B test` to confirm.
+set -euo pipefail
+cd "$(dirname "$0")/../.."
+C=${CHECK_CACHE:-target/dev}
+cp left-out.txt "$C/left-out.before"
+: > left-out.txt
+if ! python3 scripts/dev/check-sources.py "$C/fp" --fixpoint "$C/left-out.new"; then
+  cp "$C/left-out.before" left-out.txt; exit 1
+fi
+mv "$C/left-out.new" left-out.txt
+python3 scripts/readme-leftout.py
