@@ -11,11 +11,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Data-binding mapper of the core module. The module binds no layouts, so every lookup misses and
- * only the base adapters are passed on as a dependency.
+ * Data-binding mapper of the core module: the info, selection and time-picker dialogs of
+ * com.ixravik.core.dialogs. Codes 1 to 3 select the switch cases in getDataBinder, and 0 from a
+ * missing key means the layout is unknown here.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray layoutIds = new SparseIntArray(0);
+  public static final SparseIntArray layoutCodes = new SparseIntArray(3);
+
+  static {
+    layoutCodes.put(com.ixravik.ergdata.R.layout.dialog_info, 1);
+    layoutCodes.put(com.ixravik.ergdata.R.layout.dialog_selection, 2);
+    layoutCodes.put(com.ixravik.ergdata.R.layout.dialog_time_picker, 3);
+  }
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
@@ -25,12 +32,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutCodes.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  1: {
+          if("layout/dialog_info_0".equals(tag)) {
+            return new app.databinding4.InfoDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for dialog_info is invalid. Received: ", tag));
+        }
+        case  2: {
+          if("layout/dialog_selection_0".equals(tag)) {
+            return new app.databinding4.SelectionDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for dialog_selection is invalid. Received: ", tag));
+        }
+        case  3: {
+          if("layout/dialog_time_picker_0".equals(tag)) {
+            return new app.databinding4.TimePickerBinding(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for dialog_time_picker is invalid. Received: ", tag));
+        }
+      }
+    }
     return null;
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutCodes.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
     return null;
   }
 
@@ -41,6 +85,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    if ("layout/dialog_info_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.dialog_info;
+    }
+    if ("layout/dialog_selection_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.dialog_selection;
+    }
+    if ("layout/dialog_time_picker_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.dialog_time_picker;
+    }
     return 0;
   }
 }
