@@ -17,7 +17,7 @@ public interface AnimationController {
 
     boolean isRunning();
 
-    boolean isPaused();
+    boolean isFinished();
 
     void pause();
 

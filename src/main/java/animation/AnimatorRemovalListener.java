@@ -3,9 +3,9 @@ package animation;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
-import app.core.l1_2;
+import kotlinx.coroutines.Job;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches one animator and drops it from the helper's runningAnimators when it ends. The other
@@ -22,16 +22,16 @@ public final class AnimatorRemovalListener implements Animator.AnimatorListener 
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        j_2.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        j_2.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         PacerLineAnimationHelper pacerLineAnimationHelper = this.helper;
-        j_2.e(this.valueAnimator, "this");
+        Intrinsics.checkNotNullExpressionValue(this.valueAnimator, "this");
         ValueAnimator valueAnimator = this.valueAnimator;
-        l1_2 animationJob = pacerLineAnimationHelper.animationJob;
+        Job animationJob = pacerLineAnimationHelper.animationJob;
         // A null job counts as not cancelled, so the animator is still removed.
         boolean cancelled = false;
         if (animationJob != null && animationJob.isCancelled()) {
@@ -39,17 +39,17 @@ public final class AnimatorRemovalListener implements Animator.AnimatorListener 
         }
         // A finished animator is only forgotten while its job is still active
         if (!cancelled) {
-            pacerLineAnimationHelper.runningAnimators.remove(valueAnimator);
+            pacerLineAnimationHelper.getValues().remove(valueAnimator);
         }
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        j_2.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        j_2.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

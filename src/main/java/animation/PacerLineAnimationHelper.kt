@@ -35,7 +35,8 @@ class PacerLineAnimationHelper(
     private val scope = CoroutineScope(
         job + Dispatchers.Main
     )
-    private var animationJob: Job? = null
+    @JvmField
+    internal var animationJob: Job? = null
 
     private var state: PacerState = IdleState
 
@@ -82,9 +83,9 @@ class PacerLineAnimationHelper(
         state = ReadyState(this)
         this.currentFraction = endFraction
         this.endFraction = currentFraction
-        this.getPacerMode = pacerMode
-        this.getPacePerBuoySpacing = buoySpacingFunction
-        this.getPacePerScreenWidth = pacePerScreenWidthFunction
+        this.getPacerMode = pacerMode as () -> BuoyState
+        this.getPacePerBuoySpacing = buoySpacingFunction as () -> Long
+        this.getPacePerScreenWidth = pacePerScreenWidthFunction as () -> Long
         launchAnimator()
     }
 

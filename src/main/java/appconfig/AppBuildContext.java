@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.auth3.AdditionalStatus3Support;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the application Context and the build info provider. Constructing it with either value
@@ -15,8 +15,8 @@ public final class AppBuildContext {
     public final AdditionalStatus3Support buildInfoProvider;
 
     public AppBuildContext(Context appContext, AdditionalStatus3Support buildInfoProvider) {
-        NullChecks.checkNotNullParameter(appContext, "appContext");
-        NullChecks.checkNotNullParameter(buildInfoProvider, "buildInfoProvider");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(buildInfoProvider, "buildInfoProvider");
         this.appContext = appContext;
         this.buildInfoProvider = buildInfoProvider;
     }

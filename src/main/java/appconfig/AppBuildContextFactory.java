@@ -4,19 +4,18 @@ import android.content.Context;
 
 import app.auth3.AdditionalStatus3Support;
 
-import factories.InstanceFactory;
-
-import factories.Provider;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Provider that builds a new AppBuildContext on every get call, resolving the context and the
  * build info provider again each time.
  */
-public final class AppBuildContextFactory implements Provider {
-    public final inject.Provider<AdditionalStatus3Support> buildInfoProviderFactory;
-    public final inject.Provider<Context> contextProvider;
+public final class AppBuildContextFactory implements Factory {
+    public final javax.inject.Provider<AdditionalStatus3Support> buildInfoProviderFactory;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public AppBuildContextFactory(InstanceFactory contextProvider, inject.Provider buildInfoProviderFactory) {
+    public AppBuildContextFactory(InstanceFactory contextProvider, javax.inject.Provider buildInfoProviderFactory) {
         this.contextProvider = contextProvider;
         this.buildInfoProviderFactory = buildInfoProviderFactory;
     }

@@ -4,7 +4,7 @@ import app.data.AccountStore;
 
 import app.serialization.MoshiHolder;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the account preferences with the JSON mapper. Both constructor arguments must be non-null.
@@ -14,8 +14,8 @@ public final class PreferencesStore {
     public final MoshiHolder jsonMapper;
 
     public PreferencesStore(AccountStore preferences, MoshiHolder jsonMapper) {
-        NullChecks.checkNotNullParameter(preferences, "preferences");
-        NullChecks.checkNotNullParameter(jsonMapper, "jsonMapper");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(jsonMapper, "jsonMapper");
         this.preferences = preferences;
         this.jsonMapper = jsonMapper;
     }

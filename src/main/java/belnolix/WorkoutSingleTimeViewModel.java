@@ -3,18 +3,17 @@ package belnolix;
 import app.observers.SetupObserver;
 import app.observers.WorkoutObserver;
 
-import androidx.appcompat.widget.o;
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.SingleWorkoutBaseViewModel;
-import app.core.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.data.SolriToMonitor;
 import app.ids.Identified;
 import app.throttle.WorkoutUtilsKt;
 import app.usecases.FavoriteUseCase;
-import usecases.StartWorkoutUseCase;
+import app.usecases.SaveRecentWorkoutUseCase;
 import app.velretro.VelreTroState;
 
 import com.ixravik.domain.models.workout.Workout;
@@ -28,51 +27,51 @@ import com.ixravik.ergdata.R;
 import java.util.Arrays;
 import java.util.List;
 
-import app.core3.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import zq.x_2;
-import zq.z_2;
+import workout.errors.FieldErrors;
 
 public final class WorkoutSingleTimeViewModel extends SingleWorkoutBaseViewModel {
     public final int maxIntervals;
     public final int maxTotalSeconds;
-    public final i0_2<String> totalTimeInput;
-    public final i0_2<String> splitTimeInput;
-    public final h0_2 totalTimeHint;
+    public final MutableLiveData<String> totalTimeInput;
+    public final MutableLiveData<String> splitTimeInput;
+    public final MediatorLiveData totalTimeHint;
     public final WorkoutType workoutType;
-    public final i0_2<VelreTroState> errorState;
-    public final i0_2 errorStateLive;
-    public final i0_2<VelreTroState> validityState;
-    public final i0_2 validityLive;
+    public final MutableLiveData<VelreTroState> errorState;
+    public final MutableLiveData errorStateLive;
+    public final MutableLiveData<VelreTroState> validityState;
+    public final MutableLiveData validityLive;
     public final SetupObserver totalTimeObserver;
     public final WorkoutObserver splitTimeObserver;
 
-    public WorkoutSingleTimeViewModel(SolriToMonitor bluetoothManager, StartWorkoutUseCase startWorkoutUseCase, FavoriteUseCase favoriteUseCase, f0_2 mainScope, Identified uuidGenerator) {
+    public WorkoutSingleTimeViewModel(SolriToMonitor bluetoothManager, SaveRecentWorkoutUseCase startWorkoutUseCase, FavoriteUseCase favoriteUseCase, CoroutineScope mainScope, Identified uuidGenerator) {
         super(bluetoothManager, startWorkoutUseCase, favoriteUseCase, mainScope, uuidGenerator);
         this.maxIntervals = 60;
         this.maxTotalSeconds = (int) new WorkoutTime(9, 59, 59).hoursMinutesSecondsToSeconds();
-        i0_2<String> totalInput = new i0_2<>();
+        MutableLiveData<String> totalInput = new MutableLiveData<>();
         this.totalTimeInput = totalInput;
-        this.splitTimeInput = new i0_2<>();
-        this.totalTimeHint = e1_2.B(totalInput, text -> Boolean.valueOf(!(text == null || ((String) text).length() == 0)));
+        this.splitTimeInput = new MutableLiveData<>();
+        this.totalTimeHint = Transformations.map(totalInput, text -> Boolean.valueOf(!(text == null || ((String) text).length() == 0)));
         this.workoutType = WorkoutType.SingleTimeSplits;
-        i0_2<VelreTroState> error = new i0_2<>(VelreTroState.Empty);
+        MutableLiveData<VelreTroState> error = new MutableLiveData<>(VelreTroState.Empty);
         this.errorState = error;
         this.errorStateLive = error;
-        i0_2<VelreTroState> validity = new i0_2<>(VelreTroState.Default);
+        MutableLiveData<VelreTroState> validity = new MutableLiveData<>(VelreTroState.Default);
         this.validityState = validity;
         this.validityLive = validity;
         this.totalTimeObserver = new SetupObserver(4, this);
         this.splitTimeObserver = new WorkoutObserver(8, this);
-        this.totalTimeInput.f(this.totalTimeObserver);
-        this.splitTimeInput.f(this.splitTimeObserver);
+        this.totalTimeInput.observeForever(this.totalTimeObserver);
+        this.splitTimeInput.observeForever(this.splitTimeObserver);
     }
 
     @Override
-    public final void e() {
-        this.totalTimeInput.i(this.totalTimeObserver);
-        this.splitTimeInput.i(this.splitTimeObserver);
-        super.e();
+    public final void onCleared() {
+        this.totalTimeInput.removeObserver(this.totalTimeObserver);
+        this.splitTimeInput.removeObserver(this.splitTimeObserver);
+        super.onCleared();
     }
 
     @Override
@@ -109,33 +108,33 @@ public final class WorkoutSingleTimeViewModel extends SingleWorkoutBaseViewModel
         try {
             result = totalSeconds / splitSeconds;
         } catch (Throwable th) {
-            result = y_2.e(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         // Falls back to 0 splits when the count could not be computed
-        if (yq.j_2.a(result) != null) {
+        if (result instanceof kotlin.Result.Failure) {
             result = 0.0d;
         }
         double baseScore = ((Number) result).doubleValue();
         int maxSplits = getMaxSplitCount();
 
         if (totalSeconds == 0.0d || splitSeconds == 0.0d) {
-            o.m(this.errorResource, new SoldeTo(R.string.workout_create_single_time_error_field_empty, null, null, 6, null), splitSeconds == 0.0d ? this.validityState : null, totalSeconds == 0.0d ? this.errorState : null);
+            FieldErrors.show(this.errorResource, new SoldeTo(R.string.workout_create_single_time_error_field_empty), splitSeconds == 0.0d ? this.validityState : null, totalSeconds == 0.0d ? this.errorState : null);
             return false;
         } else if (totalSeconds < 20.0d) {
-            o.m(this.errorResource, new SoldeTo(R.string.workout_create_single_time_error_field_duration_min, null, null, 6, null), this.errorState);
+            FieldErrors.show(this.errorResource, new SoldeTo(R.string.workout_create_single_time_error_field_duration_min), this.errorState);
             return false;
         } else if (totalSeconds < splitSeconds) {
-            o.m(this.errorResource, new SoldeTo(R.string.workout_create_single_time_error_split_bigger_than_duration, null, null, 6, null), this.validityState);
+            FieldErrors.show(this.errorResource, new SoldeTo(R.string.workout_create_single_time_error_split_bigger_than_duration), this.validityState);
             return false;
         } else if (splitSeconds < 20.0d) {
-            o.m(this.errorResource, new SoldeTo(R.string.workout_create_single_time_error_field_split_min, null, null, 6, null), this.validityState);
+            FieldErrors.show(this.errorResource, new SoldeTo(R.string.workout_create_single_time_error_field_split_min), this.validityState);
             return false;
         } else if (baseScore > maxSplits) {
-            o.m(this.errorResource, new SoldeTo(R.string.workout_create_single_common_error_split_count_max, String.valueOf(maxSplits), null, 4, null), this.errorState, this.validityState);
+            FieldErrors.show(this.errorResource, new SoldeTo(R.string.workout_create_single_common_error_split_count_max, String.valueOf(maxSplits), null), this.errorState, this.validityState);
             return false;
         } else {
-            this.validityState.j(VelreTroState.Default);
-            this.errorState.j(VelreTroState.Default);
+            this.validityState.setValue(VelreTroState.Default);
+            this.errorState.setValue(VelreTroState.Default);
             return true;
         }
     }
@@ -143,7 +142,7 @@ public final class WorkoutSingleTimeViewModel extends SingleWorkoutBaseViewModel
     @Override
     public final void onRunningChanged(boolean isRunning) {
         WorkoutTime time = WorkoutUtilsKt.workoutTimeFromSeconds(adjustTargetValue(isRunning, (int) parseSplitTime().hoursMinutesSecondsToSeconds(), (int) parseTotalTime().hoursMinutesSecondsToSeconds()));
-        this.splitTimeInput.j(formatTime(time.getLargeTimeUnit(), time.getMediumTimeUnit(), time.getSmallTimeUnit()));
+        this.splitTimeInput.setValue(formatTime(time.getLargeTimeUnit(), time.getMediumTimeUnit(), time.getSmallTimeUnit()));
     }
 
     @Override
@@ -159,8 +158,8 @@ public final class WorkoutSingleTimeViewModel extends SingleWorkoutBaseViewModel
             if (timeGoal == null) {
                 return;
             }
-            this.totalTimeInput.j(formatTime(timeGoal.getTotalTime().getLargeTimeUnit(), timeGoal.getTotalTime().getMediumTimeUnit(), timeGoal.getTotalTime().getSmallTimeUnit()));
-            this.splitTimeInput.j(formatTime(timeGoal.getSplit().getLargeTimeUnit(), timeGoal.getSplit().getMediumTimeUnit(), timeGoal.getSplit().getSmallTimeUnit()));
+            this.totalTimeInput.setValue(formatTime(timeGoal.getTotalTime().getLargeTimeUnit(), timeGoal.getTotalTime().getMediumTimeUnit(), timeGoal.getTotalTime().getSmallTimeUnit()));
+            this.splitTimeInput.setValue(formatTime(timeGoal.getSplit().getLargeTimeUnit(), timeGoal.getSplit().getMediumTimeUnit(), timeGoal.getSplit().getSmallTimeUnit()));
         }
     }
 
@@ -170,20 +169,20 @@ public final class WorkoutSingleTimeViewModel extends SingleWorkoutBaseViewModel
     }
 
     public final WorkoutTime parseTotalTime() {
-        Object inputText = this.totalTimeInput.d();
-        List split = inputText == null ? null : au.o.g0((String) inputText, new char[0]);
+        Object inputText = this.totalTimeInput.getValue();
+        List split = inputText == null ? null : StringsKt.split((String) inputText, new char[0], false, 0);
         if (split == null) {
-            split = z_2.n;
+            split = CollectionsKt.emptyList();
         }
-        return new WorkoutTime(parseValue((String) x_2.Q(0, split)), parseValue((String) x_2.Q(1, split)), parseValue((String) x_2.Q(2, split)));
+        return new WorkoutTime(parseValue((String) CollectionsKt.getOrNull(split, 0)), parseValue((String) CollectionsKt.getOrNull(split, 1)), parseValue((String) CollectionsKt.getOrNull(split, 2)));
     }
 
     public final WorkoutTime parseSplitTime() {
-        Object inputText = this.splitTimeInput.d();
-        List split = inputText == null ? null : au.o.g0((String) inputText, new char[0]);
+        Object inputText = this.splitTimeInput.getValue();
+        List split = inputText == null ? null : StringsKt.split((String) inputText, new char[0], false, 0);
         if (split == null) {
-            split = z_2.n;
+            split = CollectionsKt.emptyList();
         }
-        return new WorkoutTime(parseValue((String) x_2.Q(0, split)), parseValue((String) x_2.Q(1, split)), parseValue((String) x_2.Q(2, split)));
+        return new WorkoutTime(parseValue((String) CollectionsKt.getOrNull(split, 0)), parseValue((String) CollectionsKt.getOrNull(split, 1)), parseValue((String) CollectionsKt.getOrNull(split, 2)));
     }
 }

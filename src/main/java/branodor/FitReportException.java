@@ -7,7 +7,7 @@ package branodor;
 public final class FitReportException extends Throwable {
 
     public FitReportException(final Exception cause) {
-        super(kr.j_2.k(cause.getMessage(), "Google fit report workout exception "), cause);
+        super(kotlin.jvm.internal.Intrinsics.stringPlus("Google fit report workout exception ", cause.getMessage()), cause);
         this.cause = cause;
     }
 

@@ -2,7 +2,7 @@ package challenges;
 
 import androidx.fragment.app.Fragment;
 
-import app.navigation.MainNavigator;
+import app.main.MainNavigator;
 
 import com.ixravik.ergdata.R;
 

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import app.api.service.AuthorizationEndpoint;
-import app.di.ApiModule;
-import app.navigation.MainNavigator;
+import app.api.service.AuthService;
+import app.main.MainNavigator;
 import app.storage.AppFileLocator;
 
 import dagger.internal.Factory;
@@ -14,6 +13,8 @@ import dagger.internal.Factory;
 import database.files.DatabaseFileInfo;
 
 import javax.inject.Provider;
+
+import remote.RemoteModule;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +35,7 @@ public final class ChallengesProviderFactory implements Factory {
         this.dependency = provider2;
     }
 
-    public ChallengesProviderFactory(ApiModule apiModule, Provider provider) {
+    public ChallengesProviderFactory(RemoteModule apiModule, Provider provider) {
         // This constructor always builds an AuthorizationEndpoint.
         this.kind = 2;
         this.dependency = apiModule;
@@ -51,15 +52,15 @@ public final class ChallengesProviderFactory implements Factory {
             case 1:
                 return new AppFileLocator((Context) this.provider.get(), (DatabaseFileInfo) ((Provider) this.dependency).get());
             default:
-                ApiModule apiModule = (ApiModule) this.dependency;
+                RemoteModule apiModule = (RemoteModule) this.dependency;
                 Retrofit retrofit = (Retrofit) this.provider.get();
                 // Throws NullPointerException here if the module is null, before Retrofit is used.
                 apiModule.getClass();
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 // Each get() creates a new endpoint proxy.
-                Object create = retrofit.create(AuthorizationEndpoint.class);
+                Object create = retrofit.create(AuthService.class);
                 Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AuthorizationEndpoint::class.java)");
-                return (AuthorizationEndpoint) create;
+                return (AuthService) create;
         }
     }
 }

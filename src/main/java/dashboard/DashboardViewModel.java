@@ -1,11 +1,14 @@
 package dashboard;
 
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -16,7 +19,6 @@ import com.ixravik.domain.models.SolriToConnectivityModel;
 import com.ixravik.domain.models.firmware.FirmwareUpdateStatus;
 import com.ixravik.domain.models.wrappers.Resource;
 
-import app.ui2.y2_2;
 
 import app.data.SolriToMonitor;
 
@@ -24,7 +26,7 @@ import firmwareupdate.GetFirmwareUpdateInfoUseCase;
 
 import java.time.Duration;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.WorkoutCategory;
 
@@ -46,15 +48,15 @@ import app.usecases.LogOutUseCase;
 import app.usecases.MigrateLegacyPrileTecUseCase;
 import app.usecases.ObserveDevicesUseCase;
 import app.usecases.SaveRecentWorkoutUseCase;
-import usecases.UseCase;
+import app.usecases.UseCase;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * View model for the dashboard. Fields ending in Live or Source are the same objects as their
  * counterparts, so a value set through either is seen by observers of both.
  */
-public final class DashboardViewModel extends f1_2 {
+public final class DashboardViewModel extends ViewModel {
     public final SaveRecentWorkoutUseCase startWorkoutUseCase;
     public final OnboardingPrefsWrapper getShowWelcomeOnboardingAfterMigration;
     public final OnboardingPrefsConsumer setShowWelcomeOnboardingAfterMigration;
@@ -64,24 +66,24 @@ public final class DashboardViewModel extends f1_2 {
     public final GetOnboardingScenarioUseCase getOnboardingScenarioUseCase;
     public final GetFirmwareUpdateInfoUseCase getFirmwareUpdateInfoUseCase;
     public final LogOutUseCase logOut;
-    public final h0_2<SolriToConnectivityModel> pmConnectivity;
-    public final h0_2 pmConnectivitySource;
-    public final h0_2 connectedSolriTo;
-    public final i0_2<Resource<t_2>> sessionResource;
-    public final i0_2 sessionResourceLive;
-    public final i0_2<t_2> sessionTrigger;
-    public final h0_2 sessionResourceMapped;
-    public final h0_2<Boolean> workoutButtonEnabled;
-    public final h0_2 workoutButtonEnabledLive;
-    public final i0_2<WorkoutCategory> onboardingScenario;
-    public final i0_2 onboardingScenarioLive;
-    public final i_2 heartRateMonitorInfo;
-    public final h0_2<Boolean> hrmConnected;
-    public final h0_2 hrmConnectedLive;
-    public final i0_2<FirmwareUpdateStatus> firmwareUpdateStatus;
-    public final i0_2 firmwareUpdateStatusLive;
-    public final i0_2<Resource<RunState>> firmwareUpdateResource;
-    public final i0_2 firmwareUpdateResourceLive;
+    public final MediatorLiveData<SolriToConnectivityModel> pmConnectivity;
+    public final MediatorLiveData pmConnectivitySource;
+    public final MediatorLiveData connectedSolriTo;
+    public final MutableLiveData<Resource<Unit>> sessionResource;
+    public final MutableLiveData sessionResourceLive;
+    public final MutableLiveData<Unit> sessionTrigger;
+    public final MediatorLiveData sessionResourceMapped;
+    public final MediatorLiveData<Boolean> workoutButtonEnabled;
+    public final MediatorLiveData workoutButtonEnabledLive;
+    public final MutableLiveData<WorkoutCategory> onboardingScenario;
+    public final MutableLiveData onboardingScenarioLive;
+    public final LiveData heartRateMonitorInfo;
+    public final MediatorLiveData<Boolean> hrmConnected;
+    public final MediatorLiveData hrmConnectedLive;
+    public final MutableLiveData<FirmwareUpdateStatus> firmwareUpdateStatus;
+    public final MutableLiveData firmwareUpdateStatusLive;
+    public final MutableLiveData<Resource<RunState>> firmwareUpdateResource;
+    public final MutableLiveData firmwareUpdateResourceLive;
 
     /**
      * The derived values are built first and linked afterwards. The links and observers read
@@ -95,18 +97,18 @@ public final class DashboardViewModel extends f1_2 {
                               OnboardingPrefsReader updateOnboardingStateUseCase, HasActiveSessionUseCase hasActiveSession,
                               GetOnboardingScenarioUseCase getOnboardingScenarioUseCase,
                               GetFirmwareUpdateInfoUseCase getFirmwareUpdateInfoUseCase, LogOutUseCase logOut) {
-        j_2.f(bluetoothManager, "bluetoothManager");
-        j_2.f(startWorkoutUseCase, "startWorkoutUseCase");
-        j_2.f(getConnectedPm, "getConnectedPm");
-        j_2.f(detectHeartRateMonitor, "detectHeartRateMonitor");
-        j_2.f(getShowWelcomeOnboardingAfterMigration, "getShowWelcomeOnboardingAfterMigration");
-        j_2.f(setShowWelcomeOnboardingAfterMigration, "setShowWelcomeOnboardingAfterMigration");
-        j_2.f(tryMigrateLegacyErgDataDatabase, "tryMigrateLegacyErgDataDatabase");
-        j_2.f(updateOnboardingStateUseCase, "updateOnboardingStateUseCase");
-        j_2.f(hasActiveSession, "hasActiveSession");
-        j_2.f(getOnboardingScenarioUseCase, "getOnboardingScenarioUseCase");
-        j_2.f(getFirmwareUpdateInfoUseCase, "getFirmwareUpdateInfoUseCase");
-        j_2.f(logOut, "logOut");
+        Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
+        Intrinsics.checkNotNullParameter(startWorkoutUseCase, "startWorkoutUseCase");
+        Intrinsics.checkNotNullParameter(getConnectedPm, "getConnectedPm");
+        Intrinsics.checkNotNullParameter(detectHeartRateMonitor, "detectHeartRateMonitor");
+        Intrinsics.checkNotNullParameter(getShowWelcomeOnboardingAfterMigration, "getShowWelcomeOnboardingAfterMigration");
+        Intrinsics.checkNotNullParameter(setShowWelcomeOnboardingAfterMigration, "setShowWelcomeOnboardingAfterMigration");
+        Intrinsics.checkNotNullParameter(tryMigrateLegacyErgDataDatabase, "tryMigrateLegacyErgDataDatabase");
+        Intrinsics.checkNotNullParameter(updateOnboardingStateUseCase, "updateOnboardingStateUseCase");
+        Intrinsics.checkNotNullParameter(hasActiveSession, "hasActiveSession");
+        Intrinsics.checkNotNullParameter(getOnboardingScenarioUseCase, "getOnboardingScenarioUseCase");
+        Intrinsics.checkNotNullParameter(getFirmwareUpdateInfoUseCase, "getFirmwareUpdateInfoUseCase");
+        Intrinsics.checkNotNullParameter(logOut, "logOut");
         this.startWorkoutUseCase = startWorkoutUseCase;
         this.getShowWelcomeOnboardingAfterMigration = getShowWelcomeOnboardingAfterMigration;
         this.setShowWelcomeOnboardingAfterMigration = setShowWelcomeOnboardingAfterMigration;
@@ -118,12 +120,12 @@ public final class DashboardViewModel extends f1_2 {
         this.logOut = logOut;
         Flow deviceInfo = bluetoothManager.pmConnectionStateFlow();
         Duration duration = Duration.ZERO;
-        j_2.e(duration, "ZERO");
-        i_2 deviceInfoLive = n_2.b(deviceInfo, duration);
-        this.pmConnectivity = new h0_2<>();
+        Intrinsics.checkNotNullExpressionValue(duration, "ZERO");
+        LiveData deviceInfoLive = FlowLiveDataConversions.asLiveData(deviceInfo, EmptyCoroutineContext.INSTANCE, duration);
+        this.pmConnectivity = new MediatorLiveData<>();
         this.pmConnectivitySource = this.pmConnectivity;
         // Exposes the device only while its connection state is Connected.
-        this.connectedSolriTo = e1_2.B(this.pmConnectivitySource, new n.a_2() {
+        this.connectedSolriTo = (MediatorLiveData) Transformations.map(this.pmConnectivitySource, new androidx.arch.core.util.Function() {
             @Override
             public final Object apply(Object obj) {
                 SolriToConnectivityModel solriToConnectivityModel = (SolriToConnectivityModel) obj;
@@ -139,49 +141,49 @@ public final class DashboardViewModel extends f1_2 {
                 return solriTo;
             }
         });
-        this.sessionResource = new i0_2<>();
+        this.sessionResource = new MutableLiveData<>();
         this.sessionResourceLive = this.sessionResource;
-        this.sessionTrigger = new i0_2<>();
+        this.sessionTrigger = new MutableLiveData<>();
         // Every trigger value is wrapped as Success. No loading or error state passes through this
         // mapping.
-        this.sessionResourceMapped = e1_2.B(this.sessionTrigger, new n.a_2() {
+        this.sessionResourceMapped = (MediatorLiveData) Transformations.map(this.sessionTrigger, new androidx.arch.core.util.Function() {
             @Override
             public final Object apply(Object obj) {
-                return new Resource.Success((t_2) obj);
+                return new Resource.Success((Unit) obj);
             }
         });
-        this.workoutButtonEnabled = new h0_2<>();
+        this.workoutButtonEnabled = new MediatorLiveData<>();
         this.workoutButtonEnabledLive = this.workoutButtonEnabled;
-        this.onboardingScenario = new i0_2<>();
+        this.onboardingScenario = new MutableLiveData<>();
         this.onboardingScenarioLive = this.onboardingScenario;
-        fu.g_2<HeartRateMonitorInfo> observeHeartRateMonitor = detectHeartRateMonitor.observeHeartRateMonitor();
+        Flow<HeartRateMonitorInfo> observeHeartRateMonitor = detectHeartRateMonitor.observeHeartRateMonitor();
         Duration duration2 = Duration.ZERO;
-        j_2.e(duration2, "ZERO");
-        i_2 heartRateMonitorLive = n_2.b(observeHeartRateMonitor, duration2);
+        Intrinsics.checkNotNullExpressionValue(duration2, "ZERO");
+        LiveData heartRateMonitorLive = FlowLiveDataConversions.asLiveData(observeHeartRateMonitor, EmptyCoroutineContext.INSTANCE, duration2);
         this.heartRateMonitorInfo = heartRateMonitorLive;
-        this.hrmConnected = new h0_2<>();
+        this.hrmConnected = new MediatorLiveData<>();
         this.hrmConnectedLive = this.hrmConnected;
-        this.firmwareUpdateStatus = new i0_2<>();
+        this.firmwareUpdateStatus = new MutableLiveData<>();
         this.firmwareUpdateStatusLive = this.firmwareUpdateStatus;
-        this.firmwareUpdateResource = new i0_2<>();
+        this.firmwareUpdateResource = new MutableLiveData<>();
         this.firmwareUpdateResourceLive = this.firmwareUpdateResource;
         // The workout button follows both the connected PM and the onboarding scenario. These are
         // the two inputs read by updateWorkoutButtonEnabled.
-        this.workoutButtonEnabledLive.l(this.connectedSolriTo, new WorkoutObserver(5, this));
-        this.workoutButtonEnabledLive.l(this.onboardingScenarioLive, new ViewModelUpdateObserver(3, this));
+        this.workoutButtonEnabledLive.addSource(this.connectedSolriTo, new WorkoutObserver(5, this));
+        this.workoutButtonEnabledLive.addSource(this.onboardingScenarioLive, new ViewModelUpdateObserver(3, this));
         // pmConnectivity is fed from the device info stream. connectedSolriTo derives from
         // pmConnectivity, so it stays empty until this link delivers a Connected model.
-        this.pmConnectivitySource.l(deviceInfoLive, new DeviceInfoObserver(3, this));
-        UseCase.DefaultImpls.invoke(getConnectedPm, e.e_2.l(this), null, new SolriToSaveStateSync(this), 2);
+        this.pmConnectivitySource.addSource(deviceInfoLive, new DeviceInfoObserver(3, this));
+        UseCase.DefaultImpls.launch(getConnectedPm, ViewModelKt.getViewModelScope(this), null, new SolriToSaveStateSync(this), 2);
         // Both hrmConnected links share this check, so either source changing gives the same
         // result. The check reads connectedSolriTo, which must already be assigned above.
         HrmDeviceConnectedCheck hrmDeviceConnectedCheck = new HrmDeviceConnectedCheck(this);
-        h0_2 hrmConnectedSource = this.hrmConnectedLive;
-        hrmConnectedSource.l(heartRateMonitorLive, new HeartRateConnectionObserver(this, hrmDeviceConnectedCheck));
-        hrmConnectedSource.l(this.connectedSolriTo, new SolriToConnectionObserver(this, hrmDeviceConnectedCheck));
+        MediatorLiveData hrmConnectedSource = this.hrmConnectedLive;
+        hrmConnectedSource.addSource(heartRateMonitorLive, new HeartRateConnectionObserver(this, hrmDeviceConnectedCheck));
+        hrmConnectedSource.addSource(this.connectedSolriTo, new SolriToConnectionObserver(this, hrmDeviceConnectedCheck));
         // Started last, once every field is set, because the continuation receives this view
         // model.
-        y2_2.y(e.e_2.l(this), null, 0, new FirmwareUpdateNeededContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FirmwareUpdateNeededContinuation(this, null));
     }
 
     /**
@@ -190,9 +192,9 @@ public final class DashboardViewModel extends f1_2 {
      * count as WOD.
      */
     public final void updateWorkoutButtonEnabled() {
-        i0_2 workoutButtonEnabled = this.workoutButtonEnabled;
-        SolriTo solriTo = (SolriTo) this.connectedSolriTo.d();
+        MutableLiveData workoutButtonEnabled = this.workoutButtonEnabled;
+        SolriTo solriTo = (SolriTo) this.connectedSolriTo.getValue();
         Boolean bool = Boolean.valueOf(true);
-        workoutButtonEnabled.j((solriTo == null ? null : solriTo.getType()) != null && this.onboardingScenario.d() != WorkoutCategory.WOD ? bool : Boolean.valueOf(false));
+        workoutButtonEnabled.setValue((solriTo == null ? null : solriTo.getType()) != null && this.onboardingScenario.getValue() != WorkoutCategory.WOD ? bool : Boolean.valueOf(false));
     }
 }

@@ -26,43 +26,43 @@ import app.usecases.SaveRecentWorkoutUseCase;
  * builds a new view model and asks every provider for its value at that moment. Nothing is
  * resolved when the factory itself is created.
  */
-public final class DashboardViewModel_Factory implements mp.c_2 {
-    public final xq.a_2<SolriToMonitor> bluetoothManagerProvider;
-    public final xq.a_2<SaveRecentWorkoutUseCase> startWorkoutUseCaseProvider;
-    public final xq.a_2<ObserveDevicesUseCase> getConnectedPmProvider;
-    public final xq.a_2<DetectHeartRateMonitorUseCase> detectHeartRateMonitorProvider;
-    public final xq.a_2<OnboardingPrefsWrapper> getShowWelcomeOnboardingAfterMigrationProvider;
-    public final xq.a_2<OnboardingPrefsConsumer> setShowWelcomeOnboardingAfterMigrationProvider;
-    public final xq.a_2<MigrateLegacyPrileTecUseCase> tryMigrateLegacyErgDataDatabaseProvider;
-    public final xq.a_2<OnboardingPrefsReader> updateOnboardingStateUseCaseProvider;
-    public final xq.a_2<HasActiveSessionUseCase> hasActiveSessionProvider;
-    public final xq.a_2<GetOnboardingScenarioUseCase> getOnboardingScenarioUseCaseProvider;
-    public final xq.a_2<GetFirmwareUpdateInfoUseCase> getFirmwareUpdateInfoUseCaseProvider;
-    public final xq.a_2<LogOutUseCase> logOutProvider;
+public final class DashboardViewModel_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<SolriToMonitor> bluetoothManagerProvider;
+    public final javax.inject.Provider<SaveRecentWorkoutUseCase> startWorkoutUseCaseProvider;
+    public final javax.inject.Provider<ObserveDevicesUseCase> getConnectedPmProvider;
+    public final javax.inject.Provider<DetectHeartRateMonitorUseCase> detectHeartRateMonitorProvider;
+    public final javax.inject.Provider<OnboardingPrefsWrapper> getShowWelcomeOnboardingAfterMigrationProvider;
+    public final javax.inject.Provider<OnboardingPrefsConsumer> setShowWelcomeOnboardingAfterMigrationProvider;
+    public final javax.inject.Provider<MigrateLegacyPrileTecUseCase> tryMigrateLegacyErgDataDatabaseProvider;
+    public final javax.inject.Provider<OnboardingPrefsReader> updateOnboardingStateUseCaseProvider;
+    public final javax.inject.Provider<HasActiveSessionUseCase> hasActiveSessionProvider;
+    public final javax.inject.Provider<GetOnboardingScenarioUseCase> getOnboardingScenarioUseCaseProvider;
+    public final javax.inject.Provider<GetFirmwareUpdateInfoUseCase> getFirmwareUpdateInfoUseCaseProvider;
+    public final javax.inject.Provider<LogOutUseCase> logOutProvider;
 
     /**
      * Four parameters are declared with specific factory types, but all twelve are stored as plain
      * providers of the dependency they supply. Each parameter is assigned to the field of the same
      * name. Keep that pairing when adding or reordering parameters.
      */
-    public DashboardViewModel_Factory(xq.a_2 bluetoothManagerProvider,
-                                      xq.a_2 startWorkoutUseCaseProvider, xq.a_2 getConnectedPmProvider,
-                                      ProviderFactory detectHeartRateMonitorProvider, xq.a_2 getShowWelcomeOnboardingAfterMigrationProvider,
-                                      xq.a_2 setShowWelcomeOnboardingAfterMigrationProvider, xq.a_2 tryMigrateLegacyErgDataDatabaseProvider,
-                                      xq.a_2 updateOnboardingStateUseCaseProvider, xq.a_2 hasActiveSessionProvider,
-                                      xq.a_2 getOnboardingScenarioUseCaseProvider,
+    public DashboardViewModel_Factory(javax.inject.Provider bluetoothManagerProvider,
+                                      javax.inject.Provider startWorkoutUseCaseProvider, javax.inject.Provider getConnectedPmProvider,
+                                      ProviderFactory detectHeartRateMonitorProvider, javax.inject.Provider getShowWelcomeOnboardingAfterMigrationProvider,
+                                      javax.inject.Provider setShowWelcomeOnboardingAfterMigrationProvider, javax.inject.Provider tryMigrateLegacyErgDataDatabaseProvider,
+                                      javax.inject.Provider updateOnboardingStateUseCaseProvider, javax.inject.Provider hasActiveSessionProvider,
+                                      javax.inject.Provider getOnboardingScenarioUseCaseProvider,
                                       CompositeFactory getFirmwareUpdateInfoUseCaseProvider,
                                       LogOutUseCaseFactory logOutProvider) {
-        xq.a_2 provider = bluetoothManagerProvider;
-        xq.a_2 provider2 = startWorkoutUseCaseProvider;
-        xq.a_2 provider3 = getConnectedPmProvider;
-        xq.a_2 provider4 = detectHeartRateMonitorProvider;
-        xq.a_2 provider5 = getShowWelcomeOnboardingAfterMigrationProvider;
-        xq.a_2 provider6 = setShowWelcomeOnboardingAfterMigrationProvider;
-        xq.a_2 provider7 = tryMigrateLegacyErgDataDatabaseProvider;
-        xq.a_2 provider8 = updateOnboardingStateUseCaseProvider;
-        xq.a_2 provider9 = hasActiveSessionProvider;
-        xq.a_2 provider10 = getOnboardingScenarioUseCaseProvider;
+        javax.inject.Provider provider = bluetoothManagerProvider;
+        javax.inject.Provider provider2 = startWorkoutUseCaseProvider;
+        javax.inject.Provider provider3 = getConnectedPmProvider;
+        javax.inject.Provider provider4 = detectHeartRateMonitorProvider;
+        javax.inject.Provider provider5 = getShowWelcomeOnboardingAfterMigrationProvider;
+        javax.inject.Provider provider6 = setShowWelcomeOnboardingAfterMigrationProvider;
+        javax.inject.Provider provider7 = tryMigrateLegacyErgDataDatabaseProvider;
+        javax.inject.Provider provider8 = updateOnboardingStateUseCaseProvider;
+        javax.inject.Provider provider9 = hasActiveSessionProvider;
+        javax.inject.Provider provider10 = getOnboardingScenarioUseCaseProvider;
         this.bluetoothManagerProvider = provider;
         this.startWorkoutUseCaseProvider = provider2;
         this.getConnectedPmProvider = provider3;

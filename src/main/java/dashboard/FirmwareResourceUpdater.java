@@ -2,16 +2,16 @@ package dashboard;
 
 import com.ixravik.domain.models.wrappers.Resource;
 
-import kr.j_2;
-import kr.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Callback that stores each firmware resource in firmwareUpdateResource, which is exposed through
  * firmwareUpdateResourceLive.
  */
-public final class FirmwareResourceUpdater extends l_2 implements jr.l_2 {
+public final class FirmwareResourceUpdater extends Lambda implements kotlin.jvm.functions.Function1 {
     public final DashboardViewModel viewModel;
 
     public FirmwareResourceUpdater(DashboardViewModel viewModel) {
@@ -22,8 +22,8 @@ public final class FirmwareResourceUpdater extends l_2 implements jr.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        j_2.f(resource, "resource");
-        viewModel.firmwareUpdateResource.j(resource);
-        return t_2.a;
+        Intrinsics.checkNotNullParameter(resource, "resource");
+        viewModel.firmwareUpdateResource.setValue(resource);
+        return Unit.INSTANCE;
     }
 }

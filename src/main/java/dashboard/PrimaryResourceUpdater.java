@@ -2,16 +2,16 @@ package dashboard;
 
 import com.ixravik.domain.models.wrappers.Resource;
 
-import kr.j_2;
-import kr.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Callback that stores each resource it receives in sessionResource, so observers of
  * sessionResourceLive see it.
  */
-public final class PrimaryResourceUpdater extends l_2 implements jr.l_2 {
+public final class PrimaryResourceUpdater extends Lambda implements kotlin.jvm.functions.Function1 {
     public final DashboardViewModel viewModel;
 
     public PrimaryResourceUpdater(DashboardViewModel viewModel) {
@@ -22,8 +22,8 @@ public final class PrimaryResourceUpdater extends l_2 implements jr.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        j_2.f(resource, "it");
-        viewModel.sessionResource.j(resource);
-        return t_2.a;
+        Intrinsics.checkNotNullParameter(resource, "it");
+        viewModel.sessionResource.setValue(resource);
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package dashboard;
 
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.ixravik.domain.models.SolriTo;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counterpart of the heart rate observer, bound to the connected PM source. With both in place,
  * hrmConnected is recomputed when either input changes.
  */
-public final class SolriToConnectionObserver implements j0_2 {
+public final class SolriToConnectionObserver implements Observer {
     public final DashboardViewModel viewModel;
-    public final jr.a_2 isHrmAndDeviceConnected;
+    public final kotlin.jvm.functions.Function0 isHrmAndDeviceConnected;
 
     public SolriToConnectionObserver(DashboardViewModel viewModel, HrmDeviceConnectedCheck callback) {
         this.viewModel = viewModel;
@@ -21,12 +21,12 @@ public final class SolriToConnectionObserver implements j0_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         DashboardViewModel viewModel = this.viewModel;
-        jr.a_2 isHrmAndDeviceConnected = this.isHrmAndDeviceConnected;
+        kotlin.jvm.functions.Function0 isHrmAndDeviceConnected = this.isHrmAndDeviceConnected;
         SolriTo solriTo = (SolriTo) obj;
-        j_2.f(viewModel, "this$0");
-        j_2.f(isHrmAndDeviceConnected, "$isHrmAndDeviceConnected");
-        ((i0_2) viewModel.hrmConnected).j(isHrmAndDeviceConnected.invoke());
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(isHrmAndDeviceConnected, "$isHrmAndDeviceConnected");
+        ((MutableLiveData) viewModel.hrmConnected).setValue(isHrmAndDeviceConnected.invoke());
     }
 }

@@ -1,34 +1,34 @@
 package evriren;
 
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 
 import com.ixravik.domain.models.workout.Workout;
 
 import app.data.WorkoutRepository;
 
-import fu.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.time.Duration;
 import java.util.List;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the repository's workout stream twice: raw as evriRenFlow, and converted with a
  * zero Duration as evriRen.
  */
-public final class EvriRenViewModel extends f1_2 {
-    public final i_2 evriRen;
-    public final g_2<List<Workout>> evriRenFlow;
+public final class EvriRenViewModel extends ViewModel {
+    public final LiveData<List<Workout>> evriRen;
+    public final Flow<List<Workout>> evriRenFlow;
 
     public EvriRenViewModel(WorkoutRepository workoutRepository) {
-        j_2.f(workoutRepository, "evriRenPreferences");
-        g_2<List<Workout>> observeWorkouts = workoutRepository.observeWorkouts();
+        Intrinsics.checkNotNullParameter(workoutRepository, "evriRenPreferences");
+        Flow<List<Workout>> observeWorkouts = workoutRepository.observeWorkouts();
         this.evriRenFlow = observeWorkouts;
         Duration duration = Duration.ZERO;
-        j_2.e(duration, "ZERO");
-        this.evriRen = n_2.b(observeWorkouts, duration);
+        Intrinsics.checkNotNullExpressionValue(duration, "ZERO");
+        this.evriRen = FlowLiveDataConversions.asLiveData(observeWorkouts, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, duration);
     }
 }

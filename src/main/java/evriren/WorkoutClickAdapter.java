@@ -4,20 +4,20 @@ import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.workout.WorkoutOrigin;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 
-import jr.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kr.h_2;
-import kr.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import workout.intervals.JalmeLinType;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Opens the editor screen that matches a clicked recent workout's type, on behalf of the fragment
  * given to the constructor.
  */
-public final class WorkoutClickAdapter extends h_2 implements l_2 {
+public final class WorkoutClickAdapter extends FunctionReferenceImpl implements Function1 {
     public WorkoutClickAdapter(EvriRenFragment evriRenFragment) {
         super(1, evriRenFragment, EvriRenFragment.class, "onWorkoutClick", "onWorkoutClick(Lcom/ixravik/domain/models/workout/Workout;)V");
     }
@@ -25,7 +25,7 @@ public final class WorkoutClickAdapter extends h_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         Workout workout = (Workout) obj;
-        j_2.f(workout, "p0");
+        Intrinsics.checkNotNullParameter(workout, "p0");
         EvriRenFragment evriRenFragment = (EvriRenFragment) this.w;
         int i = EvriRenFragment.stableFlags;
         evriRenFragment.getClass();
@@ -65,6 +65,6 @@ public final class WorkoutClickAdapter extends h_2 implements l_2 {
             default:
                 throw new yq.h_2();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

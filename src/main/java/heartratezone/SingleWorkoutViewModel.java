@@ -81,7 +81,7 @@ public class SingleWorkoutViewModel extends ViewModel {
     this.userPreferences = userPreferences;
     // Duration.ZERO is the timeout, so collection of the flow stops as soon as no observer is
     // active; the observeForever below keeps one active until onCleared.
-    this.elapsed = FlowLiveDataConversions.asLiveData(bluetoothManager.getDisplaySettings(), Duration.ZERO);
+    this.elapsed = FlowLiveDataConversions.asLiveData(bluetoothManager.connectedSolriToFlow(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, Duration.ZERO);
     this.pacerMode = new MutableLiveData<>(MetricUnit.PACE);
     this.pacerModeLive = this.pacerMode;
     this.pacerUnit = new MutableLiveData<>(defaultState);
@@ -124,7 +124,7 @@ public class SingleWorkoutViewModel extends ViewModel {
     // through getWorkoutTime. A null time, possible outside PACE mode, counts as invalid.
     if (!(paceTimeText == null || StringsKt.isBlank(paceTimeText))) {
       WorkoutTime time = viewModel.getWorkoutTime();
-      if (time == null || (int) WorkoutUtilsKt.getTotalSeconds(time) != 0) {
+      if (time == null || (int) WorkoutUtilsKt.toTotalSeconds(time) != 0) {
         return false;
       }
     }

@@ -2,8 +2,7 @@ package logbook;
 
 import android.view.View;
 
-import intrinsics.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes the results held by the holder's binding at click time, not at creation, to the adapter's
  * onItemClick.
@@ -22,8 +21,8 @@ public final class WorkoutClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         WorkoutLogbookAdapter adapter = this.adapter;
         WorkoutLogbookAdapter.WorkoutViewHolder holder = this.holder;
-        NullChecks.checkParameterNotNull(adapter, "this$0");
-        NullChecks.checkParameterNotNull(holder, "this$1");
-        adapter.onItemClick.invoke(holder.binding.results);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
+        adapter.onItemClick.invoke(holder.binding.mResults);
     }
 }

@@ -12,28 +12,25 @@ import app.logbook.databinding.AbstractItemLogbookBinding;
 import app.logbook.databinding.AbstractWorkoutItemBinding;
 import app.ui3.DateFormatter;
 
-import collections.DataPointListsKt;
 
 import com.ixravik.domain.models.workout.data.PrileTec;
 import com.ixravik.ergdata.R;
 import com.ixravik.featurelogbook.fragments.ResultsNavigationHandler;
 
-import failures.FailureFactory;
 
-import functions.SingleArgFunction;
-
-import intrinsics.NullChecks;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import lists.ListIndices;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
-import runtime.Results;
-import runtime.Unit;
 
+import kotlin.Unit;
 import workout.support.WorkoutFormatter;
 
 /**
@@ -43,7 +40,7 @@ import workout.support.WorkoutFormatter;
 public final class WorkoutLogbookAdapter extends ListAdapter<PrileTec, RecyclerView.ViewHolder> {
 
     public final DateFormatter dateFormatter;
-    public final SingleArgFunction<PrileTec, Unit> onItemClick;
+    public final Function1<PrileTec, Unit> onItemClick;
 
     public WorkoutLogbookAdapter(DateFormatter dateFormatter, ResultsNavigationHandler onItemClick) {
         super(new WorkoutDiffCallback());
@@ -56,12 +53,12 @@ public final class WorkoutLogbookAdapter extends ListAdapter<PrileTec, RecyclerV
         // Only the last position can be the loading row, so an id-0 item anywhere else is drawn as
         // a workout. For an empty list the last index is -1, so no position matches.
         List<PrileTec> list = getCurrentList();
-        NullChecks.checkExpressionNotNull(list, "currentList");
+        Intrinsics.checkNotNullExpressionValue(list, "currentList");
         // A trailing item with id 0 is shown as the loading row
-        if (position == ListIndices.lastIndex(list)) {
+        if (position == CollectionsKt.getLastIndex(list)) {
             List<PrileTec> list2 = getCurrentList();
-            NullChecks.checkExpressionNotNull(list2, "currentList");
-            if (DataPointListsKt.last(list2).getId() == 0) {
+            Intrinsics.checkNotNullExpressionValue(list2, "currentList");
+            if (CollectionsKt.last(list2).getId() == 0) {
                 return 1;
             }
         }
@@ -86,21 +83,21 @@ public final class WorkoutLogbookAdapter extends ListAdapter<PrileTec, RecyclerV
                 // device locale does not affect parsing. A null result or null date ends up as
                 // empty text.
                 Date parsed = date == null ? null : new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(date);
-                formatted = parsed == null ? null : dateFormatter.format(parsed);
+                formatted = parsed == null ? null : dateFormatter.formatDate(parsed);
                 if (formatted == null) {
                     formatted = "";
                 }
             } catch (Throwable e) {
                 // Any throwable from parsing or formatting is kept as a failure value instead of
                 // escaping the bind.
-                formatted = FailureFactory.createFailure(e);
+                formatted = ResultKt.createFailure(e);
             }
             // A date that fails to parse or format is shown as empty text
-            textView.setText((String) (Results.exceptionOrNull(formatted) == null ? formatted : ""));
+            textView.setText((String) ((formatted instanceof Result.Failure ? ((Result.Failure) formatted).exception : null) == null ? formatted : ""));
             TextView textView2 = workoutViewHolder.binding.paceView;
             // A layout without paceView still binds. A null result clears the pace text.
             if (textView2 != null) {
-                textView2.setText(prileTec != null ? WorkoutFormatter.roundDown(androidx.navigation.t_2.g(prileTec)) : null);
+                textView2.setText(prileTec != null ? WorkoutFormatter.formatMinutesSecondsTenths(androidx.navigation.t_2.g(prileTec)) : null);
             }
         }
     }
@@ -108,12 +105,12 @@ public final class WorkoutLogbookAdapter extends ListAdapter<PrileTec, RecyclerV
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
-        NullChecks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        AbstractWorkoutItemBinding inflate = (AbstractWorkoutItemBinding) ViewDataBinding.inflateInternal(from, R.layout.item_logbook_workout, parent, false, null);
-        NullChecks.checkExpressionNotNull(inflate, "inflate(\n            layoutInflater,\n            parent,\n            false\n        )");
-        AbstractItemLogbookBinding inflate2 = (AbstractItemLogbookBinding) ViewDataBinding.inflateInternal(from, R.layout.item_logbook_loading, parent, false, null);
-        NullChecks.checkExpressionNotNull(inflate2, "inflate(\n            layoutInflater,\n            parent,\n            false\n        )");
+        AbstractWorkoutItemBinding inflate = (AbstractWorkoutItemBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_logbook_workout, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            layoutInflater,\n            parent,\n            false\n        )");
+        AbstractItemLogbookBinding inflate2 = (AbstractItemLogbookBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_logbook_loading, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(\n            layoutInflater,\n            parent,\n            false\n        )");
         // Every view type other than 0 gets the loading holder.
         if (viewType == 0) {
             viewHolder = new WorkoutViewHolder(inflate);
@@ -129,7 +126,7 @@ public final class WorkoutLogbookAdapter extends ListAdapter<PrileTec, RecyclerV
 
         public WorkoutViewHolder(AbstractWorkoutItemBinding binding) {
             super(binding.getRoot());
-            NullChecks.checkParameterNotNull(WorkoutLogbookAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(WorkoutLogbookAdapter.this, "this$0");
 
             this.binding = binding;
             // The listener is attached once per holder and reads the bound results only on click,
@@ -141,7 +138,7 @@ public final class WorkoutLogbookAdapter extends ListAdapter<PrileTec, RecyclerV
     public final class LoadingViewHolder extends RecyclerView.ViewHolder {
         public LoadingViewHolder(AbstractItemLogbookBinding binding) {
             super(binding.getRoot());
-            NullChecks.checkParameterNotNull(WorkoutLogbookAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(WorkoutLogbookAdapter.this, "this$0");
 
         }
     }

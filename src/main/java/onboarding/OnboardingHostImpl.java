@@ -1,15 +1,14 @@
 package onboarding;
 
-import androidx.fragment.app.y_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
- * This only holds the activity it was built with and exposes it as fragmentActivity.
+ * This only holds the fragment manager it was built with and exposes it as fragmentManager.
  */
 public final class OnboardingHostImpl implements OnboardingHost {
-    public final y_2 fragmentActivity;
+    public final FragmentManager fragmentManager;
 
-    public OnboardingHostImpl(z_2 fragmentHostActivity) {
-        this.fragmentActivity = fragmentHostActivity;
+    public OnboardingHostImpl(FragmentManager fragmentHostActivity) {
+        this.fragmentManager = fragmentHostActivity;
     }
 }

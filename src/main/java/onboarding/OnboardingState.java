@@ -1,14 +1,8 @@
 package onboarding;
 
-import androidx.activity.result.a_2;
-
-import com.couchbase.lite.internal.core.l_2;
-
 import app.onboarding.OnboardingStep;
 
-import heartratezone.ZoneDeviceObserver;
-
-import kr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is an immutable snapshot of onboarding progress: the current step, its number and the total
@@ -48,16 +42,18 @@ public final class OnboardingState {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.stepCount) + l_2.c(this.currentStepNo, this.currentStep.hashCode() * 31, 31);
+        return Integer.hashCode(this.stepCount) + ((this.currentStep.hashCode() * 31) + Integer.hashCode(this.currentStepNo)) * 31;
     }
 
     public final String toString() {
         // The labels and field order here fix the text form of the state.
-        StringBuilder builder = a_2.b("OnboardingState(currentStep=");
+        StringBuilder builder = new StringBuilder("OnboardingState(currentStep=");
         builder.append(this.currentStep);
         builder.append(", currentStepNo=");
         builder.append(this.currentStepNo);
         builder.append(", stepCount=");
-        return ZoneDeviceObserver.formatIntAndChar(builder, this.stepCount, ')');
+        builder.append(this.stepCount);
+        builder.append(')');
+        return builder.toString();
     }
 }

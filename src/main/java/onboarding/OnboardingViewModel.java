@@ -1,40 +1,40 @@
 package onboarding;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
 
 import app.auth3.AuthorizationStateProvider;
 import app.di.onboarding.OnboardingPrefsProvider;
 
 import com.ixravik.domain.models.wrappers.Resource;
 
-import kr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mapping.StepNumberMapper;
 
-import scenarios.ScenarioDefinitions;
+import onboarding2.OnboardingScenario;
 
 public final class OnboardingViewModel extends ViewModel {
     public final AuthorizationStateProvider authorizationStateProvider;
     public final OnboardingPrefsProvider isOnboardingDoneUseCase;
-    public ScenarioDefinitions.Scenario scenario;
-    public final i0_2<Resource<Boolean>> resultLiveData;
-    public final i0_2 resultSource;
-    public final i0_2<Integer> stepNumber;
-    public final h0_2 stepNumberSource;
+    public OnboardingScenario.StepsScenario scenario;
+    public final MutableLiveData<Resource<Boolean>> resultLiveData;
+    public final MutableLiveData<Resource<Boolean>> resultSource;
+    public final MutableLiveData<Integer> stepNumber;
+    public final LiveData<Resource<OnboardingState>> stepNumberSource;
 
     public OnboardingViewModel(OnboardingPrefsProvider onboardingPrefsProvider, AuthorizationStateProvider authorizationStateProvider) {
         Intrinsics.checkNotNullParameter(onboardingPrefsProvider, "isOnboardingDoneUseCase");
         Intrinsics.checkNotNullParameter(authorizationStateProvider, "authorizationStateProvider");
         this.isOnboardingDoneUseCase = onboardingPrefsProvider;
         this.authorizationStateProvider = authorizationStateProvider;
-        this.stepNumber = new i0_2<>();
+        this.stepNumber = new MutableLiveData<>();
         // stepNumberSource is derived from stepNumber through StepNumberMapper, so it follows
         // every change to stepNumber.
-        this.stepNumberSource = e1_2.B(this.stepNumber, new StepNumberMapper(this));
-        this.resultLiveData = new i0_2<>();
+        this.stepNumberSource = Transformations.map(this.stepNumber, new StepNumberMapper(this));
+        this.resultLiveData = new MutableLiveData<>();
         // resultSource is the same object as resultLiveData, not a separate copy.
         this.resultSource = this.resultLiveData;
     }
@@ -42,15 +42,15 @@ public final class OnboardingViewModel extends ViewModel {
     public final void advanceStep() {
         // A success result is posted before any check, so it goes out even when no scenario is set
         // or the last step is reached.
-        this.resultLiveData.j(new Resource.Success<>(Boolean.TRUE));
+        this.resultLiveData.setValue(new Resource.Success<>(Boolean.TRUE));
         if (this.scenario == null) {
             return;
         }
-        Integer value = this.stepNumber.d();
+        Integer value = this.stepNumber.getValue();
         // With no current value, the first advance goes to step 0. Otherwise it moves one forward,
         // so 2 becomes 3.
         int nextStep = value == null ? 0 : value.intValue() + 1;
-        ScenarioDefinitions.Scenario scenario = this.scenario;
+        OnboardingScenario.StepsScenario scenario = this.scenario;
         if (scenario == null) {
             Intrinsics.throwUninitializedPropertyAccessException("scenario");
             throw null;
@@ -60,6 +60,6 @@ public final class OnboardingViewModel extends ViewModel {
         if (nextStep >= scenario.steps.size()) {
             return;
         }
-        this.stepNumber.j(Integer.valueOf(nextStep));
+        this.stepNumber.setValue(Integer.valueOf(nextStep));
     }
 }

@@ -10,16 +10,11 @@ import android.widget.Toast;
 
 import com.ixravik.ergdata.R;
 
-import kr.Intrinsics;
+import androidx.core.content.ContextCompat;
 
-import m2.a_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.core3.y_2;
-
-import sm.f_2;
-
-import yq.Unit;
-import yq.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayStoreLinkSpan extends ClickableSpan {
     public final Context context;
@@ -35,25 +30,23 @@ public final class PlayStoreLinkSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // Opens the store page in the Play Store app; reports and shows a toast when that fails.
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(Uri.parse(Intrinsics.k("com.example.app", "https://play.google.com/store/apps/details?id=")));
+        intent.setData(Uri.parse(Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", "com.example.app")));
         // Pinning the package means only the Play Store app can take the intent, with no browser
         // fallback. If it is missing, startActivity throws ActivityNotFoundException.
         intent.setPackage("com.android.vending");
-        Object result;
-        // Every Throwable from the launch is caught and stored in result, so a click never crashes
+        Throwable error = null;
+        // Every Throwable from the launch is caught and stored in error, so a click never crashes
         // the text view.
         try {
             context.startActivity(intent);
-            result = Unit.INSTANCE;
         } catch (Throwable throwable) {
-            result = y_2.e(throwable);
+            error = throwable;
         }
-        Throwable error = j_2.a(result);
         // The user sees a short toast, since 0 is Toast.LENGTH_SHORT, and the error is passed to
-        // f_2.
+        // Crashlytics.
         if (error != null) {
             Toast.makeText(context, "No Play Store app found on your device", 0).show();
-            f_2.a().b(error);
+            FirebaseCrashlytics.getInstance().recordException(error);
         }
     }
 
@@ -65,9 +58,8 @@ public final class PlayStoreLinkSpan extends ClickableSpan {
         super.updateDrawState(ds);
         ds.setUnderlineText(true);
         Context context = this.context;
-        Object ignored = a_2.a;
-        ds.setColor(a_2.d_2.a(context, R.color.textColorPrimary));
+        ds.setColor(ContextCompat.getColor(context, R.color.textColorPrimary));
         // The background is set to transparent so the clickable text gets no highlight fill.
-        ds.bgColor = a_2.d_2.a(this.context, R.color.transparent);
+        ds.bgColor = ContextCompat.getColor(this.context, R.color.transparent);
     }
 }

@@ -2,7 +2,7 @@ package onboarding2;
 
 import app.data.WorkoutSession;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the WorkoutSession passed in; the field is never reassigned.
@@ -11,7 +11,7 @@ public final class JustLoopOnboardingUseCase {
     public final WorkoutSession onboardingPreferences;
 
     public JustLoopOnboardingUseCase(WorkoutSession onboardingPreferences) {
-        j_2.f(onboardingPreferences, "onboardingPreferences");
+        Intrinsics.checkNotNullParameter(onboardingPreferences, "onboardingPreferences");
         this.onboardingPreferences = onboardingPreferences;
     }
 }

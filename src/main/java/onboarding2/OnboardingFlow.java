@@ -5,9 +5,9 @@ import java.util.List;
 import app.di.onboarding.OnboardingPrefsProvider;
 import app.onboarding.OnboardingStep;
 
-import km.r_2;
+import kotlin.collections.CollectionsKt;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the two fixed step sequences and the two use cases given at construction.
@@ -20,14 +20,14 @@ public final class OnboardingFlow {
 
     static {
         // Short flow: the JustLoop step, then Done.
-        justLoopSteps = r_2.r(new OnboardingStep[]{OnboardingStep.JustLoop, OnboardingStep.Done});
+        justLoopSteps = CollectionsKt.listOf(new OnboardingStep[]{OnboardingStep.JustLoop, OnboardingStep.Done});
         // Full flow of six steps; like the short flow, it ends with Done.
-        allSteps = r_2.r(new OnboardingStep[]{OnboardingStep.Challenges, OnboardingStep.Workout, OnboardingStep.Logbook, OnboardingStep.Loop, OnboardingStep.ReadyToWorkout, OnboardingStep.Done});
+        allSteps = CollectionsKt.listOf(new OnboardingStep[]{OnboardingStep.Challenges, OnboardingStep.Workout, OnboardingStep.Logbook, OnboardingStep.Loop, OnboardingStep.ReadyToWorkout, OnboardingStep.Done});
     }
 
     public OnboardingFlow(OnboardingPrefsProvider isOnboardingDoneUseCase, JustLoopOnboardingUseCase showJustLoopOnboardingUseCase) {
-        j_2.f(isOnboardingDoneUseCase, "isOnboardingDoneUseCase");
-        j_2.f(showJustLoopOnboardingUseCase, "showJustLoopOnboardingUseCase");
+        Intrinsics.checkNotNullParameter(isOnboardingDoneUseCase, "isOnboardingDoneUseCase");
+        Intrinsics.checkNotNullParameter(showJustLoopOnboardingUseCase, "showJustLoopOnboardingUseCase");
         this.isOnboardingDoneUseCase = isOnboardingDoneUseCase;
         this.showJustLoopOnboardingUseCase = showJustLoopOnboardingUseCase;
     }

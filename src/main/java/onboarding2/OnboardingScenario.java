@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.onboarding.OnboardingStep;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A scenario either hides onboarding or shows a list of steps.
@@ -27,7 +27,7 @@ public interface OnboardingScenario {
          * displayStepsCount is stored as given and is never checked against steps.size().
          */
         public StepsScenario(int displayStepsCount, List<OnboardingStep> steps) {
-            j_2.f(steps, "steps");
+            Intrinsics.checkNotNullParameter(steps, "steps");
             this.steps = steps;
             this.displayStepsCount = displayStepsCount;
         }
@@ -43,7 +43,7 @@ public interface OnboardingScenario {
 
             StepsScenario scenario = (StepsScenario) other;
             // Equal only when both the step lists, order included, and the display counts match.
-            if (!j_2.b(steps, scenario.steps)) {
+            if (!Intrinsics.areEqual(steps, scenario.steps)) {
                 return false;
             }
             return displayStepsCount == scenario.displayStepsCount;

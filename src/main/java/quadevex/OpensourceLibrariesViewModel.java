@@ -1,37 +1,37 @@
 package quadevex;
 
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ixravik.domain.models.OpensourceLibrary;
 
 import java.util.List;
 
-import app.ui2.CoroutineBuilders;
-
-import runtime.NullChecks;
-
-import scopes.ViewModelScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.usecases.LibsListUseCase;
 
 /**
  * Loads the open-source library list once, from the constructor, and exposes it through libraries.
  */
-public final class OpensourceLibrariesViewModel extends f1_2 {
+public final class OpensourceLibrariesViewModel extends ViewModel {
 
     public final LibsListUseCase loadQuadeVexUseCase;
 
-    public final i0_2<List<OpensourceLibrary>> mutableLibraries;
+    public final MutableLiveData<List<OpensourceLibrary>> mutableLibraries;
 
-    public final i0_2 libraries;
+    public final MutableLiveData libraries;
 
     public OpensourceLibrariesViewModel(LibsListUseCase loadQuadeVexUseCase) {
-        NullChecks.parameterNotNull(loadQuadeVexUseCase, "loadQuadeVexUseCase");
+        Intrinsics.checkNotNullParameter(loadQuadeVexUseCase, "loadQuadeVexUseCase");
         this.loadQuadeVexUseCase = loadQuadeVexUseCase;
-        this.mutableLibraries = new i0_2<>();
+        this.mutableLibraries = new MutableLiveData<>();
         // libraries is the same object as mutableLibraries, typed without the element type.
         this.libraries = this.mutableLibraries;
-        CoroutineBuilders.launch(ViewModelScopes.scopeOf(this), null, 0, new QuadeVexLoadJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new QuadeVexLoadJob(this).load(continuation));
     }
 }

@@ -1,51 +1,50 @@
 package qualetec;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixravik.domain.models.Value;
 import com.ixravik.domain.models.workout.Workout;
 
-import er.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import jr.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.core3.y_2;
 
-import yq.t_2;
+import kotlin.Unit;
 
-@er.e_2(c = "com.ixravik.featureworkout.workout.interval.fixed.viewmodels.WorkoutFixedIntervalViewModel$getFavoriteWorkoutName$1", f = "WorkoutFixedIntervalViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FavoriteWorkoutNameCoroutine extends i_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixravik.featureworkout.workout.interval.fixed.viewmodels.WorkoutFixedIntervalViewModel$getFavoriteWorkoutName$1", f = "WorkoutFixedIntervalViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FavoriteWorkoutNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final WorkoutFixedIntervalViewModel viewModel;
 
-    public FavoriteWorkoutNameCoroutine(WorkoutFixedIntervalViewModel workoutFixedIntervalViewModel, cr.d_2<? super FavoriteWorkoutNameCoroutine> completion) {
-        super(2, (cr.d_2) completion);
+    public FavoriteWorkoutNameCoroutine(WorkoutFixedIntervalViewModel workoutFixedIntervalViewModel, kotlin.coroutines.Continuation<? super FavoriteWorkoutNameCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.viewModel = workoutFixedIntervalViewModel;
     }
 
     @Override
-    public final cr.d_2<t_2> create(Object value, cr.d_2<?> completion) {
-        FavoriteWorkoutNameCoroutine favoriteWorkoutNameCoroutine = new FavoriteWorkoutNameCoroutine(this.viewModel, (cr.d_2) completion);
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        FavoriteWorkoutNameCoroutine favoriteWorkoutNameCoroutine = new FavoriteWorkoutNameCoroutine(this.viewModel, (kotlin.coroutines.Continuation) completion);
         favoriteWorkoutNameCoroutine.result = value;
-        return (cr.d_2<t_2>) (cr.d_2) favoriteWorkoutNameCoroutine;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) favoriteWorkoutNameCoroutine;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((FavoriteWorkoutNameCoroutine) (Object) create((yq.i_2) value, (cr.d_2) completion)).invokeSuspend(t_2.a);
+        return ((FavoriteWorkoutNameCoroutine) (Object) create((kotlin.Pair) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        y_2.n(value);
-        Workout workout = (Workout) ((yq.i_2) this.result).w;
+        kotlin.ResultKt.throwOnFailure(value);
+        Workout workout = (Workout) ((kotlin.Pair) this.result).getSecond();
         if (workout == null) {
-            return t_2.a;
+            return Unit.INSTANCE;
         }
         Value nameValue = workout.getNameValue();
-        if ((nameValue instanceof Value.Data) && this.viewModel.durationText.d() == null) {
-            ((i0_2) this.viewModel.durationText).j(((Value.Data) nameValue).getData());
+        if ((nameValue instanceof Value.Data) && this.viewModel._textValue.getValue() == null) {
+            ((MutableLiveData) this.viewModel._textValue).setValue(((Value.Data) nameValue).getData());
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

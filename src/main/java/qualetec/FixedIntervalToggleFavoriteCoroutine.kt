@@ -12,7 +12,7 @@ class FixedIntervalToggleFavoriteCoroutine(
      */
     suspend fun toggleFavorite() {
         with(viewModel) {
-            favoriteUseCase.addOrRemoveFavoriteWorkout(options.createWorkout())
+            favoriteUseCase.addOrRemoveFavoriteWorkout(createWorkout(options))
         }
     }
 }

@@ -10,7 +10,7 @@ class FixedIntervalUpdateFavoriteCoroutine(private val viewModel: WorkoutFixedIn
      */
     suspend fun updateFavorite() {
         with(viewModel) {
-            favoriteUseCase.updateFavoriteWorkout(options.createWorkout())
+            favoriteUseCase.updateFavoriteWorkout(createWorkout(options))
         }
 
     }

@@ -3,9 +3,9 @@ package qualetec;
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.domain.models.workout.Workout;
 
-import yq.t_2;
+import kotlin.Unit;
 
-public final class StartWorkoutResultHandler extends kr.l_2 implements jr.l_2 {
+public final class StartWorkoutResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WorkoutFixedIntervalViewModel viewModel;
     public final Workout workout;
 
@@ -18,10 +18,10 @@ public final class StartWorkoutResultHandler extends kr.l_2 implements jr.l_2 {
     @Override
     public final Object invoke(Object result) {
         if (this.viewModel.deviceState.d() != null) {
-            this.viewModel.workout.j(this.workout);
+            this.viewModel.workout.setValue(this.workout);
         } else {
-            this.viewModel.startWorkoutResult.j(new Resource.Success<>(t_2.a));
+            this.viewModel.startWorkoutResult.setValue(new Resource.Success<>(Unit.INSTANCE));
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

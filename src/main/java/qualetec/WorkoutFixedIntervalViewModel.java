@@ -1,13 +1,12 @@
 package qualetec;
 
-import androidx.appcompat.widget.o;
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import au.j_2;
+import kotlin.text.StringsKt;
 
 import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.SolriTo;
@@ -20,7 +19,7 @@ import com.ixravik.domain.models.workout.options.WorkoutOptions;
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.ergdata.R;
 
-import app.core.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.data.SolriToMonitor;
 
@@ -36,51 +35,53 @@ import java.time.Duration;
 
 import app.navbar.DeviceTypeNames;
 
-import u0.e_2;
+import androidx.lifecycle.Observer;
+import workout.errors.FieldErrors;
 
 import app.usecases.FavoriteUseCase;
-import usecases.StartWorkoutUseCase;
+import app.usecases.SaveRecentWorkoutUseCase;
 
-import yq.g_2;
-import yq.t_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 public final class WorkoutFixedIntervalViewModel extends IntervalInputViewModel {
-    public final StartWorkoutUseCase startWorkout;
+    public final SaveRecentWorkoutUseCase startWorkout;
     public final FavoriteUseCase favoriteUseCase;
-    public final f0_2 mainScope;
+    public final CoroutineScope mainScope;
     public final Identified uuidGenerator;
-    public final h0_2 workoutState;
-    public final i_2 deviceState;
-    public final i0_2<Resource<t_2>> startWorkoutResult;
-    public final i0_2 startWorkoutResultLive;
-    public final i0_2<Workout> workout;
-    public final h0_2 workoutResource;
-    public final i0_2<t_2> typeTrigger;
-    public final h0_2 typeHint;
-    public final e_2 deviceObserver;
-    public final h0_2 hintText;
+    public final MediatorLiveData workoutState;
+    public final LiveData deviceState;
+    public final MutableLiveData<Resource<Unit>> startWorkoutResult;
+    public final MutableLiveData startWorkoutResultLive;
+    public final MutableLiveData<Workout> workout;
+    public final MediatorLiveData workoutResource;
+    public final MutableLiveData<Unit> typeTrigger;
+    public final MediatorLiveData typeHint;
+    public final Observer deviceObserver;
+    public final MediatorLiveData hintText;
 
-    public WorkoutFixedIntervalViewModel(SolriToMonitor bluetoothManager, StartWorkoutUseCase startWorkout, FavoriteUseCase favoriteUseCase, f0_2 mainScope, Identified uuidGenerator) {
+    public WorkoutFixedIntervalViewModel(SolriToMonitor bluetoothManager, SaveRecentWorkoutUseCase startWorkout, FavoriteUseCase favoriteUseCase, CoroutineScope mainScope, Identified uuidGenerator) {
         this.startWorkout = startWorkout;
         this.favoriteUseCase = favoriteUseCase;
         this.mainScope = mainScope;
         this.uuidGenerator = uuidGenerator;
-        this.workoutState = e1_2.q(n_2.b(favoriteUseCase.workoutState, Duration.ZERO));
-        this.deviceState = n_2.b(bluetoothManager.getDisplaySettings(), Duration.ZERO);
-        i0_2<Resource<t_2>> live = new i0_2<>();
+        this.workoutState = Transformations.distinctUntilChanged(FlowLiveDataConversions.asLiveData(favoriteUseCase.workoutState, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, Duration.ZERO));
+        this.deviceState = FlowLiveDataConversions.asLiveData(bluetoothManager.connectedSolriToFlow(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, Duration.ZERO);
+        MutableLiveData<Resource<Unit>> live = new MutableLiveData<>();
         this.startWorkoutResult = live;
         this.startWorkoutResultLive = live;
-        i0_2<Workout> workoutLive = new i0_2<>();
+        MutableLiveData<Workout> workoutLive = new MutableLiveData<>();
         this.workout = workoutLive;
-        this.workoutResource = e1_2.B(workoutLive, workout -> new Resource.Success<>(workout));
-        i0_2<t_2> widgetUpdate = new i0_2<>();
+        this.workoutResource = Transformations.map(workoutLive, workout -> new Resource.Success<>(workout));
+        MutableLiveData<Unit> widgetUpdate = new MutableLiveData<>();
         this.typeTrigger = widgetUpdate;
-        this.typeHint = e1_2.B(widgetUpdate, unit -> new Resource.Success<>(unit));
-        e_2 observer = new e_2();
+        this.typeHint = Transformations.map(widgetUpdate, unit -> new Resource.Success<>(unit));
+        // Does nothing with the value: it only keeps deviceState active.
+        Observer observer = value -> { };
         this.deviceObserver = observer;
         // Observe the device state until the view model is cleared
-        this.deviceState.f(observer);
-        this.hintText = e1_2.B(intervalTypeState, type -> {
+        this.deviceState.observeForever(observer);
+        this.hintText = Transformations.map(intervalType, type -> {
             int ordinal = ((IntervalUnit) type).ordinal();
             if (ordinal == 0) {
                 return R.string.text_input_hint_triple_zero;
@@ -89,18 +90,18 @@ public final class WorkoutFixedIntervalViewModel extends IntervalInputViewModel 
             } else if (ordinal == 2) {
                 return R.string.text_input_hint_double_zero;
             }
-            throw new g_2();
+            throw new NoWhenBranchMatchedException();
         });
     }
 
     @Override
-    public final void e() {
-        this.deviceState.i(this.deviceObserver);
-        super.e();
+    public final void onCleared() {
+        this.deviceState.removeObserver(this.deviceObserver);
+        super.onCleared();
     }
 
     @Override
-    public final h0_2 getInputValidity() {
+    public final MediatorLiveData getInputValidity() {
         return this.hintText;
     }
 
@@ -108,12 +109,12 @@ public final class WorkoutFixedIntervalViewModel extends IntervalInputViewModel 
     public final boolean isDistanceValid() {
         boolean isValid = super.isDistanceValid();
         if (isValid) {
-            String distance = this.distanceText.d();
-            Integer parsed = distance != null ? j_2.C(distance) : null;
+            String distance = this._distanceText.getValue();
+            Integer parsed = distance != null ? StringsKt.toIntOrNull(distance) : null;
             int dist = parsed != null ? parsed : 0;
             if (dist > getMaxDistance()) {
                 String maxDistance = String.valueOf(getMaxDistance());
-                SolriTo device = (SolriTo) this.deviceState.d();
+                SolriTo device = (SolriTo) this.deviceState.getValue();
                 Integer deviceName = null;
                 if (device != null) {
                     DeviceType type = device.getType();
@@ -121,7 +122,7 @@ public final class WorkoutFixedIntervalViewModel extends IntervalInputViewModel 
                         deviceName = DeviceTypeNames.getDeviceTypeNameResId(type);
                     }
                 }
-                o.m(this.errors, new SoldeTo(R.string.workout_create_fixed_interval_distance_error_max,
+                FieldErrors.show(this.errors, new SoldeTo(R.string.workout_create_fixed_interval_distance_error_max,
                     maxDistance,
                     deviceName), this.distanceInputState);
                 isValid = false;
@@ -147,19 +148,19 @@ public final class WorkoutFixedIntervalViewModel extends IntervalInputViewModel 
             throw new IllegalStateException();
         }
 
-        yq.i_2 statePair = (yq.i_2) this.workoutState.d();
+        kotlin.Pair statePair = (kotlin.Pair) this.workoutState.getValue();
         Workout workout = null;
         if (statePair != null) {
-            workout = (Workout) statePair.w;
+            workout = (Workout) statePair.getSecond();
         }
         Long id = workout != null ? workout.getId() : null;
         long idVal = (id != null) ? id.longValue() : (long) this.uuidGenerator.getUuid().hashCode();
 
-        Workout finalWorkout = new Workout(idVal, goal, type, null, 8, null);
+        Workout finalWorkout = new Workout(idVal, goal, type, new Value.NoData<>());
 
-        yq.i_2 stateCheck = (yq.i_2) this.workoutState.d();
-        if (stateCheck != null && ((Boolean) stateCheck.n).booleanValue()) {
-            Object descRaw = this.durationText.d();
+        kotlin.Pair stateCheck = (kotlin.Pair) this.workoutState.getValue();
+        if (stateCheck != null && ((Boolean) stateCheck.getFirst()).booleanValue()) {
+            Object descRaw = this._textValue.getValue();
             String descText = (String) descRaw;
             String desc = !(descText == null || descText.length() == 0) ? descText : null;
             if (desc == null) {
@@ -172,7 +173,7 @@ public final class WorkoutFixedIntervalViewModel extends IntervalInputViewModel 
     }
 
     public final int getMaxDistance() {
-        SolriTo device = (SolriTo) this.deviceState.d();
+        SolriTo device = (SolriTo) this.deviceState.getValue();
         DeviceType deviceType;
         if (device == null) {
             deviceType = null;

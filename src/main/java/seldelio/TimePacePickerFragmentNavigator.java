@@ -12,7 +12,7 @@ import com.ixravik.domain.models.workout.WorkoutOrigin;
 
 import com.ixravik.ergdata.R;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Pair;
 
@@ -32,8 +32,8 @@ public final class TimePacePickerFragmentNavigator extends SoldeToDialogHelper i
 
     public TimePacePickerFragmentNavigator(o fragment, MainNavigator mainNavigator) {
         super(fragment, mainNavigator);
-        NullChecks.checkNotNullParameter(fragment, "fragment");
-        NullChecks.checkNotNullParameter(mainNavigator, "mainNavigator");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(mainNavigator, "mainNavigator");
         this.mainNavigator4 = mainNavigator;
     }
 
@@ -52,7 +52,7 @@ public final class TimePacePickerFragmentNavigator extends SoldeToDialogHelper i
 
     @Override
     public final void openWorkout(Workout workout, WorkoutOrigin origin) {
-        NullChecks.checkNotNullParameter(workout, "workout");
+        Intrinsics.checkNotNullParameter(workout, "workout");
         // A null origin is treated as CREATE.
         this.mainNavigator4.openWorkout(workout, origin == null ? WorkoutOrigin.CREATE : origin);
     }

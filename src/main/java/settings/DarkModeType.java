@@ -3,9 +3,7 @@ package settings;
 import com.ixravik.domain.models.StringValue;
 import com.ixravik.domain.models.workout.enums.DarkModeVisibilityType;
 
-import app.compose.EditTextWithLabelBinding;
-
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a dark-mode enum with its display name, and getValue returns that name. Equality needs
@@ -18,7 +16,7 @@ public final class DarkModeType implements StringValue {
     public final String value;
 
     public DarkModeType(DarkModeVisibilityType modeType, String modeName) {
-        j_2.f(modeType, "modeType");
+        Intrinsics.checkNotNullParameter(modeType, "modeType");
         this.modeType = modeType;
         this.modeName = modeName;
         this.value = modeName;
@@ -33,7 +31,7 @@ public final class DarkModeType implements StringValue {
             return false;
         }
         DarkModeType darkModeType = (DarkModeType) obj;
-        return this.modeType == darkModeType.modeType && j_2.b(this.modeName, darkModeType.modeName);
+        return this.modeType == darkModeType.modeType && Intrinsics.areEqual(this.modeName, darkModeType.modeName);
     }
 
     @Override // com.ixravik.domain.models.StringValue
@@ -51,6 +49,9 @@ public final class DarkModeType implements StringValue {
     }
 
     public String toString() {
-        return EditTextWithLabelBinding.appendRaw(androidx.activity.result.a_2.b("DarkModeType(modeType=").append(this.modeType).append(", modeName="), this.modeName, ')');
+        StringBuilder builder = new StringBuilder("DarkModeType(modeType=").append(this.modeType).append(", modeName=");
+        builder.append(this.modeName);
+        builder.append(')');
+        return builder.toString();
     }
 }

@@ -3,9 +3,7 @@ package settings;
 import com.ixravik.domain.models.StringValue;
 import com.ixravik.domain.models.workout.data.WorkoutMachineType;
 
-import app.compose.EditTextWithLabelBinding;
-
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a machine type with its display name, and getValue returns that name. Equality needs both
@@ -19,7 +17,7 @@ public final class WorkoutErgType implements StringValue {
     public final String value;
 
     public WorkoutErgType(WorkoutMachineType ergType, String ergName) {
-        j_2.f(ergType, "ergType");
+        Intrinsics.checkNotNullParameter(ergType, "ergType");
         this.ergType = ergType;
         this.ergName = ergName;
         this.value = ergName;
@@ -34,7 +32,7 @@ public final class WorkoutErgType implements StringValue {
             return false;
         }
         WorkoutErgType workoutErgType = (WorkoutErgType) obj;
-        return this.ergType == workoutErgType.ergType && j_2.b(this.ergName, workoutErgType.ergName);
+        return this.ergType == workoutErgType.ergType && Intrinsics.areEqual(this.ergName, workoutErgType.ergName);
     }
 
     @Override // com.ixravik.domain.models.StringValue
@@ -49,9 +47,11 @@ public final class WorkoutErgType implements StringValue {
     }
 
     public String toString() {
-        StringBuilder builder = androidx.activity.result.a_2.b("WorkoutErgType(ergType=");
+        StringBuilder builder = new StringBuilder("WorkoutErgType(ergType=");
         builder.append(this.ergType);
         builder.append(", ergName=");
-        return EditTextWithLabelBinding.appendRaw(builder, this.ergName, ')');
+        builder.append(this.ergName);
+        builder.append(')');
+        return builder.toString();
     }
 }

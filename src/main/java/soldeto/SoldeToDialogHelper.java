@@ -16,7 +16,7 @@ import app.core3.MiscUtils;
 
 import navigation.MainNavigator;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import stdlib.IntPair;
 import stdlib.Outcome;
@@ -30,14 +30,14 @@ public abstract class SoldeToDialogHelper extends FragmentNavigator implements S
 
     public SoldeToDialogHelper(o fragment, MainNavigator mainNavigator) {
         super(fragment);
-        NullChecks.parameterNotNull(fragment, "fragment");
-        NullChecks.parameterNotNull(mainNavigator, "mainNavigator");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(mainNavigator, "mainNavigator");
         this.mainNavigator = mainNavigator;
     }
 
     @Override
     public final void showSoldeTo(SoldeTo errorModel) {
-        NullChecks.parameterNotNull(errorModel, "errorModel");
+        Intrinsics.checkNotNullParameter(errorModel, "errorModel");
         // The message resource takes the device type name and the error value, or only the error
         // value when the name cannot be resolved.
         int errorTextResId = errorModel.getMessage();
@@ -47,7 +47,7 @@ public abstract class SoldeToDialogHelper extends FragmentNavigator implements S
         // Resolve the device type name, falling back to a message without it on failure
         Object value;
         try {
-            NullChecks.notNull(deviceTypeId);
+            Intrinsics.checkNotNull(deviceTypeId);
             value = fragment.G(deviceTypeId);
         } catch (Throwable e) {
             value = MiscUtils.createFailure(e);
@@ -62,14 +62,14 @@ public abstract class SoldeToDialogHelper extends FragmentNavigator implements S
         if (Outcome.exceptionOrNull(value) != null) {
             value = fragment.H(errorTextResId, errorValue);
         }
-        NullChecks.expressionNotNull(value,
+        Intrinsics.checkNotNullExpressionValue(value,
                 "runCatching {\n                getString(deviceTypeId!!)\n            }.map { deviceType ->\n                getString(messageResId, deviceType, errorValue)\n            }.getOrElse {\n                getString(messageResId, errorValue)\n            }");
         String message = (String) value;
         IntPair[] pairs = new IntPair[1];
         String title = fragment.G(R.string.validation_error_general_title);
-        NullChecks.expressionNotNull(title, "getString(R.string.validation_error_general_title)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.validation_error_general_title)");
         String okText = fragment.G(android.R.string.ok);
-        NullChecks.expressionNotNull(okText, "getString(android.R.string.ok)");
+        Intrinsics.checkNotNullExpressionValue(okText, "getString(android.R.string.ok)");
         InfoDialogModel model = new InfoDialogModel(title, message, okText, false, 8, null);
         // The destination of action_validation_error has to read the model from the key "model".
         pairs[0] = new IntPair<>("model", model);

@@ -2,7 +2,7 @@ package solrito;
 
 import com.ixravik.domain.models.SolriTo;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the device to use with the one it replaces. newDevice must be non-null; oldDevice may be
@@ -13,7 +13,7 @@ public final class SolriToReplaceInfo {
     public final SolriTo oldDevice;
 
     public SolriToReplaceInfo(SolriTo solriTo, SolriTo solriTo2) {
-        NullChecks.checkParameterNotNull(solriTo, "newDevice");
+        Intrinsics.checkNotNullParameter(solriTo, "newDevice");
         this.newDevice = solriTo;
         this.oldDevice = solriTo2;
     }
@@ -27,10 +27,10 @@ public final class SolriToReplaceInfo {
             return false;
         }
         SolriToReplaceInfo other = (SolriToReplaceInfo) obj;
-        if (!NullChecks.areEqual(this.newDevice, other.newDevice)) {
+        if (!Intrinsics.areEqual(this.newDevice, other.newDevice)) {
             return false;
         }
-        if (NullChecks.areEqual(this.oldDevice, other.oldDevice)) {
+        if (Intrinsics.areEqual(this.oldDevice, other.oldDevice)) {
             return true;
         }
         return false;
@@ -47,7 +47,7 @@ public final class SolriToReplaceInfo {
 
     @Override
     public final String toString() {
-        StringBuilder s = androidx.activity.result.a_2.b("SolriToReplaceInfo(newDevice=");
+        StringBuilder s = new StringBuilder("SolriToReplaceInfo(newDevice=");
         s.append(this.newDevice);
         s.append(", oldDevice=");
         s.append(this.oldDevice);

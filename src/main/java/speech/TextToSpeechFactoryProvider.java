@@ -1,8 +1,8 @@
 package speech;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
-public final class TextToSpeechFactoryProvider implements c_2 {
+public final class TextToSpeechFactoryProvider implements Factory {
 
     public static final class InstanceHolder {
         public static final TextToSpeechFactoryProvider INSTANCE = new TextToSpeechFactoryProvider();

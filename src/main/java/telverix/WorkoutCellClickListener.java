@@ -22,7 +22,7 @@ import navigation2.SettingsNavigator;
 import workout.config.DataConfigPresenter;
 import workout.config.WorkoutNavigator;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several fragments. kind selects the branch, and owner must be the
@@ -38,7 +38,7 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                 {
                     AppConnectionsFragment fragment = (AppConnectionsFragment) owner;
                     int initTrigger = AppConnectionsFragment.initTrigger;
-                    j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     AppNavigator appNavigator = fragment.navigator;
                     // A click before navigator is assigned does not navigate. The throw null below
                     // raises a NullPointerException if it is reached.
@@ -46,7 +46,7 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                         appNavigator.navigateBack();
                         return;
                     } else {
-                        j_2.l("navigator");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
                         throw null;
                     }
                 }
@@ -54,7 +54,7 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                 {
                     SettingsWorkoutFragment fragment = (SettingsWorkoutFragment) owner;
                     int initTrigger = SettingsWorkoutFragment.initTrigger;
-                    j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     SettingsNavigator settingsNavigator = fragment.workoutSettings;
                     // This follows the same unassigned-navigator rule as kind 0, using
                     // workoutSettings instead.
@@ -62,7 +62,7 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                         settingsNavigator.navigateBack();
                         return;
                     } else {
-                        j_2.l("navigator");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
                         throw null;
                     }
                 }
@@ -70,7 +70,7 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                 {
                     FormBindingFragment fragment = (FormBindingFragment) owner;
                     int initTrigger = FormBindingFragment.initTrigger;
-                    j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.observeState();
                     return;
                 }
@@ -78,7 +78,7 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                 {
                     WorkoutVariableIntervalFragment fragment = (WorkoutVariableIntervalFragment) owner;
                     int initTrigger = WorkoutVariableIntervalFragment.initTrigger;
-                    j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The result of getNavigator() is used here without a null check.
                     fragment.getNavigator().navigateBack();
                     return;
@@ -87,7 +87,7 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                 {
                     PacerFragment fragment = (PacerFragment) owner;
                     int initTrigger = PacerFragment.initTrigger;
-                    j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     WorkoutNavigator workoutNavigator = fragment.coordinator;
                     // The coordinator must also be a DataConfigPresenter, or the cast fails. This
                     // opens the single-row dialog for the third cell with the pacer view model's
@@ -96,7 +96,7 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                         ((DataConfigPresenter) workoutNavigator).showSingleRowDialog(fragment.getPacerViewModel().getWorkoutOptions(), WorkoutCellPosition.Third, fragment.getPacerViewModel().errorEvent, fragment.getPacerViewModel().inputObserver);
                         return;
                     } else {
-                        j_2.l("navigator");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
                         throw null;
                     }
                 }
@@ -104,7 +104,7 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                 {
                     MediumAldeRexFragment fragment = (MediumAldeRexFragment) owner;
                     int initTrigger = MediumAldeRexFragment.initTrigger;
-                    j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Same cast rule as kind 4, here for the second cell, passing the workout view
                     // model's wattsUnit and heartRateEnabled.
                     WorkoutNavigator navigator = fragment.getNavigator();

@@ -4,7 +4,7 @@ import androidx.activity.result.a_2;
 
 import com.couchbase.lite.internal.core.l_2;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable per-stroke row of a workout's details. totalNumber and intervalNumber are always
@@ -34,7 +34,7 @@ public final class WorkoutDetailsStrokeData {
             return false;
         }
         WorkoutDetailsStrokeData workoutDetailsStrokeData = (WorkoutDetailsStrokeData) obj;
-        return this.totalNumber == workoutDetailsStrokeData.totalNumber && this.intervalNumber == workoutDetailsStrokeData.intervalNumber && j_2.b(this.time, workoutDetailsStrokeData.time) && j_2.b(this.distance, workoutDetailsStrokeData.distance) && j_2.b(this.pace, workoutDetailsStrokeData.pace) && j_2.b(this.power, workoutDetailsStrokeData.power) && j_2.b(this.strokeRate, workoutDetailsStrokeData.strokeRate) && j_2.b(this.heartRate, workoutDetailsStrokeData.heartRate);
+        return this.totalNumber == workoutDetailsStrokeData.totalNumber && this.intervalNumber == workoutDetailsStrokeData.intervalNumber && Intrinsics.areEqual(this.time, workoutDetailsStrokeData.time) && Intrinsics.areEqual(this.distance, workoutDetailsStrokeData.distance) && Intrinsics.areEqual(this.pace, workoutDetailsStrokeData.pace) && Intrinsics.areEqual(this.power, workoutDetailsStrokeData.power) && Intrinsics.areEqual(this.strokeRate, workoutDetailsStrokeData.strokeRate) && Intrinsics.areEqual(this.heartRate, workoutDetailsStrokeData.heartRate);
     }
 
     public final int hashCode() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixravik.domain.models.workout.Workout;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to the adapter's onWorkoutClick with the workout captured when this listener
@@ -15,8 +15,8 @@ public final class WorkoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WorkoutListAdapter workoutListAdapter = this.adapter;
         Workout workout = this.workout;
-        j_2.f(workoutListAdapter, "this$0");
-        j_2.f(workout, "$workout");
+        Intrinsics.checkNotNullParameter(workoutListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(workout, "$workout");
         workoutListAdapter.onWorkoutClick.invoke(workout);
     }
 

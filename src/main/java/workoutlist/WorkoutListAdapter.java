@@ -2,12 +2,10 @@ package workoutlist;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.ui.binding.AbstractWorkoutCardBinding;
 
@@ -15,22 +13,22 @@ import com.ixravik.domain.models.Value;
 import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.ergdata.R;
 
-import jr.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import evriren.WorkoutClickAdapter;
 
 import workout.support.WorkoutFormatter;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Lists workouts as cards. WorkoutDiffCallback decides which rows change when a new list is
  * submitted.
  */
-public final class WorkoutListAdapter extends v_2 {
-    public final l_2<Workout, t_2> onWorkoutClick;
+public final class WorkoutListAdapter extends ListAdapter<Workout, RecyclerView.ViewHolder> {
+    public final Function1<Workout, Unit> onWorkoutClick;
 
     public WorkoutListAdapter(WorkoutClickAdapter workoutClickAdapter) {
         super(WorkoutDiffCallback.instance);
@@ -42,10 +40,10 @@ public final class WorkoutListAdapter extends v_2 {
      * data, otherwise its goal description.
      */
     @Override
-    public final void h(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WorkoutViewHolder holder = (WorkoutViewHolder) viewHolder;
-        Object obj = this.c.f.get(position);
-        j_2.e(obj, "currentList[position]");
+        Object obj = getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(obj, "currentList[position]");
         Workout workout = (Workout)obj;
         Value<String> nameValue = workout.getNameValue();
         Value.Data data = nameValue instanceof Value.Data ? (Value.Data)nameValue : null;
@@ -60,26 +58,24 @@ public final class WorkoutListAdapter extends v_2 {
         holder.binding.card.setOnClickListener(new WorkoutClickListener(this, workout));
     }
 
-    public final RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
-        j_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int initTrigger = AbstractWorkoutCardBinding.initTrigger;
-        DataBinderMapperImpl dataBinderMapper = f_2.a;
-        AbstractWorkoutCardBinding binding = (AbstractWorkoutCardBinding)ViewDataBinding.k(inflater, R.layout.workout_stored_list_item, parent, false, null);
-        j_2.e(binding, "inflate(\n            LayoutInflater.from(parent.context),\n            parent,\n            false\n        )");
+        AbstractWorkoutCardBinding binding = (AbstractWorkoutCardBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.workout_stored_list_item, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            LayoutInflater.from(parent.context),\n            parent,\n            false\n        )");
         return new WorkoutViewHolder(binding);
     }
 
-    public final class WorkoutViewHolder extends RecyclerView.b0_2 {
+    public final class WorkoutViewHolder extends RecyclerView.ViewHolder {
         public final AbstractWorkoutCardBinding binding;
 
         public WorkoutViewHolder(AbstractWorkoutCardBinding abstractWorkoutCardBinding) {
-            super(abstractWorkoutCardBinding.e_4);
+            super(abstractWorkoutCardBinding.getRoot());
             this.binding = abstractWorkoutCardBinding;
         }
     }
 
-    public static final class WorkoutDiffCallback extends n_2.d_2 {
+    public static final class WorkoutDiffCallback extends DiffUtil.ItemCallback<Workout> {
         public static final WorkoutDiffCallback instance = new WorkoutDiffCallback();
 
         /**
@@ -88,7 +84,7 @@ public final class WorkoutListAdapter extends v_2 {
          * row.
          */
         @Override
-        public final boolean a(Object oldObj, Object newObj) {
+        public final boolean areContentsTheSame(Workout oldObj, Workout newObj) {
             Workout oldWorkout = (Workout)oldObj;
             Workout workout = (Workout)newObj;
             Value<String> nameValue = oldWorkout.getNameValue();
@@ -103,14 +99,14 @@ public final class WorkoutListAdapter extends v_2 {
             if (newName == null) {
                 newName = WorkoutFormatter.describeGoal(workout);
             }
-            return j_2.b(oldWorkout.getWorkoutGoal(), workout.getWorkoutGoal()) && oldWorkout.getWorkoutType() == workout.getWorkoutType() && j_2.b(oldWorkout.getWorkoutGoals(), workout.getWorkoutGoals()) && j_2.b(oldName, newName);
+            return Intrinsics.areEqual(oldWorkout.getWorkoutGoal(), workout.getWorkoutGoal()) && oldWorkout.getWorkoutType() == workout.getWorkoutType() && Intrinsics.areEqual(oldWorkout.getWorkoutGoals(), workout.getWorkoutGoals()) && Intrinsics.areEqual(oldName, newName);
         }
 
         /**
-         * Rows count as the same item when their ids match; their content is then compared by a.
+         * Rows count as the same item when their ids match; their content is then compared by areContentsTheSame.
          */
         @Override
-        public final boolean b(Object oldObj, Object newObj) {
+        public final boolean areItemsTheSame(Workout oldObj, Workout newObj) {
             Workout oldWorkout = (Workout)oldObj;
             Workout workout = (Workout)newObj;
             return oldWorkout.getId() == workout.getId();

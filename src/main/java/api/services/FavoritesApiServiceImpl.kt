@@ -20,7 +20,7 @@ class FavoritesApiServiceImpl(
 ): BaseRemoteDataSource(moshi), FavoritesSyncRepository {
 
 
-    override suspend fun syncFavorites(favorites: List<FavoriteForSync>) {
+    override suspend fun syncFavorites(favorites: List<FavoriteForSync>): List<FavoritesResponse> {
         return runWithErrorReporting { handleUpload(favorites) }
     }
 
@@ -48,10 +48,11 @@ class FavoritesApiServiceImpl(
         favoritesEndpoint.updateFavorite(favorite.id, mapper.convert(favorite))
     }
 
-    private suspend fun handleUpload(values: List<FavoriteForSync>) {
+    private suspend fun handleUpload(values: List<FavoriteForSync>): List<FavoritesResponse> {
         // convertAll returns a Collection, and toList gives the List the endpoint takes.
         @Suppress("UNCHECKED_CAST")
         val toPush = (mapper.convertAll(values) as Collection<FavoriteRequestApiModel>).toList()
-        favoritesEndpoint.bulkCreateFavorites(toPush)
+        // The server answers with the favorites it created, each wrapped with its order.
+        return favoritesEndpoint.bulkCreateFavorites(toPush).mapNotNull { it.data }
     }
 }

@@ -12,19 +12,20 @@ class CreateAccount(
     suspend operator fun invoke() {
         viewModel.signUp.execute(user).collect {
             when (it) {
-                is Resource.Loading -> viewModel.isSubmitting.value = true
+                is Resource.Loading<*> -> viewModel.isSubmitting.value = true
 
-                is Resource.Error -> {
+                is Resource.Error<*> -> {
                     viewModel.isSubmitting.value = false
-                    viewModel.signUpResult.value = it
+                    @Suppress("UNCHECKED_CAST")
+                    viewModel.signUpResult.value = it as Resource<Unit>
                 }
 
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     // Waits for the first workout sync emission before submission ends.
                     val workouts = viewModel.syncWorkoutsResultsUseCase.execute(null).firstOrNull()
                     viewModel.isSubmitting.value = false
                     // Null when the sync flow completes without emitting.
-                    viewModel.signUpResult.value = workouts?.map { }
+                    viewModel.signUpResult.value = (workouts as Resource<*>?)?.map { }
                     // Sign-up is logged only on success, after the sync.
                     viewModel.analyticsHelper.logEvent(AnalyticsEvent.User.SignUp(user.username))
                 }

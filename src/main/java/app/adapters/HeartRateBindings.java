@@ -12,13 +12,13 @@ import com.ixravik.ergdata.R;
 
 import app.workout.config.WorkoutCell;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core3.y_2;
 
 import app.util3.AppUtils;
 
-import yq.i_2;
+import kotlin.Pair;
 
 public final class HeartRateBindings {
     /**
@@ -27,7 +27,7 @@ public final class HeartRateBindings {
      * rate; if any is missing the background is left as it is.
      */
     public static final void applyHeartRateZoneBackground(LinearLayout linearLayout, WorkoutCell workoutCell, boolean z) {
-        j_2.f(linearLayout, "view");
+        Intrinsics.checkNotNullParameter(linearLayout, "view");
         Object parsed;
         try {
             if (workoutCell != null) {
@@ -45,7 +45,7 @@ public final class HeartRateBindings {
             // the binding.
             parsed = y_2.e(e);
         }
-        Integer num = (Integer) (parsed instanceof yq.j_2.a_2 ? null : parsed);
+        Integer num = (Integer) (parsed instanceof kotlin.Result.Failure ? null : parsed);
         if (num != null) {
             if ((workoutCell != null ? workoutCell.targetHeartRateZone : null) != null) {
                 Integer maxUserHeartRate = workoutCell.maxUserHeartRate;
@@ -64,7 +64,7 @@ public final class HeartRateBindings {
     }
 
     public static final void applyHeartRateZoneText(TextView textView, WorkoutCell workoutCell, boolean z) {
-        j_2.f(textView, "view");
+        Intrinsics.checkNotNullParameter(textView, "view");
         // Text is set only when a zone exists, otherwise the previous text stays. z picks the
         // short title.
         if ((workoutCell == null ? null : workoutCell.targetHeartRateZone) != null) {
@@ -79,7 +79,7 @@ public final class HeartRateBindings {
      * background is left unchanged.
      */
     public static final void applyTargetRangeBackground(FrameLayout frameLayout, WorkoutCell workoutCell, boolean z) {
-        j_2.f(frameLayout, "view");
+        Intrinsics.checkNotNullParameter(frameLayout, "view");
         Object parsedValue;
         try {
             if (workoutCell != null) {
@@ -95,7 +95,7 @@ public final class HeartRateBindings {
         } catch (Throwable e) {
             parsedValue = y_2.e(e);
         }
-        Integer num2 = (Integer) (parsedValue instanceof yq.j_2.a_2 ? null : parsedValue);
+        Integer num2 = (Integer) (parsedValue instanceof kotlin.Result.Failure ? null : parsedValue);
         Object parsedTarget;
         try {
             if (workoutCell != null) {
@@ -111,19 +111,19 @@ public final class HeartRateBindings {
         } catch (Throwable e) {
             parsedTarget = y_2.e(e);
         }
-        Integer num3 = (Integer) (parsedTarget instanceof yq.j_2.a_2 ? null : parsedTarget);
+        Integer num3 = (Integer) (parsedTarget instanceof kotlin.Result.Failure ? null : parsedTarget);
         if (num3 != null && num2 != null) {
             // The tolerance is 4 for bike cells and 2 otherwise, and twice the tolerance marks the
             // max states. For a non-bike target of 24: 20 is below max, 22 below, 23 on, 26 above
             // and 28 above max.
-            int i = (workoutCell == null ? false : j_2.b(workoutCell.isBike, Boolean.TRUE)) ? 4 : 2;
+            int i = (workoutCell == null ? false : Intrinsics.areEqual(workoutCell.isBike, Boolean.TRUE)) ? 4 : 2;
             frameLayout.setBackgroundResource(num3.intValue() - num2.intValue() >= i * 2 ? z ? R.drawable.target_below_max_background_small : R.drawable.target_below_max_background : num3.intValue() - num2.intValue() >= i ? z ? R.drawable.target_below_background_small : R.drawable.target_below_background : num2.intValue() - num3.intValue() >= i * 2 ? z ? R.drawable.target_above_max_background_small : R.drawable.target_above_max_background : num2.intValue() - num3.intValue() >= i ? z ? R.drawable.target_above_background_small : R.drawable.target_above_background : z ? R.drawable.target_on_background_small : R.drawable.target_on_background);
         }
     }
 
     public static final void applyGradientShader(AppCompatTextView appCompatTextView, boolean z) {
         LinearGradient linearGradient;
-        j_2.f(appCompatTextView, "view");
+        Intrinsics.checkNotNullParameter(appCompatTextView, "view");
         if (z) {
             int color = appCompatTextView.getResources().getColor(R.color.orangeLight);
             int color2 = appCompatTextView.getResources().getColor(R.color.orangeDark);

@@ -14,7 +14,7 @@ import app.workout.config.WorkoutMetric;
 
 import app.databinding5.TitleValueBinding;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v3.o0_2;
 import v3.t_2;
@@ -42,7 +42,7 @@ public final class SingleConfigurationAdapter extends WorkoutConfigurationAdapte
         @Override
         public final int b(Object obj) {
             String key = (String) obj;
-            j_2.f(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             // Returns -1 for a key that is not in the current list.
             return this.adapter.resolveItemId(key);
         }
@@ -53,7 +53,7 @@ public final class SingleConfigurationAdapter extends WorkoutConfigurationAdapte
 
         public SingleConfigurationViewHolder(TitleValueBinding binding) {
             super(binding);
-            j_2.f(SingleConfigurationAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(SingleConfigurationAdapter.this, "this$0");
             this.binding = binding;
         }
 
@@ -73,7 +73,7 @@ public final class SingleConfigurationAdapter extends WorkoutConfigurationAdapte
 
                 @Override
                 public final boolean c(MotionEvent e) {
-                    j_2.f(e, "e");
+                    Intrinsics.checkNotNullParameter(e, "e");
                     return SingleConfigurationViewHolder.this.isTouchInside(e);
                 }
             };
@@ -81,7 +81,7 @@ public final class SingleConfigurationAdapter extends WorkoutConfigurationAdapte
     }
 
     public SingleConfigurationAdapter(UnitSystem unitSystem) {
-        j_2.f(unitSystem, "unitSystem");
+        Intrinsics.checkNotNullParameter(unitSystem, "unitSystem");
         this.unitSystem = unitSystem;
     }
 
@@ -99,7 +99,7 @@ public final class SingleConfigurationAdapter extends WorkoutConfigurationAdapte
             titleValueBinding.setLabelText(titleValueBinding.e_4.getContext().getString(metric.titleRes));
             WorkoutMetric.DataFieldFormatter dataFieldFormatter = WorkoutMetric.descriptionResolver;
             Context context = titleValueBinding.e_4.getContext();
-            j_2.e(context, "root.context");
+            Intrinsics.checkNotNullExpressionValue(context, "root.context");
             titleValueBinding.setValueText(WorkoutMetric.DataFieldFormatter.format(context, metric, singleConfigurationAdapter.unitSystem));
             // Selection drives setSelected here, whereas the multi adapter uses setEnabled.
             titleValueBinding.setSelected(isSelected);
@@ -108,23 +108,23 @@ public final class SingleConfigurationAdapter extends WorkoutConfigurationAdapte
 
     @Override
     public final RecyclerView.b0_2 i(RecyclerView parent, int i) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         TitleValueBinding inflate = (TitleValueBinding) ViewDataBinding.k(inflater, R.layout.listitem_data_configuration_single, parent, false, null);
-        j_2.e(inflate,
+        Intrinsics.checkNotNullExpressionValue(inflate,
                 "inflate(\n            LayoutInflater.from(parent.context),\n            parent,\n            false\n        )");
         return new SingleConfigurationViewHolder(inflate);
     }
 
     @Override
     public final int resolveItemId(String s) {
-        j_2.f(s, "key");
+        Intrinsics.checkNotNullParameter(s, "key");
         Iterable<WorkoutMetric> iterable = this.c.f;
-        j_2.e(iterable, "currentList");
+        Intrinsics.checkNotNullExpressionValue(iterable, "currentList");
         int i = 0;
         // This is a linear scan, so with duplicate names the first index wins.
         for (WorkoutMetric metric : iterable) {
-            if (j_2.b(metric.name(), s)) {
+            if (Intrinsics.areEqual(metric.name(), s)) {
                 return i;
             }
             i++;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.p0_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v_2;
 
@@ -15,7 +15,7 @@ import com.ixravik.ergdata.R;
 
 import app.workout.config.WorkoutTableRow;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import workout.table.WorkoutTableViewModel;
 
@@ -43,18 +43,18 @@ public final class WorkoutTableAdapter extends v_2 {
      */
     public WorkoutTableAdapter(WorkoutTableViewModel viewModel, p0_2 lifecycleOwner) {
         super(new DiffCallback());
-        j_2.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
     }
 
     @Override
     public final RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         TableRowBinding tableRowBinding = (TableRowBinding) ViewDataBinding.k(from, R.layout.listitem_workout_table_row, parent, false, null);
         String str = "inflate(\n            LayoutInflater.from(parent.context),\n            parent,\n            false\n        )";
-        j_2.e(tableRowBinding, str);
+        Intrinsics.checkNotNullExpressionValue(tableRowBinding, str);
         return new WorkoutRowViewHolder(tableRowBinding);
     }
 
@@ -64,7 +64,7 @@ public final class WorkoutTableAdapter extends v_2 {
         // WorkoutRowViewHolder.
         WorkoutRowViewHolder rowHolder = (WorkoutRowViewHolder) holder;
         Object item = p(position);
-        j_2.e(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         WorkoutTableRow row = (WorkoutTableRow) item;
         TableRowBinding binding = rowHolder.binding;
         binding.setRow(row);
@@ -73,7 +73,7 @@ public final class WorkoutTableAdapter extends v_2 {
         binding.u(this.lifecycleOwner);
         binding.setCellTypeMediator(this.viewModel.cellTypeMediator);
         View firstRow = binding.tableFirstRow;
-        j_2.e(firstRow, "tableFirstRow");
+        Intrinsics.checkNotNullExpressionValue(firstRow, "tableFirstRow");
         // Both branches set a background so that a recycled row never keeps the previous row's
         // look; only a pacePercent of exactly 0 gets the progress background.
         if (row.pacePercent == 0) {

@@ -11,15 +11,15 @@ import h4.n_2;
 
 public final class DelayedTransitionStarter {
     public boolean started;
-    public final jr.a_2<k4.a_2> bindingProvider;
-    public final jr.a_2<View> viewProvider;
+    public final kotlin.jvm.functions.Function0<k4.a_2> bindingProvider;
+    public final kotlin.jvm.functions.Function0<View> viewProvider;
 
     public DelayedTransitionStarter(
-        jr.a_2<? extends k4.a_2> bindingProvider,
-        jr.a_2<? extends View> viewProvider
+        kotlin.jvm.functions.Function0<? extends k4.a_2> bindingProvider,
+        kotlin.jvm.functions.Function0<? extends View> viewProvider
     ) {
-        this.bindingProvider = (jr.a_2<k4.a_2>) bindingProvider;
-        this.viewProvider = (jr.a_2<View>) viewProvider;
+        this.bindingProvider = (kotlin.jvm.functions.Function0<k4.a_2>) bindingProvider;
+        this.viewProvider = (kotlin.jvm.functions.Function0<View>) viewProvider;
     }
 
     // Runs a 3 second transition on the binding's root only the first time it is called.

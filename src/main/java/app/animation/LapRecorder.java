@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.zenronor.RaceLap;
 
@@ -122,7 +122,7 @@ public final class LapRecorder {
                     null,
                     roundedLapTime,
                     roundedDistance,
-                    NullChecks.areEqual(isBot, Boolean.FALSE)
+                    Intrinsics.areEqual(isBot, Boolean.FALSE)
                             ? null
                             : new HeartRateData(
                             (int) CollectionOps.average(heartRateTracker.heartRatesForAverage),

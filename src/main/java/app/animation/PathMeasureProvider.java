@@ -2,11 +2,11 @@ package app.animation;
 
 import android.graphics.PathMeasure;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-public final class PathMeasureProvider extends LambdaBase implements Callback {
+public final class PathMeasureProvider extends Lambda implements Function0 {
     public final RaceTrack track;
 
     public PathMeasureProvider(RaceTrack raceTrack) {

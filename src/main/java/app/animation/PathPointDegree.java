@@ -2,7 +2,7 @@ package app.animation;
 
 import java.util.Arrays;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A position on the path as [x, y], with the tangent angle in degrees.
@@ -24,10 +24,10 @@ public final class PathPointDegree {
             return false;
         } else {
             PathPointDegree pathPointDegree = (PathPointDegree) obj;
-            if (!NullChecks.areEqual(this.point, pathPointDegree.point)) {
+            if (!Intrinsics.areEqual(this.point, pathPointDegree.point)) {
                 return false;
             }
-            if (!NullChecks.areEqual(Float.valueOf(this.degree), Float.valueOf(pathPointDegree.degree))) {
+            if (!Intrinsics.areEqual(Float.valueOf(this.degree), Float.valueOf(pathPointDegree.degree))) {
                 return false;
             }
             return true;

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.LazyFactory;
 import app.core3.MiscUtils;
@@ -227,12 +227,12 @@ public final class RaceTrack {
             Iterable others = CollectionOps.toList(history.get(1).values());
             ArrayList<ZenroNorParticipant> destination = new ArrayList<>();
             for (Object element : others) {
-                if (!NullChecks.areEqual(((ZenroNorParticipant) element).externalId, externalId)) {
+                if (!Intrinsics.areEqual(((ZenroNorParticipant) element).externalId, externalId)) {
                     destination.add((ZenroNorParticipant) element);
                 }
             }
             for (ZenroNorParticipant participant : history.get(1).values()) {
-                if (NullChecks.areEqual(participant.externalId, externalId)) {
+                if (Intrinsics.areEqual(participant.externalId, externalId)) {
                     for (ZenroNorParticipant other : destination) {
                         // For bikes, both the lap and the distances are doubled.
                         int distance = segmentLength;

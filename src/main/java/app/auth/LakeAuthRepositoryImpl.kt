@@ -3,6 +3,7 @@ package app.auth
 import app.data.AccountStore
 import app.domain.SessionStore
 import app.data3.SettingsProvider
+import com.ixravik.domain.models.api.lake.LakeAuthResponse
 
 class LakeAuthRepositoryImpl(
     private val lakeAuthorizationService: SettingsProvider,
@@ -20,7 +21,7 @@ class LakeAuthRepositoryImpl(
      */
     override suspend fun clearSession() {
         runCatching {
-            lakeAuthorizationService.loadSettings()
+            lakeAuthorizationService.loadSettings() as LakeAuthResponse
         }.onSuccess {
             authorizationPreferences.setRefreshToken(it.token)
         }

@@ -218,4 +218,35 @@ public final class BindingAdapters {
         }
         view.setText(text);
     }
+
+    // Logbook row: machine icon by device type (unknown icon for a null type or one without a
+    // device type), as DeviceItemUiModelMapper picks it.
+    public static void setMachineIcon(android.widget.ImageView view, com.ixravik.domain.models.workout.data.WorkoutMachineType machineType) {
+        com.ixravik.domain.models.DeviceType deviceType = machineType == null ? null : app.throttle.WorkoutUtilsKt.toDeviceType(machineType);
+        int icon;
+        if (deviceType == null) {
+            icon = com.ixravik.ergdata.R.drawable.ic_device_unknown;
+        } else {
+            switch (deviceType) {
+                case Row:
+                    icon = com.ixravik.ergdata.R.drawable.ic_device_row;
+                    break;
+                case Bike:
+                    icon = com.ixravik.ergdata.R.drawable.ic_device_bike;
+                    break;
+                case Ski:
+                    icon = com.ixravik.ergdata.R.drawable.ic_device_ski;
+                    break;
+                default:
+                    icon = com.ixravik.ergdata.R.drawable.ic_device_unknown;
+                    break;
+            }
+        }
+        view.setImageResource(icon);
+    }
+
+    // Logbook row: the result text of a workout; null results clear the text.
+    public static void setResults(TextView view, com.ixravik.domain.models.workout.data.PrileTec results) {
+        view.setText(results == null ? null : app.throttle.WorkoutUtilsKt.describeResults(results));
+    }
 }

@@ -36,7 +36,7 @@ import timepicker.TimePickerNavigator;
 import workout.config.DataConfigPresenter;
 import workout.config.WorkoutNavigator;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the branch, and target must match it. Kinds 0 to 6 have their own branches, and any
@@ -60,7 +60,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     WorkoutLogDetailBinding $this$apply = this$0_0;
                     int defaultPosition = WorkoutLogDetailsFragment.defaultPosition;
-                    NullChecks.checkNotNullParameter($this$apply, "$this_with");
+                    Intrinsics.checkNotNullParameter($this$apply, "$this_with");
                     WorkoutLogDetailsViewModel workoutDetailsViewModel = $this$apply.summaryData;
                     if (workoutDetailsViewModel != null) {
                         workoutDetailsViewModel.useMilesLiveData.d();
@@ -73,7 +73,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     MediumAldeRexFragment this$0 = this$0_1;
                     int defaultFlag = MediumAldeRexFragment.DEFAULT_FLAG;
-                    NullChecks.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // Saves the workout screen settings directly from the click.
                     this$0.getWorkoutViewModel().save();
                 }
@@ -84,7 +84,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     WorkoutVariableIntervalSummaryFragment this$02 = this$0_2;
                     int defaultFlag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
-                    NullChecks.checkNotNullParameter(this$02, "this$0");
+                    Intrinsics.checkNotNullParameter(this$02, "this$0");
                     this$02.submitWorkout();
                 }
                 break;
@@ -94,7 +94,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     LoginFragment this$03 = this$0_3;
                     int defaultCode = LoginFragment.defaultCode;
-                    NullChecks.checkNotNullParameter(this$03, "this$0");
+                    Intrinsics.checkNotNullParameter(this$03, "this$0");
                     // Opens account creation from the login screen.
                     this$03.getNavigator().showCreateAccount();
                 }
@@ -105,17 +105,17 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     SingleTimeFragment this$04 = this$0_4;
                     int defaultValue = SingleTimeFragment.DEFAULT_VALUE;
-                    NullChecks.checkNotNullParameter(this$04, "this$0");
+                    Intrinsics.checkNotNullParameter(this$04, "this$0");
                     TimePickerNavigator timePickerNavigator = this$04.navigator;
                     // The navigator is checked before any view model work, so an unset navigator
                     // throws before the total time is parsed.
                     if (timePickerNavigator == null) {
-                        NullChecks.throwUninitialized("navigator");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
                         throw null;
                     }
                     WorkoutSingleTimeViewModel viewModel = this$04.getWorkoutViewModel();
                     String label = this$04.getString(R.string.workout_create_single_common_picker_time_type_label);
-                    NullChecks.checkNotNullExpressionValue(label, "getString(R.string.workout_create_single_common_picker_time_type_label)");
+                    Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.workout_create_single_common_picker_time_type_label)");
                     viewModel.getClass();
                     // The picker opens on the currently parsed total time.
                     WorkoutTime time = viewModel.parseTotalTime();
@@ -123,7 +123,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // minutes and seconds from 0 to 59 in two-digit form, all in steps of 1. A
                     // total of 1:05:30 opens at 1, 05 and 30. The largest value the picker allows
                     // is 9:59:59.
-                    timePickerNavigator.showTimePicker("time_picker_request", new TimePickerDialogModel(NullChecks.concat(" (h:mm:ss)", label), new TimePickerEntry(0, 9, 1, time.getLargeTimeUnit(), null, 16, null), new TimePickerEntry(0, 59, 1, time.getMediumTimeUnit(), TimePickerValueFormat.DOUBLE), new TimePickerEntry(0, 59, 1, time.getSmallTimeUnit(), TimePickerValueFormat.DOUBLE), null, 16, null));
+                    timePickerNavigator.showTimePicker("time_picker_request", new TimePickerDialogModel(Intrinsics.stringPlus(label, " (h:mm:ss)"), new TimePickerEntry(0, 9, 1, time.getLargeTimeUnit(), null, 16, null), new TimePickerEntry(0, 59, 1, time.getMediumTimeUnit(), TimePickerValueFormat.DOUBLE), new TimePickerEntry(0, 59, 1, time.getSmallTimeUnit(), TimePickerValueFormat.DOUBLE), null, 16, null));
                 }
                 break;
             default:
@@ -132,12 +132,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     AldeRexTableFragment this$05 = this$0_5;
                     int defaultFlag = AldeRexTableFragment.placeholderIndex;
-                    NullChecks.checkNotNullParameter(this$05, "this$0");
+                    Intrinsics.checkNotNullParameter(this$05, "this$0");
                     WorkoutNavigator workoutNavigator = this$05.component;
                     if (workoutNavigator != null) {
                         ((DataConfigPresenter) workoutNavigator).showSingleRowDialog(this$05.getTableViewModel().getDeviceType(), WorkoutCellPosition.Third, this$05.getTableViewModel().thirdCellType, this$05.getTableViewModel().screenType);
                     } else {
-                        NullChecks.throwUninitialized("navigator");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
                         throw null;
                     }
                 }
@@ -148,7 +148,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     ChallengesOnboardingDialog this$06 = this$0_6;
                     int startIndex = ChallengesOnboardingDialog.START_INDEX2;
-                    NullChecks.checkNotNullParameter(this$06, "this$0");
+                    Intrinsics.checkNotNullParameter(this$06, "this$0");
                     // The view is disabled before moving pages so repeated taps cannot trigger it
                     // twice. Nothing here enables it again.
                     view.setEnabled(false);
@@ -161,7 +161,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     SettingsFragment this$07 = this$0_7;
                     int zero = SettingsFragment.ZERO;
-                    NullChecks.checkNotNullParameter(this$07, "this$0");
+                    Intrinsics.checkNotNullParameter(this$07, "this$0");
                     ImagePickerLauncher launcher = new ImagePickerLauncher(this$07);
                     // Limits are 1048576 bytes, which is 1 MiB, and 1080 by 1080 pixels.
                     launcher.maxSize = 1048576L;
@@ -170,14 +170,14 @@ public final class DialogClickListener implements View.OnClickListener {
                     // This is the cache directory despite the variable name. Android may clear it,
                     // so picked images there are not kept permanently.
                     File filesDir = this$07.requireContext().getCacheDir();
-                    NullChecks.checkNotNullExpressionValue(filesDir, "requireContext().cacheDir");
+                    Intrinsics.checkNotNullExpressionValue(filesDir, "requireContext().cacheDir");
                     launcher.saveDir = filesDir.getAbsolutePath();
                     // Only the BOTH source shows the chooser dialog. Any other source starts the
                     // picker directly.
                     if (launcher.source == ImagePickerSource.BOTH) {
                         Activity context = launcher.activity;
                         ProviderChoiceCallback imagePickerLauncher = new ProviderChoiceCallback(launcher);
-                        NullChecks.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         View choosDialogView = LayoutInflater.from(context).inflate(R.layout.dialog_choose_app, null);
                         androidx.appcompat.app.d_2.a_2 dialogBuilder = new androidx.appcompat.app.d_2.a_2(context);
                         dialogBuilder.a.d = dialogBuilder.a.a.getText(R.string.title_choose_image_provider);

@@ -25,7 +25,7 @@ import soldeto.SoldeToView;
 import workout.config.DataConfigPresenter;
 import workout.config.WorkoutNavigator;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import scope.ViewModelScopes;
 
@@ -53,7 +53,7 @@ public final class FormClickListener implements View.OnClickListener {
                 {
                     LoginFragment this$0 = this$0_0;
                     int defaultCode = LoginFragment.defaultCode;
-                    NullChecks.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // Both fields are read from the binding at click time. Whitespace is kept as
                     // typed, so the request carries the untrimmed text.
                     String email = ((ResetPasswordBinding) this$0.getBinding()).emailSection.emailField.editText.getText().toString();
@@ -96,7 +96,7 @@ public final class FormClickListener implements View.OnClickListener {
                 {
                     MediumAldeRexFragment this$02 = this$0_2;
                     int defaultFlag = MediumAldeRexFragment.DEFAULT_FLAG;
-                    NullChecks.checkNotNullParameter(this$02, "this$0");
+                    Intrinsics.checkNotNullParameter(this$02, "this$0");
                     WorkoutNavigator this_$iv2 = this$02.getNavigator();
                     DeviceType workoutType = this$02.getWorkoutViewModel().getDeviceType();
                     // Uses the row cell type and the row-type dialog, not the single-cell dialog.
@@ -111,14 +111,14 @@ public final class FormClickListener implements View.OnClickListener {
                 {
                     AldeRexTableFragment this$03 = this$0_3;
                     int defaultFlag = AldeRexTableFragment.placeholderIndex;
-                    NullChecks.checkNotNullParameter(this$03, "this$0");
+                    Intrinsics.checkNotNullParameter(this$03, "this$0");
                     WorkoutNavigator workoutNavigator = this$03.component;
                     // The navigator is set after construction. A click before that throws instead
                     // of opening the second-cell dialog.
                     if (workoutNavigator != null) {
                         ((DataConfigPresenter) workoutNavigator).showSingleRowDialog(this$03.getTableViewModel().getDeviceType(), WorkoutCellPosition.Second, this$03.getTableViewModel().secondCellType, this$03.getTableViewModel().screenType);
                     } else {
-                        NullChecks.throwUninitialized("navigator");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
                         throw null;
                     }
                 }
@@ -129,13 +129,13 @@ public final class FormClickListener implements View.OnClickListener {
                 {
                     SingleCalorieFragment this$04 = this$0_4;
                     int zero = SingleCalorieFragment.ZERO;
-                    NullChecks.checkNotNullParameter(this$04, "this$0");
+                    Intrinsics.checkNotNullParameter(this$04, "this$0");
                     SoldeToView soldeToView = this$04.navigator;
                     // The navigator is checked before navigating up. If unset, the click throws.
                     if (soldeToView != null) {
                         soldeToView.navigateUp();
                     } else {
-                        NullChecks.throwUninitialized("navigator");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
                         throw null;
                     }
                 }
@@ -146,12 +146,12 @@ public final class FormClickListener implements View.OnClickListener {
                 {
                     SingleTimeFragment this$05 = this$0_5;
                     int defaultValue = SingleTimeFragment.DEFAULT_VALUE;
-                    NullChecks.checkNotNullParameter(this$05, "this$0");
+                    Intrinsics.checkNotNullParameter(this$05, "this$0");
                     SoldeToView soldeToView2 = this$05.navigator;
                     if (soldeToView2 != null) {
                         soldeToView2.navigateUp();
                     } else {
-                        NullChecks.throwUninitialized("navigator");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
                         throw null;
                     }
                 }
@@ -162,7 +162,7 @@ public final class FormClickListener implements View.OnClickListener {
                 {
                     WorkoutVariableIntervalSummaryFragment this$06 = this$0_6;
                     int defaultFlag2 = WorkoutVariableIntervalSummaryFragment.defaultFlag;
-                    NullChecks.checkNotNullParameter(this$06, "this$0");
+                    Intrinsics.checkNotNullParameter(this$06, "this$0");
                     // Submits straight from the click, with no confirmation in this listener.
                     this$06.submitWorkout();
                 }
@@ -173,13 +173,13 @@ public final class FormClickListener implements View.OnClickListener {
                 {
                     WorkoutLogDetailBinding $this$apply = this$0_7;
                     int defaultPosition = WorkoutLogDetailsFragment.defaultPosition;
-                    NullChecks.checkNotNullParameter($this$apply, "$this_with");
+                    Intrinsics.checkNotNullParameter($this$apply, "$this_with");
                     // Without summaryData the click does nothing.
                     WorkoutLogDetailsViewModel workoutDetailsViewModel = $this$apply.summaryData;
                     if (workoutDetailsViewModel != null) {
                         // This reads selectedResultsLiveData but writes dataLiveData. It gives
                         // true unless the selection is exactly TRUE, so null gives true.
-                        workoutDetailsViewModel.dataLiveData.j(!NullChecks.areEqual(workoutDetailsViewModel.selectedResultsLiveData.d(), Boolean.TRUE));
+                        workoutDetailsViewModel.dataLiveData.j(!Intrinsics.areEqual(workoutDetailsViewModel.selectedResultsLiveData.d(), Boolean.TRUE));
                     }
                 }
                 break;

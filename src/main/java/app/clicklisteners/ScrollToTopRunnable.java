@@ -4,7 +4,7 @@ import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
 
 import app.workoutlog.databinding.WorkoutLogDetailBinding;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs later against the fragment it was given, so that fragment's binding must still exist when
@@ -24,7 +24,7 @@ public final class ScrollToTopRunnable implements Runnable {
         {
             WorkoutLogDetailsFragment this$0 = this_fragment;
             int defaultPosition = WorkoutLogDetailsFragment.defaultPosition;
-            NullChecks.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             ((WorkoutLogDetailBinding) this$0.getBinding()).scrollView.f(130);
         }
     }

@@ -5,6 +5,9 @@ import android.content.Context;
 import app.coroutines.CoroutinesModule;
 import app.data.SolriToRepository;
 import app.data2.AppSolriToRepository;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds a different object depending on variant. For 0 and 1 the delegate must be a provider; any
@@ -25,7 +28,7 @@ public final class AppModuleFactory implements dagger.internal.Factory {
       switch (this.variant) {
          case 0: {
             Context context = (Context)((javax.inject.Provider)this.delegate).get();
-            return new AppSharedPreferences(context);
+            return new AppPreferences(context);
          }
          case 1: {
             SolriToRepository repository = (SolriToRepository)((javax.inject.Provider)this.delegate).get();
@@ -36,8 +39,8 @@ public final class AppModuleFactory implements dagger.internal.Factory {
             ((CoroutinesModule)this.delegate).getClass();
             // Unlike the other branches, this returns an existing static instance rather than a
             // new object.
-            iu.b_2 instance = cu.r0_2.b;
-            bi.d_2.i(instance);
+            CoroutineDispatcher instance = Dispatchers.getIO();
+            Preconditions.checkNotNullFromProvides(instance);
             return instance;
          }
       }

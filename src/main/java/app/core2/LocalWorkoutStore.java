@@ -50,7 +50,7 @@ public abstract class LocalWorkoutStore implements WorkoutRepository {
          value = ((WorkoutGoal.IntervalTime)goal).getTotalTime().hoursMinutesSecondsToSeconds();
       } else {
          if (!(goal instanceof WorkoutGoal.Time)) {
-            throw new yq.g_2();
+            throw new kotlin.NoWhenBranchMatchedException();
          }
 
          value = ((WorkoutGoal.Time)goal).getTotalTime().hoursMinutesSecondsToSeconds();
@@ -79,7 +79,7 @@ public abstract class LocalWorkoutStore implements WorkoutRepository {
          }
 
          if (!isInterval) {
-            throw new yq.g_2();
+            throw new kotlin.NoWhenBranchMatchedException();
          } else {
             WorkoutTime restTime = goal.getRestTime();
             return restTime != null ? restTime.hoursMinutesSecondsToSeconds() : null;
@@ -94,7 +94,7 @@ public abstract class LocalWorkoutStore implements WorkoutRepository {
       Iterable duplicates;
       // IntervalVariable workouts skip duplicate matching, so they never replace stored workouts.
       if (workout.getWorkoutType() == WorkoutType.IntervalVariable) {
-         duplicates = zq.z_2.n;
+         duplicates = kotlin.collections.EmptyList.INSTANCE;
       } else {
          // stored workouts with another id but the same type, goal and rest time are replaced
          WorkoutGoal goal = workout.getWorkoutGoal();

@@ -62,7 +62,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 						topKey = Intrinsics.stringPlus("small_typebike_type", WorkoutCellPosition.BoxTop);
 						break;
 					default:
-						throw new yq.g_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 				break;
 			case Medium:
@@ -77,7 +77,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 						topKey = Intrinsics.stringPlus("medium_typebike_type", WorkoutCellPosition.BoxTop);
 						break;
 					default:
-						throw new yq.g_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 				break;
 			case Large:
@@ -92,7 +92,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 						topKey = Intrinsics.stringPlus("large_typebike_type", WorkoutCellPosition.BoxTop);
 						break;
 					default:
-						throw new yq.g_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 				break;
 			default:
@@ -102,8 +102,8 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 		// the live type first and its counterpart second.
 		SharedPreferences.Editor edit = this.prefs.edit();
 		Intrinsics.checkNotNullExpressionValue(edit, "editor");
-		edit.putString(leftKey, cellTypeMapAdapter.toJson(hu.l_2.i(new yq.i_2<>(WorkoutCellPosition.BoxLeft, leftBoxOutputCellType))));
-		edit.putString(topKey, cellTypeMapAdapter.toJson(hu.l_2.i(new yq.i_2<>(WorkoutCellPosition.BoxTop, topBoxOutputCellType))));
+		edit.putString(leftKey, cellTypeMapAdapter.toJson(hu.l_2.i(new kotlin.Pair<>(WorkoutCellPosition.BoxLeft, leftBoxOutputCellType))));
+		edit.putString(topKey, cellTypeMapAdapter.toJson(hu.l_2.i(new kotlin.Pair<>(WorkoutCellPosition.BoxTop, topBoxOutputCellType))));
 		edit.apply();
 	}
 
@@ -182,7 +182,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 						key = Intrinsics.stringPlus("small_typerow_ski_type", position);
 						break;
 					default:
-						throw new yq.g_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 				break;
 			case Medium:
@@ -195,7 +195,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 						key = Intrinsics.stringPlus("medium_typerow_ski_type", position);
 						break;
 					default:
-						throw new yq.g_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 				break;
 			case Large:
@@ -208,7 +208,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 						key = Intrinsics.stringPlus("large_typerow_ski_type", position);
 						break;
 					default:
-						throw new yq.g_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 				break;
 			case Pacer:
@@ -221,7 +221,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 						key = Intrinsics.stringPlus("pacer_typerow_ski_type", position);
 						break;
 					default:
-						throw new yq.g_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 				break;
 			case Table:
@@ -234,7 +234,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 						key = Intrinsics.stringPlus("table_typerow_ski_type", position);
 						break;
 					default:
-						throw new yq.g_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 				break;
 			case Graph:
@@ -247,7 +247,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 						key = Intrinsics.stringPlus("graph_typerow_ski_type", position);
 						break;
 					default:
-						throw new yq.g_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 				break;
 			case ForceCurve:
@@ -260,17 +260,17 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 						key = Intrinsics.stringPlus("force_curve_typerow_ski_type", position);
 						break;
 					default:
-						throw new yq.g_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 				break;
 			case Unknown:
 				return;
 			default:
-				throw new yq.g_2();
+				throw new kotlin.NoWhenBranchMatchedException();
 		}
 		SharedPreferences.Editor edit = this.prefs.edit();
 		Intrinsics.checkNotNullExpressionValue(edit, "editor");
-		edit.putString(key, cellTypeMapAdapter.toJson(hu.l_2.i(new yq.i_2<>(position, cellType))));
+		edit.putString(key, cellTypeMapAdapter.toJson(hu.l_2.i(new kotlin.Pair<>(position, cellType))));
 		edit.apply();
 	}
 
@@ -296,7 +296,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 					case Bike:
 						return readCellType("small_typebike_type", position);
 					default:
-						throw new yq.g_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 			case Medium:
 				switch (deviceType) {
@@ -306,7 +306,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 					case Bike:
 						return readCellType("medium_typebike_type", position);
 					default:
-						throw new yq.g_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 			case Large:
 				switch (deviceType) {
@@ -316,7 +316,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 					case Bike:
 						return readCellType("large_typebike_type", position);
 					default:
-						throw new yq.g_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 			case Pacer:
 				switch (deviceType) {
@@ -326,7 +326,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 					case Bike:
 						return readCellType("pacer_typebike_type", position);
 					default:
-						throw new yq.g_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 			case Table:
 				switch (deviceType) {
@@ -336,7 +336,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 					case Bike:
 						return readCellType("table_typebike_type", position);
 					default:
-						throw new yq.g_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 			case Graph:
 				switch (deviceType) {
@@ -346,7 +346,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 					case Bike:
 						return readCellType("graph_typebike_type", position);
 					default:
-						throw new yq.g_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 			case ForceCurve:
 				switch (deviceType) {
@@ -356,12 +356,12 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 					case Bike:
 						return readCellType("force_curve_typebike_type", position);
 					default:
-						throw new yq.g_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 			case Unknown:
 				return null;
 			default:
-				throw new yq.g_2();
+				throw new kotlin.NoWhenBranchMatchedException();
 		}
 	}
 
@@ -379,7 +379,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 					case Bike:
 						return readCellType("small_typebike_type", position);
 					default:
-						throw new yq.g_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 			case Medium:
 				switch (deviceType) {
@@ -389,7 +389,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 					case Bike:
 						return readCellType("medium_typebike_type", position);
 					default:
-						throw new yq.g_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 			case Large:
 				switch (deviceType) {
@@ -399,7 +399,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 					case Bike:
 						return readCellType("large_typebike_type", position);
 					default:
-						throw new yq.g_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 			default:
 				return null;
@@ -424,6 +424,6 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 			result = nk.y_2.e(e);
 		}
 		// any failure while reading or parsing yields null
-		return (WorkoutCellType) ((result instanceof yq.j_2.a_2) ? null : result);
+		return (WorkoutCellType) ((result instanceof kotlin.Result.Failure) ? null : result);
 	}
 }

@@ -1,8 +1,21 @@
 package app.core3
 
-import app.config.ConfigProvider
 import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.IntervalTemplateEntity
-import tu.n_2
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlin.reflect.KClass
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeParameter
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import okhttp3.Dns
+import okio.Sink
+import okio.Source
+import okio.sink
+import okio.source
 import java.io.IOException
 import java.net.InetAddress
 import java.net.Socket
@@ -11,16 +24,12 @@ import java.net.UnknownHostException
 /**
  * Shared helpers for channels, reflection, JSON, sockets and DNS lookup.
  */
-object MiscUtils : EditTextWithLabelBinding, n_2 {
-
-    override fun getSystemProxies(): Any {
-        return ConfigProvider.instance.get().value()
-    }
+object MiscUtils : Dns {
 
     /**
      * Performs DNS lookup for [hostname], returning all matching addresses.
      */
-    override fun b(hostname: String): List<InetAddress> {
+    override fun lookup(hostname: String): List<InetAddress> {
 
         try {
             val addresses = InetAddress.getAllByName(hostname)
@@ -37,28 +46,10 @@ object MiscUtils : EditTextWithLabelBinding, n_2 {
     /**
      * Creates a channel with the given [capacity] and [onBufferOverflow] behaviour.
      */
-    fun <E> createChannel(capacity: Int = 0, onBufferOverflow: eu.e_2 = eu.e_2.SUSPEND): eu.a_2<E> =
-        when (capacity) {
-            // Zero capacity gives eu.u_2 only with SUSPEND. Any other overflow policy gets a
-            // one-slot eu.d_2 instead.
-            0 -> if (onBufferOverflow == eu.e_2.SUSPEND) eu.u_2(null) else eu.d_2(1, onBufferOverflow, null)
-            // conflated
-            -1 -> {
-                require(onBufferOverflow == eu.e_2.SUSPEND) {
-                    "CONFLATED capacity cannot be used with non-default onBufferOverflow"
-                }
-                eu.m_2(null)
-            }
-            // onBufferOverflow is ignored for this capacity.
-            Int.MAX_VALUE -> eu.n_2(null)
-            -2 -> eu.d_2(if (onBufferOverflow == eu.e_2.SUSPEND) eu.f_2.a_2.b else 1, onBufferOverflow, null)
-            else -> if (capacity == 1 && onBufferOverflow == eu.e_2.DROP_OLDEST) {
-                // Capacity 1 with DROP_OLDEST builds the same eu.m_2 as capacity -1.
-                eu.m_2(null)
-            } else {
-                eu.d_2(capacity, onBufferOverflow, null)
-            }
-        }
+    fun <E> createChannel(capacity: Int = 0, onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND): Channel<E> =
+        // The capacity cases (rendezvous, conflated, unlimited, buffered, fixed) are those of the
+        // coroutines library's own Channel factory.
+        Channel(capacity, onBufferOverflow)
 
     /**
      * Compares two [Comparable] values, handling null by ordering null first.
@@ -77,7 +68,9 @@ object MiscUtils : EditTextWithLabelBinding, n_2 {
     /**
      * Wraps a throwable into a [yq.j_2.a_2] failure value.
      */
-    fun toFailure(exception: Throwable): yq.j_2.a_2 = yq.j_2.a_2(exception)
+    @JvmStatic
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    fun toFailure(exception: Throwable): Any = createFailure(exception)
 
     /**
      * Returns the runtime JVM class of objects of this type.
@@ -87,32 +80,31 @@ object MiscUtils : EditTextWithLabelBinding, n_2 {
      *
      * @throws ur.p0_2 If this type cannot be represented as a class on JVM
      */
-    fun erasureOfType(type: rr.e_2): rr.d_2 {
-        if (type is rr.d_2) return type
-        if (type !is rr.o) throw ur.p0_2("Cannot calculate JVM erasure for type: $type")
+    fun erasureOfType(type: KClassifier): KClass<*> {
+        if (type is KClass<*>) return type
+        if (type !is KTypeParameter) throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $type")
 
         val upperBounds = type.upperBounds
-        // Prefer the first bound whose classifier is a class descriptor of an accepted kind, else the first bound
+        // Prefer the first bound whose classifier is a class that is neither an interface nor an
+        // annotation class, else the first bound
         val upperBound = upperBounds.firstOrNull {
-            // A classifier that is not an `as`.e_2 gives null through as? and is skipped, as are
-            // kinds 2 and 5.
-            val cls = (it as ur.m0_2).y.R0().b() as? `as`.e_2
-            cls != null && cls.m() != 2 && cls.m() != 5
+            val cls = it.classifier as? KClass<*>
+            cls != null && !cls.java.isInterface && !cls.java.isAnnotation
         } ?: upperBounds.firstOrNull()
 
         // With no upper bounds at all, the erasure is Any.
-        return upperBound?.jvmErasure ?: kr.b0_2.a(Any::class.java)
+        return upperBound?.jvmErasure ?: Any::class
     }
 
 
     /**
      * Returns the runtime JVM class for objects of this type.
      *
-     * @throws ur.p0_2 If this type cannot be represented as a class on JVM
+     * @throws KotlinReflectionInternalError If this type cannot be represented as a class on JVM
      */
-    val rr.n_2.jvmErasure: rr.d_2
-        get() = this.l()?.let { erasureOfType(it) }
-            ?: throw ur.p0_2("Cannot calculate JVM erasure for type: $this")
+    val KType.jvmErasure: KClass<*>
+        get() = this.classifier?.let { erasureOfType(it) }
+            ?: throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $this")
 
 
     /**
@@ -130,9 +122,9 @@ object MiscUtils : EditTextWithLabelBinding, n_2 {
      * Serializes [value] to a JSON string using Moshi.
      */
     fun toJsonString(value: List<*>): String {
-        val builder = bp.f0_2.a_2()
-        builder.d(ep.b_2())
-        return bp.f0_2(builder).a(List::class.java).toJson(value)
+        val builder = Moshi.Builder()
+        builder.add(KotlinJsonAdapterFactory())
+        return builder.build().adapter(List::class.java).toJson(value)
     }
 
     /**
@@ -149,31 +141,29 @@ object MiscUtils : EditTextWithLabelBinding, n_2 {
     fun parseTemplateList(templateListJson: String): List<IntervalTemplateEntity> {
         // The element type is passed along with List, so the adapter is built for a list of
         // IntervalTemplateEntity.
-        val listType = bp.i0_2.d(List::class.java, IntervalTemplateEntity::class.java)
-        val builder = bp.f0_2.a_2()
-        builder.d(ep.b_2())
-        val list: List<IntervalTemplateEntity>? = bp.f0_2(builder).b(listType).fromJson(templateListJson)
+        val listType = Types.newParameterizedType(List::class.java, IntervalTemplateEntity::class.java)
+        val builder = Moshi.Builder()
+        builder.add(KotlinJsonAdapterFactory())
+        val list: List<IntervalTemplateEntity>? = builder.build().adapter<List<IntervalTemplateEntity>>(listType).fromJson(templateListJson)
         return list ?: emptyList()
     }
 
     @Throws(IOException::class)
-    fun openSocketSink(socket: Socket): hv.c_2 {
-        // The same timeout object goes to both the delegate and the returned wrapper.
-        val timeout = hv.z_2(socket)
-        val sinkDelegate = hv.r_2(socket.getOutputStream(), timeout)
-        return hv.c_2(timeout, sinkDelegate)
+    fun openSocketSink(socket: Socket): Sink {
+        // okio's Socket.sink() wraps the stream in a socket timeout, as this helper did.
+        return socket.sink()
     }
 
     @Throws(IOException::class)
-    fun openSocketSource(socket: Socket): hv.d_2 {
-        val timeout = hv.z_2(socket)
-        val sourceDelegate = hv.o(socket.getInputStream(), timeout)
-        return hv.d_2(timeout, sourceDelegate)
+    fun openSocketSource(socket: Socket): Source {
+        return socket.source()
     }
 
+    @JvmStatic
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     fun throwOnFailure(result: Any?) {
         // Any value that is not a failure, including null, returns normally.
-        if (result is yq.j_2.a_2) throw result.n
+        if (result is Result.Failure) throw result.exception
     }
 
 }

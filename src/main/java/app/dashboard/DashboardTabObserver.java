@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.core3.MiscUtils;
 import app.ui.binding.WorkoutDashboardBindingBase;
@@ -13,9 +13,9 @@ import com.ixravik.featureworkout.dashboard.fragments.WorkoutDashboardFragment;
  */
 public final class DashboardTabObserver implements Observer {
     public final WorkoutDashboardFragment fragment;
-    public final t0_2 analytics;
+    public final SavedStateHandle analytics;
 
-    public DashboardTabObserver(WorkoutDashboardFragment workoutDashboardFragment, t0_2 analytics) {
+    public DashboardTabObserver(WorkoutDashboardFragment workoutDashboardFragment, SavedStateHandle analytics) {
         this.fragment = workoutDashboardFragment;
         this.analytics = analytics;
     }
@@ -23,7 +23,7 @@ public final class DashboardTabObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         WorkoutDashboardFragment fragment = this.fragment;
-        t0_2 analytics = this.analytics;
+        SavedStateHandle analytics = this.analytics;
         // A null value throws when unboxed in the check below; only true acts.
         Boolean bool = (Boolean) obj;
         // Switches to the first tab when requested, then resets the flag.
@@ -34,7 +34,7 @@ public final class DashboardTabObserver implements Observer {
             } catch (Throwable throwable) {
                 MiscUtils.toFailure(throwable);
             }
-            analytics.d(Boolean.FALSE, "create_tab");
+            analytics.set("create_tab", Boolean.FALSE);
         }
     }
 }

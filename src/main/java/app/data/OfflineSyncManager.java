@@ -32,7 +32,7 @@ public interface OfflineSyncManager {
 
     void cancelSync();
 
-    void clearPending();
+    void startAutoSyncJob();
 
     StateFlow<OfflineSyncEvent> observeStatus();
 

@@ -71,7 +71,7 @@ public ZenroNorViewModel mainState;
 // Constructor
 public MainDrawerBaseBinding( Object bindingComponent, View root, int flag, ImageView avatarImage, NavigationView navigationView, ImageView menuIcon, FrameLayout contentFrame, RaceUsersBaseBinding topStatusBinding, RaceUsersBaseBinding bottomStatusBinding, TextView titleText, TextView subtitleText, TextView footerText, TextView captionText, RaceUserBaseBinding topRowBinding, RaceUserBaseBinding middleRowBinding, LakeMiniMapView miniMap, LakeView lakeView, ImageView lakeImage, TextView lakeNameText, TextView lakeStatusText, RaceUserBaseBinding lowerRowBinding, TextView firstValueText, TextView secondValueText, TextView thirdValueText, RaceUserBaseBinding lastRowBinding, TextView firstLabelText, TextView secondLabelText, TextView thirdLabelText, TextView fourthLabelText, TextView fifthLabelText, TextView sixthLabelText, ButtonBarBinding lakeStatus, TextView footerLabel, DrawerLayout drawerLayout) {
     // Unlike the other bases here, the first argument comes from the subclass through flag.
-    super( flag, root, bindingComponent);
+    super(bindingComponent, root, flag);
     // Parameter order follows the constructor signature, not the field list, so subclasses must
     // pass views in that order.
     this.avatarImage = avatarImage;

@@ -105,11 +105,11 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       viewsWithIds.put(com.ixravik.ergdata.R.id.zenroNorLakeMinimap, 52);
    }
 
-   public ZenroNorBinding(androidx.databinding.e_2 bindingComponent, View root) {
+   public ZenroNorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
    }
 
-   private ZenroNorBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+   private ZenroNorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // 30 matches the local-field cases 0–29 handled by o. The order of the casts must match the
       // base constructor's parameters. A wrong index fails here with ClassCastException.
       super(

@@ -452,7 +452,7 @@ public final class GaltaVanSettingsBinding extends OpensourceLibrariesBaseBindin
      * and returning true asks for a rebind. Any other n2, or an unknown id, is ignored.
      */
     @Override
-    public final boolean o(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             case 0: {
                 final SwitchBinding switchBinding = (SwitchBinding)o;

@@ -217,7 +217,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
     }
 
     @Override
-    public final void u(androidx.lifecycle.a0_2 lifecycleOwner) {
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         this.toolbarHeader.u(lifecycleOwner);
         this.emptyStateView.u(lifecycleOwner);

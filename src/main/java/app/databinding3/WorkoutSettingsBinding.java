@@ -36,7 +36,7 @@ public final class WorkoutSettingsBinding extends SettingsBinding implements Cli
         @Override
         public final void onChange() {
             AdapterView<?> spinner = mSpinner;
-            kr.j_2.f(spinner, "spinner");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spinner, "spinner");
             Object selectedItem = spinner.getSelectedItem();
             // A selection that is not a DarkModeType, including no selection, is written as null
             // rather than skipped.
@@ -57,7 +57,7 @@ public final class WorkoutSettingsBinding extends SettingsBinding implements Cli
         @Override
         public final void onChange() {
             AdapterView<?> spinner = mSpinnerSecondary;
-            kr.j_2.f(spinner, "spinner");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spinner, "spinner");
             Object selectedItem = spinner.getSelectedItem();
             // As with dark mode, a selection that is not a WorkoutErgType is written as null.
             WorkoutErgType ergType = selectedItem instanceof WorkoutErgType ? (WorkoutErgType) selectedItem : null;

@@ -110,7 +110,7 @@ public final class AldeRexBinding extends WorkoutHeaderTableBinding  {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The localFieldId must equal the index passed to updateLiveDataRegistration (0, 1, 2, 3,
         // 6, 8, 9). Ids 4, 5, 7 and 10 are the included bindings. Each handler sets bit 1 << id.
         switch (localFieldId) {

@@ -144,7 +144,7 @@ public final class BackgroundOutputBoxBinding extends OutputCellBinding3 {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed;
         boolean handled = true;
         if (localFieldId != 0) {
@@ -178,7 +178,7 @@ public final class BackgroundOutputBoxBinding extends OutputCellBinding3 {
     }
 
     @Override
-    public final boolean v(of.b_2 item) {
+    public final boolean setVariable(int variableId, Object item) {
         return false;
     }
 }

@@ -207,7 +207,7 @@ public final class BaseOutputBoxBinding extends TripleOutputBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -249,7 +249,7 @@ public final class BaseOutputBoxBinding extends TripleOutputBinding {
     }
 
     @Override
-    public final boolean v(of.b_2 item) {
+    public final boolean setVariable(int variableId, Object item) {
         return false;
     }
 }

@@ -24,7 +24,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
 
     public ButtonBarBinding(Object object, View view, Button firstButton, Button secondButton, Button thirdButton, Button fourthButton) {
         // Zero observed local fields, so no field listeners are registered for this layout.
-        super(0, view, object);
+        super(object, view, 0);
 
         this.firstButton = firstButton;
         this.secondButton = secondButton;

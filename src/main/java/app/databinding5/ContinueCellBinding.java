@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c3.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixravik.ergdata.R;
 import eg.ClickListener;
 import app.workout.config.WorkoutCell;
@@ -74,12 +74,12 @@ public final class ContinueCellBinding extends ValueCellBinding implements Click
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel argVm) {
+    public final boolean setVariable(int variableId, Object argVm) {
         return false;
     }
 
@@ -129,7 +129,7 @@ public final class ContinueCellBinding extends ValueCellBinding implements Click
         requestRebind();
     }
     @Override
-    public final void setRetryAction(Callback<yq.t_2> retryAction) {
+    public final void setRetryAction(Callback<kotlin.Unit> retryAction) {
         this.retryAction = retryAction;
         synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -182,7 +182,7 @@ public final class ContinueCellBinding extends ValueCellBinding implements Click
             this.continueButton.setOnClickListener(this.continueButton1);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            TextBindingAdapters.setText(this.continueButton, labelJava1);
+            TextViewBindingAdapter.setText(this.continueButton, labelJava1);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // The button's visibility follows `enabled`. `visible` only feeds the icon's enabled
@@ -193,8 +193,8 @@ public final class ContinueCellBinding extends ValueCellBinding implements Click
             this.icon.setEnabled(iconEnabled);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            TextBindingAdapters.setText(this.valueText, statusMainValue);
-            TextBindingAdapters.setText(this.labelText, statusMainLabel);
+            TextViewBindingAdapter.setText(this.valueText, statusMainValue);
+            TextViewBindingAdapter.setText(this.labelText, statusMainLabel);
             BindingAdapters.setVisible(this.labelText, statusMainLabelNotNull);
         }
         if ((dirtyFlags & 0x48L) != 0) {
@@ -203,7 +203,7 @@ public final class ContinueCellBinding extends ValueCellBinding implements Click
     }
     @Override
     public final void invokeAction(int localId){
-        final Callback<yq.t_2> argRetryAction = retryAction;
+        final Callback<kotlin.Unit> argRetryAction = retryAction;
         if (argRetryAction != null) {
             argRetryAction.invoke();
         }

@@ -25,7 +25,7 @@ public abstract class DetailTextBinding extends ViewDataBinding {
      * binds the wrong views.
      */
     public DetailTextBinding(Object bindingComponent, View root, TextView firstText, TextView secondText, ScrollableListBinding header) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.firstText = firstText;
         this.secondText = secondText;
         this.header = header;

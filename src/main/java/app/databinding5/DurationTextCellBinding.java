@@ -11,7 +11,7 @@ public abstract class DurationTextCellBinding extends ViewDataBinding {
     public final ToolbarHeaderWidgetBinding paramHeaderCell;
     public final SingleIconBinding paramContinueCell;
     public DurationTextCellBinding(Object bindingComponent, View view, ToolbarHeaderWidgetBinding headerCell0, SingleIconBinding continueCell1) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         paramHeaderCell = headerCell0;
         paramContinueCell = continueCell1;
     }

@@ -42,7 +42,7 @@ public abstract class ForceCurveBinding extends ViewDataBinding {
      * a label or panel bound to the wrong slot.
      */
     public ForceCurveBinding(Object obj, View view, SummaryBinding summaryBinding, TextView textView, TextView textView2, IconTextBinding iconTextBinding, OutputBoxBinding outputBoxBinding, TextView textView3, TextView textView4, WorkoutForceCurveGraph workoutForceCurveGraph, SummaryBinding summaryBinding2, SummaryBinding summaryBinding3, ConstraintLayout constraintLayout) {
-        super(18, view, obj);
+        super(obj, view, 18);
         this.headerView = summaryBinding;
         this.peakLabel = textView;
         this.averageLabel = textView2;

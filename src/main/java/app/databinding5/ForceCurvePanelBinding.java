@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
-import app.textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.workout.config.WorkoutCell;
 import app.workout.config.WorkoutScreenLayout;
 import app.workout.config.WorkoutScreenWeights;
@@ -196,7 +196,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
 
     // fieldId 0 reports a change of the whole observed object
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each localFieldId is the id given to updateLiveDataRegistration for that source, and
         // each handler sets its own dirty bit. Ids, bits and registrations must stay in step.
         switch (localFieldId) {
@@ -688,7 +688,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
             this.secondOutputBox.setCell(secondOutputCellValue);
         }
         if ((dirtyFlags & 0xc0010L) != 0L) {
-            TextBindingAdapters.setText(this.secondLabel, secondLabelTextValue);
+            TextViewBindingAdapter.setText(this.secondLabel, secondLabelTextValue);
         }
         if ((dirtyFlags & 0xd0000L) != 0L) {
             this.secondResLabel.setText(secondLabelRes);
@@ -709,7 +709,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
             flipperCell.setThirdCell(flipperThirdCellValue);
         }
         if ((dirtyFlags & 0xc0004L) != 0L) {
-            TextBindingAdapters.setText(this.firstLabel, firstLabelTextValue);
+            TextViewBindingAdapter.setText(this.firstLabel, firstLabelTextValue);
         }
         if ((dirtyFlags & 0xc0400L) != 0L) {
             this.firstResLabel.setText(firstLabelRes);

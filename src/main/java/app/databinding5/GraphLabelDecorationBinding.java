@@ -61,7 +61,7 @@ public final class GraphLabelDecorationBinding extends HintTextBinding {
   }
 
   @Override
-  public boolean o(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -76,7 +76,7 @@ public final class GraphLabelDecorationBinding extends HintTextBinding {
   }
 
   @Override
-  public boolean v(of.b_2 variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
@@ -90,7 +90,7 @@ public final class GraphLabelDecorationBinding extends HintTextBinding {
     String hintText = this.hint;
     // Mask 0x3 covers both bits, so a full rebind also pushes the hint, even a null one.
     if ((dirtyFlags & 0x3L) != 0) {
-      c3.h_2.c(this.valueText, hintText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, hintText);
     }
   }
 }

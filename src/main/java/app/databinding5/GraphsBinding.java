@@ -54,7 +54,7 @@ public abstract class GraphsBinding extends ViewDataBinding {
     ) {
         // Reserves 13 local field ids for the observables a subclass registers; every id must stay
         // below 13.
-        super(13, root, bindingComponent);
+        super(bindingComponent, root, 13);
 
         // views
         this.root = viewRoot;

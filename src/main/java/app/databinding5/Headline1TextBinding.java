@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
-import app.textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.SimpleBindingBase;
 
 import com.ixravik.ergdata.R;
@@ -53,15 +53,14 @@ public final class Headline1TextBinding extends SimpleBindingBase {
   }
 
   @Override
-  public final boolean v(SingleWorkoutBaseViewModel variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
 
     // Takes no view model and returns false, so the variable is not consumed.
     return false;
   }
 
   @Override
-  public final boolean o(
-      int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -84,7 +83,7 @@ public final class Headline1TextBinding extends SimpleBindingBase {
     }
     if (dirtyText != 0) {
       // The title text is bound to a constant null on each full pass.
-      TextBindingAdapters.setText(this.txtTitle, (String) null);
+      TextViewBindingAdapter.setText(this.txtTitle, (String) null);
     }
     if (dirtyTextSize != 0) {
       BindingAdapters.setTextSizeFromDimen(this.txtTitle, txtTitleAndroidDimenHeadline1);

@@ -16,7 +16,7 @@ import app.adapters.HeartRateBindings;
 import app.binding2.BindingAdapters;
 import app.workout.config.WorkoutCell;
 import app.workout.config.WorkoutScreenWeights;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import variables.BindingVariable;
 
 import com.ixravik.domain.models.workout.enums.HeartRateZone;
@@ -41,12 +41,12 @@ public final class HeartRateItemBinding extends ResultItemBinding {
         sparseIntArray.put(R.id.verticalEndGuideline, 9);
     }
 
-    public HeartRateItemBinding(androidx.databinding.e_2 component, View view) {
+    public HeartRateItemBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Ten slots: 0 to 7 for tagged views, 8 and 9 for the guidelines listed in sViewsWithIds.
         this(component, view, ViewDataBinding.n(component, view, 10, null, sViewsWithIds));
     }
 
-    private HeartRateItemBinding(androidx.databinding.e_2 component, View view, Object[] views) {
+    private HeartRateItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // Array indices map to the superclass's positional parameters: 3 title, 2 icon, 6
         // container, 4 frame, 1 subtitle.
         super(component, view, (AppCompatTextView) views[3], (ImageView) views[2], (LinearLayout) views[6], (FrameLayout) views[4], (AppCompatTextView) views[1]);
@@ -188,13 +188,13 @@ public final class HeartRateItemBinding extends ResultItemBinding {
             this.titleView.setMaxLines(maxLines);
         }
         if (summaryBound != 0) {
-            TextBindingAdapters.setText(this.titleView, label);
+            TextViewBindingAdapter.setText(this.titleView, label);
             this.titleView.setTextColor(titleColor);
             BindingAdapters.setVisible(this.titleView, labelVisible);
             BindingAdapters.setVisible(this.iconView, zoneVisible);
             // valueLabel receives the target range. The cell's value goes to subtitleView further
             // down.
-            TextBindingAdapters.setText(this.valueLabel, targetRange);
+            TextViewBindingAdapter.setText(this.valueLabel, targetRange);
             // These three helpers receive the whole cell, not the extracted fields, and are called
             // even when summary is null.
             HeartRateBindings.applyHeartRateZoneText(this.unitLabel, workoutCell, true);
@@ -202,7 +202,7 @@ public final class HeartRateItemBinding extends ResultItemBinding {
             HeartRateBindings.applyHeartRateZoneBackground(this.containerLayout, workoutCell, true);
             BindingAdapters.setVisible(this.frameLayout, targetRangeVisible);
             HeartRateBindings.applyTargetRangeBackground(this.frameLayout, workoutCell, true);
-            TextBindingAdapters.setText(this.subtitleView, value);
+            TextViewBindingAdapter.setText(this.subtitleView, value);
         }
     }
 
@@ -225,12 +225,12 @@ public final class HeartRateItemBinding extends ResultItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean o(int i, int j, Object obj) {
+    protected boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean v(BindingVariable variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -18,7 +18,7 @@ import com.ixravik.ergdata.R;
 import app.workout.config.WorkoutCell;
 import app.workout.config.WorkoutScreenWeights;
 import resources.DrawableLoader;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one summary cell: a title, a target icon with its value, and a detail text. Dirty bits are
@@ -206,16 +206,16 @@ public final class HeartRateTargetBinding extends SummaryBinding {
       this.titleText.setMaxLines(titleMaxLines);
     }
     if (summaryDataChanged != 0L) {
-      TextBindingAdapters.setText(this.titleText, summaryDataMainLabel);
+      TextViewBindingAdapter.setText(this.titleText, summaryDataMainLabel);
       // getDimension already returns pixels, so the unit is PX to avoid scaling the size a second
       // time.
       this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
       this.titleText.setTextColor(titleTextColor);
       this.iconView.setImageDrawable(iconViewDrawable);
       BindingAdapters.setVisible(this.iconView, targetVisible);
-      TextBindingAdapters.setText(this.valueText, summaryDataTargetStrokeRateValue);
+      TextViewBindingAdapter.setText(this.valueText, summaryDataTargetStrokeRateValue);
       BindingAdapters.setVisible(this.valueText, targetVisible);
-      TextBindingAdapters.setText(this.detailText, mainValueText);
+      TextViewBindingAdapter.setText(this.detailText, mainValueText);
     }
   }
 
@@ -240,12 +240,12 @@ public final class HeartRateTargetBinding extends SummaryBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean v(SingleWorkoutBaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return false;
   }
 

@@ -27,7 +27,7 @@ import com.ixravik.ergdata.R;
 import app.workout.config.WorkoutCell;
 import app.workout.config.WorkoutScreenWeights;
 import heartrate.HeartRateZones;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import tuples.IntPair;
 import app.binding2.BindingAdapters;
 
@@ -228,7 +228,7 @@ public final class HeartRateZoneCellBinding extends OutputCellBinding2 {
 		// Binding calls
 		if (dataItemBindDirtyFlags != 0L) {
 			BindingAdapters.setVisible(spacer, spacerVisible);
-			TextBindingAdapters.setText(this.titleView, dataItemLabelDataItemLabel);
+			TextViewBindingAdapter.setText(this.titleView, dataItemLabelDataItemLabel);
 			this.titleView.setTextColor(titleTextColor);
 			this.titleView.setTextSize(0, titleTextSize);
 			BindingAdapters.setVisible(this.titleView, titleVisible);
@@ -253,13 +253,13 @@ public final class HeartRateZoneCellBinding extends OutputCellBinding2 {
 				}
 			}
 
-			TextBindingAdapters.setText(durationView, dataItemTargetStrokeRateValueDataItemTargetStrokeRateValue);
+			TextViewBindingAdapter.setText(durationView, dataItemTargetStrokeRateValueDataItemTargetStrokeRateValue);
 			HeartRateBindings.applyHeartRateZoneText(unitView, dataItem, false);
 			BindingAdapters.setVisible(container, dataItemTargetHeartRateZoneNotNull);
 			HeartRateBindings.applyHeartRateZoneBackground(container, dataItem, false);
 			BindingAdapters.setVisible(frame, dataItemTargetStrokeRateValueNotNull);
 			HeartRateBindings.applyTargetRangeBackground(frame, dataItem, false);
-			TextBindingAdapters.setText(this.valueView, valueText);
+			TextViewBindingAdapter.setText(this.valueView, valueText);
 		}
 
 		if ((dirtyFlags & 0x11L) != 0L) {
@@ -310,13 +310,13 @@ public final class HeartRateZoneCellBinding extends OutputCellBinding2 {
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object object) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Nothing is registered for observation, so there is no change to dispatch.
 		return false;
 	}
 
 	@Override
-	public final boolean v(SingleWorkoutBaseViewModel variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		// This cell does not take the shared view model variable.
 		return false;
 	}

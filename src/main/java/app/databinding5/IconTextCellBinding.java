@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.workout.config.WorkoutCell;
 import com.ixravik.ergdata.R;
 
@@ -63,7 +63,7 @@ public final class IconTextCellBinding extends IconTextBinding {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 
@@ -130,8 +130,8 @@ public final class IconTextCellBinding extends IconTextBinding {
             this.iconView.setEnabled(iconEnabled);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapters.setText(this.titleText, detailsMainValueVal);
-            TextBindingAdapters.setText(this.subtitleText, detailsMainLabelVal);
+            TextViewBindingAdapter.setText(this.titleText, detailsMainValueVal);
+            TextViewBindingAdapter.setText(this.subtitleText, detailsMainLabelVal);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             BindingAdapters.setTextSizeRes(this.titleText, getResourcesGetDimensionIntItemViewItemViewHeadlineVal);

@@ -5,8 +5,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.base.SingleWorkoutBaseViewModel;
-
 import com.ixravik.ergdata.R;
 
 /**
@@ -47,14 +45,14 @@ public final class LinearCellBinding extends SingleLayoutBinding  {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Accepts any view model and ignores it, still reporting it as consumed.
         return true;
     }
 
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }

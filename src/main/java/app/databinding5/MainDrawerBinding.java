@@ -41,7 +41,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
       ViewPager screenPager) {
     // Two local field ids: 0 for the included menu drawer binding and 1 for a LiveData of the view
     // model, matching the implementation's o.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.menuDrawerBinding = menuDrawerBinding;
     this.pageIndicator = pageIndicator;
     this.rootLayout = rootLayout;

@@ -106,7 +106,7 @@ public final class MainDrawerBindingImpl extends MainDrawerBinding {
 
   @SuppressWarnings("unchecked")
   @Override
-  public boolean o(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeMenuDrawerBinding((ButtonBarBinding) object, fieldId);

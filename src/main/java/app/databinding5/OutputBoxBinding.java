@@ -30,7 +30,7 @@ public abstract class OutputBoxBinding extends ViewDataBinding {
      */
     public OutputBoxBinding(Object object, View view, SingleLayoutBinding headerBinding, SingleIconBinding valueBinding, SingleIconBinding unitBinding, SingleIconBinding footerBinding) {
         // Reserves four local observable-field slots for subclasses.
-        super(4, view, object);
+        super(object, view, 4);
         this.headerBinding = headerBinding;
         this.valueBinding = valueBinding;
         this.unitBinding = unitBinding;

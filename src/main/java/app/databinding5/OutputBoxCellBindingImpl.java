@@ -167,7 +167,7 @@ public final class OutputBoxCellBindingImpl extends SingleIconBinding {
   }
 
   @Override
-  public final boolean v(BindingVariable variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return false;
   }
 

@@ -123,7 +123,7 @@ public final class OutputBoxRedesignBindingImpl extends OutputBoxRedesignBinding
   }
 
   @Override
-  public final boolean v(BindingVariable variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return false;
   }
 

@@ -126,7 +126,7 @@ public final class OutputBoxSmallBindingImpl extends OutputBoxSmallBinding {
   }
 
   @Override
-  public final boolean v(BindingVariable variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return false;
   }
 

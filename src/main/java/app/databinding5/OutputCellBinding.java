@@ -30,7 +30,7 @@ public abstract class OutputCellBinding extends ViewDataBinding {
   public OutputCellBinding(Object _bindingComponent, View _root,
       FrameLayout frame, ImageView imageIcon1, ImageView imageIcon2, TextView titleText,
       TextView subtitleText, TextView detailText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frame = frame;
     this.imageIcon1 = imageIcon1;
     this.imageIcon2 = imageIcon2;

@@ -32,7 +32,7 @@ public abstract class OutputCellBinding2 extends ViewDataBinding {
   ) {
     // Reserves no observed-field slots, so a subclass cannot register LiveData or child bindings
     // by id.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.spacer = spacer;
     this.titleView = titleView;
     this.iconView = iconView;

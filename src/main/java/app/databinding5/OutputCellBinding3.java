@@ -18,7 +18,7 @@ public abstract class OutputCellBinding3 extends ViewDataBinding {
     public WorkoutScreenWeights mScreenState;
     public WorkoutCell mSessionItem;
     public OutputCellBinding3(Object bindingComponent, View view, ToolbarHeaderWidgetBinding headerCell0, OutputBoxRedesignBinding outputBox1) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         paramHeaderCell = headerCell0;
         paramOutputBox = outputBox1;
     }

@@ -71,7 +71,7 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
         includedLayouts2.a(1, iArr4, iArr2, strArr3);
     }
 
-    public OutputCellsLargeBinding(androidx.databinding.e_2 component, View root) {
+    public OutputCellsLargeBinding(androidx.databinding.DataBindingComponent component, View root) {
         // This count of 10 must equal the size given to includes.
         Object[] mapBindings = ViewDataBinding.n(component, root, 10, includes, null);
         // Each cast must match the layout the static table puts in that slot: slot 2 is
@@ -451,7 +451,7 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
     }
 
     @Override
-    public final void u(androidx.lifecycle.a0_2 lifecycleOwner) {
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The owner goes to the base first, then to each include in the same order as in l().
         super.u(lifecycleOwner);
         this.header.u(lifecycleOwner);
@@ -722,7 +722,7 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns true only when onFieldChange marked a bit dirty.
         if (this.onFieldChange(localFieldId, object, fieldId)) {
             return true;

@@ -228,7 +228,7 @@ public final class OutputFlipperBinding extends WorkoutOutputBindingBase {
   }
 
   @Override
-  public final boolean v(BindingVariable variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return false;
   }
 

@@ -117,7 +117,7 @@ public final class OutputFlipperBinding2 extends DurationTextCellBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeContinueCell((SingleIconBinding) object, fieldId);
@@ -152,7 +152,7 @@ public final class OutputFlipperBinding2 extends DurationTextCellBinding {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel argVm) {
+    public final boolean setVariable(int variableId, Object argVm) {
         // This binding takes no view model, so it always reports the variable as not handled.
         return false;
     }

@@ -86,7 +86,7 @@ public final class PaceboatOverlayBinding extends OutputCellBinding {
   }
 
   @Override
-  public final boolean v(BindingVariable variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

@@ -70,7 +70,7 @@ public final class PacerBinding extends PacerBaseBinding {
     }
   }
   @Override
-  public final boolean v(BindingVariable variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

@@ -28,7 +28,7 @@ public abstract class PacerScreenBinding extends ViewDataBinding {
       PacerContainerView pacerContainer, LinearLayout containerLayout,
       ValueCellBinding durationCell, WorkoutOutputBindingBase flipperCell) {
     // Nine local field ids, 0 through 8, matching the cases the implementation's o dispatches.
-    super(9, _root, _bindingComponent);
+    super(_bindingComponent, _root, 9);
     this.pacerContainer = pacerContainer;
     this.containerLayout = containerLayout;
     this.durationCell = durationCell;

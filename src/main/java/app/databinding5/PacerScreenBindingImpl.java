@@ -106,7 +106,7 @@ public final class PacerScreenBindingImpl extends PacerScreenBinding {
 
   @SuppressWarnings("unchecked")
   @Override
-  public boolean o(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Each case must match the id given to updateLiveDataRegistration. Id 0 is the pacer count and
     // sets 0x1; id 8 is the next workout cell and sets 0x100.
     switch (localFieldId) {
@@ -416,7 +416,7 @@ public final class PacerScreenBindingImpl extends PacerScreenBinding {
    * Retry handler given to durationCell. It retries the pace switcher first, then passes freshly
    * built pacer data to pacerData. value must be set before invoke runs.
    */
-  public static final class PacerResetAction implements jr.a_2 {
+  public static final class PacerResetAction implements kotlin.jvm.functions.Function0 {
     public PacerViewModel value;
 
     @Override

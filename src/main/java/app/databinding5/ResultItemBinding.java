@@ -33,7 +33,7 @@ public abstract class ResultItemBinding extends ViewDataBinding {
      * parameters would compile and silently exchange title and subtitle.
      */
     public ResultItemBinding(Object obj, View view, AppCompatTextView appCompatTextView, ImageView imageView, LinearLayout linearLayout, FrameLayout frameLayout, AppCompatTextView appCompatTextView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = appCompatTextView;
         this.iconView = imageView;
         this.containerLayout = linearLayout;

@@ -210,7 +210,7 @@ public final class SaveWorkoutBinding extends LayoutEditTextRoundSplitUnitsBindi
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override

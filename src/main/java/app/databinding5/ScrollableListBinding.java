@@ -22,7 +22,7 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
   ) {
     // Reserves five observed-field slots, so any registration id used by a subclass must stay
     // below 5.
-    super(5, root, bindingComponent);
+    super(bindingComponent, root, 5);
     this.recyclerView = recyclerView;
     this.leftPanel = leftPanel;
     this.rightPanel = rightPanel;

@@ -25,7 +25,7 @@ public abstract class SectionBinding extends ViewDataBinding {
      * but binds the wrong side.
      */
     public SectionBinding(Object bindingComponent, View root, StatusTextBinding primaryRow, OutputCellBinding3 contentView, OutputBoxRedesignBinding leftCell, TripleOutputBinding divider, OutputBoxRedesignBinding rightCell) {
-        super(14, root, bindingComponent);
+        super(bindingComponent, root, 14);
         this.primaryRow = primaryRow;
         this.contentView = contentView;
         this.leftCell = leftCell;

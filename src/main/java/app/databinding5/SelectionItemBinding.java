@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.BindingAdapters;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import variables.BindingVariable;
 
 import com.ixravik.ergdata.R;
@@ -20,13 +20,13 @@ public final class SelectionItemBinding extends TextCellBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView imageView;
 
-    public SelectionItemBinding(androidx.databinding.e_2 component, View view) {
+    public SelectionItemBinding(androidx.databinding.DataBindingComponent component, View view) {
         // The private constructor reads indices 0 to 5 of the resulting array: 0 root, 1 to 4 the
         // four text views, 5 the image.
         this(component, view, ViewDataBinding.n(component, view, 6, null, null));
     }
 
-    private SelectionItemBinding(androidx.databinding.e_2 component, View view, Object[] views) {
+    private SelectionItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         super(component, view, (TextView) views[1], (TextView) views[2], (TextView) views[3], (TextView) views[4]);
         // -1 sets every bit. l() below then replaces it with 32, the full-rebind bit, which every
         // mask in e() includes.
@@ -159,7 +159,7 @@ public final class SelectionItemBinding extends TextCellBinding {
         if ((40 & dirty) != 0) {
             // Each view is written only when its own bit or the full-rebind bit is set, so
             // untouched views keep their current content.
-            TextBindingAdapters.setText(this.mLabelView, boundLabel);
+            TextViewBindingAdapter.setText(this.mLabelView, boundLabel);
         }
         if ((dirty & 33) != 0) {
             BindingAdapters.setTextEnabled(this.mLabelView, enabled);
@@ -168,13 +168,13 @@ public final class SelectionItemBinding extends TextCellBinding {
             BindingAdapters.setVisible(this.imageView, enabled);
         }
         if ((dirty & 34) != 0) {
-            TextBindingAdapters.setText(this.mValueView, boundUnit);
+            TextViewBindingAdapter.setText(this.mValueView, boundUnit);
         }
         if ((dirty & 48) != 0) {
-            TextBindingAdapters.setText(this.mUnitView, boundValue);
+            TextViewBindingAdapter.setText(this.mUnitView, boundValue);
         }
         if ((dirty & 36) != 0) {
-            TextBindingAdapters.setText(this.mExtraView, boundCellText);
+            TextViewBindingAdapter.setText(this.mExtraView, boundCellText);
         }
     }
 
@@ -198,12 +198,12 @@ public final class SelectionItemBinding extends TextCellBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean o(int i, int j, Object obj) {
+    protected boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean v(BindingVariable variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

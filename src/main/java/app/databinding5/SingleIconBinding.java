@@ -24,7 +24,7 @@ public abstract class SingleIconBinding extends ViewDataBinding {
   public SingleIconBinding(Object _bindingComponent, View _root,
       ImageView iconView, SummaryBinding includedLayout) {
     // One observed local field is declared.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.iconView = iconView;
     this.includedLayout = includedLayout;
   }

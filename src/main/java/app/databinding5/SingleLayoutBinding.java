@@ -8,6 +8,6 @@ public abstract class SingleLayoutBinding extends ViewDataBinding {
 
 	public SingleLayoutBinding(View root, Object bindingComponent) {
 		// No local field ids are reserved, so subclasses observe nothing.
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 	}
 }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.SummaryCardBinding;
 import app.variables.BindingVariable;
 
@@ -54,13 +54,13 @@ public final class StatCardBinding extends SummaryCardBinding {
     // The title rebinds on bit 0x1 or 0x8, the subtitle on 0x4 or 0x8, and the value on 0x2 or
     // 0x8. Bit 0x8 is the full rebind set by invalidateAll.
     if ((dirtyFlags & 0x9L) != 0) {
-      TextBindingAdapters.setText(this.titleView, text);
+      TextViewBindingAdapter.setText(this.titleView, text);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      TextBindingAdapters.setText(this.subtitleView, text2);
+      TextViewBindingAdapter.setText(this.subtitleView, text2);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      TextBindingAdapters.setText(this.valueView,
+      TextViewBindingAdapter.setText(this.valueView,
       null);
     }
   }
@@ -83,7 +83,7 @@ public final class StatCardBinding extends SummaryCardBinding {
     }
   }
   @Override
-  public final boolean v(BindingVariable variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return false;
   }
 

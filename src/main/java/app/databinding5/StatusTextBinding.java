@@ -28,7 +28,7 @@ public abstract class StatusTextBinding extends ViewDataBinding {
   public StatusTextBinding(Object _bindingComponent, View _root,
       ImageView icon, AppCompatTextView titleText, AppCompatTextView subtitleText) {
     // Zero local field ids: nothing here is observed, and values come only from the setters.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -68,7 +68,7 @@ public final class StatusTextBindingImpl extends StatusTextBinding {
   }
 
   @Override
-  public boolean v(of.b_2 variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
@@ -103,7 +103,7 @@ public final class StatusTextBindingImpl extends StatusTextBinding {
   }
 
   @Override
-  public boolean o(int localFieldId, int fieldID, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldID) {
     return false;
   }
 
@@ -151,8 +151,8 @@ public final class StatusTextBindingImpl extends StatusTextBinding {
       this.icon.setEnabled(androidxDatabindingViewDataBindingSafeUnboxStatusApp);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-      c3.h_2.c(this.titleText, statusMainValue);
-      c3.h_2.c(this.subtitleText, statusMainLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, statusMainValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, statusMainLabel);
     }
     if ((dirtyFlags & 0x18L) != 0) {
       HeartRateBindings.applyGradientShader(this.titleText, titleGradientEnabled);

@@ -37,7 +37,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
      * detailText, so a swap still compiles but binds the wrong view.
      */
     public SummaryBinding(Object bindingComponent, View root, Space spacer, AppCompatTextView titleText, ImageView iconView, TextView valueText, Space bottomSpacer, AppCompatTextView detailText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.spacer = spacer;
         this.titleText = titleText;
         this.iconView = iconView;

@@ -17,7 +17,7 @@ public abstract class SummaryListBinding extends ViewDataBinding {
   public SummaryListBinding(Object bindingComponent, View root, DurationTextCellBinding header, FlipperOutputCellBinding body, GroupOutputBoxCellBinding footer
   ) {
     // Reserves eleven observed-field slots for subclass registrations.
-    super(11, root, bindingComponent);
+    super(bindingComponent, root, 11);
     this.header = header;
     this.body = body;
     this.footer = footer;

@@ -25,7 +25,7 @@ public abstract class TextCellBinding extends ViewDataBinding {
 	public Boolean mEnabled;
 
 	public TextCellBinding(Object component, View view, TextView labelView, TextView valueView, TextView unitView, TextView extraView) {
-		super(0, view, component);
+		super(component, view, 0);
 		this.mLabelView = labelView;
 		this.mValueView = valueView;
 		this.mUnitView = unitView;

@@ -31,7 +31,7 @@ public abstract class TitleValueBinding extends ViewDataBinding {
      */
     public TitleValueBinding(Object bindingComponent, View root, TextView labelView, TextView valueView) {
         // Zero local field ids: subclasses observe no LiveData, so o() has nothing to dispatch.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelView = labelView;
         this.valueView = valueView;
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
-import app.textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixravik.ergdata.R;
 
@@ -68,7 +68,7 @@ public final class TitleValueCellBinding extends TitleValueBinding {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Takes no view model variable; callers set the three properties directly.
         return false;
     }
@@ -107,7 +107,7 @@ public final class TitleValueCellBinding extends TitleValueBinding {
      * Nothing is observed with zero local fields, so no change is ever consumed.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }
@@ -153,7 +153,7 @@ public final class TitleValueCellBinding extends TitleValueBinding {
 
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextBindingAdapters.setText(this.labelView, labelText);
+            TextViewBindingAdapter.setText(this.labelView, labelText);
         }
         // The label's selected state, the background color and the indicator all follow selected
         // and change together.
@@ -166,7 +166,7 @@ public final class TitleValueCellBinding extends TitleValueBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapters.setText(this.valueView, valueText);
+            TextViewBindingAdapter.setText(this.valueView, valueText);
         }
     }
 }

@@ -22,7 +22,7 @@ public abstract class TripleOutputBinding extends ViewDataBinding {
     public WorkoutCell mSessionItem;
     public WorkoutCell mFooterItem;
     public TripleOutputBinding(Object bindingComponent, View view, OutputCellBinding2 topCell0, OutputCellBinding2 middleCell1, OutputCellBinding2 bottomCell2) {
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         paramTopCell = topCell0;
         paramMiddleCell = middleCell1;
         paramBottomCell = bottomCell2;

@@ -27,7 +27,7 @@ public abstract class ValueCellBinding extends ViewDataBinding {
 
   public Boolean mVisible;
 
-  public jr.a_2<yq.t_2> mRetryAction;
+  public kotlin.jvm.functions.Function0<kotlin.Unit> mRetryAction;
 
   public Boolean mEnabled;
 
@@ -35,7 +35,7 @@ public abstract class ValueCellBinding extends ViewDataBinding {
       ImageView icon, AppCompatTextView titleText, AppCompatTextView subtitleText) {
     // Zero local field ids, so this binding observes nothing itself and changes only through its
     // setters.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -45,7 +45,7 @@ public abstract class ValueCellBinding extends ViewDataBinding {
 
   public abstract void setVisible(Boolean visible);
 
-  public abstract void setRetryAction(jr.a_2<yq.t_2> retryAction);
+  public abstract void setRetryAction(kotlin.jvm.functions.Function0<kotlin.Unit> retryAction);
 
   public abstract void setStatus(WorkoutCell status);
 

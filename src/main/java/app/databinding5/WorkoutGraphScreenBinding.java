@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import app.callbacks.Callback;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.workout.config.WorkoutCell;
 import app.workout.config.WorkoutScreenLayout;
 import app.workout.config.WorkoutScreenWeights;
@@ -574,7 +574,7 @@ public final class WorkoutGraphScreenBinding extends GraphsBinding {
             BindingAdapters.setVisible(this.powerGraph, powerPanel1);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            TextBindingAdapters.setText(this.titleText, labelLiveDataVal);
+            TextViewBindingAdapter.setText(this.titleText, labelLiveDataVal);
         }
         // Panels bind after their setters above, so one pass applies the values just pushed.
         executeBindingsOn(heartRatePanel);

@@ -19,7 +19,7 @@ public abstract class WorkoutHeaderTableBinding extends ViewDataBinding {
     public final WorkoutOutputBindingBase paramSummaryCell;
     public WorkoutTableViewModel mViewModel;
     public WorkoutHeaderTableBinding(Object bindingComponent, View view, DetailTextBinding labelCell0, HintTextBinding tableCell1, LinearLayout contentLayout2, ValueCellBinding outputCell3, WorkoutOutputBindingBase summaryCell4) {
-        super(11, view, bindingComponent);
+        super(bindingComponent, view, 11);
         paramLabelCell = labelCell0;
         paramTableCell = tableCell1;
         paramContentLayout = contentLayout2;

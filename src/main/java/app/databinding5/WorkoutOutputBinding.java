@@ -199,7 +199,7 @@ public final class WorkoutOutputBinding extends OutputBoxBinding {
    * localFieldId 0 to 3 map to flags 0x1, 0x2, 0x4 and 0x8, and only fieldId 0 sets one.
    */
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeDistance((SingleIconBinding) object, fieldId);

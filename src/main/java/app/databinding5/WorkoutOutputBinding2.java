@@ -351,7 +351,7 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field id n maps to dirty bit 1 << n. The child binding ids (3, 5, 7, 11, 12) set
     // bits that no mask in executeBindings reads.
     switch (localFieldId) {

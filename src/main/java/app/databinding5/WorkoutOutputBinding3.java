@@ -239,7 +239,7 @@ public final class WorkoutOutputBinding3 extends SummaryListBinding {
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object object) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Cases 1, 2 and 5 are the included bindings; the rest are the LiveData slots used in
 		// executeBindings.
 		switch (localFieldId) {

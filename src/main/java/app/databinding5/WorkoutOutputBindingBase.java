@@ -28,7 +28,7 @@ public abstract class WorkoutOutputBindingBase extends ViewDataBinding {
       SingleLayoutBinding headerView, OutputBoxSmallBinding outputBox1,
       OutputBoxSmallBinding outputBox2, OutputBoxSmallBinding outputBox3) {
     // Four observed local fields are declared, matching the four child bindings held.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.headerView = headerView;
     this.outputBox1 = outputBox1;
     this.outputBox2 = outputBox2;

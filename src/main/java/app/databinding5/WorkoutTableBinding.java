@@ -48,7 +48,7 @@ public final class WorkoutTableBinding extends DetailTextBinding {
         sparseIntArray.put(R.id.tableSixthRow, 8);
     }
 
-    public WorkoutTableBinding(androidx.databinding.e_2 component, View root) {
+    public WorkoutTableBinding(androidx.databinding.DataBindingComponent component, View root) {
         Object[] mapBindings = ViewDataBinding.n(component, root, 9, includes, viewIdMap);
         View view = (View) mapBindings[4];
         TextView textView = (TextView) mapBindings[2];
@@ -137,7 +137,7 @@ public final class WorkoutTableBinding extends DetailTextBinding {
     }
 
     @Override
-    public final void u(androidx.lifecycle.a0_2 lifecycleOwner) {
+    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         this.header.u(lifecycleOwner);
     }
@@ -200,12 +200,12 @@ public final class WorkoutTableBinding extends DetailTextBinding {
             workoutCellType = null;
         }
         if ((j & 26) != 0) {
-            c3.h_2.c(this.firstText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, str);
         }
         if ((j & 25) != 0) {
             // Column header text for the selected cell type
             TextView textView = this.secondText;
-            kr.j_2.f(textView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "view");
             Context context = textView.getContext();
             int i;
             // With no cell type, i is -1 and the text falls through to the calories-per-hour
@@ -229,7 +229,7 @@ public final class WorkoutTableBinding extends DetailTextBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (this.onFieldChange(localFieldId, object, fieldId)) {
             return true;
         }

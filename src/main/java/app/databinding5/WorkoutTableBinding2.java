@@ -161,7 +161,7 @@ public final class WorkoutTableBinding2 extends ScrollableListBinding {
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object object) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				return onChangeLeftPanelCellTypeMediator((LiveData<?>) object, fieldId);

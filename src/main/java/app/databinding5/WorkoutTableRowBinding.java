@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import app.base.SingleWorkoutBaseViewModel;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.workout.config.WorkoutTableRow;
 import app.workoutcells.CellTextAdapters;
 import com.ixravik.domain.models.workout.WorkoutCellType;
@@ -85,7 +85,7 @@ public final class WorkoutTableRowBinding extends TableRowBinding {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 
@@ -215,11 +215,11 @@ public final class WorkoutTableRowBinding extends TableRowBinding {
             }
 
             this.progressBar.setProgress(pacePercentVal);
-            TextBindingAdapters.setText(this.strokeRateView, strokeRateTextVal);
-            TextBindingAdapters.setText(this.numberView, numberTextVal);
-            TextBindingAdapters.setText(this.heartRateView, timeTextVal);
-            TextBindingAdapters.setText(this.valueView, heartRateTextVal);
-            TextBindingAdapters.setText(this.distanceView, distanceTextVal);
+            TextViewBindingAdapter.setText(this.strokeRateView, strokeRateTextVal);
+            TextViewBindingAdapter.setText(this.numberView, numberTextVal);
+            TextViewBindingAdapter.setText(this.heartRateView, timeTextVal);
+            TextViewBindingAdapter.setText(this.valueView, heartRateTextVal);
+            TextViewBindingAdapter.setText(this.distanceView, distanceTextVal);
         }
         // Runs on any bit, because the chosen text depends on both the cell type and the current
         // rowData.

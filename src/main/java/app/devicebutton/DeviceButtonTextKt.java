@@ -9,7 +9,7 @@ import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.SolriTo;
 import com.ixravik.ergdata.R;
 
-import kr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceButtonTextKt {
     /**

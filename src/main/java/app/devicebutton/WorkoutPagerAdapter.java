@@ -2,13 +2,13 @@ package app.devicebutton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.model.WorkoutCategory;
 
-import kr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkoutPagerAdapter extends FragmentStateAdapter {
     public WorkoutPagerAdapter(Fragment fragment) {
@@ -27,14 +27,13 @@ public final class WorkoutPagerAdapter extends FragmentStateAdapter {
      */
     private static FragmentManager childFragmentManagerOf(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        FragmentManager childFragmentManager = fragment.w();
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         return childFragmentManager;
     }
 
     private static Lifecycle lifecycleOf(Fragment fragment) {
-        p0_2 viewLifecycleOwner = fragment.J();
-        viewLifecycleOwner.c();
-        Lifecycle lifecycle = viewLifecycleOwner.w;
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
         return lifecycle;
     }
 }

@@ -149,6 +149,19 @@ public final class AppComponent implements ComponentContract {
    }
 
    /**
+    * The permission-name mapper (unscoped, no dependencies): each AndroidPermission to the manifest
+    * name its app.di3 provider returns.
+    */
+   public static app.permission.PermissionNameMapper provider() {
+      return new permissions.mapping.PermissionNameMap(
+            MapBuilder.<app.permission.AndroidPermission, String>newMapBuilder(3)
+                  .put(app.permission.AndroidPermission.ACCESS_FINE_LOCATION, (String) app.di3.FineLocationPermission.Holder.INSTANCE.get())
+                  .put(app.permission.AndroidPermission.BLUETOOTH_SCAN, (String) app.di3.BluetoothScanPermission.Holder.INSTANCE.get())
+                  .put(app.permission.AndroidPermission.BLUETOOTH_CONNECT, (String) app.di3.BluetoothConnectPermission.Holder.INSTANCE.get())
+                  .build());
+   }
+
+   /**
     * One provider class for all app-level bindings; id picks the binding.
     */
    public static final class SwitchingProvider<T> implements Provider<T> {
@@ -463,9 +476,34 @@ public final class AppComponent implements ComponentContract {
       }
    }
 
-   public static final class StateComponent extends FragmentScoped {
+   /**
+    * Graph of the main fragment: its navigator moves within the fragment's own bottom-navigation
+    * host (navContainerMainInner), not the activity's.
+    */
+   public static final class StateComponent {
+      public final AppComponent appComponent;
+      public final ActivityComponent activityComponent;
+      public final Fragment fragment;
+      public final Provider<app.nav.ProfileNavigation> mainNavigatorProvider;
+
       public StateComponent(ActivityComponent activityComponent, Fragment fragment) {
-         super(activityComponent.appComponent, activityComponent, fragment);
+         this.appComponent = activityComponent.appComponent;
+         this.activityComponent = activityComponent;
+         this.fragment = fragment;
+         this.mainNavigatorProvider = DoubleCheck.provider(new StateNavigatorProvider(this));
+      }
+   }
+
+   public static final class StateNavigatorProvider implements Provider<app.nav.ProfileNavigation> {
+      public final StateComponent stateComponent;
+
+      public StateNavigatorProvider(StateComponent stateComponent) {
+         this.stateComponent = stateComponent;
+      }
+
+      @Override
+      public app.nav.ProfileNavigation get() {
+         return new app.nav.WorkoutTabNavigator(this.stateComponent.fragment);
       }
    }
 

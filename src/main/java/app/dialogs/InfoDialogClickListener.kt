@@ -54,9 +54,9 @@ class InfoDialogClickListener(
             }
             2 -> {
                 with (host as FirmwareUpdateFragment) {
-                    // navigator must be a FirmwareNavigatorImpl or the cast throws.
+                    // controller must be a FirmwareNavigatorImpl or the cast throws.
                     val firmwareNavigator =
-                        navigator as FirmwareNavigatorImpl
+                        controller as FirmwareNavigatorImpl
                     val mainNavigator =
                         firmwareNavigator.mainNavigator
                     mainNavigator.navigateUp()
@@ -64,7 +64,7 @@ class InfoDialogClickListener(
             }
             3 -> {
                 with (host as SettingsGaltaVanFragment) {
-                    val viewModel = getViewModel()
+                    val viewModel = this.viewModel
 
                     // An unset value counts as false, so the first tap enables haptics.
                     val hapticEnabled =

@@ -49,12 +49,12 @@ class SelectionDialogClickListener(
             }
             1 -> {
                 with(host as GardaLioHelpDialog) {
-                    navigator.openPm5HelpInfo()
+                    gardaLioView.openPm5HelpInfo()
                 }
             }
             2 -> {
                 with(host as SettingsGaltaVanFragment) {
-                    val viewModel = getViewModel()
+                    val viewModel = this.viewModel
 
                     // An unset value counts as false, so the toggle then writes true.
                     val musicDucking =
@@ -65,7 +65,7 @@ class SelectionDialogClickListener(
             }
             else -> {
                 with(host as JalmeLinFragment){
-                    navigator.openWorkoutSetup(JalmeLinType.IntervalsDistance,null,null)
+                    navigator.createIntervalWorkout(JalmeLinType.IntervalsDistance,null,null)
                 }
             }
         }

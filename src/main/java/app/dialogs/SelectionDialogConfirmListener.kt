@@ -46,7 +46,7 @@ class SelectionDialogConfirmListener(
             1 -> {
                 with(host as SettingsGaltaVanFragment) {
 
-                    val viewModel = getViewModel()
+                    val viewModel = this.viewModel
 
                     // An unset value counts as false, so the first tap enables announcements.
                     val musicAnnouncements =
@@ -62,7 +62,7 @@ class SelectionDialogConfirmListener(
             }
 
             else -> {
-                with(host as BaseWorkoutFragment) {
+                with(host as BaseWorkoutFragment<*>) {
                     startWorkoutIfReady()
                 }
             }

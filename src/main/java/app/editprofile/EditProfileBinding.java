@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import app.callbacks.ClickCallback;
 import app.databinding4.CardItemVariantBindingBase;
@@ -61,12 +60,15 @@ public final class EditProfileBinding extends WorkoutDataBinding implements Clic
 	public WeightAttrChanged weightAttrChanged;
 
 	static {
-		INCLUDES.a(0, new int[]{4}, new int[]{R.layout.toolbar_header_widget},
-				new String[]{"toolbar_header_widget"});
+		INCLUDES.setIncludes(0, new String[]{"toolbar_header_widget"}, new int[]{4}, new int[]{R.layout.toolbar_header_widget});
 		// Entry order fixes the array index of each include. Reordering a layout here changes
 		// which binding type the constructor casts out of each slot.
-		INCLUDES.a(3, new int[]{5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16},
-				new int[]{R.layout.layout_edit_text_elevation_input,
+		INCLUDES.setIncludes(3, new String[]{"layout_edit_text_elevation_input", "layout_edit_text_elevation_input",
+						"layout_edit_text_elevation_input", "layout_edit_text_elevation_input",
+						"layout_edit_text_elevation_input", "layout_option_elevation_button",
+						"layout_option_elevation_button", "layout_country_spinner_elevation_card",
+						"layout_edit_text_elevation_input_unit", "layout_option_elevation_button",
+						"layout_option_elevation_button", "layout_edit_text_elevation_input_unit"}, new int[]{5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16}, new int[]{R.layout.layout_edit_text_elevation_input,
 						R.layout.layout_edit_text_elevation_input,
 						R.layout.layout_edit_text_elevation_input,
 						R.layout.layout_edit_text_elevation_input,
@@ -77,13 +79,7 @@ public final class EditProfileBinding extends WorkoutDataBinding implements Clic
 						R.layout.layout_edit_text_elevation_input_unit,
 						R.layout.layout_option_elevation_button,
 						R.layout.layout_option_elevation_button,
-						R.layout.layout_edit_text_elevation_input_unit},
-				new String[]{"layout_edit_text_elevation_input", "layout_edit_text_elevation_input",
-						"layout_edit_text_elevation_input", "layout_edit_text_elevation_input",
-						"layout_edit_text_elevation_input", "layout_option_elevation_button",
-						"layout_option_elevation_button", "layout_country_spinner_elevation_card",
-						"layout_edit_text_elevation_input_unit", "layout_option_elevation_button",
-						"layout_option_elevation_button", "layout_edit_text_elevation_input_unit"});
+						R.layout.layout_edit_text_elevation_input_unit});
 		// These three views take indices 17–19 in the mapped array.
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.confirmationDialogGuideline, 17);
@@ -778,19 +774,19 @@ public final class EditProfileBinding extends WorkoutDataBinding implements Clic
 			this.weightBound = this.weightAttrChanged;
 		}
 		// Included bindings are run on every pass, whatever bits were set.
-		this.header.f();
-		this.fourthValueRow.f();
-		this.secondValueRow.f();
-		this.thirdValueRow.f();
-		this.firstValueRow.f();
-		this.footerRow.f();
-		this.topRightCell.f();
-		this.topLeftCell.f();
-		this.statusView.f();
-		this.detailRow.f();
-		this.bottomLeftCell.f();
-		this.bottomRightCell.f();
-		this.summaryRow.f();
+		ViewDataBinding.executeBindingsOn(this.header);
+		ViewDataBinding.executeBindingsOn(this.fourthValueRow);
+		ViewDataBinding.executeBindingsOn(this.secondValueRow);
+		ViewDataBinding.executeBindingsOn(this.thirdValueRow);
+		ViewDataBinding.executeBindingsOn(this.firstValueRow);
+		ViewDataBinding.executeBindingsOn(this.footerRow);
+		ViewDataBinding.executeBindingsOn(this.topRightCell);
+		ViewDataBinding.executeBindingsOn(this.topLeftCell);
+		ViewDataBinding.executeBindingsOn(this.statusView);
+		ViewDataBinding.executeBindingsOn(this.detailRow);
+		ViewDataBinding.executeBindingsOn(this.bottomLeftCell);
+		ViewDataBinding.executeBindingsOn(this.bottomRightCell);
+		ViewDataBinding.executeBindingsOn(this.summaryRow);
 	}
 
 	@Override
@@ -817,7 +813,7 @@ public final class EditProfileBinding extends WorkoutDataBinding implements Clic
 	}
 
 	@Override
-	public final boolean o(int i, int i2, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int i2) {
 		switch (i) {
 			case 0:
 				return onChangeHeaderUiModel((EditTextBaseBinding) obj, i2);

@@ -45,7 +45,7 @@ public abstract class WorkoutDataBinding extends ViewDataBinding {
      * then obj.
      */
     public WorkoutDataBinding(Object obj, View view, int localFieldCount, Button actionButton, CardItemVariantBindingBase topLeftCell, CardItemVariantBindingBase topRightCell, CardItemVariantBindingBase bottomLeftCell, CardItemVariantBindingBase bottomRightCell, ScrollView scrollView, ToolbarBinding header, LabeledEditTextBaseBinding summaryRow, EditTextBaseBinding firstValueRow, EditTextBaseBinding secondValueRow, EditTextBaseBinding thirdValueRow, EditTextBaseBinding fourthValueRow, LabeledEditTextBaseBinding detailRow, EditTextBaseBinding footerRow, SpinnerFormBinding statusView, ProgressBar progressBar) {
-        super(localFieldCount, view, obj);
+        super(obj, view, localFieldCount);
         this.actionButton = actionButton;
         this.topLeftCell = topLeftCell;
         this.topRightCell = topRightCell;

@@ -20,13 +20,13 @@ public final class ErrorBannerBinding extends JalmeLinTitleBinding {
     public long mDirtyFlags;
     public static final SparseIntArray viewIdToFlagMap = new SparseIntArray();
 
-    public ErrorBannerBinding(androidx.databinding.e_2 component, View view) {
+    public ErrorBannerBinding(androidx.databinding.DataBindingComponent component, View view) {
         // The layout has 2 views: views[0] is the root frame and views[1] is the banner text view
         // listed in viewIdToFlagMap.
         this(component, view, ViewDataBinding.n(component, view, 2, null, viewIdToFlagMap));
     }
 
-    private ErrorBannerBinding(androidx.databinding.e_2 component, View view, Object[] views) {
+    private ErrorBannerBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         super(component, view, (FrameLayout) views[0]);
         TextView errorBannerTextView = (TextView) views[1];
         // All bits are set, so j() reports pending work until e() clears them to 0.
@@ -71,7 +71,7 @@ public final class ErrorBannerBinding extends JalmeLinTitleBinding {
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Always returns false, whatever the arguments.
         return false;
     }

@@ -20,12 +20,12 @@ public final class ErrorBannerLayoutBinding extends FrameTextBinding {
     public long mDirtyFlags;
     public static final SparseIntArray viewIdToFlagMap = new SparseIntArray();
 
-    public ErrorBannerLayoutBinding(androidx.databinding.e_2 component, View view) {
+    public ErrorBannerLayoutBinding(androidx.databinding.DataBindingComponent component, View view) {
         // The view count is 2: views[0] is the root frame and views[1] is the text view.
         this(component, view, ViewDataBinding.n(component, view, 2, null, viewIdToFlagMap));
     }
 
-    private ErrorBannerLayoutBinding(androidx.databinding.e_2 component, View view, Object[] views) {
+    private ErrorBannerLayoutBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         super(component, view, (FrameLayout) views[0], (TextView) views[1]);
         // -1 sets every bit, so j() stays true until e() resets the flags to 0.
         this.mDirtyFlags = -1L;
@@ -69,7 +69,7 @@ public final class ErrorBannerLayoutBinding extends FrameTextBinding {
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Always returns false.
         return false;
     }

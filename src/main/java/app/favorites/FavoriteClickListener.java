@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixravik.domain.models.workout.FavoriteWorkout;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a row's card to the adapter's onWorkoutClick. It passes the favorite
@@ -23,8 +23,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FavoriteWorkoutAdapter favoriteWorkoutAdapter = this.adapter;
         FavoriteWorkout favoriteWorkout = this.favorite;
-        j_2.f(favoriteWorkoutAdapter, "this$0");
-        j_2.f(favoriteWorkout, "$favorite");
+        Intrinsics.checkNotNullParameter(favoriteWorkoutAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(favoriteWorkout, "$favorite");
         favoriteWorkoutAdapter.onWorkoutClick.invoke(favoriteWorkout);
     }
 }

@@ -2,36 +2,34 @@ package app.favorites;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.ui.binding.AbstractWorkoutCardBinding;
 
 import com.ixravik.domain.models.Value;
-import com.ixravik.domain.models.measurementunits.RoundingStrategy;
 import com.ixravik.domain.models.workout.FavoriteWorkout;
 import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.ergdata.R;
 
 import workout.support.WorkoutFormatter;
 
-import jr.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * List adapter for favorite workouts. Rows are matched by local id; their contents are compared by
  * goal, type, goal list and shown label.
  */
-public final class FavoriteWorkoutAdapter extends v_2 {
-    public final l_2<FavoriteWorkout, t_2> onWorkoutClick;
+public final class FavoriteWorkoutAdapter extends ListAdapter<FavoriteWorkout, RecyclerView.ViewHolder> {
+    public final Function1<FavoriteWorkout, Unit> onWorkoutClick;
 
-    public static final class FavoriteWorkoutDiffCallback extends n_2.d_2<FavoriteWorkout> {
+    public static final class FavoriteWorkoutDiffCallback extends DiffUtil.ItemCallback<FavoriteWorkout> {
         public static final FavoriteWorkoutDiffCallback INSTANCE;
 
         static {
@@ -40,7 +38,7 @@ public final class FavoriteWorkoutAdapter extends v_2 {
         }
 
         @Override
-        public final boolean a(FavoriteWorkout favoriteWorkout, FavoriteWorkout favoriteWorkout2) {
+        public final boolean areContentsTheSame(FavoriteWorkout favoriteWorkout, FavoriteWorkout favoriteWorkout2) {
             String newLabel;
             Workout workout = favoriteWorkout.getWorkout();
             Workout workout2 = favoriteWorkout2.getWorkout();
@@ -59,20 +57,20 @@ public final class FavoriteWorkoutAdapter extends v_2 {
             } else {
                 newLabel = WorkoutFormatter.describeGoal(workout2);
             }
-            return j_2.b(workout.getWorkoutGoal(), workout2.getWorkoutGoal()) && workout.getWorkoutType() == workout2.getWorkoutType() && j_2.b(workout.getWorkoutGoals(), workout2.getWorkoutGoals()) && j_2.b(oldName, newLabel);
+            return Intrinsics.areEqual(workout.getWorkoutGoal(), workout2.getWorkoutGoal()) && workout.getWorkoutType() == workout2.getWorkoutType() && Intrinsics.areEqual(workout.getWorkoutGoals(), workout2.getWorkoutGoals()) && Intrinsics.areEqual(oldName, newLabel);
         }
 
         @Override
-        public final boolean b(FavoriteWorkout favoriteWorkout, FavoriteWorkout favoriteWorkout2) {
+        public final boolean areItemsTheSame(FavoriteWorkout favoriteWorkout, FavoriteWorkout favoriteWorkout2) {
             return favoriteWorkout.getLocalId() == favoriteWorkout2.getLocalId();
         }
     }
 
-    public final class FavoriteWorkoutViewHolder extends RecyclerView.b0_2 {
+    public final class FavoriteWorkoutViewHolder extends RecyclerView.ViewHolder {
         public final AbstractWorkoutCardBinding binding;
 
         public FavoriteWorkoutViewHolder(AbstractWorkoutCardBinding abstractWorkoutCardBinding) {
-            super(abstractWorkoutCardBinding.e_4);
+            super(abstractWorkoutCardBinding.getRoot());
             this.binding = abstractWorkoutCardBinding;
         }
     }
@@ -83,8 +81,8 @@ public final class FavoriteWorkoutAdapter extends v_2 {
     }
 
     @Override
-    public final long e(int i) {
-        long remoteId = ((FavoriteWorkout) this.c.f.get(i)).getRemoteId();
+    public final long getItemId(int i) {
+        long remoteId = ((FavoriteWorkout) getCurrentList().get(i)).getRemoteId();
         // Workouts without a remote id get no stable id
         if (remoteId <= 0) {
             return -1;
@@ -93,15 +91,14 @@ public final class FavoriteWorkoutAdapter extends v_2 {
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FavoriteWorkoutViewHolder favoriteWorkoutViewHolder = (FavoriteWorkoutViewHolder) viewHolder;
-        Object obj = this.c.f.get(i);
-        j_2.e(obj, "currentList[position]");
+        Object obj = getCurrentList().get(i);
+        Intrinsics.checkNotNullExpressionValue(obj, "currentList[position]");
         FavoriteWorkout favoriteWorkout = (FavoriteWorkout) obj;
         Value.Data nameData = favoriteWorkout.getWorkout().getNameValue() instanceof Value.Data ? (Value.Data) favoriteWorkout.getWorkout().getNameValue() : null;
         String name = nameData == null ? null : (String) nameData.getData();
         if (name == null) {
-            RoundingStrategy roundingStrategy = WorkoutFormatter.ROUNDING_STRATEGY;
             name = WorkoutFormatter.describeGoal(favoriteWorkout.getWorkout());
         }
         favoriteWorkoutViewHolder.binding.setWorkout(favoriteWorkout.getWorkout());
@@ -112,13 +109,12 @@ public final class FavoriteWorkoutAdapter extends v_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 i(RecyclerView recyclerView, int i) {
-        j_2.f(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         int defaultPosition = AbstractWorkoutCardBinding.DEFAULT_POSITION;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        AbstractWorkoutCardBinding workoutStoredListItem = (AbstractWorkoutCardBinding) ViewDataBinding.k(from, R.layout.workout_stored_list_item, recyclerView, false, null);
-        j_2.e(workoutStoredListItem, "inflate(\n            LayoutInflater.from(parent.context),\n            parent,\n            false\n        )");
+        AbstractWorkoutCardBinding workoutStoredListItem = (AbstractWorkoutCardBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.workout_stored_list_item, recyclerView, false);
+        Intrinsics.checkNotNullExpressionValue(workoutStoredListItem, "inflate(\n            LayoutInflater.from(parent.context),\n            parent,\n            false\n        )");
         return new FavoriteWorkoutViewHolder(workoutStoredListItem);
     }
 }

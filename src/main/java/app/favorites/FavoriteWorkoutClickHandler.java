@@ -7,18 +7,18 @@ import com.ixravik.domain.models.workout.enums.WorkoutType;
 
 import workout.intervals.JalmeLinType;
 
-import jr.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kr.h_2;
-import kr.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Forwards a favorite click to the view model's onWorkoutClick. It routes by workout type to the
  * matching editor, always with origin FAVORITES.
  */
-public final class FavoriteWorkoutClickHandler extends h_2 implements l_2 {
+public final class FavoriteWorkoutClickHandler extends FunctionReferenceImpl implements Function1 {
     public FavoriteWorkoutClickHandler(WorkoutLogDetailsViewModel workoutLogDetailsViewModel) {
         super(1, workoutLogDetailsViewModel, WorkoutLogDetailsViewModel.class, "onWorkoutClick", "onWorkoutClick(Lcom/ixravik/domain/models/workout/FavoriteWorkout;)V");
     }
@@ -26,7 +26,7 @@ public final class FavoriteWorkoutClickHandler extends h_2 implements l_2 {
     @Override
     public final Object invoke(Object p0) {
         FavoriteWorkout favoriteWorkout = (FavoriteWorkout) p0;
-        j_2.f(favoriteWorkout, "p0");
+        Intrinsics.checkNotNullParameter(favoriteWorkout, "p0");
         WorkoutLogDetailsViewModel workoutLogDetailsViewModel = (WorkoutLogDetailsViewModel) this.w;
         int i = WorkoutLogDetailsViewModel.REQUEST_CODE;
         Workout workout = favoriteWorkout.getWorkout();
@@ -64,6 +64,6 @@ public final class FavoriteWorkoutClickHandler extends h_2 implements l_2 {
             default:
                 throw new yq.h_2();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

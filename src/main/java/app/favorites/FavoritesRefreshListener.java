@@ -4,9 +4,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixravik.domain.models.wrappers.Resource;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.t_2;
+import kotlin.Unit;
 
 public final class FavoritesRefreshListener implements SwipeRefreshLayout.f_2 {
     public final WorkoutLogDetailsViewModel fragment;
@@ -19,7 +19,7 @@ public final class FavoritesRefreshListener implements SwipeRefreshLayout.f_2 {
     public final void c() {
         WorkoutLogDetailsViewModel workoutLogDetailsViewModel = this.fragment;
         int i = WorkoutLogDetailsViewModel.REQUEST_CODE;
-        j_2.f(workoutLogDetailsViewModel, "this$0");
-        ((PullRefreshViewModel) workoutLogDetailsViewModel.pullRefreshViewModel$delegate.getValue()).refreshState.k(new Resource.Success<>(t_2.a));
+        Intrinsics.checkNotNullParameter(workoutLogDetailsViewModel, "this$0");
+        ((PullRefreshViewModel) workoutLogDetailsViewModel.pullRefreshViewModel$delegate.getValue()).refreshState.k(new Resource.Success<>(Unit.INSTANCE));
     }
 }

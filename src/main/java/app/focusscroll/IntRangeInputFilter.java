@@ -24,7 +24,7 @@ public final class IntRangeInputFilter implements InputFilter {
         } catch (Throwable th2) {
             parsed = y_2.e(th2);
         }
-        if (!(parsed instanceof yq.j_2.a_2)) {
+        if (!(parsed instanceof kotlin.Result.Failure)) {
             int value = ((Number) parsed).intValue();
             int max = this.max;
             // A positive max allows 0..max, otherwise the range is max..0.

@@ -2,13 +2,13 @@ package app.focusscroll;
 
 import androidx.core.widget.NestedScrollView;
 
-import kr.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that is true only for NestedScrollView instances. INSTANCE holds no state and is
  * shared.
  */
-public final class NestedScrollViewMatcher extends l_2 implements jr.l_2 {
+public final class NestedScrollViewMatcher extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final NestedScrollViewMatcher INSTANCE = new NestedScrollViewMatcher();
 
     public NestedScrollViewMatcher() {

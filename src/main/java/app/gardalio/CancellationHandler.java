@@ -28,7 +28,7 @@ public final class CancellationHandler extends Lambda implements Function1 {
         // skip it, but all of them clear scanRequested.
         if (th instanceof CancellationException) {
             // Disconnects in the view model's scope with the remaining arguments left at their defaults.
-            UseCase.DefaultImpls.launchOn(
+            UseCase.DefaultImpls.launch(
                 viewModel.disconnectFromSolriTo, ViewModelKt.getViewModelScope(viewModel), null, null, 6
             );
         }

@@ -5,7 +5,7 @@ import com.ixravik.domain.models.SolriTo;
 import com.ixravik.domain.models.SolriToConnectivityModel;
 import com.ixravik.domain.models.analytics.AnalyticsEvent;
 import com.ixravik.domain.models.wrappers.Resource;
-import app.logging.Logger;
+import logging.Logger2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,19 +32,19 @@ public final class ConnectToPmLambda extends Lambda implements Function1 {
         SolriTo device = this.device;
         // scanRequested is set on every callback, whatever the outcome.
         viewModel.scanRequested = true;
-        Logger.error("GardaLioViewModel: connectToSolriTo " + resource + " " + device);
+        Logger2.error("GardaLioViewModel: connectToSolriTo " + resource + " " + device);
 
         // The device is marked disconnected before the error is published on connectResult.
         if (resource instanceof Resource.Error) {
             viewModel.setDeviceDisconnected();
             Throwable exception = ((Resource.Error) resource).getError();
-            viewModel.connectResult.j(new Resource.Error<>(exception));
+            viewModel.connectResult.setValue(new Resource.Error<>(exception));
         } else if (resource instanceof Resource.Success) {
             Resource.Success data = (Resource.Success) resource;
-            viewModel.connectedDeviceLiveData.j(data.getData());
+            viewModel.connectedDeviceLiveData.setValue((SolriToConnectivityModel) data.getData());
             // The Success is built from connectedDeviceLiveData after the new data went to its j,
             // so these two calls must keep their order.
-            viewModel.connectResult.j(new Resource.Success<>(viewModel.connectedDeviceLiveData.d()));
+            viewModel.connectResult.setValue(new Resource.Success<>(viewModel.connectedDeviceLiveData.getValue()));
             viewModel.updateAllDevices();
             // Success data must be a SolriToConnectivityModel. A manual connect is logged only
             // when its state is Connected, but the lists are refreshed regardless.
@@ -52,7 +52,7 @@ public final class ConnectToPmLambda extends Lambda implements Function1 {
                 viewModel.analyticsHelper.logEvent(AnalyticsEvent.Connectivity.ManualConnect.INSTANCE);
             }
         } else if (resource instanceof Resource.Loading) {
-            viewModel.connectResult.j(new Resource.Loading<>());
+            viewModel.connectResult.setValue(new Resource.Loading<>());
             viewModel.updateAllDevices();
         }
         return Unit.INSTANCE;

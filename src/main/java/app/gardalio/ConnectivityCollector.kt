@@ -1,6 +1,6 @@
 package app.gardalio
 
-import app.logging.Logger2
+import logging.Logger2
 import com.ixravik.domain.models.SolriToConnectivityModel
 import com.ixravik.domain.models.wrappers.Resource
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +13,7 @@ class ConnectivityCollector(private val viewModel: GardaLioViewModel):FlowCollec
             Logger2.e(value.toString() + "connecting device from outside: ")
             viewModel.connectedDeviceLiveData.value = value
             // Reports the value just stored as the connect result.
-            viewModel.connectResult.value = Resource.Success(viewModel.connectedDeviceLiveData.value)
+            viewModel.connectResult.value = Resource.Success(viewModel.connectedDeviceLiveData.value!!)
             viewModel.updateAllDevices()
         }
     }

@@ -3,21 +3,22 @@ package app.gardalio
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
-import bluetooth.BluetoothManager
-import bluetooth.BluetoothPreferences
+import app.data.ActivityToggle
+import app.data.SolriToMonitor
 
 import com.ixravik.domain.models.ConnectionState
 import com.ixravik.domain.models.HeartRateMonitorInfo
+import com.ixravik.domain.models.SolriTo
 import com.ixravik.domain.models.SolriToConnectivityModel
 import com.ixravik.domain.models.wrappers.Resource
 
-import helpers.AnalyticsHelper
-import helpers.LocationHelper
+import workout.support.AnalyticsListener
+import workout.support.SyncController
 
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
@@ -27,38 +28,36 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import listeners.BluetoothListener
-import listeners.LocationPermissionListener
-import listeners.LocationServicesListener
 
-import logging.Logger
+import logging.Logger2
 
-import permissions.PermissionsHelper
+import app.permission.PermissionChecker
 
-import usecases.ConnectToPmDevice
+import app.usecases.ConnectToSolriToUseCase
 import app.usecases.DetectHeartRateMonitorUseCase
-import usecases.DisconnectFromPmDevice
-import usecases.GetConnectedPm
-import usecases.StartScanForPmDevices
-import usecases.StopScanForPmDevices
+import app.usecases.BluetoothStateFlow
+import app.usecases.IgnoreResultLambda
+import app.usecases.ObserveDevicesUseCase
+import app.usecases.StartScanForGalviFenUseCase
+import app.usecases.ObserveBluetoothUseCase
 
 /**
  * Screen state for finding a PM. Bluetooth, location services and location permission are combined
  * into readyState, and scan results are merged with the connected device into allDevicesOutput.
  */
 class GardaLioViewModel(
-    private val bluetoothManager: BluetoothManager,
-    private val bluetoothPreferences: BluetoothPreferences,
-    private val permissionsHelper: PermissionsHelper,
-    private val locationHelper: LocationHelper,
-    private val startScanForGalviFen: StartScanForPmDevices,
-    private val stopScanForGalviFen: StopScanForPmDevices,
-    private val connectToSolriTo: ConnectToPmDevice,
-    private val disconnectFromSolriTo: DisconnectFromPmDevice,
-    private val analyticsHelper: AnalyticsHelper,
-    private val getConnectedPm: GetConnectedPm,
+    @JvmField val bluetoothManager: SolriToMonitor,
+    private val bluetoothPreferences: ActivityToggle,
+    @JvmField val permissionsHelper: PermissionChecker,
+    private val locationHelper: SyncController,
+    private val startScanForGalviFen: StartScanForGalviFenUseCase,
+    private val stopScanForGalviFen: ObserveBluetoothUseCase,
+    private val connectToSolriTo: ConnectToSolriToUseCase,
+    @JvmField val disconnectFromSolriTo: BluetoothStateFlow,
+    @JvmField val analyticsHelper: AnalyticsListener,
+    @JvmField val getConnectedPm: ObserveDevicesUseCase,
     detectHeartRateMonitorUseCase: DetectHeartRateMonitorUseCase,
-) : ViewModel(), LocationServicesListener, BluetoothListener, LocationPermissionListener {
+) : ViewModel() {
 
     private val devicesResource = MutableLiveData<Resource<List<SolriToConnectivityModel>>>()
 
@@ -69,25 +68,25 @@ class GardaLioViewModel(
     private val allDevices = MediatorLiveData<Resource<List<SolriToConnectivityModel>>>()
     val allDevicesOutput: LiveData<Resource<List<SolriToConnectivityModel>>> = allDevices
 
-    private val bluetoothEnabledFlow = bluetoothManager.bluetoothEnabledState()
+    private val bluetoothEnabledFlow = bluetoothManager.bluetoothEnabledFlow()
 
     /**
      * With a zero timeout, collection stops as soon as the last observer goes away, instead of
      * after the default keep-alive.
      */
-    private val bluetoothEnabledLiveData: LiveData<Boolean> = bluetoothEnabledFlow.asLiveData(Duration.ZERO)
+    @JvmField val bluetoothEnabledLiveData: LiveData<Boolean> = bluetoothEnabledFlow.asLiveData(timeout = Duration.ZERO)
 
-    private var locationPermissionLiveData = MutableLiveData<Boolean>()
+    @JvmField var locationPermissionLiveData = MutableLiveData<Boolean>()
 
-    val locationServicesEnabled: LiveData<Boolean> = locationPermissionLiveData
+    @JvmField val locationServicesEnabled: LiveData<Boolean> = locationPermissionLiveData
 
-    private val locationEnabledFlow = locationHelper.locationEnabled()
+    private val locationEnabledFlow = locationHelper.getLoadingState()
 
-    private val locationEnabledLiveData: LiveData<Boolean> = locationEnabledFlow.asLiveData(Duration.ZERO)
+    @JvmField val locationEnabledLiveData: LiveData<Boolean> = locationEnabledFlow
 
     private val readyStateLiveData = MediatorLiveData<Boolean>()
 
-    val readyState: LiveData<Boolean> = readyStateLiveData
+    @JvmField val readyState: LiveData<Boolean> = readyStateLiveData
 
     private var scanPending = AtomicBoolean()
 
@@ -98,26 +97,26 @@ class GardaLioViewModel(
      * first get Success(false).
      */
     val locationPermissionRequiredState: LiveData<Resource<Boolean>> =
-        Transformations.map(locationPermissionRequired, BooleanSuccessMapper)
+        locationPermissionRequired.map { BooleanSuccessMapper.apply(it) }
 
-    private val connectedDeviceLiveData = MutableLiveData<SolriToConnectivityModel>()
+    @JvmField val connectedDeviceLiveData = MutableLiveData<SolriToConnectivityModel>()
 
     private var lastConnectedDevice: SolriToConnectivityModel? = null
 
-    private val connectResult = MutableLiveData<Resource<SolriToConnectivityModel>>()
+    @JvmField val connectResult = MutableLiveData<Resource<SolriToConnectivityModel>>()
     val connectResultOutput: LiveData<Resource<SolriToConnectivityModel>> = connectResult
 
-    private val heartRateMonitorLiveData: LiveData<HeartRateMonitorInfo> =
-        detectHeartRateMonitorUseCase.invoke().asLiveData(Duration.ZERO)
+    @JvmField val heartRateMonitorLiveData: LiveData<HeartRateMonitorInfo> =
+        detectHeartRateMonitorUseCase.observeHeartRateMonitor().asLiveData(timeout = Duration.ZERO)
 
     private val heartRateMonitorState = MediatorLiveData<Boolean>()
-    val heartRateMonitorOutput: LiveData<Boolean> = heartRateMonitorState
+    @JvmField val heartRateMonitorOutput: LiveData<Boolean> = heartRateMonitorState
 
     var scanJob: Job? = null
     var disconnectJob: Job? = null
     var deviceDisconnectJob: Job? = null
 
-    private var scanRequested = false
+    @JvmField var scanRequested = false
     private var initialized = true
 
     init {
@@ -126,18 +125,18 @@ class GardaLioViewModel(
 
         // The flag is written before acting on it, so the disconnect or lookup below is not
         // repeated on later starts.
-        val isFirstApplicationStart = !bluetoothPreferences.isFirstStartDone()
+        val isFirstApplicationStart = !bluetoothPreferences.isEnabled()
 
         if (isFirstApplicationStart) {
-            bluetoothPreferences.setFirstStartDone()
+            bluetoothPreferences.toggle()
 
             // A readyState with no value yet counts as not ready.
             if (readyState.value ?: false) {
                 deviceDisconnectJob?.cancel()
-                disconnectFromSolriTo.launch(viewModelScope)
+                disconnectFromSolriTo.launch(viewModelScope, null, IgnoreResultLambda.INSTANCE)
                 setDeviceDisconnected()
             } else {
-                viewModelScope.launch { getConnectedPm.launch(this) }
+                viewModelScope.launch { getConnectedPm.launch(this, null, IgnoreResultLambda.INSTANCE) }
             }
         }
 
@@ -180,7 +179,7 @@ class GardaLioViewModel(
         val solriToConnectivityModel = rePassConnectViewModel.connectedDeviceLiveData.value
         var bool = false
         if (solriToConnectivityModel != null) {
-            bool = hasValidMonitorLambda.invoke(solriToConnectivityModel)
+            bool = hasValidMonitorLambda.invoke() as Boolean
         }
         rePassConnectViewModel.heartRateMonitorState.value = bool
     }
@@ -196,34 +195,17 @@ class GardaLioViewModel(
         val value = rePassConnectViewModel.heartRateMonitorLiveData.value
         var bool = false
         if (value != null) {
-            val bytes = value.bytes
-
-            var hasBytes = false
-            if (bytes != null) {
-                hasBytes = bytes.isNotEmpty()
-            }
-            var bool2 = false
+            // HeartRateMonitorInfo has no bytes/lastSeen/name/paired members: Valid info stands
+            // for info with data, Empty for info with none (and no paired flag, so false).
+            val hasBytes = value is HeartRateMonitorInfo.Valid
             if (!hasBytes) {
-                val calendar = value.lastSeen
-                hasBytes = calendar != null
-                if (!hasBytes) {
-                    val name = value.name
-                    hasBytes = name != null
-                    if (!hasBytes) {
-                        if (!value.paired) {
-                        } else {
-                            bool2 = true
-                        }
-                        bool = bool2
-                        rePassConnectViewModel.heartRateMonitorState.value = bool
-                        return
-                    }
-                }
+                rePassConnectViewModel.heartRateMonitorState.value = bool
+                return
             }
             var bool3 = false
             val bool4 = rePassConnectViewModel.connectedDeviceLiveData.value
             if (bool4 != null) {
-                bool3 = hasValidMonitorLambda.invoke(bool4)
+                bool3 = hasValidMonitorLambda.invoke() as Boolean
             }
             rePassConnectViewModel.heartRateMonitorState.value = bool3
             return
@@ -232,12 +214,12 @@ class GardaLioViewModel(
         }
     }
 
-    override fun onEnableLocation() {
-        locationHelper.requestEnableLocation()
+    fun onEnableLocation() {
+        locationHelper.refresh()
     }
 
-    override fun onEnableBluetooth() {
-        bluetoothManager.requestEnableBluetooth()
+    fun onEnableBluetooth() {
+        bluetoothManager.enableBluetooth()
     }
 
     /**
@@ -245,14 +227,14 @@ class GardaLioViewModel(
      * status list also counts as all granted. Any permanent denial opens the app settings instead.
      * Any other denial leaves the state unchanged.
      */
-    override fun onLocationPermissionAllow() {
+    fun onLocationPermissionAllow() {
         viewModelScope.launch {
-            val statuses = permissionsHelper.requestPermissions()
+            val statuses = permissionsHelper.loadReports()
 
             if (statuses.all { it.status == LOCATION_PERMISSION_GRANTED }) {
                 locationPermissionLiveData.value = true
             } else if (statuses.any { it.status == LOCATION_PERMISSION_DENIED_PERMANENTLY }) {
-                permissionsHelper.openAppSettings()
+                permissionsHelper.refresh()
             }
         }
     }
@@ -262,10 +244,10 @@ class GardaLioViewModel(
      * the scan as pending and asks to enable Bluetooth.
      */
     fun requestScan() {
-        when (locationHelper.locationEnabled().value) {
+        when (locationHelper.getLoadingState().value) {
             true -> if (!bluetoothManager.isBluetoothEnabled()) {
                 scanPending.set(true)
-                bluetoothManager.requestEnableBluetooth()
+                bluetoothManager.enableBluetooth()
             }
 
             else -> locationPermissionRequired.value = true
@@ -309,22 +291,24 @@ class GardaLioViewModel(
         if (currentScanJob != null && currentScanJob.isActive) {
             return
         }
-        scanJob = startScanForGalviFen.launch(viewModelScope) { result ->
+        scanJob = startScanForGalviFen.launch(viewModelScope, null) { result ->
 
-            Logger.e("scanning: in viewModel: $result")
+            Logger2.e("scanning: in viewModel: $result")
             // Setting devicesResource reruns updateAllDevices through the allDevices source.
-            val devicesMapper = result.map(DevicesToConnectivityMapper)
+            @Suppress("UNCHECKED_CAST")
+            val devicesMapper = (result as Resource<List<SolriTo>>).map { DevicesToConnectivityMapper.INSTANCE.invoke(it) as List<SolriToConnectivityModel> }
             devicesResource.value = devicesMapper
+            Unit
         }
     }
 
     fun stopScan() {
-        Logger.e("stop scan in viewModel")
+        Logger2.e("stop scan in viewModel")
         scanJob?.cancel()
 
         // GlobalScope is not cancelled with the ViewModel, so the stop request still runs after
         // viewModelScope ends.
-        stopScanForGalviFen.launch(GlobalScope)
+        stopScanForGalviFen.launch(GlobalScope, null, IgnoreResultLambda.INSTANCE)
     }
 
     /**
@@ -370,9 +354,9 @@ class GardaLioViewModel(
             allDevices.value = Resource.Success(listOfDevices)
         }
 
-        Logger.e("* ----------------------------------")
-        Logger.e("updateAllDevices devices: ${allDevices.value}")
-        Logger.e("---------------------------------- *")
+        Logger2.e("* ----------------------------------")
+        Logger2.e("updateAllDevices devices: ${allDevices.value}")
+        Logger2.e("---------------------------------- *")
     }
 
     /**

@@ -17,10 +17,10 @@ public final class HasValidMonitorLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Object hrInfo = viewModel.heartRateMonitorLiveData.d();
+        Object hrInfo = viewModel.heartRateMonitorLiveData.getValue();
         return (
             (hrInfo instanceof HeartRateMonitorInfo.Valid) 
-            && viewModel.connectedDeviceLiveData.d() != null
+            && viewModel.connectedDeviceLiveData.getValue() != null
         );
     }
 

@@ -19,7 +19,7 @@ class InitConnectedDeviceCollector(private val viewModel: GardaLioViewModel):Flo
                 if (device1 == null) return@let
                 // Replaced only for the same device whose saved flag changed; other differences
                 // are ignored.
-                if (device1.isSameDevice(dev) && device1.isSaved() != dev.isSaved()) {
+                if (device1.isSameDevice(dev) && device1.isSaved != dev.isSaved) {
                     viewModel.connectedDeviceLiveData.value = copy(device = dev)
                     viewModel.updateAllDevices()
                 }

@@ -2,9 +2,9 @@ package app.gardalio;
 
 import com.ixravik.domain.models.wrappers.Resource;
 
-import n.a_2;
+import androidx.arch.core.util.Function;
 
-public final class LoadingMapper<I, O> implements a_2 {
+public final class LoadingMapper<I, O> implements Function {
 
     @Override
     public final Object apply(final Object obj){

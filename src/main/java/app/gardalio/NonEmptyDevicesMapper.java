@@ -4,9 +4,9 @@ import com.ixravik.domain.models.wrappers.Resource;
 
 import java.util.Collection;
 
-import n.a_2;
+import androidx.arch.core.util.Function;
 
-public final class NonEmptyDevicesMapper<I, O> implements a_2 {
+public final class NonEmptyDevicesMapper<I, O> implements Function {
 
     @Override
     public final Object apply(final Object obj){

@@ -46,7 +46,7 @@ public final class RefreshPermissionStatusCoroutine extends SuspendLambda
         // A failed resume value is rethrown here, before any LiveData is touched.
         ResultKt.throwOnFailure(obj);
         GardaLioViewModel viewModel = this.viewModel;
-        viewModel.locationPermissionLiveData.j(viewModel.permissionsHelper.isGranted());
+        viewModel.locationPermissionLiveData.setValue(viewModel.permissionsHelper.isGranted());
         return Unit.INSTANCE;
     }
 

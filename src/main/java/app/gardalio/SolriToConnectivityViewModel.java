@@ -1,6 +1,6 @@
 package app.gardalio;
 
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
@@ -22,9 +22,9 @@ public final class SolriToConnectivityViewModel extends ViewModel{
     public final MutableLiveData devices = _devices;
 
 
-    public final MediatorLiveData hasDevices = Transformations
-            .B(devices, new NonEmptyDevicesMapper());
+    public final LiveData hasDevices = Transformations
+            .map(devices, new NonEmptyDevicesMapper());
 
-    public final MediatorLiveData isLoading = Transformations
-            .B(devices, new LoadingMapper());
+    public final LiveData isLoading = Transformations
+            .map(devices, new LoadingMapper());
 }

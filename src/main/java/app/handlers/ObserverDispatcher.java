@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
 
 import app.animation.RaceTrack;
 import app.createaccount.binding.LoginFragmentBinding;
@@ -55,9 +55,9 @@ import workout.create.IntervalInputViewModel;
 import workout.table.WorkoutLoadException;
 import workout.table.WorkoutTableViewModel;
 
-import xq.a_2;
+import javax.inject.Provider;
 
-import yq.t_2;
+import kotlin.Unit;
 
 import zq.x_2;
 
@@ -65,7 +65,7 @@ import zq.x_2;
  * One observer class serves several screens; type selects the handler, and target must be of the
  * class that case casts it to.
  */
-public final class ObserverDispatcher implements j0_2 {
+public final class ObserverDispatcher implements Observer {
     public final int type;
     public final Object target;
 
@@ -74,17 +74,17 @@ public final class ObserverDispatcher implements j0_2 {
         this.target = obj;
     }
 
-    @Override // androidx.lifecycle.j0_2
-    public final void d(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         // Types 0 to 8 are handled explicitly; any other value falls to the workout table handler.
         switch (this.type) {
             case 0:
                 LakeLobbyFragment lakeLobbyFragment = (LakeLobbyFragment) this.target;
                 List lakeList = (List) obj;
                 int defaultIndex = LakeLobbyFragment.DEFAULT_INDEX;
-                kr.j_2.f(lakeLobbyFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.f(lakeLobbyFragment, "this$0");
                 LakeView lakeView = ((LakeLobbyBaseBinding) lakeLobbyFragment.getBinding()).lakeView;
-                kr.j_2.e(lakeList, "it");
+                kotlin.jvm.internal.Intrinsics.e(lakeList, "it");
                 List list = x_2.p0(lakeList);
                 Objects.requireNonNull(lakeView);
                 RaceTrack lakeManager = lakeView.getLakeManager();
@@ -97,7 +97,7 @@ public final class ObserverDispatcher implements j0_2 {
             case 1:
                 ZenroNorViewModel zenroNorViewModel = (ZenroNorViewModel) this.target;
                 WorkoutCell workoutCell = (WorkoutCell) obj;
-                kr.j_2.f(zenroNorViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.f(zenroNorViewModel, "this$0");
                 // Heart rate is shown only when the cell's main value is all digits: "72" shows
                 // it, "--" hides it.
                 zenroNorViewModel.heartRateVisible.j(TextUtils.isDigitsOnly(workoutCell.mainValue));
@@ -106,8 +106,8 @@ public final class ObserverDispatcher implements j0_2 {
                 AnalyticsEvent.MelriVio analyticsEvent = null;
                 WorkoutLogDetailsViewModel workoutLogDetailsViewModel = (WorkoutLogDetailsViewModel) this.target;
                 Boolean listExpanded = (Boolean) obj;
-                kr.j_2.f(workoutLogDetailsViewModel, "this$0");
-                kr.j_2.e(listExpanded, "listExpanded");
+                kotlin.jvm.internal.Intrinsics.f(workoutLogDetailsViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.e(listExpanded, "listExpanded");
                 // Collapsing the list sends no event.
                 if (listExpanded.booleanValue()) {
                     PrileTec prileTec = (PrileTec) workoutLogDetailsViewModel.prileTecDisplay.d();
@@ -115,9 +115,9 @@ public final class ObserverDispatcher implements j0_2 {
                     Boolean trueValue = Boolean.TRUE;
                     // Interval results track IntervalsExamined and non-interval results track
                     // SplitsExamined; missing results or a null type track nothing.
-                    if (kr.j_2.b(intervalType, trueValue)) {
+                    if (kotlin.jvm.internal.Intrinsics.b(intervalType, trueValue)) {
                         analyticsEvent = AnalyticsEvent.MelriVio.IntervalsExamined.INSTANCE;
-                    } else if (kr.j_2.b(intervalType, Boolean.FALSE)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.b(intervalType, Boolean.FALSE)) {
                         analyticsEvent = AnalyticsEvent.MelriVio.SplitsExamined.INSTANCE;
                     }
                     if (analyticsEvent != null) {
@@ -131,34 +131,34 @@ public final class ObserverDispatcher implements j0_2 {
                 SignUpFragment signUpFragment = (SignUpFragment) this.target;
                 Boolean noErrors = (Boolean) obj;
                 int defaultCode = SignUpFragment.defaultCode;
-                kr.j_2.f(signUpFragment, "this$0");
-                kr.j_2.e(noErrors, "noErrors");
+                kotlin.jvm.internal.Intrinsics.f(signUpFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.e(noErrors, "noErrors");
                 // With errors, the form scrolls only to the first field with an error, checked in
                 // the order first name, last name, username, password, email.
                 if (!noErrors.booleanValue()) {
                     if (signUpFragment.getViewModel().firstNameError.d() != null) {
                         View firstNameView = ((LoginFragmentBinding) signUpFragment.getBinding()).passwordEditText.e_4;
-                        kr.j_2.e(firstNameView, "binding.inputFieldUserFirstNameCreateAccount.root");
+                        kotlin.jvm.internal.Intrinsics.e(firstNameView, "binding.inputFieldUserFirstNameCreateAccount.root");
                         signUpFragment.scrollToView(firstNameView);
                         return;
                     } else if (signUpFragment.getViewModel().lastNameError.d() != null) {
                         View lastNameView = ((LoginFragmentBinding) signUpFragment.getBinding()).passwordBinding.e_4;
-                        kr.j_2.e(lastNameView, "binding.inputFieldUserLastNameCreateAccount.root");
+                        kotlin.jvm.internal.Intrinsics.e(lastNameView, "binding.inputFieldUserLastNameCreateAccount.root");
                         signUpFragment.scrollToView(lastNameView);
                         return;
                     } else if (signUpFragment.getViewModel().usernameError.d() != null) {
                         View usernameView = ((LoginFragmentBinding) signUpFragment.getBinding()).userNameBinding.e_4;
-                        kr.j_2.e(usernameView, "binding.inputFieldUserUsernameCreateAccount.root");
+                        kotlin.jvm.internal.Intrinsics.e(usernameView, "binding.inputFieldUserUsernameCreateAccount.root");
                         signUpFragment.scrollToView(usernameView);
                         return;
                     } else if (signUpFragment.getViewModel().passwordError.d() != null) {
                         View passwordView = ((LoginFragmentBinding) signUpFragment.getBinding()).passwordInputLayout.e_4;
-                        kr.j_2.e(passwordView, "binding.inputFieldUserUserPasswordCreateAccount.root");
+                        kotlin.jvm.internal.Intrinsics.e(passwordView, "binding.inputFieldUserUserPasswordCreateAccount.root");
                         signUpFragment.scrollToView(passwordView);
                         return;
                     } else if (signUpFragment.getViewModel().emailError.d() != null) {
                         View emailView = ((LoginFragmentBinding) signUpFragment.getBinding()).userNameEditText.e_4;
-                        kr.j_2.e(emailView, "binding.inputFieldUserEmailCreateAccount.root");
+                        kotlin.jvm.internal.Intrinsics.e(emailView, "binding.inputFieldUserEmailCreateAccount.root");
                         signUpFragment.scrollToView(emailView);
                         return;
                     } else {
@@ -171,7 +171,7 @@ public final class ObserverDispatcher implements j0_2 {
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
                 Resource.Success success = (Resource.Success) obj;
                 int zero = SettingsFragment.ZERO;
-                kr.j_2.f(settingsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.f(settingsFragment, "this$0");
                 // A user refresh starts only for a Success that carries TRUE; null, FALSE or no
                 // data does nothing.
                 if (success != null) {
@@ -188,13 +188,13 @@ public final class ObserverDispatcher implements j0_2 {
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 Resource resource = (Resource) obj;
                 int defaultValue = SplashActivity.DEFAULT_VALUE;
-                kr.j_2.f(splashActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.f(splashActivity, "this$0");
                 IntentRouter intentRouter = splashActivity.injector;
                 // Without the injected router, this path ends in throw null.
                 if (intentRouter != null) {
                     ActivityIntentRouter activityIntentRouter = (ActivityIntentRouter) intentRouter;
                     d_2 activity = activityIntentRouter.activity;
-                    a_2 provider = activityIntentRouter.providers.get(NavigationKey.SingletonNavigationKey.class);
+                    Provider provider = activityIntentRouter.providers.get(NavigationKey.SingletonNavigationKey.class);
                     IntentFactory intentFactory = provider == null ? null : (IntentFactory) provider.get();
                     // A missing factory for SingletonNavigationKey is treated as a setup error.
                     if (intentFactory == null) {
@@ -202,7 +202,7 @@ public final class ObserverDispatcher implements j0_2 {
                     }
                     Intent createIntent = intentFactory.createIntent(activity, NavigationKey.SingletonNavigationKey.INSTANCE);
                     Intent launchIntent = activity.getIntent();
-                    kr.j_2.e(launchIntent, "intent");
+                    kotlin.jvm.internal.Intrinsics.e(launchIntent, "intent");
                     // NFC NDEF messages from the launch intent are copied, so the next activity
                     // receives tag data delivered to the splash screen.
                     Parcelable[] parcelableArrayExtra = launchIntent.getParcelableArrayExtra("android.nfc.extra.NDEF_MESSAGES");
@@ -214,13 +214,13 @@ public final class ObserverDispatcher implements j0_2 {
                     activity.finish();
                     return;
                 } else {
-                    kr.j_2.l("splashNavigator");
+                    kotlin.jvm.internal.Intrinsics.l("splashNavigator");
                     throw null;
                 }
             case 6:
                 IntervalInputViewModel intervalInputViewModel = (IntervalInputViewModel) this.target;
                 String value = (String) obj;
-                kr.j_2.f(intervalInputViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.f(intervalInputViewModel, "this$0");
                 // The new string is not used; any change rechecks validity.
                 intervalInputViewModel.updateValidity();
                 return;
@@ -228,18 +228,18 @@ public final class ObserverDispatcher implements j0_2 {
                 PacerFragment pacerFragment = (PacerFragment) this.target;
                 Resource pacerResource = (Resource) obj;
                 int initialValue = PacerFragment.INITIAL_VALUE;
-                kr.j_2.f(pacerFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.f(pacerFragment, "this$0");
                 ((PacerScreenBinding) pacerFragment.getBinding()).durationCell.setLoading(pacerResource instanceof Resource.Loading);
                 return;
             case 8:
                 MediumAldeRexFragment mediumAldeRexFragment = (MediumAldeRexFragment) this.target;
                 Resource screenResource = (Resource) obj;
                 int defaultFlag = MediumAldeRexFragment.DEFAULT_FLAG;
-                kr.j_2.f(mediumAldeRexFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.f(mediumAldeRexFragment, "this$0");
                 // Only Success starts the animation; its data is read but not used.
                 if (screenResource instanceof Resource.Success) {
                     ((Resource.Success) screenResource).getData();
-                    t_2 unit = t_2.a;
+                    Unit unit = Unit.INSTANCE;
                     StatusTextBinding statusTextBinding = ((SectionBinding) mediumAldeRexFragment.getBinding()).primaryRow;
                     // The icon is activated before its background's current drawable is read, so a
                     // state-based background can switch first.
@@ -257,7 +257,7 @@ public final class ObserverDispatcher implements j0_2 {
             default:
                 WorkoutTableViewModel workoutTableViewModel = (WorkoutTableViewModel) this.target;
                 WorkoutTableRow workoutTableRow = (WorkoutTableRow) obj;
-                kr.j_2.f(workoutTableViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.f(workoutTableViewModel, "this$0");
                 // Holds the success value or the wrapped failure of the update below.
                 Object result = null;
                 try {
@@ -271,7 +271,7 @@ public final class ObserverDispatcher implements j0_2 {
                     // A row with the same number as the last row replaces it; otherwise it is
                     // appended. With rows 1 and 2, a new row 2 replaces the last one and a row 3
                     // is added.
-                    if (kr.j_2.b(lastRow == null ? null : lastRow.number, workoutTableRow.number)) {
+                    if (kotlin.jvm.internal.Intrinsics.b(lastRow == null ? null : lastRow.number, workoutTableRow.number)) {
                         mutableList.set(r_2.m(mutableList), workoutTableRow);
                         ArrayList normalizedRows = IntervalMapper.normalizeIntervals(mutableList);
                         workoutTableViewModel.tableRowsData.j(normalizedRows);
@@ -287,7 +287,7 @@ public final class ObserverDispatcher implements j0_2 {
                     List currentRows = (List) workoutTableViewModel.tableRows.d();
                     if (currentRows != null) {
                         workoutTableViewModel.aggregateRows(currentRows);
-                        result = t_2.a;
+                        result = Unit.INSTANCE;
                     }
                 } catch (Throwable th) {
                     result = y_2.e(th);

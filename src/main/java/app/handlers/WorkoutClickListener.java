@@ -40,13 +40,13 @@ public final class WorkoutClickListener implements View.OnClickListener {
             case 0:
                 ZenroNorFragment zenroNorFragment = (ZenroNorFragment) this.fragment;
                 int startIndex = ZenroNorFragment.DEFAULT_INDEX;
-                kr.j_2.f(zenroNorFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.f(zenroNorFragment, "this$0");
                 zenroNorFragment.getWorkoutViewModel().onButtonClicked();
                 return;
             case 1:
                 WelcomeOnboardingDialog welcomeOnboardingDialog = (WelcomeOnboardingDialog) this.fragment;
                 int startIndex2 = WelcomeOnboardingDialog.START_INDEX8;
-                kr.j_2.f(welcomeOnboardingDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.f(welcomeOnboardingDialog, "this$0");
                 // Disabled first, so a second tap cannot complete onboarding again.
                 view.setEnabled(false);
                 welcomeOnboardingDialog.completeOnboarding();
@@ -54,7 +54,7 @@ public final class WorkoutClickListener implements View.OnClickListener {
             case 2:
                 SettingsGaltaVanFragment settingsGaltaVanFragment = (SettingsGaltaVanFragment) this.fragment;
                 int defaultValue = SettingsGaltaVanFragment.DEFAULT_VALUE;
-                kr.j_2.f(settingsGaltaVanFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.f(settingsGaltaVanFragment, "this$0");
                 GaltaVanViewModel viewModel = settingsGaltaVanFragment.getViewModel();
                 Boolean enabled = (Boolean) viewModel.voiceCoachingEnabled.d();
                 // An unset value counts as disabled, so the first tap enables voice coaching.
@@ -69,7 +69,7 @@ public final class WorkoutClickListener implements View.OnClickListener {
             default:
                 WorkoutFixedIntervalFragment workoutFixedIntervalFragment = (WorkoutFixedIntervalFragment) this.fragment;
                 int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
-                kr.j_2.f(workoutFixedIntervalFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.f(workoutFixedIntervalFragment, "this$0");
                 WorkoutFixedIntervalViewModel fixedIntervalViewModel = workoutFixedIntervalFragment.getViewModel();
                 // The options are read at click time and handed to the coroutine, so later edits
                 // do not change this toggle.

@@ -2,7 +2,7 @@ package app.labels;
 
 import android.content.Context;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the context given at construction. The field is final and never replaced.
@@ -11,7 +11,7 @@ public final class AppContextHolder {
     public final Context appContext;
 
     public AppContextHolder(Context context) {
-        j_2.f(context, "appContext");
+        Intrinsics.checkNotNullParameter(context, "appContext");
         this.appContext = context;
     }
 }

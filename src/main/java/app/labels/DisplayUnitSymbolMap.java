@@ -5,19 +5,19 @@ import com.ixravik.domain.models.DisplayUnitSymbolProvider;
 
 import java.util.Map;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayUnitSymbolMap implements DisplayUnitSymbolProvider {
     public final Map<DisplayUnit, String> unitSymbolMap;
 
     public DisplayUnitSymbolMap(Map<DisplayUnit, String> map) {
-        j_2.f(map, "unitSymbolMap");
+        Intrinsics.checkNotNullParameter(map, "unitSymbolMap");
         this.unitSymbolMap = map;
     }
 
     @Override
     public final String getSymbol(DisplayUnit displayUnit) {
-        j_2.f(displayUnit, "unit");
+        Intrinsics.checkNotNullParameter(displayUnit, "unit");
         // A unit that has no entry in the map gives null, so callers must handle a missing symbol.
         return this.unitSymbolMap.get(displayUnit);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ixravik.ergdata.R;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the minimum split table size from an integer resource on every call rather than caching
@@ -14,7 +14,7 @@ public final class SplitTableSizeFromResources implements SplitTableSizeProvider
     public final Context context;
 
     public SplitTableSizeFromResources(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

@@ -6,19 +6,19 @@ import com.ixravik.domain.models.WeightClassLabelProvider;
 import com.ixravik.domain.models.workout.enums.WeightClass;
 import com.ixravik.ergdata.R;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeightClassLabelResolver implements WeightClassLabelProvider {
     public final Context appContext;
 
     public WeightClassLabelResolver(Context context) {
-        j_2.f(context, "appContext");
+        Intrinsics.checkNotNullParameter(context, "appContext");
         this.appContext = context;
     }
 
     @Override
     public final String getLabel(WeightClass weightClass) {
-        j_2.f(weightClass, "weightClass");
+        Intrinsics.checkNotNullParameter(weightClass, "weightClass");
         // Only Heavy and Light have labels, and any other weight class returns null. Labels are
         // read from appContext, so they follow its resources.
         switch (weightClass) {

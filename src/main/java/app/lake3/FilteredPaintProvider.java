@@ -2,7 +2,7 @@ package app.lake3;
 
 import android.graphics.Paint;
 
-public final class FilteredPaintProvider extends kr.l_2 implements jr.a_2 {
+public final class FilteredPaintProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final FilteredPaintProvider instance = new FilteredPaintProvider();
 
     public FilteredPaintProvider() {

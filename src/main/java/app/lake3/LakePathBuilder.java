@@ -23,11 +23,11 @@ public final class LakePathBuilder {
             String type = shape.getType();
             // getTo() is dereferenced for every recognised type; only a curve's control points may
             // be null.
-            if (kr.j_2.b(type,"Move")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(type,"Move")) {
                 path.moveTo(shape.getTo().getX(), shape.getTo().getY());
-            } else if (kr.j_2.b(type, "Line")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(type, "Line")) {
                 path.lineTo(shape.getTo().getX(), shape.getTo().getY());
-            } else if (kr.j_2.b(type, "Curve")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(type, "Curve")) {
                 // missing control points default to the origin
                 float c1x = shape.getControlPoint1() != null ? shape.getControlPoint1().getX() : 0.0f;
                 float c1y = shape.getControlPoint1() != null ? shape.getControlPoint1().getY() : 0.0f;

@@ -26,7 +26,7 @@ public final class ForgotUsernameDelegate extends FragmentNavigator implements E
     }
 
     @Override
-    public final Fragment getBaseFragment2() {
+    public final Fragment getBaseFragment() {
         return fragment;
     }
 
@@ -40,7 +40,7 @@ public final class ForgotUsernameDelegate extends FragmentNavigator implements E
         // The success dialog uses send_username_success_request and the error dialog uses
         // send_username_error_request. Keep the two names distinct so their results are not
         // confused.
-        InfoDialogModel infoDialogModel = new InfoDialogModel(title, message, positiveButton, false, 8, null);
+        InfoDialogModel infoDialogModel = new InfoDialogModel(title, message, positiveButton, false);
         Bundle bundle = BundleKt.bundleOf(new Pair<>("model", infoDialogModel), new Pair<>("request_name", "send_username_success_request"));
         getNavController().navigate(R.id.action_dialogSendUsernameSuccess, bundle);
     }

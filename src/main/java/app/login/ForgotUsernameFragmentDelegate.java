@@ -18,7 +18,7 @@ public final class ForgotUsernameFragmentDelegate extends FragmentNavigator impl
     }
 
     @Override
-    public final Fragment getBaseFragment2() {
+    public final Fragment getBaseFragment() {
         return fragment;
     }
 }

@@ -26,7 +26,7 @@ public final class LoginDelegate extends FragmentNavigator implements ErrorDialo
     }
 
     @Override
-    public final Fragment getBaseFragment2() {
+    public final Fragment getBaseFragment() {
         return fragment;
     }
 

@@ -24,7 +24,7 @@ public final class RegistrationDelegate extends FragmentNavigator implements Err
     }
 
     @Override
-    public final Fragment getBaseFragment2() {
+    public final Fragment getBaseFragment() {
         return fragment;
     }
 

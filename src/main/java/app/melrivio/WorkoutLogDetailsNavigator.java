@@ -47,7 +47,7 @@ public final class WorkoutLogDetailsNavigator extends FragmentNavigator implemen
         // Navigation failures are caught and discarded
         try {
             y2_2.A(getNavController(), R.id.action_details_to_overlay_progress, bundle, 4);
-            t_2 unit = t_2.a;
+            t_2 unit = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             y_2.e(th);
         }

@@ -2,14 +2,14 @@ package app.mirarel;
 
 import com.ixravik.domain.models.wrappers.Resource;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Passes every delete result, including loading and error states, unchanged to resourceLiveData.
  */
-public final class DeleteResultHandler extends kr.l_2 implements jr.l_2 {
+public final class DeleteResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WorkoutLogDetailsViewModel viewModel;
 
     public DeleteResultHandler(WorkoutLogDetailsViewModel workoutLogDetailsViewModel) {
@@ -20,8 +20,8 @@ public final class DeleteResultHandler extends kr.l_2 implements jr.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        j_2.f(resource, "deleteResult");
+        Intrinsics.checkNotNullParameter(resource, "deleteResult");
         this.viewModel.resourceLiveData.j(resource);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

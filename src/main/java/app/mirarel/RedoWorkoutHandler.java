@@ -5,11 +5,11 @@ import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.workout.data.PrileTec;
 import com.ixravik.domain.models.wrappers.Resource;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.t_2;
+import kotlin.Unit;
 
-public final class RedoWorkoutHandler extends kr.l_2 implements jr.l_2 {
+public final class RedoWorkoutHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WorkoutLogDetailsViewModel viewModel;
 
     public RedoWorkoutHandler(WorkoutLogDetailsViewModel workoutLogDetailsViewModel) {
@@ -20,7 +20,7 @@ public final class RedoWorkoutHandler extends kr.l_2 implements jr.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        j_2.f(resource, "it");
+        Intrinsics.checkNotNullParameter(resource, "it");
         // Only a Success carrying a non-null workout does anything. Every other result is ignored.
         Resource.Success success = resource instanceof Resource.Success ? (Resource.Success) resource : null;
         if (success != null) {
@@ -36,10 +36,10 @@ public final class RedoWorkoutHandler extends kr.l_2 implements jr.l_2 {
                 if (!this.viewModel.bluetoothManager.isReady()) {
                     this.viewModel.workoutLiveData.j(workout);
                 } else {
-                    this.viewModel.deleteResourceLiveData.j(new Resource.Success<>(t_2.a));
+                    this.viewModel.deleteResourceLiveData.j(new Resource.Success<>(Unit.INSTANCE));
                 }
             }
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,19 +15,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import workoutdetails.WorkoutDetailsStrokeData;
 
 import zq.r_2;
 import zq.x_2;
-import zq.z_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Handles Loading, Success and Error results of the stroke-data load. Any other Resource changes
  * nothing.
  */
-public final class StrokeDataLoadHandler extends kr.l_2 implements jr.l_2 {
+public final class StrokeDataLoadHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WorkoutLogDetailsViewModel viewModel;
 
     public StrokeDataLoadHandler(WorkoutLogDetailsViewModel workoutLogDetailsViewModel) {
@@ -38,7 +38,7 @@ public final class StrokeDataLoadHandler extends kr.l_2 implements jr.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        j_2.f(resource, "it");
+        Intrinsics.checkNotNullParameter(resource, "it");
         if (resource instanceof Resource.Loading) {
             this.viewModel.isLoadingWorkout.setValue(Boolean.TRUE);
             // Clear the previous error while a new load is running.
@@ -146,13 +146,13 @@ public final class StrokeDataLoadHandler extends kr.l_2 implements jr.l_2 {
             // Errors that are not a TypedException are always reported.
             TypedException typedException = error instanceof TypedException ? (TypedException) error : null;
             // a 404 means there is no stroke data, which is not reported as an error
-            if (typedException == null ? false : j_2.b(typedException.code, Integer.valueOf(404))) {
+            if (typedException == null ? false : Intrinsics.areEqual(typedException.code, Integer.valueOf(404))) {
                 workoutLogDetailsViewModel2.errorLiveData.j(null);
             } else {
                 workoutLogDetailsViewModel2.errorLiveData.j(error);
             }
             workoutLogDetailsViewModel2.isLoadingWorkout.setValue(Boolean.FALSE);
         }
-        return yq.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.ergdata.R;
 import com.ixravik.featuresettings.connections.fragments.AppConnectionsFragment;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer shared by several owners; {@code kind} selects which owner and reaction apply.
@@ -44,7 +44,7 @@ public final class SwitchingObserver2 implements j0_2 {
             // workout results.
             case 0: {
                 WorkoutLogDetailsViewModel viewModel = (WorkoutLogDetailsViewModel) this.target;
-                j_2.f(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.noteLiveData.j(viewModel.getPrileTec());
                 return;
             }
@@ -53,7 +53,7 @@ public final class SwitchingObserver2 implements j0_2 {
                 // recomputed.
                 EditTextErrorType editTextErrorType = (EditTextErrorType) value;
                 ProfileEditViewModel profileViewModel = (ProfileEditViewModel) this.target;
-                j_2.f(profileViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(profileViewModel, "this$0");
                 profileViewModel.updateFormValidity();
                 return;
             }
@@ -63,7 +63,7 @@ public final class SwitchingObserver2 implements j0_2 {
                 Resource status = (Resource) value;
                 AppConnectionsFragment fragment = (AppConnectionsFragment) this.target;
                 int i = AppConnectionsFragment.ZERO;
-                j_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Toast.makeText(fragment.o0(), R.string.app_connections_connection_failed, 1).show();
                 return;
             }
@@ -71,7 +71,7 @@ public final class SwitchingObserver2 implements j0_2 {
                 SingleWorkoutViewModel workoutViewModel = (SingleWorkoutViewModel) this.target;
                 String text = (String) value;
                 HeartRateZone heartRateZone = SingleWorkoutViewModel.DEFAULT_HEART_RATE_ZONE;
-                j_2.f(workoutViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(workoutViewModel, "this$0");
                 // Only non-null text for which au.k_2.H is false resets the three unit states to
                 // Default. Other text leaves them unchanged.
                 if (text != null && !au.k_2.H(text)) {
@@ -86,7 +86,7 @@ public final class SwitchingObserver2 implements j0_2 {
                 Resource resource = (Resource) value;
                 AldeRexTableFragment fragment = (AldeRexTableFragment) this.target;
                 int index = AldeRexTableFragment.placeholderIndex;
-                j_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only Success lights the icon. The animation starts only if the background's
                 // current drawable is Animatable.
                 Resource.Success success = resource instanceof Resource.Success ? (Resource.Success) resource : null;

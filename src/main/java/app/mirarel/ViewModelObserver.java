@@ -15,7 +15,7 @@ import com.ixravik.domain.models.workout.data.WorkoutMachineType;
 import com.ixravik.domain.models.workout.enums.HeartRateZone;
 import com.ixravik.featuresettings.workout.fragments.SettingsWorkoutFragment;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.WorkoutErgType;
 
@@ -40,14 +40,14 @@ public final class ViewModelObserver implements j0_2 {
                 // workout results.
                 Boolean bool = (Boolean) value;
                 WorkoutLogDetailsViewModel viewModel = (WorkoutLogDetailsViewModel) this.target;
-                j_2.f(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.noteLiveData.j(viewModel.getPrileTec());
                 return;
             }
             case 1: {
                 EditTextErrorType editTextErrorType = (EditTextErrorType) value;
                 ProfileEditViewModel profileViewModel = (ProfileEditViewModel) this.target;
-                j_2.f(profileViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(profileViewModel, "this$0");
                 profileViewModel.updateFormValidity();
                 return;
             }
@@ -55,12 +55,12 @@ public final class ViewModelObserver implements j0_2 {
                 WorkoutMachineType it = (WorkoutMachineType) value;
                 SettingsWorkoutFragment fragment = (SettingsWorkoutFragment) this.target;
                 int i = SettingsWorkoutFragment.DEFAULT_VALUE;
-                j_2.f(fragment, "this$0");
-                j_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 WorkoutErgType newVal = new WorkoutErgType(it, fragment.getMachineTypeLabel(it));
                 // ergType is written only when the value differs, so its observers are not
                 // re-notified with an equal value.
-                if (!j_2.b(newVal, fragment.getViewModel().ergType.d())) {
+                if (!Intrinsics.areEqual(newVal, fragment.getViewModel().ergType.d())) {
                     fragment.getViewModel().ergType.j(newVal);
                     return;
                 }
@@ -70,7 +70,7 @@ public final class ViewModelObserver implements j0_2 {
                 MetricUnit metricUnit = (MetricUnit) value;
                 SingleWorkoutViewModel workoutViewModel = (SingleWorkoutViewModel) this.target;
                 HeartRateZone heartRateZone = SingleWorkoutViewModel.DEFAULT_HEART_RATE_ZONE;
-                j_2.f(workoutViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(workoutViewModel, "this$0");
                 // A null unit maps to -1 and changes nothing. Each mapped case clears two of the
                 // three inputs, which leaves exactly one filled.
                 int unitCase = metricUnit == null ? -1 : SingleWorkoutViewModel.WhenMappings.$EnumSwitchMapping$0[metricUnit.ordinal()];
@@ -94,7 +94,7 @@ public final class ViewModelObserver implements j0_2 {
             case 4: {
                 String text = (String) value;
                 DistanceSplitsViewModel splitsViewModel = (DistanceSplitsViewModel) this.target;
-                j_2.f(splitsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(splitsViewModel, "this$0");
                 // Null or "" gives Empty. Any other text, including whitespace, gives Default.
                 splitsViewModel.distanceErrorLive.j((text == null || text.length() == 0) ? VelreTroState.Empty : VelreTroState.Default);
                 return;
@@ -103,7 +103,7 @@ public final class ViewModelObserver implements j0_2 {
                 WorkoutDataScreenType workoutDataScreenType = (WorkoutDataScreenType) value;
                 AldeRexTableFragment fragment = (AldeRexTableFragment) this.target;
                 int index = AldeRexTableFragment.placeholderIndex;
-                j_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only the Table screen type triggers a refresh. Every other type is ignored.
                 if (workoutDataScreenType == WorkoutDataScreenType.Table) {
                     fragment.getTableViewModel().refreshTable();

@@ -24,31 +24,31 @@ import workout.support.AnalyticsListener;
  * Holds one provider per dependency and builds a new WorkoutLogDetailsViewModel on every get().
  * Each provider is queried at that moment, not when this factory is built.
  */
-public final class WorkoutViewModelFactory implements mp.c_2 {
-    public final xq.a_2<AnalyticsListener> analyticsTracker;
-    public final xq.a_2<PrileTecHolder> navigationState;
-    public final xq.a_2<FavoriteWorkoutResultUseCase> featureFlags;
-    public final xq.a_2<AppContextHolder> workoutDataFormatter;
-    public final xq.a_2<SolriToMonitor> workoutRepository;
-    public final xq.a_2<OfflineSyncManager> preferences;
-    public final xq.a_2<DisplayUnitSymbolProvider> displayUnitSymbolProvider;
-    public final xq.a_2<WeightClassLabelProvider> weightClassLabelProvider;
-    public final xq.a_2<DateFormatter> heartRateStore;
-    public final xq.a_2<UserPreferencesHolder> strokeStore;
-    public final xq.a_2<UserProfileStore> settingsRepository;
-    public final xq.a_2<ObserveWorkoutsUseCase> workoutStore;
-    public final xq.a_2<WorkoutGoalMapper> workoutDataSource;
-    public final xq.a_2<PrileTecPresenter> deviceRepository;
-    public final xq.a_2<WorkoutsByIdFlow> resultsRepository;
-    public final xq.a_2<WorkoutUseCase> userSession;
-    public final xq.a_2<PrileTecUseCase> workoutTypeStore;
+public final class WorkoutViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AnalyticsListener> analyticsTracker;
+    public final javax.inject.Provider<PrileTecHolder> navigationState;
+    public final javax.inject.Provider<FavoriteWorkoutResultUseCase> featureFlags;
+    public final javax.inject.Provider<AppContextHolder> workoutDataFormatter;
+    public final javax.inject.Provider<SolriToMonitor> workoutRepository;
+    public final javax.inject.Provider<OfflineSyncManager> preferences;
+    public final javax.inject.Provider<DisplayUnitSymbolProvider> displayUnitSymbolProvider;
+    public final javax.inject.Provider<WeightClassLabelProvider> weightClassLabelProvider;
+    public final javax.inject.Provider<DateFormatter> heartRateStore;
+    public final javax.inject.Provider<UserPreferencesHolder> strokeStore;
+    public final javax.inject.Provider<UserProfileStore> settingsRepository;
+    public final javax.inject.Provider<ObserveWorkoutsUseCase> workoutStore;
+    public final javax.inject.Provider<WorkoutGoalMapper> workoutDataSource;
+    public final javax.inject.Provider<PrileTecPresenter> deviceRepository;
+    public final javax.inject.Provider<WorkoutsByIdFlow> resultsRepository;
+    public final javax.inject.Provider<WorkoutUseCase> userSession;
+    public final javax.inject.Provider<PrileTecUseCase> workoutTypeStore;
 
     /**
      * Field names do not follow the provided types, for example featureFlags holds
      * FavoriteWorkoutResultUseCase. Match dependencies by type, not by name.
      */
-    public WorkoutViewModelFactory(xq.a_2<SolriToMonitor> workoutRepository, xq.a_2<ObserveWorkoutsUseCase> workoutStore,
-                                   xq.a_2<UserPreferencesHolder> strokeStore, UserProfileStoreProvider settingsRepository, xq.a_2<AnalyticsListener> analyticsTracker, xq.a_2<PrileTecPresenter> deviceRepository, xq.a_2<WorkoutGoalMapper> workoutDataSource, xq.a_2<DisplayUnitSymbolProvider> displayUnitSymbolProvider, xq.a_2<WeightClassLabelProvider> weightClassLabelProvider, xq.a_2<WorkoutsByIdFlow> resultsRepository, xq.a_2<PrileTecUseCase> workoutTypeStore, xq.a_2<WorkoutUseCase> userSession, xq.a_2<OfflineSyncManager> preferences, xq.a_2<AppContextHolder> workoutDataFormatter, xq.a_2<DateFormatter> heartRateStore, xq.a_2<PrileTecHolder> navigationState, xq.a_2<FavoriteWorkoutResultUseCase> featureFlags) {
+    public WorkoutViewModelFactory(javax.inject.Provider<SolriToMonitor> workoutRepository, javax.inject.Provider<ObserveWorkoutsUseCase> workoutStore,
+                                   javax.inject.Provider<UserPreferencesHolder> strokeStore, UserProfileStoreProvider settingsRepository, javax.inject.Provider<AnalyticsListener> analyticsTracker, javax.inject.Provider<PrileTecPresenter> deviceRepository, javax.inject.Provider<WorkoutGoalMapper> workoutDataSource, javax.inject.Provider<DisplayUnitSymbolProvider> displayUnitSymbolProvider, javax.inject.Provider<WeightClassLabelProvider> weightClassLabelProvider, javax.inject.Provider<WorkoutsByIdFlow> resultsRepository, javax.inject.Provider<PrileTecUseCase> workoutTypeStore, javax.inject.Provider<WorkoutUseCase> userSession, javax.inject.Provider<OfflineSyncManager> preferences, javax.inject.Provider<AppContextHolder> workoutDataFormatter, javax.inject.Provider<DateFormatter> heartRateStore, javax.inject.Provider<PrileTecHolder> navigationState, javax.inject.Provider<FavoriteWorkoutResultUseCase> featureFlags) {
         this.workoutRepository = workoutRepository;
         this.workoutStore = workoutStore;
         this.strokeStore = strokeStore;

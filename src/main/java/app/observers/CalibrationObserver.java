@@ -3,7 +3,7 @@ package app.observers;
 import android.os.Bundle;
 
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
 
 import dashboard.DashboardViewModel;
 import app.data.ScreenController;
@@ -33,7 +33,7 @@ import app.ui2.y2_2;
 
 import java.util.List;
 
-import yq.t_2;
+import kotlin.Unit;
 
 import zq.z_2;
 
@@ -59,30 +59,30 @@ public final class CalibrationObserver implements j0_2 {
                 MainActivity mainActivity = (MainActivity) target;
                 t_2 it = (t_2) property;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                kr.j_2.f(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.getNavigator().handleEvent();
                 return;
             case 1:
                 WorkoutLogDetailsFragment workoutLogDetailsFragment = (WorkoutLogDetailsFragment) target;
                 t_2 unit = (t_2) property;
                 int defaultPosition = WorkoutLogDetailsFragment.DEFAULT_POSITION;
-                kr.j_2.f(workoutLogDetailsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workoutLogDetailsFragment, "this$0");
                 ScreenController screenController = workoutLogDetailsFragment.dateTimeFormatter;
                 // Hides the setup overlay; a null field makes this branch throw.
                 if (screenController != null) {
                     screenController.hideOverlay();
                     return;
                 } else {
-                    kr.j_2.l("workoutSetupOverlayVisibilityManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("workoutSetupOverlayVisibilityManager");
                     throw null;
                 }
             case 2:
                 WorkoutLogDetailsViewModel this$0 = (WorkoutLogDetailsViewModel) target;
                 List it2 = (List) property;
-                kr.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Acts only when the selection is exactly FALSE; null or TRUE leaves the published
                 // results unchanged.
-                if (kr.j_2.b(this$0.selectedResultsLiveData.d(), Boolean.FALSE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this$0.selectedResultsLiveData.d(), Boolean.FALSE)) {
                     this$0.computeChartRange(false);
                     i0_2 resultsOutput = this$0.resultsOutput;
                     List list = (List) this$0.unfilteredResults.d();
@@ -97,7 +97,7 @@ public final class CalibrationObserver implements j0_2 {
             case 3:
                 DashboardViewModel this$02 = (DashboardViewModel) target;
                 WorkoutCategory workoutCategory = (WorkoutCategory) property;
-                kr.j_2.f(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The category value is not read; any change re-evaluates the workout button.
                 this$02.updateWorkoutButtonEnabled();
                 return;
@@ -105,9 +105,9 @@ public final class CalibrationObserver implements j0_2 {
                 WorkoutFixedIntervalFragment this$03 = (WorkoutFixedIntervalFragment) target;
                 Workout workout = (Workout) property;
                 int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
-                kr.j_2.f(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 TimePacePickerNavigator navigator = this$03.getNavigator();
-                kr.j_2.e(workout, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(workout, "it");
                 // The workout opens with the fragment's origin as it stands at this moment.
                 navigator.openWorkout(workout, (WorkoutOrigin) this$03.origin.getValue());
                 return;
@@ -115,15 +115,15 @@ public final class CalibrationObserver implements j0_2 {
                 WorkoutVariableIntervalSummaryFragment this$04 = (WorkoutVariableIntervalSummaryFragment) target;
                 SoldeTo it3 = (SoldeTo) property;
                 int defaultFlag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
-                kr.j_2.f(this$04, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
                 WorkoutIntervalNavigator navigator2 = this$04.getNavigator();
-                kr.j_2.e(it3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it3, "it");
                 ((SoldeToDialogHelper) navigator2).showSoldeTo(it3);
                 return;
             case 6:
                 SingleCalorieWorkoutViewModel this$05 = (SingleCalorieWorkoutViewModel) target;
                 String timeInputLiveData = (String) property;
-                kr.j_2.f(this$05, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
                 i0_2 errorLiveData = this$05.calorieError;
                 // Same emptiness rule as the time input: only null or zero-length text gives
                 // Empty.
@@ -136,7 +136,7 @@ public final class CalibrationObserver implements j0_2 {
                 AldeRexRootFragment aldeRexRootFragment = (AldeRexRootFragment) target;
                 Resource it4 = (Resource) property;
                 int defaultPageIndex = AldeRexRootFragment.DEFAULT_PAGE_INDEX;
-                kr.j_2.f(aldeRexRootFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aldeRexRootFragment, "this$0");
                 // Only a Success carrying non-null unhandled data acts; Loading, errors and null
                 // data are ignored.
                 Resource.Success success = it4 instanceof Resource.Success ? (Resource.Success) it4 : null;
@@ -150,17 +150,17 @@ public final class CalibrationObserver implements j0_2 {
                             // Ask for confirmation before starting the calibration
                             FragmentNavigator calibrationNavigator = (DataConfigPresenter) aldeRexRootFragment.getNavigator();
                             androidx.fragment.app.o fragment = calibrationNavigator.fragment;
-                            yq.i_2[] arguments = new yq.i_2[2];
+                            kotlin.Pair[] arguments = new kotlin.Pair[2];
                             // The request name travels with the dialog model in the navigation
                             // arguments.
-                            arguments[0] = new yq.i_2<>("request_name", "calibration_request");
+                            arguments[0] = new kotlin.Pair<>("request_name", "calibration_request");
                             String title = fragment.G(R.string.confirm_calibration_popup_title);
-                            kr.j_2.e(title, "getString(R.string.confirm_calibration_popup_title)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.confirm_calibration_popup_title)");
                             String message = fragment.G(R.string.confirm_calibration_popup_message);
                             String buttonText = fragment.G(R.string.confirm_calibration_popup_button);
-                            kr.j_2.e(buttonText, "getString(R.string.confirm_calibration_popup_button)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.confirm_calibration_popup_button)");
                             InfoDialogModel model = new InfoDialogModel(title, message, buttonText, false, 8, null);
-                            arguments[1] = new yq.i_2<>("model", model);
+                            arguments[1] = new kotlin.Pair<>("model", model);
                             Bundle bundle = androidx.appcompat.widget.o.e(arguments);
                             try {
                                 // A navigation failure is caught and passed to nk.y_2.e, so it

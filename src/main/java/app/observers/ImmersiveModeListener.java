@@ -18,7 +18,7 @@ public final class ImmersiveModeListener implements View.OnSystemUiVisibilityCha
     public final void onSystemUiVisibilityChange(int uiVisibility) {
         MainActivity activity = this.activity;
         int defaultValue = MainActivity.DEFAULT_VALUE;
-        kr.j_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // Orientation 2 is landscape; in portrait the system bars are left as the system set them.
         if (activity.getResources().getConfiguration().orientation != 2) {
             return;

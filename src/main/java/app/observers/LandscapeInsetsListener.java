@@ -19,7 +19,7 @@ public final class LandscapeInsetsListener implements View.OnApplyWindowInsetsLi
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         MainActivity activity = this.activity;
         int defaultValue = MainActivity.DEFAULT_VALUE;
-        kr.j_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // Portrait passes the insets through unchanged, top inset included.
         if (activity.getResources().getConfiguration().orientation != 2) {
             return insets;

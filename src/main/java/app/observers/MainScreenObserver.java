@@ -2,7 +2,7 @@ package app.observers;
 
 import android.view.View;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
 
 import app.databinding.LakeLobbyBaseBinding;
 import app.databinding5.PacerScreenBinding;
@@ -55,7 +55,7 @@ public final class MainScreenObserver implements j0_2 {
                 MainActivity activity = (MainActivity) target;
                 Integer descriptionResId = (Integer) property;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                kr.j_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The emitted resource id is not read here; every emission launches the
                 // Bluetooth-enable coroutine.
                 y2_2.y(nk.j0_2.q(activity), null, 0, new AskBluetoothEnabledCoroutine(activity, null), 3);
@@ -64,13 +64,13 @@ public final class MainScreenObserver implements j0_2 {
                 LakeLobbyFragment this$0 = (LakeLobbyFragment) target;
                 LakeConfig lake = (LakeConfig) property;
                 int defaultIndex = LakeLobbyFragment.DEFAULT_INDEX;
-                kr.j_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((LakeLobbyBaseBinding) this$0.getBinding()).lakeView.setLake(LakePathBuilder.createLakeIconPath(LakePathBuilder.instance), lake.lakeDistanceInMeters);
                 return;
             case 2:
                 WorkoutLogDetailsViewModel this$02 = (WorkoutLogDetailsViewModel) target;
                 Integer splitNumber = (Integer) property;
-                kr.j_2.f(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Split numbers start at 1 and table rows at 0, so split 1 selects row 0; a null
                 // value throws on intValue.
                 this$02.detailsTableHandler.selectRow(splitNumber.intValue() - 1);
@@ -79,16 +79,16 @@ public final class MainScreenObserver implements j0_2 {
                 WorkoutFixedIntervalFragment this$03 = (WorkoutFixedIntervalFragment) target;
                 SoldeTo error = (SoldeTo) property;
                 int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
-                kr.j_2.f(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 SoldeToView navigator = this$03.getNavigator();
-                kr.j_2.e(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "it");
                 navigator.showSoldeTo(error);
                 return;
             case 4:
                 WorkoutVariableIntervalSummaryFragment this$04 = (WorkoutVariableIntervalSummaryFragment) target;
-                yq.i_2 favoriteStatus = (yq.i_2) property;
+                kotlin.Pair favoriteStatus = (kotlin.Pair) property;
                 int defaultFlag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
-                kr.j_2.f(this$04, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
 
                 final boolean isFavorite = (Boolean) favoriteStatus.n;
                 final Workout workout = (Workout) favoriteStatus.w;
@@ -97,8 +97,8 @@ public final class MainScreenObserver implements j0_2 {
                 ToolbarHeaderWidgetBinding toolbarContainer = ((JalmeLinBinding) this$04.getBinding()).toolbarContainer;
                 String feedback = this$04.G(isFavorite ? R.string.accessibility_feedback_favorite_workout_added
                         : R.string.accessibility_feedback_favorite_workout_removed);
-                kr.j_2.e(feedback, "getString(accessibilityFeedbackResId)");
-                if (kr.j_2.b(null, Boolean.TRUE)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(feedback, "getString(accessibilityFeedbackResId)");
+                if (kotlin.jvm.internal.Intrinsics.areEqual(null, Boolean.TRUE)) {
                     toolbarContainer.root.announceForAccessibility(feedback);
                 }
 
@@ -125,7 +125,7 @@ public final class MainScreenObserver implements j0_2 {
                 }
                 PacerViewModel pacerViewModel = this$05.getPacerViewModel();
                 Value<Float> distanceToProjectedFinish = pacerData.getDistanceToFinish();
-                kr.j_2.f(distanceToProjectedFinish, "distanceToProjectedFinish");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(distanceToProjectedFinish, "distanceToProjectedFinish");
                 boolean isFinishLine = false;
                 if (distanceToProjectedFinish instanceof Value.Data) {
                     Value.Data data = (Value.Data) distanceToProjectedFinish;
@@ -146,7 +146,7 @@ public final class MainScreenObserver implements j0_2 {
                 Resource resource = (Resource) property;
                 int defaultFlag2 = MediumAldeRexFragment.DEFAULT_FLAG;
                 // The loading indicator shows only for Resource.Loading; any other state hides it.
-                kr.j_2.f(this$06, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$06, "this$0");
                 ((SectionBinding) this$06.getBinding()).primaryRow.setLoading(resource instanceof Resource.Loading);
                 return;
             default:
@@ -154,7 +154,7 @@ public final class MainScreenObserver implements j0_2 {
                 // recomputes the pace cell type.
                 WorkoutTableViewModel this$07 = (WorkoutTableViewModel) target;
                 Boolean bool = (Boolean) property;
-                kr.j_2.f(this$07, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$07, "this$0");
                 this$07.updatePaceCellType();
                 return;
         }

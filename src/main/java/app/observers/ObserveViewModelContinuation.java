@@ -9,34 +9,34 @@ import ui.binding.OverlayLayoutBinding;
 
 import app.core3.y_2;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body run for each SoldeZo. create makes a copy holding the value in contextValue,
  * and invokeSuspend reads it from there.
  */
 @er.e_2(c = "com.ixravik.ergdata.main.activities.MainActivity$observeViewModel$3", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class ObserveViewModelContinuation extends er.i_2 implements jr.p_2 {
+public final class ObserveViewModelContinuation extends er.i_2 implements kotlin.jvm.functions.Function2 {
     public Object contextValue;
     public final MainActivity activity;
 
-    public ObserveViewModelContinuation(MainActivity activity, cr.d_2<? super ObserveViewModelContinuation> continuation) {
-        super(2, (cr.d_2) continuation);
+    public ObserveViewModelContinuation(MainActivity activity, kotlin.coroutines.Continuation<? super ObserveViewModelContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = activity;
     }
 
     @Override
-    public final cr.d_2<t_2> create(Object value, cr.d_2<?> continuation) {
-        ObserveViewModelContinuation copy = new ObserveViewModelContinuation(activity, (cr.d_2) continuation);
+    public final kotlin.coroutines.Continuation<t_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        ObserveViewModelContinuation copy = new ObserveViewModelContinuation(activity, (kotlin.coroutines.Continuation) continuation);
         copy.contextValue = value;
-        return (cr.d_2<t_2>) (cr.d_2) copy;
+        return (kotlin.coroutines.Continuation<t_2>) (kotlin.coroutines.Continuation) copy;
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Each call runs on a fresh copy, so the context from one emission is never seen by
         // another.
-        return ((ObserveViewModelContinuation) (Object) create((SoldeZo) value, (cr.d_2) continuation)).invokeSuspend(t_2.a);
+        return ((ObserveViewModelContinuation) (Object) create((SoldeZo) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(t_2.a);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ObserveViewModelContinuation extends er.i_2 implements jr.p_2
         // Navigation is considered only while no workout screen is shown.
         if (!activity.getNavigator().isWorkoutScreenShown()) {
             View root = ((OverlayLayoutBinding) activity.getBinding()).layoutWorkoutLoadingOverlay.e_4;
-            kr.j_2.e(root, "binding.layoutWorkoutLoadingOverlay.root");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.layoutWorkoutLoadingOverlay.root");
             // Only reacts while the loading overlay is not visible
             if ((root.getVisibility() == 0 ? 1 : 0) == 0) {
                 // Only WORKOUT navigates, with no workout and no origin. CALIBRATION, IDLE and any

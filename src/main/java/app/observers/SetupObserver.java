@@ -1,7 +1,7 @@
 package app.observers;
 
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
 
 import app.data.ScreenController;
 import app.databinding5.PacerScreenBinding;
@@ -23,7 +23,7 @@ import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVar
 
 import java.util.List;
 
-import yq.t_2;
+import kotlin.Unit;
 
 import zq.z_2;
 
@@ -47,8 +47,8 @@ public final class SetupObserver implements j0_2 {
                 MainActivity mainActivity = (MainActivity) target;
                 Boolean locationServicesDisabled = (Boolean) property;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                kr.j_2.f(mainActivity, "this$0");
-                kr.j_2.e(locationServicesDisabled, "locationServicesDisabled");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locationServicesDisabled, "locationServicesDisabled");
                 // A false value does nothing, so a dialog already shown is not dismissed here.
                 if (locationServicesDisabled.booleanValue()) {
                     mainActivity.getNavigator().showLocationServicesDialog();
@@ -58,8 +58,8 @@ public final class SetupObserver implements j0_2 {
             case 1:
                 WorkoutLogDetailsViewModel this$0 = (WorkoutLogDetailsViewModel) target;
                 Boolean it = (Boolean) property;
-                kr.j_2.f(this$0, "this$0");
-                kr.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                 // The chart range is recomputed before the list is chosen; true publishes the
                 // filtered results, false the unfiltered ones.
                 this$0.computeChartRange(it.booleanValue());
@@ -78,16 +78,16 @@ public final class SetupObserver implements j0_2 {
                 WorkoutFixedIntervalFragment this$02 = (WorkoutFixedIntervalFragment) target;
                 SoldeTo error = (SoldeTo) property;
                 int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
-                kr.j_2.f(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 SoldeToView navigator = this$02.getNavigator();
-                kr.j_2.e(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "it");
                 navigator.showSoldeTo(error);
                 return;
             case 3:
                 WorkoutVariableIntervalSummaryFragment this$03 = (WorkoutVariableIntervalSummaryFragment) target;
                 t_2 unit = (t_2) property;
                 int defaultFlag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
-                kr.j_2.f(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 ScreenController screenController = this$03.appSettings;
                 // If appSettings is null this branch ends in a throw instead of showing the
                 // overlay.
@@ -96,13 +96,13 @@ public final class SetupObserver implements j0_2 {
                     ((SoldeToDialogHelper) this$03.getNavigator()).navigateToMain();
                     return;
                 } else {
-                    kr.j_2.l("workoutSetupOverlayVisibilityManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("workoutSetupOverlayVisibilityManager");
                     throw null;
                 }
             case 4:
                 WorkoutSingleTimeViewModel this$04 = (WorkoutSingleTimeViewModel) target;
                 String timeInputLiveData = (String) property;
-                kr.j_2.f(this$04, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // Null or zero-length input gives Empty; anything else gives Default, so a lone
                 // space counts as filled.
                 this$04.errorState.j(!(timeInputLiveData == null || timeInputLiveData.length() == 0) ? VelreTroState.Default : VelreTroState.Empty);
@@ -111,16 +111,16 @@ public final class SetupObserver implements j0_2 {
                 BaseFragment this$05 = (PacerFragment) target;
                 UserProfile userProfile = (UserProfile) property;
                 int initialValue = PacerFragment.INITIAL_VALUE;
-                kr.j_2.f(this$05, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // A null profile fails this check before reaching the pacer view.
-                kr.j_2.f(userProfile, "userProfile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfile, "userProfile");
                 ((PacerScreenBinding) this$05.getBinding()).pacerContainer.setUserData(userProfile);
                 return;
             default:
                 // The emitted cell type is not used; any emission recomputes the pace cell type.
                 WorkoutTableViewModel this$06 = (WorkoutTableViewModel) target;
                 WorkoutCellType workoutCellType = (WorkoutCellType) property;
-                kr.j_2.f(this$06, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$06, "this$0");
                 this$06.updatePaceCellType();
                 return;
         }

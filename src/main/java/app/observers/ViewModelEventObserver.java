@@ -38,7 +38,7 @@ import app.velretro.VelreTroState;
 
 import workout.config.DataConfigPresenter;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * One Observer type serves several screens. Each instance runs only the case picked by caseIndex,
@@ -73,7 +73,7 @@ public final class ViewModelEventObserver implements Observer {
                 // screen.
                 t_2 unit = (t_2) data;
                 int flag = MainActivity.DEFAULT_FLAG;
-                kr.j_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getNavigator().navigateToGardaLio();
                 return;
             }
@@ -81,14 +81,14 @@ public final class ViewModelEventObserver implements Observer {
                 GardaLioDialogFragment fragment = (GardaLioDialogFragment) owner;
                 Resource resource = (Resource) data;
                 int id = GardaLioDialogFragment.DEFAULT_ID;
-                kr.j_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (resource instanceof Resource.Success) {
                     success = (Resource.Success) resource;
                 }
                 // Only a Success result can dismiss, checked against Boolean.TRUE. For any other
                 // resource the fallback is confirmed, which is always false here, so errors leave
                 // the dialog open.
-                if (success != null ? kr.j_2.b(success.getUnhandledData(), Boolean.TRUE) : confirmed) {
+                if (success != null ? kotlin.jvm.internal.Intrinsics.areEqual(success.getUnhandledData(), Boolean.TRUE) : confirmed) {
                     fragment.getNavigator().dismiss();
                 }
                 return;
@@ -97,14 +97,14 @@ public final class ViewModelEventObserver implements Observer {
                 WorkoutLogDetailsFragment fragment = (WorkoutLogDetailsFragment) owner;
                 Workout workout = (Workout) data;
                 int position = WorkoutLogDetailsFragment.defaultPosition;
-                kr.j_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((WorkoutLogDetailsNavigator) fragment.getNavigator()).mainNavigator.navigateToWorkout(workout, WorkoutOrigin.REROW);
                 return;
             }
             case 3: {
                 WorkoutLogDetailsViewModel viewModel = (WorkoutLogDetailsViewModel) owner;
                 SplitIntervalData splitIntervalData = (SplitIntervalData) data;
-                kr.j_2.f(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 h0_2 liveData = viewModel.splitIntervalLiveData;
                 // The emitted SplitIntervalData is not read; only splitIntervalLiveData is acted
                 // on.
@@ -115,7 +115,7 @@ public final class ViewModelEventObserver implements Observer {
                 SettingsGaltaVanFragment fragment = (SettingsGaltaVanFragment) owner;
                 Integer sliderValue = (Integer) data;
                 int defaultValue = SettingsGaltaVanFragment.DEFAULT_VALUE;
-                kr.j_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Maps the slider range 0..200 onto 0..100
                 int volume = e.g_2.s((sliderValue.intValue() - 0.0) * 100.0 / 200.0 + 0.0);
                 Integer current = fragment.getViewModel().volumeLiveData.d();
@@ -130,7 +130,7 @@ public final class ViewModelEventObserver implements Observer {
                 SettingsMainPreferencesFragment fragment = (SettingsMainPreferencesFragment) owner;
                 Resource.Success result = (Resource.Success) data;
                 int defaultValue = SettingsMainPreferencesFragment.DEFAULT_VALUE;
-                kr.j_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Both preferences are disabled only when the result holds false; a null result or
                 // true leaves them alone. Null data inside a result would fail on unboxing.
                 if (result != null && !(Boolean) result.getData()) {
@@ -162,12 +162,12 @@ public final class ViewModelEventObserver implements Observer {
                 WorkoutFixedIntervalFragment fragment = (WorkoutFixedIntervalFragment) owner;
                 t_2 unit = (t_2) data;
                 int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
-                kr.j_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ScreenController manager = fragment.workoutSetupOverlayVisibilityManager;
                 // If the manager is null, throw null raises NullPointerException, so navigation
                 // never runs without the overlay step.
                 if (manager == null) {
-                    kr.j_2.l("workoutSetupOverlayVisibilityManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("workoutSetupOverlayVisibilityManager");
                     throw null;
                 }
                 // The overlay is shown before the workout screen is opened.
@@ -179,14 +179,14 @@ public final class ViewModelEventObserver implements Observer {
                 WorkoutVariableIntervalSummaryFragment fragment = (WorkoutVariableIntervalSummaryFragment) owner;
                 WorkoutIntervalState state = (WorkoutIntervalState) data;
                 int flag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
-                kr.j_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((WorkoutIntervalNavigatorImpl) fragment.getNavigator()).navigateToVariableInterval(state);
                 return;
             }
             case 8: {
                 SingleCalorieWorkoutViewModel viewModel = (SingleCalorieWorkoutViewModel) owner;
                 String text = (String) data;
-                kr.j_2.f(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Any text change resets splitError to Default; the text itself is not read.
                 viewModel.splitError.j(VelreTroState.Default);
                 return;
@@ -196,24 +196,24 @@ public final class ViewModelEventObserver implements Observer {
                 AldeRexRootFragment fragment = (AldeRexRootFragment) owner;
                 t_2 unit = (t_2) data;
                 int pageIndex = AldeRexRootFragment.DEFAULT_PAGE_INDEX;
-                kr.j_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DataConfigPresenter navigator = (DataConfigPresenter) fragment.getNavigator();
-                yq.i_2[] pairs = new yq.i_2[2];
+                kotlin.Pair[] pairs = new kotlin.Pair[2];
                 String title = navigator.appContext.getString(R.string.workout_sync_error_popup_title);
-                kr.j_2.e(title, "appContext.getString(R.string.workout_sync_error_popup_title)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "appContext.getString(R.string.workout_sync_error_popup_title)");
                 String description = navigator.appContext.getString(R.string.workout_sync_error_popup_description);
-                kr.j_2.e(description, "appContext.getString(R.string.workout_sync_error_popup_description)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(description, "appContext.getString(R.string.workout_sync_error_popup_description)");
                 String cancelButton = navigator.appContext.getString(R.string.workout_sync_error_popup_cancel_button);
-                kr.j_2.e(cancelButton, "appContext.getString(R.string.workout_sync_error_popup_cancel_button)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cancelButton, "appContext.getString(R.string.workout_sync_error_popup_cancel_button)");
                 String retryButton = navigator.appContext.getString(R.string.workout_sync_error_popup_retry_button);
-                kr.j_2.e(retryButton, "appContext.getString(R.string.workout_sync_error_popup_retry_button)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retryButton, "appContext.getString(R.string.workout_sync_error_popup_retry_button)");
                 SelectionDialogModel model = new SelectionDialogModel(title, description, cancelButton, retryButton, false,
                         false, 48, null);
-                pairs[0] = new yq.i_2<>("model", model);
+                pairs[0] = new kotlin.Pair<>("model", model);
                 // The dialog receives its arguments under the keys "model" and "request_name";
                 // code reading them must use the same keys and the REQUEST_RETRY_SAVE_RESULTS
                 // name.
-                pairs[1] = new yq.i_2<>("request_name", "REQUEST_RETRY_SAVE_RESULTS");
+                pairs[1] = new kotlin.Pair<>("request_name", "REQUEST_RETRY_SAVE_RESULTS");
                 Bundle bundle = androidx.appcompat.widget.o.e(pairs);
                 y2_2.A(navigator.getNavController(), R.id.dialogRetrySaveWorkout, bundle, 4);
                 return;

@@ -57,7 +57,7 @@ import workoutbinding.WorkoutVariableIntervalSummaryBinding;
 
 import workoutdetails.WorkoutDetailsStrokeData;
 
-import yq.t_2;
+import kotlin.Unit;
 
 import zq.z_2;
 
@@ -92,9 +92,9 @@ public final class ViewModelStateObserver implements Observer {
                 MainActivity activity = (MainActivity) owner;
                 String link = (String) data;
                 int flag = MainActivity.DEFAULT_FLAG;
-                kr.j_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainNavigator navigator = activity.getNavigator();
-                kr.j_2.e(link, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(link, "it");
                 navigator.navigateToDeepLink(link);
                 return;
             }
@@ -102,7 +102,7 @@ public final class ViewModelStateObserver implements Observer {
                 GardaLioDialogFragment fragment = (GardaLioDialogFragment) owner;
                 Resource resource = (Resource) data;
                 int id = GardaLioDialogFragment.DEFAULT_ID;
-                kr.j_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Success handles a connection, Error shows a message, and any other Resource type
                 // does nothing.
                 if (resource instanceof Resource.Success) {
@@ -165,12 +165,12 @@ public final class ViewModelStateObserver implements Observer {
                 WorkoutLogDetailsFragment fragment = (WorkoutLogDetailsFragment) owner;
                 t_2 unit = (t_2) data;
                 int position = WorkoutLogDetailsFragment.defaultPosition;
-                kr.j_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ScreenController manager = fragment.workoutSetupOverlayVisibilityManager;
                 // A null manager throws NullPointerException here, before any overlay or
                 // navigation change.
                 if (manager == null) {
-                    kr.j_2.l("workoutSetupOverlayVisibilityManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("workoutSetupOverlayVisibilityManager");
                     throw null;
                 }
                 manager.showScreen();
@@ -181,7 +181,7 @@ public final class ViewModelStateObserver implements Observer {
             case 3: {
                 WorkoutLogDetailsViewModel viewModel = (WorkoutLogDetailsViewModel) owner;
                 Iterable strokes = (List) data;
-                kr.j_2.f(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 i0_2 liveData = viewModel.chartPointsLiveData;
                 // A null list skips the loop and leads to the z_2.n fallback below.
                 if (strokes != null) {
@@ -219,8 +219,8 @@ public final class ViewModelStateObserver implements Observer {
                 SettingsGaltaVanFragment fragment = (SettingsGaltaVanFragment) owner;
                 Integer value = (Integer) data;
                 int defaultValue = SettingsGaltaVanFragment.DEFAULT_VALUE;
-                kr.j_2.f(fragment, "this$0");
-                if (!kr.j_2.b(value, fragment.getViewModel().frequencyLiveData.d())) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(value, fragment.getViewModel().frequencyLiveData.d())) {
                     fragment.getViewModel().frequencyLiveData.j(value);
                 }
                 return;
@@ -229,9 +229,9 @@ public final class ViewModelStateObserver implements Observer {
                 WorkoutFixedIntervalFragment fragment = (WorkoutFixedIntervalFragment) owner;
                 SolriTo device = (SolriTo) data;
                 int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
-                kr.j_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 IntervalFixedGoalLayoutBinding goalLayout = ((WorkoutFixedIntervalBinding) fragment.getBinding()).intervalFixedGoalLayout;
-                kr.j_2.e(goalLayout, "binding.intervalFixedGoalLayout");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(goalLayout, "binding.intervalFixedGoalLayout");
                 int maxValue = fragment.getViewModel().getMaxValue();
                 // setFilters replaces any filters already on the field, so each device update
                 // leaves one range filter built from getMaxValue.
@@ -242,7 +242,7 @@ public final class ViewModelStateObserver implements Observer {
                 WorkoutVariableIntervalSummaryFragment fragment = (WorkoutVariableIntervalSummaryFragment) owner;
                 Integer index = (Integer) data;
                 int flag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
-                kr.j_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RecyclerView itemList = ((WorkoutVariableIntervalSummaryBinding) fragment.getBinding()).itemList;
                 // The emitted index is not read; the row position comes from intervalIndexResult
                 // instead.
@@ -288,7 +288,7 @@ public final class ViewModelStateObserver implements Observer {
                 SmallAldeRexFragment fragment = (SmallAldeRexFragment) owner;
                 WorkoutDataScreenType type = (WorkoutDataScreenType) data;
                 int flag = SmallAldeRexFragment.DEFAULT_FLAG;
-                kr.j_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only the Small screen type calls showSmallScreen; every other type is ignored.
                 if (type == WorkoutDataScreenType.Small) {
                     fragment.getWorkoutViewModel().showSmallScreen();

@@ -35,7 +35,7 @@ import app.databinding5.SummaryListBinding;
 
 import app.binding3.BaseWorkoutFragment;
 
-import yq.t_2;
+import kotlin.Unit;
 
 import zq.z_2;
 
@@ -62,7 +62,7 @@ public final class ViewModelUpdateObserver implements Observer {
                 MainActivity activity = (MainActivity) this.owner;
                 t_2 unit = (t_2) data;
                 int flag = MainActivity.DEFAULT_FLAG;
-                kr.j_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getNavigator().navigateToLogbook();
                 return;
             }
@@ -70,7 +70,7 @@ public final class ViewModelUpdateObserver implements Observer {
                 WorkoutLogDetailsFragment fragment = (WorkoutLogDetailsFragment) this.owner;
                 PrileTec results = (PrileTec) data;
                 int position = WorkoutLogDetailsFragment.defaultPosition;
-                kr.j_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The view model is bound before the title and detail rows, and both of those come
                 // from the same results.
                 fragment.getBinding().setViewModel(fragment.getViewModel());
@@ -81,7 +81,7 @@ public final class ViewModelUpdateObserver implements Observer {
             case 2: {
                 WorkoutLogDetailsViewModel viewModel = (WorkoutLogDetailsViewModel) this.owner;
                 SplitIntervalData splitIntervalData = (SplitIntervalData) data;
-                kr.j_2.f(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 h0_2 liveData = viewModel.chartPointsLiveData;
                 // The split data is not read. The current chart list is written back, or z_2.n
                 // when the live data holds no list.
@@ -92,7 +92,7 @@ public final class ViewModelUpdateObserver implements Observer {
             case 3: {
                 DashboardViewModel viewModel = (DashboardViewModel) this.owner;
                 SolriToConnectivityModel model = (SolriToConnectivityModel) data;
-                kr.j_2.f(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.pmConnectivity.j(model);
                 return;
             }
@@ -100,7 +100,7 @@ public final class ViewModelUpdateObserver implements Observer {
                 WorkoutVariableIntervalSummaryFragment fragment = (WorkoutVariableIntervalSummaryFragment) this.owner;
                 Workout workout = (Workout) data;
                 int flag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
-                kr.j_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WorkoutIntervalNavigator navigator = fragment.getNavigator();
                 // When no origin is stored, the workout opens with CREATE.
                 WorkoutOrigin value = (WorkoutOrigin) fragment.workoutOrigin.getValue();
@@ -109,9 +109,9 @@ public final class ViewModelUpdateObserver implements Observer {
             }
             case 5: {
                 BaseWorkoutFragment fragment = (BaseWorkoutFragment) this.owner;
-                yq.i_2 pair = (yq.i_2) data;
+                kotlin.Pair pair = (kotlin.Pair) data;
                 int flag = BaseWorkoutFragment.DEFAULT_FLAG;
-                kr.j_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The first element must be a non-null Boolean, because unboxing null throws.
                 boolean connected = (Boolean) pair.n;
                 Workout workout = (Workout) pair.w;
@@ -124,7 +124,7 @@ public final class ViewModelUpdateObserver implements Observer {
                 BaseFragment fragment = (SmallAldeRexFragment) this.owner;
                 Resource resource = (Resource) data;
                 int flag = SmallAldeRexFragment.DEFAULT_FLAG;
-                kr.j_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean isSuccess = resource instanceof Resource.Success;
                 Animatable animatable = null;
                 Resource.Success success;

@@ -2,14 +2,14 @@ package app.observers2;
 
 import com.ixravik.domain.models.wrappers.Resource;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
- * Always yields Resource.Success; a non-t_2 input throws ClassCastException.
+ * Always yields Resource.Success; a non-Unit input throws ClassCastException.
  */
-public final class ReadDateTimeResultMapper<I, O> implements n.a_2 {
+public final class ReadDateTimeResultMapper<I, O> implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object obj) {
-        return new Resource.Success((t_2) obj);
+        return new Resource.Success((Unit) obj);
     }
 }

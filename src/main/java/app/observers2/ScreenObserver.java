@@ -56,12 +56,12 @@ import app.ui2.y2_2;
 import java.util.Iterator;
 import java.util.List;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core3.y_2;
 
-import yq.i_2;
-import yq.t_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import zq.z_2;
 
@@ -223,7 +223,7 @@ public final class ScreenObserver implements Observer<Object> {
                     SplitIntervalData currentSplitValue = (SplitIntervalData) strokeRateViewModel.currentSplitLiveData.getValue();
                     // Interval workouts show the current split's rate, and other workouts show the
                     // rate from the whole result. A missing split leaves strokeRate null.
-                    if (j_2.b(value2.isIntervalType(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(value2.isIntervalType(), Boolean.TRUE)) {
                         if (currentSplitValue != null) {
                             Integer splitRate = currentSplitValue.getStrokeRate();
                             if (splitRate != null) {

@@ -59,7 +59,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kr.b0_2;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Each xxxSource field is written by this class and exposed through a paired LiveData built with
@@ -206,7 +206,7 @@ public final class SolriToViewModel extends ViewModel {
                 // Only the new value decides the branch. The old value and the property reference
                 // are never read.
                 String content = (String) newValue;
-                if (kr.j_2.b(content, "")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(content, "")) {
                     SolriToViewModel.this.autoConnectManager.resume();
                 } else {
                     SolriToViewModel.this.autoConnectManager.stop();

@@ -40,53 +40,53 @@ import app.usecases.TryMigrateLegacyErgDataTokensUseCase;
  * and whether the dependencies inside it are shared is left to each provider.
  */
 public final class SolriToViewModelFactory implements mp.c_2 {
-    public final xq.a_2<AddHeartRateMonitorToSavedUseCase> addHeartRateMonitorToSavedProvider;
-    public final xq.a_2<AnalyticsHelper> analyticsHelperProvider;
-    public final xq.a_2<GaltaVanService> galtaVanServiceProvider;
-    public final xq.a_2<AuthorizationStateProvider> authorizationStateProvider;
-    public final xq.a_2<SyncController> autoConnectManagerProvider;
-    public final xq.a_2<OfflineSyncManager> autoSyncManagerProvider;
-    public final xq.a_2<SolriToMonitor> bluetoothManagerProvider;
-    public final xq.a_2<ConnectionPreferences> bluetoothPreferencesProvider;
-    public final xq.a_2<CalibrationStatusProvider> calibrationStatusProvider;
-    public final xq.a_2<ConnectToSolriToUseCase> connectToSolriToProvider;
-    public final xq.a_2<ConnectToSavedHeartRateMonitorUseCase> connectToSavedHeartRateMonitorProvider;
-    public final xq.a_2<DetectHeartRateMonitorUseCase> detectHeartRateMonitorProvider;
-    public final xq.a_2<DetectNewHeartRateMonitorUseCase> detectNewHeartRateMonitorProvider;
-    public final xq.a_2<DevicesPreferencesProvider> devicesPreferencesProvider;
-    public final xq.a_2<DisconnectFromSolriToUseCase> disconnectFromSolriToProvider;
-    public final xq.a_2<GetConnectedHeartRateMonitorUseCase> getConnectedHeartRateMonitorProvider;
-    public final xq.a_2<GetMachineDataUseCase> getMachineDataUseCaseProvider;
-    public final xq.a_2<GetSolriToDateTimeUseCase> getSolriToDateTimeUseCaseProvider;
-    public final xq.a_2<IsBluetoothReadyForScanUseCase> isBluetoothReadyForScanProvider;
-    public final xq.a_2<IsOnboardingDoneUseCase> isOnboardingDoneProvider;
-    public final xq.a_2<LocationHelper> locationHelperProvider;
-    public final xq.a_2<LogOutUseCase> logOutUseCaseProvider;
-    public final xq.a_2<PermissionsHelper> permissionsHelperProvider;
-    public final xq.a_2<SoldeZoProvider> soldeZoProvider;
-    public final xq.a_2<SetSolriToDateTimeUseCase> setSolriToDateTimeUseCaseProvider;
-    public final xq.a_2<WorkoutPreferences> settingsWorkoutPreferencesProvider;
-    public final xq.a_2<StartScanForGalviFenUseCase> startScanForGalviFenProvider;
-    public final xq.a_2<StopScanForGalviFenUseCase> stopScanForGalviFenProvider;
-    public final xq.a_2<TryMigrateFavoritesPreferencesToDbUseCase> tryMigrateFavoritesPreferencesToDbUseCaseProvider;
-    public final xq.a_2<TryMigrateLegacyErgDataTokensUseCase> tryMigrateLegacyErgDataTokensProvider;
+    public final javax.inject.Provider<AddHeartRateMonitorToSavedUseCase> addHeartRateMonitorToSavedProvider;
+    public final javax.inject.Provider<AnalyticsHelper> analyticsHelperProvider;
+    public final javax.inject.Provider<GaltaVanService> galtaVanServiceProvider;
+    public final javax.inject.Provider<AuthorizationStateProvider> authorizationStateProvider;
+    public final javax.inject.Provider<SyncController> autoConnectManagerProvider;
+    public final javax.inject.Provider<OfflineSyncManager> autoSyncManagerProvider;
+    public final javax.inject.Provider<SolriToMonitor> bluetoothManagerProvider;
+    public final javax.inject.Provider<ConnectionPreferences> bluetoothPreferencesProvider;
+    public final javax.inject.Provider<CalibrationStatusProvider> calibrationStatusProvider;
+    public final javax.inject.Provider<ConnectToSolriToUseCase> connectToSolriToProvider;
+    public final javax.inject.Provider<ConnectToSavedHeartRateMonitorUseCase> connectToSavedHeartRateMonitorProvider;
+    public final javax.inject.Provider<DetectHeartRateMonitorUseCase> detectHeartRateMonitorProvider;
+    public final javax.inject.Provider<DetectNewHeartRateMonitorUseCase> detectNewHeartRateMonitorProvider;
+    public final javax.inject.Provider<DevicesPreferencesProvider> devicesPreferencesProvider;
+    public final javax.inject.Provider<DisconnectFromSolriToUseCase> disconnectFromSolriToProvider;
+    public final javax.inject.Provider<GetConnectedHeartRateMonitorUseCase> getConnectedHeartRateMonitorProvider;
+    public final javax.inject.Provider<GetMachineDataUseCase> getMachineDataUseCaseProvider;
+    public final javax.inject.Provider<GetSolriToDateTimeUseCase> getSolriToDateTimeUseCaseProvider;
+    public final javax.inject.Provider<IsBluetoothReadyForScanUseCase> isBluetoothReadyForScanProvider;
+    public final javax.inject.Provider<IsOnboardingDoneUseCase> isOnboardingDoneProvider;
+    public final javax.inject.Provider<LocationHelper> locationHelperProvider;
+    public final javax.inject.Provider<LogOutUseCase> logOutUseCaseProvider;
+    public final javax.inject.Provider<PermissionsHelper> permissionsHelperProvider;
+    public final javax.inject.Provider<SoldeZoProvider> soldeZoProvider;
+    public final javax.inject.Provider<SetSolriToDateTimeUseCase> setSolriToDateTimeUseCaseProvider;
+    public final javax.inject.Provider<WorkoutPreferences> settingsWorkoutPreferencesProvider;
+    public final javax.inject.Provider<StartScanForGalviFenUseCase> startScanForGalviFenProvider;
+    public final javax.inject.Provider<StopScanForGalviFenUseCase> stopScanForGalviFenProvider;
+    public final javax.inject.Provider<TryMigrateFavoritesPreferencesToDbUseCase> tryMigrateFavoritesPreferencesToDbUseCaseProvider;
+    public final javax.inject.Provider<TryMigrateLegacyErgDataTokensUseCase> tryMigrateLegacyErgDataTokensProvider;
 
     /**
-     * Most parameters are raw xq.a_2, so passing providers in the wrong order still compiles. The
+     * Most parameters are raw javax.inject.Provider, so passing providers in the wrong order still compiles. The
      * mistake only surfaces as a ClassCastException inside get(). Only the four parameters typed
      * as specific factories are checked by the compiler. Each parameter must land in the field
      * whose type matches what it provides.
      */
-    public SolriToViewModelFactory(xq.a_2 bluetoothManagerProvider, xq.a_2 bluetoothPreferencesProvider, xq.a_2 autoConnectManagerProvider, xq.a_2 autoSyncManagerProvider, xq.a_2 devicesPreferencesProvider, PermissionsHelperFactory permissionsHelperProvider, xq.a_2 locationHelperProvider, xq.a_2 disconnectFromSolriToProvider, xq.a_2 getSolriToDateTimeUseCaseProvider, xq.a_2 setSolriToDateTimeUseCaseProvider, xq.a_2 startScanForGalviFenProvider, xq.a_2 connectToSolriToProvider, xq.a_2 stopScanForGalviFenProvider, xq.a_2 detectHeartRateMonitorProvider, xq.a_2 detectNewHeartRateMonitorProvider, xq.a_2 getConnectedHeartRateMonitorProvider, xq.a_2 addHeartRateMonitorToSavedProvider, xq.a_2 connectToSavedHeartRateMonitorProvider, xq.a_2 galtaVanServiceProvider, xq.a_2 authorizationStateProvider, xq.a_2 analyticsHelperProvider, xq.a_2 getMachineDataUseCaseProvider, BluetoothReadyForScanFactory isBluetoothReadyForScanProvider, xq.a_2 isOnboardingDoneProvider, xq.a_2 tryMigrateLegacyErgDataTokensProvider, xq.a_2 tryMigrateFavoritesPreferencesToDbUseCaseProvider, xq.a_2 logOutUseCaseProvider, xq.a_2 calibrationStatusProvider, SettingsWorkoutPreferencesProvider settingsWorkoutPreferencesProvider, SoldeZoProviderFactory soldeZoProvider) {
+    public SolriToViewModelFactory(javax.inject.Provider bluetoothManagerProvider, javax.inject.Provider bluetoothPreferencesProvider, javax.inject.Provider autoConnectManagerProvider, javax.inject.Provider autoSyncManagerProvider, javax.inject.Provider devicesPreferencesProvider, PermissionsHelperFactory permissionsHelperProvider, javax.inject.Provider locationHelperProvider, javax.inject.Provider disconnectFromSolriToProvider, javax.inject.Provider getSolriToDateTimeUseCaseProvider, javax.inject.Provider setSolriToDateTimeUseCaseProvider, javax.inject.Provider startScanForGalviFenProvider, javax.inject.Provider connectToSolriToProvider, javax.inject.Provider stopScanForGalviFenProvider, javax.inject.Provider detectHeartRateMonitorProvider, javax.inject.Provider detectNewHeartRateMonitorProvider, javax.inject.Provider getConnectedHeartRateMonitorProvider, javax.inject.Provider addHeartRateMonitorToSavedProvider, javax.inject.Provider connectToSavedHeartRateMonitorProvider, javax.inject.Provider galtaVanServiceProvider, javax.inject.Provider authorizationStateProvider, javax.inject.Provider analyticsHelperProvider, javax.inject.Provider getMachineDataUseCaseProvider, BluetoothReadyForScanFactory isBluetoothReadyForScanProvider, javax.inject.Provider isOnboardingDoneProvider, javax.inject.Provider tryMigrateLegacyErgDataTokensProvider, javax.inject.Provider tryMigrateFavoritesPreferencesToDbUseCaseProvider, javax.inject.Provider logOutUseCaseProvider, javax.inject.Provider calibrationStatusProvider, SettingsWorkoutPreferencesProvider settingsWorkoutPreferencesProvider, SoldeZoProviderFactory soldeZoProvider) {
         this.bluetoothManagerProvider = bluetoothManagerProvider;
         this.bluetoothPreferencesProvider = bluetoothPreferencesProvider;
         this.autoConnectManagerProvider = autoConnectManagerProvider;
         this.autoSyncManagerProvider = autoSyncManagerProvider;
         this.devicesPreferencesProvider = devicesPreferencesProvider;
-        // The double cast only changes the static type. If the factory is not an xq.a_2, this
+        // The double cast only changes the static type. If the factory is not an javax.inject.Provider, this
         // throws ClassCastException while the factory itself is built. Whether it yields a
         // PermissionsHelper is not checked until get().
-        this.permissionsHelperProvider = (xq.a_2<PermissionsHelper>) (xq.a_2) permissionsHelperProvider;
+        this.permissionsHelperProvider = (javax.inject.Provider<PermissionsHelper>) (javax.inject.Provider) permissionsHelperProvider;
         this.locationHelperProvider = locationHelperProvider;
         this.disconnectFromSolriToProvider = disconnectFromSolriToProvider;
         this.getSolriToDateTimeUseCaseProvider = getSolriToDateTimeUseCaseProvider;
@@ -103,7 +103,7 @@ public final class SolriToViewModelFactory implements mp.c_2 {
         this.authorizationStateProvider = authorizationStateProvider;
         this.analyticsHelperProvider = analyticsHelperProvider;
         this.getMachineDataUseCaseProvider = getMachineDataUseCaseProvider;
-        // BluetoothReadyForScanFactory is assigned without a cast, so it must be an xq.a_2 subtype
+        // BluetoothReadyForScanFactory is assigned without a cast, so it must be an javax.inject.Provider subtype
         // for this to compile. The settings and SoldeZo factories assigned below follow the same
         // rule.
         this.isBluetoothReadyForScanProvider = isBluetoothReadyForScanProvider;

@@ -5,7 +5,7 @@ import com.ixravik.domain.models.wrappers.Resource;
 /**
  * Wraps every String, including "", in Resource.Success and never reports an error.
  */
-public final class StringResourceMapper<I, O> implements n.a_2 {
+public final class StringResourceMapper<I, O> implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object obj) {
         String str = (String) obj;

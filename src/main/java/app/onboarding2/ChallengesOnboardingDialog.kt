@@ -8,7 +8,7 @@ import com.ixravik.ergdata.R
 
 class ChallengesOnboardingDialog : OnboardingDialogFragment<AllSetOnboardingBinding>() {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_onboarding_challenges
     }
 
@@ -26,9 +26,9 @@ class ChallengesOnboardingDialog : OnboardingDialogFragment<AllSetOnboardingBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
+        getBinding().viewModel = viewModel
 
-        binding.apply {
+        getBinding().apply {
 
             // Completes onboarding and also dismisses the dialog directly.
             buttonNext.setOnClickListener {

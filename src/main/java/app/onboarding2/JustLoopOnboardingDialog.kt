@@ -7,7 +7,7 @@ import app.onboarding.binding.OnboardingBaseBinding
 import com.ixravik.ergdata.R
 
 class JustLoopOnboardingDialog : OnboardingDialogFragment<OnboardingBaseBinding>() {
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_onboarding_just_loop
     }
 
@@ -25,9 +25,9 @@ class JustLoopOnboardingDialog : OnboardingDialogFragment<OnboardingBaseBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
+        getBinding().viewModel = viewModel
 
-        binding.apply {
+        getBinding().apply {
 
             // Completes onboarding only; this dialog never calls dismiss.
             buttonNext.setOnClickListener {

@@ -8,7 +8,7 @@ import com.ixravik.ergdata.R
 
 class LogbookOnboardingDialog : OnboardingDialogFragment<AltAllSetOnboardingBinding>() {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_onboarding_logbook
     }
 
@@ -27,9 +27,9 @@ class LogbookOnboardingDialog : OnboardingDialogFragment<AltAllSetOnboardingBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
+        getBinding().viewModel = viewModel
 
-        binding.apply {
+        getBinding().apply {
             // The button and the text both complete onboarding the same way.
             buttonNext.setOnClickListener {
                 completeOnboarding()

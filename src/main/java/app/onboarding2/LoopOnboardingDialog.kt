@@ -8,7 +8,7 @@ import com.ixravik.ergdata.R
 
 class LoopOnboardingDialog : OnboardingDialogFragment<LoopOnboardingBinding>() {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_onboarding_loop
     }
 
@@ -27,9 +27,9 @@ class LoopOnboardingDialog : OnboardingDialogFragment<LoopOnboardingBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
+        getBinding().viewModel = viewModel
 
-        binding.apply {
+        getBinding().apply {
 
             // Next only closes this dialog; only the text completes onboarding.
             buttonNext.setOnClickListener {

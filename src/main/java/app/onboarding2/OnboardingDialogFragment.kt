@@ -5,16 +5,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import app.core3.LiveDataHelpers
-import app.core3.getNavigationBarHeight
 import app.data.WorkoutSession
 import app.dialogs.BaseBindingDialogFragment
 import app.di3.ViewModelFactory
-import app.ui2.hide
+import app.navbar.NavBarInsets
 import com.ixravik.core.extensions.setStatusBarColor
 import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.ergdata.R
 import com.ixravik.featureonboarding.di.OnboardingComponentProvider
+import ui.hideView
 import onboarding.OnboardingViewModel
 
 /**
@@ -38,13 +37,13 @@ abstract class OnboardingDialogFragment<TViewBinding : ViewDataBinding> :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setStatusBarColor(R.color.onboardingOverlay, this)
+        setStatusBarColor(R.color.onboardingOverlay)
 
         // Pads the bottom by the navigation bar height so content stays above it.
         if (dialog?.window != null) {
-            val navBarHeight = requireContext().getNavigationBarHeight()
+            val navBarHeight = NavBarInsets.getNavigationBarHeight(requireContext())
 
-            binding.root.setPadding(0,0,0, navBarHeight)
+            getBinding().root.setPadding(0,0,0, navBarHeight)
         }
 
         // Back press and outside taps don't close the dialog; only its own actions do.
@@ -52,10 +51,10 @@ abstract class OnboardingDialogFragment<TViewBinding : ViewDataBinding> :
 
         requireActivity()
             .findViewById<View>(com.ixravik.ergdata.R.id.mainBottomNavigationOnboardingOverlay)
-            .hide()
+            .hideView()
 
         // Any result from the shared view model closes this dialog.
-        LiveDataHelpers.observe(viewModel.resultSource, viewLifecycleOwner) {
+        viewModel.resultSource.observe(viewLifecycleOwner) {
             dismiss()
         }
     }
@@ -66,7 +65,7 @@ abstract class OnboardingDialogFragment<TViewBinding : ViewDataBinding> :
         onboardingViewModel.resultLiveData.value = Resource.Success(true)
 
         // Jumps to the last step; with 3 steps this sets index 2.
-        onboardingViewModel.stepNumber.value = onboardingViewModel.scenario.steps.size - 1
+        onboardingViewModel.stepNumber.value = onboardingViewModel.scenario!!.steps.size - 1
 
         requireActivity().requestedOrientation =
             ActivityInfo.SCREEN_ORIENTATION_SENSOR

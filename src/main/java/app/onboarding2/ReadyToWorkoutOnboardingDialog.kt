@@ -7,7 +7,7 @@ import app.onboarding.binding.OnboardingStepBinding
 import com.ixravik.ergdata.R
 
 class ReadyToWorkoutOnboardingDialog : OnboardingDialogFragment<OnboardingStepBinding>() {
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_onboarding_ready_to_workout
     }
 
@@ -26,9 +26,9 @@ class ReadyToWorkoutOnboardingDialog : OnboardingDialogFragment<OnboardingStepBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
+        getBinding().viewModel = viewModel
 
-        binding.apply {
+        getBinding().apply {
             // Completes onboarding; no explicit dismiss is called here.
             buttonNext.setOnClickListener {
                 completeOnboarding()

@@ -3,13 +3,13 @@ package app.onboarding2
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.core3.TextLinkHelper
+import android.text.method.LinkMovementMethod
 import app.onboarding.binding.TwoTextBaseBinding
 import com.ixravik.core.extensions.setStatusBarColor
 import com.ixravik.ergdata.R
 
 class WelcomeAfterMigrationOnboardingDialog : OnboardingDialogFragment<TwoTextBaseBinding>() {
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_onboarding_welcome_after_migration
     }
 
@@ -29,9 +29,9 @@ class WelcomeAfterMigrationOnboardingDialog : OnboardingDialogFragment<TwoTextBa
         super.onViewCreated(view, savedInstanceState)
 
         // Set the status bar back to normal
-        setStatusBarColor(R.color.colorPrimaryDark, this)
+        setStatusBarColor(R.color.colorPrimaryDark)
 
-        binding.apply {
+        getBinding().apply {
 
             // Both taps only dismiss; onboarding is not completed and no view model is bound.
             primaryButton.setOnClickListener {
@@ -43,7 +43,7 @@ class WelcomeAfterMigrationOnboardingDialog : OnboardingDialogFragment<TwoTextBa
             }
 
             // Makes the links in this text clickable.
-            TextLinkHelper.enableLinks(textWithLink)
+            bodyView.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 

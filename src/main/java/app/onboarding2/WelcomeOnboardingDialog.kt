@@ -8,7 +8,7 @@ import com.ixravik.ergdata.R
 
 class WelcomeOnboardingDialog : OnboardingDialogFragment<ButtonTextBaseBinding>() {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_onboarding_welcome
     }
 
@@ -26,7 +26,7 @@ class WelcomeOnboardingDialog : OnboardingDialogFragment<ButtonTextBaseBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.apply {
+        getBinding().apply {
             // Both taps only dismiss; onboarding is not completed and no view model is bound.
             primaryButton.setOnClickListener {
                 dismiss()

@@ -8,7 +8,7 @@ import com.ixravik.ergdata.R
 
 class WorkoutOnboardingDialog : OnboardingDialogFragment<StepIndicatorBaseBinding>() {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_onboarding_workout
     }
 
@@ -26,9 +26,9 @@ class WorkoutOnboardingDialog : OnboardingDialogFragment<StepIndicatorBaseBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
+        getBinding().viewModel = viewModel
 
-        binding.apply {
+        getBinding().apply {
             // The button only dismisses; the title tap is what completes onboarding.
             primaryButton.setOnClickListener {
                 dismiss()

@@ -22,7 +22,7 @@ import heartratezone.SingleWorkoutViewModel;
 
 import java.util.List;
 
-import jr.l_2;
+import kotlin.jvm.functions.Function1;
 
 import km.r_2;
 
@@ -30,8 +30,8 @@ import app.util3.AppUtils;
 
 import workout.options.HeartRateZoneClickHandler;
 
-import yq.i_2;
-import yq.t_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Expandable option whose children are the heart-rate zones, listed last-declared first, each with
@@ -39,12 +39,12 @@ import yq.t_2;
  */
 public final class HeartRateZoneAdapter extends OptionsSwitchAdapter {
     public final LifecycleOwner lifecycleOwner;
-    public final l_2<Integer, t_2> onZoneSelected;
+    public final Function1<Integer, Unit> onZoneSelected;
     public final List<Integer> zoneIcons;
     public final HeartRateZone[] zones;
     public final SingleWorkoutViewModel viewModel;
 
-    public HeartRateZoneAdapter(i_2 labels, HeartRateZoneClickHandler heartRateZoneClickHandler, SingleWorkoutViewModel viewModel, p0_2 lifecycleOwner) {
+    public HeartRateZoneAdapter(Pair labels, HeartRateZoneClickHandler heartRateZoneClickHandler, SingleWorkoutViewModel viewModel, p0_2 lifecycleOwner) {
         super(labels);
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
@@ -94,7 +94,7 @@ public final class HeartRateZoneAdapter extends OptionsSwitchAdapter {
         }
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
         HeartRateZone heartRateZone = this.zones[i2];
-        i_2 intPairZoneRange = AppUtils.zoneRange(heartRateZone, this.viewModel.userPreferences.d());
+        Pair intPairZoneRange = AppUtils.zoneRange(heartRateZone, this.viewModel.userPreferences.d());
         HeartRateZoneBinding heartRateZoneBinding = (HeartRateZoneBinding) OptionsSwitchAdapter.bindOrInflate(view, layoutInflaterFrom, viewGroup, R.layout.options_heart_rate_child_item);
         // The last zone gets a larger bottom padding than the others.
         if (i2 == this.zones.length - 1) {

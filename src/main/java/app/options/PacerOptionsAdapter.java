@@ -22,12 +22,12 @@ import listeners.SwitchClickListener;
 
 import heartratezone.SingleWorkoutViewModel;
 
-import jr.a_2;
+import kotlin.jvm.functions.Function0;
 
 import workout.options.PaceTimeClickHandler;
 
-import yq.i_2;
-import yq.t_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Expandable pacer option. Expanding the header drives pacerEnabled, and the child holds pace,
@@ -35,11 +35,11 @@ import yq.t_2;
  */
 public final class PacerOptionsAdapter extends OptionsSwitchAdapter {
     public static final int DEFAULT_VALUE = 0;
-    public final a_2<t_2> callback;
+    public final Function0<Unit> callback;
     public final LifecycleOwner lifecycleOwner;
     public final SingleWorkoutViewModel viewModel;
 
-    public PacerOptionsAdapter(i_2 labels, SingleWorkoutViewModel viewModel, p0_2 lifecycleOwner, PaceTimeClickHandler paceTimeClickHandler) {
+    public PacerOptionsAdapter(Pair labels, SingleWorkoutViewModel viewModel, p0_2 lifecycleOwner, PaceTimeClickHandler paceTimeClickHandler) {
         super(labels);
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;

@@ -20,8 +20,8 @@ import app.navbar.DeviceTypeNames;
 
 import heartratezone.SingleWorkoutViewModel;
 
-import yq.g_2;
-import yq.i_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 /**
  * Expandable stroke option: one rounded input whose hint, maximum length and unit label depend on
@@ -31,7 +31,7 @@ public final class StrokeOptionsAdapter extends OptionsSwitchAdapter {
     public final SingleWorkoutViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
 
-    public StrokeOptionsAdapter(i_2 labels, SingleWorkoutViewModel viewModel, p0_2 lifecycleOwner) {
+    public StrokeOptionsAdapter(Pair labels, SingleWorkoutViewModel viewModel, p0_2 lifecycleOwner) {
         super(labels);
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
@@ -60,7 +60,7 @@ public final class StrokeOptionsAdapter extends OptionsSwitchAdapter {
         } else {
             DeviceType deviceType = this.viewModel.getDeviceType();
             // Map values 1 and 3 get the triple-zero hint. Value 2 and no device type get the
-            // double-zero hint. Any other value throws g_2.
+            // double-zero hint. Any other value throws NoWhenBranchMatchedException.
             int i4 = deviceType == null ? -1 : SingleWorkoutViewModel.SwitchMapHolder.$SwitchMap$com$concept2$domain$models$DeviceType[deviceType.ordinal()];
             if (i4 != -1) {
                 if (i4 == 1) {
@@ -69,7 +69,7 @@ public final class StrokeOptionsAdapter extends OptionsSwitchAdapter {
                     string = context.getString(R.string.text_input_hint_double_zero);
                 } else {
                     if (i4 != 3) {
-                        throw new g_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     string = context.getString(R.string.text_input_hint_triple_zero);
                 }
@@ -92,7 +92,7 @@ public final class StrokeOptionsAdapter extends OptionsSwitchAdapter {
                 maxLength = 2;
             } else {
                 if (i5 != 3) {
-                    throw new g_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 maxLength = 3;
             }

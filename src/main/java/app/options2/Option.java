@@ -64,7 +64,7 @@ public final class Option<T> {
 
    @Override
    public final String toString() {
-      StringBuilder builder = androidx.activity.result.a_2.b("Option{key='");
+      StringBuilder builder = new StringBuilder("Option{key='");
       builder.append(this.key);
       builder.append('\'');
       builder.append('}');

@@ -54,7 +54,7 @@ public final class Options implements f_2 {
 
    @Override
    public final String toString() {
-      StringBuilder builder = androidx.activity.result.a_2.b("Options{values=");
+      StringBuilder builder = new StringBuilder("Options{values=");
       builder.append(this.values);
       builder.append('}');
       return builder.toString();

@@ -1,6 +1,6 @@
 package app.options2;
 
-import b6.z_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -10,5 +10,5 @@ import java.io.IOException;
 public interface ResourceDecoder<T, Z> {
    boolean handles(T source, Options options) throws IOException;
 
-   z_2<Z> decode(T source, int width, int height, Options options) throws IOException;
+   Resource<Z> decode(T source, int width, int height, Options options) throws IOException;
 }

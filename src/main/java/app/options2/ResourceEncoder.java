@@ -1,12 +1,12 @@
 package app.options2;
 
-import b6.z_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.options2.c_2;
+import com.bumptech.glide.load.EncodeStrategy;
 
 /**
  * Writes a whole resource to a file, using the given options.
  */
-public interface ResourceEncoder<T> extends FileEncoder<z_2<T>> {
-   c_2 getEncoder(Options options);
+public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
+   EncodeStrategy getEncoder(Options options);
 }

@@ -1,12 +1,12 @@
 package app.options2;
 
-import b6.z_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.options2.f_2;
+import com.bumptech.glide.load.Key;
 
 /**
- * Also implements f_2, so a transformation can feed a MessageDigest like Options does.
+ * Also implements Key, so a transformation can feed a MessageDigest like Options does.
  */
-public interface ResourceTransformation<T> extends f_2 {
-   z_2 transform(com.bumptech.glide.g_2 glide, z_2 resource, int width, int height);
+public interface ResourceTransformation<T> extends Key {
+   Resource transform(com.bumptech.glide.Glide glide, Resource resource, int width, int height);
 }

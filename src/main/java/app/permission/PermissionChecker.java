@@ -2,7 +2,7 @@ package app.permission;
 
 import java.util.List;
 
-import cr.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * isGranted returns a boolean directly; the per-permission reports arrive only through the
@@ -11,7 +11,7 @@ import cr.d_2;
 public interface PermissionChecker {
     boolean isGranted();
 
-    Object loadReports(d_2<? super List<PermissionReport>> completion);
+    Object loadReports(Continuation<? super List<PermissionReport>> completion);
 
     void refresh();
 }

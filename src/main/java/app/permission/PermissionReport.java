@@ -29,7 +29,7 @@ public final class PermissionReport {
     public int hashCode() {
         // permission must not be null here, or hashCode throws NullPointerException.
         int result = permission.hashCode();
-        result = 31 * result + u.e_2.c(status);
+        result = 31 * result + Integer.hashCode(status);
         return result;
     }
 

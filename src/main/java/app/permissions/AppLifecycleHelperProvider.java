@@ -2,9 +2,8 @@ package app.permissions;
 
 import com.ixravik.core.helpers.AppLifecycleHelperImpl;
 
-import branodor.Provider;
 
-public final class AppLifecycleHelperProvider implements Provider {
+public final class AppLifecycleHelperProvider implements dagger.internal.Factory {
     @Override
     public final Object get() {
         return new AppLifecycleHelperImpl();

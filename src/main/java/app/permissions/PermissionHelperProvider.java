@@ -9,20 +9,19 @@ import app.template.Converter;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionGrantedResponse;
 
-import branodor.Provider;
 
-public final class PermissionHelperProvider implements Provider {
-    public final inject.Provider<Context> contextProvider;
-    public final inject.Provider<PermissionNameMapper> settingsProvider;
-    public final inject.Provider<Converter<PermissionGrantedResponse, PermissionReport>> grantedListenerProvider;
-    public final inject.Provider<Converter<PermissionDeniedResponse, PermissionReport>> deniedListenerProvider;
+public final class PermissionHelperProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<PermissionNameMapper> settingsProvider;
+    public final javax.inject.Provider<Converter<PermissionGrantedResponse, PermissionReport>> grantedListenerProvider;
+    public final javax.inject.Provider<Converter<PermissionDeniedResponse, PermissionReport>> deniedListenerProvider;
 
     /**
      * The first provider supplies the Context. settingsProvider supplies a PermissionNameMapper.
      * The two listener providers supply converters from Dexter granted or denied responses to
      * PermissionReport.
      */
-    public PermissionHelperProvider(inject.Provider<Context> provider, inject.Provider<PermissionNameMapper> settingsProvider, inject.Provider<Converter<PermissionGrantedResponse, PermissionReport>> grantedListenerProvider, inject.Provider<Converter<PermissionDeniedResponse, PermissionReport>> deniedListenerProvider) {
+    public PermissionHelperProvider(javax.inject.Provider<Context> provider, javax.inject.Provider<PermissionNameMapper> settingsProvider, javax.inject.Provider<Converter<PermissionGrantedResponse, PermissionReport>> grantedListenerProvider, javax.inject.Provider<Converter<PermissionDeniedResponse, PermissionReport>> deniedListenerProvider) {
         this.contextProvider = provider;
         this.settingsProvider = settingsProvider;
         this.grantedListenerProvider = grantedListenerProvider;

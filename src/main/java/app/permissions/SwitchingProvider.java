@@ -3,61 +3,59 @@ package app.permissions;
 import android.content.Context;
 
 import app.api.service.ReminderService;
-import app.core.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.data.SolriToMonitor;
 import app.data.WorkoutPreferences;
 import app.storage.AppFileLocator;
 import app.usecases.BluetoothSessionUseCase;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import database.ErgDataDatabaseProvider;
 
-import branodor.Provider;
+import remote.RemoteModule;
 
-import modules.ApiModule;
-
-import rest.RestClient;
+import retrofit2.Retrofit;
 
 /* Builds the instance selected by switchId from its providers. */
-public final class SwitchingProvider implements Provider {
+public final class SwitchingProvider implements dagger.internal.Factory {
     /**
      * Selects what get builds: 0, 1 and 2 use two injected providers, and 3 (or any other value)
      * builds the reminder service.
      */
     public final int switchId;
     public final Object delegate;
-    public final inject.Provider provider;
+    public final javax.inject.Provider provider;
 
     @Override
     public final Object get() {
         switch (switchId) {
             case 0: {
                 Context context = (Context) provider.get();
-                WorkoutPreferences preferences = (WorkoutPreferences) ((inject.Provider) this.delegate).get();
+                WorkoutPreferences preferences = (WorkoutPreferences) ((javax.inject.Provider) this.delegate).get();
                 return new WorkoutCellLabelFormatter(context, preferences);
             }
             case 1: {
                 SolriToMonitor monitor = (SolriToMonitor) provider.get();
-                CoroutineDispatcher dispatcher = (CoroutineDispatcher) ((inject.Provider) this.delegate).get();
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) ((javax.inject.Provider) this.delegate).get();
                 return new BluetoothSessionUseCase(monitor, dispatcher);
             }
             case 2: {
                 Context context = (Context) provider.get();
-                AppFileLocator fileLocator = (AppFileLocator) ((inject.Provider) this.delegate).get();
+                AppFileLocator fileLocator = (AppFileLocator) ((javax.inject.Provider) this.delegate).get();
                 return new ErgDataDatabaseProvider(context, fileLocator);
             }
             // Reached for id 3 from the module constructor and for any unmatched id. A new service
             // is created on each call.
             default: {
-                ApiModule module = (ApiModule) this.delegate;
-                RestClient retrofit = (RestClient) provider.get();
+                RemoteModule module = (RemoteModule) this.delegate;
+                Retrofit retrofit = (Retrofit) provider.get();
                 // Only forces a NullPointerException if the module is null; the module is not
                 // otherwise used.
                 module.getClass();
-                NullChecks.checkNotNullParameter(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 Object service = retrofit.create(ReminderService.class);
-                NullChecks.checkNotNullExpressionValue(service, "retrofit.create(ReminderEndpoint::class.java)");
+                Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(ReminderEndpoint::class.java)");
                 return (ReminderService) service;
             }
         }
@@ -67,13 +65,13 @@ public final class SwitchingProvider implements Provider {
      * The caller pairs the id with providers of the matching types. The first provider is read as
      * the primary dependency and the delegate as the second.
      */
-    public SwitchingProvider(inject.Provider provider, inject.Provider delegate, int switchId) {
+    public SwitchingProvider(javax.inject.Provider provider, javax.inject.Provider delegate, int switchId) {
         this.switchId = switchId;
         this.provider = provider;
         this.delegate = delegate;
     }
 
-    public SwitchingProvider(ApiModule module, inject.Provider provider) {
+    public SwitchingProvider(RemoteModule module, javax.inject.Provider provider) {
         this.switchId = 3;
         this.delegate = module;
         this.provider = provider;

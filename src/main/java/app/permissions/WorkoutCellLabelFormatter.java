@@ -7,7 +7,7 @@ import com.ixravik.ergdata.R;
 
 import app.data.WorkoutPreferences;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import workout.support.CellTextFormatter;
 
@@ -24,15 +24,15 @@ public final class WorkoutCellLabelFormatter implements CellTextFormatter {
      * Both arguments are required; a null one throws here instead of on the first format call.
      */
     public WorkoutCellLabelFormatter(Context context, WorkoutPreferences settingsWorkoutPreferences) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(settingsWorkoutPreferences, "settingsWorkoutPreferences");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(settingsWorkoutPreferences, "settingsWorkoutPreferences");
         this.context = context;
         this.settings = settingsWorkoutPreferences;
     }
 
     @Override
     public final String formatCell(WorkoutCellType workoutCellType, Boolean isTimeWorkout) {
-        NullChecks.checkNotNullParameter(workoutCellType, "workoutCellType");
+        Intrinsics.checkNotNullParameter(workoutCellType, "workoutCellType");
         // The unit system is read on every call, so a changed preference shows up on the next
         // label without rebuilding this formatter.
         final boolean isImperial = this.settings.getUnitSystem().isImperial();
@@ -40,9 +40,9 @@ public final class WorkoutCellLabelFormatter implements CellTextFormatter {
         // Both prefixes are looked up for every cell type, even the many that never use them.
         // Looking them up first has no effect on any label.
         String avgPrefix = context.getString(R.string.common_average_short);
-        NullChecks.checkNotNullExpressionValue(avgPrefix, "getString(R.string.common_average_short)");
+        Intrinsics.checkNotNullExpressionValue(avgPrefix, "getString(R.string.common_average_short)");
         String splitPrefix = context.getString(R.string.common_split);
-        NullChecks.checkNotNullExpressionValue(splitPrefix, "getString(R.string.common_split)");
+        Intrinsics.checkNotNullExpressionValue(splitPrefix, "getString(R.string.common_split)");
         // Starts empty so a cell type without a case below returns "" rather than null.
         String label = "";
         // A null cell type would make this switch throw, but the parameter check above rejects it
@@ -62,14 +62,14 @@ public final class WorkoutCellLabelFormatter implements CellTextFormatter {
             // parentheses.
             case PaceBike: {
                 String meterUnit = context.getString(R.string.units_meter);
-                NullChecks.checkNotNullExpressionValue(meterUnit, "getString(R.string.units_meter)");
+                Intrinsics.checkNotNullExpressionValue(meterUnit, "getString(R.string.units_meter)");
                 label = context.getString(R.string.common_distance_bike) + " " + meterUnit;
                 break;
             }
             // Same shape as PaceBike, but it uses the ski/row distance text.
             case PaceRow: {
                 String meterUnit = context.getString(R.string.units_meter);
-                NullChecks.checkNotNullExpressionValue(meterUnit, "getString(R.string.units_meter)");
+                Intrinsics.checkNotNullExpressionValue(meterUnit, "getString(R.string.units_meter)");
                 label = context.getString(R.string.common_distance_ski_row) + " " + meterUnit;
                 break;
             }
@@ -83,7 +83,7 @@ public final class WorkoutCellLabelFormatter implements CellTextFormatter {
             // the unit in parentheses.
             case DriveLength: {
                 String lengthUnit = context.getString(R.string.units_meter);
-                NullChecks.checkNotNullExpressionValue(lengthUnit, "getString(R.string.units_meter)");
+                Intrinsics.checkNotNullExpressionValue(lengthUnit, "getString(R.string.units_meter)");
                 label = context.getString(R.string.workout_screen_drive_length_cell_title) + " (" + lengthUnit + ")";
                 break;
             }
@@ -91,13 +91,13 @@ public final class WorkoutCellLabelFormatter implements CellTextFormatter {
             // the ski/row distance text.
             case AveragePaceBike: {
                 String unit = context.getString(R.string.units_meter);
-                NullChecks.checkNotNullExpressionValue(unit, "getString(R.string.units_meter)");
+                Intrinsics.checkNotNullExpressionValue(unit, "getString(R.string.units_meter)");
                 label = avgPrefix + " " + context.getString(R.string.common_distance_bike) + " " + unit;
                 break;
             }
             case AveragePaceRow: {
                 String unit2 = context.getString(R.string.units_meter);
-                NullChecks.checkNotNullExpressionValue(unit2, "getString(R.string.units_meter)");
+                Intrinsics.checkNotNullExpressionValue(unit2, "getString(R.string.units_meter)");
                 label = avgPrefix + " " + context.getString(R.string.common_distance_ski_row) + " " + unit2;
                 break;
             }
@@ -105,7 +105,7 @@ public final class WorkoutCellLabelFormatter implements CellTextFormatter {
             // AverageCurveForce and PeakForce follow the same rule with their own titles.
             case AverageForce: {
                 String forceUnit = isImperial ? context.getString(R.string.units_pound_force) : context.getString(R.string.units_newton);
-                NullChecks.checkNotNullExpressionValue(forceUnit, "if (isImperial) getString(R.string.units_pound_force) else getString(R.string.units_newton)");
+                Intrinsics.checkNotNullExpressionValue(forceUnit, "if (isImperial) getString(R.string.units_pound_force) else getString(R.string.units_newton)");
                 label = context.getString(R.string.workout_screen_average_force_cell_title) + " (" + forceUnit + ")";
                 break;
             }
@@ -115,13 +115,13 @@ public final class WorkoutCellLabelFormatter implements CellTextFormatter {
             // Drive speed is always in meters per second, whatever the unit system.
             case DriveSpeed: {
                 String unit3 = context.getString(R.string.units_meters_per_second);
-                NullChecks.checkNotNullExpressionValue(unit3, "getString(R.string.units_meters_per_second)");
+                Intrinsics.checkNotNullExpressionValue(unit3, "getString(R.string.units_meters_per_second)");
                 label = context.getString(R.string.workout_screen_drive_speed_title) + " (" + unit3 + ")";
                 break;
             }
             case MaxForce: {
                 String maxForceUnit = isImperial ? context.getString(R.string.units_pound_force) : context.getString(R.string.units_newton);
-                NullChecks.checkNotNullExpressionValue(maxForceUnit, "if (isImperial) getString(R.string.units_pound_force) else getString(R.string.units_newton)");
+                Intrinsics.checkNotNullExpressionValue(maxForceUnit, "if (isImperial) getString(R.string.units_pound_force) else getString(R.string.units_newton)");
                 label = context.getString(R.string.workout_screen_max_force_cell_title) + " (" + maxForceUnit + ")";
                 break;
             }
@@ -149,7 +149,7 @@ public final class WorkoutCellLabelFormatter implements CellTextFormatter {
             // Speed.
             case MaxSpeed: {
                 String spdUnit = context.getString(isImperial ? R.string.units_mile_per_hour : R.string.units_kilometer_per_hour);
-                NullChecks.checkNotNullExpressionValue(spdUnit, "if (isImperial) getString(R.string.units_mile_per_hour) else getString(R.string.units_kilometer_per_hour)");
+                Intrinsics.checkNotNullExpressionValue(spdUnit, "if (isImperial) getString(R.string.units_mile_per_hour) else getString(R.string.units_kilometer_per_hour)");
                 label = context.getString(R.string.workout_screen_max_speed_cell_title) + " " + spdUnit;
                 break;
             }
@@ -165,7 +165,7 @@ public final class WorkoutCellLabelFormatter implements CellTextFormatter {
             // Drive time is always in seconds and is not switched by the unit system.
             case DriveTime: {
                 String timeUnit = context.getString(R.string.units_second);
-                NullChecks.checkNotNullExpressionValue(timeUnit, "getString(R.string.units_second)");
+                Intrinsics.checkNotNullExpressionValue(timeUnit, "getString(R.string.units_second)");
                 label = context.getString(R.string.workout_screen_drive_time_cell_title) + " (" + timeUnit + ")";
                 break;
             }
@@ -176,7 +176,7 @@ public final class WorkoutCellLabelFormatter implements CellTextFormatter {
             // AverageCadence has the same shape with the rpm unit.
             case AverageWatts: {
                 String wattsUnit = context.getString(R.string.units_watts);
-                NullChecks.checkNotNullExpressionValue(wattsUnit, "getString(R.string.units_watts)");
+                Intrinsics.checkNotNullExpressionValue(wattsUnit, "getString(R.string.units_watts)");
                 label = avgPrefix + " " + wattsUnit;
                 break;
             }
@@ -192,7 +192,7 @@ public final class WorkoutCellLabelFormatter implements CellTextFormatter {
                 break;
             case AverageCadence: {
                 String rpmUnit = context.getString(R.string.units_rpm);
-                NullChecks.checkNotNullExpressionValue(rpmUnit, "getString(R.string.units_rpm)");
+                Intrinsics.checkNotNullExpressionValue(rpmUnit, "getString(R.string.units_rpm)");
                 label = avgPrefix + " " + rpmUnit;
                 break;
             }
@@ -200,13 +200,13 @@ public final class WorkoutCellLabelFormatter implements CellTextFormatter {
             // <meter unit>". The ski/row variant below swaps the distance text.
             case SplitOrIntervalPaceBike: {
                 String unit4 = context.getString(R.string.units_meter);
-                NullChecks.checkNotNullExpressionValue(unit4, "getString(R.string.units_meter)");
+                Intrinsics.checkNotNullExpressionValue(unit4, "getString(R.string.units_meter)");
                 label = splitPrefix + " " + context.getString(R.string.common_distance_bike) + " " + unit4;
                 break;
             }
             case SplitOrIntervalPaceSkiRow: {
                 String unit5 = context.getString(R.string.units_meter);
-                NullChecks.checkNotNullExpressionValue(unit5, "getString(R.string.units_meter)");
+                Intrinsics.checkNotNullExpressionValue(unit5, "getString(R.string.units_meter)");
                 label = splitPrefix + " " + context.getString(R.string.common_distance_ski_row) + " " + unit5;
                 break;
             }
@@ -221,7 +221,7 @@ public final class WorkoutCellLabelFormatter implements CellTextFormatter {
                 break;
             case AverageSpeed: {
                 String spdUnit2 = context.getString(isImperial ? R.string.units_mile_per_hour : R.string.units_kilometer_per_hour);
-                NullChecks.checkNotNullExpressionValue(spdUnit2, "if (isImperial) getString(R.string.units_mile_per_hour) else getString(R.string.units_kilometer_per_hour)");
+                Intrinsics.checkNotNullExpressionValue(spdUnit2, "if (isImperial) getString(R.string.units_mile_per_hour) else getString(R.string.units_kilometer_per_hour)");
                 label = avgPrefix + " " + spdUnit2;
                 break;
             }
@@ -237,21 +237,21 @@ public final class WorkoutCellLabelFormatter implements CellTextFormatter {
             // Force-curve titles with the same pound-force or newton choice as AverageForce.
             case AverageCurveForce: {
                 String avgForceUnit = isImperial ? context.getString(R.string.units_pound_force) : context.getString(R.string.units_newton);
-                NullChecks.checkNotNullExpressionValue(avgForceUnit, "if (isImperial) getString(R.string.units_pound_force) else getString(R.string.units_newton)");
+                Intrinsics.checkNotNullExpressionValue(avgForceUnit, "if (isImperial) getString(R.string.units_pound_force) else getString(R.string.units_newton)");
                 label = context.getString(R.string.workout_force_curve_avg_force_title) + " (" + avgForceUnit + ")";
                 break;
             }
             case PeakForce: {
                 String forceUnit2 = isImperial ? context.getString(R.string.units_pound_force) : context.getString(R.string.units_newton);
-                NullChecks.checkNotNullExpressionValue(forceUnit2, "if (isImperial) getString(R.string.units_pound_force) else getString(R.string.units_newton)");
+                Intrinsics.checkNotNullExpressionValue(forceUnit2, "if (isImperial) getString(R.string.units_pound_force) else getString(R.string.units_newton)");
                 label = context.getString(R.string.workout_force_curve_peak_force_title) + " (" + forceUnit2 + ")";
                 break;
             }
             // The meter unit is added only when isTimeWorkout is exactly TRUE. For false or null
             // the unit is "", so the label is the title followed by a trailing space.
             case ProjectedFinish: {
-                String finishUnit = NullChecks.areEqual(isTimeWorkout, Boolean.TRUE) ? context.getString(R.string.units_meter) : "";
-                NullChecks.checkNotNullExpressionValue(finishUnit, "if (isTimeWorkout == true) getString(R.string.units_meter) else \"\"");
+                String finishUnit = Intrinsics.areEqual(isTimeWorkout, Boolean.TRUE) ? context.getString(R.string.units_meter) : "";
+                Intrinsics.checkNotNullExpressionValue(finishUnit, "if (isTimeWorkout == true) getString(R.string.units_meter) else \"\"");
                 label = context.getString(R.string.workout_screen_projected_finish_cell_title) + " " + finishUnit;
                 break;
             }
@@ -262,7 +262,7 @@ public final class WorkoutCellLabelFormatter implements CellTextFormatter {
             default:
                 break;
         }
-        NullChecks.checkNotNullExpressionValue(label,
+        Intrinsics.checkNotNullExpressionValue(label,
                 "with(context) {\n            val avgPrefix = getString(R.string.common_average_short)\n            val splitPrefix = getString(R.string.common_split)\n\n            when (workoutCellType) {\n                WorkoutCellType.Time -> getString(R.string.workout_screen_duration_text_cell)\n                WorkoutCellType.StrokesPerMinute -> getString(R.string.units_stroke_per_minute)\n                WorkoutCellType.StrokeCount -> getString(R.string.workout_screen_stroke_count_cell_title)\n                WorkoutCellType.PaceBike -> {\n                    val unit = getString(R.string.units_meter)\n                    \"${getString(R.string.common_distance_bike)} $unit\"\n                }\n                WorkoutCellType.PaceRow -> {\n                    val unit = getString(R.string.units_meter)\n                    \"${getString(R.string.common_distance_ski_row)} $unit\"\n                }\n                WorkoutCellType.Distance -> getString(R.string.units_meter)\n                WorkoutCellType.DriveLength -> {\n                    val unit = getString(R.string.units_meter)\n                    \"${getString(R.string.workout_screen_drive_length_cell_title)} ($unit)\"\n                }\n                WorkoutCellType.AveragePaceBike -> {\n                    val unit = getString(R.string.units_meter)\n                    \"$avgPrefix ${getString(R.string.common_distance_bike)} $unit\"\n                }\n                WorkoutCellType.AveragePaceRow -> {\n                    val unit = getString(R.string.units_meter)\n                    \"$avgPrefix ${getString(R.string.common_distance_ski_row)} $unit\"\n                }\n                WorkoutCellType.AverageForce -> {\n                    val unit = if (isImperial) getString(R.string.units_pound_force) else getString(R.string.units_newton)\n                    \"${getString(R.string.workout_screen_average_force_cell_title)} ($unit)\"\n                }\n                WorkoutCellType.DragFactor -> getString(R.string.workout_screen_drag_factor_cell_title)\n                WorkoutCellType.DriveSpeed -> {\n                    val unit = getString(R.string.units_meters_per_second)\n                    \"${getString(R.string.workout_screen_drive_speed_title)} ($unit)\"\n                }\n                WorkoutCellType.MaxForce -> {\n                    val unit = if (isImperial) getString(R.string.units_pound_force) else getString(R.string.units_newton)\n                    \"${getString(R.string.workout_screen_max_force_cell_title)} ($unit)\"\n                }\n                WorkoutCellType.IntervalNumber -> getString(R.string.workout_screen_interval_number_cell_title)\n                WorkoutCellType.CurrentIntervalNumber -> getString(R.string.workout_screen_interval_number_cell_title)\n                WorkoutCellType.RestTime -> getString(R.string.workout_screen_rest_time_cell_title)\n                WorkoutCellType.RestTimeShort -> getString(R.string.workout_screen_rest_time_cell_short_title)\n                WorkoutCellType.Speed -> if (isImperial) getString(R.string.units_mile_per_hour) else getString(R.string.units_kilometer_per_hour)\n                WorkoutCellType.MaxSpeed -> {\n                    val unit = if (isImperial) getString(R.string.units_mile_per_hour) else getString(R.string.units_kilometer_per_hour)\n                    \"${getString(R.string.workout_screen_max_speed_cell_title)} $unit\"\n                }\n                WorkoutCellType.Rpm -> getString(R.string.units_rpm)\n                WorkoutCellType.MaxWatts -> getString(R.string.workout_screen_max_watts_cell_title)\n                WorkoutCellType.PowerWeight -> getString(R.string.workout_screen_config_power_weight_description)\n                WorkoutCellType.DriveTime -> {\n                    val unit = getString(R.string.units_second)\n                    \"${getString(R.string.workout_screen_drive_time_cell_title)} ($unit)\"\n                }\n                WorkoutCellType.Watts -> getString(R.string.units_watts)\n                WorkoutCellType.AverageWatts -> {\n                    val unit = getString(R.string.units_watts)\n                    \"$avgPrefix $unit\"\n                }\n                WorkoutCellType.AccumulatedCalories -> getString(R.string.units_calories)\n                WorkoutCellType.CaloriesPerHour -> getString(R.string.units_calories_per_hour)\n                WorkoutCellType.DriveRatio -> getString(R.string.workout_screen_drive_ratio_cell_title)\n                WorkoutCellType.AverageCadence -> {\n                    val unit = getString(R.string.units_rpm)\n                    \"$avgPrefix $unit\"\n                }\n                WorkoutCellType.SplitOrIntervalPaceBike -> {\n                    val unit = getString(R.string.units_meter)\n                    \"$splitPrefix ${getString(R.string.common_distance_bike)} $unit\"\n                }\n                WorkoutCellType.SplitOrIntervalPaceSkiRow -> {\n                    val unit = getString(R.string.units_meter)\n                    \"$splitPrefix ${getString(R.string.common_distance_ski_row)} $unit\"\n                }\n                WorkoutCellType.TimeCountDown -> getString(R.string.workout_screen_duration_text_cell)\n                WorkoutCellType.DistanceCountDown -> getString(R.string.units_meter)\n                WorkoutCellType.CaloriesCountDown -> getString(R.string.units_calories)\n                WorkoutCellType.AverageSpeed -> {\n                    val unit = if (isImperial) getString(R.string.units_mile_per_hour) else getString(R.string.units_kilometer_per_hour)\n                    \"$avgPrefix $unit\"\n                }\n                WorkoutCellType.SplitOrIntervalLastDistance -> getString(R.string.units_meter)\n                WorkoutCellType.SplitOrIntervalLastTime -> getString(R.string.workout_screen_duration_text_cell)\n                WorkoutCellType.PeakLocation -> getString(R.string.workout_force_curve_peak_location_title)\n                WorkoutCellType.AverageCurveForce -> {\n                    val unit = if (isImperial) getString(R.string.units_pound_force) else getString(R.string.units_newton)\n                    \"${getString(R.string.workout_force_curve_avg_force_title)} ($unit)\"\n                }\n                WorkoutCellType.PeakForce -> {\n                    val unit = if (isImperial) getString(R.string.units_pound_force) else getString(R.string.units_newton)\n                    \"${getString(R.string.workout_force_curve_peak_force_title)} ($unit)\"\n                }\n                WorkoutCellType.HeartRate -> \"\"\n                WorkoutCellType.ProjectedFinish -> {\n                    val unit = if (isTimeWorkout == true) getString(R.string.units_meter) else \"\"\n                    \"${getString(R.string.workout_screen_projected_finish_cell_title)} $unit\"\n                }\n                WorkoutCellType.MultiErgRate -> getString(R.string.table_rate_multierg)\n                else -> \"\"\n            }\n        }");
         return label;
     }

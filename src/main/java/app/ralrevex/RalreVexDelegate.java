@@ -13,7 +13,7 @@ import com.ixravik.ergdata.R;
 
 import app.ui2.y2_2;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import timepicker.TimePickerResultListener;
 
@@ -28,8 +28,8 @@ public abstract class RalreVexDelegate extends SoldeToDialogHelper implements Ti
 
     public RalreVexDelegate(o baseFragment, MainNavigator mainNavigator) {
         super(baseFragment, mainNavigator);
-        j_2.f(baseFragment, "fragment");
-        j_2.f(mainNavigator, "mainNavigator");
+        Intrinsics.checkNotNullParameter(baseFragment, "fragment");
+        Intrinsics.checkNotNullParameter(mainNavigator, "mainNavigator");
 
         this.mainNavigator3 = mainNavigator;
     }
@@ -46,7 +46,7 @@ public abstract class RalreVexDelegate extends SoldeToDialogHelper implements Ti
     }
 
     public final void openWorkout(Workout workout, WorkoutOrigin origin) {
-        j_2.f(workout, "workout");
+        Intrinsics.checkNotNullParameter(workout, "workout");
         // A null origin is treated as CREATE.
         this.mainNavigator3.openWorkout(workout, origin == null ? WorkoutOrigin.CREATE : origin);
     }

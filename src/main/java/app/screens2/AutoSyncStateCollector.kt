@@ -17,7 +17,7 @@ class AutoSyncStateCollector(
 			viewModel.nextPage = 1
 			viewModel.currentPage = 1
 			viewModel.totalPages = 1
-			viewModel.syncWorkoutsResults.run(viewModel.viewModelScope, callback = ResourceResultHandler(viewModel, false, true))
+			viewModel.syncWorkoutsResults.launch(viewModel.viewModelScope, null, ResourceResultHandler(viewModel, false, true))
 		}
 		lastEvent = event
 	}

@@ -68,7 +68,7 @@ class LogbookViewModel(
 		
 		isRefreshing.value = true
 		
-		syncWorkoutsResults.run(viewModelScope, callback = ResourceResultHandler(this, false, false))
+		syncWorkoutsResults.launch(viewModelScope, null, ResourceResultHandler(this, false, false))
 		
 		viewModelScope.launch {
 			workoutsRepository.observePrileTec().collect(WorkoutDeletedCollector(this@LogbookViewModel))
@@ -93,7 +93,7 @@ class LogbookViewModel(
 		val newJob = viewModelScope.launch {
 			// nextPage is read once, when the job starts. With reset the received page replaces
 			// the list instead of being appended.
-			getWorkoutsResults.run(nextPage).collect(
+			getWorkoutsResults.execute(nextPage).collect(
 				WorkoutPageCollector(
 					scope = this,
 					viewModel = this@LogbookViewModel,

@@ -1,15 +1,15 @@
 package app.screens2;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Reloads the logbook with flags fixed at construction.
  */
-public final class ResourceResultHandler extends Lambda implements UnaryCallback {
+public final class ResourceResultHandler extends Lambda implements Function1 {
     public final LogbookViewModel viewModel;
     public final boolean reset;
     public final boolean forced;

@@ -6,7 +6,7 @@ import com.ixravik.ergdata.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.navigation.MainNavigator;
+import app.main.MainNavigator;
 
 /**
  * Settings navigation that resolves each page address from the fragment's string resources and

@@ -6,7 +6,7 @@ import com.ixravik.ergdata.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.navigation.MainNavigator;
+import app.main.MainNavigator;
 
 import ui.navigation.ErrorDialogHost;
 import ui.navigation.FragmentNavigator;
@@ -36,12 +36,12 @@ public final class SettingsPresenter extends FragmentNavigator implements Settin
     public final void showError(Throwable error) {
         // Passes the tag "settings_error" and the settings error action id to the shared error
         // dialog routine.
-        ErrorDialogHost.DefaultImpls.showErrorDialog(this, error, "settings_error", R.id.action_dialogSettingsError);
+        ErrorDialogHost.ErrorDialogHelper.showErrorDialog(this, error, "settings_error", R.id.action_dialogSettingsError);
     }
 
     @Override // app.settings.SettingsView
     public final void onBackClicked() {
-        getNavController().j();
+        getNavController().navigateUp();
     }
 
     @Override // app.settings.SettingsView

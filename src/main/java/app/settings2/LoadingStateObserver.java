@@ -2,15 +2,16 @@ package app.settings2;
 
 import com.ixravik.domain.models.wrappers.Resource;
 
-import kr.j_2;
-import kr.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Copies each resource to photoUrlState unchanged, including loading and error states.
  */
-public final class LoadingStateObserver extends l_2 implements jr.l_2 {
+public final class LoadingStateObserver extends Lambda implements Function1 {
     public final SettingsProfileViewModel this$0;
 
     public LoadingStateObserver(SettingsProfileViewModel settingsProfileViewModel) {
@@ -21,8 +22,8 @@ public final class LoadingStateObserver extends l_2 implements jr.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        j_2.f(resource, "it");
-        this.this$0.photoUrlState.j(resource);
-        return t_2.a;
+        Intrinsics.checkNotNullParameter(resource, "it");
+        this.this$0.photoUrlState.setValue(resource);
+        return Unit.INSTANCE;
     }
 }

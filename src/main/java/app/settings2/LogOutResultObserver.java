@@ -2,16 +2,17 @@ package app.settings2;
 
 import com.ixravik.domain.models.wrappers.Resource;
 
-import kr.j_2;
-import kr.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Fires logOutEvent only on Resource.Success. Loading and error results are ignored, so no event
  * follows a failed logout.
  */
-public final class LogOutResultObserver extends l_2 implements jr.l_2 {
+public final class LogOutResultObserver extends Lambda implements Function1 {
     public final LogOutViewModel this$0;
 
     public LogOutResultObserver(LogOutViewModel logOutViewModel) {
@@ -22,10 +23,10 @@ public final class LogOutResultObserver extends l_2 implements jr.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        j_2.f(resource, "it");
+        Intrinsics.checkNotNullParameter(resource, "it");
         if (resource instanceof Resource.Success) {
-            this.this$0.logOutEvent.j(t_2.a);
+            this.this$0.logOutEvent.setValue(Unit.INSTANCE);
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,41 +1,40 @@
 package app.settings2;
 
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import com.ixravik.domain.models.wrappers.Resource;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.a_2;
+import kotlin.Unit;
 
-import yq.t_2;
-
-public final class LogOutViewModel extends f1_2 {
+public final class LogOutViewModel extends ViewModel {
     public final LogOutUseCase logOutUseCase;
-    public final i0_2<t_2> logOutEvent;
-    public final h0_2 logOutStatus;
+    public final MutableLiveData<Unit> logOutEvent;
+    public final LiveData logOutStatus;
 
     /**
      * Wraps each Unit event in Resource.Success.
      */
-    final class ResourceSuccessMapper<I, O> implements a_2 {
+    final class ResourceSuccessMapper<I, O> implements Function1 {
         @Override
-        public final Object apply(Object obj) {
-            t_2 unit = (t_2) obj;
+        public final Object invoke(Object obj) {
+            Unit unit = (Unit) obj;
             return new Resource.Success<>(unit);
         }
     }
 
     public LogOutViewModel(LogOutUseCase logOutUseCase) {
-        j_2.f(logOutUseCase, "logOutUseCase");
         super();
+        Intrinsics.checkNotNullParameter(logOutUseCase, "logOutUseCase");
         this.logOutUseCase = logOutUseCase;
-        this.logOutEvent = new i0_2<>();
+        this.logOutEvent = new MutableLiveData<>();
         // logOutStatus only ever holds Resource.Success and has no value until logOutEvent first
         // fires.
-        this.logOutStatus = e1_2.B(this.logOutEvent, new ResourceSuccessMapper<>());
+        this.logOutStatus = Transformations.map(this.logOutEvent, new ResourceSuccessMapper<>());
     }
 }

@@ -2,13 +2,14 @@ package app.settings2;
 
 import com.ixravik.domain.models.user.UserProfile;
 
-import kr.j_2;
-import kr.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps any profile to the photo URL captured at construction.
  */
-public final class PhotoUrlMapper extends l_2 implements jr.l_2 {
+public final class PhotoUrlMapper extends Lambda implements Function1 {
     public final String $profileUrl;
 
     public PhotoUrlMapper(String str) {
@@ -18,7 +19,7 @@ public final class PhotoUrlMapper extends l_2 implements jr.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        j_2.f((UserProfile) obj, "it");
+        Intrinsics.checkNotNullParameter((UserProfile) obj, "it");
         return this.$profileUrl;
     }
 }

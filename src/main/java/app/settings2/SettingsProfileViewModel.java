@@ -1,16 +1,19 @@
 package app.settings2;
 
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.n_2;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ixravik.domain.models.AuthenticationState;
 import com.ixravik.domain.models.user.UserProfile;
 import com.ixravik.domain.models.wrappers.Resource;
 
-import app.auth3.AppInfoProvider;
+import app.version.AppVersionSource;
 import app.auth3.AuthorizationStateProvider;
 import app.di.onboarding.OnboardingPrefsReader;
 import fragment.callbacks.FragmentObserverDispatcher;
@@ -21,11 +24,12 @@ import app.usecases.FileImportUseCase;
 import app.usecases.GetUserUseCase;
 import app.usecases.TrySynchronizeErgDataSettingsUseCase;
 
-import app.ui2.y2_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
 
-import kr.j_2;
-
-import n.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Duration;
 
@@ -33,62 +37,62 @@ import java.time.Duration;
  * Holds the settings screen's profile, photo URL, photo save, auth and app-info state, plus a
  * loading flag derived from three of them.
  */
-public final class SettingsProfileViewModel extends f1_2 {
+public final class SettingsProfileViewModel extends ViewModel {
     public final FileImportUseCase saveProfilePhotoUseCase;
     public final GetUserUseCase getUserUseCase;
-    public final i0_2<Resource<String>> photoUrlState;
-    public final i0_2 photoUrlLive;
-    public final i0_2<Resource<UserProfile>> profileState;
-    public final h0_2<UserProfile> mutableProfile;
-    public final h0_2 profile;
-    public final i0_2<Resource<Boolean>> photoSaveState;
-    public final h0_2<Boolean> mutableLoading;
-    public final h0_2 loading;
-    public final h0_2 authState;
+    public final MutableLiveData<Resource<String>> photoUrlState;
+    public final MutableLiveData photoUrlLive;
+    public final MutableLiveData<Resource<UserProfile>> profileState;
+    public final MediatorLiveData<UserProfile> mutableProfile;
+    public final MediatorLiveData profile;
+    public final MutableLiveData<Resource<Boolean>> photoSaveState;
+    public final MediatorLiveData<Boolean> mutableLoading;
+    public final MediatorLiveData loading;
+    public final LiveData authState;
     public final OnboardingPrefsReader updateOnboardingState;
-    public final i0_2 appInfo;
+    public final MutableLiveData appInfo;
     public final TrySynchronizeErgDataSettingsUseCase trySynchronizeErgDataSettings;
 
-    public SettingsProfileViewModel(FileImportUseCase saveProfilePhotoUseCase, GetUserUseCase getUserUseCase, AuthorizationStateProvider authorizationStateProvider, AppInfoProvider appInfoProvider, OnboardingPrefsReader updateOnboardingState, TrySynchronizeErgDataSettingsUseCase trySynchronizeErgDataSettings) {
-        j_2.f(saveProfilePhotoUseCase, "saveProfilePhotoUseCase");
-        j_2.f(getUserUseCase, "getUserUseCase");
-        j_2.f(authorizationStateProvider, "authorizationStateProvider");
-        j_2.f(appInfoProvider, "appInfoProvider");
-        j_2.f(updateOnboardingState, "updateOnboardingState");
-        j_2.f(trySynchronizeErgDataSettings, "trySynchronizeErgDataSettings");
+    public SettingsProfileViewModel(FileImportUseCase saveProfilePhotoUseCase, GetUserUseCase getUserUseCase, AuthorizationStateProvider authorizationStateProvider, AppVersionSource appInfoProvider, OnboardingPrefsReader updateOnboardingState, TrySynchronizeErgDataSettingsUseCase trySynchronizeErgDataSettings) {
         super();
+        Intrinsics.checkNotNullParameter(saveProfilePhotoUseCase, "saveProfilePhotoUseCase");
+        Intrinsics.checkNotNullParameter(getUserUseCase, "getUserUseCase");
+        Intrinsics.checkNotNullParameter(authorizationStateProvider, "authorizationStateProvider");
+        Intrinsics.checkNotNullParameter(appInfoProvider, "appInfoProvider");
+        Intrinsics.checkNotNullParameter(updateOnboardingState, "updateOnboardingState");
+        Intrinsics.checkNotNullParameter(trySynchronizeErgDataSettings, "trySynchronizeErgDataSettings");
         this.saveProfilePhotoUseCase = saveProfilePhotoUseCase;
         this.getUserUseCase = getUserUseCase;
         this.updateOnboardingState = updateOnboardingState;
         this.trySynchronizeErgDataSettings = trySynchronizeErgDataSettings;
-        this.photoUrlState = new i0_2<>();
+        this.photoUrlState = new MutableLiveData<>();
         // photoUrlLive, profile and loading are the same objects as their backing fields, so a
         // write through either name is seen by both.
         this.photoUrlLive = this.photoUrlState;
-        this.profileState = new i0_2<>();
-        this.mutableProfile = new h0_2<>();
+        this.profileState = new MutableLiveData<>();
+        this.mutableProfile = new MediatorLiveData<>();
         this.profile = this.mutableProfile;
-        this.photoSaveState = new i0_2<>();
-        this.mutableLoading = new h0_2<>();
+        this.photoSaveState = new MutableLiveData<>();
+        this.mutableLoading = new MediatorLiveData<>();
         this.loading = this.mutableLoading;
-        fu.g_2<AuthenticationState> authenticationStateFlow = authorizationStateProvider.authenticationStateFlow();
+        Flow<AuthenticationState> authenticationStateFlow = authorizationStateProvider.authenticationStateFlow();
         Duration duration = Duration.ZERO;
-        j_2.e(duration, "ZERO");
+        Intrinsics.checkNotNullExpressionValue(duration, "ZERO");
         // AuthStateMapper turns the auth flow into Success(true) for AUTHENTICATED and
         // Success(false) for any other state.
-        this.authState = e1_2.q(e1_2.B(n_2.b(authenticationStateFlow, duration), new AuthStateMapper<>()));
-        this.appInfo = new i0_2<>(appInfoProvider.getAppInfo());
+        this.authState = Transformations.distinctUntilChanged(Transformations.map(FlowLiveDataConversions.asLiveData(authenticationStateFlow, EmptyCoroutineContext.INSTANCE, duration), new AuthStateMapper<>()));
+        this.appInfo = new MutableLiveData<>(appInfoProvider.getAppVersion());
         // loading watches photoUrlLive, profileState and photoSaveState, and profile watches
         // profileState, each through the observer given here.
-        this.loading.l(this.photoUrlLive, new FragmentObserverDispatcher(4, this));
-        this.loading.l(this.profileState, new FragmentResultObserver(2, this));
-        this.loading.l(this.photoSaveState, new ResultsGraphObserver(5, this));
-        this.profile.l(this.profileState, new UiStateObserver(4, this));
+        this.loading.addSource(this.photoUrlLive, new FragmentObserverDispatcher(4, this));
+        this.loading.addSource(this.profileState, new FragmentResultObserver(2, this));
+        this.loading.addSource(this.photoSaveState, new ResultsGraphObserver(5, this));
+        this.profile.addSource(this.profileState, new UiStateObserver(4, this));
     }
 
     @Override
-    public final void e() {
-        y2_2.y(e.e_2.l(this), null, 0, new TrySynchronizeSettingsRun(this, null), 3);
+    public final void onCleared() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TrySynchronizeSettingsRun(this).run(continuation));
     }
 
     /**
@@ -96,14 +100,14 @@ public final class SettingsProfileViewModel extends f1_2 {
      * as not loading. For example, photo URL Success, profile Loading and save unset gives true.
      */
     public final void refreshLoadingState() {
-        h0_2 loadingLive = this.mutableLoading;
-        boolean z = (this.photoUrlState.d() instanceof Resource.Loading) || (this.profileState.d() instanceof Resource.Loading) || (this.photoSaveState.d() instanceof Resource.Loading);
-        loadingLive.j(Boolean.valueOf(z));
+        MediatorLiveData loadingLive = this.mutableLoading;
+        boolean z = (this.photoUrlState.getValue() instanceof Resource.Loading) || (this.profileState.getValue() instanceof Resource.Loading) || (this.photoSaveState.getValue() instanceof Resource.Loading);
+        loadingLive.setValue(Boolean.valueOf(z));
     }
 
-    final class AuthStateMapper<I, O> implements a_2 {
+    final class AuthStateMapper<I, O> implements Function1 {
         @Override
-        public final Object apply(Object obj) {
+        public final Object invoke(Object obj) {
             // Only AUTHENTICATED yields true. A null or any other state yields false.
             Boolean valueOf = (AuthenticationState) obj == AuthenticationState.AUTHENTICATED;
             return new Resource.Success<>(valueOf);

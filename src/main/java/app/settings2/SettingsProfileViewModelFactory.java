@@ -1,7 +1,9 @@
 package app.settings2;
 
-import app.auth3.AppInfoProvider;
+import app.version.AppVersionSource;
 import app.auth3.AuthorizationStateProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.di.onboarding.OnboardingPrefsReader;
 import app.di2.AuthorizationStateProviderFactory;
 import app.di4.TrySynchronizeErgDataSettingsFactory;
@@ -13,20 +15,20 @@ import app.usecases.TrySynchronizeErgDataSettingsUseCase;
  * Builds a new SettingsProfileViewModel on every get(), taking one dependency from each provider.
  * Whether a provider returns new instances is up to that provider.
  */
-public final class SettingsProfileViewModelFactory implements mp.c_2 {
-    public final xq.a_2<AppInfoProvider> appInfoProvider;
-    public final xq.a_2<AuthorizationStateProvider> authStateProvider;
-    public final xq.a_2<FileImportUseCase> saveProfilePhotoProvider;
-    public final xq.a_2<GetUserUseCase> getUserProvider;
-    public final xq.a_2<OnboardingPrefsReader> updateOnboardingProvider;
-    public final xq.a_2<TrySynchronizeErgDataSettingsUseCase> trySynchronizeProvider;
+public final class SettingsProfileViewModelFactory implements Factory {
+    public final Provider<AppVersionSource> appInfoProvider;
+    public final Provider<AuthorizationStateProvider> authStateProvider;
+    public final Provider<FileImportUseCase> saveProfilePhotoProvider;
+    public final Provider<GetUserUseCase> getUserProvider;
+    public final Provider<OnboardingPrefsReader> updateOnboardingProvider;
+    public final Provider<TrySynchronizeErgDataSettingsUseCase> trySynchronizeProvider;
 
     /**
      * Position decides meaning: provider is the photo use case, provider2 the user use case,
      * provider4 app info and provider5 onboarding prefs. These raw providers are stored without a
      * type check, so a mix-up only shows up at the casts in get().
      */
-    public SettingsProfileViewModelFactory(xq.a_2 provider, xq.a_2 provider2, AuthorizationStateProviderFactory provider3, xq.a_2 provider4, xq.a_2 provider5, TrySynchronizeErgDataSettingsFactory provider6) {
+    public SettingsProfileViewModelFactory(Provider provider, Provider provider2, AuthorizationStateProviderFactory provider3, Provider provider4, Provider provider5, TrySynchronizeErgDataSettingsFactory provider6) {
         this.saveProfilePhotoProvider = provider;
         this.getUserProvider = provider2;
         this.authStateProvider = provider3;
@@ -41,7 +43,7 @@ public final class SettingsProfileViewModelFactory implements mp.c_2 {
         FileImportUseCase fileImportUseCase = (FileImportUseCase) this.saveProfilePhotoProvider.get();
         GetUserUseCase getUserUseCase = (GetUserUseCase) this.getUserProvider.get();
         AuthorizationStateProvider authorizationStateProvider = (AuthorizationStateProvider) this.authStateProvider.get();
-        AppInfoProvider appInfo = (AppInfoProvider) this.appInfoProvider.get();
+        AppVersionSource appInfo = (AppVersionSource) this.appInfoProvider.get();
         OnboardingPrefsReader onboardingPrefsReader = (OnboardingPrefsReader) this.updateOnboardingProvider.get();
         TrySynchronizeErgDataSettingsUseCase trySynchronizeErgDataSettingsUseCase = (TrySynchronizeErgDataSettingsUseCase) this.trySynchronizeProvider.get();
         // The argument order must match the view model constructor: photo, user, auth, app info,

@@ -3,12 +3,13 @@ package app.settings2;
 import com.ixravik.domain.models.user.UserProfile;
 import com.ixravik.domain.models.wrappers.Resource;
 
-import kr.j_2;
-import kr.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import yq.t_2;
+import kotlin.Unit;
 
-public final class UserProfileObserver extends l_2 implements jr.l_2 {
+public final class UserProfileObserver extends Lambda implements Function1 {
     public final SettingsProfileViewModel this$0;
 
     public UserProfileObserver(SettingsProfileViewModel settingsProfileViewModel) {
@@ -19,17 +20,17 @@ public final class UserProfileObserver extends l_2 implements jr.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        j_2.f(resource, "it");
+        Intrinsics.checkNotNullParameter(resource, "it");
         // The profile resource is always published. The photo URL is published only when both the
         // data and its URL are non-null; otherwise photoUrlState keeps its old value.
-        this.this$0.profileState.j(resource);
+        this.this$0.profileState.setValue(resource);
         UserProfile userProfile = (UserProfile) resource.getData();
         if (userProfile != null) {
             String photoUrl = userProfile.getPhotoUrl();
             if (photoUrl != null) {
-                this.this$0.photoUrlState.j(resource.map(new PhotoUrlMapper(photoUrl)));
+                this.this$0.photoUrlState.setValue(resource.map(new PhotoUrlMapper(photoUrl)));
             }
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import android.media.AudioManager;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 
-import androidx.compose.ui.platform.w2_2;
 
 import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.workout.PmRowing;
@@ -20,11 +19,9 @@ import com.ixravik.domain.models.wrappers.ResettableLazyKt;
 import com.ixravik.domain.models.wrappers.ResettableLazyManager;
 import com.ixravik.ergdata.R;
 
-import app.core.l1_2;
-import app.core.o1_2;
-import app.core.s1_2;
+import kotlinx.coroutines.Job;
 
-import e.g_2;
+import kotlin.math.MathKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,39 +29,37 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-import km.r_2;
+import kotlin.collections.CollectionsKt;
 
-import kr.b0_2;
-import kr.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import app.core3.f0_2;
-import app.core3.k0_2;
+import kotlin.LazyKt;
 
-import rr.k_2;
+import kotlin.reflect.KProperty;
 
 import app.data.SettingsStore;
 
-import tts.TextToSpeechFactory;
+import speech.TextToSpeechFactory;
 
 import app.throttle.WorkoutUtilsKt;
 
 import app.data3.RowingWorkoutListener;
 
-import yq.l_2;
+import kotlin.Lazy;
 
-import zt.i_2;
 
 /**
  * Speaks workout events and live rowing figures through a lazily built TextToSpeech engine that
  * can be reset. Audio focus is held while any spoken utterance is still pending.
  */
 public final class GaltaVanPlayer implements RowingWorkoutListener {
-    public static final k_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
     public final AudioManager audioManager;
-    public final l_2 audioFocusRequest;
+    public final Lazy audioFocusRequest;
     public final Context context;
     public boolean ready;
-    public final o1_2 scope;
+    public final Job scope;
     public final SettingsStore preferences;
     public final ArrayList<Utterance> pendingUtterances;
     public final ResettableLazyManager lazyManager;
@@ -76,11 +71,11 @@ public final class GaltaVanPlayer implements RowingWorkoutListener {
 
     static {
         // Only slot 1 is filled, and getTextToSpeechEngine reads only that slot.
-        k_2[] properties = new k_2[2];
-        properties[1] = b0_2.c(
-            new t_2(b0_2.a(GaltaVanPlayer.class), "textToSpeechEngine", "getTextToSpeechEngine()Landroid/speech/tts/TextToSpeech;"));
+        KProperty[] properties = new KProperty[2];
+        properties[1] = Reflection.property1(
+            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GaltaVanPlayer.class), "textToSpeechEngine", "getTextToSpeechEngine()Landroid/speech/tts/TextToSpeech;"));
         $$delegatedProperties = properties;
-        supportedLocales = r_2.r(new Locale[]{Locale.US, Locale.ENGLISH});
+        supportedLocales = CollectionsKt.listOf(new Locale[]{Locale.US, Locale.ENGLISH});
     }
 
     public GaltaVanPlayer(Context context, SettingsStore galtaVanPreferences, AudioManager audioManager,
@@ -92,14 +87,14 @@ public final class GaltaVanPlayer implements RowingWorkoutListener {
         this.textToSpeechProvider = textToSpeechProvider;
         // Focus is requested and abandoned with the same AudioFocusRequest object, as
         // abandonAudioFocusRequest requires.
-        this.audioFocusRequest = k0_2.e(new AudioFocusRequestFactory());
+        this.audioFocusRequest = LazyKt.lazy(new AudioFocusRequestFactory());
         this.pendingUtterances = new ArrayList<>();
         this.lazyManager = ResettableLazyKt.resettableManager();
         this.textToSpeechLazy = ResettableLazyKt.resettableLazy(this.lazyManager, new TextToSpeechInitializer());
         // This must be assigned before the first getTextToSpeechEngine call, because
         // TextToSpeechInitializer hands it to the new engine.
         this.initListener = new TtsInitListener(this);
-        this.scope = f0_2.b();
+        this.scope = new kotlinx.coroutines.JobImpl(null);
         this.volume = 1.0F;
         // onPowerChanged touches the engine, so building the player also creates the TextToSpeech
         // instance. The stored values are applied before anything is spoken.
@@ -134,7 +129,7 @@ public final class GaltaVanPlayer implements RowingWorkoutListener {
                 // The entry is removed by hand here, because no callback will remove it. Removing
                 // the last entry also releases audio focus.
                 removePendingUtterance(utterance.utteranceId);
-                cw.a_2.a("reset tts");
+                logging.Logger2.log("reset tts");
                 // The lazy is reset so that the next access builds a new engine. Later text is
                 // dropped until ready is set again.
                 this.lazyManager.reset();
@@ -187,13 +182,11 @@ public final class GaltaVanPlayer implements RowingWorkoutListener {
         getTextToSpeechEngine().stop();
         getTextToSpeechEngine().shutdown();
         // Cancel every child job of the scope
-        s1_2 children = new s1_2(null, this.scope);
-        i_2 childIterator = new i_2<>();
-        childIterator.x = w2_2.f(childIterator, childIterator, children);
+        java.util.Iterator childIterator = this.scope.getChildren().iterator();
         while (childIterator.hasNext()) {
-            ((l1_2) childIterator.next()).c(null);
+            ((Job) childIterator.next()).cancel(null);
         }
-        cw.a_2.a("reset tts");
+        logging.Logger2.log("reset tts");
         // After teardown a fresh engine is built at once, so a later getTextToSpeechEngine never
         // returns the shut-down instance.
         this.lazyManager.reset();
@@ -202,7 +195,7 @@ public final class GaltaVanPlayer implements RowingWorkoutListener {
     }
 
     @Override // app.data3.RowingWorkoutListener
-    public final void announceNumber(int i) {
+    public final void onDistanceChanged(int i) {
         // Zero and negative values are not spoken.
         if (i > 0) {
             speak(String.valueOf(i), false);
@@ -272,7 +265,7 @@ public final class GaltaVanPlayer implements RowingWorkoutListener {
             speak(string, false);
             // The summary items are queued with QUEUE_ADD, so they play in this order after
             // anything already queued.
-            speak(formatDuration(WorkoutUtilsKt.workoutTimeFromSeconds(g_2.s(prileTec.getTime()))),
+            speak(formatDuration(WorkoutUtilsKt.workoutTimeFromSeconds(MathKt.roundToInt(prileTec.getTime()))),
                   false);
             speak(prileTec.getDistance() + " " + this.context.getString(R.string.audio_guidance_unit_meters),
                   false);
@@ -332,7 +325,7 @@ public final class GaltaVanPlayer implements RowingWorkoutListener {
             boolean z2 = workoutDurationType == WorkoutDurationType.Time;
             boolean z3 = workoutDurationType == WorkoutDurationType.Time;
             Double elapsedTime = pmRowing.getRowingStatus().getElapsedTime();
-            int s = elapsedTime == null ? 0 : g_2.s(elapsedTime);
+            int s = elapsedTime == null ? 0 : MathKt.roundToInt(elapsedTime);
             if (z3) {
                 // The duration is in hundredths of a second, so 120000 / 100 - 300 = 900 s
                 // remaining.
@@ -398,12 +391,12 @@ public final class GaltaVanPlayer implements RowingWorkoutListener {
                 arrayList.add(str);
             }
         }
-        ArrayList arrayList2 = new ArrayList(zq.r_2.A(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         // The list order is the speaking order. Every item is appended to the engine's queue, so a
         // readout never cuts off earlier speech.
         for (String str2 : arrayList) {
             speak(str2, false);
-            arrayList2.add(yq.t_2.a);
+            arrayList2.add(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -493,7 +486,7 @@ public final class GaltaVanPlayer implements RowingWorkoutListener {
         }
     }
 
-    final class AudioFocusRequestFactory extends kr.l_2 implements jr.a_2 {
+    final class AudioFocusRequestFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         AudioFocusRequestFactory() {
             super(0);
         }
@@ -509,7 +502,7 @@ public final class GaltaVanPlayer implements RowingWorkoutListener {
         }
     }
 
-    final class TextToSpeechInitializer extends kr.l_2 implements jr.a_2 {
+    final class TextToSpeechInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         TextToSpeechInitializer() {
             super(0);
         }

@@ -2,7 +2,7 @@ package app.speech;
 
 import java.util.function.Predicate;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NameFilter implements Predicate {
 
@@ -20,6 +20,6 @@ public final class NameFilter implements Predicate {
 
         final String name = this.name;
         GaltaVanPlayer.Utterance utterance = (GaltaVanPlayer.Utterance) item;
-        return j_2.b(utterance.utteranceId, name);
+        return Intrinsics.areEqual(utterance.utteranceId, name);
     }
 }

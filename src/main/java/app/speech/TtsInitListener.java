@@ -4,7 +4,7 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
-import cw.Logger2;
+import logging.Logger2;
 
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
@@ -23,12 +23,12 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         // 0 is TextToSpeech.SUCCESS. On any other status the ready flag stays as it was.
         if (status == success) {
             // TTS initialized successfully
-            player.isTextToSpeechEngineReady = true;
+            player.ready = true;
 
             // Use the default locale only if the engine has it and it is supported, else fall back to US English
             Locale recommendedLocale = Locale.getDefault();
 
-            int localeAvailable = player.getTextToSpeechEngine2().isLanguageAvailable(recommendedLocale);
+            int localeAvailable = player.getTextToSpeechEngine().isLanguageAvailable(recommendedLocale);
             int missingData = TextToSpeech.LANG_MISSING_DATA;
             int notSupported = TextToSpeech.LANG_NOT_SUPPORTED;
             // The device locale is used only if the engine has its data and it is in
@@ -45,7 +45,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 recommendedLocale = Locale.US;
             }
             // The engine is marked ready before its language is set here.
-            player.getTextToSpeechEngine2().setLanguage(recommendedLocale);
+            player.getTextToSpeechEngine().setLanguage(recommendedLocale);
 
         } else {
             // TTS initialization failed

@@ -43,9 +43,9 @@ class DefaultAutoSyncManager(
             connectivityRestored.execute(null).collect { connectedResult ->
                 when {
                     !isActive -> syncState.value = null
-                    // triggerSync suspends this collector, so later connectivity events wait until
+                    // syncNow suspends this collector, so later connectivity events wait until
                     // the sync finishes.
-                    connectedResult is Resource.Success -> triggerSync()
+                    connectedResult is Resource.Success<*> -> syncNow()
                 }
             }
         }
@@ -55,15 +55,15 @@ class DefaultAutoSyncManager(
         return syncStatus
     }
 
-    override suspend fun triggerSync() {
+    override suspend fun syncNow() {
         // IdleEvent marks a sync in progress, so overlapping triggers return early.
-        if (syncState.value == OfflineSyncEvent.IdleEvent) {
+        if (syncState.value == OfflineSyncEvent.IdleEvent.INSTANCE) {
             return
         }
 
-        syncState.value = OfflineSyncEvent.IdleEvent
+        syncState.value = OfflineSyncEvent.IdleEvent.INSTANCE
 
-        syncWorkouts.execute(null).collect { syncResult ->
+        syncWorkouts.execute(Unit).collect { syncResult ->
             when (syncResult) {
                 is Resource.Success -> {
                     syncState.value = OfflineSyncEvent.SyncedEvent(syncResult.data)

@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.content.Context;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The context is fixed at construction and never replaced.
@@ -11,7 +11,7 @@ public final class ContextHolder {
     public final Context context;
 
     public ContextHolder(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

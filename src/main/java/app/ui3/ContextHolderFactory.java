@@ -2,18 +2,18 @@ package app.ui3;
 
 import android.content.Context;
 
-import mp.c_2;
-import mp.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import xq.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new ContextHolder from the provider; nothing is cached.
  */
-public final class ContextHolderFactory implements c_2 {
-    public final a_2<Context> provider;
+public final class ContextHolderFactory implements Factory {
+    public final Provider<Context> provider;
 
-    public ContextHolderFactory(d_2 provider) {
+    public ContextHolderFactory(Provider provider) {
         this.provider = provider;
     }
 

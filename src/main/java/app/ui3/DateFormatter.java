@@ -5,16 +5,16 @@ import android.text.format.DateFormat;
 
 import java.util.Date;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core3.y_2;
+import kotlin.ResultKt;
 
 public final class DateFormatter {
 
     public final Context context;
 
     public DateFormatter(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -33,14 +33,14 @@ public final class DateFormatter {
             try {
                 result = DateFormat.getDateFormat(context).format(date);
             } catch (Throwable throwable) {
-                result = y_2.e(throwable);
+                result = ResultKt.createFailure(throwable);
             }
         }
         if (result == null) {
             result = output;
         }
         // A failed formatting falls back to an empty string
-        if (yq.j_2.a(result) == null) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             output = result;
         }
         return (String) output;

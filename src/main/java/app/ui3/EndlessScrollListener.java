@@ -5,14 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.throttle.ThrottleFirstCollector;
 
-import app.core.l2_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import fu.d1_2;
-import fu.f1_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kr.j_2;
-
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Emits a load-more event when a downward scroll reaches the end of the list. Events go through a
@@ -22,9 +23,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     public final LinearLayoutManager layoutManager;
 
-    public final f1_2 events;
+    public final MutableSharedFlow events;
 
-    public final d1_2 throttledEvents;
+    public final Flow throttledEvents;
 
     public abstract boolean hasReachedEnd();
 
@@ -32,26 +33,26 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     public EndlessScrollListener(LinearLayoutManager linearLayoutManager) {
         this.layoutManager = linearLayoutManager;
-        this.events = l2_2.c(1, null, 5);
-        this.throttledEvents = new d1_2<>(new ThrottleFirstCollector(500L, null, this.events));
+        this.events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        this.throttledEvents = FlowKt.flow((collector, continuation) -> new ThrottleFirstCollector(500L, this.events).collect(collector, continuation));
     }
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        j_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Upward and horizontal scrolls never trigger a load, and neither does scrolling during a
         // load or after the end was reached.
         if (dy > 0 && !isLoading() && !hasReachedEnd()) {
-            int visibleCount = this.layoutManager.y();
-            int totalCount = this.layoutManager.C();
-            int firstVisible = this.layoutManager.P0();
+            int visibleCount = this.layoutManager.getChildCount();
+            int totalCount = this.layoutManager.getItemCount();
+            int firstVisible = this.layoutManager.findFirstVisibleItemPosition();
             boolean reachedBottom = false;
             // The last visible item has reached the end of the list
             if (visibleCount + firstVisible >= totalCount && firstVisible >= 0) {
                 reachedBottom = true;
             }
             if (reachedBottom) {
-                this.events.d(t_2.a);
+                this.events.tryEmit(Unit.INSTANCE);
             }
         }
     }

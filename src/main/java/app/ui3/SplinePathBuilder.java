@@ -10,7 +10,7 @@ import jk.hc_2;
 import app.core3.d1_2;
 import app.core3.f1_2;
 
-import yq.i_2;
+import kotlin.Pair;
 
 import zq.p_2;
 
@@ -36,36 +36,36 @@ public final class SplinePathBuilder implements d1_2 {
         }
         if (hasEnoughKnots) {
             Path newPath = new Path();
-            i_2 first = (i_2) collection.get(0);
+            Pair first = (Pair) collection.get(0);
             newPath.moveTo(((Number) first.n).floatValue(), ((Number) first.w).floatValue());
             // size counts segments, which is one fewer than the number of knots.
             int size = collection.size() - 1;
             if (size == 1) {
-                i_2 second = (i_2) collection.get(1);
+                Pair second = (Pair) collection.get(1);
                 newPath.lineTo(((Number) second.n).floatValue(), ((Number) second.w).floatValue());
                 path = newPath;
             } else {
                 // First control points fill indexes 0 to size-1, and second control points fill
                 // size to 2*size-1.
-                i_2[] controlPoints = new i_2[(size * 2)];
-                i_2[] rhs = new i_2[size];
+                Pair[] controlPoints = new Pair[(size * 2)];
+                Pair[] rhs = new Pair[size];
                 // The rows are [2,1], [1,4,1] inside, and [2,7] last, with right-hand sides
                 // P0+2P1, 4Pi+2Pi+1 and 8Pn-1+Pn. They make the first and second derivatives agree
                 // at inner knots, and make the second derivative zero at both ends.
-                rhs[0] = add((i_2) collection.get(0), 2.0f, (i_2) collection.get(1));
+                rhs[0] = add((Pair) collection.get(0), 2.0f, (Pair) collection.get(1));
                 int last = size - 1;
                 if (1 < last) {
                     int index = 1;
                     while (true) {
                         int next = index + 1;
-                        rhs[index] = scale(add(scale((i_2) collection.get(index), 2.0f), 1.0f, (i_2) collection.get(next)), 2.0f);
+                        rhs[index] = scale(add(scale((Pair) collection.get(index), 2.0f), 1.0f, (Pair) collection.get(next)), 2.0f);
                         if (next >= last) {
                             break;
                         }
                         index = next;
                     }
                 }
-                rhs[last] = add(scale((i_2) collection.get(last), 8.0f), 1.0f, (i_2) collection.get(size));
+                rhs[last] = add(scale((Pair) collection.get(last), 8.0f), 1.0f, (Pair) collection.get(size));
                 p_2.N(rhs);
                 Float[] lowerDiagonal = new Float[last];
                 int lastLower = last - 1;
@@ -112,7 +112,7 @@ public final class SplinePathBuilder implements d1_2 {
                 }
                 p_2.N(upperDiagonal);
                 // Forward sweep of the tridiagonal solver
-                i_2[] solvedRhs = new i_2[size];
+                Pair[] solvedRhs = new Pair[size];
                 Float[] solvedUpper = new Float[last];
                 // Example with x at 0, 1, 2: rhs is 2 and 10, the diagonal is 2 and 7, and the
                 // lower entry is 2. This gives solvedUpper[0] = 0.5 and solvedRhs[0] = 1.
@@ -146,7 +146,7 @@ public final class SplinePathBuilder implements d1_2 {
                 // Back substitution for the first control points
                 controlPoints[last] = solvedRhs[last];
                 int back = size - 2;
-                controlPoints[last] = clamp(controlPoints[last], (i_2) collection.get(back), (i_2) collection.get(last));
+                controlPoints[last] = clamp(controlPoints[last], (Pair) collection.get(back), (Pair) collection.get(last));
                 if (back >= 0) {
                     while (true) {
                         int previous = back - 1;
@@ -154,7 +154,7 @@ public final class SplinePathBuilder implements d1_2 {
                         // Each value is solvedRhs minus solvedUpper times the following value. In
                         // the example, 1 - 0.5 * 4/3 = 1/3.
                         controlPoints[back] = subtract(solvedRhs[back], solvedUpper[back].floatValue(), controlPoints[following]);
-                        controlPoints[back] = clamp(controlPoints[back], (i_2) collection.get(back), (i_2) collection.get(following));
+                        controlPoints[back] = clamp(controlPoints[back], (Pair) collection.get(back), (Pair) collection.get(following));
                         if (previous < 0) {
                             break;
                         }
@@ -170,8 +170,8 @@ public final class SplinePathBuilder implements d1_2 {
                         // Mirrors the next first control through knot i+1, which keeps the tangent
                         // continuous there. Clamping can move either point afterwards. In the
                         // example, 2 - 4/3 = 2/3.
-                        controlPoints[secondIndex] = subtract(scale((i_2) collection.get(next), 2.0f), 1.0f, controlPoints[next]);
-                        controlPoints[secondIndex] = clamp(controlPoints[secondIndex], (i_2) collection.get(index), (i_2) collection.get(next));
+                        controlPoints[secondIndex] = subtract(scale((Pair) collection.get(next), 2.0f), 1.0f, controlPoints[next]);
+                        controlPoints[secondIndex] = clamp(controlPoints[secondIndex], (Pair) collection.get(index), (Pair) collection.get(next));
                         if (next >= last) {
                             break;
                         }
@@ -180,12 +180,12 @@ public final class SplinePathBuilder implements d1_2 {
                 }
                 int doubledSize = size * 2;
                 int lastSecond = doubledSize - 1;
-                i_2 endKnot = (i_2) collection.get(size);
-                i_2 lastFirst = controlPoints[last];
+                Pair endKnot = (Pair) collection.get(size);
+                Pair lastFirst = controlPoints[last];
                 // Midpoint of the last knot and the last first control, which follows from the
                 // zero second derivative at the end. In the example, (2 + 4/3) / 2 = 5/3.
                 controlPoints[lastSecond] = scale(add(endKnot, 1.0f, lastFirst), 0.5f);
-                controlPoints[lastSecond] = clamp(controlPoints[lastSecond], (i_2) collection.get(last), (i_2) collection.get(size));
+                controlPoints[lastSecond] = clamp(controlPoints[lastSecond], (Pair) collection.get(last), (Pair) collection.get(size));
                 p_2.N(controlPoints);
                 // Adds one cubic per segment, each ending at knot index+1. The example yields
                 // evenly spaced controls on a straight line.
@@ -193,9 +193,9 @@ public final class SplinePathBuilder implements d1_2 {
                     int index = 0;
                     while (true) {
                         int next = index + 1;
-                        i_2 knot = (i_2) collection.get(next);
-                        i_2 firstControl = controlPoints[index];
-                        i_2 secondControl = controlPoints[index + size];
+                        Pair knot = (Pair) collection.get(next);
+                        Pair firstControl = controlPoints[index];
+                        Pair secondControl = controlPoints[index + size];
                         if (firstControl == null || secondControl == null) {
                             path = newPath;
                         } else {
@@ -221,23 +221,23 @@ public final class SplinePathBuilder implements d1_2 {
      * Returns point minus f times other, per coordinate. These helpers build new knots and leave
      * their inputs unchanged.
      */
-    public static i_2 subtract(i_2 point, float f, i_2 other) {
-        return new i_2(Float.valueOf(((Number) point.n).floatValue() - (((Number) other.n).floatValue() * f)), Float.valueOf(((Number) point.w).floatValue() - (((Number) other.w).floatValue() * f)));
+    public static Pair subtract(Pair point, float f, Pair other) {
+        return new Pair(Float.valueOf(((Number) point.n).floatValue() - (((Number) other.n).floatValue() * f)), Float.valueOf(((Number) point.w).floatValue() - (((Number) other.w).floatValue() * f)));
     }
 
-    public static i_2 add(i_2 point, float f, i_2 other) {
-        return new i_2(Float.valueOf(((Number) point.n).floatValue() + (((Number) other.n).floatValue() * f)), Float.valueOf(((Number) point.w).floatValue() + (((Number) other.w).floatValue() * f)));
+    public static Pair add(Pair point, float f, Pair other) {
+        return new Pair(Float.valueOf(((Number) point.n).floatValue() + (((Number) other.n).floatValue() * f)), Float.valueOf(((Number) point.w).floatValue() + (((Number) other.w).floatValue() * f)));
     }
 
-    public static i_2 scale(i_2 point, float f) {
-        return new i_2(Float.valueOf(((Number) point.n).floatValue() * f), Float.valueOf(((Number) point.w).floatValue() * f));
+    public static Pair scale(Pair point, float f) {
+        return new Pair(Float.valueOf(((Number) point.n).floatValue() * f), Float.valueOf(((Number) point.w).floatValue() * f));
     }
 
     /**
      * Raises x to at least from's x, but never lowers it. Keeps y between the two knots' y values,
      * so each segment's y stays within that range by the Bézier convex-hull property.
      */
-    public static i_2 clamp(i_2 point, i_2 from, i_2 to) {
+    public static Pair clamp(Pair point, Pair from, Pair to) {
         Float clampedX;
         Float clampedMaxY = null;
         if (((Number) point.n).floatValue() < ((Number) from.n).floatValue()) {
@@ -259,7 +259,7 @@ public final class SplinePathBuilder implements d1_2 {
         if (clampedX != null || clampedMinY != null || clampedMaxY != null) {
             Float x = clampedX == null ? ((Number) point.n).floatValue() : clampedX.floatValue();
             Float y = clampedMinY == null ? clampedMaxY == null ? ((Number) point.w).floatValue() : clampedMaxY.floatValue() : clampedMinY.floatValue();
-            point = new i_2(x, y);
+            point = new Pair(x, y);
         }
         return point;
     }

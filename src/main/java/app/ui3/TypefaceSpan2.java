@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets one typeface for both drawing and measuring, so the measured width matches the drawn
@@ -20,13 +20,13 @@ public final class TypefaceSpan2 extends MetricAffectingSpan {
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        j_2.f(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         ds.setTypeface(typeface);
     }
 
     @Override
     public final void updateMeasureState(TextPaint paint) {
-        j_2.f(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         paint.setTypeface(typeface);
     }
 }

@@ -19,7 +19,7 @@ public final class AuthorizeByPasswordFlow implements UseCase {
     public final ToggleStore mandatoryDataPreferences;
 
     /**
-     * Each of the six collaborators is passed to kr.j_2.f with its own parameter name before any
+     * Each of the six collaborators is passed to kotlin.jvm.internal.Intrinsics.f with its own parameter name before any
      * field is assigned.
      */
     public AuthorizeByPasswordFlow(AuthorizeByPasswordUseCase authorizeByPasswordUseCase, AccountStore authorizationPreferences, SyncWorkoutsResultsUseCase syncWorkoutsResults, ResultFetcher ergDataSettingsRepository, GetUserUseCase getUser, ToggleStore mandatoryDataPreferences) {

@@ -8,7 +8,7 @@ import com.ixravik.ergdata.R;
  * Ordinal 0 gives the triple-zero hint, 1 the triple-time hint and 2 the double-zero hint. Any
  * other ordinal throws.
  */
-public final class DurationHintMapper implements n.a_2 {
+public final class DurationHintMapper implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object o) {
         int ordinal = ((IntervalUnit) o).ordinal();

@@ -4,7 +4,7 @@ package app.workout;
  * Each get returns a new WorkoutTimeViewModel. InstanceHolder keeps one shared factory.
  */
 public final class WorkoutTimeViewModelFactory
-implements mp.c_2 {
+implements dagger.internal.Factory {
     @Override
     public final Object get() {
         return new WorkoutTimeViewModel();

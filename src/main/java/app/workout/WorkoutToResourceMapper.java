@@ -6,7 +6,7 @@ import com.ixravik.domain.models.wrappers.Resource;
 /**
  * Wraps each Workout as Resource.Success. There is no error branch.
  */
-public final class WorkoutToResourceMapper implements n.a_2 {
+public final class WorkoutToResourceMapper implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object o) {
         Workout it = (Workout) o;

@@ -15,17 +15,17 @@ import app.usecases.SaveRecentWorkoutFactory;
  * Every get resolves each provider again and builds a new view model instance.
  */
 public final class WorkoutVariableIntervalSummaryViewModelFactory
-implements mp.c_2 {
-    public final xq.a_2<SolriToMonitor> bluetoothManager;
-    public final xq.a_2<StartWorkoutUseCase> startWorkoutUseCase;
-    public final xq.a_2<FavoriteUseCase> favoriteUseCase;
-    public final xq.a_2<f0_2> mainScope;
-    public final xq.a_2<Identified> uuidGenerator;
+implements dagger.internal.Factory {
+    public final javax.inject.Provider<SolriToMonitor> bluetoothManager;
+    public final javax.inject.Provider<StartWorkoutUseCase> startWorkoutUseCase;
+    public final javax.inject.Provider<FavoriteUseCase> favoriteUseCase;
+    public final javax.inject.Provider<f0_2> mainScope;
+    public final javax.inject.Provider<Identified> uuidGenerator;
 
     /**
      * The two use-case factories are stored as plain providers of their use cases.
      */
-    public WorkoutVariableIntervalSummaryViewModelFactory(xq.a_2 bluetoothManager, SaveRecentWorkoutFactory startWorkoutUseCase, FavoritesFactory favoriteUseCase, xq.a_2 mainScope) {
+    public WorkoutVariableIntervalSummaryViewModelFactory(javax.inject.Provider bluetoothManager, SaveRecentWorkoutFactory startWorkoutUseCase, FavoritesFactory favoriteUseCase, javax.inject.Provider mainScope) {
         // The uuid generator is not a parameter. It is always the RandomUuidGeneratorFactory
         // holder instance, cast to a provider of Identified.
         RandomUuidGeneratorFactory uuidGenerator = RandomUuidGeneratorFactory.Holder.INSTANCE;
@@ -33,7 +33,7 @@ implements mp.c_2 {
         this.startWorkoutUseCase = startWorkoutUseCase;
         this.favoriteUseCase = favoriteUseCase;
         this.mainScope = mainScope;
-        this.uuidGenerator = (xq.a_2<Identified>) (xq.a_2) uuidGenerator;
+        this.uuidGenerator = (javax.inject.Provider<Identified>) (javax.inject.Provider) uuidGenerator;
     }
 
     @Override

@@ -152,7 +152,8 @@ public final class WorkoutDataLargeViewModel extends AldeRexBaseViewModel {
             this.boxTopCell = value10;
             // The First position's type is not stored. It only feeds the rest-time live data,
             // through CellLabelTransform.
-            this.restTimeCellLiveData = androidx.lifecycle.Transformations.map(getCellLiveData(value), new CellLabelTransform(value, this));
+            CellLabelTransform labelTransform = new CellLabelTransform(value, this);
+            setRestTimeCellLiveData(androidx.lifecycle.Transformations.map(getCellLiveData(value), (WorkoutCell cell) -> (WorkoutCell) labelTransform.apply(cell)));
             this.secondCellLabel = getCellLiveData(value2);
             this.thirdCellLabel = getCellLiveData(value3);
             this.fourthCellLabel = getCellLiveData(value4);

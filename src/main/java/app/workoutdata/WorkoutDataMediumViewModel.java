@@ -99,7 +99,7 @@ public final class WorkoutDataMediumViewModel extends AldeRexBaseViewModel {
             this.fourthCell = value4;
             this.boxTopCell = value5;
             // Unlike the large screen, the First cell is used without CellLabelTransform.
-            this.restTimeCellLiveData = getCellLiveData(value);
+            setRestTimeCellLiveData(getCellLiveData(value));
             this.secondCellLabel = getCellLiveData(value2);
             this.thirdCellLabel = getCellLiveData(value3);
             this.fourthCellLabel = getCellLiveData(value4);

@@ -17,13 +17,15 @@ import com.ixravik.domain.models.workout.WorkoutConfiguration;
 import com.ixravik.domain.models.workout.WorkoutDataScreenType;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 
-import app.logger.Logger2;
+import logging.Logger2;
 
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core3.MiscUtils;
+import kotlin.ResultKt;
+
+import kotlin.collections.MapsKt;
 
 import kotlin.Unit;
 
@@ -38,21 +40,22 @@ public final class WorkoutDataViewModel extends AldeRexBaseViewModel {
     public LiveData<WorkoutCell> boxLeftCellData = new MutableLiveData<>();
     public WorkoutCellType secondCellType;
     public LiveData<WorkoutCell> secondCellData = new MutableLiveData<>();
-    public final h0_2 filteredPmData;
+    public final LiveData filteredPmData;
     public final WorkoutDataScreenType screenType = WorkoutDataScreenType.Small;
 
     public WorkoutDataViewModel(SolriToMonitor bluetoothManager, WorkoutConfigProvider workoutConfigurationRepository, BluetoothScanUseCase continueWorkoutUseCase, WorkoutScreenData rowingDataHandler) {
+        // The base class receives the same four collaborators, each first checked for null by
+        // name.
+        super(bluetoothManager, workoutConfigurationRepository, continueWorkoutUseCase, rowingDataHandler);
         Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
         Intrinsics.checkNotNullParameter(workoutConfigurationRepository, "workoutConfigurationRepository");
         Intrinsics.checkNotNullParameter(continueWorkoutUseCase, "continueWorkoutUseCase");
         Intrinsics.checkNotNullParameter(rowingDataHandler, "rowingDataHandler");
-        // The base class receives the same four collaborators, each first checked for null by
-        // name.
-        super(bluetoothManager, workoutConfigurationRepository, continueWorkoutUseCase, rowingDataHandler);
         LiveData rowingLiveData = getRowingLiveData();
         // Emits true while the current interval is not a rest interval, derived from every rowing
         // update.
-        this.filteredPmData = androidx.lifecycle.Transformations.map(rowingLiveData, new ActiveIntervalFilter<>());
+        ActiveIntervalFilter activeIntervalFilter = new ActiveIntervalFilter<>();
+        this.filteredPmData = androidx.lifecycle.Transformations.map(rowingLiveData, (Object rowing) -> activeIntervalFilter.apply(rowing));
         initConfig();
     }
 
@@ -83,7 +86,7 @@ public final class WorkoutDataViewModel extends AldeRexBaseViewModel {
             Intrinsics.checkNotNullParameter(firstCellData, "<set-?>");
             // The First position feeds restTimeCellLiveData, the field the base class uses for the
             // rest time cell.
-            this.restTimeCellLiveData = firstCellData;
+            setRestTimeCellLiveData(firstCellData);
             this.secondCellData = getCellLiveData(secondType);
             LiveData<WorkoutCell> boxTopData = getCellLiveData(boxTopType);
             Intrinsics.checkNotNullParameter(boxTopData, "<set-?>");
@@ -94,7 +97,7 @@ public final class WorkoutDataViewModel extends AldeRexBaseViewModel {
             this.boxRightCellData = boxRightData;
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = MiscUtils.toFailure(e);
+            result = ResultKt.createFailure(e);
         }
         Throwable throwable = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (throwable != null) {

@@ -7,7 +7,7 @@ import com.ixravik.ergdata.R;
  * Only Bike gets the cadence label. Every other machine type, Unknown included, gets the stroke
  * rate label.
  */
-public final class CadenceLabelMapper<I, O> implements n.a_2 {
+public final class CadenceLabelMapper<I, O> implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object input) {
         ZenroNorMachineType zenroNorMachineType = (ZenroNorMachineType) input;

@@ -1,6 +1,6 @@
 package app.zenronor;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object whose equality covers both value and label.
@@ -14,7 +14,7 @@ public final class RaceData {
 		final String value, final String label
 	) {
 		// value must not be null. label may be null, and equals() and hashCode() allow for that.
-		NullChecks.checkParameterNotNull(value, "value");
+		Intrinsics.checkNotNullParameter(value, "value");
 
 		this.value = value;
 		this.label = label;
@@ -36,12 +36,12 @@ public final class RaceData {
 		}
 
 		final RaceData race = (RaceData)other;
-		if(!NullChecks.areEqual(this.value, race.value)) {
+		if(!Intrinsics.areEqual(this.value, race.value)) {
 
 			return false;
 		}
 
-		if(!NullChecks.areEqual(this.label, race.label)) {
+		if(!Intrinsics.areEqual(this.label, race.label)) {
 
 			return false;
 		}

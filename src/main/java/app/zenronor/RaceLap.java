@@ -3,7 +3,7 @@ package app.zenronor;
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable per-lap accumulator. equals() and hashCode() read the live fields and lists, so both
@@ -69,12 +69,12 @@ public final class RaceLap {
 			return false;
 		}
 
-		if(!NullChecks.areEqual(this.heartRatesForAverage, lap.heartRatesForAverage)) {
+		if(!Intrinsics.areEqual(this.heartRatesForAverage, lap.heartRatesForAverage)) {
 
 			return false;
 		}
 
-		if(!NullChecks.areEqual(this.strokeRatesForAverage, lap.strokeRatesForAverage)) {
+		if(!Intrinsics.areEqual(this.strokeRatesForAverage, lap.strokeRatesForAverage)) {
 
 			return false;
 		}

@@ -1,9 +1,9 @@
 package fitness.sync;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /** No-op callback that returns Unit. */
-public final class ConnectionSuccessCallback extends kr.l_2 implements jr.a_2 {
+public final class ConnectionSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   /**
    * It holds no state, so the one INSTANCE is reused.
    */
@@ -15,7 +15,7 @@ public final class ConnectionSuccessCallback extends kr.l_2 implements jr.a_2 {
 
   @Override
   public final Object invoke() {
-    // Returns t_2.a and does nothing else.
-    return t_2.a;
+    // Returns Unit.INSTANCE and does nothing else.
+    return Unit.INSTANCE;
   }
 }

@@ -7,9 +7,9 @@ import app.timing.throttle.ThrottleGuard;
 import app.workout.rowingdata.RowingDataHandlerHolder;
 
 /** Provides the fitness sync manager, throttling, rowing data and main dispatcher dependencies. */
-public final class FitnessProvider implements mp.c_2 {
+public final class FitnessProvider implements dagger.internal.Factory {
   /**
-   * For cases 0–2, dependency must be an xq.a_2. For any other caseId, it must be a
+   * For cases 0–2, dependency must be an javax.inject.Provider. For any other caseId, it must be a
    * DispatcherModule.
    */
   public final int caseId;
@@ -24,15 +24,15 @@ public final class FitnessProvider implements mp.c_2 {
   public final Object get() {
     switch (caseId) {
       case 0: {
-        WorkoutUploader workoutUploader = (WorkoutUploader) ((xq.a_2) dependency).get();
+        WorkoutUploader workoutUploader = (WorkoutUploader) ((javax.inject.Provider) dependency).get();
         return new FitnessSyncManager(workoutUploader);
       }
       case 1: {
-        DurationSource durationSource = (DurationSource) ((xq.a_2) dependency).get();
+        DurationSource durationSource = (DurationSource) ((javax.inject.Provider) dependency).get();
         return new ThrottleGuard(durationSource);
       }
       case 2: {
-        xq.a_2 provider = (xq.a_2) dependency;
+        javax.inject.Provider provider = (javax.inject.Provider) dependency;
         // The supplier itself is passed unresolved, so the holder decides when to call get().
         return new RowingDataHandlerHolder(provider);
       }

@@ -14,7 +14,7 @@ public final class FitnessSyncManager implements PrileTecSink {
    * The uploader is checked by name on construction.
    */
   public FitnessSyncManager(WorkoutUploader googleFitManager) {
-    kr.j_2.f(googleFitManager, "googleFitManager");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(googleFitManager, "googleFitManager");
     this.googleFitManager = googleFitManager;
   }
 

@@ -1,16 +1,21 @@
 package fragment.callbacks;
 
 import android.bluetooth.BluetoothDevice;
+import android.view.MenuItem;
 
-import ble.BleWriter;
+import com.google.android.material.navigation.NavigationBarView;
 
-import handlers.EventHandler;
+import no.nordicsemi.android.ble.callback.SuccessCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
-public final class CsafeWriteCallback implements BleWriter.WriteCallback, EventHandler {
+/**
+ * R8 merged two stateless callbacks here: the PM write-done callback (PmBleController) and the
+ * main screen's bottom-navigation reselect listener (MainFragment), which does nothing.
+ */
+public final class CsafeWriteCallback implements SuccessCallback, NavigationBarView.OnItemReselectedListener {
 
     /**
      * Appends to the passed builder, so sb is changed, and returns its full content.
@@ -27,9 +32,14 @@ public final class CsafeWriteCallback implements BleWriter.WriteCallback, EventH
     }
 
     @Override
-    public void onWriteDone(BluetoothDevice device) {
+    public void onRequestCompleted(BluetoothDevice device) {
         // A null device throws, even though the only effect is a log line.
         Intrinsics.checkNotNullParameter(device, "it");
         Logger2.log("CSAFE write done");
+    }
+
+    @Override
+    public void onNavigationItemReselected(MenuItem item) {
+        // Reselecting the current tab does nothing.
     }
 }

@@ -6,19 +6,18 @@ import com.ixravik.ergdata.main.fragments.MainFragment;
 
 import java.util.Iterator;
 
-import functions.Callback;
-
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.Listener;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A callback with no arguments, which is why super is given an arity of 0.
  */
-public final class DismissChildDialogAction extends FunctionBase implements Callback {
+public final class DismissChildDialogAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final MainFragment fragment;
 
@@ -28,10 +27,10 @@ public final class DismissChildDialogAction extends FunctionBase implements Call
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         MainFragment mainFragment = this.fragment;
         int defaultId = MainFragment.DEFAULT_ID;
-        Iterable fragments = mainFragment.getNavHostFragment().w().c.f();
+        Iterable fragments = mainFragment.getNavHostFragment().getChildFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "getNavHost().childFragmentManager\n            .fragments");
         // Only the first child fragment that implements Listener is notified. If there is none,
         // nothing is called.

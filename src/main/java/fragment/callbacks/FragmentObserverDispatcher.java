@@ -4,10 +4,9 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.account.SignInViewModel;
-import binding.BindingFragment;
 import app.databinding5.GraphsBinding;
 import app.databinding5.ValueCellBinding;
 import app.workout.dashboard.WorkoutFragment;
@@ -19,8 +18,8 @@ import app.binding3.BaseWorkoutFragment;
 import workout.navigation.WorkoutNavigator;
 import app.alderex.AldeRexGraphFragment;
 
-import strings.StringReplace;
-import strings.StringSearch;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.workout.WorkoutDataScreenType;
@@ -38,11 +37,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.SwitchRunnable;
-
-import collections.DataPointListsKt;
-
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One Observer shared by several screens. kind picks the branch, and target must have the type
@@ -103,25 +98,25 @@ public final class FragmentObserverDispatcher implements Observer {
                     if (bool == null ? false : bool.booleanValue()) {
                         // This value is read before the list is replaced, so the end action
                         // receives the figure from before the append.
-                        int itemCount = logbookFragment.getAdapter().d();
-                        v_2 adapter = logbookFragment.getAdapter();
+                        int itemCount = logbookFragment.getAdapter().getItemCount();
+                        ListAdapter adapter = logbookFragment.getAdapter();
                         LogbookScrollToPositionAction onEnd = new LogbookScrollToPositionAction(itemCount, logbookFragment);
                         adapter.getClass();
-                        Collection currentItems = adapter.c.f;
+                        Collection currentItems = adapter.getCurrentList();
                         Intrinsics.checkNotNullExpressionValue(currentItems, "currentList");
                         // An empty list gets no placeholder and no end action.
                         if (!currentItems.isEmpty()) {
-                            List lastCheckList = adapter.c.f;
+                            List lastCheckList = adapter.getCurrentList();
                             Intrinsics.checkNotNullExpressionValue(lastCheckList, "currentList");
                             // Append an empty placeholder row only when the list does not already end with one
-                            if (((PrileTec) DataPointListsKt.lastItem(lastCheckList)).getId() != 0) {
-                                List<PrileTec> currentList = adapter.c.f;
+                            if (((PrileTec) CollectionsKt.last(lastCheckList)).getId() != 0) {
+                                List<PrileTec> currentList = adapter.getCurrentList();
                                 Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                                 // The placeholder has id 0, which is exactly what the check above
                                 // tests. Repeated emissions therefore add at most one placeholder.
-                                ArrayList newList = DataPointListsKt.plusItem(currentList, new PrileTec(false, 0, null, "", null, 0, 0.0d, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, 268435444, null));
-                                SwitchRunnable endRunnable = new SwitchRunnable(1, onEnd);
-                                adapter.c.b(newList, endRunnable);
+                                List newList = CollectionsKt.plus(currentList, new PrileTec(false, 0, null, "", null, 0, 0.0d, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, 268435444, null));
+                                Runnable endRunnable = onEnd::invoke;
+                                adapter.submitList(newList, endRunnable);
                                 return;
                             }
                             return;
@@ -137,8 +132,8 @@ public final class FragmentObserverDispatcher implements Observer {
                 Intrinsics.checkNotNullParameter(signInViewModel, "this$0");
                 // Null text, or text without a newline, is left as it is. Otherwise the text with
                 // every "\n" removed is passed on.
-                if (str != null && StringSearch.contains(str, "\n", false)) {
-                    signInViewModel.textInput.j(StringReplace.replace(str, "\n", ""));
+                if (str != null && StringsKt.contains(str, "\n", false)) {
+                    signInViewModel.textInput.setValue(StringsKt.replace(str, "\n", "", false));
                     return;
                 }
                 return;
@@ -158,7 +153,7 @@ public final class FragmentObserverDispatcher implements Observer {
                 if (workoutNavigator != null) {
                     // The origin is always WOD here, unlike the branch below, which asks the
                     // fragment for its origin.
-                    workoutNavigator.openWorkoutEditor(workout, WorkoutOrigin.WOD);
+                    workoutNavigator.openWorkout(workout, WorkoutOrigin.WOD);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("navigator");
@@ -171,7 +166,7 @@ public final class FragmentObserverDispatcher implements Observer {
                 Intrinsics.checkNotNullParameter(baseWorkoutFragment, "this$0");
                 // A null workout throws here, before the editor is reached.
                 Intrinsics.checkNotNullParameter(workout2, "workout");
-                baseWorkoutFragment.getWorkoutActions().openWorkoutEditor(workout2, baseWorkoutFragment.getWorkoutOrigin());
+                baseWorkoutFragment.getWorkoutActions().openWorkout(workout2, baseWorkoutFragment.getWorkoutOrigin());
                 return;
             case 7:
                 LargeAldeRexFragment largeScreensFragment = (LargeAldeRexFragment) this.target;
@@ -186,7 +181,7 @@ public final class FragmentObserverDispatcher implements Observer {
                 return;
             default:
                 // This branch requires target to be a AldeRexGraphFragment.
-                BindingFragment graphFragment = (AldeRexGraphFragment) this.target;
+                AldeRexGraphFragment graphFragment = (AldeRexGraphFragment) this.target;
                 Resource resource4 = (Resource) it;
                 int placeholderIndex = AldeRexGraphFragment.placeholderIndex;
                 Intrinsics.checkNotNullParameter(graphFragment, "this$0");

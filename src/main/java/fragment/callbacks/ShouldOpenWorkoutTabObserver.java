@@ -1,7 +1,7 @@
 package fragment.callbacks;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.nav.ProfileNavigation;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShouldOpenWorkoutTabObserver implements Observer {
 
     public final MainFragment fragment;
-    public final t0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
-    public ShouldOpenWorkoutTabObserver(MainFragment mainFragment, t0_2 savedStateHandle) {
+    public ShouldOpenWorkoutTabObserver(MainFragment mainFragment, SavedStateHandle savedStateHandle) {
         this.fragment = mainFragment;
         this.savedStateHandle = savedStateHandle;
     }
@@ -25,7 +25,7 @@ public final class ShouldOpenWorkoutTabObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         MainFragment mainFragment = this.fragment;
-        t0_2 savedState = this.savedStateHandle;
+        SavedStateHandle savedState = this.savedStateHandle;
         Boolean result = (Boolean) obj;
         int defaultId = MainFragment.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
@@ -37,7 +37,7 @@ public final class ShouldOpenWorkoutTabObserver implements Observer {
                 profileNavigation.navigateEditProfile();
                 // Runs only after navigating. Without a navigator the code throws before it gets
                 // here, so the stored value is left unchanged.
-                savedState.d(Boolean.FALSE, "should_open_create_workout_tab_key");
+                savedState.set("should_open_create_workout_tab_key", Boolean.FALSE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;

@@ -3,7 +3,7 @@ package permissions.mapping;
 import java.util.Iterator;
 import java.util.Map;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.permission.AndroidPermission;
 import app.permission.PermissionNameMapper;
@@ -16,7 +16,7 @@ public final class PermissionNameMap implements PermissionNameMapper {
     public final Map<AndroidPermission, String> permissionNames;
 
     public PermissionNameMap(Map<AndroidPermission, String> permissionToPermissionNameMap) {
-        NullChecks.checkParameter(permissionToPermissionNameMap, "permissionToPermissionNameMap");
+        Intrinsics.checkNotNullParameter(permissionToPermissionNameMap, "permissionToPermissionNameMap");
         // The map is kept as passed in, so later changes made through the caller's reference are
         // seen by both lookups.
         this.permissionNames = permissionToPermissionNameMap;
@@ -35,7 +35,7 @@ public final class PermissionNameMap implements PermissionNameMapper {
                 break;
             }
             next = it.next();
-            if (NullChecks.areEqual(((Map.Entry) next).getValue(), name)) {
+            if (Intrinsics.areEqual(((Map.Entry) next).getValue(), name)) {
                 break;
             }
         }
@@ -49,7 +49,7 @@ public final class PermissionNameMap implements PermissionNameMapper {
 
     @Override
     public final String toName(AndroidPermission permission) {
-        NullChecks.checkParameter(permission, "permission");
+        Intrinsics.checkNotNullParameter(permission, "permission");
         String str = this.permissionNames.get(permission);
         // An absent key and a key mapped to null both end in IllegalArgumentException.
         if (str != null) {

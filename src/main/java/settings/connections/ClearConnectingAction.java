@@ -1,15 +1,15 @@
 package settings.connections;
 
-import jr.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kr.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Callback that only sets the connecting flag back to false. It logs nothing and emits no result.
  */
-public final class ClearConnectingAction extends l_2 implements a_2 {
+public final class ClearConnectingAction extends Lambda implements Function0 {
     public final AppConnectionsViewModel viewModel;
 
     public ClearConnectingAction(AppConnectionsViewModel appConnectionsViewModel) {
@@ -19,7 +19,7 @@ public final class ClearConnectingAction extends l_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.connectingState.j(Boolean.FALSE);
-        return t_2.a;
+        this.viewModel.connectingState.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package settings.connections;
 
-import jr.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kr.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Second callback handed to setCallbacks. Like ClearConnectingAction, it only sets the connecting
  * flag back to false.
  */
-public final class ClearConnectingOnFailure extends l_2 implements a_2 {
+public final class ClearConnectingOnFailure extends Lambda implements Function0 {
     public final AppConnectionsViewModel viewModel;
 
     public ClearConnectingOnFailure(AppConnectionsViewModel appConnectionsViewModel) {
@@ -20,7 +20,7 @@ public final class ClearConnectingOnFailure extends l_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.connectingState.j(Boolean.FALSE);
-        return t_2.a;
+        this.viewModel.connectingState.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,18 @@
 package settings.connections;
 
-import jr.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kr.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import yq.t_2;
+import kotlin.Unit;
+
+import timber.log.Timber;
 
 /**
  * Logs, then clears the connecting flag. Unlike the failure action, it emits nothing on
  * connectResult.
  */
-public final class ConnectSuccessAction extends l_2 implements a_2 {
+public final class ConnectSuccessAction extends Lambda implements Function0 {
     public final AppConnectionsViewModel viewModel;
 
     public ConnectSuccessAction(AppConnectionsViewModel appConnectionsViewModel) {
@@ -20,8 +22,8 @@ public final class ConnectSuccessAction extends l_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        cw.a_2.e("on connect success");
-        this.viewModel.connectingState.j(Boolean.FALSE);
-        return t_2.a;
+        Timber.e("on connect success", new Object[0]);
+        this.viewModel.connectingState.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,33 @@
 package settings.connections;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import jr.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kr.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import yq.t_2;
+import kotlin.Unit;
+
+import timber.log.Timber;
 
 /**
  * Bound to handleConnectionFailure on the view model given here.
  */
-public final class ConnectionFailureAction extends h_2 implements a_2 {
+public final class ConnectionFailureAction extends FunctionReferenceImpl implements Function0 {
     public ConnectionFailureAction(AppConnectionsViewModel appConnectionsViewModel) {
-        super(0, appConnectionsViewModel, AppConnectionsViewModel.class, "handleConnectionFailure", "handleConnectionFailure()V");
+        super(0, appConnectionsViewModel, AppConnectionsViewModel.class, "handleConnectionFailure", "handleConnectionFailure()V", 0);
     }
 
     @Override
     public final Object invoke() {
-        AppConnectionsViewModel viewModel = (AppConnectionsViewModel) this.w;
-        cw.a_2.e("on connect failure");
-        viewModel.connectingState.j(Boolean.FALSE);
-        i0_2<t_2> connectResult = viewModel.connectResult;
-        t_2 unit = t_2.a;
+        AppConnectionsViewModel viewModel = (AppConnectionsViewModel) this.receiver;
+        Timber.e("on connect failure", new Object[0]);
+        viewModel.connectingState.setValue(Boolean.FALSE);
+        MutableLiveData<Unit> connectResult = viewModel.connectResult;
+        Unit unit = Unit.INSTANCE;
         // The flag is cleared first. Because connectResultResource wraps every emission in
         // Resource.Success, observers get a Success even for this failure.
-        connectResult.j(unit);
+        connectResult.setValue(unit);
         return unit;
     }
 }

@@ -1,45 +1,46 @@
 package settings.connections;
 
-import app.core3.MiscUtils;
+import kotlin.ResultKt;
 
-import cr.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.core.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import er.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import jr.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Coroutine step that asks googleFitManager to retry failed work. It does not change the
  * connecting flag or emit on connectResult.
  */
-@er.e_2(c = "com.ixravik.featuresettings.connections.viewmodels.AppConnectionsViewModel$refreshGoogleFitConnectionState$1", f = "AppConnectionsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RefreshGoogleFitConnectionState extends i_2 implements p_2 {
+@DebugMetadata(c = "com.ixravik.featuresettings.connections.viewmodels.AppConnectionsViewModel$refreshGoogleFitConnectionState$1", f = "AppConnectionsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RefreshGoogleFitConnectionState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppConnectionsViewModel viewModel;
 
-    public RefreshGoogleFitConnectionState(AppConnectionsViewModel appConnectionsViewModel, d_2<? super RefreshGoogleFitConnectionState> continuation) {
-        super(2, (d_2) continuation);
+    public RefreshGoogleFitConnectionState(AppConnectionsViewModel appConnectionsViewModel, Continuation<? super RefreshGoogleFitConnectionState> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = appConnectionsViewModel;
     }
 
     @Override
-    public final d_2<t_2> create(Object obj, d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // The incoming value is dropped, so a new instance carries only the view model over.
-        return (d_2<t_2>) (d_2) new RefreshGoogleFitConnectionState(this.viewModel, (d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new RefreshGoogleFitConnectionState(this.viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshGoogleFitConnectionState) (Object) create((f0_2) obj, (d_2) obj2)).invokeSuspend(t_2.a);
+        return ((RefreshGoogleFitConnectionState) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MiscUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.googleFitManager.retryFailed();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,65 +1,66 @@
 package settings.connections;
 
-import app.core3.MiscUtils;
+import kotlin.ResultKt;
 import app.data.WorkoutUploader;
 
-import cr.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.core.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import er.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import branodor.BranoDorListener;
 
-import jr.p_2;
+import kotlin.jvm.functions.Function2;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Coroutine step for the connect toggle. Both branches set the connecting flag to true before
  * anything else.
  */
-@er.e_2(c = "com.ixravik.featuresettings.connections.viewmodels.AppConnectionsViewModel$toggleGoogleFitConnection$1", f = "AppConnectionsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ToggleGoogleFitConnection extends i_2 implements p_2 {
+@DebugMetadata(c = "com.ixravik.featuresettings.connections.viewmodels.AppConnectionsViewModel$toggleGoogleFitConnection$1", f = "AppConnectionsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ToggleGoogleFitConnection extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppConnectionsViewModel viewModel;
     public final BranoDorListener connectionToggle;
 
-    public ToggleGoogleFitConnection(AppConnectionsViewModel appConnectionsViewModel, BranoDorListener branoDorListener, d_2<? super ToggleGoogleFitConnection> continuation) {
-        super(2, (d_2) continuation);
+    public ToggleGoogleFitConnection(AppConnectionsViewModel appConnectionsViewModel, BranoDorListener branoDorListener, Continuation<? super ToggleGoogleFitConnection> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = appConnectionsViewModel;
         this.connectionToggle = branoDorListener;
     }
 
     @Override
-    public final d_2<t_2> create(Object obj, d_2<?> continuation) {
-        return (d_2<t_2>) (d_2) new ToggleGoogleFitConnection(this.viewModel, this.connectionToggle, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ToggleGoogleFitConnection(this.viewModel, this.connectionToggle, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ToggleGoogleFitConnection) (Object) create((f0_2) obj, (d_2) obj2)).invokeSuspend(t_2.a);
+        return ((ToggleGoogleFitConnection) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MiscUtils.throwOnFailure(obj);
-        if (j_2.b(this.viewModel.googleFitConnected.d(), Boolean.TRUE)) {
+        ResultKt.throwOnFailure(obj);
+        if (Intrinsics.areEqual(this.viewModel.googleFitConnected.getValue(), Boolean.TRUE)) {
             // In this branch both callbacks passed to setCallbacks only set the flag back to
             // false. Nothing here emits on connectResult.
-            this.viewModel.connectingState.j(Boolean.TRUE);
+            this.viewModel.connectingState.setValue(Boolean.TRUE);
             AppConnectionsViewModel appConnectionsViewModel = this.viewModel;
             WorkoutUploader workoutUploader = appConnectionsViewModel.googleFitManager;
             ClearConnectingAction clearConnectingAction = new ClearConnectingAction(appConnectionsViewModel);
             final AppConnectionsViewModel appConnectionsViewModel2 = this.viewModel;
             workoutUploader.setCallbacks(clearConnectingAction, new ClearConnectingOnFailure(appConnectionsViewModel2));
         } else {
-            this.viewModel.connectingState.j(Boolean.TRUE);
+            this.viewModel.connectingState.setValue(Boolean.TRUE);
             // Nothing in this branch sets the connecting flag back to false. It stays true until
             // some other code clears it.
             this.connectionToggle.onFinished();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ public abstract class BottomNavBindingBase extends ViewDataBinding {
 
   public BottomNavBindingBase(Object _bindingComponent, View _root,
       BottomNavigationView bottomNavigation) {
-    // This passes 0 up, and MainBottomNavBinding.o likewise handles no field id and always returns
+    // This passes 0 up, and MainBottomNavBinding.onFieldChange likewise handles no field id and always returns
     // false.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomNavigation = bottomNavigation;
   }
 }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.ixravik.ergdata.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.base.SingleWorkoutBaseViewModel;
 
 public final class MainBottomNavBinding extends BottomNavBindingBase {
   public static final SparseIntArray sViewsWithIds;
@@ -67,12 +66,12 @@ public final class MainBottomNavBinding extends BottomNavBindingBase {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // With no observed fields, no change is ever handled.
     return false;
   }
   @Override
-  public final boolean v(SingleWorkoutBaseViewModel value) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ixravik.ergdata.R;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.databinding4.OnboardingBindingBase;
 
 public final class MainNavBinding extends OverlayLayoutBinding {
@@ -24,7 +23,7 @@ public final class MainNavBinding extends OverlayLayoutBinding {
     // Slot 0 is the root FrameLayout, slot 1 the included dialog_workout_loading_overlay and slot
     // 2 navContainerMain, so mapBindings is sized 3.
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
-    sIncludes.a(0, new int[] {1}, new int[] {R.layout.dialog_workout_loading_overlay}, new String[] {"dialog_workout_loading_overlay"});
+    sIncludes.setIncludes(0, new String[] {"dialog_workout_loading_overlay"}, new int[] {1}, new int[] {R.layout.dialog_workout_loading_overlay});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.navContainerMain, 2);
   }
@@ -36,10 +35,10 @@ public final class MainNavBinding extends OverlayLayoutBinding {
   private MainNavBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (OnboardingBindingBase) bindings[1]);
-    // Only a non-null overlay gets this binding as its k. The other methods call loadingOverlay
+    // Only a non-null overlay gets this binding as its containing binding. The other methods call loadingOverlay
     // directly, so it must be non-null by then.
     if (this.loadingOverlay != null) {
-      this.loadingOverlay.k = this;
+      setContainedBinding(this.loadingOverlay);
     }
     ((FrameLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -54,7 +53,7 @@ public final class MainNavBinding extends OverlayLayoutBinding {
       // This clears every flag. The overlay's f() runs on every pass, whatever was dirty.
       mDirtyFlags = 0;
     }
-    loadingOverlay.f();
+    executeBindingsOn(loadingOverlay);
   }
 
   @Override
@@ -82,7 +81,7 @@ public final class MainNavBinding extends OverlayLayoutBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeLoadingOverlay((OnboardingBindingBase) object, fieldId);
@@ -107,7 +106,7 @@ public final class MainNavBinding extends OverlayLayoutBinding {
     loadingOverlay.setLifecycleOwner(lifecycleOwner);
   }
   @Override
-  public final boolean v(SingleWorkoutBaseViewModel value) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

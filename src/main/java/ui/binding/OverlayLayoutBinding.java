@@ -11,8 +11,8 @@ public abstract class OverlayLayoutBinding extends ViewDataBinding {
 
   public OverlayLayoutBinding(Object _bindingComponent, View _root,
       OnboardingBindingBase loadingOverlay) {
-    // The 1 passed up matches the single local field id, 0, that MainNavBinding.o handles.
-    super(1, _root, _bindingComponent);
+    // The 1 passed up matches the single local field id, 0, that MainNavBinding.onFieldChange handles.
+    super(_bindingComponent, _root, 1);
     this.loadingOverlay = loadingOverlay;
   }
 }

@@ -2,7 +2,7 @@ package ui.navigation2;
 
 import androidx.fragment.app.Fragment;
 
-import navigator.MainNavigator;
+import app.nav.MainNavigator;
 import ui.navigation.FragmentNavigator;
 
 /**

@@ -24,7 +24,6 @@ import com.ixravik.ergdata.R;
 
 import app.account.SignUpViewModel;
 import app.adapters.OnCheckedChangeAdapter;
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import app.databinding4.CardItemBindingBase;
 import app.databinding4.CountrySpinnerBinding;
@@ -61,11 +60,11 @@ implements IndexedClickListener.IndexedClickCallback {
         String[] strArray = new String[]{"toolbar_header_widget"};
         int[] nArray = new int[]{7};
         int[] nArray2 = new int[]{com.ixravik.ergdata.R.layout.toolbar_header_widget};
-        CreateAccountBinding.sIncludes.a(0, nArray, nArray2, strArray);
+        CreateAccountBinding.sIncludes.setIncludes(0, strArray, nArray, nArray2);
         String[] strArray2 = new String[]{"layout_edit_text_profile_input", "layout_edit_text_profile_input", "layout_edit_text_profile_input", "layout_edit_text_profile_password", "layout_edit_text_profile_input", "layout_option_button", "layout_option_button", "layout_country_spinner_card", "layout_edit_text_profile_input"};
         int[] nArray3 = new int[]{8, 9, 10, 11, 12, 13, 14, 15, 16};
         int[] nArray4 = new int[]{com.ixravik.ergdata.R.layout.layout_edit_text_profile_input, com.ixravik.ergdata.R.layout.layout_edit_text_profile_input, com.ixravik.ergdata.R.layout.layout_edit_text_profile_input, com.ixravik.ergdata.R.layout.layout_edit_text_profile_password, com.ixravik.ergdata.R.layout.layout_edit_text_profile_input, com.ixravik.ergdata.R.layout.layout_option_button, com.ixravik.ergdata.R.layout.layout_option_button, com.ixravik.ergdata.R.layout.layout_country_spinner_card, com.ixravik.ergdata.R.layout.layout_edit_text_profile_input};
-        CreateAccountBinding.sIncludes.a(1, nArray3, nArray4, strArray2);
+        CreateAccountBinding.sIncludes.setIncludes(1, strArray2, nArray3, nArray4);
         // These ids map to slots 5, 6 and 17–25. Each slot must differ from the bound and included
         // slots above.
         sViewsWithIds = new SparseIntArray();
@@ -652,7 +651,7 @@ implements IndexedClickListener.IndexedClickCallback {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         // Local field id n sets bit 1 << n; for example id 24 gives 0x1000000. Only fieldId 0
         // marks the binding dirty. Any other fieldId, or an unknown local id, returns false and

@@ -54,7 +54,7 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding {
             // 98 = 64|32|2: resultState changed, the view model was replaced, or everything was
             // invalidated.
             if ((j & 98) != 0) {
-                LiveData<Resource<String>> resultState = resetPasswordViewModel != null ? resetPasswordViewModel.getResultState() : null;
+                LiveData<Resource<String>> resultState = resetPasswordViewModel != null ? resetPasswordViewModel.resultState : null;
                 // Registers field id 1 so later resultState changes come back through
                 // onFieldChange; passing null drops the observer.
                 updateLiveDataRegistration(1, resultState);
@@ -65,7 +65,7 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding {
             }
             // 104 = 64|32|8: message changed, new view model, or full invalidate.
             if ((j & 104) != 0) {
-                LiveData<String> message = resetPasswordViewModel != null ? resetPasswordViewModel.getMessage() : null;
+                LiveData<String> message = resetPasswordViewModel != null ? resetPasswordViewModel.message : null;
                 updateLiveDataRegistration(3, message);
                 if (message != null) {
                     str = message.getValue();
@@ -73,7 +73,7 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding {
             }
             // 112 = 64|32|16: error type changed, new view model, or full invalidate.
             if ((j & 112) != 0) {
-                LiveData<EditTextErrorType> errorTypeState = resetPasswordViewModel != null ? resetPasswordViewModel.getErrorTypeState() : null;
+                LiveData<EditTextErrorType> errorTypeState = resetPasswordViewModel != null ? resetPasswordViewModel.errorTypeState : null;
                 updateLiveDataRegistration(4, errorTypeState);
                 if (errorTypeState != null) {
                     editTextErrorType = errorTypeState.getValue();
@@ -264,11 +264,11 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding {
         this.messageListener = new ViewDataBinding.PropertyChangedInverseListener(128) {
             @Override
             public void onChange() {
-                String editTextValue = ForgotPasswordBindingImpl.this.usernameInput.getEditTextValue();
+                String editTextValue = ForgotPasswordBindingImpl.this.usernameInput.editTextValue;
                 ResetPasswordViewModel resetPasswordViewModel = ForgotPasswordBindingImpl.this.viewModel;
                 // With no view model bound yet, the user's edit is dropped.
                 if (resetPasswordViewModel != null) {
-                    MutableLiveData<String> message = resetPasswordViewModel.getMessage();
+                    MutableLiveData<String> message = resetPasswordViewModel.message;
                     if (message != null) {
                         message.setValue(editTextValue);
                     }

@@ -52,7 +52,7 @@ public final class ForgotUsernameBindingImpl extends ForgotUsernameBinding {
         if ((j & 115) != 0) {
             // 97 = 64|32|1: message changed, new view model, or full invalidate.
             if ((j & 97) != 0) {
-                LiveData<String> message = sendUsernameViewModel != null ? sendUsernameViewModel.getMessage() : null;
+                LiveData<String> message = sendUsernameViewModel != null ? sendUsernameViewModel.message : null;
                 // Unlike the password binding, field id 0 here is the message LiveData.
                 updateLiveDataRegistration(0, message);
                 if (message != null) {
@@ -61,7 +61,7 @@ public final class ForgotUsernameBindingImpl extends ForgotUsernameBinding {
             }
             // 98 = 64|32|2: resultState changed, new view model, or full invalidate.
             if ((j & 98) != 0) {
-                LiveData<Resource<Object>> resultState = sendUsernameViewModel != null ? sendUsernameViewModel.getResultState() : null;
+                LiveData<Resource<Object>> resultState = sendUsernameViewModel != null ? sendUsernameViewModel.resultState : null;
                 updateLiveDataRegistration(1, resultState);
                 // A null view model, LiveData or value counts as not loading, so submit stays
                 // enabled.
@@ -70,7 +70,7 @@ public final class ForgotUsernameBindingImpl extends ForgotUsernameBinding {
             }
             // 112 = 64|32|16: error type changed, new view model, or full invalidate.
             if ((j & 112) != 0) {
-                LiveData<EditTextErrorType> errorTypeState = sendUsernameViewModel != null ? sendUsernameViewModel.getErrorTypeState() : null;
+                LiveData<EditTextErrorType> errorTypeState = sendUsernameViewModel != null ? sendUsernameViewModel.errorTypeState : null;
                 updateLiveDataRegistration(4, errorTypeState);
                 if (errorTypeState != null) {
                     editTextErrorType = errorTypeState.getValue();
@@ -260,11 +260,11 @@ public final class ForgotUsernameBindingImpl extends ForgotUsernameBinding {
         this.messageListener = new ViewDataBinding.PropertyChangedInverseListener(128) {
             @Override
             public void onChange() {
-                String editTextValue = ForgotUsernameBindingImpl.this.emailInput.getEditTextValue();
+                String editTextValue = ForgotUsernameBindingImpl.this.emailInput.editTextValue;
                 SendUsernameViewModel sendUsernameViewModel = ForgotUsernameBindingImpl.this.viewModel;
                 // With no view model bound yet, the user's edit is dropped.
                 if (sendUsernameViewModel != null) {
-                    MutableLiveData<String> message = sendUsernameViewModel.getMessage();
+                    MutableLiveData<String> message = sendUsernameViewModel.message;
                     if (message != null) {
                         message.setValue(editTextValue);
                     }

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.account.SignInViewModel;
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import app.databinding4.EditTextCardBindingBase;
 import app.databinding4.EditTextTitleBindingBase;
@@ -34,15 +34,15 @@ import com.ixravik.ergdata.R;
  */
 public final class LoginBindingImpl extends ResetPasswordBinding implements IndexedClickListener.IndexedClickCallback {
 
-    public static final ViewDataBinding.d_2 bindingIncludes;
+    public static final ViewDataBinding.IncludedLayouts bindingIncludes;
     public static final SparseIntArray viewIdToIndex;
 
     public final IndexedClickListener clickHandlerListener;
-    public ViewDataBinding.f_2 oldPasswordCallback;
-    public ViewDataBinding.f_2 oldUserNameCallback;
+    public ViewDataBinding.PropertyChangedInverseListener oldPasswordCallback;
+    public ViewDataBinding.PropertyChangedInverseListener oldUserNameCallback;
 
     // Two-way binding: pushes the text typed into the password field back into the view model.
-    public ViewDataBinding.f_2 passwordChangeCallback = new ViewDataBinding.f_2(128) {
+    public ViewDataBinding.PropertyChangedInverseListener passwordChangeCallback = new ViewDataBinding.PropertyChangedInverseListener(128) {
         @Override
         public final void a() {
             // A null view model or a null LiveData drops the typed text; nothing is queued for
@@ -50,7 +50,7 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
             String password = LoginBindingImpl.this.inputLayout.inputText;
             SignInViewModel vm = LoginBindingImpl.this.viewModel;
             if (vm != null) {
-                i0_2<String> passwordLiveData = vm.password;
+                MutableLiveData<String> passwordLiveData = vm.password;
                 if (passwordLiveData != null) {
                     passwordLiveData.j(password);
                 }
@@ -59,7 +59,7 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
     };
 
     // Two-way binding: pushes the text typed into the user name field back into the view model.
-    public ViewDataBinding.f_2 userNameChangeCallback = new ViewDataBinding.f_2(128) {
+    public ViewDataBinding.PropertyChangedInverseListener userNameChangeCallback = new ViewDataBinding.PropertyChangedInverseListener(128) {
         @Override
         public final void a() {
             // Same null rules as the password callback: the text is discarded while no view model
@@ -67,7 +67,7 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
             String email = LoginBindingImpl.this.headerInclude.inputText;
             SignInViewModel vm = LoginBindingImpl.this.viewModel;
             if (vm != null) {
-                i0_2<String> emailLiveData = vm.email;
+                MutableLiveData<String> emailLiveData = vm.email;
                 if (emailLiveData != null) {
                     emailLiveData.j(email);
                 }
@@ -83,12 +83,12 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
         int[] layoutIds = {R.layout.layout_edit_text_profile_input, R.layout.layout_edit_text_profile_password};
         // The size 14 must match the component count in the constructor. Indices 0 to 3 are tagged
         // views, 4 and 5 are includes, 6 to 13 come from viewIdToIndex.
-        d_2 includes = new d_2(14);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(14);
         bindingIncludes = includes;
 
         // The includes live inside component 1, at indices 4 and 5, in the same order as layoutIds
         // and layoutNames.
-        includes.a(1, new int[]{4, 5}, layoutIds, layoutNames);
+        includes.setIncludes(1, layoutNames, new int[]{4, 5}, layoutIds);
         SparseIntArray sparseIntArray = new SparseIntArray();
 
         viewIdToIndex = sparseIntArray;
@@ -102,8 +102,8 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
         sparseIntArray.put( R.id.loginSignInButton, 13);
     }
 
-    public LoginBindingImpl(androidx.databinding.e_2 component, View view) {
-        Object[] components = ViewDataBinding.n(component, view, 14, bindingIncludes, viewIdToIndex);
+    public LoginBindingImpl(DataBindingComponent component, View view) {
+        Object[] components = ViewDataBinding.mapBindings(component, view, 14, bindingIncludes, viewIdToIndex);
         Guideline guideLine = (Guideline) components[9];
         ImageView imageView = (ImageView) components[6];
         LinearLayout linearLayout = (LinearLayout) components[11];
@@ -141,7 +141,7 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
 
         // The index 1 given here is ignored by onItemClick, which serves a single click target.
         this.clickHandlerListener = new IndexedClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under one lock. A bit set while this pass runs stays
@@ -183,7 +183,7 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
                 if (signInViewModel != null) {
                     liveData = signInViewModel.password;
                 }
-                w(1, liveData);
+                updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
                     toolbarTitle = (String) liveData.d();
                 }
@@ -193,7 +193,7 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
                 if (signInViewModel != null) {
                     liveData2 = signInViewModel.emailErrorState;
                 }
-                w(2, liveData2);
+                updateLiveDataRegistration(2, liveData2);
                 if (liveData2 != null) {
                     type2 =  (EditTextErrorType) liveData2.d();
                 }
@@ -203,7 +203,7 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
                 if (signInViewModel != null) {
                     liveData3 = signInViewModel.email;
                 }
-                w(3, liveData3);
+                updateLiveDataRegistration(3, liveData3);
                 if (liveData3 != null) {
                     infoMessage = (String) liveData3.d();
                 }
@@ -213,7 +213,7 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
                 if (signInViewModel != null) {
                     liveData4 = signInViewModel.passwordErrorState;
                 }
-                w(5, liveData4);
+                updateLiveDataRegistration(5, liveData4);
                 if (liveData4 != null) {
                     type = (EditTextErrorType) liveData4.d();
                 }
@@ -223,7 +223,7 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
                 if (signInViewModel != null) {
                     liveData5 = signInViewModel.isLoadingState;
                 }
-                w(6, liveData5);
+                updateLiveDataRegistration(6, liveData5);
                 if (liveData5 != null) {
                     isLoading = (Boolean) liveData5.d();
                 }
@@ -235,10 +235,10 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
             this.titleText.setOnClickListener(this.clickHandlerListener);
             this.inputLayout.setHint("********");
             this.inputLayout.setText(e_4.getResources().getString(R.string.login_sign_in_password_title));
-            ViewDataBinding.t(this.inputLayout, this.oldPasswordCallback, this.passwordChangeCallback);
+            ViewDataBinding.setBindingInverseListener(this.inputLayout, this.oldPasswordCallback, this.passwordChangeCallback);
             this.headerInclude.setHint("JohnDoe");
             this.headerInclude.setLabel(e_4.getResources().getString(R.string.login_sign_in_user_name_title));
-            ViewDataBinding.t(this.headerInclude, this.oldUserNameCallback, this.userNameChangeCallback);
+            ViewDataBinding.setBindingInverseListener(this.headerInclude, this.oldUserNameCallback, this.userNameChangeCallback);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             this.inputLayout.setErrorType(type);
@@ -262,12 +262,12 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
             this.oldUserNameCallback = this.userNameChangeCallback;
         }
         // Both includes get f() on every pass, after all setters above, whatever the flags.
-        headerInclude.f();
-        inputLayout.f();
+        ViewDataBinding.executeBindingsOn(headerInclude);
+        ViewDataBinding.executeBindingsOn(inputLayout);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // The lock covers only this binding's own flags. The includes are asked afterwards,
         // outside it.
         synchronized (this) {
@@ -275,30 +275,30 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
                 return true;
             }
         }
-        if (this.headerInclude.j()) {
+        if (this.headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.inputLayout.j()) {
+        if (this.inputLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Every mask in e() contains 0x200, so the next pass
             // rereads all view-model values and reapplies the one-time block.
             this.dirtyFlags = 512L;
         }
         // The includes are invalidated too, so a full rebind reaches their views.
-        headerInclude.l();
-        inputLayout.l();
-        q();
+        headerInclude.invalidateAll();
+        inputLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int fieldId, int status, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int status) {
         // Only status 0 marks anything dirty; any other status returns false. Field id n sets bit
         // 1 << n, for example 5 gives 0x20.
         switch (fieldId) {
@@ -312,7 +312,7 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
                 }
                 return false;
             case 1:
-                i0_2 passwordLiveData = (i0_2) obj;
+                MutableLiveData passwordLiveData = (MutableLiveData) obj;
                 if (status == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 2L;
@@ -330,7 +330,7 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
                 }
                 return false;
             case 3:
-                i0_2  emailString     = (i0_2) obj;
+                MutableLiveData  emailString     = (MutableLiveData) obj;
                 if (status == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 8L;
@@ -371,15 +371,15 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
     }
 
     @Override
-    public final void u(a0_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is also passed to both includes, which observe on their own.
-        super.u(lifecycleOwner);
-        this.headerInclude.u(lifecycleOwner);
-        this.inputLayout.u(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerInclude.setLifecycleOwner(lifecycleOwner);
+        this.inputLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean setVariable(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // The cast through Object compiles for any view model. A view model that is not a
         // SignInViewModel fails here with ClassCastException. The method always returns true.
         setViewModel((SignInViewModel) (Object) viewModel);
@@ -393,8 +393,8 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
             // No mask in e() tests 0x80. The adapter matters only when onItemClick reads it.
             this.dirtyFlags = this.dirtyFlags | 0x80L;
         }
-        c(84);
-        q();
+        notifyPropertyChanged(84);
+        requestRebind();
     }
 
     @Override
@@ -405,7 +405,7 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
             // all five LiveData fields again.
             this.dirtyFlags = this.dirtyFlags | 0x100L;
         }
-        c(129);
-        q();
+        notifyPropertyChanged(129);
+        requestRebind();
     }
 }

@@ -46,7 +46,7 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
     public Boolean rememberMe;
 
     public LoginFragmentBinding(Object obj, View view, Button signInButton, CardItemBindingBase userNameInput, CardItemBindingBase passwordInput, CheckBox rememberMeCheckBox, ScrollView scrollView, EditTextCardBindingBase userNameEditText, EditTextCardBindingBase passwordEditText, EditTextCardBindingBase passwordBinding, EditTextTitleBindingBase passwordInputLayout, EditTextCardBindingBase userNameBinding, EditTextCardBindingBase userNameInputLayout, CountrySpinnerBinding loginBindingHolder, ProgressBar progressBar, TextView welcomeTitle, TextView signInTitle, ToolbarBinding loginCallbacks) {
-        super(27, view, obj);
+        super(obj, view, 27);
         this.signInButton = signInButton;
         this.userNameInput = userNameInput;
         this.passwordInput = passwordInput;

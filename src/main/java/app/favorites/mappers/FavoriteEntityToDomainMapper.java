@@ -6,7 +6,7 @@ import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.Favorite
 
 import java.util.Collection;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.template.Converter;
 
 /**
@@ -17,20 +17,20 @@ public final class FavoriteEntityToDomainMapper implements Converter<FavoriteWor
     public final FavoriteWorkoutMapper workoutMapper;
 
     public FavoriteEntityToDomainMapper(FavoriteWorkoutMapper favoriteWorkoutsDbToDomainMapper) {
-        j_2.f(favoriteWorkoutsDbToDomainMapper, "favoriteWorkoutsDbToDomainMapper");
+        Intrinsics.checkNotNullParameter(favoriteWorkoutsDbToDomainMapper, "favoriteWorkoutsDbToDomainMapper");
         this.workoutMapper = favoriteWorkoutsDbToDomainMapper;
     }
 
     @Override
     public final FavoriteWorkout convert(FavoriteWorkoutEntity source) {
-        j_2.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         // The whole entity is passed, not just its template.
-        Workout workout = this.workoutMapper.toWorkout(source);
-        return new FavoriteWorkout(source.localId, source.remoteId, workout);
+        Workout workout = this.workoutMapper.convert(source);
+        return new FavoriteWorkout(source.getLocalId(), source.getRemoteId(), workout);
     }
 
     @Override
     public final Collection<FavoriteWorkout> convertAll(Collection<? extends FavoriteWorkoutEntity> source) {
-        return Converter.DefaultImpls.convertEach(this, source);
+        return Converter.ConverterDefaults.convertAll(this, source);
     }
 }

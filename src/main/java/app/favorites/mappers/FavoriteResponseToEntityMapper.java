@@ -1,6 +1,6 @@
 package app.favorites.mappers;
 
-import androidx.navigation.t_2;
+import com.ixravik.domain.models.WorkoutTemplateIntervals;
 
 import com.ixravik.domain.models.IntervalTemplate;
 import com.ixravik.domain.models.WorkoutTemplate;
@@ -17,10 +17,9 @@ import java.util.Collection;
 import java.util.List;
 
 import app.ids.Identified;
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.template.Converter;
-import zq.r_2;
-import zq.z_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a favorite received as a FavoritesResponse into a stored entity. Notes are always stored
@@ -30,40 +29,40 @@ public final class FavoriteResponseToEntityMapper implements Converter<Favorites
     public final Identified uuidGenerator;
 
     public FavoriteResponseToEntityMapper(Identified uuidGenerator) {
-        j_2.f(uuidGenerator, "uuidGenerator");
+        Intrinsics.checkNotNullParameter(uuidGenerator, "uuidGenerator");
         this.uuidGenerator = uuidGenerator;
     }
 
     @Override
     public final FavoriteWorkoutEntity convert(FavoritesResponse source) {
-        j_2.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         WorkoutTemplate workout = source.getWorkout();
         WorkoutType workoutType = workout.getWorkoutType();
         Integer duration = workout.getDuration();
-        // A missing overall duration is replaced by t_2.n of the template instead of being stored
+        // A missing overall duration is replaced by fixedIntervalDuration of the template instead of being stored
         // as null.
-        Integer duration2 = duration != null ? duration : t_2.n(workout);
+        Integer duration2 = duration != null ? duration : WorkoutTemplateIntervals.fixedIntervalDuration(workout);
         Integer splitDuration = workout.getSplitDuration();
         TargetPaceType targetPaceType = workout.getTargetPaceType();
         Integer targetPace = workout.getTargetPace();
         Integer targetRate = workout.getTargetRate();
         Integer targetHr = workout.getTargetHr();
-        Integer restDuration = t_2.o(workout);
+        Integer restDuration = WorkoutTemplateIntervals.fixedIntervalRestDuration(workout);
         List<IntervalTemplate> intervals = workout.getIntervals();
         List<IntervalTemplateEntity> entities;
         if (intervals == null) {
             entities = null;
         } else {
-            entities = new ArrayList<>(r_2.A(intervals, 10));
+            entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intervals, 10));
             for (IntervalTemplate interval : intervals) {
                 entities.add(new IntervalTemplateEntity(interval.getType(), interval.getDuration(),
                         interval.getRestDuration(), interval.getTargetPaceType(), interval.getTargetPace(),
                         interval.getTargetRate(), interval.getTargetHr()));
             }
         }
-        // A null interval list is stored as z_2.n, so the entity is never handed null. When
+        // A null interval list is stored as an empty list, so the entity is never handed null. When
         // intervals exist, their order is kept.
-        List intervalEntities = entities == null ? z_2.n : entities;
+        List intervalEntities = entities == null ? CollectionsKt.emptyList() : entities;
         WorkoutTemplateEntity templateEntity = new WorkoutTemplateEntity(workoutType, duration2, splitDuration, targetPaceType, targetPace, targetRate, targetHr, restDuration, intervalEntities);
         // With no local id, the id is the generated uuid's int hash widened to long, so it stays
         // in int range and may be negative, and the status is Edited. Otherwise the given local id
@@ -73,6 +72,6 @@ public final class FavoriteResponseToEntityMapper implements Converter<Favorites
 
     @Override
     public final Collection<FavoriteWorkoutEntity> convertAll(Collection<? extends FavoritesResponse> source) {
-        return Converter.DefaultImpls.convertEach(this, source);
+        return Converter.ConverterDefaults.convertAll(this, source);
     }
 }

@@ -1,9 +1,9 @@
 package app.favorites.mappers
 
-import app.throttle.heartRateOption
-import app.throttle.timeFromTenths
-import app.throttle.timeFromTenthsWithHours
-import app.throttle.toWorkoutOptions
+import app.throttle.WorkoutUtilsKt.heartRateOption
+import app.throttle.WorkoutUtilsKt.timeFromTenths
+import app.throttle.WorkoutUtilsKt.timeFromTenthsWithHours
+import app.throttle.WorkoutUtilsKt.toWorkoutOptions
 import app.template.Converter
 import com.ixravik.domain.models.Value
 import com.ixravik.domain.models.workout.Workout
@@ -22,8 +22,8 @@ class FavoriteWorkoutMapper(private val templateMapper: WorkoutTemplateEntityMap
      * Template fields supply the goals. The entity's localId and name replace the placeholder id
      * and NoData name through the copy after construction.
      */
-    override fun convert(source: FavoriteWorkoutEntity): Workout = source.workout
-        .let { templateMapper.toTemplate(it) }
+    override fun convert(source: FavoriteWorkoutEntity): Workout = source.getWorkout()
+        .let { WorkoutTemplateEntityMapper.toTemplate(it) }
         .run {
             val options = WorkoutOptions(
                 pacer = targetPaceType?.run {
@@ -31,15 +31,15 @@ class FavoriteWorkoutMapper(private val templateMapper: WorkoutTemplateEntityMap
                         // Only the time pace is converted from a stored number. A null targetPace
                         // here yields no pacer.
                         TargetPaceType.TimeDistance -> targetPace?.run {
-                            timeFromTenths(this).run { WorkoutOption.Pacer(time = this) }
+                            timeFromTenths(this).run { WorkoutOption.Pacer(timeDistance = this, calHr = null, watt = null) }
                         }
                         // Watts and calorie paces pass the stored number through unchanged,
                         // including null.
-                        TargetPaceType.Watts -> WorkoutOption.Pacer(watts = targetPace)
-                        TargetPaceType.Calories -> WorkoutOption.Pacer(calories = targetPace)
+                        TargetPaceType.Watts -> WorkoutOption.Pacer(timeDistance = null, calHr = null, watt = targetPace)
+                        TargetPaceType.Calories -> WorkoutOption.Pacer(timeDistance = null, calHr = targetPace, watt = null)
                     }
                 },
-                strokeRate = targetRate?.run { WorkoutOption.Stroke(this) },
+                stroke = targetRate?.run { WorkoutOption.Stroke(this) },
                 heartRate = targetHr?.run { heartRateOption(this) }
             )
 
@@ -50,12 +50,12 @@ class FavoriteWorkoutMapper(private val templateMapper: WorkoutTemplateEntityMap
             // A missing duration or interval list gives a null branch, which falls back to an
             // empty goal list. Unlisted workout types also get no goals.
             Workout(
-                goals = when (workoutType) {
+                workoutGoals = when (workoutType) {
                     WorkoutType.SingleDistance,
                     WorkoutType.SingleDistanceSplits -> duration?.run {
                         listOf(
                             WorkoutGoal.Distance(
-                                meters = this,
+                                distance = this,
                                 split = splitDuration ?: 0,
                                 options = options
                             )
@@ -67,7 +67,7 @@ class FavoriteWorkoutMapper(private val templateMapper: WorkoutTemplateEntityMap
                         listOfNotNull(
                             splitDuration?.let { split ->
                                 WorkoutGoal.Time(
-                                    time = it,
+                                    totalTime = it,
                                     split = timeFromTenthsWithHours(split),
                                     options = options
                                 )
@@ -88,16 +88,16 @@ class FavoriteWorkoutMapper(private val templateMapper: WorkoutTemplateEntityMap
                     // zero-length rest. The same rule holds in every interval branch.
                     WorkoutType.IntervalTime -> intervals?.map {
                         WorkoutGoal.IntervalTime(
-                            time = it.duration.let { timeFromTenthsWithHours(it) },
-                            rest = it.restDuration.takeIf { it >= 0 }
+                            totalTime = it.duration.let { timeFromTenthsWithHours(it) },
+                            restTime = it.restDuration.takeIf { it >= 0 }
                                 ?.let { timeFromTenthsWithHours(it) },
                             options = options
                         )
                     }
                     WorkoutType.IntervalDistance -> intervals?.map {
                         WorkoutGoal.IntervalDistance(
-                            meters = it.duration,
-                            rest = it.restDuration.takeIf { it >= 0 }
+                            distance = it.duration,
+                            restTime = it.restDuration.takeIf { it >= 0 }
                                 ?.let { timeFromTenthsWithHours(it) },
                             options = options
                         )
@@ -105,7 +105,7 @@ class FavoriteWorkoutMapper(private val templateMapper: WorkoutTemplateEntityMap
                     WorkoutType.IntervalCalorie -> intervals?.map {
                         WorkoutGoal.IntervalCalorie(
                             calories = it.duration,
-                            rest = it.restDuration.takeIf { it >= 0 }
+                            restTime = it.restDuration.takeIf { it >= 0 }
                                 ?.let { timeFromTenthsWithHours(it) },
                             options = options
                         )
@@ -115,25 +115,25 @@ class FavoriteWorkoutMapper(private val templateMapper: WorkoutTemplateEntityMap
                     // are dropped by mapNotNull, so the list can be shorter than intervals.
                     WorkoutType.IntervalVariable,
                     WorkoutType.IntervalVariableUndefinedRest -> intervals?.mapNotNull { interval ->
-                        val opt = interval.toWorkoutOptions()
+                        val opt = toWorkoutOptions(interval)
                         when (interval.type) {
                             TemplateIntervalType.Time ->
                                 WorkoutGoal.IntervalTime(
-                                    time = interval.duration
+                                    totalTime = interval.duration
                                         .let { timeFromTenthsWithHours(it) },
-                                    rest = interval.restDuration.takeIf { it >= 0 }
+                                    restTime = interval.restDuration.takeIf { it >= 0 }
                                         ?.let { timeFromTenthsWithHours(it) },
                                     options = opt
                                 )
                             TemplateIntervalType.Distance -> WorkoutGoal.IntervalDistance(
-                                meters = interval.duration,
-                                rest = interval.restDuration.takeIf { it >= 0 }
+                                distance = interval.duration,
+                                restTime = interval.restDuration.takeIf { it >= 0 }
                                     ?.let { timeFromTenthsWithHours(it) },
                                 options = opt
                             )
                             TemplateIntervalType.Calories -> WorkoutGoal.IntervalCalorie(
                                 calories = interval.duration,
-                                rest = interval.restDuration.takeIf { it >= 0 }
+                                restTime = interval.restDuration.takeIf { it >= 0 }
                                     ?.let { timeFromTenthsWithHours(it) },
                                 options = opt
                             )
@@ -143,7 +143,7 @@ class FavoriteWorkoutMapper(private val templateMapper: WorkoutTemplateEntityMap
                     else -> emptyList()
                 } ?: emptyList(),
                 workoutType = workoutType,
-                name = Value.NoData()
-            ).copy(id = source.localId, name = Value.Data(source.name))
+                nameValue = Value.NoData()
+            ).copy(id = source.localId, nameValue = Value.Data(source.name))
         }
 }

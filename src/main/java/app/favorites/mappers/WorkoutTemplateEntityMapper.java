@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.template.Converter;
-import zq.r_2;
+import kotlin.collections.CollectionsKt;
 
 public final class WorkoutTemplateEntityMapper implements Converter<WorkoutTemplateEntity, WorkoutTemplate> {
     public static WorkoutTemplate toTemplate(WorkoutTemplateEntity source) {
-        j_2.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         WorkoutType workoutType = source.getWorkoutType();
         WorkoutType workoutType1 = source.getWorkoutType();
         // Fixed interval workouts carry no overall duration
@@ -36,7 +36,7 @@ public final class WorkoutTemplateEntityMapper implements Converter<WorkoutTempl
             intervals = null;
         }
         if (intervals != null) {
-            arrayList = new ArrayList<>(r_2.A(intervals, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intervals, 10));
             for (IntervalTemplateEntity it : intervals) {
                 // Intervals without a type default to Time. Here targetPace precedes
                 // targetPaceType, the reverse of the entity's order.
@@ -55,6 +55,6 @@ public final class WorkoutTemplateEntityMapper implements Converter<WorkoutTempl
 
     @Override
     public final Collection<WorkoutTemplate> convertAll(Collection<? extends WorkoutTemplateEntity> source) {
-        return Converter.DefaultImpls.convertEach(this, source);
+        return Converter.ConverterDefaults.convertAll(this, source);
     }
 }

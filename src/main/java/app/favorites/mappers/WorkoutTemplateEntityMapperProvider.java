@@ -1,8 +1,8 @@
 package app.favorites.mappers;
 
-import mp.c_2;
+import dagger.internal.Factory;
 
-public final class WorkoutTemplateEntityMapperProvider implements c_2 {
+public final class WorkoutTemplateEntityMapperProvider implements Factory {
 
     public static final class SingletonHolder {
         public static final WorkoutTemplateEntityMapperProvider INSTANCE = new WorkoutTemplateEntityMapperProvider();

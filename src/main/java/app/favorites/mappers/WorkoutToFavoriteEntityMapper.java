@@ -1,6 +1,6 @@
 package app.favorites.mappers;
 
-import androidx.navigation.t_2;
+import com.ixravik.domain.models.WorkoutTemplateIntervals;
 
 import app.template.Converter;
 import app.template.WorkoutTemplateMapper;
@@ -21,10 +21,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kr.j_2;
-import yq.g_2;
-import zq.r_2;
-import zq.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Creates a favorite entity from a workout. The workout's id becomes the local id, the remote id
@@ -34,15 +33,15 @@ public final class WorkoutToFavoriteEntityMapper implements Converter<Workout, F
     public final WorkoutTemplateMapper workoutToTemplateMapper;
 
     public WorkoutToFavoriteEntityMapper(WorkoutTemplateMapper workoutToTemplateMapper) {
-        j_2.f(workoutToTemplateMapper, "workoutToTemplateMapper");
+        Intrinsics.checkNotNullParameter(workoutToTemplateMapper, "workoutToTemplateMapper");
         this.workoutToTemplateMapper = workoutToTemplateMapper;
     }
 
     @Override
     public final FavoriteWorkoutEntity convert(Workout source) {
         String nameValue;
-        j_2.f(source, "source");
-        WorkoutTemplate template = WorkoutTemplateMapper.fromWorkout(source);
+        Intrinsics.checkNotNullParameter(source, "source");
+        WorkoutTemplate template = this.workoutToTemplateMapper.convert(source);
         long i = source.getId();
         Value<String> value = source.getNameValue();
         // An explicit name is stored as is. Without one, the goal description from
@@ -53,35 +52,35 @@ public final class WorkoutToFavoriteEntityMapper implements Converter<Workout, F
         } else if (value instanceof Value.NoData) {
             nameValue = WorkoutFormatter.describeGoal(source);
         } else {
-            throw new g_2();
+            throw new NoWhenBranchMatchedException();
         }
         SyncStatus syncStatus = SyncStatus.New;
         WorkoutType workoutType = template.getWorkoutType();
         Integer duration = template.getDuration();
-        // A null duration falls back to t_2.n of the template, the same rule the response mapper
+        // A null duration falls back to fixedIntervalDuration of the template, the same rule the response mapper
         // applies.
-        Integer duration2 = duration != null ? duration : t_2.n(template);
+        Integer duration2 = duration != null ? duration : WorkoutTemplateIntervals.fixedIntervalDuration(template);
         Integer splitDuration = template.getSplitDuration();
         TargetPaceType targetPaceType = template.getTargetPaceType();
         Integer targetPace = template.getTargetPace();
         Integer targetRate = template.getTargetRate();
         Integer targetHr = template.getTargetHr();
-        Integer restDuration = t_2.o(template);
+        Integer restDuration = WorkoutTemplateIntervals.fixedIntervalRestDuration(template);
         List<IntervalTemplate> intervals = template.getIntervals();
         List<IntervalTemplateEntity> entities;
         if (intervals == null) {
             entities = null;
         } else {
-            entities = new ArrayList<>(r_2.A(intervals, 10));
+            entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intervals, 10));
             for (IntervalTemplate interval : intervals) {
                 entities.add(new IntervalTemplateEntity(interval.getType(), interval.getDuration(),
                         interval.getRestDuration(), interval.getTargetPaceType(), interval.getTargetPace(),
                         interval.getTargetRate(), interval.getTargetHr()));
             }
         }
-        // Null intervals become z_2.n, so the entity never holds null. Interval fields are copied
+        // Null intervals become an empty list, so the entity never holds null. Interval fields are copied
         // one to one, in order.
-        List intervalEntities = entities == null ? z_2.n : entities;
+        List intervalEntities = entities == null ? CollectionsKt.emptyList() : entities;
         WorkoutTemplateEntity templateEntity = new WorkoutTemplateEntity(workoutType, duration2, splitDuration, targetPaceType, targetPace, targetRate, targetHr, restDuration, intervalEntities);
         // Argument order is id, remote id, status, name, notes, template.
         return new FavoriteWorkoutEntity(i, -1L, syncStatus, nameValue, "", templateEntity);
@@ -89,6 +88,6 @@ public final class WorkoutToFavoriteEntityMapper implements Converter<Workout, F
 
     @Override
     public final Collection<FavoriteWorkoutEntity> convertAll(Collection<? extends Workout> source) {
-        return Converter.DefaultImpls.convertEach(this, source);
+        return Converter.ConverterDefaults.convertAll(this, source);
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect subscribes to the source again.
  */
 class FavoriteWorkoutListFlow(
-    private val source: Flow<List<FavoriteWorkoutEntity>>,
+    private val source: Flow<List<FavoriteWorkoutEntity?>>,
     private val service: FavoriteWorkoutsDatabaseRoomService,
 ) : Flow<List<FavoriteWorkout>> {
 
@@ -33,7 +33,7 @@ class FavoriteWorkoutListFlow(
                     FavoriteWorkout(
                         it.localId,
                         it.remoteId,
-                        service.dbToDisplayMapper.workoutMapper.toWorkout(it),
+                        service.dbToDisplayMapper.workoutMapper.convert(it),
                     )
                 }
             )

@@ -6,6 +6,7 @@ import app.favorites.mappers.FavoriteResponseToEntityMapper
 import app.favorites.mappers.FavoriteWorkoutMapper
 import app.favorites.mappers.WorkoutToFavoriteEntityMapper
 import com.ixravik.domain.models.favorites.FavoritesResponse
+import com.ixravik.domain.models.workout.FavoriteWorkoutToSend
 import com.ixravik.domain.models.workout.Workout
 import com.ixravik.domain.models.workout.enums.SyncStatus
 import com.ixravik.functionalitydatabaseroom.deafult.entities.favorites.FavoriteWorkoutEntity
@@ -46,20 +47,20 @@ class FavoriteWorkoutsDatabaseRoomService(
     }
 
     override suspend fun getWorkoutById(id: Long): Workout? =
-        dao.getByIdWithDetails(id)?.let(dbToDomainMapper::toWorkout)
+        dao.getByIdWithDetails(id)?.let(dbToDomainMapper::convert)
 
     override suspend fun getWorkoutOrNull(id: Long): Workout? =
-        dao.getEntityById(id)?.let(dbToDomainMapper::toWorkout)
+        dao.getEntityById(id)?.let(dbToDomainMapper::convert)
 
-    override suspend fun loadAllWorkouts(): List<Workout> = dao.getAllSorted()
-        .map(toSendDbToDomainMapper::toSendModel)
+    override suspend fun loadAllWorkouts(): List<FavoriteWorkoutToSend> = dao.getAllSorted()
+        .map(toSendDbToDomainMapper::convert)
 
-    override suspend fun saveWorkout(workout: Workout) {
-        dao.insert(domainToDbMapper.workoutToEntity(workout))
+    override suspend fun saveWorkout(workout: Workout): Long {
+        return dao.insert(domainToDbMapper.convert(workout))
     }
 
     override suspend fun insertFreshWorkouts(workouts: List<Workout>) {
-        workouts.map(domainToDbMapper::workoutToEntity)
+        workouts.map(domainToDbMapper::convert)
             .forEach { item ->
                 dao.insert(item)
             }
@@ -71,7 +72,7 @@ class FavoriteWorkoutsDatabaseRoomService(
 
         // Keep the stored sync status; entries not uploaded yet stay New, all others become Edited.
         val syncedEntity = FavoriteWorkoutEntity.withSyncStatus(
-            domainToDbMapper.workoutToEntity(workout),
+            domainToDbMapper.convert(workout),
             existing.syncStatus,
         )
         val markedEntity = FavoriteWorkoutEntity.withSyncStatus(
@@ -99,13 +100,13 @@ class FavoriteWorkoutsDatabaseRoomService(
         // a call with no entities.
         dao.deleteMany(
             *favorites.map {
-                domainToDbFavorite.responseToEntity(it)
+                domainToDbFavorite.convert(it)
             }.toTypedArray()
         )
     }
 
     override suspend fun clearAndInsertUpToDateWorkoutsTransaction(favorites: List<FavoritesResponse>) {
-        dao.insertMany(favorites.map { domainToDbFavorite.responseToEntity(it) })
+        dao.insertMany(favorites.map { domainToDbFavorite.convert(it) })
     }
 
     override suspend fun removeWorkoutById(id: Long) {
@@ -115,9 +116,9 @@ class FavoriteWorkoutsDatabaseRoomService(
     override suspend fun getDuplicateWorkouts(workout: Workout): List<Workout> {
         // The entity's workout value is the match key; only type, duration and constant interval
         // rest duration are compared.
-        val compatibilityKey = domainToDbMapper.workoutToEntity(workout).getWorkout()
+        val compatibilityKey = domainToDbMapper.convert(workout).getWorkout()
 
-        return dbToDomainMapper.convertEach(
+        return dbToDomainMapper.convertAll(
             dao.getFavoritesByType(
                 compatibilityKey.workoutType,
                 compatibilityKey.duration,

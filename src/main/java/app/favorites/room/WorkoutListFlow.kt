@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * with the service's dbToDomainMapper.
  */
 class WorkoutListFlow(
-    private val source: Flow<List<FavoriteWorkoutEntity>>,
+    private val source: Flow<List<FavoriteWorkoutEntity?>>,
     private val service: FavoriteWorkoutsDatabaseRoomService,
 ) : Flow<List<Workout>> {
 
@@ -28,7 +28,7 @@ class WorkoutListFlow(
             // map.
             @Suppress("UNCHECKED_CAST")
             val entries = value as List<FavoriteWorkoutEntity>
-            collector.emit(entries.map(service.dbToDomainMapper::toWorkout))
+            collector.emit(entries.map(service.dbToDomainMapper::convert))
         }
     }
 }

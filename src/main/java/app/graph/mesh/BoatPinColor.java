@@ -1,6 +1,6 @@
 package app.graph.mesh;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Colour pair for a marker: innerColor for materials matching cylinder_inner, mainColor for all
@@ -24,9 +24,9 @@ public final class BoatPinColor {
             return false;
         }
         BoatPinColor otherPinColor = (BoatPinColor) other;
-        if (!j_2.b(mainColor, otherPinColor.mainColor))
+        if (!Intrinsics.areEqual(mainColor, otherPinColor.mainColor))
             return false;
-        return j_2.b(innerColor, otherPinColor.innerColor);
+        return Intrinsics.areEqual(innerColor, otherPinColor.innerColor);
     }
 
     @Override

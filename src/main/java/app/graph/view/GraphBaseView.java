@@ -13,14 +13,15 @@ import com.ixravik.ergdata.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import kr.b0_2;
-import kr.n_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import rr.k_2;
+import kotlin.reflect.KProperty;
 
-import yq.t_2;
+import kotlin.Unit;
 
-import nr.a_2;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Base view holding shared paints, fixed text offsets and the measured graph size. Bounds are kept
@@ -28,13 +29,13 @@ import nr.a_2;
  */
 public abstract class GraphBaseView extends View {
     // Property references used as keys by the delegated getters and setters
-    public static final k_2<Object>[] delegatedProperties = new k_2[]{b0_2.b(new n_2(b0_2.a(GraphBaseView.class), "minX", "getMinX()F")),
-            b0_2.b(new n_2(b0_2.a(GraphBaseView.class), "maxX", "getMaxX()F")),
-            b0_2.b(new n_2(b0_2.a(GraphBaseView.class), "minY", "getMinY()I")),
-            b0_2.b(new n_2(b0_2.a(GraphBaseView.class), "maxY", "getMaxY()I")),
-            b0_2.b(new n_2(b0_2.a(GraphBaseView.class), "yScaleDivider", "getYScaleDivider()I")),
-            b0_2.b(new n_2(b0_2.a(GraphBaseView.class), "graphHeight", "getGraphHeight()F")),
-            b0_2.b(new n_2(b0_2.a(GraphBaseView.class), "graphWidth", "getGraphWidth()F"))};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(GraphBaseView.class), "minX", "getMinX()F")),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(GraphBaseView.class), "maxX", "getMaxX()F")),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(GraphBaseView.class), "minY", "getMinY()I")),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(GraphBaseView.class), "maxY", "getMaxY()I")),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(GraphBaseView.class), "yScaleDivider", "getYScaleDivider()I")),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(GraphBaseView.class), "graphHeight", "getGraphHeight()F")),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(GraphBaseView.class), "graphWidth", "getGraphWidth()F"))};
 
     public final float verticalBottomTextOffset = 20.0f;
     public final Paint textPaintRight;
@@ -55,7 +56,7 @@ public abstract class GraphBaseView extends View {
         paint.setTypeface(getResources().getFont(R.font.manrope_bold));
         paint.setTextSize(getResources().getDimension(R.dimen.body4));
         paint.setAntiAlias(true);
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         this.textPaint = paint;
         Paint rightPaint = new Paint();
         rightPaint.setColor(context.getColor(R.color.regalBlue));
@@ -136,62 +137,62 @@ public abstract class GraphBaseView extends View {
      * differs from LineGraphView's. Each accessor must index its own class's array.
      */
     public final float getMinX() {
-        return ((Number) this.minXStore.a(delegatedProperties[0])).floatValue();
+        return ((Number) this.minXStore.getValue(this, delegatedProperties[0])).floatValue();
     }
 
     public final void setMinX(float f) {
-        this.minXStore.b(f, delegatedProperties[0]);
+        this.minXStore.setValue(this, delegatedProperties[0], f);
     }
 
     public final float getMaxX() {
-        return ((Number) this.maxXStore.a(delegatedProperties[1])).floatValue();
+        return ((Number) this.maxXStore.getValue(this, delegatedProperties[1])).floatValue();
     }
 
     public final void setMaxX(float f) {
-        this.maxXStore.b(f, delegatedProperties[1]);
+        this.maxXStore.setValue(this, delegatedProperties[1], f);
     }
 
-    public final a_2 minYStore = new a_2<>();
+    public final ReadWriteProperty minYStore = Delegates.INSTANCE.notNull();
 
     public final int getMinY() {
-        return ((Number) this.minYStore.a(delegatedProperties[2])).intValue();
+        return ((Number) this.minYStore.getValue(this, delegatedProperties[2])).intValue();
     }
 
     public final void setMinY(int i) {
-        this.minYStore.b(i, delegatedProperties[2]);
+        this.minYStore.setValue(this, delegatedProperties[2], i);
     }
 
-    public final a_2 maxYStore = new a_2<>();
+    public final ReadWriteProperty maxYStore = Delegates.INSTANCE.notNull();
 
     public final int getMaxY() {
-        return ((Number) this.maxYStore.a(delegatedProperties[3])).intValue();
+        return ((Number) this.maxYStore.getValue(this, delegatedProperties[3])).intValue();
     }
 
     public final void setMaxY(int i) {
-        this.maxYStore.b(i, delegatedProperties[3]);
+        this.maxYStore.setValue(this, delegatedProperties[3], i);
     }
 
-    public final a_2 yScaleDividerStore = new a_2<>();
+    public final ReadWriteProperty yScaleDividerStore = Delegates.INSTANCE.notNull();
 
     public final int getYScaleDivider() {
-        return ((Number) this.yScaleDividerStore.a(delegatedProperties[4])).intValue();
+        return ((Number) this.yScaleDividerStore.getValue(this, delegatedProperties[4])).intValue();
     }
 
     public final void setYScaleDivider(int i) {
-        this.yScaleDividerStore.b(i, delegatedProperties[4]);
+        this.yScaleDividerStore.setValue(this, delegatedProperties[4], i);
     }
 
-    public final a_2 graphHeightStore = new a_2<>();
+    public final ReadWriteProperty graphHeightStore = Delegates.INSTANCE.notNull();
 
     public final float getGraphHeight() {
-        return ((Number) this.graphHeightStore.a(delegatedProperties[5])).floatValue();
+        return ((Number) this.graphHeightStore.getValue(this, delegatedProperties[5])).floatValue();
     }
 
     public final void setGraphHeight(float f) {
-        this.graphHeightStore.b(f, delegatedProperties[5]);
+        this.graphHeightStore.setValue(this, delegatedProperties[5], f);
     }
 
-    public final a_2 graphWidthStore = new a_2<>();
+    public final ReadWriteProperty graphWidthStore = Delegates.INSTANCE.notNull();
 
     /**
      * The graph area is inset 2 px on each side. With width 300 it runs from 2 to 298, and
@@ -206,11 +207,11 @@ public abstract class GraphBaseView extends View {
     }
 
     public final float getGraphWidth() {
-        return ((Number) this.graphWidthStore.a(delegatedProperties[6])).floatValue();
+        return ((Number) this.graphWidthStore.getValue(this, delegatedProperties[6])).floatValue();
     }
 
     public final void setGraphWidth(float f) {
-        this.graphWidthStore.b(f, delegatedProperties[6]);
+        this.graphWidthStore.setValue(this, delegatedProperties[6], f);
     }
 
     public final float getGraphTop() {
@@ -254,7 +255,7 @@ public abstract class GraphBaseView extends View {
     public final float horizontalTextOffset = 20.0f;
     public final float verticalTopTextOffset = 40.0f;
     public final Paint textPaint;
-    public final a_2 minXStore = new a_2<>();
-    public final a_2 maxXStore = new a_2<>();
+    public final ReadWriteProperty minXStore = Delegates.INSTANCE.notNull();
+    public final ReadWriteProperty maxXStore = Delegates.INSTANCE.notNull();
     public final ArrayList<DataPoint> currentDataPoints = new ArrayList<>();
 }

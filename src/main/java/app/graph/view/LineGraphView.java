@@ -15,16 +15,17 @@ import graph.GraphScaler;
 import java.util.ArrayList;
 import java.util.List;
 
-import kr.b0_2;
-import kr.n_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import rr.k_2;
+import kotlin.reflect.KProperty;
 
-import yq.i_2;
+import kotlin.Pair;
 
-import zq.x_2;
+import kotlin.collections.CollectionsKt;
 
-import nr.a_2;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Base for line graphs. It holds the axis bounds and a copy of the points passed to setData, and
@@ -32,11 +33,11 @@ import nr.a_2;
  */
 public abstract class LineGraphView extends View {
     // Property references used as keys by the delegated getters and setters
-    public static final k_2<Object>[] delegatedProperties = new k_2[]{b0_2.b(new n_2(b0_2.a(LineGraphView.class), "yScaleDivider", "getYScaleDivider()I")),
-            b0_2.b(new n_2(b0_2.a(LineGraphView.class), "minX", "getMinX()F")),
-            b0_2.b(new n_2(b0_2.a(LineGraphView.class), "maxX", "getMaxX()F")),
-            b0_2.b(new n_2(b0_2.a(LineGraphView.class), "minY", "getMinY()F")),
-            b0_2.b(new n_2(b0_2.a(LineGraphView.class), "maxY", "getMaxY()F"))};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(LineGraphView.class), "yScaleDivider", "getYScaleDivider()I")),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(LineGraphView.class), "minX", "getMinX()F")),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(LineGraphView.class), "maxX", "getMaxX()F")),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(LineGraphView.class), "minY", "getMinY()F")),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(LineGraphView.class), "maxY", "getMaxY()F"))};
 
     public final GraphScaler scaleHelper = new GraphScaler();
 
@@ -45,11 +46,11 @@ public abstract class LineGraphView extends View {
      * (yScaleDivider, minX, maxX, minY, maxY) fixes the indices the accessors use, so reordering
      * it breaks them.
      */
-    public final a_2 yScaleDividerStore = new a_2<>();
-    public final a_2 minXStore = new a_2<>();
-    public final a_2 maxXStore = new a_2<>();
-    public final a_2 minYStore = new a_2<>();
-    public final a_2 maxYStore = new a_2<>();
+    public final ReadWriteProperty yScaleDividerStore = Delegates.INSTANCE.notNull();
+    public final ReadWriteProperty minXStore = Delegates.INSTANCE.notNull();
+    public final ReadWriteProperty maxXStore = Delegates.INSTANCE.notNull();
+    public final ReadWriteProperty minYStore = Delegates.INSTANCE.notNull();
+    public final ReadWriteProperty maxYStore = Delegates.INSTANCE.notNull();
     /**
      * This is always the same list instance. setData clears and refills it, and
      * getCurrentDataPoints returns this list itself, not a copy.
@@ -85,22 +86,22 @@ public abstract class LineGraphView extends View {
     public void drawDataLine(Canvas canvas) {
         Path path = new Path();
         // Start the path at the first point and mark it
-        DataPoint firstPoint = x_2.P(getCurrentDataPoints());
+        DataPoint firstPoint = CollectionsKt.firstOrNull(getCurrentDataPoints());
 
         // With no points no path is started. A single point is only marked with drawPoint, because
         // the path is stroked only when there are two or more points.
         if (firstPoint != null) {
-            i_2<Float, Float> firstMappedPoint = mapToPoint(firstPoint.getDuration(), firstPoint.getValue(), inverted);
-            float x = ((Number) firstMappedPoint.n).floatValue();
-            float y = ((Number) firstMappedPoint.w).floatValue();
+            Pair<Float, Float> firstMappedPoint = mapToPoint(firstPoint.getDuration(), firstPoint.getValue(), inverted);
+            float x = ((Number) firstMappedPoint.getFirst()).floatValue();
+            float y = ((Number) firstMappedPoint.getSecond()).floatValue();
             path.moveTo(x, y);
             canvas.drawPoint(x, y, getDataForegroundPaint());
         }
 
-        for (DataPoint dataPoint : (List<DataPoint>) x_2.I(getCurrentDataPoints(), 1)) {
-            i_2<Float, Float> mappedPoint = mapToPoint(dataPoint.getDuration(), dataPoint.getValue(), inverted);
-            float x = ((Number) mappedPoint.n).floatValue();
-            float y = ((Number) mappedPoint.w).floatValue();
+        for (DataPoint dataPoint : (List<DataPoint>) CollectionsKt.drop(getCurrentDataPoints(), 1)) {
+            Pair<Float, Float> mappedPoint = mapToPoint(dataPoint.getDuration(), dataPoint.getValue(), inverted);
+            float x = ((Number) mappedPoint.getFirst()).floatValue();
+            float y = ((Number) mappedPoint.getSecond()).floatValue();
             path.lineTo(x, y);
         }
 
@@ -131,35 +132,35 @@ public abstract class LineGraphView extends View {
     }
 
     public final float getMinX() {
-        return ((Number) this.minXStore.a(delegatedProperties[1])).floatValue();
+        return ((Number) this.minXStore.getValue(this, delegatedProperties[1])).floatValue();
     }
 
     public final void setMinX(float f) {
-        this.minXStore.b(f, delegatedProperties[1]);
+        this.minXStore.setValue(this, delegatedProperties[1], f);
     }
 
     public final float getMaxX() {
-        return ((Number) this.maxXStore.a(delegatedProperties[2])).floatValue();
+        return ((Number) this.maxXStore.getValue(this, delegatedProperties[2])).floatValue();
     }
 
     public final void setMaxX(float f) {
-        this.maxXStore.b(f, delegatedProperties[2]);
+        this.maxXStore.setValue(this, delegatedProperties[2], f);
     }
 
     public final float getMinY() {
-        return ((Number) this.minYStore.a(delegatedProperties[3])).floatValue();
+        return ((Number) this.minYStore.getValue(this, delegatedProperties[3])).floatValue();
     }
 
     public final void setMinY(float f) {
-        this.minYStore.b(f, delegatedProperties[3]);
+        this.minYStore.setValue(this, delegatedProperties[3], f);
     }
 
     public final float getMaxY() {
-        return ((Number) this.maxYStore.a(delegatedProperties[4])).floatValue();
+        return ((Number) this.maxYStore.getValue(this, delegatedProperties[4])).floatValue();
     }
 
     public final void setMaxY(float f) {
-        this.maxYStore.b(f, delegatedProperties[4]);
+        this.maxYStore.setValue(this, delegatedProperties[4], f);
     }
 
     /**
@@ -171,15 +172,15 @@ public abstract class LineGraphView extends View {
     }
 
     public final int getYScaleDivider() {
-        return ((Number) this.yScaleDividerStore.a(delegatedProperties[0])).intValue();
+        return ((Number) this.yScaleDividerStore.getValue(this, delegatedProperties[0])).intValue();
     }
 
     public final void setYScaleDivider(int i) {
-        this.yScaleDividerStore.b(i, delegatedProperties[0]);
+        this.yScaleDividerStore.setValue(this, delegatedProperties[0], i);
     }
 
     /// Map a (duration, value) pair to pixel coordinates; y grows downwards unless inverted
-    public final i_2<Float, Float> mapToPoint(float duration, float value, boolean inverted) {
+    public final Pair<Float, Float> mapToPoint(float duration, float value, boolean inverted) {
         float width = getWidth();
         float height = getHeight();
         float minX = getMinX();
@@ -196,7 +197,7 @@ public abstract class LineGraphView extends View {
         // Example: width 300, minX 0, maxX 600 and duration 150 give x 75. No offset is applied
         // horizontally.
         Float x = (duration - minX) * width / (maxX - minX);
-        return new i_2<>(x, y);
+        return new Pair<>(x, y);
     }
 
     /// Map a value to a y pixel position; y grows downwards unless inverted

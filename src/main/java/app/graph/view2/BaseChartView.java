@@ -16,9 +16,9 @@ import com.ixravik.ergdata.R;
 
 import java.util.List;
 
-import yq.i_2;
+import kotlin.Pair;
 
-import zq.x_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws the grid, the average line, the min and max scale lines with labels, and the target line
@@ -172,8 +172,8 @@ public abstract class BaseChartView extends LineGraphView {
                 gridVerticalPaint
         );
 
-        int column = ChartRanges.xRange.n;
-        int lastColumn = ChartRanges.xRange.w;
+        int column = ChartRanges.xRange.getFirst();
+        int lastColumn = ChartRanges.xRange.getLast();
         // Both ranges are inclusive, and an empty range draws no lines.
         if (column <= lastColumn) {
             while(true) {
@@ -193,8 +193,8 @@ public abstract class BaseChartView extends LineGraphView {
             }
         }
 
-        int row = ChartRanges.yRange.n;
-        int lastRow = ChartRanges.yRange.w;
+        int row = ChartRanges.yRange.getFirst();
+        int lastRow = ChartRanges.yRange.getLast();
         if (row <= lastRow) {
             while(true) {
                 int current = row++;
@@ -212,26 +212,26 @@ public abstract class BaseChartView extends LineGraphView {
     public void drawGridLines(Canvas canvas) {
         Path path = new Path();
 
-        DataPoint firstPoint = x_2.P(getCurrentDataPoints());
+        DataPoint firstPoint = CollectionsKt.firstOrNull(getCurrentDataPoints());
         if (firstPoint != null) {
-            i_2 initialPoint = mapToPoint(firstPoint.getDuration(), firstPoint.getValue(), inverted);
-            float initialX = ((Number) initialPoint.n).floatValue();
-            float initialY = ((Number) initialPoint.w).floatValue();
+            Pair initialPoint = mapToPoint(firstPoint.getDuration(), firstPoint.getValue(), inverted);
+            float initialX = ((Number) initialPoint.getFirst()).floatValue();
+            float initialY = ((Number) initialPoint.getSecond()).floatValue();
 
             path.moveTo(initialX, initialY);
             canvas.drawPoint(initialX, initialY, getDataForegroundPaint());
         }
 
-        for (DataPoint point : (List<DataPoint>) x_2.I(getCurrentDataPoints(), 1)) {
-            i_2 convertedPoint =
+        for (DataPoint point : (List<DataPoint>) CollectionsKt.drop(getCurrentDataPoints(), 1)) {
+            Pair convertedPoint =
                     mapToPoint(point.getDuration(), point.getValue(), inverted);
-            float pointX = ((Number) convertedPoint.n).floatValue();
-            float pointY = ((Number) convertedPoint.w).floatValue();
+            float pointX = ((Number) convertedPoint.getFirst()).floatValue();
+            float pointY = ((Number) convertedPoint.getSecond()).floatValue();
             path.lineTo(pointX, pointY);
         }
 
-        DataPoint startPoint = x_2.P(getCurrentDataPoints());
-        i_2 closingPoint;
+        DataPoint startPoint = CollectionsKt.firstOrNull(getCurrentDataPoints());
+        Pair closingPoint;
         if (startPoint == null) {
             closingPoint = null;
         } else {
@@ -245,7 +245,7 @@ public abstract class BaseChartView extends LineGraphView {
 
         path.lineTo((float)canvas.getWidth(), (float)canvas.getHeight() - getVerticalGraphOffset());
         path.lineTo(0f, (float)canvas.getHeight() - getVerticalGraphOffset());
-        path.lineTo(0f, ((Number) closingPoint.w).floatValue());
+        path.lineTo(0f, ((Number) closingPoint.getSecond()).floatValue());
         canvas.drawPath(path, getDataBackgroundPaint());
     }
 

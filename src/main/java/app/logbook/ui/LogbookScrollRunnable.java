@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixravik.featurelogbook.fragments.LogbookFragment;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 calls f1(0, 0) on the logbook's layout manager. Any other kind changes nothing.
+ * Kind 0 calls scrollToPositionWithOffset(0, 0) on the logbook's layout manager. Any other kind changes nothing.
  */
 public final class LogbookScrollRunnable implements Runnable {
 
@@ -28,21 +28,21 @@ public final class LogbookScrollRunnable implements Runnable {
             case 0: {
                 logbookFragment = this.fragment;
                 defaultPosition = LogbookFragment.defaultPosition;
-                j_2.f(logbookFragment, "this$0");
+                Intrinsics.checkNotNullParameter(logbookFragment, "this$0");
                 final LinearLayoutManager linearLayoutManager = logbookFragment.layoutManager;
                 // An unset layoutManager ends in an exception instead of the call.
                 if (linearLayoutManager == null) {
-                    j_2.l("layoutManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                     throw null;
                 }
-                linearLayoutManager.f1(0, 0);
+                linearLayoutManager.scrollToPositionWithOffset(0, 0);
                 break;
             }
             // No action here apart from the check on the fragment.
             default: {
                 logbookFragment = this.fragment;
                 defaultPosition = LogbookFragment.defaultPosition;
-                j_2.f(logbookFragment, "this$0");
+                Intrinsics.checkNotNullParameter(logbookFragment, "this$0");
                 break;
             }
         }

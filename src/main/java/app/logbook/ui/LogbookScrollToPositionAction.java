@@ -5,14 +5,14 @@ import app.fragments.BaseFragment;
 
 import com.ixravik.featurelogbook.fragments.LogbookFragment;
 
-import jr.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kr.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
- * Moves the logbook list to the position fixed at construction, and returns t_2.a.
+ * Moves the logbook list to the position fixed at construction, and returns Unit.INSTANCE.
  */
 public final class LogbookScrollToPositionAction extends l_2 implements a_2 {
 
@@ -31,6 +31,6 @@ public final class LogbookScrollToPositionAction extends l_2 implements a_2 {
         BaseFragment logbookFragment = this.fragment;
         int defaultPosition = LogbookFragment.defaultPosition;
         ((AbstractLogbookBinding) logbookFragment.getBinding()).logbookList.e0(this.position);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.base.SingleWorkoutBaseViewModel;
 import com.ixravik.ergdata.R;
 
 // CHECKSTYLE:OFF
@@ -35,12 +34,12 @@ public final class AllSetBinding extends ButtonTextBaseBinding {
 
 	public long mDirtyFlags = -1;
 
-	public AllSetBinding(e_2 bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 10, null, sViewsWithIds));
+	public AllSetBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
 	}
 
 	// Receives the views mapped once from the layout.
-	private AllSetBinding(e_2 bindingComponent, View root, Object[] bindings) {
+	private AllSetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot 5 (buttonLearnMore) becomes primaryButton and slot 6 (textAllSet) becomes
 		// titleView.
 		super(bindingComponent, root, (Button) bindings[5],
@@ -48,18 +47,18 @@ public final class AllSetBinding extends ButtonTextBaseBinding {
 				(TextView) bindings[6]);
 		this.rootLayout.setTag((Object) null);
 		root.setTag(R.id.dataBinding, this);
-		this.l();
+		invalidateAll();
 	}
 
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -69,16 +68,16 @@ public final class AllSetBinding extends ButtonTextBaseBinding {
 	}
 
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// One bit suffices because no observed field or view model feeds this layout.
 			mDirtyFlags = 1;
 		}
-		q();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			default:
 				return false;
@@ -86,7 +85,7 @@ public final class AllSetBinding extends ButtonTextBaseBinding {
 	}
 
 	@Override
-	public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+	public final boolean setVariable(int variableId, Object viewModel) {
 		return true;
 	}
 }

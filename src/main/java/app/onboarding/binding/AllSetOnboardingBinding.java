@@ -27,7 +27,7 @@ public abstract class AllSetOnboardingBinding extends ViewDataBinding {
 
     public  AllSetOnboardingBinding(Object bindingComponent, View root,  Button buttonNext,  androidx.constraintlayout.widget.ConstraintLayout dialogRootLayout,  TextView textAllSet,  StepIndicator stepIndicator) {
         // The 1 matches the single LiveData the implementation observes as local field 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.buttonNext = buttonNext;
 

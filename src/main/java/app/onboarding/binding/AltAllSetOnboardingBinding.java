@@ -27,7 +27,7 @@ public abstract class AltAllSetOnboardingBinding extends ViewDataBinding {
 
     public  AltAllSetOnboardingBinding( View root,  Button buttonNext,  TextView textAllSet,  androidx.constraintlayout.widget.ConstraintLayout dialogRootLayout,  StepIndicator stepIndicator,  Object bindingComponent) {
         // The 1 matches the single LiveData the implementation observes as local field 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.buttonNext = buttonNext;
 

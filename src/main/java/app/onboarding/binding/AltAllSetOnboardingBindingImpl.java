@@ -14,9 +14,8 @@ import com.ixravik.core.views.StepIndicator;
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.ergdata.R;
 
-import app.base.SingleWorkoutBaseViewModel;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import onboarding.OnboardingState;
 import onboarding.OnboardingViewModel;
@@ -49,7 +48,7 @@ public final class AltAllSetOnboardingBindingImpl extends AltAllSetOnboardingBin
 
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     static {
@@ -79,20 +78,20 @@ public final class AltAllSetOnboardingBindingImpl extends AltAllSetOnboardingBin
 
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces the flags with bit 4 alone. e() still binds everything because it tests
             // against mask 7.
             dirtyFlags = 4;
         }
 
-        q();
+        requestRebind();
 
     }
 
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (  dirtyFlags != 0) {
                 return true;
@@ -103,7 +102,7 @@ public final class AltAllSetOnboardingBindingImpl extends AltAllSetOnboardingBin
     }
 
     @Override
-    public final boolean v( SingleWorkoutBaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts only an OnboardingViewModel; any other type fails the cast.
         setViewModel((OnboardingViewModel) (Object) variable);
         return true;
@@ -120,12 +119,12 @@ public final class AltAllSetOnboardingBindingImpl extends AltAllSetOnboardingBin
         }
 
         notifyPropertyChanged(129);
-        q();
+        requestRebind();
 
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // Local field 0 is the stepNumberSource LiveData registered in e().
         switch (localFieldId) {
@@ -156,7 +155,7 @@ public final class AltAllSetOnboardingBindingImpl extends AltAllSetOnboardingBin
 
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
 
         LiveData viewModelStepNumberSourceGetValue = null;
@@ -213,10 +212,10 @@ public final class AltAllSetOnboardingBindingImpl extends AltAllSetOnboardingBin
 
         if ((dirtyFlags & 7) != 0) {
             StepIndicator view = this.stepIndicator;
-            NullChecks.checkParameterNotNull(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             view.setCurrentStep(ViewUtilsGetOnboardingStepNumberDefaultCurrentStepNo);
             StepIndicator view2 = this.stepIndicator;
-            NullChecks.checkParameterNotNull(view2, "view");
+            Intrinsics.checkNotNullParameter(view2, "view");
             view2.setStepCount(ViewUtilsGetOnboardingStepNumberDefaultStepCount);
 
         }

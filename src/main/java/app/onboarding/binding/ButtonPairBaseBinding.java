@@ -19,7 +19,7 @@ public abstract class ButtonPairBaseBinding extends ViewDataBinding {
 
 	public ButtonPairBaseBinding(Object _bindingComponent, View _root,
 			ConstraintLayout rootLayout, Button primaryButton, Button secondaryButton, TextView titleView) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.rootLayout = rootLayout;
 		this.primaryButton = primaryButton;
 		this.secondaryButton = secondaryButton;

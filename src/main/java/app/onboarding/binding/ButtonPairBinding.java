@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.base.SingleWorkoutBaseViewModel;
 import com.ixravik.ergdata.R;
 
 // CHECKSTYLE:OFF
@@ -35,12 +34,12 @@ public final class ButtonPairBinding extends ButtonPairBaseBinding {
 
 	public long mDirtyFlags = -1;
 
-	public ButtonPairBinding(e_2 bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 10, null, sViewsWithIds));
+	public ButtonPairBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
 	}
 
 	// Receives the views mapped once from the layout.
-	private ButtonPairBinding(e_2 bindingComponent, View root, Object[] bindings) {
+	private ButtonPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot 7 (createAccountButton) becomes primaryButton, slot 8 (loginButton) becomes
 		// secondaryButton and slot 6 (textWithLink) becomes titleView.
 		super(bindingComponent, root, (ConstraintLayout) bindings[0],
@@ -49,18 +48,18 @@ public final class ButtonPairBinding extends ButtonPairBaseBinding {
 				(TextView) bindings[6]);
 		this.rootLayout.setTag((Object) null);
 		root.setTag(R.id.dataBinding, this);
-		this.l();
+		invalidateAll();
 	}
 
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -70,16 +69,16 @@ public final class ButtonPairBinding extends ButtonPairBaseBinding {
 	}
 
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// A single bit is enough, since no observed field or view model feeds this layout.
 			mDirtyFlags = 1;
 		}
-		q();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			default:
 				return false;
@@ -87,7 +86,7 @@ public final class ButtonPairBinding extends ButtonPairBaseBinding {
 	}
 
 	@Override
-	public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+	public final boolean setVariable(int variableId, Object viewModel) {
 		return true;
 	}
 }

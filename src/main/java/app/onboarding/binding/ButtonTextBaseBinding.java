@@ -18,7 +18,7 @@ public abstract class ButtonTextBaseBinding extends ViewDataBinding {
 
 	public ButtonTextBaseBinding(Object _bindingComponent, View _root,
 			Button primaryButton, ConstraintLayout rootLayout, TextView titleView) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.primaryButton = primaryButton;
 		this.rootLayout = rootLayout;
 		this.titleView = titleView;

@@ -14,9 +14,8 @@ import com.ixravik.core.views.StepIndicator;
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.ergdata.R;
 
-import app.base.SingleWorkoutBaseViewModel;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import onboarding.OnboardingState;
 import onboarding.OnboardingViewModel;
@@ -49,7 +48,7 @@ public final class LoopOnboardingBindingImpl extends LoopOnboardingBinding {
 
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     static {
@@ -81,20 +80,20 @@ public final class LoopOnboardingBindingImpl extends LoopOnboardingBinding {
 
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces the flags with bit 4 alone. e() still binds everything because it tests
             // against mask 7.
             dirtyFlags = 4;
         }
 
-        q();
+        requestRebind();
 
     }
 
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (  dirtyFlags != 0) {
                 return true;
@@ -105,7 +104,7 @@ public final class LoopOnboardingBindingImpl extends LoopOnboardingBinding {
     }
 
     @Override
-    public final boolean v( SingleWorkoutBaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts only an OnboardingViewModel; any other type fails the cast.
         setViewModel((OnboardingViewModel) (Object) variable);
         return true;
@@ -122,12 +121,12 @@ public final class LoopOnboardingBindingImpl extends LoopOnboardingBinding {
         }
 
         notifyPropertyChanged(129);
-        q();
+        requestRebind();
 
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // Local field 0 is the stepNumberSource LiveData registered in e().
         switch (localFieldId) {
@@ -158,7 +157,7 @@ public final class LoopOnboardingBindingImpl extends LoopOnboardingBinding {
 
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
 
         LiveData viewModelStepNumberSourceGetValue = null;
@@ -215,10 +214,10 @@ public final class LoopOnboardingBindingImpl extends LoopOnboardingBinding {
 
         if ((dirtyFlags & 7) != 0) {
             StepIndicator view = this.stepIndicator;
-            NullChecks.checkParameterNotNull(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             view.setCurrentStep(ViewUtilsGetOnboardingStepNumberDefaultCurrentStepNo);
             StepIndicator view2 = this.stepIndicator;
-            NullChecks.checkParameterNotNull(view2, "view");
+            Intrinsics.checkNotNullParameter(view2, "view");
             view2.setStepCount(ViewUtilsGetOnboardingStepNumberDefaultStepCount);
 
         }

@@ -20,7 +20,7 @@ public abstract class OnboardingBaseBinding extends ViewDataBinding {
 
     public OnboardingBaseBinding(Object bindingComponent, View root, Button buttonNext, ConstraintLayout dialogRootLayout) {
         // Passes 0 because the implementation observes no LiveData.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.buttonNext = buttonNext;
 

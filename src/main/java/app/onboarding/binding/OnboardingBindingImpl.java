@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixravik.ergdata.R;
 
-import app.base.SingleWorkoutBaseViewModel;
 
 import onboarding.OnboardingViewModel;
 
@@ -37,7 +36,7 @@ public final class OnboardingBindingImpl extends OnboardingBaseBinding {
         this.dialogRootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     static {
@@ -67,18 +66,18 @@ public final class OnboardingBindingImpl extends OnboardingBaseBinding {
 
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
 
-        q();
+        requestRebind();
 
     }
 
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any pending bit counts as unbound changes.
             if (  dirtyFlags != 0) {
@@ -90,7 +89,7 @@ public final class OnboardingBindingImpl extends OnboardingBaseBinding {
     }
 
     @Override
-    public final boolean v( SingleWorkoutBaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         OnboardingViewModel viewModel = (OnboardingViewModel) (Object) variable;
         return true;
 
@@ -101,7 +100,7 @@ public final class OnboardingBindingImpl extends OnboardingBaseBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // No LiveData is observed, so no change marks this binding dirty.
         return false;
@@ -111,7 +110,7 @@ public final class OnboardingBindingImpl extends OnboardingBaseBinding {
 
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
 

@@ -24,7 +24,7 @@ public abstract class OnboardingStepBinding extends ViewDataBinding {
 
     public  OnboardingStepBinding( View root,  Button buttonNext,  androidx.constraintlayout.widget.ConstraintLayout dialogRootLayout,  StepIndicator stepIndicator,  Object bindingComponent) {
         // Passes 1, as the all-set and loop bindings do for their single observed LiveData.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.buttonNext = buttonNext;
 

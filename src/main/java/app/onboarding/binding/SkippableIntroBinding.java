@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.base.SingleWorkoutBaseViewModel;
 import com.ixravik.ergdata.R;
 
 // CHECKSTYLE:OFF
@@ -34,12 +33,12 @@ public final class SkippableIntroBinding extends TwoTextBaseBinding {
 
 	public long mDirtyFlags = -1;
 
-	public SkippableIntroBinding(e_2 bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 9, null, sViewsWithIds));
+	public SkippableIntroBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
 	}
 
 	// Receives the views mapped once from the layout.
-	private SkippableIntroBinding(e_2 bindingComponent, View root, Object[] bindings) {
+	private SkippableIntroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot 6 (buttonLearnMore) becomes primaryButton, slot 7 (textSkip) becomes titleView and
 		// slot 5 (textWithLink) becomes bodyView.
 		super(bindingComponent, root, (Button) bindings[6],
@@ -48,18 +47,18 @@ public final class SkippableIntroBinding extends TwoTextBaseBinding {
 				(TextView) bindings[5]);
 		this.rootLayout.setTag((Object) null);
 		root.setTag(R.id.dataBinding, this);
-		this.l();
+		invalidateAll();
 	}
 
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -69,16 +68,16 @@ public final class SkippableIntroBinding extends TwoTextBaseBinding {
 	}
 
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// One bit is enough, since no observed field or view model feeds this layout.
 			mDirtyFlags = 1;
 		}
-		q();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			default:
 				return false;
@@ -86,7 +85,7 @@ public final class SkippableIntroBinding extends TwoTextBaseBinding {
 	}
 
 	@Override
-	public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+	public final boolean setVariable(int variableId, Object viewModel) {
 		return true;
 	}
 }

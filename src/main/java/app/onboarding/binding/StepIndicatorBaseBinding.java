@@ -27,7 +27,7 @@ public abstract class StepIndicatorBaseBinding extends ViewDataBinding {
 
 	public StepIndicatorBaseBinding(View _root, Button primaryButton, TextView titleView,
 			ConstraintLayout rootLayout, StepIndicator stepIndicator, Object _bindingComponent) {
-		super(1, _root, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.primaryButton = primaryButton;
 		this.rootLayout = rootLayout;
 		this.titleView = titleView;

@@ -6,11 +6,10 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixravik.core.views.StepIndicator;
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.ergdata.R;
@@ -45,12 +44,12 @@ public final class StepIndicatorGetStartedBinding extends OnboardingStepBinding 
 	 */
 	public long mDirtyFlags = -1;
 
-	public StepIndicatorGetStartedBinding(e_2 bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 12, null, sViewsWithIds));
+	public StepIndicatorGetStartedBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
 	}
 
 	// Receives the views mapped once from the layout.
-	private StepIndicatorGetStartedBinding(e_2 bindingComponent, View root, Object[] bindings) {
+	private StepIndicatorGetStartedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot 6 is the one keyed to buttonGetStarted. Slots 0 and 1 have no key above and are
 		// taken as the root layout and the step indicator.
 		super(root, (Button) bindings[6], (ConstraintLayout) bindings[0], (StepIndicator) bindings[1], bindingComponent);
@@ -58,11 +57,11 @@ public final class StepIndicatorGetStartedBinding extends OnboardingStepBinding 
 		this.stepIndicator.setTag((Object) null);
 		root.setTag(R.id.dataBinding, this);
 		// Runs last, after every field above is assigned.
-		this.l();
+		invalidateAll();
 	}
 
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		// Flags are read and zeroed together under the lock. A bit set while the work below runs
 		// is kept for the next pass.
 		long flags;
@@ -85,10 +84,10 @@ public final class StepIndicatorGetStartedBinding extends OnboardingStepBinding 
 				playbackStateSource = vm.stepNumberSource;
 			}
 
-			w(0, playbackStateSource);
+			updateLiveDataRegistration(0, playbackStateSource);
 			Resource<OnboardingState> playbackStateResource = null;
 			if (playbackStateSource != null) {
-				playbackStateResource = playbackStateSource.d();
+				playbackStateResource = playbackStateSource.getValue();
 			}
 
 			if (playbackStateResource != null) {
@@ -102,16 +101,16 @@ public final class StepIndicatorGetStartedBinding extends OnboardingStepBinding 
 
 		if ((flags & 7) != 0) {
 			StepIndicator stepIndicator = this.stepIndicator;
-			NullChecks.checkNotNull(stepIndicator, "view");
+			Intrinsics.checkNotNullParameter(stepIndicator, "view");
 			stepIndicator.setCurrentStep(playbackStateCurrentStepNoNew);
 			stepIndicator = this.stepIndicator;
-			NullChecks.checkNotNull(stepIndicator, "view");
+			Intrinsics.checkNotNullParameter(stepIndicator, "view");
 			stepIndicator.setStepCount(stepNumberCount);
 		}
 	}
 
 	@Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -121,15 +120,15 @@ public final class StepIndicatorGetStartedBinding extends OnboardingStepBinding 
 	}
 
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 4;
 		}
-		q();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				LiveData<Resource<OnboardingState>> playbackStateSource = (LiveData<Resource<OnboardingState>>) object;
@@ -145,7 +144,7 @@ public final class StepIndicatorGetStartedBinding extends OnboardingStepBinding 
 	}
 
 	@Override
-	public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+	public final boolean setVariable(int variableId, Object viewModel) {
 		// A view model that is not an OnboardingViewModel fails this cast with ClassCastException.
 		// A null view model passes through.
 		setViewModel((OnboardingViewModel) (Object) viewModel);
@@ -160,8 +159,8 @@ public final class StepIndicatorGetStartedBinding extends OnboardingStepBinding 
 			// this bit for the next one.
 			mDirtyFlags |= 2;
 		}
-		c(129);
-		q();
+		notifyPropertyChanged(129);
+		requestRebind();
 	}
 }
 // CHECKSTYLE:ON

@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixravik.core.views.StepIndicator;
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.ergdata.R;
@@ -46,12 +45,12 @@ public final class StepIndicatorNextBinding extends StepIndicatorBaseBinding {
 	 */
 	public long mDirtyFlags = -1;
 
-	public StepIndicatorNextBinding(e_2 bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 12, null, sViewsWithIds));
+	public StepIndicatorNextBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
 	}
 
 	// Receives the views mapped once from the layout.
-	private StepIndicatorNextBinding(e_2 bindingComponent, View root, Object[] bindings) {
+	private StepIndicatorNextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot 5 (buttonNext) becomes primaryButton and slot 6 (textAllSet) becomes titleView.
 		// Slots 0 and 1 are unkeyed and taken as the root layout and the indicator.
 		super(root, (Button) bindings[5],
@@ -62,11 +61,11 @@ public final class StepIndicatorNextBinding extends StepIndicatorBaseBinding {
 		this.stepIndicator.setTag((Object) null);
 		root.setTag(R.id.dataBinding, this);
 		// Called only after every field above is assigned.
-		this.l();
+		invalidateAll();
 	}
 
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		// Flags are taken and reset together under the lock. A bit raised during the work below
 		// waits for the next pass.
 		long flags;
@@ -89,10 +88,10 @@ public final class StepIndicatorNextBinding extends StepIndicatorBaseBinding {
 				playbackStateSource = vm.stepNumberSource;
 			}
 
-			w(0, playbackStateSource);
+			updateLiveDataRegistration(0, playbackStateSource);
 			Resource<OnboardingState> playbackStateResource = null;
 			if (playbackStateSource != null) {
-				playbackStateResource = playbackStateSource.d();
+				playbackStateResource = playbackStateSource.getValue();
 			}
 
 			if (playbackStateResource != null) {
@@ -106,16 +105,16 @@ public final class StepIndicatorNextBinding extends StepIndicatorBaseBinding {
 
 		if ((flags & 7) != 0) {
 			StepIndicator stepIndicator = this.stepIndicator;
-			NullChecks.checkNotNull(stepIndicator, "view");
+			Intrinsics.checkNotNullParameter(stepIndicator, "view");
 			stepIndicator.setCurrentStep(playbackStateCurrentStepNoNew);
 			stepIndicator = this.stepIndicator;
-			NullChecks.checkNotNull(stepIndicator, "view");
+			Intrinsics.checkNotNullParameter(stepIndicator, "view");
 			stepIndicator.setStepCount(stepNumberCount);
 		}
 	}
 
 	@Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -125,15 +124,15 @@ public final class StepIndicatorNextBinding extends StepIndicatorBaseBinding {
 	}
 
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 4;
 		}
-		q();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				LiveData<Resource<OnboardingState>> playbackStateSource = (LiveData<Resource<OnboardingState>>) object;
@@ -149,7 +148,7 @@ public final class StepIndicatorNextBinding extends StepIndicatorBaseBinding {
 	}
 
 	@Override
-	public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+	public final boolean setVariable(int variableId, Object viewModel) {
 		// Anything other than an OnboardingViewModel throws ClassCastException here. null is cast
 		// without error.
 		setViewModel((OnboardingViewModel) (Object) viewModel);
@@ -164,8 +163,8 @@ public final class StepIndicatorNextBinding extends StepIndicatorBaseBinding {
 			// bit for later.
 			mDirtyFlags |= 2;
 		}
-		c(129);
-		q();
+		notifyPropertyChanged(129);
+		requestRebind();
 	}
 }
 // CHECKSTYLE:ON

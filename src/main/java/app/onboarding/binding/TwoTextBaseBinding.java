@@ -19,7 +19,7 @@ public abstract class TwoTextBaseBinding extends ViewDataBinding {
 
 	public TwoTextBaseBinding(Object _bindingComponent, View _root,
 			Button primaryButton, ConstraintLayout rootLayout, TextView titleView, TextView bodyView) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.primaryButton = primaryButton;
 		this.rootLayout = rootLayout;
 		this.titleView = titleView;

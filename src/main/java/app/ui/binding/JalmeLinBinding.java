@@ -28,7 +28,7 @@ public abstract class JalmeLinBinding extends ViewDataBinding {
 
     public JalmeLinBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleHeaderBinding header, Button saveButton, RecyclerView itemList, Button addButton, ToolbarHeaderWidgetBinding toolbarContainer, AbstractTextFieldCardBinding footer) {
         // The subclass supplies how many local fields it observes.
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.header = header;
         this.saveButton = saveButton;
         this.itemList = itemList;

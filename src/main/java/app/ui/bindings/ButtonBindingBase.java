@@ -16,7 +16,7 @@ public abstract class ButtonBindingBase extends ViewDataBinding {
     public ButtonBindingBase(Object _bindingComponent, View _root
             ,Button button
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
     }
 

@@ -17,7 +17,7 @@ public final class FirmwareProgressBindingImpl extends SimpleBindingBase
 
     public final TextView statusText;
 
-    public FirmwareProgressBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public FirmwareProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots, 0 the root frame and 1 the status text. No includes or id map are passed.
         final Object[] bindings = ViewDataBinding.n(bindingComponent, root, 2, null, null);
         super(root, bindingComponent);

@@ -21,7 +21,7 @@ public abstract class NoToolbarHeaderBindingBase extends ViewDataBinding {
             ,LabelBinding header
         ) {
         // The 1 passed up matches the single local field that the subclass routes to setHeader.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.composeView = composeView;
         this.header = header;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.SingleWorkoutBaseViewModel;
 import app.databinding4.LabelBinding;
@@ -37,7 +37,7 @@ public final class NoToolbarHeaderBindingImpl extends NoToolbarHeaderBindingBase
     public long dirtyFlags = -1L;
 
 
-    public NoToolbarHeaderBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public NoToolbarHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 has to match the slots above, or the casts read the wrong entries.
         final Object[] bindings = ViewDataBinding.n(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         super(bindingComponent, root
@@ -59,7 +59,7 @@ public final class NoToolbarHeaderBindingImpl extends NoToolbarHeaderBindingBase
     }
 
     @Override
-    public final void u(a0_2 lifecycleOwner) {
+    public final void u(LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         // The included header receives the same lifecycle owner.
         header.u(lifecycleOwner);

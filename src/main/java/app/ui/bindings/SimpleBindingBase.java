@@ -11,7 +11,7 @@ public abstract class SimpleBindingBase extends ViewDataBinding {
      * Passes 0 where the header bases pass 1. The subclass's o() handles no field.
      */
     public SimpleBindingBase(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
 }

@@ -28,7 +28,7 @@ public final class TimeToUpdateAltBindingImpl extends ButtonBindingBase
     }
     public long dirtyFlags = -1L;
 
-    public TimeToUpdateAltBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public TimeToUpdateAltBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots in all: root, icon, title, text and button, matching the map above.
         final Object[] bindings = ViewDataBinding.n(bindingComponent, root, 5, null, sViewsWithIds);
         Button button = (Button) bindings[4];

@@ -28,7 +28,7 @@ public final class TimeToUpdateBindingImpl extends ButtonBindingBase
     }
     public long dirtyFlags = -1L;
 
-    public TimeToUpdateBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public TimeToUpdateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: root, icon, title, text and button, by the indices above.
         final Object[] bindings = ViewDataBinding.n(bindingComponent, root, 5, null, sViewsWithIds);
         Button button = (Button) bindings[4];

@@ -22,7 +22,7 @@ public abstract class ToolbarHeaderBindingBase extends ViewDataBinding {
         ) {
         // The 1 passed up matches the single local field that the subclass's o() routes to
         // setHeader.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.composeView = composeView;
         this.header = header;
     }

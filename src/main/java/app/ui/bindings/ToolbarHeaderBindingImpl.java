@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.SingleWorkoutBaseViewModel;
 import app.databinding4.ToolbarBinding;
@@ -37,7 +37,7 @@ public final class ToolbarHeaderBindingImpl extends ToolbarHeaderBindingBase  {
     public long dirtyFlags = -1L;
 
 
-    public ToolbarHeaderBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ToolbarHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 must equal the number of slots above, or the casts below read the wrong
         // entries.
         final Object[] bindings = ViewDataBinding.n(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -61,7 +61,7 @@ public final class ToolbarHeaderBindingImpl extends ToolbarHeaderBindingBase  {
     }
 
     @Override
-    public final void u(a0_2 lifecycleOwner) {
+    public final void u(LifecycleOwner lifecycleOwner) {
         super.u(lifecycleOwner);
         // The included header gets the same lifecycle owner as this binding.
         header.u(lifecycleOwner);

@@ -3,7 +3,7 @@ package app.ui.panes;
 import com.ixravik.core.views.SizeAwareTextView;
 
 import app.databinding5.TripleOutputBinding;
-import y2.h_2;
+import androidx.core.widget.TextViewCompat;
 
 public final class PrimaryPaneOrderWatcher implements SizeAwareTextView.OnTextOutOfBoundsListener {
     public final TripleOutputBinding binding;
@@ -16,7 +16,7 @@ public final class PrimaryPaneOrderWatcher implements SizeAwareTextView.OnTextOu
     public final void onTextOutOfBounds() {
         // The middle cell's footer gets 0 and the top cell's gets 1. The secondary watcher swaps
         // them.
-        h_2.b(this.binding.middleCell.footerItem, 0);
-        h_2.b(this.binding.topCell.footerItem, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(this.binding.middleCell.footerItem, 0);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(this.binding.topCell.footerItem, 1);
     }
 }

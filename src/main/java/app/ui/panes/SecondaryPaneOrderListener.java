@@ -3,7 +3,7 @@ package app.ui.panes;
 import com.ixravik.core.views.SizeAwareTextView;
 
 import app.databinding5.TripleOutputBinding;
-import y2.h_2;
+import androidx.core.widget.TextViewCompat;
 
 public final class SecondaryPaneOrderListener implements SizeAwareTextView.OnTextOutOfBoundsListener {
     public final TripleOutputBinding binding;
@@ -16,7 +16,7 @@ public final class SecondaryPaneOrderListener implements SizeAwareTextView.OnTex
     public final void onTextOutOfBounds() {
         // The top cell's footer gets 0 and the middle cell's gets 1. This is the reverse of the
         // primary listener.
-        h_2.b(this.binding.topCell.footerItem, 0);
-        h_2.b(this.binding.middleCell.footerItem, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(this.binding.topCell.footerItem, 0);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(this.binding.middleCell.footerItem, 1);
     }
 }

@@ -1,12 +1,11 @@
 package app.workout.assembly;
 
-import androidx.activity.result.a_2;
 
 import com.ixravik.domain.models.workout.data.EndOfWorkoutSummaryData;
 
 import java.util.List;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssembledWorkoutData {
     public final List<CollectedSplitData> splitData;
@@ -16,8 +15,8 @@ public final class AssembledWorkoutData {
      * The list is stored by reference, so later changes to it show through splitData.
      */
     public AssembledWorkoutData(List<CollectedSplitData> list, EndOfWorkoutSummaryData endOfWorkoutSummaryData) {
-        j_2.f(list, "splitData");
-        j_2.f(endOfWorkoutSummaryData, "summary");
+        Intrinsics.checkNotNullParameter(list, "splitData");
+        Intrinsics.checkNotNullParameter(endOfWorkoutSummaryData, "summary");
         this.splitData = list;
         this.summary = endOfWorkoutSummaryData;
     }
@@ -29,10 +28,10 @@ public final class AssembledWorkoutData {
                 return false;
             }
             AssembledWorkoutData assembledWorkoutData = (AssembledWorkoutData) obj;
-            if (!j_2.b(this.splitData, assembledWorkoutData.splitData)) {
+            if (!Intrinsics.areEqual(this.splitData, assembledWorkoutData.splitData)) {
                 return false;
             }
-            if (!j_2.b(this.summary, assembledWorkoutData.summary)) {
+            if (!Intrinsics.areEqual(this.summary, assembledWorkoutData.summary)) {
                 return false;
             }
         }
@@ -44,7 +43,7 @@ public final class AssembledWorkoutData {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.b("AssembledData(splitData=");
+        StringBuilder builder = new StringBuilder("AssembledData(splitData=");
         builder.append(this.splitData);
         builder.append(", summary=");
         builder.append(this.summary);

@@ -1,10 +1,9 @@
 package app.workout.assembly;
 
-import androidx.activity.result.a_2;
 
 import com.ixravik.domain.models.workout.data.RowingSplitIntervalData;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SplitWorkoutAssembler treats strokeCount as a running total across splits, while
@@ -15,7 +14,7 @@ public final class CollectedSplitData {
     public final RowingSplitIntervalData splitIntervalData;
 
     public CollectedSplitData(int strokeCount, RowingSplitIntervalData splitIntervalData) {
-        j_2.f(splitIntervalData, "splitIntervalData");
+        Intrinsics.checkNotNullParameter(splitIntervalData, "splitIntervalData");
         this.strokeCount = strokeCount;
         this.splitIntervalData = splitIntervalData;
     }
@@ -34,7 +33,7 @@ public final class CollectedSplitData {
             if (this.strokeCount != collectedSplitData.strokeCount) {
                 return false;
             }
-            if (!j_2.b(this.splitIntervalData, collectedSplitData.splitIntervalData)) {
+            if (!Intrinsics.areEqual(this.splitIntervalData, collectedSplitData.splitIntervalData)) {
                 return false;
             }
         }
@@ -46,7 +45,7 @@ public final class CollectedSplitData {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.b("CollectorData(strokeCount=");
+        StringBuilder builder = new StringBuilder("CollectorData(strokeCount=");
         builder.append(this.strokeCount);
         builder.append(", splitIntervalData=");
         builder.append(this.splitIntervalData);

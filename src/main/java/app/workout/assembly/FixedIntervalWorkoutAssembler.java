@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import zq.r_2;
 import zq.x_2;
 
@@ -28,9 +28,9 @@ public final class FixedIntervalWorkoutAssembler implements PrileTecCalculator {
     public final IdGenerator uuidGenerator;
 
     public FixedIntervalWorkoutAssembler(TimeZoneIdProvider timeZoneIdProvider, DurationSource durationSource, IdGenerator idGenerator) {
-        j_2.f(timeZoneIdProvider, "timeZoneProvider");
-        j_2.f(durationSource, "dateProvider");
-        j_2.f(idGenerator, "uuidGenerator");
+        Intrinsics.checkNotNullParameter(timeZoneIdProvider, "timeZoneProvider");
+        Intrinsics.checkNotNullParameter(durationSource, "dateProvider");
+        Intrinsics.checkNotNullParameter(idGenerator, "uuidGenerator");
         this.timeZoneProvider = timeZoneIdProvider;
         this.dateProvider = durationSource;
         this.uuidGenerator = idGenerator;
@@ -38,8 +38,8 @@ public final class FixedIntervalWorkoutAssembler implements PrileTecCalculator {
 
     @Override // app.workout.assembly.PrileTecCalculator
     public PrileTec computeResults(AssembledWorkoutData assembledWorkoutData, WorkoutResultAdditionalData workoutResultAdditionalData) {
-        j_2.f(assembledWorkoutData, "data");
-        j_2.f(workoutResultAdditionalData, "additionalData");
+        Intrinsics.checkNotNullParameter(assembledWorkoutData, "data");
+        Intrinsics.checkNotNullParameter(workoutResultAdditionalData, "additionalData");
         // One id per call, stamped on the result and on every interval built below, so they stay
         // linked.
         int workoutId = this.uuidGenerator.generateId();
@@ -61,7 +61,7 @@ public final class FixedIntervalWorkoutAssembler implements PrileTecCalculator {
         PrileTec.Companion companion = PrileTec.Companion;
         WorkoutType workoutType = assembledWorkoutData.summary.getWorkoutType();
         String format = simpleDateFormat.format(new Date(this.dateProvider.getTimestamp()));
-        j_2.e(format, "dateFormat.format(Date(dateProvider.getTimestamp()))");
+        Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(Date(dateProvider.getTimestamp()))");
         String timeZoneId = this.timeZoneProvider.getTimeZoneId();
         // Integer division drops the remainder: 20005 becomes 2000.
         int distance = assembledWorkoutData.summary.getDistance() / 10;

@@ -2,16 +2,16 @@ package app.workout.assembly;
 
 import com.ixravik.domain.models.workout.data.IntervalData;
 
-import kr.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * A shared getter handed to sumDoubles to total rest time across intervals.
  */
-public final class IntervalRestTimeProperty extends t_2 {
+public final class IntervalRestTimeProperty extends PropertyReference1Impl {
     public static final IntervalRestTimeProperty INSTANCE = new IntervalRestTimeProperty();
 
     public IntervalRestTimeProperty() {
-        super(IntervalData.class, "restTime", "getRestTime()Ljava/lang/Double;");
+        super(IntervalData.class, "restTime", "getRestTime()Ljava/lang/Double;", 0);
     }
 
     @Override

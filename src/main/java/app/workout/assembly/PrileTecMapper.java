@@ -25,9 +25,9 @@ public final class PrileTecMapper implements PrileTecCalculator {
     public final IdGenerator uuidGenerator;
 
     public PrileTecMapper(TimeZoneIdProvider timeZoneProvider, DurationSource dateProvider, IdGenerator uuidGenerator) {
-        kr.j_2.f(timeZoneProvider, "timeZoneProvider");
-        kr.j_2.f(dateProvider, "dateProvider");
-        kr.j_2.f(uuidGenerator, "uuidGenerator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeZoneProvider, "timeZoneProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateProvider, "dateProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuidGenerator, "uuidGenerator");
         this.timeZoneProvider = timeZoneProvider;
         this.dateProvider = dateProvider;
         this.uuidGenerator = uuidGenerator;
@@ -35,8 +35,8 @@ public final class PrileTecMapper implements PrileTecCalculator {
 
     @Override
     public final PrileTec computeResults(AssembledWorkoutData data, WorkoutResultAdditionalData additionalData) {
-        kr.j_2.f(data, "data");
-        kr.j_2.f(additionalData, "additionalData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(additionalData, "additionalData");
         // A single generated id is shared by the results and by every interval built below.
         int uuid = uuidGenerator.generate();
         // Locale.ENGLISH keeps the digits ASCII whatever the device locale is. The pattern is
@@ -60,12 +60,12 @@ public final class PrileTecMapper implements PrileTecCalculator {
             // The index can only go negative if the count passes Integer.MAX_VALUE, and that path
             // never builds an interval.
             if (index < 0) {
-                km.r_2.y();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             CollectedSplitData split = (CollectedSplitData) item;
             // Each interval takes the targets found at its own position, or empty targets when there are none.
-            VariableIntervalData interval = new VariableIntervalData(true, uuid, split.splitIntervalData.getSplitIntervalNumber(), split.splitIntervalData.getSplitIntervalAvStrokeRate(), split.strokeCount, 0, Double.valueOf(0.0d), Double.valueOf(0.0d), 0, Double.valueOf(0.0d), split.splitIntervalData.getSplitIntervalPower(), split.splitIntervalData.getSplitIntervalTotalCalories(), new HeartRateData(split.splitIntervalData.getSplitIntervalAvgHeartRage(), 0, 0, split.splitIntervalData.getSplitIntervalWorkHeartrate(), 0, Integer.valueOf(split.splitIntervalData.getSplitIntervalRestHeartRate()), 22, null), Double.valueOf(((double) split.splitIntervalData.getSplitIntervalTime()) / ((double) 10.0f)), split.splitIntervalData.getSplitIntervalDistance(), Double.valueOf((double) split.splitIntervalData.getIntervalRestTime()), split.splitIntervalData.getIntervalRestDistance(), split.splitIntervalData.getIntervalType() == null ? IntervalType.Rest : split.splitIntervalData.getIntervalType(), split.splitIntervalData.getErgMachineType(), (index >= 0 && index <= km.r_2.m(targets)) ? targets.get(index) : new WorkoutTargets(null, 0, null, null, null));
+            VariableIntervalData interval = new VariableIntervalData(true, uuid, split.splitIntervalData.getSplitIntervalNumber(), split.splitIntervalData.getSplitIntervalAvStrokeRate(), split.strokeCount, 0, Double.valueOf(0.0d), Double.valueOf(0.0d), 0, Double.valueOf(0.0d), split.splitIntervalData.getSplitIntervalPower(), split.splitIntervalData.getSplitIntervalTotalCalories(), new HeartRateData(split.splitIntervalData.getSplitIntervalAvgHeartRage(), 0, 0, split.splitIntervalData.getSplitIntervalWorkHeartrate(), 0, Integer.valueOf(split.splitIntervalData.getSplitIntervalRestHeartRate()), 22, null), Double.valueOf(((double) split.splitIntervalData.getSplitIntervalTime()) / ((double) 10.0f)), split.splitIntervalData.getSplitIntervalDistance(), Double.valueOf((double) split.splitIntervalData.getIntervalRestTime()), split.splitIntervalData.getIntervalRestDistance(), split.splitIntervalData.getIntervalType() == null ? IntervalType.Rest : split.splitIntervalData.getIntervalType(), split.splitIntervalData.getErgMachineType(), (index >= 0 && index <= kotlin.collections.CollectionsKt.getLastIndex(targets)) ? targets.get(index) : new WorkoutTargets(null, 0, null, null, null));
             intervalList.add(interval);
             index = nextIndex;
         }
@@ -79,7 +79,7 @@ public final class PrileTecMapper implements PrileTecCalculator {
         WorkoutType workoutType = data.summary.getWorkoutType();
         // Date reads the timestamp as milliseconds since the epoch.
         String format = dateFormat.format(new Date(this.dateProvider.getTimestamp()));
-        kr.j_2.e(format, "dateFormat.format(Date(dateProvider.getTimestamp()))");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(Date(dateProvider.getTimestamp()))");
         // The drag factor is taken from the last split.
         PrileTec prileTec = new PrileTec(true, uuid, workoutType, format, this.timeZoneProvider.getTimeZoneId(), data.summary.getDistance() / 10, ((double) data.summary.getElapsedTime()) / ((double) 100.0f), null, additionalData.userWeightClass, additionalData.machineType, Boolean.TRUE, Boolean.FALSE, "", data.summary.getAvgStrokeRate(), null, totalStrokes, Integer.valueOf(totalCalories), zq.x_2.W(data.splitData).splitIntervalData.getSplitAvgDragFactor(), Integer.valueOf(totalRestDistance), (int) totalRestTime, new ArrayList(), null, null, intervals, null, null, additionalData.metadata, null, 167772160, null);
         // The result always passes through withDerivedValues before it is returned.

@@ -2,16 +2,16 @@ package app.workout.assembly;
 
 import com.ixravik.domain.models.workout.data.SplitData;
 
-import kr.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * A shared getter handed to sumIntegers to total calories across splits.
  */
-public final class SplitCaloriesProperty extends t_2 {
+public final class SplitCaloriesProperty extends PropertyReference1Impl {
     public static final SplitCaloriesProperty INSTANCE = new SplitCaloriesProperty();
 
     public SplitCaloriesProperty() {
-        super(SplitData.class, "calories", "getCalories()Ljava/lang/Integer;");
+        super(SplitData.class, "calories", "getCalories()Ljava/lang/Integer;", 0);
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import zq.r_2;
 import zq.x_2;
 
@@ -29,9 +29,9 @@ public final class SplitWorkoutAssembler implements PrileTecCalculator {
     public final IdGenerator uuidGenerator;
 
     public SplitWorkoutAssembler(TimeZoneIdProvider timeZoneIdProvider, DurationSource durationSource, IdGenerator idGenerator) {
-        j_2.f(timeZoneIdProvider, "timeZoneProvider");
-        j_2.f(durationSource, "dateProvider");
-        j_2.f(idGenerator, "uuidGenerator");
+        Intrinsics.checkNotNullParameter(timeZoneIdProvider, "timeZoneProvider");
+        Intrinsics.checkNotNullParameter(durationSource, "dateProvider");
+        Intrinsics.checkNotNullParameter(idGenerator, "uuidGenerator");
         this.timeZoneProvider = timeZoneIdProvider;
         this.dateProvider = durationSource;
         this.uuidGenerator = idGenerator;
@@ -39,8 +39,8 @@ public final class SplitWorkoutAssembler implements PrileTecCalculator {
 
     @Override // app.workout.assembly.PrileTecCalculator
     public PrileTec computeResults(AssembledWorkoutData assembledWorkoutData, WorkoutResultAdditionalData workoutResultAdditionalData) {
-        j_2.f(assembledWorkoutData, "data");
-        j_2.f(workoutResultAdditionalData, "additionalData");
+        Intrinsics.checkNotNullParameter(assembledWorkoutData, "data");
+        Intrinsics.checkNotNullParameter(workoutResultAdditionalData, "additionalData");
         // One id per call, shared by the result and every split.
         int workoutId = this.uuidGenerator.generateId();
         // A local instance is used because SimpleDateFormat is not thread-safe. It formats in the
@@ -75,7 +75,7 @@ public final class SplitWorkoutAssembler implements PrileTecCalculator {
         PrileTec.Companion companion = PrileTec.Companion;
         WorkoutType workoutType = assembledWorkoutData.summary.getWorkoutType();
         String format = simpleDateFormat.format(new Date(this.dateProvider.getTimestamp()));
-        j_2.e(format, "dateFormat.format(Date(dateProvider.getTimestamp()))");
+        Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(Date(dateProvider.getTimestamp()))");
         String timeZoneId = this.timeZoneProvider.getTimeZoneId();
         // Integer division: 20005 becomes 2000. Elapsed time below is in hundredths, so 45678
         // becomes 456.78.

@@ -7,7 +7,7 @@ import app.ids.IdGenerator;
 
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkoutAssemblerFactory {
     public final TimeZoneIdProvider timeZoneProvider;
@@ -15,9 +15,9 @@ public final class WorkoutAssemblerFactory {
     public final IdGenerator idGenerator;
 
     public WorkoutAssemblerFactory(TimeZoneIdProvider timeZoneIdProvider, DurationSource durationSource, IdGenerator idGenerator) {
-        j_2.f(timeZoneIdProvider, "timeZoneProvider");
-        j_2.f(durationSource, "dateProvider");
-        j_2.f(idGenerator, "idGeneratorForOfflineWorkout");
+        Intrinsics.checkNotNullParameter(timeZoneIdProvider, "timeZoneProvider");
+        Intrinsics.checkNotNullParameter(durationSource, "dateProvider");
+        Intrinsics.checkNotNullParameter(idGenerator, "idGeneratorForOfflineWorkout");
         this.timeZoneProvider = timeZoneIdProvider;
         this.dateProvider = durationSource;
         this.idGenerator = idGenerator;
@@ -30,7 +30,7 @@ public final class WorkoutAssemblerFactory {
      */
     public final PrileTecCalculator createAssembler(WorkoutType workoutType) {
         PrileTecCalculator prileTecCalculator;
-        j_2.f(workoutType, "workoutType");
+        Intrinsics.checkNotNullParameter(workoutType, "workoutType");
         if (workoutType.isSingleType() || workoutType.isJustRowType()) {
             prileTecCalculator = new SplitWorkoutAssembler(this.timeZoneProvider, this.dateProvider, this.idGenerator);
         } else if (workoutType.isFixedIntervalType()) {

@@ -21,10 +21,10 @@ public final class WorkoutDataSources {
      * The parameter order is the same order the factory resolves its providers in.
      */
     public WorkoutDataSources(SolriToMonitor bluetoothManager, RowingStrokeDataStateHolder rowingStrokeDataHolder, RowingSplitIntervalHolder rowingSplitIntervalHolder, EndOfWorkoutSummaryDataStateHolder endOfWorkoutSummaryDataStateHolder) {
-        kr.j_2.f(bluetoothManager, "bluetoothManager");
-        kr.j_2.f(rowingStrokeDataHolder, "rowingStrokeDataHolder");
-        kr.j_2.f(rowingSplitIntervalHolder, "rowingSplitIntervalHolder");
-        kr.j_2.f(endOfWorkoutSummaryDataStateHolder, "endOfWorkoutSummaryDataStateHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowingStrokeDataHolder, "rowingStrokeDataHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowingSplitIntervalHolder, "rowingSplitIntervalHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endOfWorkoutSummaryDataStateHolder, "endOfWorkoutSummaryDataStateHolder");
         this.bluetoothManager = bluetoothManager;
         this.strokeDataHolder = rowingStrokeDataHolder;
         this.splitIntervalHolder = rowingSplitIntervalHolder;

@@ -6,17 +6,17 @@ import com.ixravik.domain.models.workout.RowingStrokeDataStateHolder;
 
 import app.data.SolriToMonitor;
 
-public final class WorkoutDataSourcesFactory implements mp.c_2 {
+public final class WorkoutDataSourcesFactory implements dagger.internal.Factory {
 
     /**
      * Only providers are kept here. Nothing is resolved until get runs.
      */
-    public final xq.a_2<SolriToMonitor> bluetoothManagerProvider;
-    public final xq.a_2<RowingStrokeDataStateHolder> strokeDataHolderProvider;
-    public final xq.a_2<RowingSplitIntervalHolder> splitIntervalHolderProvider;
-    public final xq.a_2<EndOfWorkoutSummaryDataStateHolder> endOfWorkoutSummaryDataHolderProvider;
+    public final javax.inject.Provider<SolriToMonitor> bluetoothManagerProvider;
+    public final javax.inject.Provider<RowingStrokeDataStateHolder> strokeDataHolderProvider;
+    public final javax.inject.Provider<RowingSplitIntervalHolder> splitIntervalHolderProvider;
+    public final javax.inject.Provider<EndOfWorkoutSummaryDataStateHolder> endOfWorkoutSummaryDataHolderProvider;
 
-    public WorkoutDataSourcesFactory(xq.a_2<SolriToMonitor> bluetoothManagerProvider, xq.a_2<RowingStrokeDataStateHolder> strokeDataHolderProvider, xq.a_2<RowingSplitIntervalHolder> splitIntervalHolderProvider, xq.a_2<EndOfWorkoutSummaryDataStateHolder> endOfWorkoutSummaryDataHolderProvider) {
+    public WorkoutDataSourcesFactory(javax.inject.Provider<SolriToMonitor> bluetoothManagerProvider, javax.inject.Provider<RowingStrokeDataStateHolder> strokeDataHolderProvider, javax.inject.Provider<RowingSplitIntervalHolder> splitIntervalHolderProvider, javax.inject.Provider<EndOfWorkoutSummaryDataStateHolder> endOfWorkoutSummaryDataHolderProvider) {
         this.bluetoothManagerProvider = bluetoothManagerProvider;
         this.strokeDataHolderProvider = strokeDataHolderProvider;
         this.splitIntervalHolderProvider = splitIntervalHolderProvider;

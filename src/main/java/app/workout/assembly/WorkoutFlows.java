@@ -12,10 +12,10 @@ import com.ixravik.domain.models.workout.enums.WorkoutState;
  */
 public final class WorkoutFlows {
 
-    public final fu.g_2<PmRowingStatus> statusFlow;
-    public final fu.g_2<RowingStrokeData> strokesFlow;
-    public final fu.g_2<RowingSplitIntervalData> splitIntervalFlow;
-    public final fu.g_2<EndOfWorkoutSummaryData> endOfWorkoutSummaryFlow;
+    public final kotlinx.coroutines.flow.Flow<PmRowingStatus> statusFlow;
+    public final kotlinx.coroutines.flow.Flow<RowingStrokeData> strokesFlow;
+    public final kotlinx.coroutines.flow.Flow<RowingSplitIntervalData> splitIntervalFlow;
+    public final kotlinx.coroutines.flow.Flow<EndOfWorkoutSummaryData> endOfWorkoutSummaryFlow;
 
     /**
      * Pairs a workout state with a count. Two instances are equal only when both fields match.
@@ -25,7 +25,7 @@ public final class WorkoutFlows {
         public final int counts;
 
         public WorkoutFlowState(WorkoutState type, int counts) {
-            kr.j_2.f(type, "type");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
             this.type = type;
             this.counts = counts;
         }
@@ -60,10 +60,10 @@ public final class WorkoutFlows {
     /**
      * statusFlow is the only argument stored without going through kr.j_2.f.
      */
-    public WorkoutFlows(PmRowingStatusFlow statusFlow, fu.g_2 strokesFlow, fu.g_2 rowingSplitIntervalFlow, fu.g_2 endOfWorkoutSummaryDataFlow) {
-        kr.j_2.f(strokesFlow, "strokesFlow");
-        kr.j_2.f(rowingSplitIntervalFlow, "rowingSplitIntervalFlow");
-        kr.j_2.f(endOfWorkoutSummaryDataFlow, "endOfWorkoutSummaryDataFlow");
+    public WorkoutFlows(PmRowingStatusFlow statusFlow, kotlinx.coroutines.flow.Flow strokesFlow, kotlinx.coroutines.flow.Flow rowingSplitIntervalFlow, kotlinx.coroutines.flow.Flow endOfWorkoutSummaryDataFlow) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(strokesFlow, "strokesFlow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowingSplitIntervalFlow, "rowingSplitIntervalFlow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endOfWorkoutSummaryDataFlow, "endOfWorkoutSummaryDataFlow");
         this.statusFlow = statusFlow;
         this.strokesFlow = strokesFlow;
         this.splitIntervalFlow = rowingSplitIntervalFlow;

@@ -20,9 +20,9 @@ public final class WorkoutResultAdditionalData {
     public final WorkoutMetadata metadata;
 
     public WorkoutResultAdditionalData(WorkoutType workoutType, WeightClass userWeightClass, WorkoutMachineType workoutMachineType, List<WorkoutOptions> workoutOptions, WorkoutMetadata metadata) {
-        kr.j_2.f(workoutType, "workoutType");
-        kr.j_2.f(userWeightClass, "userWeightClass");
-        kr.j_2.f(metadata, "metadata");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workoutType, "workoutType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userWeightClass, "userWeightClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(metadata, "metadata");
         this.workoutType = workoutType;
         this.userWeightClass = userWeightClass;
         // machineType is the only field stored without a check. It may be null.
@@ -51,10 +51,10 @@ public final class WorkoutResultAdditionalData {
         if (this.machineType != that.machineType) {
             return false;
         }
-        if (!kr.j_2.b(this.workoutOptions, that.workoutOptions)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.workoutOptions, that.workoutOptions)) {
             return false;
         }
-        return kr.j_2.b(this.metadata, that.metadata);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.metadata, that.metadata);
     }
 
     @Override

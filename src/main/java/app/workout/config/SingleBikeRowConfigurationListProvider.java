@@ -1,15 +1,15 @@
 package app.workout.config;
 
-import km.r_2;
+import kotlin.collections.CollectionsKt;
 
-import kr.l_2;
-import jr.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Twenty bike metrics, using the bike pace and split variants and adding Rpm, the speed metrics,
  * MaxWatts, PowerWeight and AverageCadence. It has no stroke, drive or force metrics.
  */
-public final class SingleBikeRowConfigurationListProvider extends l_2 implements a_2 {
+public final class SingleBikeRowConfigurationListProvider extends Lambda implements Function0 {
 
     public static final SingleBikeRowConfigurationListProvider instance
             = new SingleBikeRowConfigurationListProvider();
@@ -20,7 +20,7 @@ public final class SingleBikeRowConfigurationListProvider extends l_2 implements
 
     @Override
     public final Object invoke() {
-        return r_2.r(new WorkoutMetric[]{
+        return CollectionsKt.listOf(new WorkoutMetric[]{
                 WorkoutMetric.Rpm,
                 WorkoutMetric.MaxSpeed,
                 WorkoutMetric.PaceBike,

@@ -1,15 +1,15 @@
 package app.workout.config;
 
-import km.r_2;
+import kotlin.collections.CollectionsKt;
 
-import kr.l_2;
-import jr.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Twenty-one metrics, using the row pace and SkiRow split variants together with the stroke, drive
  * and force metrics. Time and RestTime have descriptions but appear in none of the four lists.
  */
-public final class SingleRowConfigurationListProvider extends l_2 implements a_2 {
+public final class SingleRowConfigurationListProvider extends Lambda implements Function0 {
 
     public static final SingleRowConfigurationListProvider instance
             = new SingleRowConfigurationListProvider();
@@ -20,7 +20,7 @@ public final class SingleRowConfigurationListProvider extends l_2 implements a_2
 
     @Override
     public final Object invoke() {
-        return r_2.r(new WorkoutMetric[]{
+        return CollectionsKt.listOf(new WorkoutMetric[]{
                 WorkoutMetric.StrokesPerMinute,
                 WorkoutMetric.StrokeCount,
                 WorkoutMetric.PaceRow,

@@ -2,7 +2,7 @@ package app.workout.config;
 
 import com.ixravik.domain.models.workout.enums.HeartRateZone;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The strings and heart rate zones shown in a single cell of the workout screen.
@@ -21,6 +21,12 @@ public final class WorkoutCell {
     public final HeartRateZone targetHeartRateZone;
     public final Integer maxUserHeartRate;
     public final Boolean isBike;
+
+    // The two-value form used by Kotlin callers: every other field keeps its default (null, or
+    // false for isTargetAchieved).
+    public WorkoutCell(String mainValue, String mainLabel) {
+        this(mainValue, mainLabel, null, false, null, null, null, null);
+    }
 
     // Bits set in mask replace the matching argument with null.
     public WorkoutCell(String mainValue,
@@ -99,14 +105,14 @@ public final class WorkoutCell {
         if (this == object) return true;
         if (!(object instanceof WorkoutCell)) return false;
         WorkoutCell other = (WorkoutCell)object;
-        if (!j_2.b(this.mainValue, other.mainValue)) return false;
-        if (!j_2.b(this.mainLabel, other.mainLabel)) return false;
-        if (!j_2.b(this.targetStrokeRateValue, other.targetStrokeRateValue)) return false;
+        if (!Intrinsics.areEqual(this.mainValue, other.mainValue)) return false;
+        if (!Intrinsics.areEqual(this.mainLabel, other.mainLabel)) return false;
+        if (!Intrinsics.areEqual(this.targetStrokeRateValue, other.targetStrokeRateValue)) return false;
         if (this.isTargetAchieved != other.isTargetAchieved) return false;
         if (this.heartRateZone != other.heartRateZone) return false;
         if (this.targetHeartRateZone != other.targetHeartRateZone) return false;
-        if (!j_2.b(this.maxUserHeartRate, other.maxUserHeartRate)) return false;
-        if (!j_2.b(this.isBike, other.isBike)) return false;
+        if (!Intrinsics.areEqual(this.maxUserHeartRate, other.maxUserHeartRate)) return false;
+        if (!Intrinsics.areEqual(this.isBike, other.isBike)) return false;
         return true;
     }
 

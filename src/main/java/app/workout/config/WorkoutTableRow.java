@@ -2,7 +2,6 @@ package app.workout.config;
 
 import workout.support.WorkoutFormatter;
 
-import androidx.activity.result.a_2;
 
 import com.ixravik.domain.models.measurementunits.RoundingStrategy;
 import com.couchbase.lite.internal.core.l_2;
@@ -124,7 +123,7 @@ public final class WorkoutTableRow {
     @Override // java.lang.Object
     public final String toString() {
         // Prints raw values only. Null fields appear as "null".
-        StringBuilder b = a_2.b("WorkoutTableRow(number=");
+        StringBuilder b = new StringBuilder("WorkoutTableRow(number=");
         b.append(this.number);
         b.append(", distance=");
         b.append(this.distance);

@@ -11,7 +11,7 @@ import app.util3.WorkoutType2;
 
 import java.util.List;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import workout.convert2.PaceCalculator;
 
@@ -234,8 +234,8 @@ public final class WorkoutCsafeEncoder {
      * Returns a new array holding first followed by second. Neither input is changed.
      */
     public final synchronized byte[] concatBytes(byte[] first, byte[] second) {
-        j_2.f(first, "first");
-        j_2.f(second, "second");
+        Intrinsics.checkNotNullParameter(first, "first");
+        Intrinsics.checkNotNullParameter(second, "second");
         byte[] combined = new byte[first.length + second.length];
         System.arraycopy(first, 0, combined, 0, first.length);
         System.arraycopy(second, 0, combined, first.length, second.length);

@@ -1,7 +1,7 @@
 package app.workout.favorite;
 
 // Maps an input text to whether it holds any characters.
-public final class NonEmptyStringCheck<I, O> implements n.a_2 {
+public final class NonEmptyStringCheck<I, O> implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object input) {
         String str = (String) input;

@@ -14,14 +14,14 @@ import app.core.f0_2;
  * Creates a new SingleCalorieWorkoutViewModel on every get(), taking each dependency from its
  * provider at that moment.
  */
-public final class SingleCalorieWorkoutViewModelFactory implements mp.c_2 {
-    public final xq.a_2<SolriToMonitor> bluetoothManagerProvider;
-    public final xq.a_2<FavoriteUseCase> favoriteUseCaseProvider;
-    public final xq.a_2<f0_2> mainScopeProvider;
-    public final xq.a_2<StartWorkoutUseCase> startWorkoutUseCaseProvider;
-    public final xq.a_2<Identified> uuidGeneratorProvider;
+public final class SingleCalorieWorkoutViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<SolriToMonitor> bluetoothManagerProvider;
+    public final javax.inject.Provider<FavoriteUseCase> favoriteUseCaseProvider;
+    public final javax.inject.Provider<f0_2> mainScopeProvider;
+    public final javax.inject.Provider<StartWorkoutUseCase> startWorkoutUseCaseProvider;
+    public final javax.inject.Provider<Identified> uuidGeneratorProvider;
 
-    public SingleCalorieWorkoutViewModelFactory(xq.a_2 bluetoothManagerProvider, SaveRecentWorkoutFactory startWorkoutUseCaseProvider, FavoritesFactory favoriteUseCaseProvider, xq.a_2 mainScopeProvider) {
+    public SingleCalorieWorkoutViewModelFactory(javax.inject.Provider bluetoothManagerProvider, SaveRecentWorkoutFactory startWorkoutUseCaseProvider, FavoritesFactory favoriteUseCaseProvider, javax.inject.Provider mainScopeProvider) {
         // The id generator is not a constructor argument. It always comes from the shared
         // RandomUuidGeneratorFactory instance.
         RandomUuidGeneratorFactory uuidGeneratorFactory = RandomUuidGeneratorFactory.Holder.INSTANCE;
@@ -31,7 +31,7 @@ public final class SingleCalorieWorkoutViewModelFactory implements mp.c_2 {
         this.mainScopeProvider = mainScopeProvider;
         // Unchecked cast through the raw type. get() relies on this factory yielding an
         // Identified.
-        this.uuidGeneratorProvider = (xq.a_2<Identified>) (xq.a_2) uuidGeneratorFactory;
+        this.uuidGeneratorProvider = (javax.inject.Provider<Identified>) (javax.inject.Provider) uuidGeneratorFactory;
     }
 
     @Override

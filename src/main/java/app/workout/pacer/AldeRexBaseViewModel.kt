@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.usecases.BluetoothScanUseCase
+import app.usecases.IgnoreResultLambda
 import app.workout.config.WorkoutCell
 import app.workout.state.WorkoutScreenData
 import app.data.SolriToMonitor
@@ -38,7 +39,7 @@ abstract class AldeRexBaseViewModel(
     val workoutConfigurationLiveData = MutableLiveData<WorkoutConfiguration>()
 
     val strokeValueLiveData: LiveData<WorkoutCell> =
-        rowingDataHandler.getStrokeRate().map { workoutCell: WorkoutCell ->
+        rowingDataHandler.strokeRate.map { workoutCell: WorkoutCell ->
             val strokeValue = workoutCell.mainValue.toIntOrNull() ?: 0
             val options = getCurrentOptions()
             val targetStroke = options?.stroke?.value
@@ -50,7 +51,7 @@ abstract class AldeRexBaseViewModel(
         }
 
     val heartRateZoneLiveData: LiveData<WorkoutCell> =
-        rowingDataHandler.getHeartRate().map { workoutCell ->
+        rowingDataHandler.heartRate.map { workoutCell ->
             val hrZone = workoutCell.heartRateZone
             val options = getCurrentOptions()
             val targetHrZone = options?.heartRate?.hrZone
@@ -63,21 +64,21 @@ abstract class AldeRexBaseViewModel(
      */
     var restTimeCellLiveData: LiveData<WorkoutCell> = MutableLiveData<WorkoutCell>()
 
-    val workoutActiveLiveData: LiveData<Boolean> = rowingDataHandler.getWorkoutActive()
+    val workoutActiveLiveData: LiveData<Boolean> = rowingDataHandler.isIntervalActive
 
     // True while resting with at most 10 seconds of rest, unless short rest is suppressed
     val isShortRestLiveData: LiveData<Boolean> =
-        rowingDataHandler.getRestTime().map {
+        rowingDataHandler.restTime.map {
             getRowingLiveData().value?.rowingStatus?.isRest == true &&
-                rowingDataHandler.getShortRestSuppressed().value != true &&
+                rowingDataHandler.isWorkoutPaused.value != true &&
                 (getRowingLiveData().value?.extraRowingStatus?.splitOrIntervalRestTime ?: 0.0).toInt() <= 10
         }
 
     fun continueWorkout() {
-        continueWorkoutUseCase.launch(viewModelScope)
+        continueWorkoutUseCase.launch(viewModelScope, null, IgnoreResultLambda.INSTANCE)
     }
 
-    fun getDeviceType(): DeviceType? = rowingDataHandler.getDeviceTypeLiveData().value
+    fun getDeviceType(): DeviceType? = rowingDataHandler.deviceTypeLive.value
 
     /**
      * Returns the options at the current interval number for a variable interval workout,
@@ -112,61 +113,62 @@ abstract class AldeRexBaseViewModel(
 
     fun getCellLiveData(workoutCellType: WorkoutCellType): LiveData<WorkoutCell> {
         return when (workoutCellType) {
-            WorkoutCellType.Time -> rowingDataHandler.getTime()
+            WorkoutCellType.Time -> rowingDataHandler.time
             WorkoutCellType.StrokesPerMinute -> strokeValueLiveData
             WorkoutCellType.Rpm -> strokeValueLiveData
-            WorkoutCellType.PaceRow -> rowingDataHandler.getPace()
-            WorkoutCellType.PaceBike -> rowingDataHandler.getPace()
-            WorkoutCellType.Distance -> rowingDataHandler.getDistance()
-            WorkoutCellType.AveragePaceRow -> rowingDataHandler.getAveragePace()
-            WorkoutCellType.AveragePaceBike -> rowingDataHandler.getAveragePace()
-            WorkoutCellType.AverageWatts -> rowingDataHandler.getAverageWatts()
-            WorkoutCellType.Watts -> rowingDataHandler.getWatts()
-            WorkoutCellType.ProjectedFinish -> rowingDataHandler.getProjectedFinish()
-            WorkoutCellType.StrokeCount -> rowingDataHandler.getStrokeCount()
+            WorkoutCellType.PaceRow -> rowingDataHandler.pace
+            WorkoutCellType.PaceBike -> rowingDataHandler.pace
+            WorkoutCellType.Distance -> rowingDataHandler.distance
+            WorkoutCellType.AveragePaceRow -> rowingDataHandler.averagePace
+            WorkoutCellType.AveragePaceBike -> rowingDataHandler.averagePace
+            WorkoutCellType.AverageWatts -> rowingDataHandler.averageWatts
+            WorkoutCellType.Watts -> rowingDataHandler.watts
+            WorkoutCellType.ProjectedFinish -> rowingDataHandler.projectedFinish
+            WorkoutCellType.StrokeCount -> rowingDataHandler.strokeCount
             WorkoutCellType.HeartRate -> heartRateZoneLiveData
-            WorkoutCellType.SplitOrIntervalPaceBike -> rowingDataHandler.getSplitOrIntervalPaceBike()
-            WorkoutCellType.SplitOrIntervalPaceSkiRow -> rowingDataHandler.getSplitOrIntervalPaceSkiRow()
-            WorkoutCellType.TimeCountDown -> rowingDataHandler.getTimeCountDown()
-            WorkoutCellType.CaloriesCountDown -> rowingDataHandler.getCaloriesCountDown()
-            WorkoutCellType.DistanceCountDown -> rowingDataHandler.getDistanceCountDown()
-            WorkoutCellType.CaloriesPerHour -> rowingDataHandler.getCaloriesPerHour()
-            WorkoutCellType.AccumulatedCalories -> rowingDataHandler.getAccumulatedCalories()
-            WorkoutCellType.AverageSpeed -> rowingDataHandler.getAverageSpeed()
-            WorkoutCellType.Speed -> rowingDataHandler.getSpeed()
-            WorkoutCellType.DragFactor -> rowingDataHandler.getDragFactor()
-            WorkoutCellType.PowerWeight -> rowingDataHandler.getPowerWeight()
-            WorkoutCellType.RestTime -> rowingDataHandler.getRestTime()
-            WorkoutCellType.RestTimeShort -> rowingDataHandler.getRestTimeShort()
-            WorkoutCellType.IntervalNumber -> rowingDataHandler.getIntervalNumber()
-            WorkoutCellType.MaxWatts -> rowingDataHandler.getMaxWatts()
-            WorkoutCellType.MaxSpeed -> rowingDataHandler.getMaxSpeed()
-            WorkoutCellType.AverageCadence -> rowingDataHandler.getAverageCadence()
-            WorkoutCellType.DriveLength -> rowingDataHandler.getDriveLength()
-            WorkoutCellType.MaxForce -> rowingDataHandler.getMaxForce()
-            WorkoutCellType.DriveTime -> rowingDataHandler.getDriveTime()
+            WorkoutCellType.SplitOrIntervalPaceBike -> rowingDataHandler.splitOrIntervalPaceBike
+            WorkoutCellType.SplitOrIntervalPaceSkiRow -> rowingDataHandler.splitOrIntervalPaceSkiRow
+            WorkoutCellType.TimeCountDown -> rowingDataHandler.timeCountDown
+            WorkoutCellType.CaloriesCountDown -> rowingDataHandler.caloriesCountDown
+            WorkoutCellType.DistanceCountDown -> rowingDataHandler.distanceCountDown
+            WorkoutCellType.CaloriesPerHour -> rowingDataHandler.caloriesPerHour
+            WorkoutCellType.AccumulatedCalories -> rowingDataHandler.accumulatedCalories
+            WorkoutCellType.AverageSpeed -> rowingDataHandler.averageSpeed
+            WorkoutCellType.Speed -> rowingDataHandler.speed
+            WorkoutCellType.DragFactor -> rowingDataHandler.dragFactor
+            WorkoutCellType.PowerWeight -> rowingDataHandler.powerWeight
+            WorkoutCellType.RestTime -> rowingDataHandler.restTime
+            WorkoutCellType.RestTimeShort -> rowingDataHandler.restTimeShort
+            WorkoutCellType.IntervalNumber -> rowingDataHandler.intervalNumber
+            WorkoutCellType.MaxWatts -> rowingDataHandler.maxWatts
+            WorkoutCellType.MaxSpeed -> rowingDataHandler.maxSpeed
+            WorkoutCellType.AverageCadence -> rowingDataHandler.averageCadence
+            WorkoutCellType.DriveLength -> rowingDataHandler.driveLength
+            WorkoutCellType.MaxForce -> rowingDataHandler.maxForce
+            WorkoutCellType.DriveTime -> rowingDataHandler.driveTime
             WorkoutCellType.AverageForce -> rowingDataHandler.averageForce
-            WorkoutCellType.DriveRatio -> rowingDataHandler.getDriveRatio()
-            WorkoutCellType.DriveSpeed -> rowingDataHandler.getDriveSpeed()
-            WorkoutCellType.SplitOrIntervalLastDistance -> rowingDataHandler.getSplitOrIntervalLastDistance()
-            WorkoutCellType.SplitOrIntervalLastTime -> rowingDataHandler.getSplitOrIntervalLastTime()
-            WorkoutCellType.CurrentIntervalNumber -> rowingDataHandler.getCurrentIntervalNumber()
-            WorkoutCellType.TimeOfDay -> rowingDataHandler.getTimeOfDay()
+            WorkoutCellType.DriveRatio -> rowingDataHandler.driveRatio
+            WorkoutCellType.DriveSpeed -> rowingDataHandler.driveSpeed
+            WorkoutCellType.SplitOrIntervalLastDistance -> rowingDataHandler.splitOrIntervalLastDistance
+            WorkoutCellType.SplitOrIntervalLastTime -> rowingDataHandler.splitOrIntervalLastTime
+            WorkoutCellType.CurrentIntervalNumber -> rowingDataHandler.intervalCount
+            WorkoutCellType.TimeOfDay -> rowingDataHandler.systemTime
             else -> throw IllegalStateException()
         }
     }
 
-    fun getIntervalCountLiveData(): LiveData<Int> = rowingDataHandler.getIntervalCount()
+    fun getIntervalCountLiveData(): LiveData<Int> =
+        rowingDataHandler.rowingData.map { it.splitIntervalData.splitOrIntervalCount ?: 0 }
 
-    fun getRowingLiveData(): LiveData<PmRowing> = rowingDataHandler.getRowing()
+    fun getRowingLiveData(): LiveData<PmRowing> = rowingDataHandler.rowingData
 
-    fun getWorkoutType(): WorkoutType? = rowingDataHandler.getWorkoutType()
+    fun getWorkoutType(): WorkoutType? = rowingDataHandler.workoutType
 
     fun initConfig() {
         viewModelScope.launch {
             // Only the first emission is read. If no device is known by then, the configuration is
             // never applied from here.
-            solriTo = bluetoothManager.getDeviceFlow().first()
+            solriTo = bluetoothManager.connectedSolriToFlow().first()
             if (solriTo != null) {
                 applyConfiguration()
             }
@@ -174,8 +176,8 @@ abstract class AldeRexBaseViewModel(
         // These collectors run until viewModelScope is cancelled. Calling initConfig again starts
         // a second set.
         viewModelScope.launch {
-            rowingDataHandler.getDeviceAndWorkoutTypeFlow().collect { deviceAndWorkoutType ->
-                val deviceType = deviceAndWorkoutType.deviceType
+            rowingDataHandler.dataSignals.collect {
+                val deviceType = rowingDataHandler.deviceType
                 // A null device type publishes a null configuration, which clears the screen's
                 // configuration.
                 val configuration = if (deviceType == null) {
@@ -183,7 +185,7 @@ abstract class AldeRexBaseViewModel(
                 } else {
                     workoutConfigurationRepository.createConfiguration(
                         getDataScreenType(),
-                        deviceAndWorkoutType.workoutType,
+                        rowingDataHandler.resolvedWorkoutType,
                         deviceType,
                     )
                 }
@@ -194,8 +196,8 @@ abstract class AldeRexBaseViewModel(
             }
         }
         viewModelScope.launch {
-            rowingDataHandler.getWorkoutTypeFlow()
-                .collect { workoutType -> updateRestTimeCell(workoutType) }
+            rowingDataHandler.cellSignals
+                .collect { updateRestTimeCell(rowingDataHandler.resolvedWorkoutType) }
         }
     }
 
@@ -203,9 +205,9 @@ abstract class AldeRexBaseViewModel(
 
     fun applyConfiguration() {
         solriTo?.let {
-            val workoutType = rowingDataHandler.getConfiguredWorkoutType()
+            val workoutType = rowingDataHandler.resolvedWorkoutType
             // A configured device type takes precedence over the connected device's own type.
-            val deviceType = rowingDataHandler.getConfiguredDeviceType() ?: it.type
+            val deviceType = rowingDataHandler.deviceType ?: it.type
             val configuration = deviceType?.let { type ->
                 workoutConfigurationRepository.createConfiguration(
                     getDataScreenType(),
@@ -217,7 +219,7 @@ abstract class AldeRexBaseViewModel(
 
             onConfigurationChanged(configuration)
             // The rest cell is refreshed here only while the current interval is a rest interval.
-            if (rowingDataHandler.getIntervalType()?.isRest == true) {
+            if (rowingDataHandler.intervalType?.isRest == true) {
                 updateRestTimeCell(workoutType)
             }
         }

@@ -12,7 +12,7 @@ import app.workout.config.WorkoutCell;
 /**
  * Shows the value zq.x_2.G derives from the point forces, cast to int. A null list shows 0.
  */
-public final class AverageForceMapper<I, O> implements n.a_2 {
+public final class AverageForceMapper<I, O> implements androidx.arch.core.util.Function {
     public final CellTextFormatter cellsLabelHelper;
 
     public AverageForceMapper(CellTextFormatter cellTextFormatter) {

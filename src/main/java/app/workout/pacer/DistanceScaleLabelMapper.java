@@ -5,7 +5,7 @@ import e.g_2;
 /**
  * Label for the distance axis. The float passes through g_2.t before it is turned into text.
  */
-public final class DistanceScaleLabelMapper<I, O> implements n.a_2 {
+public final class DistanceScaleLabelMapper<I, O> implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object o) {
         return String.valueOf(g_2.t(((Number) o).floatValue()));

@@ -14,7 +14,7 @@ import java.util.List;
  * Handles each force curve result. It converts the result to display units, adjusts both axis
  * scales, and shifts the three-curve history.
  */
-public final class ForceCurveResourceHandler extends kr.l_2 implements jr.l_2 {
+public final class ForceCurveResourceHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ForceCurveViewModel viewModel;
 
     public ForceCurveResourceHandler(ForceCurveViewModel forceCurveViewModel) {
@@ -146,6 +146,6 @@ public final class ForceCurveResourceHandler extends kr.l_2 implements jr.l_2 {
             viewModel.previousForceCurve.j(viewModel.forceCurveData.getValue());
             viewModel.forceCurveData.j(mutableList);
         }
-        return yq.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -173,7 +173,7 @@ public final class ForceCurveViewModel extends BaseAldeRexViewModel {
             this.thirdCellData = getCellLiveData(workoutCellType3);
             this.fourthCellData = getCellLiveData(workoutCellType4);
             this.isNotBike.j(Boolean.valueOf(getDeviceType() != DeviceType.Bike));
-            result = yq.t_2.a;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable th2) {
             result = nk.y_2.e(th2);
         }

@@ -12,20 +12,20 @@ import app.usecases.GetForceCurveDataUseCase;
  * Builds a new ForceCurveViewModel on every get(), taking each dependency from its provider at
  * that moment. Nothing is cached here.
  */
-public final class ForceCurveViewModelFactory implements mp.c_2 {
-    public final xq.a_2<GetForceCurveDataUseCase> getForceCurveDataProvider;
-    public final xq.a_2<SolriToMonitor> bluetoothManagerProvider;
-    public final xq.a_2<WorkoutConfigProvider> workoutConfigurationRepositoryProvider;
-    public final xq.a_2<ContinueWorkoutUseCase> continueWorkoutUseCaseProvider;
-    public final xq.a_2<CellTextFormatter> cellsLabelHelperProvider;
-    public final xq.a_2<WorkoutPreferences> settingsWorkoutPreferencesProvider;
-    public final xq.a_2<WorkoutRowingDataHandler> rowingDataHandlerProvider;
+public final class ForceCurveViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<GetForceCurveDataUseCase> getForceCurveDataProvider;
+    public final javax.inject.Provider<SolriToMonitor> bluetoothManagerProvider;
+    public final javax.inject.Provider<WorkoutConfigProvider> workoutConfigurationRepositoryProvider;
+    public final javax.inject.Provider<ContinueWorkoutUseCase> continueWorkoutUseCaseProvider;
+    public final javax.inject.Provider<CellTextFormatter> cellsLabelHelperProvider;
+    public final javax.inject.Provider<WorkoutPreferences> settingsWorkoutPreferencesProvider;
+    public final javax.inject.Provider<WorkoutRowingDataHandler> rowingDataHandlerProvider;
 
     /**
      * The argument order must match the view model constructor. Providers 2, 4 and 7 are raw
-     * xq.a_2, so a wrong provider in those positions is not caught at compile time.
+     * javax.inject.Provider, so a wrong provider in those positions is not caught at compile time.
      */
-    public ForceCurveViewModelFactory(app.data2.GetForceCurveDataUseCaseProvider provider, xq.a_2 provider2, app.di4.WorkoutConfigurationRepositoryProvider provider3, xq.a_2 provider4, app.permissions.CellsLabelHelperProvider provider5, app.di.SettingsWorkoutPreferencesProvider provider6, xq.a_2 provider7) {
+    public ForceCurveViewModelFactory(app.data2.GetForceCurveDataUseCaseProvider provider, javax.inject.Provider provider2, app.di4.WorkoutConfigurationRepositoryProvider provider3, javax.inject.Provider provider4, app.permissions.CellsLabelHelperProvider provider5, app.di.SettingsWorkoutPreferencesProvider provider6, javax.inject.Provider provider7) {
         this.getForceCurveDataProvider = provider;
         this.bluetoothManagerProvider = provider2;
         this.workoutConfigurationRepositoryProvider = provider3;

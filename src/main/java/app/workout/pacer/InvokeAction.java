@@ -1,12 +1,12 @@
 package app.workout.pacer;
 
 /**
- * Runs the wrapped action and returns yq.t_2.a, whatever the action returns.
+ * Runs the wrapped action and returns kotlin.Unit.INSTANCE, whatever the action returns.
  */
-public final class InvokeAction extends kr.l_2 implements jr.a_2 {
-    public final jr.a_2<yq.t_2> action;
+public final class InvokeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<yq.t_2> action;
 
-    public InvokeAction(jr.a_2<yq.t_2> action) {
+    public InvokeAction(kotlin.jvm.functions.Function0<yq.t_2> action) {
         super(0);
         this.action = action;
     }
@@ -14,6 +14,6 @@ public final class InvokeAction extends kr.l_2 implements jr.a_2 {
     @Override
     public final Object invoke() {
         action.invoke();
-        return yq.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.ixravik.domain.models.DeviceType;
  * Bike gets 3000 and every other device type gets 6000. PacePerScreenWidthFunction repeats both
  * values, so change them together.
  */
-public final class PacePerBuoySpacingFunction extends kr.h_2 implements jr.a_2 {
+public final class PacePerBuoySpacingFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public PacePerBuoySpacingFunction(PacerViewModel viewModel) {
         super(0, viewModel, PacerViewModel.class, "getPacePerBuoySpacing", "getPacePerBuoySpacing1()J");
     }

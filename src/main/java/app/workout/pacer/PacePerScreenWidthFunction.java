@@ -2,7 +2,7 @@ package app.workout.pacer;
 
 import com.ixravik.domain.models.DeviceType;
 
-public final class PacePerScreenWidthFunction extends kr.h_2 implements jr.a_2 {
+public final class PacePerScreenWidthFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public PacePerScreenWidthFunction(PacerViewModel viewModel) {
         super(0, viewModel, PacerViewModel.class, "getPacePerScreenWidth", "getPacePerScreenWidth1()J");
     }

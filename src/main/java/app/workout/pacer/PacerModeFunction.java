@@ -11,7 +11,7 @@ import pacer.graph.BuoyState;
  * returns DEFAULT. Otherwise the mode starts as FINISHING and drops to DEFAULT when the piece is
  * not near its end.
  */
-public final class PacerModeFunction extends kr.h_2 implements jr.a_2 {
+public final class PacerModeFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public PacerModeFunction(PacerViewModel viewModel) {
         super(0, viewModel, PacerViewModel.class, "getPacerMode", "getPacerMode()Lcom/ixravik/featureworkoutscreens/views/PacerMode;");
     }

@@ -12,7 +12,7 @@ import app.workout.config.WorkoutCell;
 /**
  * Cell showing the largest force on the newest curve. A null or empty list shows 0.
  */
-public final class PeakForceMapper<I, O> implements n.a_2 {
+public final class PeakForceMapper<I, O> implements androidx.arch.core.util.Function {
     public final CellTextFormatter cellsLabelHelper;
 
     public PeakForceMapper(CellTextFormatter cellTextFormatter) {

@@ -14,7 +14,7 @@ import app.workout.config.WorkoutCell;
  * Cell showing where the highest force falls, as a percentage of the point count. A null list
  * shows "0%".
  */
-public final class PeakLocationMapper<I, O> implements n.a_2 {
+public final class PeakLocationMapper<I, O> implements androidx.arch.core.util.Function {
     public final CellTextFormatter cellsLabelHelper;
 
     public PeakLocationMapper(CellTextFormatter cellTextFormatter) {
@@ -57,7 +57,7 @@ public final class PeakLocationMapper<I, O> implements n.a_2 {
                     size = -1;
                     break;
                 }
-                if (kr.j_2.b(indexIterator.next(), peak)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(indexIterator.next(), peak)) {
                     break;
                 }
                 size++;

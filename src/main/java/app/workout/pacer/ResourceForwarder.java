@@ -6,7 +6,7 @@ import com.ixravik.domain.models.wrappers.Resource;
  * Passes every Resource, Error included, unchanged to loadingState. A null value passes through
  * too, while a non-Resource value fails the cast.
  */
-public final class ResourceForwarder extends kr.l_2 implements jr.l_2 {
+public final class ResourceForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AldeRexRootViewModel2 viewModel;
 
     public ResourceForwarder(AldeRexRootViewModel2 aldeRexRootViewModel2) {
@@ -18,6 +18,6 @@ public final class ResourceForwarder extends kr.l_2 implements jr.l_2 {
     public final Object invoke(Object value) {
         Resource resource = (Resource) value;
         this.viewModel.loadingState.j(resource);
-        return yq.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

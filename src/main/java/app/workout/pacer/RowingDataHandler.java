@@ -14,7 +14,7 @@ import app.data3.RowingWorkoutListener;
 /**
  * Handles one rowing sample. Only a Success carrying a non-null PmRowing is processed.
  */
-public final class RowingDataHandler extends kr.l_2 implements jr.l_2 {
+public final class RowingDataHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AldeRexRootViewModel2 viewModel;
 
     public RowingDataHandler(AldeRexRootViewModel2 aldeRexRootViewModel2) {
@@ -134,6 +134,6 @@ public final class RowingDataHandler extends kr.l_2 implements jr.l_2 {
                 }
             }
         }
-        return yq.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

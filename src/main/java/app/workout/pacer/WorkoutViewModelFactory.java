@@ -18,35 +18,35 @@ import workout.table.PaceSwitcher;
  * Each get() builds a new PacerViewModel and pulls every dependency from its provider at that
  * moment, not at construction.
  */
-public final class WorkoutViewModelFactory implements mp.c_2 {
+public final class WorkoutViewModelFactory implements dagger.internal.Factory {
 
-    public final xq.a_2<SolriToMonitor> solriToMonitorProvider;
+    public final javax.inject.Provider<SolriToMonitor> solriToMonitorProvider;
 
-    public final xq.a_2<WorkoutConfigProvider> workoutConfigProviderProvider;
+    public final javax.inject.Provider<WorkoutConfigProvider> workoutConfigProviderProvider;
 
-    public final xq.a_2<BluetoothScanUseCase> bluetoothScanUseCaseProvider;
+    public final javax.inject.Provider<BluetoothScanUseCase> bluetoothScanUseCaseProvider;
 
-    public final xq.a_2<WorkoutScreenData> workoutScreenDataProvider;
+    public final javax.inject.Provider<WorkoutScreenData> workoutScreenDataProvider;
 
-    public final xq.a_2<PaceSwitcher> paceSwitcherProvider;
+    public final javax.inject.Provider<PaceSwitcher> paceSwitcherProvider;
 
-    public final xq.a_2<DependencyProvider> dependencyProviderProvider;
-    public final xq.a_2<AnimationController> animationControllerProvider;
-    public final xq.a_2<GetUserUseCase> getUserUseCaseProvider;
+    public final javax.inject.Provider<DependencyProvider> dependencyProviderProvider;
+    public final javax.inject.Provider<AnimationController> animationControllerProvider;
+    public final javax.inject.Provider<GetUserUseCase> getUserUseCaseProvider;
 
-    public final xq.a_2<PacerTargetSimpleFactory> pacerTargetFactoryProvider;
+    public final javax.inject.Provider<PacerTargetSimpleFactory> pacerTargetFactoryProvider;
 
     /**
      * Parameter order differs from field order, and only the names tie each argument to its field.
-     * WorkoutConfigProviderFactory is stored in a provider field, so it must itself be an xq.a_2
+     * WorkoutConfigProviderFactory is stored in a provider field, so it must itself be an javax.inject.Provider
      * of WorkoutConfigProvider.
      */
-    public WorkoutViewModelFactory(xq.a_2<AnimationController> animationControllerProvider, xq.a_2<GetUserUseCase> getUserUseCaseProvider, DefaultPacerTargetSimpleFactory_Factory pacerTargetFactory, xq.a_2<SolriToMonitor> solriToMonitorProvider, WorkoutConfigProviderFactory workoutConfigProviderFactory, xq.a_2<BluetoothScanUseCase> bluetoothScanUseCaseProvider, xq.a_2<WorkoutScreenData> workoutScreenDataProvider, xq.a_2<PaceSwitcher> paceSwitcherProvider, xq.a_2<DependencyProvider> dependencyProviderProvider) {
+    public WorkoutViewModelFactory(javax.inject.Provider<AnimationController> animationControllerProvider, javax.inject.Provider<GetUserUseCase> getUserUseCaseProvider, DefaultPacerTargetSimpleFactory_Factory pacerTargetFactory, javax.inject.Provider<SolriToMonitor> solriToMonitorProvider, WorkoutConfigProviderFactory workoutConfigProviderFactory, javax.inject.Provider<BluetoothScanUseCase> bluetoothScanUseCaseProvider, javax.inject.Provider<WorkoutScreenData> workoutScreenDataProvider, javax.inject.Provider<PaceSwitcher> paceSwitcherProvider, javax.inject.Provider<DependencyProvider> dependencyProviderProvider) {
         this.animationControllerProvider = animationControllerProvider;
         this.getUserUseCaseProvider = getUserUseCaseProvider;
         // The raw double cast is unchecked. The element type is checked only when get() assigns
         // the result to a PacerTargetSimpleFactory; a mismatch throws ClassCastException there.
-        this.pacerTargetFactoryProvider = (xq.a_2<PacerTargetSimpleFactory>) (xq.a_2) pacerTargetFactory;
+        this.pacerTargetFactoryProvider = (javax.inject.Provider<PacerTargetSimpleFactory>) (javax.inject.Provider) pacerTargetFactory;
         this.solriToMonitorProvider = solriToMonitorProvider;
         this.workoutConfigProviderProvider = workoutConfigProviderFactory;
         this.bluetoothScanUseCaseProvider = bluetoothScanUseCaseProvider;

@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty;
  * next access builds a fresh one.
  */
 public final class RowingDataHandlerHolder implements RowingDataProvider {
-    public final xq.a_2<WorkoutRowingDataHandler> dataHandlerProvider;
+    public final javax.inject.Provider<WorkoutRowingDataHandler> dataHandlerProvider;
     public final ResettableLazyManager resettableManager;
     public final ResettableLazy rowingDataHandler$delegate;
     /**
@@ -27,7 +27,7 @@ public final class RowingDataHandlerHolder implements RowingDataProvider {
      */
     public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RowingDataHandlerHolder.class), "rowingDataHandler", "getRowingDataHandler()Lcom/ixravik/featureworkoutscreens/handlers/WorkoutRowingDataHandler;"))};
 
-    public RowingDataHandlerHolder(xq.a_2<WorkoutRowingDataHandler> dataHandlerProvider) {
+    public RowingDataHandlerHolder(javax.inject.Provider<WorkoutRowingDataHandler> dataHandlerProvider) {
         Intrinsics.checkNotNullParameter(dataHandlerProvider, "dataHandlerProvider");
         this.dataHandlerProvider = dataHandlerProvider;
         this.resettableManager = ResettableLazyKt.resettableManager();

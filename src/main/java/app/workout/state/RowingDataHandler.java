@@ -17,16 +17,15 @@ import com.ixravik.domain.models.wrappers.Resource;
 
 import fu.f1_2;
 
-import kr.j_2;
-import kr.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yq.t_2;
 
 /**
  * Handles each Resource. Only Resource.Success carries a PmRowing; any other Resource returns
- * t_2.a with no effect.
+ * kotlin.Unit.INSTANCE with no effect.
  */
-public final class RowingDataHandler extends l_2 implements jr.l_2 {
+public final class RowingDataHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public final WorkoutRowingDataHandler viewModel;
 
     public RowingDataHandler(WorkoutRowingDataHandler workoutRowingDataHandler) {
@@ -37,7 +36,7 @@ public final class RowingDataHandler extends l_2 implements jr.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        j_2.f(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         if (resource instanceof Resource.Success) {
             PmRowing pmRowing = (PmRowing) ((Resource.Success) resource).getData();
             // Every Success frame is published whole, before any derived state, for interval and
@@ -142,7 +141,7 @@ public final class RowingDataHandler extends l_2 implements jr.l_2 {
                     if (isRest) {
                         this.viewModel.cellSignal.d(resolvedWorkoutType);
                         this.viewModel.undefinedSource.j(Boolean.TRUE);
-                        this.viewModel.stateSource.d(t_2.a);
+                        this.viewModel.stateSource.d(kotlin.Unit.INSTANCE);
                     } else if (workoutRowingDataHandler4.intervalType != null) {
                         workoutRowingDataHandler4.dataSignal.d(new WorkoutConfigurationSetup(workoutRowingDataHandler4.getCurrentDeviceType(), resolvedWorkoutType));
                         this.viewModel.undefinedSource.j(Boolean.FALSE);
@@ -164,6 +163,6 @@ public final class RowingDataHandler extends l_2 implements jr.l_2 {
                 this.viewModel.undefinedSource.j(Boolean.TRUE);
             }
         }
-        return t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

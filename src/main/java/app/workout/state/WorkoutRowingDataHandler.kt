@@ -26,6 +26,7 @@ import com.ixravik.domain.models.workout.enums.HeartRateZone
 import com.ixravik.domain.models.workout.enums.IntervalType
 import com.ixravik.domain.models.workout.enums.WorkoutState
 import com.ixravik.domain.models.workout.enums.WorkoutType
+import com.ixravik.domain.models.wrappers.Resource
 import java.time.Duration
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -34,6 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import ui.time.FormattedTimeSplitter
@@ -90,7 +92,7 @@ class WorkoutRowingDataHandler(
     override val isUndefined: LiveData<Int> =
         isUndefinedSignal.map { isUndefined -> if (isUndefined) 1 else 0 }
     private val unitSystem: UnitSystem = settingsWorkoutPreferences.getUnitSystem()
-    private val maxHeartRate: Int = userPreferences.maxHeartRate
+    private val maxHeartRate: Int = userPreferences.age
     private val bodyWeight: Double = userPreferences.weight
 
     val deviceTypeValue: DeviceType?
@@ -115,7 +117,7 @@ class WorkoutRowingDataHandler(
      * The remaining time is rounded, not truncated, so 59.6 s shows as one minute.
      */
     override val timeCountDown: LiveData<WorkoutCell> = rowingData.map { rowing ->
-        WorkoutCell(WorkoutFormatter.formatHoursMinutesSeconds(rowing.remainingTime.roundToInt()), cellsLabelHelper.formatCell(WorkoutCellType.TimeCountDown, null))
+        WorkoutCell(WorkoutFormatter.formatHoursMinutesSeconds(rowing.getRemainingTime().roundToInt()), cellsLabelHelper.formatCell(WorkoutCellType.TimeCountDown, null))
     }
     override val restTime: LiveData<WorkoutCell> = rowingData.map { rowing ->
         WorkoutCell(WorkoutFormatter.formatHoursMinutesSeconds((rowing.extraRowingStatus.splitOrIntervalRestTime ?: 0.0).toInt()), cellsLabelHelper.formatCell(WorkoutCellType.RestTime, null))
@@ -127,7 +129,7 @@ class WorkoutRowingDataHandler(
      * Multi-erg workouts show total elapsed time here instead of the last split time.
      */
     override val splitOrIntervalLastTime: LiveData<WorkoutCell> = rowingData.map { rowing ->
-        val format = WorkoutFormatter.formatHoursMinutesSecondsTenths(if (rowing.isMultiErgWorkout) rowing.rowingStatus.elapsedTime ?: 0.0 else rowing.splitIntervalData.splitOrIntervalLastTime ?: 0.0)
+        val format = WorkoutFormatter.formatHoursMinutesSecondsTenths(if (rowing.isMultiErgWorkout()) rowing.rowingStatus.elapsedTime ?: 0.0 else rowing.splitIntervalData.splitOrIntervalLastTime ?: 0.0)
         WorkoutCell(format, cellsLabelHelper.formatCell(WorkoutCellType.SplitOrIntervalLastTime, null))
     }
     override val driveTime: LiveData<WorkoutCell> = rowingData.map { rowing ->
@@ -140,7 +142,7 @@ class WorkoutRowingDataHandler(
         WorkoutCell((rowing.rowingStatus.currentDistance ?: 0).toString(), cellsLabelHelper.formatCell(WorkoutCellType.Distance, null))
     }
     override val distanceCountDown: LiveData<WorkoutCell> = rowingData.map { rowing ->
-        val format2 = rowing.remainingDistance.toString()
+        val format2 = rowing.getRemainingDistance().toString()
         WorkoutCell(format2, cellsLabelHelper.formatCell(WorkoutCellType.DistanceCountDown, null))
     }
     override val splitOrIntervalLastDistance: LiveData<WorkoutCell> = rowingData.map { rowing ->
@@ -148,14 +150,14 @@ class WorkoutRowingDataHandler(
         WorkoutCell(format2, cellsLabelHelper.formatCell(WorkoutCellType.SplitOrIntervalLastDistance, null))
     }
     override val caloriesCountDown: LiveData<WorkoutCell> = rowingData.map { rowing ->
-        WorkoutCell(rowing.remainingCalories.toString(), cellsLabelHelper.formatCell(WorkoutCellType.CaloriesCountDown, null))
+        WorkoutCell(rowing.getRemainingCalories().toString(), cellsLabelHelper.formatCell(WorkoutCellType.CaloriesCountDown, null))
     }
     /**
      * Interval workouts, except multi-erg ones, show the current split or interval calories.
      * Everything else shows avgCaloriesPerHour.
      */
     override val accumulatedCalories: LiveData<WorkoutCell> = rowingData.map { rowing ->
-        val calories = if (rowing.rowingStatus.workoutType?.isIntervalType == true && !rowing.isMultiErgWorkout) {
+        val calories = if (rowing.rowingStatus.workoutType?.isIntervalType == true && !rowing.isMultiErgWorkout()) {
             rowing.extraRowingStatus.splitOrIntervalCalories ?: 0
         } else {
             rowing.extraRowingStatus.avgCaloriesPerHour ?: 0
@@ -187,7 +189,7 @@ class WorkoutRowingDataHandler(
         val strokeRate = rowing.extraRowingStatus.strokeRate ?: 0
         maxDetectedStats.addSample(strokeRate)
         val isBike = deviceTypeValue == DeviceType.Bike
-        WorkoutCell(strokeRate.toString(), cellsLabelHelper.formatCell(if (isBike) WorkoutCellType.Rpm else WorkoutCellType.StrokesPerMinute, null), isBike = isBike)
+        WorkoutCell(strokeRate.toString(), cellsLabelHelper.formatCell(if (isBike) WorkoutCellType.Rpm else WorkoutCellType.StrokesPerMinute, null), null, null, isBike, 0)
     }
     override val averageCadence: LiveData<WorkoutCell> = rowingData.map { rowing ->
         maxDetectedStats.addSample(rowing.extraRowingStatus.strokeRate ?: 0)
@@ -204,7 +206,7 @@ class WorkoutRowingDataHandler(
         WorkoutCell(strokeWatts.toString(), cellsLabelHelper.formatCell(WorkoutCellType.Watts, null))
     }
     override val averageWatts: LiveData<WorkoutCell> = rowingData.map { rowing ->
-        val watts = if (rowing.rowingStatus.workoutType?.isIntervalType == true && !rowing.isMultiErgWorkout) {
+        val watts = if (rowing.rowingStatus.workoutType?.isIntervalType == true && !rowing.isMultiErgWorkout()) {
             rowing.extraRowingStatus.splitOrIntervalWatts ?: 0
         } else {
             rowing.extraRowingStatus.avgStrokeWatts ?: 0
@@ -243,7 +245,7 @@ class WorkoutRowingDataHandler(
         val s = heartRate.takeIf { it != 0 }?.toString() ?: "–––"
         val zone = HeartRateZone.fromHRValue(heartRate, maxHeartRate)
         val percent = runCatching { (heartRate.toDouble() / maxHeartRate * 100).roundToInt() }.getOrDefault(0)
-        WorkoutCell(s, "$percent%", heartRateZone = zone, maxHeartRate = maxHeartRate)
+        WorkoutCell(s, "$percent%", zone, maxHeartRate, null, 0)
     }
     /**
      * Stroke watts per unit of body weight, to one decimal place. For example, 250 / 80 gives
@@ -263,7 +265,7 @@ class WorkoutRowingDataHandler(
      * shows 1, and non-interval workouts show dashes.
      */
     override val intervalNumber: LiveData<WorkoutCell> = rowingData.map { rowing ->
-        val splitOrIntervalCount = if (intervalType?.isRest == true || rowing.isMultiErgWorkout || isPaused(rowing.rowingStatus.workoutState)) rowing.extraRowingStatus.splitOrIntervalCount else rowing.extraRowingStatus.splitOrIntervalCount?.plus(1) ?: 1
+        val splitOrIntervalCount = if (intervalType?.isRest == true || rowing.isMultiErgWorkout() || isPaused(rowing.rowingStatus.workoutState)) rowing.extraRowingStatus.splitOrIntervalCount else rowing.extraRowingStatus.splitOrIntervalCount?.plus(1) ?: 1
         val splitOrIntervalCount2 = if (rowing.rowingStatus.workoutType?.isIntervalType == true) splitOrIntervalCount else null
         val format2 = splitOrIntervalCount2?.toString() ?: "–––"
         WorkoutCell(cellsLabelHelper.formatCell(WorkoutCellType.IntervalNumber, null) + " " + format2, null)
@@ -330,7 +332,7 @@ class WorkoutRowingDataHandler(
         WorkoutCell(String.format(Locale.US, "%.2f", speed), cellsLabelHelper.formatCell(WorkoutCellType.DriveSpeed, null))
     }
     override val systemTime: LiveData<WorkoutCell> = systemTimeProvider.stateFlow
-        .map { workoutCellFactory.splitFormattedTime(it) }
+        .map { workoutCellFactory.splitFormattedTime(it as String) }
         .asLiveData(timeout = Duration.ZERO)
 
     /**
@@ -349,12 +351,13 @@ class WorkoutRowingDataHandler(
         // The device type is read once, on the scope. deviceType and deviceTypeLive stay null
         // until this coroutine has run.
         scope.launch {
-            connectedDevice = bluetoothManager.connectedDevice
-            deviceType = connectedDevice?.deviceType
+            connectedDevice = bluetoothManager.connectedSolriToFlow().first()
+            deviceType = connectedDevice?.type
             resolvedDeviceType.postValue(deviceType)
         }
-        getWorkoutData.launchOn(scope) { rowing: PmRowing? ->
-            handleRowingData(rowing)
+        getWorkoutData.launch(scope, Unit) { resource: Resource<*> ->
+            // Only Resource.Success carries a PmRowing; any other Resource is passed on as null.
+            handleRowingData((resource as? Resource.Success<*>)?.data as? PmRowing)
         }
     }
 

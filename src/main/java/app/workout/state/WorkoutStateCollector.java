@@ -13,9 +13,8 @@ import kr.a0_2;
 
 import app.core3.y_2;
 
-import yq.t_2;
 
-@er.e_2(c = "com.ixravik.featureworkoutscreens.handlers.DefaultWorkoutStateHandler$launchCollectionOfWorkoutState$1", f = "DefaultWorkoutStateHandler.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixravik.featureworkoutscreens.handlers.DefaultWorkoutStateHandler$launchCollectionOfWorkoutState$1", f = "DefaultWorkoutStateHandler.kt", l = {}, m = "invokeSuspend")
 /* compiled from: DefaultWorkoutStateHandler.kt */
 public final class WorkoutStateCollector extends er.i_2 implements r_2 {
     public final a0_2<WorkoutStatus> stateRef;
@@ -28,9 +27,9 @@ public final class WorkoutStateCollector extends er.i_2 implements r_2 {
 
     public final WorkoutStateHandlerImpl workoutStateHandlerImpl;
 
-    public WorkoutStateCollector(WorkoutStateHandlerImpl workoutStateHandlerImpl, a0_2<WorkoutStatus> stateRef, WorkoutStateHandler.WorkoutStateListener workoutStateListener, cr.d_2<? super WorkoutStateCollector> workoutStateCollector) {
+    public WorkoutStateCollector(WorkoutStateHandlerImpl workoutStateHandlerImpl, a0_2<WorkoutStatus> stateRef, WorkoutStateHandler.WorkoutStateListener workoutStateListener, kotlin.coroutines.Continuation<? super WorkoutStateCollector> workoutStateCollector) {
         // Arity 4 covers the three values plus the continuation.
-        super(4, (cr.d_2) workoutStateCollector);
+        super(4, (kotlin.coroutines.Continuation) workoutStateCollector);
         this.workoutStateHandlerImpl = workoutStateHandlerImpl;
         this.stateRef = stateRef;
         this.rowingDataHandler = workoutStateListener;
@@ -38,11 +37,11 @@ public final class WorkoutStateCollector extends er.i_2 implements r_2 {
 
     @Override
     public final Object invoke(Object workoutState, Object active, Object calibrationState, Object workoutStateCollector) {
-        WorkoutStateCollector stateCollector = new WorkoutStateCollector(this.workoutStateHandlerImpl, this.stateRef, this.rowingDataHandler, (cr.d_2) workoutStateCollector);
+        WorkoutStateCollector stateCollector = new WorkoutStateCollector(this.workoutStateHandlerImpl, this.stateRef, this.rowingDataHandler, (kotlin.coroutines.Continuation) workoutStateCollector);
         stateCollector.workoutState = (WorkoutState) workoutState;
         stateCollector.isActive = (boolean) active;
         stateCollector.calibrationState = (CalibrationState) calibrationState;
-        return stateCollector.invokeSuspend(t_2.a);
+        return stateCollector.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -57,7 +56,7 @@ public final class WorkoutStateCollector extends er.i_2 implements r_2 {
         // Once RELOADED is set, every later emission returns here. That also skips the state
         // updates at the end, so the stored state stops changing.
         if (this.stateRef.n == WorkoutStatus.RELOADED) {
-            return t_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // Completion fires when active falls from true to false, unless calibration is in
         // progress.
@@ -123,6 +122,6 @@ public final class WorkoutStateCollector extends er.i_2 implements r_2 {
         this.workoutStateHandlerImpl.workoutState = workoutState;
         this.workoutStateHandlerImpl.workoutActive = active;
         this.rowingDataHandler.onStateChanged(workoutState);
-        return t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

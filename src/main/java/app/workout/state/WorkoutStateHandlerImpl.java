@@ -15,7 +15,7 @@ import fu.r0_2;
 import fu.v0_2;
 
 import kr.a0_2;
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the previous emission's state and flags between collector runs. The fields are volatile so
@@ -29,8 +29,8 @@ public final class WorkoutStateHandlerImpl implements WorkoutStateHandler {
     public volatile boolean workoutLogged;
 
     public WorkoutStateHandlerImpl(SolriToMonitor bluetoothManager, CalibrationStatusProvider2 calibrationStatusProvider) {
-        j_2.f(bluetoothManager, "bluetoothManager");
-        j_2.f(calibrationStatusProvider, "calibrationStatusProvider");
+        Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
+        Intrinsics.checkNotNullParameter(calibrationStatusProvider, "calibrationStatusProvider");
         this.bluetoothManager = bluetoothManager;
         this.calibrationStatusProvider = calibrationStatusProvider;
     }
@@ -41,13 +41,13 @@ public final class WorkoutStateHandlerImpl implements WorkoutStateHandler {
         // NOT_SPECIFIED.
         final a0_2<WorkoutStatus> stateRef = new a0_2<>();
         stateRef.n = WorkoutStatus.NOT_SPECIFIED;
-        fu.g_2<WorkoutState> workoutStateFlow = bluetoothManager.observeWorkoutState();
-        fu.g_2 workoutStateLive = e1_2.r(new r0_2(workoutStateFlow));
-        fu.g_2 sessionRecordLive = e1_2.r(bluetoothManager.getSessionRecord());
-        fu.g_2 calibrationStateLive = e1_2.r(calibrationStatusProvider.calibrationStateFlow());
+        kotlinx.coroutines.flow.Flow<WorkoutState> workoutStateFlow = bluetoothManager.observeWorkoutState();
+        kotlinx.coroutines.flow.Flow workoutStateLive = e1_2.r(new r0_2(workoutStateFlow));
+        kotlinx.coroutines.flow.Flow sessionRecordLive = e1_2.r(bluetoothManager.getSessionRecord());
+        kotlinx.coroutines.flow.Flow calibrationStateLive = e1_2.r(calibrationStatusProvider.calibrationStateFlow());
         // This order must match the collector's invoke parameters: workout state, active flag,
         // calibration state.
-        fu.g_2[] flows = {workoutStateLive, sessionRecordLive, calibrationStateLive};
+        kotlinx.coroutines.flow.Flow[] flows = {workoutStateLive, sessionRecordLive, calibrationStateLive};
         // Created with a null continuation. It serves as the template that each emission copies.
         WorkoutStateCollector collector = new WorkoutStateCollector(this, stateRef, callbacks, null);
         e1_2.z(new v0_2(flows, collector), scope);

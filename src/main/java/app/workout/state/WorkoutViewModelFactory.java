@@ -17,23 +17,23 @@ import workout.support.CellTextFormatter;
  * Provider that builds a new WorkoutRowingDataHandler on every get(). Each dependency is fetched
  * from its own provider at that moment, with no caching.
  */
-public final class WorkoutViewModelFactory implements mp.c_2 {
+public final class WorkoutViewModelFactory implements dagger.internal.Factory {
 
-    public final xq.a_2<CalibrationRepository> calibrationRepository;
+    public final javax.inject.Provider<CalibrationRepository> calibrationRepository;
 
-    public final xq.a_2<CellTextFormatter> rowingRepository;
+    public final javax.inject.Provider<CellTextFormatter> rowingRepository;
 
-    public final xq.a_2<SettingsRepository> settingsRepository;
+    public final javax.inject.Provider<SettingsRepository> settingsRepository;
 
-    public final xq.a_2<FormattedTimeSplitter> deviceRepository;
+    public final javax.inject.Provider<FormattedTimeSplitter> deviceRepository;
 
-    public final xq.a_2<StateFlowSource> calibrationStatusProvider;
+    public final javax.inject.Provider<StateFlowSource> calibrationStatusProvider;
 
-    public final xq.a_2<UserProfileStore> workoutRepository;
+    public final javax.inject.Provider<UserProfileStore> workoutRepository;
 
-    public final xq.a_2<b0_2> workoutLogger;
+    public final javax.inject.Provider<b0_2> workoutLogger;
 
-    public final xq.a_2<SolriToMonitor> bluetoothManager;
+    public final javax.inject.Provider<SolriToMonitor> bluetoothManager;
 
     /**
      * Parameters are in a different order from the field declarations. get() passes them in this
@@ -41,14 +41,14 @@ public final class WorkoutViewModelFactory implements mp.c_2 {
      * constructor.
      */
     public WorkoutViewModelFactory(
-            xq.a_2 bluetoothManager,
-            xq.a_2 rowingRepository,
-            xq.a_2 settingsRepository,
-            xq.a_2 deviceRepository,
-            xq.a_2 calibrationRepository,
+            javax.inject.Provider bluetoothManager,
+            javax.inject.Provider rowingRepository,
+            javax.inject.Provider settingsRepository,
+            javax.inject.Provider deviceRepository,
+            javax.inject.Provider calibrationRepository,
             StateFlowSourceFactory calibrationStatusProvider,
-            xq.a_2 workoutRepository,
-            xq.a_2 workoutLogger) {
+            javax.inject.Provider workoutRepository,
+            javax.inject.Provider workoutLogger) {
         this.bluetoothManager = bluetoothManager;
         this.rowingRepository = rowingRepository;
         this.settingsRepository = settingsRepository;

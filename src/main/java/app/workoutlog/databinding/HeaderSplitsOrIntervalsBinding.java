@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.SingleWorkoutBaseViewModel;
 import com.ixravik.domain.models.workout.data.WorkoutMachineType;
 import com.ixravik.ergdata.R;
 
@@ -32,8 +31,8 @@ public final class HeaderSplitsOrIntervalsBinding extends SplitsOrIntervalsBindi
     // There are 14 view slots. The layout in slot 1 contains the included header layout, which
     // lands in slot 4.
     sIncludes = new ViewDataBinding.IncludedLayouts(14);
-    sIncludes.a(
-        1, new int[] {4}, new int[] {R.layout.header_splits_or_intervals_data}, new String[] {"header_splits_or_intervals_data"});
+    sIncludes.setIncludes(
+        1, new String[] {"header_splits_or_intervals_data"}, new int[] {4}, new int[] {R.layout.header_splits_or_intervals_data});
     // These ids take slots 5 to 13 so mapBindings can find them. Of them, only slot 13, the list,
     // is handed to the base class.
     sViewsWithIds = new SparseIntArray();
@@ -72,12 +71,12 @@ public final class HeaderSplitsOrIntervalsBinding extends SplitsOrIntervalsBindi
       this.headerBinding.k = this;
     }
     this.countLabel.setTag(null);
-    root.setTag(R.id.dataBinding, this);
-    l();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -127,36 +126,36 @@ public final class HeaderSplitsOrIntervalsBinding extends SplitsOrIntervalsBindi
           : !splitsShownGetValue && intervalsShownGetValue ? context.getString(R.string.workout_log_details_show_more_intervals)
           : context.getString(R.string.workout_log_details_show_more_splits));
     }
-    this.headerBinding.f();
+    this.headerBinding.executePendingBindings();
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included header counts as pending work here.
-    if (this.headerBinding.j()) {
+    if (this.headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
       // Only the initial bit is set, and it is included in every mask in e().
       mDirtyFlags = 0x10L;
     }
     // The included header is reset together with this binding.
-    this.headerBinding.l();
-    super.q();
+    this.headerBinding.invalidateAll();
+    super.requestRebind();
   }
 
   @Override
-  public boolean o(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field ids match the ids given to updateLiveDataRegistration: 1 for intervalsShown and
     // 2 for splitsShown. Only fieldId 0 counts as a change; other field ids are ignored.
     switch (localFieldId) {
@@ -204,7 +203,7 @@ public final class HeaderSplitsOrIntervalsBinding extends SplitsOrIntervalsBindi
     this.headerBinding.setLifecycleOwner(lifecycleOwner);
   }
   @Override
-  public boolean v(@Nullable SingleWorkoutBaseViewModel viewModel) {
+  public boolean setVariable(int variableId, @Nullable Object viewModel) {
     return false;
   }
 
@@ -216,8 +215,8 @@ public final class HeaderSplitsOrIntervalsBinding extends SplitsOrIntervalsBindi
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    c(59);
-    super.q();
+    notifyPropertyChanged(59);
+    super.requestRebind();
   }
 
   @Override
@@ -228,8 +227,8 @@ public final class HeaderSplitsOrIntervalsBinding extends SplitsOrIntervalsBindi
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    c(62);
-    super.q();
+    notifyPropertyChanged(62);
+    super.requestRebind();
   }
 
   @Override
@@ -238,7 +237,7 @@ public final class HeaderSplitsOrIntervalsBinding extends SplitsOrIntervalsBindi
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    c(76);
-    super.q();
+    notifyPropertyChanged(76);
+    super.requestRebind();
   }
 }

@@ -12,9 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixravik.ergdata.R;
 
-import app.base.SingleWorkoutBaseViewModel;
-import bindingadapters.TextBindingAdapters;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Same bindings as the simple heart-rate layout, plus quarter, middle and three-quarter
  * guidelines. Bits: 1 timeInTargetZone, 2 maxHeartRate, 4 isInTargetZone, 8 averageHeartRate, 16
@@ -68,7 +66,7 @@ public final class HeartRateDataGuidelinesBinding extends HeartRateDataBindingBa
         maxHeartRateView.setTag(null);
         targetZoneView.setTag(null);
         timeInTargetZoneView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -163,23 +161,23 @@ public final class HeartRateDataGuidelinesBinding extends HeartRateDataBindingBa
         // Masks pair a field bit with 64: 96 label, 72 average, 66 max, 80 target, 65 time in
         // zone.
         if ((96 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.zoneLabelView, heartRateZoneLabel);
+            TextViewBindingAdapter.setText(this.zoneLabelView, heartRateZoneLabel);
         }
         if ((72 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.averageHeartRateView, averageHeartRate);
+            TextViewBindingAdapter.setText(this.averageHeartRateView, averageHeartRate);
         }
         if ((68 & dirtyFlags) != 0) {
             this.targetZoneLabelView.setVisibility(visibility);
             this.targetZoneView.setVisibility(visibility);
         }
         if ((66 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.maxHeartRateView, maxHeartRate);
+            TextViewBindingAdapter.setText(this.maxHeartRateView, maxHeartRate);
         }
         if ((80 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.targetZoneView, targetZoneLabel);
+            TextViewBindingAdapter.setText(this.targetZoneView, targetZoneLabel);
         }
         if ((dirtyFlags & 65) != 0) {
-            TextBindingAdapters.setText(this.timeInTargetZoneView, timeInTargetZone);
+            TextViewBindingAdapter.setText(this.timeInTargetZoneView, timeInTargetZone);
         }
     }
 
@@ -200,13 +198,13 @@ public final class HeartRateDataGuidelinesBinding extends HeartRateDataBindingBa
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false: this binding observes nothing.
         return false;
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 }

@@ -12,9 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixravik.ergdata.R;
 
-import app.base.SingleWorkoutBaseViewModel;
-import bindingadapters.TextBindingAdapters;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds the heart-rate summary strings and the target-zone flag. Bits: 1 timeInTargetZone, 2
  * maxHeartRate, 4 isInTargetZone, 8 averageHeartRate, 16 targetZoneLabel, 32 heartRateZoneLabel,
@@ -77,7 +75,7 @@ public final class HeartRateDataSimpleBinding extends HeartRateDataBindingBase {
         targetZoneView.setTag(null);
         timeInTargetZoneView.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
         invalidateAll();
     }
@@ -179,11 +177,11 @@ public final class HeartRateDataSimpleBinding extends HeartRateDataBindingBase {
         // Each mask is a field bit plus 64, for example 96 = 32 + 64. A field redraws when it
         // changed or on a full refresh.
         if ((dirtyFlags & 96L) != 0) {
-            TextBindingAdapters.setText(zoneLabelView, heartRateZoneLabel);
+            TextViewBindingAdapter.setText(zoneLabelView, heartRateZoneLabel);
         }
 
         if ((dirtyFlags & 72) != 0) {
-            TextBindingAdapters.setText(averageHeartRateView, averageHeartRate);
+            TextViewBindingAdapter.setText(averageHeartRateView, averageHeartRate);
         }
 
         if ((dirtyFlags & 68) != 0) {
@@ -193,15 +191,15 @@ public final class HeartRateDataSimpleBinding extends HeartRateDataBindingBase {
 
         // 66 is bit 2 plus 64; below, 80 is 16 plus 64 and 65 is 1 plus 64.
         if ((dirtyFlags & 66) != 0) {
-            TextBindingAdapters.setText(maxHeartRateView, maxHeartRate);
+            TextViewBindingAdapter.setText(maxHeartRateView, maxHeartRate);
         }
 
         if ((dirtyFlags & 80) != 0) {
-            TextBindingAdapters.setText(targetZoneView, targetZoneLabel);
+            TextViewBindingAdapter.setText(targetZoneView, targetZoneLabel);
         }
 
         if ((dirtyFlags & 65) != 0) {
-            TextBindingAdapters.setText(timeInTargetZoneView, timeInTargetZone);
+            TextViewBindingAdapter.setText(timeInTargetZoneView, timeInTargetZone);
         }
     }
 
@@ -222,12 +220,12 @@ public final class HeartRateDataSimpleBinding extends HeartRateDataBindingBase {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 }

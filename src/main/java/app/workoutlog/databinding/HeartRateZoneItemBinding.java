@@ -26,7 +26,7 @@ public abstract class HeartRateZoneItemBinding extends ViewDataBinding {
      * order.
      */
     public HeartRateZoneItemBinding(Object bindingComponent, View root, TextView heartRateView, TextView zoneView, TextView percentView, TextView timeView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.heartRateView = heartRateView;
         this.zoneView = zoneView;
         this.percentView = percentView;

@@ -13,11 +13,9 @@ import com.ixravik.domain.models.workout.WorkoutDetailsHrZoneInfo;
 import com.ixravik.domain.models.workout.enums.HeartRateZone;
 import com.ixravik.ergdata.R;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
-import bindingadapters.TextBindingAdapters;
-import checks.NullChecks;
-import compat.ColorResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one zone row. The bar shows the zone percent with that zone's gradient, beside four
@@ -52,7 +50,7 @@ public final class HeartRateZoneProgressBinding extends HeartRateZoneItemBinding
         this.zoneView.setTag(null);
         this.percentView.setTag(null);
         this.timeView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
         invalidateAll();
     }
@@ -99,9 +97,9 @@ public final class HeartRateZoneProgressBinding extends HeartRateZoneItemBinding
             // For example, 42 becomes "42%" and the bar progress is also set to 42.
             percentLabel = zonePercent + "%";
 
-            heartRate = androidx.appcompat.widget.a0_2.b(heartRate, " ");
+            heartRate = heartRate + " ";
             int zoneNumber = (zone != null ? zone.getZoneNumber() : 0);
-            heartRate = androidx.activity.result.a_2.b(heartRate).append(heartRateView.getResources().getString(R.string.workout_log_details_heart_component_bpm)).toString();
+            heartRate = new StringBuilder(heartRate).append(heartRateView.getResources().getString(R.string.workout_log_details_heart_component_bpm)).toString();
             // The zone number fills the format argument of the zone label, 0 when there is no
             // zone.
             zoneLabel = String.format(zoneView.getResources().getString(R.string.workout_log_details_heart_zone), zoneNumber);
@@ -112,14 +110,14 @@ public final class HeartRateZoneProgressBinding extends HeartRateZoneItemBinding
             progressBar.setProgress(zonePercent);
 
             ProgressBar progressBarView = progressBar;
-            NullChecks.checkNotNull(progressBarView, "view");
+            Intrinsics.checkNotNull(progressBarView, "view");
 
             // Case index of the zone's enum constant, -1 when there is no zone.
             int zoneCase;
             if (zone == null) {
                 zoneCase = -1;
             } else {
-                zoneCase = BindingAdapters.WhenMappings.$SwitchMap$com$concept2$domain$models$workout$enums$HeartRateZone[zone.ordinal()];
+                zoneCase = zone.ordinal() + 1;
             }
 
             // Only cases 1 to 5 pick a gradient. Any other case, including -1, leaves the resource
@@ -145,14 +143,13 @@ public final class HeartRateZoneProgressBinding extends HeartRateZoneItemBinding
             if (backgroundDrawableResId != null) {
                 int assetResId = backgroundDrawableResId;
                 Context viewContext = progressBarView.getContext();
-                Object lock = ColorResources.lock;
-                progressBarView.setProgressDrawable(ColorResources.Drawables.getDrawable(viewContext, assetResId));
+                progressBarView.setProgressDrawable(androidx.core.content.ContextCompat.getDrawable(viewContext, assetResId));
             }
 
-            TextBindingAdapters.setText(heartRateView, heartRate);
-            TextBindingAdapters.setText(zoneView, zoneLabel);
-            TextBindingAdapters.setText(percentView, percentLabel);
-            TextBindingAdapters.setText(timeView, zoneTime);
+            TextViewBindingAdapter.setText(heartRateView, heartRate);
+            TextViewBindingAdapter.setText(zoneView, zoneLabel);
+            TextViewBindingAdapter.setText(percentView, percentLabel);
+            TextViewBindingAdapter.setText(timeView, zoneTime);
         }
     }
 
@@ -173,13 +170,13 @@ public final class HeartRateZoneProgressBinding extends HeartRateZoneItemBinding
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false: no observable is registered.
         return false;
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 }

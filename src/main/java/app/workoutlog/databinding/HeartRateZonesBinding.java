@@ -24,7 +24,7 @@ public abstract class HeartRateZonesBinding extends ViewDataBinding {
                                  HeartRateZoneItemBinding zone1View, HeartRateZoneItemBinding zone2View,
                                  HeartRateZoneItemBinding zone3View, HeartRateZoneItemBinding zone4View,
                                  HeartRateZoneItemBinding zone5View) {
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.zone1View = zone1View;
         this.zone2View = zone2View;
         this.zone3View = zone3View;

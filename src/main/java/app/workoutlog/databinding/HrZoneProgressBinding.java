@@ -26,13 +26,13 @@ public final class HrZoneProgressBinding extends HeartRateZonesBinding {
 
     static {
         // the five zone rows are included layouts at binding indexes 1..5
-        sIncludes.a(0, new int[] {1, 2, 3, 4, 5},
-                new int[] {R.layout.layout_heart_rate_zone_progress, R.layout.layout_heart_rate_zone_progress,
-                        R.layout.layout_heart_rate_zone_progress, R.layout.layout_heart_rate_zone_progress,
-                        R.layout.layout_heart_rate_zone_progress},
+        sIncludes.setIncludes(0,
                 new String[] {"layout_heart_rate_zone_progress", "layout_heart_rate_zone_progress",
                         "layout_heart_rate_zone_progress", "layout_heart_rate_zone_progress",
-                        "layout_heart_rate_zone_progress"});
+                        "layout_heart_rate_zone_progress"}, new int[] {1, 2, 3, 4, 5},
+                new int[] {R.layout.layout_heart_rate_zone_progress, R.layout.layout_heart_rate_zone_progress,
+                        R.layout.layout_heart_rate_zone_progress, R.layout.layout_heart_rate_zone_progress,
+                        R.layout.layout_heart_rate_zone_progress});
     }
 
     public HrZoneProgressBinding(DataBindingComponent bindingComponent, View root) {
@@ -53,23 +53,23 @@ public final class HrZoneProgressBinding extends HeartRateZonesBinding {
         // Each row is linked back to this binding so that its rebinds run through this one. The
         // null checks only guard this linking, and later methods call the rows without checks.
         if (this.zone1View != null) {
-            this.zone1View.mContainingBinding = this;
+            this.setContainedBinding(zone1View);
         }
         if (this.zone2View != null) {
-            this.zone2View.mContainingBinding = this;
+            this.setContainedBinding(zone2View);
         }
         if (this.zone3View != null) {
-            this.zone3View.mContainingBinding = this;
+            this.setContainedBinding(zone3View);
         }
         if (this.zone4View != null) {
-            this.zone4View.mContainingBinding = this;
+            this.setContainedBinding(zone4View);
         }
         if (this.zone5View != null) {
-            this.zone5View.mContainingBinding = this;
+            this.setContainedBinding(zone5View);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // Registers this binding on the root so it can be found from the view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Forces a full first bind, which also invalidates every row.
         invalidateAll();
     }
@@ -146,7 +146,7 @@ public final class HrZoneProgressBinding extends HeartRateZonesBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeZone1View((HeartRateZoneItemBinding) object, fieldId);

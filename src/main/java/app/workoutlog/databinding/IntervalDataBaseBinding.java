@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
  * stored, and the subclass e() reads them from here.
  */
 public abstract class IntervalDataBaseBinding extends ViewDataBinding {
-    public jr.a_2<yq.t_2> onTimeClick;
-    public jr.a_2<yq.t_2> onDistanceClick;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onTimeClick;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onDistanceClick;
     public String averagePaceValue;
     public String paceValue;
     public String averagePaceLabel;
@@ -40,7 +40,7 @@ public abstract class IntervalDataBaseBinding extends ViewDataBinding {
     public IntervalDataBaseBinding(Object obj, View view, IntervalDataHeaderBinding intervalDataHeaderBinding,
             TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5,
             TextView textView6, TextView textView7) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.headerBinding = intervalDataHeaderBinding;
         this.distanceView = textView;
         this.paceView = textView2;
@@ -57,9 +57,9 @@ public abstract class IntervalDataBaseBinding extends ViewDataBinding {
      */
     public abstract void setAveragePaceVisible(Boolean averagePaceVisible);
 
-    public abstract void setOnDistanceClick(jr.a_2<yq.t_2> onDistanceClick);
+    public abstract void setOnDistanceClick(kotlin.jvm.functions.Function0<kotlin.Unit> onDistanceClick);
 
-    public abstract void setOnTimeClick(jr.a_2<yq.t_2> onTimeClick);
+    public abstract void setOnTimeClick(kotlin.jvm.functions.Function0<kotlin.Unit> onTimeClick);
 
     public abstract void setTimeLabel(String timeLabelText);
 

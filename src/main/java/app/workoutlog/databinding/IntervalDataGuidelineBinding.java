@@ -7,10 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.a0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.base.SingleWorkoutBaseViewModel;
 
 import com.ixravik.ergdata.R;
 
@@ -22,7 +21,7 @@ import com.ixravik.ergdata.R;
  * everything.
  */
 public final class IntervalDataGuidelineBinding extends IntervalDataBaseBinding {
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(16);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(16);
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags;
@@ -31,7 +30,7 @@ public final class IntervalDataGuidelineBinding extends IntervalDataBaseBinding 
         String[] layouts = {"layout_interval_data_header"};
         // Slot 8 is the included header and is read as objArr[8] in the constructor, so both must
         // change together.
-        sIncludes.a(0, new int[]{8}, new int[]{R.layout.layout_interval_data_header}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{8}, new int[]{R.layout.layout_interval_data_header});
         // Slots 9 to 15 must match the indices the constructor reads for the views that carry no
         // bound value.
         sViewsWithIds = new SparseIntArray();
@@ -44,12 +43,12 @@ public final class IntervalDataGuidelineBinding extends IntervalDataBaseBinding 
         sViewsWithIds.put(R.id.textIntervalDataAveragePaceLabel, 15);
     }
 
-    public IntervalDataGuidelineBinding(e_2 dataBindingComponent, View view) {
+    public IntervalDataGuidelineBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // 16 matches d_2(16) and is one more than the highest slot read below, which is 15.
-        this(dataBindingComponent, view, ViewDataBinding.n(dataBindingComponent, view, 16, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
-    private IntervalDataGuidelineBinding(e_2 dataBindingComponent,
+    private IntervalDataGuidelineBinding(androidx.databinding.DataBindingComponent dataBindingComponent,
             View view, Object[] objArr) {
         super(dataBindingComponent,
                 view,
@@ -75,7 +74,7 @@ public final class IntervalDataGuidelineBinding extends IntervalDataBaseBinding 
         this.dirtyFlags = -1L;
         IntervalDataHeaderBinding iDHBinding = this.headerBinding;
         if (iDHBinding != null) {
-            iDHBinding.k = this;
+            setContainedBinding(iDHBinding);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.distanceView.setTag(null);
@@ -86,12 +85,12 @@ public final class IntervalDataGuidelineBinding extends IntervalDataBaseBinding 
         this.paceValueView.setTag(null);
         this.averagePaceLabelView.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
-        view.setTag(R.id.dataBinding, this);
-        this.l();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -107,14 +106,14 @@ public final class IntervalDataGuidelineBinding extends IntervalDataBaseBinding 
     }
 
     @Override
-    public final void u(a0_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The header gets the same lifecycle owner as this binding.
-        super.u(lifecycleOwner);
-        this.headerBinding.u(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // This layout takes no view model, so this always returns false.
         return false;
     }
@@ -125,8 +124,8 @@ public final class IntervalDataGuidelineBinding extends IntervalDataBaseBinding 
         synchronized (this) {
             this.dirtyFlags |= 2048;
         }
-        c(36);
-        q();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
@@ -135,8 +134,8 @@ public final class IntervalDataGuidelineBinding extends IntervalDataBaseBinding 
         synchronized (this) {
             this.dirtyFlags |= 4096;
         }
-        c(26);
-        q();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
@@ -145,8 +144,8 @@ public final class IntervalDataGuidelineBinding extends IntervalDataBaseBinding 
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
-        c(93);
-        q();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
@@ -155,8 +154,8 @@ public final class IntervalDataGuidelineBinding extends IntervalDataBaseBinding 
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
-        c(122);
-        q();
+        notifyPropertyChanged(122);
+        requestRebind();
     }
 
     @Override
@@ -165,8 +164,8 @@ public final class IntervalDataGuidelineBinding extends IntervalDataBaseBinding 
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        c(115);
-        q();
+        notifyPropertyChanged(115);
+        requestRebind();
     }
 
     @Override
@@ -175,8 +174,8 @@ public final class IntervalDataGuidelineBinding extends IntervalDataBaseBinding 
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        c(107);
-        q();
+        notifyPropertyChanged(107);
+        requestRebind();
     }
 
     @Override
@@ -185,8 +184,8 @@ public final class IntervalDataGuidelineBinding extends IntervalDataBaseBinding 
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        c(113);
-        q();
+        notifyPropertyChanged(113);
+        requestRebind();
     }
 
     @Override
@@ -195,8 +194,8 @@ public final class IntervalDataGuidelineBinding extends IntervalDataBaseBinding 
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        c(114);
-        q();
+        notifyPropertyChanged(114);
+        requestRebind();
     }
 
     @Override
@@ -205,28 +204,28 @@ public final class IntervalDataGuidelineBinding extends IntervalDataBaseBinding 
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        c(37);
-        q();
+        notifyPropertyChanged(37);
+        requestRebind();
     }
 
     @Override
-    public final void setOnDistanceClick(jr.a_2<yq.t_2> onDistanceClick) {
+    public final void setOnDistanceClick(kotlin.jvm.functions.Function0<kotlin.Unit> onDistanceClick) {
         this.onDistanceClick = onDistanceClick;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        c(88);
-        q();
+        notifyPropertyChanged(88);
+        requestRebind();
     }
 
     @Override
-    public final void setOnTimeClick(jr.a_2<yq.t_2> onTimeClick) {
+    public final void setOnTimeClick(kotlin.jvm.functions.Function0<kotlin.Unit> onTimeClick) {
         this.onTimeClick = onTimeClick;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        c(89);
-        q();
+        notifyPropertyChanged(89);
+        requestRebind();
     }
 
     @Override
@@ -235,35 +234,35 @@ public final class IntervalDataGuidelineBinding extends IntervalDataBaseBinding 
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        c(92);
-        q();
+        notifyPropertyChanged(92);
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8192;
         }
-        this.headerBinding.l();
-        q();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // Checks this binding's own flags under the lock first, then asks the header binding.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.headerBinding.j()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         // Snapshot and clear under the lock. A setter running during this pass sets a fresh bit
         // for the next pass instead of having it wiped here.
@@ -271,9 +270,9 @@ public final class IntervalDataGuidelineBinding extends IntervalDataBaseBinding 
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        jr.a_2<yq.t_2> onDistanceClick = this.onDistanceClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDistanceClick = this.onDistanceClick;
         String averagePaceValue = this.averagePaceValue;
-        jr.a_2<yq.t_2> onTimeClick = this.onTimeClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onTimeClick = this.onTimeClick;
         String distanceValue = this.distanceValue;
         String timeValue = this.timeValue;
         String distanceUnit = this.distanceUnit;
@@ -315,27 +314,27 @@ public final class IntervalDataGuidelineBinding extends IntervalDataBaseBinding 
             this.headerBinding.setHeaderText(averagePaceValue);
         }
         if (timeLabelDirty != 0) {
-            c3.h_2.c(this.distanceView, timeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceView, timeLabel);
         }
         if (paceLabelDirty != 0) {
-            c3.h_2.c(this.paceView, paceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paceView, paceLabel);
         }
         if (averagePaceLabelDirty != 0) {
-            c3.h_2.c(this.averagePaceView, averagePaceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.averagePaceView, averagePaceLabel);
         }
         if (distanceUnitDirty != 0) {
-            c3.h_2.c(this.timeView, distanceUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, distanceUnit);
         }
         if (distanceValueDirty != 0) {
-            c3.h_2.c(this.distanceValueView, distanceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceValueView, distanceValue);
         }
         if (timeValueDirty != 0) {
-            c3.h_2.c(this.paceValueView, timeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paceValueView, timeValue);
         }
         if (paceValueDirty != 0) {
-            c3.h_2.c(this.averagePaceLabelView, paceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.averagePaceLabelView, paceValue);
         }
         // Runs last, after every header setter in this pass.
-        this.headerBinding.f();
+        this.headerBinding.executePendingBindings();
     }
 }

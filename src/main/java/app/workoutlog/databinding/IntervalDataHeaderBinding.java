@@ -14,9 +14,9 @@ public abstract class IntervalDataHeaderBinding extends ViewDataBinding {
 
     public String headerText;
 
-    public jr.a_2<yq.t_2> onFirstClick;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onFirstClick;
 
-    public jr.a_2<yq.t_2> onSecondClick;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onSecondClick;
 
     public Boolean collapsed;
 
@@ -33,15 +33,15 @@ public abstract class IntervalDataHeaderBinding extends ViewDataBinding {
      */
     public IntervalDataHeaderBinding(Object obj, View view, ImageView imageView, ImageView imageView2,
             TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconView = imageView;
         this.chevronView = imageView2;
         this.titleView = textView;
     }
 
-    public abstract void setOnFirstClick(jr.a_2<yq.t_2> onFirstClick);
+    public abstract void setOnFirstClick(kotlin.jvm.functions.Function0<kotlin.Unit> onFirstClick);
 
-    public abstract void setOnSecondClick(jr.a_2<yq.t_2> onSecondClick);
+    public abstract void setOnSecondClick(kotlin.jvm.functions.Function0<kotlin.Unit> onSecondClick);
 
     public abstract void setHeaderText(String headerText);
 

@@ -23,7 +23,7 @@ public abstract class IntervalTotalRestBaseBinding extends ViewDataBinding  {
                 View root,
                 TextView distanceText,
                 TextView restTimeText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.distanceText = distanceText;
         this.restTimeText = restTimeText;
     }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import com.ixravik.domain.models.workout.WorkoutDetailSplitOrIntervalEntry;
 import com.ixravik.ergdata.R;
@@ -29,11 +28,11 @@ public final class IntervalTotalRestBinding extends IntervalTotalRestBaseBinding
     public final View dividerView;
     public long dirtyFlags;
 
-    public IntervalTotalRestBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public IntervalTotalRestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.n(bindingComponent, root, 7, null, VIEW_IDS)
+                ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS)
         );
     }
 
@@ -41,7 +40,7 @@ public final class IntervalTotalRestBinding extends IntervalTotalRestBaseBinding
      * Slot 3 is the distance text, slot 2 the rest time, slot 1 the divider and slot 0 the root
      * ConstraintLayout.
      */
-    private IntervalTotalRestBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private IntervalTotalRestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -58,8 +57,8 @@ public final class IntervalTotalRestBinding extends IntervalTotalRestBaseBinding
         dividerView = (View) bindings[1];
         dividerView.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -70,12 +69,12 @@ public final class IntervalTotalRestBinding extends IntervalTotalRestBaseBinding
             dirtyFlags |= 1; // bind:restEntry
         }
 
-        c(138);
-        q();
+        notifyPropertyChanged(138);
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -86,21 +85,21 @@ public final class IntervalTotalRestBinding extends IntervalTotalRestBaseBinding
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2; // bind:any
         }
 
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int fieldId, Object state) {
+    public final boolean onFieldChange(int index, Object state, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel pageState) {
+    public final boolean setVariable(int variableId, Object pageState) {
         return false;
     }
 
@@ -109,7 +108,7 @@ public final class IntervalTotalRestBinding extends IntervalTotalRestBaseBinding
      * together.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long bindingDirtyFlags;
 
         // Flags are copied and cleared under the lock, so a setRestEntry call during this pass is
@@ -144,14 +143,14 @@ public final class IntervalTotalRestBinding extends IntervalTotalRestBaseBinding
 
             string1 =
                     androidx.appcompat.widget.a0_2.b(
-                            androidx.appcompat.widget.a0_2.b(entryRestDistance, " "),
+                            entryRestDistance + " ",
                             meterString
                     );
         }
 
         if (dirtyFlag0) {
-            c3.h_2.c(distanceText, string1);
-            c3.h_2.c(restTimeText, entryRestTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(distanceText, string1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(restTimeText, entryRestTime);
             // The divider shows only for rest rows whose entry belongs to a variable interval.
             BindingAdapters.setVisible(dividerView, entryVariableInterval);
         }

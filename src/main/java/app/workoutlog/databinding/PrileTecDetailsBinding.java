@@ -84,7 +84,7 @@ public abstract class PrileTecDetailsBinding extends ViewDataBinding {
             HeartRateZonesBinding heartRateZonesBinding, TextView textView, Space space, TextView textView2,
             TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7,
             TextView textView8) {
-        super(24, view, obj);
+        super(obj, view, 24);
         this.actionButton = imageButton;
         this.iconImage = imageView;
         this.heartRateResultsGraph = heartRateResultsGraph;

@@ -16,8 +16,8 @@ public abstract class SearchFieldBaseBinding extends ViewDataBinding  {
     public final ImageView clearIcon;
     public final EditText inputField;
     public LiveData<Boolean> enabledLive;
-    public androidx.lifecycle.i0_2<String> textLive;
-    public jr.a_2 onClear;
+    public androidx.lifecycle.MutableLiveData<String> textLive;
+    public kotlin.jvm.functions.Function0 onClear;
     public LiveData<Boolean> visibleLive;
 
     public SearchFieldBaseBinding(
@@ -25,16 +25,16 @@ public abstract class SearchFieldBaseBinding extends ViewDataBinding  {
                 View root,
                 EditText inputField,
                 ImageView clearIcon) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.inputField = inputField;
         this.clearIcon = clearIcon;
     }
 
     public abstract void setEnabledLive(LiveData<Boolean> enabledLive);
 
-    public abstract void setTextLive(androidx.lifecycle.i0_2<String> textLive);
+    public abstract void setTextLive(androidx.lifecycle.MutableLiveData<String> textLive);
 
-    public abstract void setOnClear(jr.a_2 onClear);
+    public abstract void setOnClear(kotlin.jvm.functions.Function0 onClear);
 
     public abstract void setVisibleLive(LiveData<Boolean> visibleLive);
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import com.ixravik.domain.models.workout.WorkoutDetailSplitOrIntervalEntry;
 import com.ixravik.ergdata.R;
@@ -24,11 +23,11 @@ public final class SplitIntervalRowBinding extends SplitIntervalBaseBinding {
     public final ImageView completeIcon;
     public long dirtyFlags;
 
-    public SplitIntervalRowBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public SplitIntervalRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.n(bindingComponent, root, 13, null, null)
+                ViewDataBinding.mapBindings(bindingComponent, root, 13, null, null)
         );
     }
 
@@ -36,7 +35,7 @@ public final class SplitIntervalRowBinding extends SplitIntervalBaseBinding {
      * bindings[0] is the row's ConstraintLayout root. Slots 1, 2 and 4 hold the pace bar, its
      * progress and the completion icon; the other nine slots are the text views passed up.
      */
-    private SplitIntervalRowBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SplitIntervalRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -73,8 +72,8 @@ public final class SplitIntervalRowBinding extends SplitIntervalBaseBinding {
         paceProgress.setTag(null);
         completeIcon.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -85,12 +84,12 @@ public final class SplitIntervalRowBinding extends SplitIntervalBaseBinding {
             dirtyFlags |= 1;
         }
 
-        c(138);
-        q();
+        notifyPropertyChanged(138);
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -104,21 +103,21 @@ public final class SplitIntervalRowBinding extends SplitIntervalBaseBinding {
      * Bit 2 alone triggers a full rebind, because e() tests every view against mask 3.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
 
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int fieldId, Object state) {
+    public final boolean onFieldChange(int index, Object state, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel pageState) {
+    public final boolean setVariable(int variableId, Object pageState) {
         return false;
     }
 
@@ -127,7 +126,7 @@ public final class SplitIntervalRowBinding extends SplitIntervalBaseBinding {
      * rounded background and zero progress, and the completion icon is hidden.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long bindingDirtyFlags;
 
         // Flags are copied and cleared under the lock, so a setEntry call during this pass is kept
@@ -185,7 +184,7 @@ public final class SplitIntervalRowBinding extends SplitIntervalBaseBinding {
 
             string1 =
                     androidx.appcompat.widget.a0_2.b(
-                            androidx.appcompat.widget.a0_2.b(entryMeters, " "),
+                            entryMeters + " ",
                             string0
                     );
             // a full pace bar marks the interval as complete
@@ -193,15 +192,15 @@ public final class SplitIntervalRowBinding extends SplitIntervalBaseBinding {
         }
 
         if ((bindingDirtyFlags & 3) != 0) {
-            c3.h_2.c(caloriesView, entryCalories);
-            c3.h_2.c(caloriesPerHourView, entryCaloriesPerHour);
-            c3.h_2.c(heartRateView, entryHeartRate);
-            c3.h_2.c(distanceView, string1);
-            c3.h_2.c(numberView, entryNumber);
-            c3.h_2.c(paceTextView, entryPace);
-            c3.h_2.c(strokePerMinuteView, entryStrokePerMinute);
-            c3.h_2.c(timeView, entryTime);
-            c3.h_2.c(wattsView, entryWatts);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(caloriesView, entryCalories);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(caloriesPerHourView, entryCaloriesPerHour);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(heartRateView, entryHeartRate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(distanceView, string1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(numberView, entryNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(paceTextView, entryPace);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(strokePerMinuteView, entryStrokePerMinute);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeView, entryTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(wattsView, entryWatts);
 
             // Any progress above 0 switches to the plain background; only 0 keeps the rounded one.
             // For example, 1 percent already uses background_pace.

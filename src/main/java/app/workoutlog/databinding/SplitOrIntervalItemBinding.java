@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.base.SingleWorkoutBaseViewModel;
 import com.ixravik.domain.models.workout.WorkoutDetailSplitOrIntervalEntry;
 import com.ixravik.ergdata.R;
 
@@ -55,12 +54,12 @@ public final class SplitOrIntervalItemBinding extends SplitOrIntervalBaseBinding
     this.mboundView8.setTag(null);
     this.mboundView9.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.id.dataBinding, this);
-    l();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -112,7 +111,7 @@ public final class SplitOrIntervalItemBinding extends SplitOrIntervalBaseBinding
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -122,21 +121,21 @@ public final class SplitOrIntervalItemBinding extends SplitOrIntervalBaseBinding
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
       // Only the initial bit is set, which the 0x3 mask in e() picks up.
       mDirtyFlags = 0x2L;
     }
-    super.q();
+    super.requestRebind();
   }
 
   @Override
-  public boolean o(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean v(@Nullable SingleWorkoutBaseViewModel viewModel) {
+  public boolean setVariable(int variableId, @Nullable Object viewModel) {
     return false;
   }
 
@@ -147,7 +146,7 @@ public final class SplitOrIntervalItemBinding extends SplitOrIntervalBaseBinding
       mDirtyFlags |= 0x1L;
     }
     // The entry setter sets bit 0x1, which is part of the 0x3 mask that drives every text update.
-    c(138);
-    super.q();
+    notifyPropertyChanged(138);
+    super.requestRebind();
   }
 }

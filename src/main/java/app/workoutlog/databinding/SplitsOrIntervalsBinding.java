@@ -41,7 +41,7 @@ public abstract class SplitsOrIntervalsBinding extends ViewDataBinding {
   public SplitsOrIntervalsBinding(Object _bindingComponent, View _root,
       TextView splitsLabel, SplitOrIntervalBaseBinding headerBinding, TextView countLabel,
       RecyclerView splitsList) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.splitsLabel = splitsLabel;
     this.headerBinding = headerBinding;
     this.countLabel = countLabel;

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.click.IndexClickListener;
 import com.ixravik.ergdata.R;
 import kotlin.Unit;
@@ -51,50 +50,50 @@ public final class SplitsToggleBinding extends IntervalDataHeaderBinding impleme
     this.chevronView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleView.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     // listeners
     mCallback95 = new IndexClickListener(this, 1);
     mCallback96 = new IndexClickListener(this, 2);
     // l() replaces the all-ones mask with 0x20. Every check in e() includes 0x20, so the first
     // pass still attaches the listeners and binds title and enabled states.
-    l();
+    invalidateAll();
   }
 
   @Override
   public void setOnFirstClick(@Nullable Function0<Unit> OnFirstClick) {
-    this.mOnSecondClick = OnFirstClick;
+    this.onSecondClick = OnFirstClick;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c(88);
-    super.q();
+    notifyPropertyChanged(88);
+    super.requestRebind();
   }
 
   @Override
   public void setOnSecondClick(@Nullable Function0<Unit> OnSecondClick) {
-    this.mOnFirstClick = OnSecondClick;
+    this.onFirstClick = OnSecondClick;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    c(89);
-    super.q();
+    notifyPropertyChanged(89);
+    super.requestRebind();
   }
 
   @Override
   public void setHeaderText(@Nullable String HeaderText) {
-    this.mHeaderText = HeaderText;
+    this.headerText = HeaderText;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    c(107);
-    super.q();
+    notifyPropertyChanged(107);
+    super.requestRebind();
   }
 
   @Override
   public void onIndexClicked(int index) {
     switch(index) {
       case 1: {
-        Function0<Unit> OnFirstClick = mOnFirstClick;
+        Function0<Unit> OnFirstClick = onFirstClick;
         // localize variables for thread safety
         // OnFirstClick != null
         boolean OnFirstClickJavaLangObjectNull = false;
@@ -112,7 +111,7 @@ public final class SplitsToggleBinding extends IntervalDataHeaderBinding impleme
         break;
       }
       case 2: {
-        Function0<Unit> OnSecondClick = mOnSecondClick;
+        Function0<Unit> OnSecondClick = onSecondClick;
         // localize variables for thread safety
         // OnSecondClick != null
         boolean OnSecondClickJavaLangObjectNull = false;
@@ -132,7 +131,7 @@ public final class SplitsToggleBinding extends IntervalDataHeaderBinding impleme
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     // Take and clear the dirty bits under the lock, so a setter that runs during the pass marks
     // new work instead of being lost.
     long dirtyFlags = 0;
@@ -140,9 +139,9 @@ public final class SplitsToggleBinding extends IntervalDataHeaderBinding impleme
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String headerText = mHeaderText;
-    java.lang.Boolean collapsedFlag = mCollapsedFlag;
-    java.lang.Boolean expandedFlag = mExpandedFlag;
+    java.lang.String headerText = headerText;
+    java.lang.Boolean collapsedFlag = collapsed;
+    java.lang.Boolean expandedFlag = expanded;
     if ((dirtyFlags & 0x20L) != 0) {
       this.iconView.setOnClickListener(mCallback96);
       this.chevronView.setOnClickListener(mCallback95);
@@ -160,7 +159,7 @@ public final class SplitsToggleBinding extends IntervalDataHeaderBinding impleme
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Pending work exists while any dirty bit is set.
       if (mDirtyFlags != 0) {
@@ -171,42 +170,42 @@ public final class SplitsToggleBinding extends IntervalDataHeaderBinding impleme
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x20L;
     }
-    super.q();
+    super.requestRebind();
   }
 
   @Override
-  public boolean o(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are registered, so no change notification ever marks anything dirty.
     return false;
   }
 
   @Override
-  public boolean v(@Nullable SingleWorkoutBaseViewModel viewModel) {
+  public boolean setVariable(int variableId, @Nullable Object viewModel) {
     return false;
   }
 
   @Override
   public void setCollapsed(@Nullable Boolean expanded) {
-    this.mExpandedFlag = expanded;
+    this.expanded = expanded;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    c(36);
-    super.q();
+    notifyPropertyChanged(36);
+    super.requestRebind();
   }
 
   @Override
   public void setExpanded(@Nullable Boolean collapsed) {
-    this.mCollapsedFlag = collapsed;
+    this.collapsed = collapsed;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    c(37);
-    super.q();
+    notifyPropertyChanged(37);
+    super.requestRebind();
   }
 
 }

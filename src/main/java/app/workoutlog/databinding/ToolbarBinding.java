@@ -55,7 +55,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   public ToolbarBinding(Object _bindingComponent, View _root,
       IntervalDataHeaderBinding leftBinding, ImageView shareIcon, ImageView favoriteIcon,
       Toolbar toolbar) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.leftBinding = leftBinding;
     this.shareIcon = shareIcon;
     this.favoriteIcon = favoriteIcon;

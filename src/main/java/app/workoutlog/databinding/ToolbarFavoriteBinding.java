@@ -10,7 +10,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import com.ixravik.ergdata.R;
 import kotlin.Unit;
@@ -42,8 +41,8 @@ public final class ToolbarFavoriteBinding extends ToolbarBinding {
     this.shareIcon.setTag(null);
     this.favoriteIcon.setTag(null);
     this.toolbar.setTag(null);
-    root.setTag(R.id.dataBinding, this);
-    l();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -62,8 +61,8 @@ public final class ToolbarFavoriteBinding extends ToolbarBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    c(58);
-    super.q();
+    notifyPropertyChanged(58);
+    super.requestRebind();
   }
 
   @Override
@@ -87,8 +86,8 @@ public final class ToolbarFavoriteBinding extends ToolbarBinding {
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
-    c(123);
-    super.q();
+    notifyPropertyChanged(123);
+    super.requestRebind();
   }
 
   @Override
@@ -97,7 +96,7 @@ public final class ToolbarFavoriteBinding extends ToolbarBinding {
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -138,7 +137,7 @@ public final class ToolbarFavoriteBinding extends ToolbarBinding {
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -148,16 +147,16 @@ public final class ToolbarFavoriteBinding extends ToolbarBinding {
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
       // Every mask in e() includes 0x800, so this single bit rebinds all four views.
       mDirtyFlags = 0x800L;
     }
-    super.q();
+    super.requestRebind();
   }
 
   @Override
-  public boolean o(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeLeftBinding((IntervalDataHeaderBinding) object, fieldId);
@@ -175,7 +174,7 @@ public final class ToolbarFavoriteBinding extends ToolbarBinding {
   }
 
   @Override
-  public boolean v(@Nullable SingleWorkoutBaseViewModel viewModel) {
+  public boolean setVariable(int variableId, @Nullable Object viewModel) {
     return false;
   }
 
@@ -185,8 +184,8 @@ public final class ToolbarFavoriteBinding extends ToolbarBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    c(3);
-    super.q();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
@@ -195,7 +194,7 @@ public final class ToolbarFavoriteBinding extends ToolbarBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    c(4);
-    super.q();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 }

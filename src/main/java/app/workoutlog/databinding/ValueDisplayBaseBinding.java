@@ -27,7 +27,7 @@ public abstract class ValueDisplayBaseBinding extends ViewDataBinding  {
                 TextView labelView,
                 TextView suffixView,
                 TextView valueView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelView = labelView;
         this.suffixView = suffixView;
         this.valueView = valueView;

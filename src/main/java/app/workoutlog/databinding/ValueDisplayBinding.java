@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import heartrate.HeartRateSummary;
 import com.ixravik.ergdata.R;
@@ -19,15 +18,15 @@ public final class ValueDisplayBinding extends ValueDisplayBaseBinding {
 
     public long dirtyFlags;
 
-    public ValueDisplayBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ValueDisplayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.n(bindingComponent, root, 4, null, null)
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null)
         );
     }
 
-    private ValueDisplayBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ValueDisplayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -43,8 +42,8 @@ public final class ValueDisplayBinding extends ValueDisplayBaseBinding {
         suffixView.setTag(null);
         valueView.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -55,8 +54,8 @@ public final class ValueDisplayBinding extends ValueDisplayBaseBinding {
             dirtyFlags |= 8;
         }
 
-        c(141);
-        q();
+        notifyPropertyChanged(141);
+        requestRebind();
     }
 
     @Override
@@ -67,8 +66,8 @@ public final class ValueDisplayBinding extends ValueDisplayBaseBinding {
             dirtyFlags |= 1;
         }
 
-        c(142);
-        q();
+        notifyPropertyChanged(142);
+        requestRebind();
     }
 
     @Override
@@ -79,8 +78,8 @@ public final class ValueDisplayBinding extends ValueDisplayBaseBinding {
             dirtyFlags |= 2;
         }
 
-        c(64);
-        q();
+        notifyPropertyChanged(64);
+        requestRebind();
     }
 
     @Override
@@ -91,12 +90,12 @@ public final class ValueDisplayBinding extends ValueDisplayBaseBinding {
             dirtyFlags |= 4;
         }
 
-        c(137);
-        q();
+        notifyPropertyChanged(137);
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -107,26 +106,26 @@ public final class ValueDisplayBinding extends ValueDisplayBaseBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16;
         }
 
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int fieldId, Object state) {
+    public final boolean onFieldChange(int index, Object state, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel pageState) {
+    public final boolean setVariable(int variableId, Object pageState) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long bindingDirtyFlags;
 
         // Flags are copied and cleared under the lock, so setters called during this pass are not
@@ -154,7 +153,7 @@ public final class ValueDisplayBinding extends ValueDisplayBaseBinding {
         float float1 = 0.0f;
 
         if (dirtyFlag1 != 0) {
-            dirtyFlag3 = ViewDataBinding.s(large);
+            dirtyFlag3 = ViewDataBinding.safeUnbox(large);
             if (dirtyFlag1 != 0) {
                 bindingDirtyFlags |= dirtyFlag3
                         ? 0x100L | 0x400L
@@ -202,7 +201,7 @@ public final class ValueDisplayBinding extends ValueDisplayBaseBinding {
         // Bit 0x20 is set above only when a label id exists, so this lookup runs only with a
         // non-null id.
         if ((bindingDirtyFlags & 0x20L) != 0) {
-            string0 = e_4.getContext().getString(ViewDataBinding.r(statLabelResId));
+            string0 = e_4.getContext().getString(ViewDataBinding.safeUnbox(statLabelResId));
         } else {
             string0 = null;
         }
@@ -218,11 +217,11 @@ public final class ValueDisplayBinding extends ValueDisplayBaseBinding {
         }
 
         if (dirtyFlag6 != 0) {
-            c3.h_2.c(labelView, string0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelView, string0);
         }
 
         if (dirtyFlag5 != 0) {
-            c3.h_2.c(suffixView, suffix);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(suffixView, suffix);
             BindingAdapters.setVisible(suffixView, suffixVisible);
         }
 
@@ -234,7 +233,7 @@ public final class ValueDisplayBinding extends ValueDisplayBaseBinding {
         }
 
         if ((bindingDirtyFlags & 0x11L) != 0) {
-            c3.h_2.c(valueView, valueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueView, valueText);
             BindingAdapters.setVisible(valueView, dirtyFlag0);
         }
     }

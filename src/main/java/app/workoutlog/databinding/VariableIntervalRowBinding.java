@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import com.ixravik.domain.models.workout.WorkoutDetailSplitOrIntervalEntry;
 import com.ixravik.ergdata.R;
@@ -36,11 +35,11 @@ public final class VariableIntervalRowBinding extends VariableIntervalBaseBindin
     public final ImageView completeIcon;
     public long dirtyFlags;
 
-    public VariableIntervalRowBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public VariableIntervalRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.n(bindingComponent, root, 17, null, VIEW_IDS)
+                ViewDataBinding.mapBindings(bindingComponent, root, 17, null, VIEW_IDS)
         );
     }
 
@@ -48,7 +47,7 @@ public final class VariableIntervalRowBinding extends VariableIntervalBaseBindin
      * Slot 0 is the root; slots 1, 2 and 4 are the pace bar, its progress and the completion icon.
      * Slots 14 and 13, the rest distance and rest time, are passed first.
      */
-    private VariableIntervalRowBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private VariableIntervalRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -89,8 +88,8 @@ public final class VariableIntervalRowBinding extends VariableIntervalBaseBindin
         paceProgress.setTag(null);
         completeIcon.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -104,12 +103,12 @@ public final class VariableIntervalRowBinding extends VariableIntervalBaseBindin
             dirtyFlags |= 1;
         }
 
-        c(138);
-        q();
+        notifyPropertyChanged(138);
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -120,21 +119,21 @@ public final class VariableIntervalRowBinding extends VariableIntervalBaseBindin
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
 
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int fieldId, Object state) {
+    public final boolean onFieldChange(int index, Object state, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel pageState) {
+    public final boolean setVariable(int variableId, Object pageState) {
         return false;
     }
 
@@ -143,7 +142,7 @@ public final class VariableIntervalRowBinding extends VariableIntervalBaseBindin
      * giving the rounded background, zero progress and a hidden completion icon.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long bindingDirtyFlags;
 
         // Flags are copied and cleared under the lock, so a setEntry call during this pass is kept
@@ -207,12 +206,12 @@ public final class VariableIntervalRowBinding extends VariableIntervalBaseBindin
 
             string1 =
                     androidx.appcompat.widget.a0_2.b(
-                            androidx.appcompat.widget.a0_2.b(entryMeters, " "),
+                            entryMeters + " ",
                             string0
                     );
             string2 =
                     androidx.appcompat.widget.a0_2.b(
-                            androidx.appcompat.widget.a0_2.b(entryRestDistance, " "),
+                            entryRestDistance + " ",
                             string0
                     );
             // a full pace bar marks the interval as complete
@@ -220,17 +219,17 @@ public final class VariableIntervalRowBinding extends VariableIntervalBaseBindin
         }
 
         if ((bindingDirtyFlags & 3) != 0) {
-            c3.h_2.c(restDistanceView, string2);
-            c3.h_2.c(restTimeView, entryRestTime);
-            c3.h_2.c(caloriesView, entryCalories);
-            c3.h_2.c(caloriesPerHourView, entryCaloriesPerHour);
-            c3.h_2.c(heartRateView, entryHeartRate);
-            c3.h_2.c(distanceView, string1);
-            c3.h_2.c(numberView, entryNumber);
-            c3.h_2.c(paceTextView, entryPace);
-            c3.h_2.c(strokePerMinuteView, entryStrokePerMinute);
-            c3.h_2.c(timeView, entryTime);
-            c3.h_2.c(wattsView, entryWatts);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(restDistanceView, string2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(restTimeView, entryRestTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(caloriesView, entryCalories);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(caloriesPerHourView, entryCaloriesPerHour);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(heartRateView, entryHeartRate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(distanceView, string1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(numberView, entryNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(paceTextView, entryPace);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(strokePerMinuteView, entryStrokePerMinute);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeView, entryTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(wattsView, entryWatts);
 
             // Any progress above 0 switches to the plain background; only 0 keeps the rounded one.
             paceView.setBackgroundResource(

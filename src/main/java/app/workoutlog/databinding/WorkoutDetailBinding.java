@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import com.ixravik.ergdata.R;
 
@@ -21,7 +20,7 @@ import com.ixravik.ergdata.R;
  */
 public final class WorkoutDetailBinding extends ToolbarBinding  {
 
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(5);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(5);
     public long dirtyFlags;
 
     static {
@@ -29,21 +28,21 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
         // casts bindings[4] to IntervalDataHeaderBinding, so the layout and the cast must stay in
         // step.
         String[] layouts = {"layout_interval_data_header"};
-        INCLUDES.a(0,
+        INCLUDES.setIncludes(0,
+            layouts,
             new int[]{4},
-            new int[]{R.layout.layout_interval_data_header},
-            layouts);
+            new int[]{R.layout.layout_interval_data_header});
     }
 
-    public WorkoutDetailBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public WorkoutDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.n(bindingComponent, root, 5, INCLUDES, null)
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, null)
         );
     }
 
-    private WorkoutDetailBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private WorkoutDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -57,7 +56,7 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
         dirtyFlags = -1L;
 
         if (leftBinding != null) {
-            leftBinding.k = this;
+            setContainedBinding(leftBinding);
         }
 
         this.headerText = (TextView) bindings[1];
@@ -68,8 +67,8 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
         favoriteIcon.setTag(null);
         toolbar.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public final TextView headerText;
@@ -82,8 +81,8 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
             dirtyFlags |= 1024; // bind:favoriteEnabled
         }
 
-        c(36);
-        q();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
@@ -94,8 +93,8 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
             dirtyFlags |= 64; // bind:shareEnabled
         }
 
-        c(37);
-        q();
+        notifyPropertyChanged(37);
+        requestRebind();
     }
 
     @Override
@@ -106,32 +105,32 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
             dirtyFlags |= 8; // bind:favoriteVisible
         }
 
-        c(58);
-        q();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     @Override
-    public final void setOnFavoriteClick(jr.a_2<yq.t_2> onFavoriteClick) {
+    public final void setOnFavoriteClick(kotlin.jvm.functions.Function0<kotlin.Unit> onFavoriteClick) {
         this.onFavoriteClick = onFavoriteClick;
 
         synchronized (this) {
             dirtyFlags |= 4;
         }
 
-        c(88);
-        q();
+        notifyPropertyChanged(88);
+        requestRebind();
     }
 
     @Override
-    public final void setOnShareClick(jr.a_2<yq.t_2> onShareClick) {
+    public final void setOnShareClick(kotlin.jvm.functions.Function0<kotlin.Unit> onShareClick) {
         this.onShareClick = onShareClick;
 
         synchronized (this) {
             dirtyFlags |= 512;
         }
 
-        c(89);
-        q();
+        notifyPropertyChanged(89);
+        requestRebind();
     }
 
     @Override
@@ -142,8 +141,8 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
             dirtyFlags |= 32;
         }
 
-        c(107);
-        q();
+        notifyPropertyChanged(107);
+        requestRebind();
     }
 
     @Override
@@ -159,8 +158,8 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
             dirtyFlags |= 16; // bind:isFavorite
         }
 
-        c(3);
-        q();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -171,8 +170,8 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
             dirtyFlags |= 2; // bind:shareVisible
         }
 
-        c(4);
-        q();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -183,8 +182,8 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
             dirtyFlags |= 256;
         }
 
-        c(140);
-        q();
+        notifyPropertyChanged(140);
+        requestRebind();
     }
 
     /**
@@ -192,7 +191,7 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
      * pending changes.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -211,14 +210,14 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
      * header the same way.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2048; // bind:any
         }
 
         leftBinding.l();
 
-        q();
+        requestRebind();
     }
 
     /**
@@ -226,7 +225,7 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
      * Every other notification returns false.
      */
     @Override
-    public final boolean o(int index, int fieldId, Object state) {
+    public final boolean onFieldChange(int index, Object state, int fieldId) {
         switch (index) {
             case 0: {
                 // the included header binding reported a change
@@ -250,8 +249,8 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
      * The included header receives the same argument as this binding.
      */
     @Override
-    public final void u(androidx.lifecycle.a0_2 viewBinder) {
-        super.u(viewBinder);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner viewBinder) {
+        super.setLifecycleOwner(viewBinder);
         leftBinding.u(viewBinder);
     }
 
@@ -259,12 +258,12 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
      * This layout binds no page-state variable, so it is never accepted.
      */
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel pageState) {
+    public final boolean setVariable(int variableId, Object pageState) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long bindingDirtyFlags;
 
         // Flags are copied and cleared under the lock. A setter running during this pass then sets
@@ -278,7 +277,7 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
         Boolean shareVisible = this.shareVisible;
 
         // bind:onFavoriteClick
-        jr.a_2<yq.t_2> onFavoriteClick = this.onFavoriteClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onFavoriteClick = this.onFavoriteClick;
 
         // bind:favoriteVisible
         Boolean favoriteVisible = this.favoriteVisible;
@@ -298,7 +297,7 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
         String titleText = this.titleText;
 
         // bind:onShareClick
-        jr.a_2<yq.t_2> onShareClick = this.onShareClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onShareClick = this.onShareClick;
 
         // bind:favoriteEnabled
         Boolean favoriteEnabled = this.favoriteEnabled;
@@ -307,7 +306,7 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
         long dirtyFlag0 = bindingDirtyFlags & 2056;
 
         if (dirtyFlag0 != 0) {
-            boolean visible = ViewDataBinding.s(favoriteVisible);
+            boolean visible = ViewDataBinding.safeUnbox(favoriteVisible);
 
             if (dirtyFlag0 != 0) {
                 // Records the chosen branch as 0x2000 or 0x1000 in the local copy only; the field
@@ -357,7 +356,7 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
         }
 
         if (dirtyFlag4 != 0) {
-            c3.h_2.c(headerText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(headerText, titleText);
         }
 
         if ((bindingDirtyFlags & 2050) != 0) {

@@ -164,7 +164,7 @@ public abstract class WorkoutLogDetailBinding extends ViewDataBinding {
       TextView labelHeartRate, IntervalDataHeaderBinding includedHeader,
       ToolbarBinding includedToolbar, View divider, Button actionButton, NestedScrollView scrollView,
       ConstraintLayout footerLayout) {
-    super(51, _root, _bindingComponent);
+    super(_bindingComponent, _root, 51);
     this.rootLayout = rootLayout;
     this.stateText = stateText;
     this.iconView = iconView;

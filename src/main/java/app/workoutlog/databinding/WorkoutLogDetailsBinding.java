@@ -18,11 +18,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.base.SingleWorkoutBaseViewModel;
-import extensions.ViewExtKt;
+import androidx.core.view.ViewKt;
 import app.mirarel.WorkoutLogDetailsViewModel;
 
-import adapters.TextBindingAdapters;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixravik.domain.models.workout.data.WorkoutMachineType;
 import com.ixravik.domain.models.workout.data.PrileTec;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
@@ -30,10 +29,8 @@ import com.ixravik.featurelogbookdetails.views.HeartRateResultsGraph;
 import com.ixravik.featurelogbookdetails.views.PacePowerResultsGraph;
 import com.ixravik.featurelogbookdetails.views.StrokeRateCadenceResultsGraph;
 
-import res.DrawableLoader;
-
-import functions.Callback;
-
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function0;
 import summary.HeartRateSummary;
 
 /**
@@ -51,12 +48,12 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
         // and 20 to 22 are views found only by id. The index, layout and name arrays must stay
         // aligned with each other and with the casts in the private constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(23);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"layout_interval_data", "layout_heart_rate_data", "layout_heart_rate_zones"},
             new int[] {17, 18, 19},
             new int[] {com.ixravik.ergdata.R.layout.layout_interval_data,
                 com.ixravik.ergdata.R.layout.layout_heart_rate_data,
-                com.ixravik.ergdata.R.layout.layout_heart_rate_zones},
-            new String[] {"layout_interval_data", "layout_heart_rate_data", "layout_heart_rate_zones"});
+                com.ixravik.ergdata.R.layout.layout_heart_rate_zones});
         // These views have ids but no bound expressions. Their slots 20 to 22 continue after the
         // last included layout.
         sViewsWithIds = new SparseIntArray();
@@ -115,15 +112,15 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
         // included layouts report their changes to this binding
         ViewDataBinding intervalDataHeaderBinding = this.intervalDataHeader;
         if (intervalDataHeaderBinding != null) {
-            intervalDataHeaderBinding.mContainingBinding = this;
+            setContainedBinding(intervalDataHeaderBinding);
         }
         ViewDataBinding workoutSummaryBinding = this.workoutSummary;
         if (workoutSummaryBinding != null) {
-            workoutSummaryBinding.mContainingBinding = this;
+            setContainedBinding(workoutSummaryBinding);
         }
         ViewDataBinding splitsTableBinding = this.splitsTable;
         if (splitsTableBinding != null) {
-            splitsTableBinding.mContainingBinding = this;
+            setContainedBinding(splitsTableBinding);
         }
         // Slot 0 is the layout root; its visibility follows expanded.
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -138,7 +135,7 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
         this.strokeRateUnit.setTag(null);
         this.headerText.setTag(null);
         // This lets DataBindingUtil.getBinding(root) return this instance.
-        root.setTag(com.ixravik.ergdata.R.id.dataBinding, this);
+        setRootTag(root);
         // Schedules the first full pass; until it runs, the views show their layout defaults.
         invalidateAll();
     }
@@ -156,7 +153,7 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTitleLiveData((LiveData) object, fieldId);
@@ -199,7 +196,7 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
             case 19 :
                 return onChangeViewModelPrileTecDisplay((LiveData) object, fieldId);
             case 20 :
-                return onChangeViewModelIsInitialLoad((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelIsInitialLoad((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 21 :
                 return onChangeViewModelPaceLabelLiveData((LiveData) object, fieldId);
             case 22 :
@@ -398,7 +395,7 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsInitialLoad(androidx.lifecycle.i0_2 ViewModelIsInitialLoad, int fieldId) {
+    private boolean onChangeViewModelIsInitialLoad(androidx.lifecycle.MutableLiveData ViewModelIsInitialLoad, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
@@ -890,7 +887,7 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
                         context = this.expandIcon.getContext();
                         drawableId = com.ixravik.ergdata.R.drawable.ic_down_chevron;
                     }
-                    expandIconDrawable = DrawableLoader.loadDrawable(context, drawableId);
+                    expandIconDrawable = ContextCompat.getDrawable(context, drawableId);
                 } else {
                     expandIconDrawable = null;
                 }
@@ -1050,23 +1047,23 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
         // Mask 0x18100000 means these views change only with the initial-load LiveData, the view
         // model or invalidateAll.
         if ((dirtyFlags & 0x18100000L) != 0L) {
-            ViewExtKt.setVisible(this.shareButton, isInitialLoadLiveDataValue);
+            ViewKt.setVisible(this.shareButton, isInitialLoadLiveDataValue);
             this.expandIcon.setImageDrawable(expandIconDrawable);
-            ViewExtKt.setVisible(this.pacePowerGraph, isInitialLoadLiveDataValue);
-            ViewExtKt.setVisible(this.strokeRateCadenceGraph, isInitialLoadLiveDataValue);
-            ViewExtKt.setVisible(this.graphSpacer, isInitialLoadLiveDataValue);
-            ViewExtKt.setVisible(this.pacePowerLabel, isInitialLoadLiveDataValue);
-            ViewExtKt.setVisible(this.pacePowerUnit, isInitialLoadLiveDataValue);
-            ViewExtKt.setVisible(this.strokeRateLabel, isInitialLoadLiveDataValue);
-            ViewExtKt.setVisible(this.strokeRateUnit, isInitialLoadLiveDataValue);
+            ViewKt.setVisible(this.pacePowerGraph, isInitialLoadLiveDataValue);
+            ViewKt.setVisible(this.strokeRateCadenceGraph, isInitialLoadLiveDataValue);
+            ViewKt.setVisible(this.graphSpacer, isInitialLoadLiveDataValue);
+            ViewKt.setVisible(this.pacePowerLabel, isInitialLoadLiveDataValue);
+            ViewKt.setVisible(this.pacePowerUnit, isInitialLoadLiveDataValue);
+            ViewKt.setVisible(this.strokeRateLabel, isInitialLoadLiveDataValue);
+            ViewKt.setVisible(this.strokeRateUnit, isInitialLoadLiveDataValue);
         }
         if (heartRateSectionFlags != 0L) {
-            ViewExtKt.setVisible(this.heartRateGraph, heartRateSectionVisible);
-            ViewExtKt.setVisible(this.iconEnd, heartRateSectionVisible);
-            ViewExtKt.setVisible(this.workoutSummary.getRoot(), heartRateSectionVisible);
-            ViewExtKt.setVisible(this.splitsTable.getRoot(), heartRateSectionVisible);
-            ViewExtKt.setVisible(this.strokeRateHeader, heartRateSectionVisible);
-            ViewExtKt.setVisible(this.strokeRateSubheader, heartRateSectionVisible);
+            ViewKt.setVisible(this.heartRateGraph, heartRateSectionVisible);
+            ViewKt.setVisible(this.iconEnd, heartRateSectionVisible);
+            ViewKt.setVisible(this.workoutSummary.getRoot(), heartRateSectionVisible);
+            ViewKt.setVisible(this.splitsTable.getRoot(), heartRateSectionVisible);
+            ViewKt.setVisible(this.strokeRateHeader, heartRateSectionVisible);
+            ViewKt.setVisible(this.strokeRateSubheader, heartRateSectionVisible);
         }
         if ((0x14000000L & dirtyFlags) != 0L) {
             this.iconStart.setImageResource(resultsDataIconResourceId);
@@ -1084,7 +1081,7 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
         // The interval header's visibility is also recomputed when the workout results display
         // changes, because it depends on that value's workout type.
         if ((dirtyFlags & 0x18180000L) != 0L) {
-            ViewExtKt.setVisible(this.intervalDataHeader.getRoot(), intervalHeaderVisible);
+            ViewKt.setVisible(this.intervalDataHeader.getRoot(), intervalHeaderVisible);
         }
         if ((dirtyFlags & 0x18000000L) != 0L) {
             this.intervalDataHeader.setOnTimeClick(workoutDetailsToggleGraphModeKotlinJvmFunctionsFunction0);
@@ -1135,20 +1132,20 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
         // Mask 0x11000000 is bit 24 (expanded) plus invalidateAll. The root's visibility is the
         // only thing it drives.
         if ((0x11000000L & dirtyFlags) != 0L) {
-            ViewExtKt.setVisible(this.mboundView0, expanded);
+            ViewKt.setVisible(this.mboundView0, expanded);
         }
         if ((0x12000000L & dirtyFlags) != 0L) {
-            ViewExtKt.setVisible(this.graphTitle, null);
+            ViewKt.setVisible(this.graphTitle, null);
         }
         if ((dirtyFlags & 0x18040000L) != 0L) {
-            TextBindingAdapters.setText(this.pacePowerLabel, pacePowerLabelText);
+            TextViewBindingAdapter.setText(this.pacePowerLabel, pacePowerLabelText);
         }
         if (pacePowerUnitFlags != 0L) {
-            TextBindingAdapters.setText(this.pacePowerUnit, pacePowerUnitText);
+            TextViewBindingAdapter.setText(this.pacePowerUnit, pacePowerUnitText);
         }
         if ((dirtyFlags & 0x18000200L) != 0L) {
-            TextBindingAdapters.setText(this.strokeRateLabel, strokeRateLabelText);
-            TextBindingAdapters.setText(this.strokeRateUnit, strokeRateUnitText);
+            TextViewBindingAdapter.setText(this.strokeRateLabel, strokeRateLabelText);
+            TextViewBindingAdapter.setText(this.strokeRateUnit, strokeRateUnitText);
         }
         // The included bindings execute last, so the setters called on them above take effect in
         // this pass instead of waiting for a separate rebind.
@@ -1239,9 +1236,9 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
     }
 
     // Listener Stub Implementations
-    public static final class RefreshGraphAction implements Callback {
+    public static final class RefreshGraphAction implements Function0 {
         /**
-         * Callback for the interval header's distance click. invoke calls refreshGraph on value
+         * Function0 for the interval header's distance click. invoke calls refreshGraph on value
          * and returns null. value is null until a view model has been bound.
          */
         public WorkoutLogDetailsViewModel value;
@@ -1252,9 +1249,9 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
             return null;
         }
     }
-    public static final class ToggleGraphModeAction implements Callback {
+    public static final class ToggleGraphModeAction implements Function0 {
         /**
-         * Callback for the interval header's time click. invoke calls selectNextInterval on value
+         * Function0 for the interval header's time click. invoke calls selectNextInterval on value
          * and returns null. value must be set before invoke, as in RefreshGraphAction.
          */
         public WorkoutLogDetailsViewModel value;

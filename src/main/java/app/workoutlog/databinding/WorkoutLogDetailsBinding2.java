@@ -32,7 +32,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
      * 37 is the number of view slots, 0 to 36. It must equal the count passed at construction, or
      * slot indexes used by the casts would fall outside the array.
      */
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(37);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(37);
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
@@ -41,22 +41,22 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
         // constructor casts those slots to ToolbarBinding and IntervalDataHeaderBinding, so
         // reordering here changes which type lands where.
         String[] toolbarLayouts = {"toolbar_workout_log_details", "layout_interval_data_header"};
-        INCLUDES.a(1, new int[]{16, 17}, new int[]{R.layout.toolbar_workout_log_details, R.layout.layout_interval_data_header}, toolbarLayouts);
+        INCLUDES.setIncludes(1, toolbarLayouts, new int[]{16, 17}, new int[]{R.layout.toolbar_workout_log_details, R.layout.layout_interval_data_header});
 
         // Container slot 11 holds four item layouts in slots 18 to 21, and all four are cast to
         // ValueDisplayBaseBinding.
         String[] items = {"item_workout_log_details", "item_workout_log_details", "item_workout_log_details", "item_workout_log_details"};
-        INCLUDES.a(11, new int[]{18, 19, 20, 21}, new int[]{R.layout.item_workout_log_details, R.layout.item_workout_log_details, R.layout.item_workout_log_details, R.layout.item_workout_log_details}, items);
+        INCLUDES.setIncludes(11, items, new int[]{18, 19, 20, 21}, new int[]{R.layout.item_workout_log_details, R.layout.item_workout_log_details, R.layout.item_workout_log_details, R.layout.item_workout_log_details});
 
         // Container slot 12: slot 22 is cast to PrileTecDetailsBinding and slot 23 to
         // WorkoutTypeBinding.
         String[] splitsItems = {"card_item_workout_log_details_graph", "card_item_workout_log_details_splits"};
-        INCLUDES.a(12, new int[]{22, 23}, new int[]{R.layout.card_item_workout_log_details_graph, R.layout.card_item_workout_log_details_splits}, splitsItems);
+        INCLUDES.setIncludes(12, splitsItems, new int[]{22, 23}, new int[]{R.layout.card_item_workout_log_details_graph, R.layout.card_item_workout_log_details_splits});
 
         // Container slot 13 holds eight item layouts in slots 24 to 31, each a
         // ValueDisplayBaseBinding. The note layout in slot 32 is cast to SearchFieldBaseBinding.
         String[] footerLayouts = {"item_workout_log_details", "item_workout_log_details", "item_workout_log_details", "item_workout_log_details", "item_workout_log_details", "item_workout_log_details", "item_workout_log_details", "item_workout_log_details", "item_workout_log_details_note"};
-        INCLUDES.a(13, new int[]{24, 25, 26, 27, 28, 29, 30, 31, 32}, new int[]{R.layout.item_workout_log_details, R.layout.item_workout_log_details, R.layout.item_workout_log_details, R.layout.item_workout_log_details, R.layout.item_workout_log_details, R.layout.item_workout_log_details, R.layout.item_workout_log_details, R.layout.item_workout_log_details, R.layout.item_workout_log_details_note}, footerLayouts);
+        INCLUDES.setIncludes(13, footerLayouts, new int[]{24, 25, 26, 27, 28, 29, 30, 31, 32}, new int[]{R.layout.item_workout_log_details, R.layout.item_workout_log_details, R.layout.item_workout_log_details, R.layout.item_workout_log_details, R.layout.item_workout_log_details, R.layout.item_workout_log_details, R.layout.item_workout_log_details, R.layout.item_workout_log_details, R.layout.item_workout_log_details_note});
 
         // Maps plain view ids to slots. The constructor relies on these numbers: slot 33 is the
         // NestedScrollView, slot 34 the ConstraintLayout and slot 36 the delete Button.
@@ -86,8 +86,8 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
      * Casts each slot to the type the layout declares; the slot numbers come from INCLUDES and
      * VIEWS_WITH_IDS. A slot that changes type there needs the matching cast changed here.
      */
-    public WorkoutLogDetailsBinding2(androidx.databinding.e_2 bindingComponent, View root) {
-        Object[] inputs = ViewDataBinding.n(bindingComponent, root, 37, INCLUDES, VIEWS_WITH_IDS);
+    public WorkoutLogDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        Object[] inputs = ViewDataBinding.mapBindings(bindingComponent, root, 37, INCLUDES, VIEWS_WITH_IDS);
 
         super(bindingComponent, root, (ConstraintLayout) inputs[34], (TextView) inputs[6], (ImageView) inputs[5], (ImageView) inputs[8], (ValueDisplayBaseBinding) inputs[26], (ValueDisplayBaseBinding) inputs[24], (ValueDisplayBaseBinding) inputs[28], (ValueDisplayBaseBinding) inputs[20], (ValueDisplayBaseBinding) inputs[19], (ValueDisplayBaseBinding) inputs[30], (ValueDisplayBaseBinding) inputs[21], (ValueDisplayBaseBinding) inputs[18], (ValueDisplayBaseBinding) inputs[31], (PrileTecDetailsBinding) inputs[22], (ValueDisplayBaseBinding) inputs[29], (WorkoutTypeBinding) inputs[23], (ValueDisplayBaseBinding) inputs[25], (ValueDisplayBaseBinding) inputs[27], (SearchFieldBaseBinding) inputs[32], (LinearLayout) inputs[11], null, null, (LinearLayout) inputs[12], (LinearLayout) inputs[13], null, null, (ImageView) inputs[3], (TextView) inputs[4], (TextView) inputs[10], (TextView) inputs[9], (TextView) inputs[7], (TextView) inputs[2], (IntervalDataHeaderBinding) inputs[17], (ToolbarBinding) inputs[16], null, (Button) inputs[36], (NestedScrollView) inputs[33], (ConstraintLayout) inputs[1]);
 
@@ -163,10 +163,10 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
 
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Marks a full rebind, so the first e() pass applies every value, including the fixed
         // stats that only bit 53 triggers.
-        l();
+        invalidateAll();
     }
 
     /**
@@ -175,7 +175,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
      * rebind refreshes everything. For example, 0x30000000000001 is bit 0 plus bits 52 and 53.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         // Copies and clears the flags under the lock. A change that arrives during the pass sets
         // bits for the next pass instead of being lost.
@@ -207,7 +207,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
         String unit = null;
         WorkoutMachineType machineType = null;
         HeartRateSummary resultsDetailsStat = null;
-        androidx.lifecycle.i0_2 prileTecData = null;
+        androidx.lifecycle.MutableLiveData prileTecData = null;
         PrileTec results = null;
         boolean loopWorkout = false;
         HeartRateSummary analysisStat = null;
@@ -242,7 +242,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     paceLabelData = vm.paceLabelLiveData;
                 }
-                w(0, paceLabelData);
+                updateLiveDataRegistration(0, paceLabelData);
                 if (paceLabelData != null) {
                     paceLabel = (String) paceLabelData.d();
                 }
@@ -252,7 +252,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     suffixData = vm.suffixLiveData;
                 }
-                w(1, suffixData);
+                updateLiveDataRegistration(1, suffixData);
                 if (suffixData != null) {
                     suffix = (String) suffixData.d();
                 }
@@ -262,7 +262,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     valueData = vm.valueLiveData;
                 }
-                w(4, valueData);
+                updateLiveDataRegistration(4, valueData);
                 if (valueData != null) {
                     value = (String) valueData.d();
                 }
@@ -272,7 +272,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     shareTextData = vm.shareTextLiveData;
                 }
-                w(6, shareTextData);
+                updateLiveDataRegistration(6, shareTextData);
                 if (shareTextData != null) {
                     shareText = (String) shareTextData.d();
                 }
@@ -282,7 +282,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     prefixData = vm.prefixLiveData;
                 }
-                w(9, prefixData);
+                updateLiveDataRegistration(9, prefixData);
                 if (prefixData != null) {
                     prefix = (String) prefixData.d();
                 }
@@ -292,7 +292,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     intervalNumberData = vm.intervalNumberLiveData;
                 }
-                w(11, intervalNumberData);
+                updateLiveDataRegistration(11, intervalNumberData);
                 String intervalNumber = intervalNumberData != null ? (String) intervalNumberData.d() : null;
                 // Built from a string resource with the interval number as its argument. It is
                 // built even when that number is null.
@@ -303,7 +303,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     intervalHasPreviousData = vm.intervalHasPreviousLiveData;
                 }
-                w(12, intervalHasPreviousData);
+                updateLiveDataRegistration(12, intervalHasPreviousData);
                 if (intervalHasPreviousData != null) {
                     intervalHasPrevious = (Boolean) intervalHasPreviousData.d();
                 }
@@ -313,7 +313,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     busyData = vm.isBusy;
                 }
-                w(13, busyData);
+                updateLiveDataRegistration(13, busyData);
                 if (busyData != null) {
                     busy = (Boolean) busyData.d();
                 }
@@ -323,7 +323,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     headerData = vm.headerLiveData;
                 }
-                w(14, headerData);
+                updateLiveDataRegistration(14, headerData);
                 if (headerData != null) {
                     headerStat = (HeartRateSummary) headerData.d();
                 }
@@ -333,7 +333,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     summaryData = vm.summaryLiveData;
                 }
-                w(16, summaryData);
+                updateLiveDataRegistration(16, summaryData);
                 if (summaryData != null) {
                     summary = (String) summaryData.d();
                 }
@@ -343,7 +343,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     subtitleData = vm.subtitleLiveData;
                 }
-                w(17, subtitleData);
+                updateLiveDataRegistration(17, subtitleData);
                 if (subtitleData != null) {
                     subtitle = (String) subtitleData.d();
                 }
@@ -353,7 +353,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     intervalTitleData = vm.intervalTitleLiveData;
                 }
-                w(19, intervalTitleData);
+                updateLiveDataRegistration(19, intervalTitleData);
                 if (intervalTitleData != null) {
                     intervalTitle = (String) intervalTitleData.d();
                 }
@@ -363,7 +363,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     intervalHasNextData = vm.intervalHasNextLiveData;
                 }
-                w(20, intervalHasNextData);
+                updateLiveDataRegistration(20, intervalHasNextData);
                 if (intervalHasNextData != null) {
                     intervalHasNext = (Boolean) intervalHasNextData.d();
                 }
@@ -373,7 +373,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     hasNoteData = vm.hasNoteLiveData;
                 }
-                w(21, hasNoteData);
+                updateLiveDataRegistration(21, hasNoteData);
                 if (hasNoteData != null) {
                     hasNote = (Boolean) hasNoteData.d();
                 }
@@ -383,7 +383,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     splitLabelData = vm.splitLabelLiveData;
                 }
-                w(22, splitLabelData);
+                updateLiveDataRegistration(22, splitLabelData);
                 if (splitLabelData != null) {
                     splitLabel = (String) splitLabelData.d();
                 }
@@ -393,7 +393,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     unitData = vm.unitLiveData;
                 }
-                w(23, unitData);
+                updateLiveDataRegistration(23, unitData);
                 if (unitData != null) {
                     unit = (String) unitData.d();
                 }
@@ -403,7 +403,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     machineTypeData = vm.machineTypeLiveData;
                 }
-                w(24, machineTypeData);
+                updateLiveDataRegistration(24, machineTypeData);
                 if (machineTypeData != null) {
                     machineType = (WorkoutMachineType) machineTypeData.d();
                 }
@@ -413,7 +413,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     resultsDetailsData = vm.resultsDetailsLiveData;
                 }
-                w(25, resultsDetailsData);
+                updateLiveDataRegistration(25, resultsDetailsData);
                 if (resultsDetailsData != null) {
                     resultsDetailsStat = (HeartRateSummary) resultsDetailsData.d();
                 }
@@ -424,7 +424,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     prileTecData = vm.prileTecDisplay;
                 }
-                w(27, prileTecData);
+                updateLiveDataRegistration(27, prileTecData);
                 if (prileTecData != null) {
                     results = (PrileTec) prileTecData.d();
                 }
@@ -434,7 +434,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                     intervalType = results.isIntervalType();
                     loopWorkout = results.isLoopWorkout();
                 }
-                boolean isInterval = ViewDataBinding.s(intervalType);
+                boolean isInterval = ViewDataBinding.safeUnbox(intervalType);
                 if ((flags & 0x30000008000000L) != 0) {
                     if (isInterval) {
                         flags |= 0x80000000000000L;
@@ -458,7 +458,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     favoriteFlowData = vm.favoriteFlowLiveData;
                 }
-                w(28, favoriteFlowData);
+                updateLiveDataRegistration(28, favoriteFlowData);
                 if (favoriteFlowData != null) {
                     favoriteFlow = (Boolean) favoriteFlowData.d();
                 }
@@ -468,7 +468,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     showSplitsData = vm.showSplitsLiveData;
                 }
-                w(30, showSplitsData);
+                updateLiveDataRegistration(30, showSplitsData);
                 if (showSplitsData != null) {
                     showSplits = (Boolean) showSplitsData.d();
                 }
@@ -502,7 +502,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     showIntervalsData = vm.showIntervalsLiveData;
                 }
-                w(31, showIntervalsData);
+                updateLiveDataRegistration(31, showIntervalsData);
                 if (showIntervalsData != null) {
                     showIntervals = (Boolean) showIntervalsData.d();
                 }
@@ -512,7 +512,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     secondaryTextData = vm.secondaryTextLiveData;
                 }
-                w(32, secondaryTextData);
+                updateLiveDataRegistration(32, secondaryTextData);
                 if (secondaryTextData != null) {
                     secondaryText = (String) secondaryTextData.d();
                 }
@@ -522,7 +522,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     paceUnitData = vm.paceUnitLiveData;
                 }
-                w(33, paceUnitData);
+                updateLiveDataRegistration(33, paceUnitData);
                 if (paceUnitData != null) {
                     paceUnit = (String) paceUnitData.d();
                 }
@@ -532,7 +532,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     rawLabelData = vm.rawLabelLiveData;
                 }
-                w(34, rawLabelData);
+                updateLiveDataRegistration(34, rawLabelData);
                 if (rawLabelData != null) {
                     rawLabel = (String) rawLabelData.d();
                 }
@@ -545,7 +545,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     errorData = vm.errorState;
                 }
-                w(36, errorData);
+                updateLiveDataRegistration(36, errorData);
                 // Any non-null Throwable counts as an error; its type and message are not read.
                 Throwable error = errorData != null ? (Throwable) errorData.d() : null;
                 hasError = error != null;
@@ -564,7 +564,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     headerTextData = vm.headerTextLiveData;
                 }
-                w(37, headerTextData);
+                updateLiveDataRegistration(37, headerTextData);
                 if (headerTextData != null) {
                     headerText = (String) headerTextData.d();
                 }
@@ -574,7 +574,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     distanceData = vm.distanceLiveData;
                 }
-                w(38, distanceData);
+                updateLiveDataRegistration(38, distanceData);
                 if (distanceData != null) {
                     distance = (String) distanceData.d();
                 }
@@ -584,7 +584,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     timeData = vm.timeLiveData;
                 }
-                w(39, timeData);
+                updateLiveDataRegistration(39, timeData);
                 if (timeData != null) {
                     time = (String) timeData.d();
                 }
@@ -594,7 +594,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     strokeRateData = vm.strokeRateLiveData;
                 }
-                w(40, strokeRateData);
+                updateLiveDataRegistration(40, strokeRateData);
                 if (strokeRateData != null) {
                     strokeRate = (String) strokeRateData.d();
                 }
@@ -604,7 +604,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     distanceLabelData = vm.distanceLabelLiveData;
                 }
-                w(41, distanceLabelData);
+                updateLiveDataRegistration(41, distanceLabelData);
                 if (distanceLabelData != null) {
                     distanceLabel = (String) distanceLabelData.d();
                 }
@@ -614,7 +614,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     weightLabelData = vm.weightLabelLiveData;
                 }
-                w(44, weightLabelData);
+                updateLiveDataRegistration(44, weightLabelData);
                 if (weightLabelData != null) {
                     weightLabel = (String) weightLabelData.d();
                 }
@@ -624,7 +624,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     intervalLabelData = vm.intervalLabelLiveData;
                 }
-                w(46, intervalLabelData);
+                updateLiveDataRegistration(46, intervalLabelData);
                 if (intervalLabelData != null) {
                     intervalLabel = (String) intervalLabelData.d();
                 }
@@ -634,7 +634,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 if (vm != null) {
                     tableTitleData = vm.tableTitleLiveData;
                 }
-                w(50, tableTitleData);
+                updateLiveDataRegistration(50, tableTitleData);
                 if (tableTitleData != null) {
                     tableTitle = (String) tableTitleData.d();
                 }
@@ -650,7 +650,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
             if (vm != null) {
                 resultsData = vm.prileTecDisplay;
             }
-            w(27, resultsData);
+            updateLiveDataRegistration(27, resultsData);
             if (resultsData != null) {
                 results = (PrileTec) resultsData.d();
             }
@@ -672,9 +672,9 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
         // first click goes to reloadAction, which steps to the previous interval; the second goes
         // to refreshAction, which steps to the next.
         if ((flags & 0x30000000000000L) != 0) {
-            c3.h_2.c(this.stateText, formattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, formattedDate);
             this.rowHeartRate.setViewModel(vm);
-            c3.h_2.c(this.labelWatts, formattedDateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelWatts, formattedDateTime);
             this.includedHeader.setOnFirstClick(reloadAction);
             this.includedHeader.setOnSecondClick(refreshAction);
         }
@@ -793,7 +793,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
         }
         // Bits 51 and 53 only: a title change updates labelHeartRate and nothing else.
         if ((flags & 0x28000000000000L) != 0) {
-            c3.h_2.c(this.labelHeartRate, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelHeartRate, titleValue);
         }
         if ((flags & 0x30000000100000L) != 0) {
             this.includedHeader.setCollapsed(intervalHasNext);
@@ -815,23 +815,23 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
         }
         // The included bindings are listed in the same fixed order here and in j(), l() and u(). A
         // new included binding has to be added to all four lists.
-        this.includedToolbar.f();
-        this.includedHeader.f();
-        this.rowCalories.f();
-        this.rowTime.f();
-        this.rowMeters.f();
-        this.rowWatts.f();
-        this.rowHeartRate.f();
-        this.rowSplitsList.f();
-        this.summaryLabel.f();
-        this.rowSplitsNo.f();
-        this.headerLabel.f();
-        this.rowSplitsTime.f();
-        this.dividerView.f();
-        this.rowStrokeRate.f();
-        this.rowPace.f();
-        this.rowCalHr.f();
-        this.footerLayout.f();
+        this.includedToolbar.executePendingBindings();
+        this.includedHeader.executePendingBindings();
+        this.rowCalories.executePendingBindings();
+        this.rowTime.executePendingBindings();
+        this.rowMeters.executePendingBindings();
+        this.rowWatts.executePendingBindings();
+        this.rowHeartRate.executePendingBindings();
+        this.rowSplitsList.executePendingBindings();
+        this.summaryLabel.executePendingBindings();
+        this.rowSplitsNo.executePendingBindings();
+        this.headerLabel.executePendingBindings();
+        this.rowSplitsTime.executePendingBindings();
+        this.dividerView.executePendingBindings();
+        this.rowStrokeRate.executePendingBindings();
+        this.rowPace.executePendingBindings();
+        this.rowCalHr.executePendingBindings();
+        this.footerLayout.executePendingBindings();
     }
 
     /**
@@ -839,91 +839,91 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
      * It stops at the first true. Only the own-flags check is taken under the lock.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedToolbar.j()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.includedHeader.j()) {
+        if (this.includedHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.rowCalories.j()) {
+        if (this.rowCalories.hasPendingBindings()) {
             return true;
         }
-        if (this.rowTime.j()) {
+        if (this.rowTime.hasPendingBindings()) {
             return true;
         }
-        if (this.rowMeters.j()) {
+        if (this.rowMeters.hasPendingBindings()) {
             return true;
         }
-        if (this.rowWatts.j()) {
+        if (this.rowWatts.hasPendingBindings()) {
             return true;
         }
-        if (this.rowHeartRate.j()) {
+        if (this.rowHeartRate.hasPendingBindings()) {
             return true;
         }
-        if (this.rowSplitsList.j()) {
+        if (this.rowSplitsList.hasPendingBindings()) {
             return true;
         }
-        if (this.summaryLabel.j()) {
+        if (this.summaryLabel.hasPendingBindings()) {
             return true;
         }
-        if (this.rowSplitsNo.j()) {
+        if (this.rowSplitsNo.hasPendingBindings()) {
             return true;
         }
-        if (this.headerLabel.j()) {
+        if (this.headerLabel.hasPendingBindings()) {
             return true;
         }
-        if (this.rowSplitsTime.j()) {
+        if (this.rowSplitsTime.hasPendingBindings()) {
             return true;
         }
-        if (this.dividerView.j()) {
+        if (this.dividerView.hasPendingBindings()) {
             return true;
         }
-        if (this.rowStrokeRate.j()) {
+        if (this.rowStrokeRate.hasPendingBindings()) {
             return true;
         }
-        if (this.rowPace.j()) {
+        if (this.rowPace.hasPendingBindings()) {
             return true;
         }
-        if (this.rowCalHr.j()) {
+        if (this.rowCalHr.hasPendingBindings()) {
             return true;
         }
-        if (this.footerLayout.j()) {
+        if (this.footerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         // Assigns rather than ORs, dropping pending bits. Bit 53 is in every mask read by e(), so
         // a full rebind loses nothing by this.
         synchronized (this) {
             this.dirtyFlags = 0x20000000000000L;
         }
-        this.includedToolbar.l();
-        this.includedHeader.l();
-        this.rowCalories.l();
-        this.rowTime.l();
-        this.rowMeters.l();
-        this.rowWatts.l();
-        this.rowHeartRate.l();
-        this.rowSplitsList.l();
-        this.summaryLabel.l();
-        this.rowSplitsNo.l();
-        this.headerLabel.l();
-        this.rowSplitsTime.l();
-        this.dividerView.l();
-        this.rowStrokeRate.l();
-        this.rowPace.l();
-        this.rowCalHr.l();
-        this.footerLayout.l();
-        q();
+        this.includedToolbar.invalidateAll();
+        this.includedHeader.invalidateAll();
+        this.rowCalories.invalidateAll();
+        this.rowTime.invalidateAll();
+        this.rowMeters.invalidateAll();
+        this.rowWatts.invalidateAll();
+        this.rowHeartRate.invalidateAll();
+        this.rowSplitsList.invalidateAll();
+        this.summaryLabel.invalidateAll();
+        this.rowSplitsNo.invalidateAll();
+        this.headerLabel.invalidateAll();
+        this.rowSplitsTime.invalidateAll();
+        this.dividerView.invalidateAll();
+        this.rowStrokeRate.invalidateAll();
+        this.rowPace.invalidateAll();
+        this.rowCalHr.invalidateAll();
+        this.footerLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -931,7 +931,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
      * registered for that slot. Ids outside 0 to 50 return false.
      */
     @Override
-    public final boolean o(int id, int index, Object obj) {
+    public final boolean onFieldChange(int id, Object obj, int index) {
         switch (id) {
             case 0:
                 return onPaceLabelChanged((LiveData) obj, index);
@@ -960,7 +960,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
             case 12:
                 return onIntervalHasPreviousChanged((LiveData) obj, index);
             case 13:
-                return setRowSplitsListNextCardLinearLayoutExpanded((androidx.lifecycle.i0_2) obj, index);
+                return setRowSplitsListNextCardLinearLayoutExpanded((androidx.lifecycle.MutableLiveData) obj, index);
             case 14:
                 return onHeaderChanged((LiveData) obj, index);
             case 15:
@@ -1179,7 +1179,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
         return false;
     }
 
-    private boolean setRowSplitsListNextCardLinearLayoutExpanded(androidx.lifecycle.i0_2 data, int input) {
+    private boolean setRowSplitsListNextCardLinearLayoutExpanded(androidx.lifecycle.MutableLiveData data, int input) {
         if (input == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2000L;
@@ -1571,26 +1571,26 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
     }
 
     @Override
-    public final void u(androidx.lifecycle.a0_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Hands the same lifecycle owner to this binding first and then to every included binding.
-        super.u(lifecycleOwner);
-        this.includedToolbar.u(lifecycleOwner);
-        this.includedHeader.u(lifecycleOwner);
-        this.rowCalories.u(lifecycleOwner);
-        this.rowTime.u(lifecycleOwner);
-        this.rowMeters.u(lifecycleOwner);
-        this.rowWatts.u(lifecycleOwner);
-        this.rowHeartRate.u(lifecycleOwner);
-        this.rowSplitsList.u(lifecycleOwner);
-        this.summaryLabel.u(lifecycleOwner);
-        this.rowSplitsNo.u(lifecycleOwner);
-        this.headerLabel.u(lifecycleOwner);
-        this.rowSplitsTime.u(lifecycleOwner);
-        this.dividerView.u(lifecycleOwner);
-        this.rowStrokeRate.u(lifecycleOwner);
-        this.rowPace.u(lifecycleOwner);
-        this.rowCalHr.u(lifecycleOwner);
-        this.footerLayout.u(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
+        this.includedHeader.setLifecycleOwner(lifecycleOwner);
+        this.rowCalories.setLifecycleOwner(lifecycleOwner);
+        this.rowTime.setLifecycleOwner(lifecycleOwner);
+        this.rowMeters.setLifecycleOwner(lifecycleOwner);
+        this.rowWatts.setLifecycleOwner(lifecycleOwner);
+        this.rowHeartRate.setLifecycleOwner(lifecycleOwner);
+        this.rowSplitsList.setLifecycleOwner(lifecycleOwner);
+        this.summaryLabel.setLifecycleOwner(lifecycleOwner);
+        this.rowSplitsNo.setLifecycleOwner(lifecycleOwner);
+        this.headerLabel.setLifecycleOwner(lifecycleOwner);
+        this.rowSplitsTime.setLifecycleOwner(lifecycleOwner);
+        this.dividerView.setLifecycleOwner(lifecycleOwner);
+        this.rowStrokeRate.setLifecycleOwner(lifecycleOwner);
+        this.rowPace.setLifecycleOwner(lifecycleOwner);
+        this.rowCalHr.setLifecycleOwner(lifecycleOwner);
+        this.footerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -1611,8 +1611,8 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x10000000000000L;
         }
-        c(129);
-        q();
+        notifyPropertyChanged(129);
+        requestRebind();
     }
 
     @Override
@@ -1622,15 +1622,15 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x8000000000000L;
         }
-        c(140);
-        q();
+        notifyPropertyChanged(140);
+        requestRebind();
     }
 
     /**
      * Handed to the header as its first-click action. e() sets viewModel before passing this
      * object on, and invoke returns null because the interface returns Object.
      */
-    public static final class ReloadCallback implements jr.a_2 {
+    public static final class ReloadCallback implements kotlin.jvm.functions.Function0 {
 
         public WorkoutLogDetailsViewModel viewModel;
 
@@ -1645,7 +1645,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
      * Handed to the header as its second-click action. It steps the current view model to the next
      * interval.
      */
-    public static final class RefreshCallback implements jr.a_2 {
+    public static final class RefreshCallback implements kotlin.jvm.functions.Function0 {
 
         public WorkoutLogDetailsViewModel viewModel;
 

@@ -14,12 +14,12 @@ import androidx.lifecycle.LiveData;
 
 import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 import com.ixravik.domain.models.workout.data.WorkoutMachineType;
 import com.ixravik.domain.models.workout.data.PrileTec;
 import com.ixravik.ergdata.R;
 import stats.HeartRateSummary;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.mirarel.WorkoutLogDetailsViewModel;
 
 /**
@@ -33,7 +33,7 @@ public final class WorkoutLogDetailsBinding3
   /**
    * Slot table sized 37. The constructor reads the same slot numbers from bindings[].
    */
-  public static final ViewDataBinding.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   /**
    * Cached and reused across passes. e() only repoints their viewModel, so no new callback is made
@@ -51,39 +51,39 @@ public final class WorkoutLogDetailsBinding3
    */
   static
   {
-    sIncludes = new ViewDataBinding.d_2(37);
-    sIncludes.a(1, new int[] { 17 },
-        new int[] { R.layout.toolbar_workout_log_details },
-        new String[] { "toolbar_workout_log_details" });
-    sIncludes.a(2, new int[] { 32 },
-        new int[] { R.layout.item_workout_log_details_note },
-        new String[] { "item_workout_log_details_note" });
-    sIncludes.a(11, new int[] { 18, 19 },
+    sIncludes = new ViewDataBinding.IncludedLayouts(37);
+    sIncludes.setIncludes(1,
+        new String[] { "toolbar_workout_log_details" }, new int[] { 17 },
+        new int[] { R.layout.toolbar_workout_log_details });
+    sIncludes.setIncludes(2,
+        new String[] { "item_workout_log_details_note" }, new int[] { 32 },
+        new int[] { R.layout.item_workout_log_details_note });
+    sIncludes.setIncludes(11,
+        new String[] { "item_workout_log_details", "item_workout_log_details" }, new int[] { 18, 19 },
         new int[] { R.layout.item_workout_log_details,
-        R.layout.item_workout_log_details },
-        new String[] { "item_workout_log_details", "item_workout_log_details" });
-    sIncludes.a(12, new int[] { 20, 21 },
+        R.layout.item_workout_log_details });
+    sIncludes.setIncludes(12,
+        new String[] { "item_workout_log_details", "item_workout_log_details" }, new int[] { 20, 21 },
         new int[] { R.layout.item_workout_log_details,
-        R.layout.item_workout_log_details },
-        new String[] { "item_workout_log_details", "item_workout_log_details" });
-    sIncludes.a(13, new int[] { 22, 23 },
+        R.layout.item_workout_log_details });
+    sIncludes.setIncludes(13,
+        new String[] { "card_item_workout_log_details_graph", "card_item_workout_log_details_splits" }, new int[] { 22, 23 },
         new int[] { R.layout.card_item_workout_log_details_graph,
-        R.layout.card_item_workout_log_details_splits },
-        new String[] { "card_item_workout_log_details_graph", "card_item_workout_log_details_splits" });
-    sIncludes.a(14, new int[] { 24, 25, 26, 27 },
+        R.layout.card_item_workout_log_details_splits });
+    sIncludes.setIncludes(14,
+        new String[] { "item_workout_log_details", "item_workout_log_details", "item_workout_log_details",
+        "item_workout_log_details" }, new int[] { 24, 25, 26, 27 },
         new int[] { R.layout.item_workout_log_details,
         R.layout.item_workout_log_details,
         R.layout.item_workout_log_details,
-        R.layout.item_workout_log_details },
+        R.layout.item_workout_log_details });
+    sIncludes.setIncludes(15,
         new String[] { "item_workout_log_details", "item_workout_log_details", "item_workout_log_details",
-        "item_workout_log_details" });
-    sIncludes.a(15, new int[] { 28, 29, 30, 31 },
+        "item_workout_log_details" }, new int[] { 28, 29, 30, 31 },
         new int[] { R.layout.item_workout_log_details,
         R.layout.item_workout_log_details,
         R.layout.item_workout_log_details,
-        R.layout.item_workout_log_details },
-        new String[] { "item_workout_log_details", "item_workout_log_details", "item_workout_log_details",
-        "item_workout_log_details" });
+        R.layout.item_workout_log_details });
     sViewsWithIds = new SparseIntArray();
     // Views with ids but no binding expression get slots 16 and 33 to 36, after the included
     // layouts at 17 to 32.
@@ -97,12 +97,12 @@ public final class WorkoutLogDetailsBinding3
   /**
    * The slot count 37 must equal the size given to sIncludes.
    */
-  public WorkoutLogDetailsBinding3(androidx.databinding.e_2 component, View view)
+  public WorkoutLogDetailsBinding3(androidx.databinding.DataBindingComponent component, View view)
   {
-    this(component, view, ViewDataBinding.n(component, view, 37, sIncludes, sViewsWithIds));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 37, sIncludes, sViewsWithIds));
   }
   
-  private WorkoutLogDetailsBinding3(androidx.databinding.e_2 component, View view, Object[] bindings)
+  private WorkoutLogDetailsBinding3(androidx.databinding.DataBindingComponent component, View view, Object[] bindings)
   {
     super(component, view, (ConstraintLayout)bindings[2], (TextView)bindings[6], (ImageView)bindings[5],
         (ImageView)bindings[8], (ValueDisplayBaseBinding)bindings[25], (ValueDisplayBaseBinding)bindings[24],
@@ -125,49 +125,49 @@ public final class WorkoutLogDetailsBinding3
     loopIcon.setTag(null);
     warningIcon.setTag(null);
     if (headerLabel != null) {
-      headerLabel.k = this;
+      setContainedBinding(headerLabel);
     }
     if (summaryLabel != null) {
-      summaryLabel.k = this;
+      setContainedBinding(summaryLabel);
     }
     if (dividerView != null) {
-      dividerView.k = this;
+      setContainedBinding(dividerView);
     }
     if (rowMeters != null) {
-      rowMeters.k = this;
+      setContainedBinding(rowMeters);
     }
     if (rowTime != null) {
-      rowTime.k = this;
+      setContainedBinding(rowTime);
     }
     if (rowPace != null) {
-      rowPace.k = this;
+      setContainedBinding(rowPace);
     }
     if (rowWatts != null) {
-      rowWatts.k = this;
+      setContainedBinding(rowWatts);
     }
     if (rowCalories != null) {
-      rowCalories.k = this;
+      setContainedBinding(rowCalories);
     }
     if (rowCalHr != null) {
-      rowCalHr.k = this;
+      setContainedBinding(rowCalHr);
     }
     if (rowHeartRate != null) {
-      rowHeartRate.k = this;
+      setContainedBinding(rowHeartRate);
     }
     if (rowStrokeRate != null) {
-      rowStrokeRate.k = this;
+      setContainedBinding(rowStrokeRate);
     }
     if (rowSplitsList != null) {
-      rowSplitsList.k = this;
+      setContainedBinding(rowSplitsList);
     }
     if (rowSplitsNo != null) {
-      rowSplitsNo.k = this;
+      setContainedBinding(rowSplitsNo);
     }
     if (rowSplitsTime != null) {
-      rowSplitsTime.k = this;
+      setContainedBinding(rowSplitsTime);
     }
     if (splitsRecycler != null) {
-      splitsRecycler.k = this;
+      setContainedBinding(splitsRecycler);
     }
     rowLayoutB.setTag(null);
     rowLayoutC.setTag(null);
@@ -181,12 +181,12 @@ public final class WorkoutLogDetailsBinding3
     labelPace.setTag(null);
     labelWatts.setTag(null);
     if (includedToolbar != null) {
-      includedToolbar.k = this;
+      setContainedBinding(includedToolbar);
     }
     footerLayout.setTag(null);
-    view.setTag(R.id.dataBinding, this);
+    setRootTag(view);
     // Schedules the first full pass, so no view shows data before a view model or title is set.
-    l();
+    invalidateAll();
   }
   
   /**
@@ -194,7 +194,7 @@ public final class WorkoutLogDetailsBinding3
    * It must not run before e() has set viewModel, or it throws NullPointerException.
    */
   public static final class ClearAction
-    implements Callback
+    implements Function0
   {
     public WorkoutLogDetailsViewModel viewModel;
     
@@ -211,7 +211,7 @@ public final class WorkoutLogDetailsBinding3
    * needs viewModel set first, like ClearAction.
    */
   public static final class ReloadAction
-    implements Callback
+    implements Function0
   {
     public WorkoutLogDetailsViewModel viewModel;
     
@@ -228,7 +228,7 @@ public final class WorkoutLogDetailsBinding3
    * unchanged LiveData is neither re-read nor re-applied.
    */
   @Override
-  public final void e()
+  public final void executeBindings()
   {
     long flags;
     // The flags are read and cleared in one locked step. A change that o() reports during this
@@ -241,7 +241,7 @@ public final class WorkoutLogDetailsBinding3
     String title = titleText;
     WorkoutLogDetailsViewModel viewModel = summaryData;
     String summarySuffix = null;
-    androidx.lifecycle.i0_2 resultsLiveData = null;
+    androidx.lifecycle.MutableLiveData resultsLiveData = null;
     boolean loopWorkout = false;
     HeartRateSummary analysisType = null;
     PrileTec results = null;
@@ -296,31 +296,31 @@ public final class WorkoutLogDetailsBinding3
         // The slot number passed with each LiveData equals the bit that o() sets for it, here 0
         // and 1L.
         LiveData data = viewModel != null ? viewModel.paceLabelLiveData : null;
-        w(0, data);
+        updateLiveDataRegistration(0, data);
         paceLabel = data != null ? (String)data.d() : null;
       }
       if ((flags & 0x30000000000002L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.suffixLiveData : null;
-        w(1, data);
+        updateLiveDataRegistration(1, data);
         suffix = data != null ? (String)data.d() : null;
       }
       if ((flags & 0x30000000000010L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.valueTextLiveData : null;
-        w(4, data);
+        updateLiveDataRegistration(4, data);
         valueText = data != null ? (String)data.d() : null;
       }
       if ((flags & 0x30000000000040L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.dividerSuffixLiveData : null;
-        w(6, data);
+        updateLiveDataRegistration(6, data);
         dividerSuffix = data != null ? (String)data.d() : null;
       }
       if ((flags & 0x30000000000200L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.rowSplitsNoValueLiveData : null;
-        w(9, data);
+        updateLiveDataRegistration(9, data);
         rowSplitsNoValue = data != null ? (String)data.d() : null;
       }
       if ((flags & 0x30000000000800L) != 0L)
@@ -328,7 +328,7 @@ public final class WorkoutLogDetailsBinding3
         // The interval number is formatted into a string resource. The toolbar receives the
         // finished text, not the number.
         LiveData data = viewModel != null ? viewModel.intervalNumberLiveData : null;
-        w(11, data);
+        updateLiveDataRegistration(11, data);
         String intervalNumber = data != null ? (String)data.d() : null;
         shareText = e_4.getResources()
             .getString(R.string.workout_log_details_workout_graph_interval, intervalNumber);
@@ -336,73 +336,73 @@ public final class WorkoutLogDetailsBinding3
       if ((flags & 0x30000000001000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.shareEnabledLiveData : null;
-        w(12, data);
+        updateLiveDataRegistration(12, data);
         shareEnabled = data != null ? (Boolean)data.d() : null;
       }
       if ((flags & 0x30000000002000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.expandedLiveData : null;
-        w(13, data);
+        updateLiveDataRegistration(13, data);
         expanded = data != null ? (Boolean)data.d() : null;
       }
       if ((flags & 0x30000000004000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.summaryTypeLiveData : null;
-        w(14, data);
+        updateLiveDataRegistration(14, data);
         summaryType = data != null ? (HeartRateSummary)data.d() : null;
       }
       if ((flags & 0x30000000010000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.dividerValueLiveData : null;
-        w(16, data);
+        updateLiveDataRegistration(16, data);
         dividerValue = data != null ? (String)data.d() : null;
       }
       if ((flags & 0x30000000020000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.rowCalHrValueLiveData : null;
-        w(17, data);
+        updateLiveDataRegistration(17, data);
         rowCalHrValue = data != null ? (String)data.d() : null;
       }
       if ((flags & 0x30000000080000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.summaryValueLiveData : null;
-        w(19, data);
+        updateLiveDataRegistration(19, data);
         summaryValue = data != null ? (String)data.d() : null;
       }
       if ((flags & 0x30000000100000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.favoriteEnabledLiveData : null;
-        w(20, data);
+        updateLiveDataRegistration(20, data);
         favoriteEnabled = data != null ? (Boolean)data.d() : null;
       }
       if ((flags & 0x30000000200000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.enabledLiveData : null;
-        w(21, data);
+        updateLiveDataRegistration(21, data);
         enabled = data != null ? (Boolean)data.d() : null;
       }
       if ((flags & 0x30000000400000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.rowStrokeRateSuffixLiveData : null;
-        w(22, data);
+        updateLiveDataRegistration(22, data);
         rowStrokeRateSuffix = data != null ? (String)data.d() : null;
       }
       if ((flags & 0x30000000800000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.rowSplitsNoSuffixLiveData : null;
-        w(23, data);
+        updateLiveDataRegistration(23, data);
         rowSplitsNoSuffix = data != null ? (String)data.d() : null;
       }
       if ((flags & 0x30000001000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.machineTypeLiveData : null;
-        w(24, data);
+        updateLiveDataRegistration(24, data);
         machineType = data != null ? (WorkoutMachineType)data.d() : null;
       }
       if ((flags & 0x30000002000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.splitsTypeLiveData : null;
-        w(25, data);
+        updateLiveDataRegistration(25, data);
         splitsType = data != null ? (HeartRateSummary)data.d() : null;
       }
       // Bit 27 is the workout results. Loop visibility and the three interval-dependent stats all
@@ -411,7 +411,7 @@ public final class WorkoutLogDetailsBinding3
       if (resultsMask != 0L)
       {
         resultsLiveData = viewModel != null ? viewModel.prileTecDisplayLiveData : null;
-        w(27, resultsLiveData);
+        updateLiveDataRegistration(27, resultsLiveData);
         results = resultsLiveData != null ? (PrileTec)resultsLiveData.d() : null;
         Boolean intervalType;
         // With no results, loopWorkout stays false, so the loop icon and its two companion views
@@ -426,7 +426,7 @@ public final class WorkoutLogDetailsBinding3
           intervalType = null;
           loopWorkout = false;
         }
-        boolean isInterval = ViewDataBinding.s(intervalType);
+        boolean isInterval = ViewDataBinding.safeUnbox(intervalType);
         if (resultsMask != 0L)
         {
           long typeBits;
@@ -453,13 +453,13 @@ public final class WorkoutLogDetailsBinding3
       if ((flags & 0x30000010000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.favoriteVisibleLiveData : null;
-        w(28, data);
+        updateLiveDataRegistration(28, data);
         favoriteVisible = data != null ? (Boolean)data.d() : null;
       }
       if ((flags & 0x30000040000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.shareVisibleLiveData : null;
-        w(30, data);
+        updateLiveDataRegistration(30, data);
         shareVisible = data != null ? (Boolean)data.d() : null;
       }
       // Actions and formatted dates are refreshed only on a view model change or full rebind. With
@@ -486,25 +486,25 @@ public final class WorkoutLogDetailsBinding3
       if ((flags & 0x30000080000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.isFavoriteLiveData : null;
-        w(31, data);
+        updateLiveDataRegistration(31, data);
         isFavorite = data != null ? (Boolean)data.d() : null;
       }
       if ((flags & 0x30000100000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.selectedValueTextLiveData : null;
-        w(32, data);
+        updateLiveDataRegistration(32, data);
         selectedValueText = data != null ? (String)data.d() : null;
       }
       if ((flags & 0x30000200000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.paceUnitLiveData : null;
-        w(33, data);
+        updateLiveDataRegistration(33, data);
         paceUnit = data != null ? (String)data.d() : null;
       }
       if ((flags & 0x30000400000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.paceValueLiveData : null;
-        w(34, data);
+        updateLiveDataRegistration(34, data);
         paceValue = data != null ? (String)data.d() : null;
       }
       // The error state (bit 36) is re-checked when either the error or the results (bit 27)
@@ -513,7 +513,7 @@ public final class WorkoutLogDetailsBinding3
       if (errorMask != 0L)
       {
         LiveData data = viewModel != null ? viewModel.errorState : null;
-        w(36, data);
+        updateLiveDataRegistration(36, data);
         // Any non-null Throwable counts as an error. Its type and message are not used here.
         hasError = (data != null ? (Throwable)data.d() : null) != null;
         if (errorMask != 0L)
@@ -530,49 +530,49 @@ public final class WorkoutLogDetailsBinding3
       if ((flags & 0x30002000000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.wattsValueLiveData : null;
-        w(37, data);
+        updateLiveDataRegistration(37, data);
         wattsValue = data != null ? (String)data.d() : null;
       }
       if ((flags & 0x30004000000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.headerSuffixLiveData : null;
-        w(38, data);
+        updateLiveDataRegistration(38, data);
         headerSuffix = data != null ? (String)data.d() : null;
       }
       if ((flags & 0x30008000000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.rowWattsSuffixLiveData : null;
-        w(39, data);
+        updateLiveDataRegistration(39, data);
         rowWattsSuffix = data != null ? (String)data.d() : null;
       }
       if ((flags & 0x30010000000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.rowStrokeRateValueLiveData : null;
-        w(40, data);
+        updateLiveDataRegistration(40, data);
         rowStrokeRateValue = data != null ? (String)data.d() : null;
       }
       if ((flags & 0x30020000000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.distanceLabelLiveData : null;
-        w(41, data);
+        updateLiveDataRegistration(41, data);
         distanceLabel = data != null ? (String)data.d() : null;
       }
       if ((flags & 0x30100000000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.rowTimeSuffixLiveData : null;
-        w(44, data);
+        updateLiveDataRegistration(44, data);
         rowTimeSuffix = data != null ? (String)data.d() : null;
       }
       if ((flags & 0x30400000000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.headerValueLiveData : null;
-        w(46, data);
+        updateLiveDataRegistration(46, data);
         headerValue = data != null ? (String)data.d() : null;
       }
       if ((flags & 0x34000000000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.summarySuffixLiveData : null;
-        w(50, data);
+        updateLiveDataRegistration(50, data);
         if (data != null) {
           summarySuffix = (String)data.d();
         }
@@ -590,7 +590,7 @@ public final class WorkoutLogDetailsBinding3
       } else {
         data = resultsLiveData;
       }
-      w(27, data);
+      updateLiveDataRegistration(27, data);
       if (data != null) {
         results = (PrileTec)data.d();
       }
@@ -617,9 +617,9 @@ public final class WorkoutLogDetailsBinding3
     // and both toolbar actions are cleared.
     if ((flags & 0x30000000000000L) != 0L)
     {
-      TextBindingAdapters.setText(dateText, formattedDate);
+      TextViewBindingAdapter.setText(dateText, formattedDate);
       rowHeartRate.setViewModel(viewModel);
-      TextBindingAdapters.setText(labelWatts, formattedDateTime);
+      TextViewBindingAdapter.setText(labelWatts, formattedDateTime);
       includedToolbar.setClearAction(clear);
       includedToolbar.setReloadAction(reload);
     }
@@ -785,7 +785,7 @@ public final class WorkoutLogDetailsBinding3
    * and passes the request on to each child binding.
    */
   @Override
-  public final void l()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -807,7 +807,7 @@ public final class WorkoutLogDetailsBinding3
     rowStrokeRate.l();
     rowCalHr.l();
     splitsRecycler.l();
-    q();
+    requestRebind();
   }
   
   /**
@@ -815,7 +815,7 @@ public final class WorkoutLogDetailsBinding3
    * first child that does, and the order does not change the result.
    */
   @Override
-  public final boolean j()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -880,7 +880,7 @@ public final class WorkoutLogDetailsBinding3
    * unknown slot, returns false and leaves the flags unchanged.
    */
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     switch (localFieldId)
     {
@@ -1055,7 +1055,7 @@ public final class WorkoutLogDetailsBinding3
     }
     case 13:
     {
-      androidx.lifecycle.i0_2 data = (androidx.lifecycle.i0_2)object;
+      androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData)object;
       if (fieldId == 0)
       {
         synchronized (this)
@@ -1565,8 +1565,8 @@ public final class WorkoutLogDetailsBinding3
     {
       dirtyFlags |= 0x8000000000000L;
     }
-    c(140);
-    q();
+    notifyPropertyChanged(140);
+    requestRebind();
   }
   
   /**
@@ -1581,8 +1581,8 @@ public final class WorkoutLogDetailsBinding3
     {
       dirtyFlags |= 0x10000000000000L;
     }
-    c(129);
-    q();
+    notifyPropertyChanged(129);
+    requestRebind();
   }
   
   /**
@@ -1601,9 +1601,9 @@ public final class WorkoutLogDetailsBinding3
    * e(), l() and j().
    */
   @Override
-  public final void u(androidx.lifecycle.a0_2 owner)
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner)
   {
-    super.u(owner);
+    super.setLifecycleOwner(owner);
     includedToolbar.u(owner);
     rowCalories.u(owner);
     rowMeters.u(owner);

@@ -13,17 +13,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixravik.ergdata.R;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.click.IndexClickListener;
 import app.binding2.BindingAdapters;
-import bindingadapters.TextBindingAdapters;
-import drawables.DrawableLoader;
-import callbacks.Callback;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function0;
 /**
  * Binds the note row. Text, visibility and enabled state come from three live sources and go to
  * the input field and the clear icon. Each source sets its own dirty bit, so a pass only touches
@@ -73,7 +71,7 @@ public final class WorkoutLogDetailsNoteBinding extends SearchFieldBaseBinding i
         clearIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so a lookup from the root view returns this instance.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
         // The only click source, id 1, routes back to onIndexClicked.
         clickHandler = new IndexClickListener(this, 1);
@@ -94,7 +92,7 @@ public final class WorkoutLogDetailsNoteBinding extends SearchFieldBaseBinding i
     public final void setEnabledLive(LiveData<Boolean> enabledLive) {
         // Slot 2 must match case 2 in o(). Registering again moves the observer off the previous
         // LiveData.
-        updateRegistration(2, enabledLive);
+        updateLiveDataRegistration(2, enabledLive);
         this.enabledLive = enabledLive;
         synchronized (this) {
             mDirtyFlags |= 4L;
@@ -104,7 +102,7 @@ public final class WorkoutLogDetailsNoteBinding extends SearchFieldBaseBinding i
     }
 
     @Override
-    public final void setOnClear(Callback onClear) {
+    public final void setOnClear(Function0 onClear) {
         this.onClear = onClear;
         synchronized (this) {
             mDirtyFlags |= 8L;
@@ -123,7 +121,7 @@ public final class WorkoutLogDetailsNoteBinding extends SearchFieldBaseBinding i
             mDirtyFlags = 0L;
         }
 
-        i0_2<String> textLive = this.textLive;
+        androidx.lifecycle.MutableLiveData<String> textLive = this.textLive;
         LiveData<Boolean> visibleLive = this.visibleLive;
         LiveData<Boolean> enabledLive = this.enabledLive;
 
@@ -160,7 +158,7 @@ public final class WorkoutLogDetailsNoteBinding extends SearchFieldBaseBinding i
                 }
             }
 
-            flagDrawable = DrawableLoader.getDrawable(
+            flagDrawable = ContextCompat.getDrawable(
                     clearIcon.getContext(),
                     enabled ? R.drawable.ic_check : R.drawable.ic_create_note
             );
@@ -179,13 +177,13 @@ public final class WorkoutLogDetailsNoteBinding extends SearchFieldBaseBinding i
         // Setup that runs on a full refresh only. It caps input at 1000 characters and installs
         // the watcher that writes edits back.
         if ((dirtyFlags & 16) != 0) {
-            TextBindingAdapters.setMaxLength(inputField, 1000);
-            TextBindingAdapters.setTextWatcher(inputField, noteTextListener);
+            TextViewBindingAdapter.setMaxLength(inputField, 1000);
+            TextViewBindingAdapter.setTextWatcher(inputField, noteTextListener);
             clearIcon.setOnClickListener(clickHandler);
         }
 
         if ((dirtyFlags & 17) != 0) {
-            TextBindingAdapters.setText(inputField, text);
+            TextViewBindingAdapter.setText(inputField, text);
         }
 
         if ((dirtyFlags & 18) != 0) {
@@ -211,11 +209,11 @@ public final class WorkoutLogDetailsNoteBinding extends SearchFieldBaseBinding i
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTextLive(
-                        (i0_2) object,
+                        (androidx.lifecycle.MutableLiveData) object,
                         fieldId
                 );
             case 1:
@@ -232,7 +230,7 @@ public final class WorkoutLogDetailsNoteBinding extends SearchFieldBaseBinding i
         return false;
     }
 
-    private boolean onChangeTextLive(i0_2<String> textLive, int fieldId) {
+    private boolean onChangeTextLive(androidx.lifecycle.MutableLiveData<String> textLive, int fieldId) {
         // Only fieldId 0 marks the text dirty. Other ids return false and leave the bits
         // unchanged.
         if (fieldId == 0) {
@@ -265,13 +263,13 @@ public final class WorkoutLogDetailsNoteBinding extends SearchFieldBaseBinding i
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 
     @Override
-    public final void setTextLive(i0_2<String> textLive) {
-        updateRegistration(0, textLive);
+    public final void setTextLive(androidx.lifecycle.MutableLiveData<String> textLive) {
+        updateLiveDataRegistration(0, textLive);
         this.textLive = textLive;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -282,7 +280,7 @@ public final class WorkoutLogDetailsNoteBinding extends SearchFieldBaseBinding i
 
     @Override
     public final void setVisibleLive(LiveData<Boolean> visibleLive) {
-        updateRegistration(1, visibleLive);
+        updateLiveDataRegistration(1, visibleLive);
         this.visibleLive = visibleLive;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -297,8 +295,8 @@ public final class WorkoutLogDetailsNoteBinding extends SearchFieldBaseBinding i
     public class NoteTextListener implements InverseBindingListener {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapters.getText(inputField);
-            i0_2<String> textLive = WorkoutLogDetailsNoteBinding.this.textLive;
+            String text = TextViewBindingAdapter.getTextString(inputField);
+            androidx.lifecycle.MutableLiveData<String> textLive = WorkoutLogDetailsNoteBinding.this.textLive;
             if (textLive != null) {
                 textLive.j(text);
             }

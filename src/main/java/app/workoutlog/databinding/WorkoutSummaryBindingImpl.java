@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.a0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.base.SingleWorkoutBaseViewModel;
 
 import app.binding2.BindingAdapters;
 
@@ -26,7 +25,7 @@ import summary.HeartRateSummary;
  */
 public final class WorkoutSummaryBindingImpl extends WorkoutTypeBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -36,17 +35,17 @@ public final class WorkoutSummaryBindingImpl extends WorkoutTypeBinding {
         String[] layouts = {"layout_splits_or_intervals_table"};
         // Slot 4 is the splits table and is cast to SplitsOrIntervalsBinding in the constructor,
         // so both must change together.
-        sIncludes.a(0, new int[]{4}, new int[]{R.layout.layout_splits_or_intervals_table}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{4}, new int[]{R.layout.layout_splits_or_intervals_table});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.itemWorkoutHeaderBackground, 5);
     }
 
-    public WorkoutSummaryBindingImpl(e_2 component, View root) {
+    public WorkoutSummaryBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         // 6 matches d_2(6) and is one more than the highest slot read, which is 5.
-        this(component, root, ViewDataBinding.n(component, root, 6, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private WorkoutSummaryBindingImpl(e_2 component, View root, Object[] objs) {
+    private WorkoutSummaryBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] objs) {
         super(component, root, (ImageView) objs[3], (ImageView) objs[1], (View) objs[5], (SplitsOrIntervalsBinding) objs[4], (TextView) objs[2]);
         // Every bit is set here until l() at the end of the constructor replaces them with just
         // 16.
@@ -55,14 +54,14 @@ public final class WorkoutSummaryBindingImpl extends WorkoutTypeBinding {
         this.iconBottom.setTag(null);
         ViewDataBinding summary = this.summaryBinding;
         if (summary != null) {
-            summary.k = this;
+            setContainedBinding(summary);
         }
 
         ((ConstraintLayout) objs[0]).setTag(null);
         this.titleView.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
-        root.setTag(R.id.dataBinding, this);
-        this.l();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -72,12 +71,12 @@ public final class WorkoutSummaryBindingImpl extends WorkoutTypeBinding {
             this.dirtyFlags |= 4;
         }
 
-        this.c(137);
-        this.q();
+        this.notifyPropertyChanged(137);
+        this.requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -92,7 +91,7 @@ public final class WorkoutSummaryBindingImpl extends WorkoutTypeBinding {
         Integer iconRes = null;
         Drawable chevron;
         if (expandedDirty != 0L) {
-            boolean isExpanded = ViewDataBinding.s(expanded);
+            boolean isExpanded = ViewDataBinding.safeUnbox(expanded);
             if (expandedDirty != 0L) {
                 flags |= isExpanded ? 64L : 32L;
             }
@@ -116,8 +115,8 @@ public final class WorkoutSummaryBindingImpl extends WorkoutTypeBinding {
             } else {
                 titleRes = null;
             }
-            iconResId = ViewDataBinding.r(iconRes);
-            titleResId = ViewDataBinding.r(titleRes);
+            iconResId = ViewDataBinding.safeUnbox(iconRes);
+            titleResId = ViewDataBinding.safeUnbox(titleRes);
         } else {
             titleResId = 0;
         }
@@ -141,35 +140,35 @@ public final class WorkoutSummaryBindingImpl extends WorkoutTypeBinding {
         }
 
         // Runs last, after setMachineType in this pass.
-        this.summaryBinding.f();
+        this.summaryBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.summaryBinding.j()) {
+        if (this.summaryBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
 
-        this.summaryBinding.l();
-        this.q();
+        this.summaryBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -185,13 +184,13 @@ public final class WorkoutSummaryBindingImpl extends WorkoutTypeBinding {
     }
 
     @Override
-    public final void u(a0_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
-        this.summaryBinding.u(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.summaryBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // This layout takes no view model, so this always returns false.
         return false;
     }
@@ -203,8 +202,8 @@ public final class WorkoutSummaryBindingImpl extends WorkoutTypeBinding {
             this.dirtyFlags |= 2;
         }
 
-        this.c(57);
-        this.q();
+        this.notifyPropertyChanged(57);
+        this.requestRebind();
     }
 
     @Override
@@ -214,7 +213,7 @@ public final class WorkoutSummaryBindingImpl extends WorkoutTypeBinding {
             this.dirtyFlags |= 8;
         }
 
-        this.c(76);
-        this.q();
+        this.notifyPropertyChanged(76);
+        this.requestRebind();
     }
 }

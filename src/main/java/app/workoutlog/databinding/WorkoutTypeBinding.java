@@ -38,7 +38,7 @@ public abstract class WorkoutTypeBinding extends ViewDataBinding {
 
     public WorkoutTypeBinding(Object obj, View view, ImageView imageView, ImageView imageView2, View view2,
             SplitsOrIntervalsBinding splitsOrIntervalsBinding, TextView textView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.iconTop = imageView;
         this.iconBottom = imageView2;
         this.divider = view2;

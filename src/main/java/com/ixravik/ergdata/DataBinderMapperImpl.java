@@ -18,11 +18,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Maps each layout resource ID to a case number starting at 1. An ID not in the map reads back
    * as 0, which both getDataBinder methods treat as a layout this mapper does not handle.
    */
-  public static final SparseIntArray layoutCodes = new SparseIntArray(2);
+  public static final SparseIntArray layoutCodes = new SparseIntArray(3);
 
   static {
     layoutCodes.put(com.ixravik.ergdata.R.layout.activity_main, 1);
     layoutCodes.put(com.ixravik.ergdata.R.layout.fragment_main, 2);
+    // The loading overlay that activity_main includes.
+    layoutCodes.put(com.ixravik.ergdata.R.layout.dialog_workout_loading_overlay, 3);
   }
 
   @Override
@@ -87,6 +89,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(app.message.Strings.concat("The tag for fragment_main is invalid. Received: ", tag));
         }
+        case  3: {
+          if("layout/dialog_workout_loading_overlay_0".equals(tag)) {
+            return new app.databinding4.OnboardingBinding(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for dialog_workout_loading_overlay is invalid. Received: ", tag));
+        }
       }
     }
     // Null means this mapper has no binding for the given layout ID.
@@ -123,6 +131,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/fragment_main_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.fragment_main;
+    }
+    if ("layout/dialog_workout_loading_overlay_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.dialog_workout_loading_overlay;
     }
     return 0;
   }

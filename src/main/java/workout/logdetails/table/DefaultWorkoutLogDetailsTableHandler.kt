@@ -78,7 +78,7 @@ class DefaultWorkoutLogDetailsTableHandler(
                 // total-rest row are all kept, since hiding one rest row is pointless. The size
                 // check runs first, so last() is only reached when there are exactly size + 1
                 // entries.
-                val entriesSize = tableSizeProvider.size
+                val entriesSize = tableSizeProvider.splitTableMinSize
                 // When collapsed, cut the table down unless only the trailing total-rest row would be hidden
                 if (entriesSize != entries.size - 1 || entries.last() !is WorkoutDetailSplitOrIntervalEntry.IntervalTotalRestEntry) {
                     entries.take(
@@ -127,7 +127,7 @@ class DefaultWorkoutLogDetailsTableHandler(
             source.collect {
                 collector.emit(
                     it.filterIsInstance<WorkoutDetailSplitOrIntervalEntry.SplitOrIntervalEntry>().size
-                            > tableSizeProvider.size
+                            > tableSizeProvider.splitTableMinSize
                 )
             }
         }

@@ -2,23 +2,21 @@ package com.ixravik.featurelogbook.fragments;
 
 import com.ixravik.domain.models.workout.data.PrileTec;
 
-import jr.Function1;
-
-import kr.Intrinsics;
-import kr.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.screens2.LogbookViewModel;
 
 import workout.mainnav.MainNavigationFragment;
-import mainnav.MainNavigator;
+import workout.mainnav.MainNavigator;
 
-import yq.Unit;
-
+import kotlin.Unit;
 /**
  * Adapts LogbookFragment.navigateToDetails to a one-argument function; the name and signature
  * given to super must match that method.
  */
-public final class ResultsNavigationHandler extends h_2 implements Function1 {
+public final class ResultsNavigationHandler extends FunctionReferenceImpl implements Function1 {
     public ResultsNavigationHandler(LogbookFragment logbookFragment) {
         super(1, logbookFragment, LogbookFragment.class, "navigateToDetails", "navigateToDetails(Lcom/ixravik/domain/models/workout/data/PrileTec;)V");
     }
@@ -26,7 +24,7 @@ public final class ResultsNavigationHandler extends h_2 implements Function1 {
     @Override
     public final Object invoke(Object o) {
         PrileTec results = (PrileTec) o;
-        LogbookFragment fragment = (LogbookFragment) this.w;
+        LogbookFragment fragment = (LogbookFragment) this.receiver;
         int i = LogbookFragment.defaultPosition;
         // Null results do nothing, with no state change and no navigation.
         if (results != null) {
@@ -42,7 +40,7 @@ public final class ResultsNavigationHandler extends h_2 implements Function1 {
                 navigationFragment.mainNavigator.N();
             } else {
                 // If the navigator is unset, this throws after the results were already stored.
-                Intrinsics.l("navigator");
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;
             }
         }

@@ -9,8 +9,8 @@ import melrivio.WorkoutLogDetailsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kr.h_2;
-import kr.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TableRowClickFunction extends h_2 implements Function1 {
   public TableRowClickFunction(WorkoutLogDetailsFragment workoutLogDetailsFragment) {
@@ -27,7 +27,7 @@ public final class TableRowClickFunction extends h_2 implements Function1 {
     // If no results are loaded yet, the click is ignored.
     PrileTec results = viewModel.prileTecLiveData.d();
     // Only interval workouts select a row; the selected interval is one-based
-    boolean areEqual = results == null ? false : j_2.b(results.isIntervalType(), Boolean.TRUE);
+    boolean areEqual = results == null ? false : Intrinsics.areEqual(results.isIntervalType(), Boolean.TRUE);
     if (areEqual) {
       i0_2<Integer> selectedInterval = viewModel.selectedIntervalLiveData;
       // Row index 0 becomes interval 1.

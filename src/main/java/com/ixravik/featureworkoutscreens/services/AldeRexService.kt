@@ -11,14 +11,14 @@ import com.ixravik.ergdata.R
 import com.ixravik.featureworkoutscreens.di.WorkoutScreenServiceComponentProvider
 import java.util.Collections
 import javax.inject.Provider
-import logging.Logger
-import navigation.KeyedIntentResolver
+import logging.Logger2
+import navigation.intents.IntentFactory
 import navigation.intents.NavigationKey
 
 class AldeRexService : Service() {
     private val binder = ServiceBinder()
 
-    lateinit var intentResolvers: Map<Class<out NavigationKey>, @JvmSuppressWildcards Provider<KeyedIntentResolver<*>>>
+    lateinit var intentResolvers: Map<Class<out NavigationKey>, @JvmSuppressWildcards Provider<IntentFactory<*>>>
 
     /**
      * Builds the persistent notification and promotes the service to the foreground. Call it only
@@ -27,10 +27,10 @@ class AldeRexService : Service() {
     fun startForegroundNotification() {
         // A missing resolver, or one of another type, throws here, so the service never goes
         // foreground without a way back to the main screen.
-        val intentResolver = intentResolvers[NavigationKey.Main::class.java]?.get() as? KeyedIntentResolver<NavigationKey.Main>
+        val intentResolver = intentResolvers[NavigationKey.SingletonNavigationKey::class.java]?.get() as? IntentFactory<NavigationKey.SingletonNavigationKey>
             ?: throw IllegalStateException("no main activity key")
 
-        val pendingIntent = intentResolver.createIntent(this, NavigationKey.Main)
+        val pendingIntent = intentResolver.createIntent(this, NavigationKey.SingletonNavigationKey.instance)
 
         // This assignment replaces every flag the resolver set. NEW_TASK is needed because the
         // activity is started from a service context.
@@ -68,13 +68,13 @@ class AldeRexService : Service() {
         // This runs after component injection and overwrites whatever it set, leaving the main key
         // as the only entry.
         intentResolvers = Collections.singletonMap(
-            NavigationKey.Main::class.java,
-            MainActivityIntentFactoryProvider.InstanceHolder.INSTANCE
+            NavigationKey.SingletonNavigationKey::class.java,
+            MainActivityIntentFactoryProvider.InstanceHolder.INSTANCE as Provider<IntentFactory<*>>
         )
     }
 
     override fun onDestroy() {
-        Logger.e("service onDestroy")
+        Logger2.e("service onDestroy")
         super.onDestroy()
     }
 

@@ -13,7 +13,7 @@ import com.ixravik.domain.models.workout.DataPoint
 import com.ixravik.ergdata.R
 import workout.support.WorkoutFormatter
 import pacer.graph.AbstractWorkoutGraph
-import ui.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 
 class PaceWorkoutGraph(context: Context, attrs: AttributeSet?) : AbstractWorkoutGraph(context, attrs) {
 

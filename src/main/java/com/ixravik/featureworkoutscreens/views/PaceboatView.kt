@@ -48,7 +48,7 @@ class PaceboatView(
                     // The transition must begin before the visibility and constraint changes so
                     // both animate together; null uses the default transition.
                     TransitionManager.beginDelayedTransition(this, null)
-                    with(binding.textPaceboatValue) {
+                    with(binding.detailText) {
                         showView()
                     }
                     ConstraintSet().apply {
@@ -82,7 +82,7 @@ class PaceboatView(
                 view.apply {
                     state = HiddenState(view)
                     TransitionManager.beginDelayedTransition(this, null)
-                    with(binding.textPaceboatValue) {
+                    with(binding.detailText) {
                         hideView()
                     }
                     ConstraintSet().apply {
@@ -103,7 +103,7 @@ class PaceboatView(
                 view.apply {
                     state = CompactState(view)
                     TransitionManager.beginDelayedTransition(this, null)
-                    with(binding.textPaceboatValue) {
+                    with(binding.detailText) {
                         hideView()
                     }
                     ConstraintSet().apply {
@@ -144,7 +144,7 @@ class PaceboatView(
                 view.apply {
                     state = FullState(view)
                     TransitionManager.beginDelayedTransition(this, null)
-                    with(binding.textPaceboatValue) {
+                    with(binding.detailText) {
                         showView()
                     }
                     ConstraintSet().apply {

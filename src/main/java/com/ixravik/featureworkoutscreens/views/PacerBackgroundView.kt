@@ -79,7 +79,7 @@ class PacerBackgroundView(context: Context, attributeSet: AttributeSet?) :
      */
     var buoyLineAnimatorDataMap: Map<ValueAnimator, BuoyState>? = null
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val h = height.toFloat()
         val center = 0f + (h - 0f) / 2
 

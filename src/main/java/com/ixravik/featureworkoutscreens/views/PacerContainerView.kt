@@ -157,23 +157,23 @@ class PacerContainerView(context: Context, attributeSet: AttributeSet?) : FrameL
     private fun bindPaceboats() {
         userPaceboat.binding.apply {
             imageIcon2.setImageResource(R.drawable.background_paceboat_dark)
-            textPaceboatUnit.text = resources.getString(R.string.units_meter)
+            titleText.text = resources.getString(R.string.units_meter)
         }
         targetPaceboat.binding.apply {
             imageIcon2.setImageResource(R.drawable.background_paceboat_light)
-            textPaceboatUnit.hideView()
-            imagePaceboat.setImageResource(if (finished) R.drawable.ic_flag_finish else R.drawable.ic_flags)
+            titleText.hideView()
+            imageIcon1.setImageResource(if (finished) R.drawable.ic_flag_finish else R.drawable.ic_flags)
             val color = resources.getColor(R.color.targetPaceBoatTextColor, null)
             detailText.setTextColor(color)
-            textPaceboatUnit.setTextColor(color)
+            titleText.setTextColor(color)
         }
     }
 
     private fun setUnitsVisibility(distance: PacerDistance) {
         when (distance) {
-            is PacerDistance.NoData, is PacerDistance.Rest -> userPaceboat.binding.textPaceboatUnit.hideView()
+            is PacerDistance.NoData, is PacerDistance.Rest -> userPaceboat.binding.titleText.hideView()
             else -> {
-                userPaceboat.binding.textPaceboatUnit.showView()
+                userPaceboat.binding.titleText.showView()
             }
         }
     }
@@ -184,11 +184,11 @@ class PacerContainerView(context: Context, attributeSet: AttributeSet?) : FrameL
 
         val color = resources.getColor(colorId, null)
         userPaceboat.binding.detailText.setTextColor(color)
-        userPaceboat.binding.textPaceboatUnit.setTextColor(color)
+        userPaceboat.binding.titleText.setTextColor(color)
     }
 
     private fun setUserLabelUnitVisibility(distance: PacerDistance) {
-        val view = userPaceboat.binding.textPaceboatUnit
+        val view = userPaceboat.binding.titleText
         when (distance) {
             is PacerDistance.Rest, is PacerDistance.NoData -> {
                 view.hideView()
@@ -355,7 +355,7 @@ class PacerContainerView(context: Context, attributeSet: AttributeSet?) : FrameL
         setUnitsVisibility(distance)
         setUserLabelUnitVisibility(distance)
         setUserLabelTextColor(distance)
-        targetPaceboat.binding.imagePaceboat.setImageResource(if (finished) R.drawable.ic_flag_finish else R.drawable.ic_flags)
+        targetPaceboat.binding.imageIcon1.setImageResource(if (finished) R.drawable.ic_flag_finish else R.drawable.ic_flags)
         if (hasFinished)
         {
             // goalDistancePx is captured only once per finish, so the band width stays fixed at
@@ -442,12 +442,12 @@ class PacerContainerView(context: Context, attributeSet: AttributeSet?) : FrameL
                 .load(uri)
                 .circleCrop()
                 .addListener(LoadFailedListener {
-                    userPaceboat.binding.imagePaceboat.hideView()
+                    userPaceboat.binding.imageIcon1.hideView()
                 })
                 .addListener(ResourceReadyListener {
-                    userPaceboat.binding.imagePaceboat.showView()
+                    userPaceboat.binding.imageIcon1.showView()
                 })
-                .into(userPaceboat.binding.imagePaceboat)
+                .into(userPaceboat.binding.imageIcon1)
         }
     }
 

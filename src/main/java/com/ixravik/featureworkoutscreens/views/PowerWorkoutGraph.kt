@@ -13,7 +13,7 @@ import com.ixravik.domain.models.graphs.BaseGraphData
 import com.ixravik.domain.models.graphs.WorkoutGraphData
 import com.ixravik.domain.models.workout.DataPoint
 import com.ixravik.ergdata.R
-import drawing.drawableToBitmap
+import androidx.core.graphics.drawable.toBitmap
 import pacer.graph.AbstractWorkoutGraph
 
 class PowerWorkoutGraph(context: Context, attributeSet: AttributeSet?) :
@@ -141,7 +141,7 @@ class PowerWorkoutGraph(context: Context, attributeSet: AttributeSet?) :
                 val targetLineDrawable =
                     resources.getDrawable(R.drawable.ic_target2, null)
                 targetLineDrawable?.let {
-                    val targetBitmap = it.drawableToBitmap()
+                    val targetBitmap = it.toBitmap()
                     // Half the icon height is subtracted so the icon is centred on the line.
                     val offset = targetBitmap.height
                     val targetTxt = "${target.toInt()}"

@@ -34,7 +34,7 @@ import app.di5.AppComponent
 import mappers.DeniedPermissionMapper
 import mappers.GrantedPermissionMapper
 import mappers.PermissionModule
-import navigator.MainNavigator
+import app.nav.MainNavigator
 import app.observers.ImmersiveModeListener
 import app.observers.LandscapeInsetsListener
 import app.permission.PermissionChecker
@@ -234,12 +234,12 @@ class MainActivity : BindingActivity<OverlayLayoutBinding>(), SelectionDialogFra
 
     override fun showScreen() {
         window.statusBarColor = getColor(R.color.colorPrimary)
-        binding.layoutWorkoutLoadingOverlay.root.visibility = View.GONE
+        binding.loadingOverlay.root.visibility = View.GONE
     }
 
     override fun hideScreen() {
         window.statusBarColor = getColor(R.color.onboardingOverlay)
-        binding.layoutWorkoutLoadingOverlay.root.visibility = View.VISIBLE
+        binding.loadingOverlay.root.visibility = View.VISIBLE
     }
 
     /**
@@ -252,7 +252,7 @@ class MainActivity : BindingActivity<OverlayLayoutBinding>(), SelectionDialogFra
                 return true
             }
             "turn_off_battery_optimization" -> {
-                mainNavigator.openBatteryOptimizationSettings()
+                mainNavigator.openBatterySettings()
                 return true
             }
             "remember_hr_monitor_info" -> {

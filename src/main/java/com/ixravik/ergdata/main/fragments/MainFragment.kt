@@ -80,7 +80,7 @@ class MainFragment : BaseFragment<BottomNavBindingBase>() {
                     val activity = component.activityComponent
                     viewModelFactory = activity.viewModelFactoryProvider.get()
                     mainNavigator = component.mainNavigatorProvider.get()
-                    onOrientationDestinationChanged = LockedOrientationListener(activity = activity.activity)
+                    onOrientationDestinationChanged = LockedOrientationListener(activity.activity)
                 }
     }
 
@@ -97,8 +97,8 @@ class MainFragment : BaseFragment<BottomNavBindingBase>() {
         val navController = navHostFragment.navController
         navController.addOnDestinationChangedListener(onOrientationDestinationChanged)
         this.registerForConfirmationCallback(
-                dialogId = R.id.mainFragment,
-                requestKey = "workout_is_connected_key", confirmCallback = DismissChildDialogAction(this), cancelCallback = NoOpAction
+                destinationId = R.id.mainFragment,
+                key = "workout_is_connected_key", onPositive = DismissChildDialogAction(this), onNegative = NoOpAction.INSTANCE
         )
 
         val bottomNavigationView = binding.bottomNavigation

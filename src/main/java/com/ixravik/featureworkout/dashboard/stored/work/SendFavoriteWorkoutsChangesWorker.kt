@@ -5,13 +5,13 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.ixravik.data.preferences.WODFavoriteInfoSharedPreferences
 import com.ixravik.domain.models.wrappers.Resource
-import crashreporting.CrashReporter
-import branodor.WorkerComponentProvider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import ui.workers.WorkerComponentFactory
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import usecases.SendFavoriteWorkoutsChangesUseCase
+import app.usecases.SendFavoriteWorkoutsChangesUseCase2
 
 class SendFavoriteWorkoutsChangesWorker(
     appContext: Context,
@@ -19,22 +19,22 @@ class SendFavoriteWorkoutsChangesWorker(
 ) : CoroutineWorker(appContext, workerParams) {
 
     @Inject
-    lateinit var usecase: SendFavoriteWorkoutsChangesUseCase
+    lateinit var usecase: SendFavoriteWorkoutsChangesUseCase2
 
     @Inject
-    lateinit var crashlytics: CrashReporter
+    lateinit var crashlytics: FirebaseCrashlytics
 
     // The application context provides the worker's dependency graph
-    private val componentProvider = appContext as WorkerComponentProvider
+    private val componentProvider = appContext as WorkerComponentFactory
 
     override suspend fun doWork(): Result {
         // Must run before the lateinit fields are read; reading them uninjected throws.
-        componentProvider.provideWorkerComponent(this).inject(this)
+        componentProvider.createWorkerComponent(this).inject(this)
 
         return withContext(Dispatchers.IO) {
             Timber.d("Starting sending")
             usecase.execute(null).collect { data ->
-                if (data is Resource.Error) {
+                if (data is Resource.Error<*>) {
                     // Errors are only reported; collection continues and the worker still
                     // finishes.
                     crashlytics.recordException(data.error)

@@ -3,7 +3,7 @@ package com.ixravik.featureworkout.dashboard.stored.work
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import branodor.WorkerComponentProvider
+import ui.workers.WorkerComponentFactory
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,15 +19,15 @@ class UpdateFavoriteWorkoutsWorker(
     lateinit var repo: WorkoutRepository
 
     // The application context provides the worker's dependency graph
-    private val componentProvider = appContext as WorkerComponentProvider
+    private val componentProvider = appContext as WorkerComponentFactory
 
     override suspend fun doWork(): Result {
         // Fills repo; it is lateinit, so reading it before this throws.
-        componentProvider.provideWorkerComponent(this).inject(this)
+        componentProvider.createWorkerComponent(this).inject(this)
 
         return withContext(Dispatchers.IO) {
             Timber.d("Starting download")
-            repo.syncFavorites()
+            repo.downloadAndStoreFavorites()
 
             // Returned whenever syncFavorites returns normally; this worker never requests a
             // retry.

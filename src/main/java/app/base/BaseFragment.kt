@@ -1,0 +1,26 @@
+package app.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+
+/**
+ * Base of the data-bound screens: inflates layoutId through data binding in onCreateView, keeps the
+ * binding and binds it to the view's lifecycle. binding throws if read before onCreateView.
+ */
+abstract class BaseFragment<TViewBinding : ViewDataBinding> : Fragment() {
+
+    abstract val layoutId: Int
+
+    lateinit var binding: TViewBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+}
