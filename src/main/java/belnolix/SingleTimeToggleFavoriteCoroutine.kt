@@ -2,7 +2,7 @@ package belnolix
 
 import com.ixravik.domain.models.workout.options.WorkoutOptions
 
-class SingleTimeToggleFavoriteCoroutine(private val viewModel: SingleTimeViewModel, private val options: WorkoutOptions) {
+class SingleTimeToggleFavoriteCoroutine(private val viewModel: WorkoutSingleTimeViewModel, private val options: WorkoutOptions) {
 
 
     /**
@@ -10,7 +10,7 @@ class SingleTimeToggleFavoriteCoroutine(private val viewModel: SingleTimeViewMod
      */
     suspend fun toggleFavorite() {
         with(viewModel) {
-            favoriteUseCase.addOrRemoveFavoriteWorkout(options.createWorkout())
+            favoriteUseCase.addOrRemoveFavoriteWorkout(createWorkout(options))
         }
     }
 }

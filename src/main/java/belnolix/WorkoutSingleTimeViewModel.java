@@ -53,7 +53,7 @@ public final class WorkoutSingleTimeViewModel extends SingleWorkoutBaseViewModel
         MutableLiveData<String> totalInput = new MutableLiveData<>();
         this.totalTimeInput = totalInput;
         this.splitTimeInput = new MutableLiveData<>();
-        this.totalTimeHint = Transformations.map(totalInput, text -> Boolean.valueOf(!(text == null || ((String) text).length() == 0)));
+        this.totalTimeHint = (MediatorLiveData) Transformations.map(totalInput, text -> Boolean.valueOf(!(text == null || ((String) text).length() == 0)));
         this.workoutType = WorkoutType.SingleTimeSplits;
         MutableLiveData<VelreTroState> error = new MutableLiveData<>(VelreTroState.Empty);
         this.errorState = error;

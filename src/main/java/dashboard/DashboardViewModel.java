@@ -30,7 +30,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.WorkoutCategory;
 
-import observers.DeviceInfoObserver;
 import app.observers.ViewModelUpdateObserver;
 import app.observers.WorkoutObserver;
 
@@ -170,10 +169,10 @@ public final class DashboardViewModel extends ViewModel {
         // The workout button follows both the connected PM and the onboarding scenario. These are
         // the two inputs read by updateWorkoutButtonEnabled.
         this.workoutButtonEnabledLive.addSource(this.connectedSolriTo, new WorkoutObserver(5, this));
-        this.workoutButtonEnabledLive.addSource(this.onboardingScenarioLive, new ViewModelUpdateObserver(3, this));
+        this.workoutButtonEnabledLive.addSource(this.onboardingScenarioLive, new WorkoutObserver(5, this));
         // pmConnectivity is fed from the device info stream. connectedSolriTo derives from
         // pmConnectivity, so it stays empty until this link delivers a Connected model.
-        this.pmConnectivitySource.addSource(deviceInfoLive, new DeviceInfoObserver(3, this));
+        this.pmConnectivitySource.addSource(deviceInfoLive, new ViewModelUpdateObserver(3, this));
         UseCase.DefaultImpls.launch(getConnectedPm, ViewModelKt.getViewModelScope(this), null, new SolriToSaveStateSync(this), 2);
         // Both hrmConnected links share this check, so either source changing gives the same
         // result. The check reads connectedSolriTo, which must already be assigned above.

@@ -22,7 +22,7 @@ import java.util.Calendar;
 
 import java.util.Date;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared listener. caseId 0 expects a binding and an EditProfileFragment; any other caseId expects
@@ -46,8 +46,8 @@ public final class DatePickerOrHolderClickListener implements View.OnClickListen
                 WorkoutDataBinding binding = (WorkoutDataBinding) this.field;
                 EditProfileFragment fragment = (EditProfileFragment) this.secondField;
                 int defaultValue = EditProfileFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(binding, "$this_initOnClickListeners");
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_initOnClickListeners");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Calendar date = Calendar.getInstance();
                 // Defaults the picker to 1 January 2000 when no birth date is known. Calendar
                 // months are zero-based, so 0 is January.
@@ -57,7 +57,7 @@ public final class DatePickerOrHolderClickListener implements View.OnClickListen
                 if (viewModel != null) {
                     LiveData dateOfBirthLive = viewModel.dateOfBirthLive;
                     if (dateOfBirthLive != null) {
-                        Date birthDate = (Date) dateOfBirthLive.d();
+                        Date birthDate = (Date) dateOfBirthLive.getValue();
                         if (birthDate != null) {
                             date.setTime(birthDate);
                         }
@@ -74,8 +74,8 @@ public final class DatePickerOrHolderClickListener implements View.OnClickListen
             default:
                 IntervalListAdapter.IntervalViewHolder holder = (IntervalListAdapter.IntervalViewHolder) this.secondField;
                 IntervalListAdapter adapter = (IntervalListAdapter) this.field;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
-                NullChecks.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 // Clears openedPosition before the clicked holder's position is published as a
                 // success.
                 adapter.openedPosition = null;

@@ -8,7 +8,7 @@ import com.ixravik.featureprofile.fragments.EditProfileFragment;
 
 import java.util.GregorianCalendar;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditProfileDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final EditProfileFragment fragment;
@@ -21,7 +21,7 @@ public final class EditProfileDateSetListener implements DatePickerDialog.OnDate
     public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         EditProfileFragment profileFragment = this.fragment;
         int defaultValue = EditProfileFragment.DEFAULT_VALUE;
-        NullChecks.checkNotNullParameter(profileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         profileFragment.getViewModel().dateOfBirth.j(new GregorianCalendar(year, monthOfYear, dayOfMonth).getTime());
     }
 }

@@ -2,19 +2,19 @@ package listeners;
 
 import com.ixravik.featureprofile.fragments.EditProfileFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import workout.fragment.WorkoutFragmentHost;
 
 /**
- * Callback that navigates back from the edit profile screen. The fragment's navigator must be a
+ * Function0 that navigates back from the edit profile screen. The fragment's navigator must be a
  * WorkoutFragmentHost or the cast throws.
  */
-public final class EditProfileRefreshAction extends Lambda implements Callback {
+public final class EditProfileRefreshAction extends Lambda implements Function0 {
     public final EditProfileFragment fragment;
 
     public EditProfileRefreshAction(EditProfileFragment editProfileFragment) {

@@ -26,7 +26,7 @@ import com.ixravik.featureprofile.fragments.EditProfileFragment;
 
 import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.fragment.GaltaVanNavigator;
 
@@ -57,7 +57,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0:
                 WorkoutDataBinding binding = (WorkoutDataBinding) this.field;
                 int defaultValue = EditProfileFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(binding, "$this_initOnClickListeners");
+                Intrinsics.checkNotNullParameter(binding, "$this_initOnClickListeners");
                 ProfileEditViewModel profileEditViewModel = binding.viewModel;
                 // A binding without a view model ignores the click silently.
                 if (profileEditViewModel != null) {
@@ -68,7 +68,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 1:
                 SettingsGaltaVanFragment settingsFragment = (SettingsGaltaVanFragment) this.field;
                 int defaultFlag2 = SettingsGaltaVanFragment.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 GaltaVanNavigator navigator = settingsFragment.navigator;
                 // An unset navigator throws UninitializedPropertyAccessException instead of
                 // ignoring the click.
@@ -76,13 +76,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                     navigator.navigateUp();
                     return;
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("navigator");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
             case 2:
                 WorkoutFragment workoutFragment = (WorkoutFragment) this.field;
                 int defaultFlag = WorkoutFragment.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(workoutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(workoutFragment, "this$0");
                 WorkoutNavigator workoutNavigator = workoutFragment.dependencies;
                 if (workoutNavigator != null) {
                     // The date segment of the opened address is the view model's current date,
@@ -92,20 +92,20 @@ public final class SwitchClickListener implements View.OnClickListener {
                     workoutNavigator.openUrl("https://logbook.example/wod/" + wodDate + "/rowerg");
                     return;
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("navigator");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
             case 3:
                 PacerOptionsAdapter pacerOptionsAdapter = (PacerOptionsAdapter) this.field;
                 int defaultFlag3 = PacerOptionsAdapter.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(pacerOptionsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(pacerOptionsAdapter, "this$0");
                 // Every click sets the pacer mode to WATTS, whatever the current mode is.
-                pacerOptionsAdapter.viewModel.pacerMode.j(MetricUnit.WATTS);
+                pacerOptionsAdapter.viewModel.pacerMode.setValue(MetricUnit.WATTS);
                 return;
             default:
                 LargeAldeRexFragment screensFragment = (LargeAldeRexFragment) this.field;
                 int defaultFlag4 = LargeAldeRexFragment.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(screensFragment, "this$0");
+                Intrinsics.checkNotNullParameter(screensFragment, "this$0");
                 // The navigator is cast to DataConfigPresenter, so any other DataConfigNavigator
                 // throws ClassCastException here.
                 DataConfigNavigator dataConfigNavigator = screensFragment.getNavigator();

@@ -17,7 +17,7 @@ public final class StartWorkoutResultHandler extends kotlin.jvm.internal.Lambda 
 
     @Override
     public final Object invoke(Object result) {
-        if (this.viewModel.deviceState.d() != null) {
+        if (this.viewModel.deviceState.getValue() != null) {
             this.viewModel.workout.setValue(this.workout);
         } else {
             this.viewModel.startWorkoutResult.setValue(new Resource.Success<>(Unit.INSTANCE));

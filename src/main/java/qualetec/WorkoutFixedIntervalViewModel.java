@@ -65,23 +65,23 @@ public final class WorkoutFixedIntervalViewModel extends IntervalInputViewModel 
         this.favoriteUseCase = favoriteUseCase;
         this.mainScope = mainScope;
         this.uuidGenerator = uuidGenerator;
-        this.workoutState = Transformations.distinctUntilChanged(FlowLiveDataConversions.asLiveData(favoriteUseCase.workoutState, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, Duration.ZERO));
+        this.workoutState = (MediatorLiveData) Transformations.distinctUntilChanged(FlowLiveDataConversions.asLiveData(favoriteUseCase.getWorkoutState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, Duration.ZERO));
         this.deviceState = FlowLiveDataConversions.asLiveData(bluetoothManager.connectedSolriToFlow(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, Duration.ZERO);
         MutableLiveData<Resource<Unit>> live = new MutableLiveData<>();
         this.startWorkoutResult = live;
         this.startWorkoutResultLive = live;
         MutableLiveData<Workout> workoutLive = new MutableLiveData<>();
         this.workout = workoutLive;
-        this.workoutResource = Transformations.map(workoutLive, workout -> new Resource.Success<>(workout));
+        this.workoutResource = (MediatorLiveData) Transformations.map(workoutLive, workout -> new Resource.Success<>(workout));
         MutableLiveData<Unit> widgetUpdate = new MutableLiveData<>();
         this.typeTrigger = widgetUpdate;
-        this.typeHint = Transformations.map(widgetUpdate, unit -> new Resource.Success<>(unit));
+        this.typeHint = (MediatorLiveData) Transformations.map(widgetUpdate, unit -> new Resource.Success<>(unit));
         // Does nothing with the value: it only keeps deviceState active.
         Observer observer = value -> { };
         this.deviceObserver = observer;
         // Observe the device state until the view model is cleared
         this.deviceState.observeForever(observer);
-        this.hintText = Transformations.map(intervalType, type -> {
+        this.hintText = (MediatorLiveData) Transformations.map(intervalType, type -> {
             int ordinal = ((IntervalUnit) type).ordinal();
             if (ordinal == 0) {
                 return R.string.text_input_hint_triple_zero;

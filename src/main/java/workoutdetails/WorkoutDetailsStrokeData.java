@@ -1,9 +1,5 @@
 package workoutdetails;
 
-import androidx.activity.result.a_2;
-
-import com.couchbase.lite.internal.core.l_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +34,7 @@ public final class WorkoutDetailsStrokeData {
     }
 
     public final int hashCode() {
-        int intervalHash = l_2.c(this.intervalNumber, Integer.hashCode(this.totalNumber) * 31, 31);
+        int intervalHash = (Integer.hashCode(this.totalNumber) * 31 + Integer.hashCode(this.intervalNumber)) * 31;
         Double time = this.time;
         // Each null measurement adds 0 before the next multiply by 31. With all six measurements
         // null, the result is intervalHash × 31^5, wrapping on int overflow.
@@ -60,7 +56,7 @@ public final class WorkoutDetailsStrokeData {
      * intervalNumber=1, time=null, ...)".
      */
     public final String toString() {
-        StringBuilder builder = a_2.b("WorkoutDetailsStrokeData(totalNumber=");
+        StringBuilder builder = new StringBuilder("WorkoutDetailsStrokeData(totalNumber=");
         builder.append(this.totalNumber);
         builder.append(", intervalNumber=");
         builder.append(this.intervalNumber);

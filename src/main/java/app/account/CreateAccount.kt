@@ -22,10 +22,10 @@ class CreateAccount(
 
                 is Resource.Success<*> -> {
                     // Waits for the first workout sync emission before submission ends.
-                    val workouts = viewModel.syncWorkoutsResultsUseCase.execute(null).firstOrNull()
+                    val workouts = viewModel.syncWorkoutsResultsUseCase.execute(Unit).firstOrNull()
                     viewModel.isSubmitting.value = false
                     // Null when the sync flow completes without emitting.
-                    viewModel.signUpResult.value = (workouts as Resource<*>?)?.map { }
+                    viewModel.signUpResult.value = workouts?.map { }
                     // Sign-up is logged only on success, after the sync.
                     viewModel.analyticsHelper.logEvent(AnalyticsEvent.User.SignUp(user.username))
                 }

@@ -14,7 +14,7 @@ import app.workout.config.WorkoutCell;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core3.y_2;
+import kotlin.ResultKt;
 
 import app.util3.AppUtils;
 
@@ -43,17 +43,17 @@ public final class HeartRateBindings {
         } catch (Throwable e) {
             // Parse exceptions, such as from non-numeric text, are caught here instead of escaping
             // the binding.
-            parsed = y_2.e(e);
+            parsed = ResultKt.createFailure(e);
         }
         Integer num = (Integer) (parsed instanceof kotlin.Result.Failure ? null : parsed);
         if (num != null) {
             if ((workoutCell != null ? workoutCell.targetHeartRateZone : null) != null) {
                 Integer maxUserHeartRate = workoutCell.maxUserHeartRate;
                 if (maxUserHeartRate != null) {
-                    i_2 range = AppUtils.zoneRange(workoutCell.targetHeartRateZone, maxUserHeartRate);
-                    int lowerBound = (int) ((Number) range.n).doubleValue();
+                    Pair range = AppUtils.zoneRange(workoutCell.targetHeartRateZone, maxUserHeartRate);
+                    int lowerBound = (int) ((Number) range.getFirst()).doubleValue();
                     // Both zone bounds are truncated to int.
-                    int upperBound = (int) ((Number) range.w).doubleValue();
+                    int upperBound = (int) ((Number) range.getSecond()).doubleValue();
                     // The 10-beat checks run before the plain ones, and each limit is inclusive.
                     // With a zone of 120 to 140: 108 is below max, 115 below, 130 on, 145 above
                     // and 150 above max.
@@ -93,7 +93,7 @@ public final class HeartRateBindings {
                 parsedValue = null;
             }
         } catch (Throwable e) {
-            parsedValue = y_2.e(e);
+            parsedValue = ResultKt.createFailure(e);
         }
         Integer num2 = (Integer) (parsedValue instanceof kotlin.Result.Failure ? null : parsedValue);
         Object parsedTarget;
@@ -109,7 +109,7 @@ public final class HeartRateBindings {
                 parsedTarget = null;
             }
         } catch (Throwable e) {
-            parsedTarget = y_2.e(e);
+            parsedTarget = ResultKt.createFailure(e);
         }
         Integer num3 = (Integer) (parsedTarget instanceof kotlin.Result.Failure ? null : parsedTarget);
         if (num3 != null && num2 != null) {

@@ -110,7 +110,7 @@ public final class MultiConfigurationAdapter extends WorkoutConfigurationAdapter
             TextCellBinding textCellBinding = multiConfigurationViewHolder.binding;
             WorkoutMetric topMetric = (WorkoutMetric) metricPair.get(0);
             WorkoutMetric bottomMetric = (WorkoutMetric) metricPair.get(1);
-            Context context = textCellBinding.e_4.getContext();
+            Context context = textCellBinding.getRoot().getContext();
             textCellBinding.setLabel(context.getString(topMetric.titleRes));
             WorkoutMetric.DataFieldFormatter dataFieldFormatter = WorkoutMetric.descriptionResolver;
             textCellBinding.setValue(WorkoutMetric.DataFieldFormatter.format(context, topMetric, multiConfigurationAdapter.unitSystem));

@@ -96,9 +96,9 @@ public final class SingleConfigurationAdapter extends WorkoutConfigurationAdapte
             SingleConfigurationViewHolder singleConfigurationViewHolder = (SingleConfigurationViewHolder) workoutConfigurationViewHolder;
             SingleConfigurationAdapter singleConfigurationAdapter = SingleConfigurationAdapter.this;
             TitleValueBinding titleValueBinding = singleConfigurationViewHolder.binding;
-            titleValueBinding.setLabelText(titleValueBinding.e_4.getContext().getString(metric.titleRes));
+            titleValueBinding.setLabelText(titleValueBinding.getRoot().getContext().getString(metric.titleRes));
             WorkoutMetric.DataFieldFormatter dataFieldFormatter = WorkoutMetric.descriptionResolver;
-            Context context = titleValueBinding.e_4.getContext();
+            Context context = titleValueBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "root.context");
             titleValueBinding.setValueText(WorkoutMetric.DataFieldFormatter.format(context, metric, singleConfigurationAdapter.unitSystem));
             // Selection drives setSelected here, whereas the multi adapter uses setEnabled.

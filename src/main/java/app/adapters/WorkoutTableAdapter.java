@@ -25,7 +25,7 @@ import app.databinding5.TableRowBinding;
  * Rows are compared through the DiffCallback passed to the superclass.
  */
 public final class WorkoutTableAdapter extends v_2 {
-    public final a0_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final WorkoutTableViewModel viewModel;
 
     public final class WorkoutRowViewHolder extends RecyclerView.b0_2 {

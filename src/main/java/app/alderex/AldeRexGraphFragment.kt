@@ -34,8 +34,7 @@ import workout.table.GraphScreenViewModel
 class AldeRexGraphFragment : BaseFragment<GraphsBinding>() {
 
     @LayoutRes
-    override fun layoutRes() = layoutId
-    private val layoutId = R.layout.fragment_workout_screens_graph
+    override val layoutId = R.layout.fragment_workout_screens_graph
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -33,8 +33,7 @@ import workout.table.WorkoutTableViewModel
 class AldeRexTableFragment : BaseFragment<WorkoutHeaderTableBinding>() {
 
     @LayoutRes
-    override fun layoutRes() = layoutId
-    private val layoutId = R.layout.fragment_workout_screens_table
+    override val layoutId = R.layout.fragment_workout_screens_table
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -8,8 +8,8 @@ import app.data.AccountStore;
 import app.di.AuthRepositoryModule;
 import app.domain.FavoriteWodRepository;
 import app.legacy.LegacyResultsRepositoryImpl;
-import app.navigation.MainNavigator;
-import app.settings.SettingsNavigator;
+import app.main.MainNavigator;
+import app.settings.SettingsLinkNavigator;
 import app.usecases.GetFavoriteWodFlowUseCase;
 import app.workout.legacy.WorkoutQuery;
 import app.workout.legacy2.LegacyResultsDataSource;
@@ -59,7 +59,7 @@ public final class DependencyProvider implements dagger.internal.Factory {
                     // SettingsNavigator takes the host first and the navigator second, the reverse
                     // of the provider order.
                     Fragment host = (Fragment) ((javax.inject.Provider) this.dependency).get();
-                    return new SettingsNavigator(host, mainNavigator);
+                    return new SettingsLinkNavigator(host, mainNavigator);
                 }
             case 3:
                 return new LegacyResultsRepositoryImpl((WorkoutQuery) this.provider.get(), (LegacyResultsDataSource) ((javax.inject.Provider) this.dependency).get());

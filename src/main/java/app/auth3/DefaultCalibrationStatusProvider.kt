@@ -6,10 +6,11 @@ import com.ixravik.domain.models.SolriTo
 import com.ixravik.domain.models.pm.OperationalState
 import com.ixravik.domain.models.workout.PmRowing
 import com.ixravik.domain.models.workout.enums.WorkoutState
-import com.ixravik.domain.providers.CalibrationStatus.CALIBRATION
-import com.ixravik.domain.providers.CalibrationStatus.NOT_APPLICABLE
-import com.ixravik.domain.providers.CalibrationStatus.VERIFICATION
-import com.ixravik.domain.providers.CalibrationStatus.VERIFICATION_REQUEST
+import app.auth3.CalibrationState as CalibrationStatus
+import app.auth3.CalibrationState.CALIBRATION
+import app.auth3.CalibrationState.NOT_APPLICABLE
+import app.auth3.CalibrationState.VERIFICATION
+import app.auth3.CalibrationState.VERIFICATION_REQUEST
 import app.auth3.DefaultCalibrationStatusProvider.CalibrationState.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -31,7 +32,7 @@ class DefaultCalibrationStatusProvider(
      * A state machine. Each new state is resolved against the status last published here, starting
      * from NOT_APPLICABLE, so the same CalibrationState can give different results.
      */
-    override val calibrationStatusFlow: StateFlow<CalibrationStatus> = bluetoothManager.observeRowing()
+    val calibrationStatusFlow: StateFlow<CalibrationStatus> = bluetoothManager.observeRowing()
         .map { determineState(it) }
         .distinctUntilChanged()
         .debounce(1000L)
@@ -106,7 +107,7 @@ class DefaultCalibrationStatusProvider(
 
             val workoutType = rowing.rowingStatus.workoutType!!
             val workoutState = rowing.rowingStatus.workoutState!!
-            val pmOpsState = bluetoothManager.getOperationalState()
+            val pmOpsState = bluetoothManager.operationalState()
                 // Combinations not listed keep CalibrationNotApplicable.
                 newState = when {
                 workoutType.isSingleType() &&
@@ -140,7 +141,7 @@ class DefaultCalibrationStatusProvider(
     }
 
     private suspend fun isRankableBikeWorkout(rowing: PmRowing): Boolean {
-        val device: SolriTo? = bluetoothManager.displaySettings.first()
+        val device: SolriTo? = bluetoothManager.connectedSolriToFlow().first()
         val isBike = device?.type == DeviceType.Bike
         val workoutType = rowing.rowingStatus.workoutType ?: return false
         val durationValue = rowing.rowingStatus.workoutDuration
@@ -151,16 +152,18 @@ class DefaultCalibrationStatusProvider(
                 // Distances are checked unscaled.
                 val duration = durationValue?.div(100)
                 isRankable =
-                    duration in RankableIntervals.TIME_INTERVALS
+                    duration in IntervalPresets.timeIntervals
             } else if (workoutType.isDistanceType()) {
                     isRankable =
-                        durationValue in RankableIntervals.DISTANCES_INTERVALS
+                        durationValue in IntervalPresets.distanceIntervals
             }
         }
         // Non-bike devices, and workouts that are not split types, are never rankable.
         return workoutType.isSplitType() && isRankable
     }
 
+
+    override fun calibrationStateFlow(): StateFlow<CalibrationStatus> = calibrationStatusFlow
 
     override fun clear() {
         // This stops the eagerly shared status flow, and it will not restart on this instance.

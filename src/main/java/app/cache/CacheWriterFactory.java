@@ -8,7 +8,7 @@ import app.data.WorkoutPreferences;
 import app.domain.WorkoutConfigProvider;
 
 /**
- * Each get() asks all five providers again and builds a new MainComponent, so no instance is kept
+ * Each get() asks all five providers again and builds a new ErgDataSettingsStore, so no instance is kept
  * by this factory.
  */
 public final class CacheWriterFactory implements dagger.internal.Factory {
@@ -38,6 +38,6 @@ public final class CacheWriterFactory implements dagger.internal.Factory {
         WorkoutCellLayoutStore sync = syncProvider.get();
         WorkoutConfigProvider mapper = mapperProvider.get();
         // Values are passed in the same order the providers were given to the constructor.
-        return new MainComponent(prefs, store, session, sync, mapper);
+        return new ErgDataSettingsStore(prefs, store, session, sync, mapper);
     }
 }

@@ -15,7 +15,7 @@ import app.data.SettingsStore
 import app.data.UserProfileStore
 import app.data.WorkoutCellLayoutStore
 import app.domain.WorkoutConfigProvider
-import app.settings.ErgDataSettingsRepository
+
 
 /**
  * Spreads ErgDataSettings across five stores. Screen layouts are saved to the layout store, but
@@ -27,7 +27,7 @@ class ErgDataSettingsStore(
     private val userPreferences: UserProfileStore,
     private val workoutConfigurationPreferences: WorkoutCellLayoutStore,
     private val workoutConfigurationRepository: WorkoutConfigProvider
-) : ErgDataSettingsRepository {
+) : app.data3.ErgDataSettingsStore {
     /**
      * Each step writes to its own store. The current screen is saved last, after both machines'
      * layouts.
@@ -46,9 +46,9 @@ class ErgDataSettingsStore(
             with(value.rowAndSkiScreensConfigurations) {
                 configurationList.forEach {
                     saveScreenElements(
-                        deviceType = DeviceType.Row,
-                        screenType = it.type,
-                        configuration = it.elements
+                        DeviceType.Row,
+                        it.type,
+                        it.elements
                     )
                 }
             }
@@ -56,9 +56,9 @@ class ErgDataSettingsStore(
             with(value.bikeScreensConfigurations) {
                 configurationList.forEach {
                     saveScreenElements(
-                        deviceType = DeviceType.Bike,
-                        screenType = it.type,
-                        configuration = it.elements
+                        DeviceType.Bike,
+                        it.type,
+                        it.elements
                     )
                 }
             }
@@ -66,7 +66,7 @@ class ErgDataSettingsStore(
             // This is written to the workout preferences, not to the layout store the enclosing
             // with names.
             workoutSettingsPreferences.setDataScreen(
-                screen = value.currentScreen
+                value.currentScreen
             )
         }
 

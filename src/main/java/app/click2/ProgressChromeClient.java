@@ -17,9 +17,9 @@ public final class ProgressChromeClient extends WebChromeClient {
     public final void onProgressChanged(WebView webView, int progress) {
         // Refreshing spinner and bar both stop only at exactly 100; the bar value is set before
         // its visibility.
-        WebViewFragment.getWebViewBinding(this.fragment).swipeRefresh.setRefreshing(progress != 100);
-        WebViewFragment.getWebViewBinding(this.fragment).horizontalProgressBar.setProgress(progress);
-        View view = WebViewFragment.getWebViewBinding(this.fragment).horizontalProgressBar;
+        this.fragment.getBinding().swipeRefresh.setRefreshing(progress != 100);
+        this.fragment.getBinding().progressBar.setProgress(progress);
+        View view = this.fragment.getBinding().progressBar;
         // The bar stays visible until loading reaches 100
         view.setVisibility(progress != 100 ? View.VISIBLE : View.GONE);
     }

@@ -134,13 +134,13 @@ public final class AppUtils implements io.sentry.android.core.f0_2, ResourceEnco
                 // The mode has to be set before copying and sorting. The field is static, so it
                 // keeps the last mode used after this method returns.
                 m1.f_2.z = 1;
-                sortedCopy = zq.x_2.q0(arrayList);
+                sortedCopy = (java.util.ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
                 if (sortedCopy.size() > 1) {
                     Collections.sort(sortedCopy);
                 }
             } catch (IllegalArgumentException e) {
                 m1.f_2.z = 2;
-                sortedCopy = zq.x_2.q0(arrayList);
+                sortedCopy = (java.util.ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
                 if (sortedCopy.size() > 1) {
                     Collections.sort(sortedCopy);
                 }

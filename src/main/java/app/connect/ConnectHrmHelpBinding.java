@@ -25,7 +25,7 @@ public final class ConnectHrmHelpBinding extends ConnectHrmBaseBinding {
    public static final IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(11);
    static {
       String[] toolbarIncludes = {"toolbar_header_widget"};
-      includes.a(0, new int[]{2}, new int[]{R.layout.toolbar_header_widget}, toolbarIncludes);
+      includes.setIncludes(0, toolbarIncludes, new int[]{2}, new int[]{R.layout.toolbar_header_widget});
 
       String[] sectionIncludes = {"layout_connect_hrm_section",
                                   "layout_connect_hrm_section",
@@ -34,10 +34,10 @@ public final class ConnectHrmHelpBinding extends ConnectHrmBaseBinding {
 
       // Slots 3 to 6 all use the same section layout. The constructor casts each of them to
       // LayoutConnectHrmSectionBinding.
-      includes.a(1, new int[]{3,4,5,6}, new int[]{R.layout.layout_connect_hrm_section,
+      includes.setIncludes(1, sectionIncludes, new int[]{3,4,5,6}, new int[]{R.layout.layout_connect_hrm_section,
                                                   R.layout.layout_connect_hrm_section,
                                                   R.layout.layout_connect_hrm_section,
-                                                  R.layout.layout_connect_hrm_section}, sectionIncludes);
+                                                  R.layout.layout_connect_hrm_section});
    }
 
    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
@@ -76,32 +76,32 @@ public final class ConnectHrmHelpBinding extends ConnectHrmBaseBinding {
       // this outer binding.
       ViewDataBinding section1 = this.section1;
       if (section1 != null) {
-         section1.mContainingBinding = this;
+         setContainedBinding(section1);
       }
 
       ViewDataBinding section2 = this.section2;
       if (section2 != null) {
-         section2.mContainingBinding = this;
+         setContainedBinding(section2);
       }
 
       ViewDataBinding section3 = this.section3;
       if (section3 != null) {
-         section3.mContainingBinding = this;
+         setContainedBinding(section3);
       }
 
       ViewDataBinding section4 = this.section4;
       if (section4 != null) {
-         section4.mContainingBinding = this;
+         setContainedBinding(section4);
       }
 
       ViewDataBinding toolbar = this.toolbar;
       if (toolbar != null) {
-         toolbar.mContainingBinding = this;
+         setContainedBinding(toolbar);
       }
 
       ((ConstraintLayout) bindings[0]).setTag(null);
       ((LinearLayout) bindings[1]).setTag(null);
-      root.setTag(R.id.dataBinding, this);
+      setRootTag(root);
       invalidateAll();
    }
 
@@ -147,7 +147,7 @@ public final class ConnectHrmHelpBinding extends ConnectHrmBaseBinding {
    }
 
    @Override
-   public final boolean v(of.b_2 value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 
@@ -165,7 +165,7 @@ public final class ConnectHrmHelpBinding extends ConnectHrmBaseBinding {
    }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 to 4 select the toolbar and sections 1 to 4. Any other id is ignored.
         switch (localFieldId) {
             case 0 :

@@ -48,19 +48,19 @@ public final class ConnectHrmHelpBinding2 extends ConnectHrmBaseBinding {
                 (ToolbarBinding)bindings[3]);
         // Links each included binding back to this parent binding.
         if (this.section1 != null) {
-            this.section1.mContainingBinding = this;
+            setContainedBinding(this.section1);
         }
         if (this.section2 != null) {
-            this.section2.mContainingBinding = this;
+            setContainedBinding(this.section2);
         }
         if (this.section3 != null) {
-            this.section3.mContainingBinding = this;
+            setContainedBinding(this.section3);
         }
         if (this.section4 != null) {
-            this.section4.mContainingBinding = this;
+            setContainedBinding(this.section4);
         }
         if (this.title != null) {
-            this.title.mContainingBinding = this;
+            setContainedBinding(this.title);
         }
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         ((ConstraintLayout)bindings[1]).setTag((Object)null);
@@ -69,7 +69,7 @@ public final class ConnectHrmHelpBinding2 extends ConnectHrmBaseBinding {
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -123,7 +123,7 @@ public final class ConnectHrmHelpBinding2 extends ConnectHrmBaseBinding {
     }
 
     @Override
-    public final boolean v(final of.b_2 value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
@@ -210,10 +210,10 @@ public final class ConnectHrmHelpBinding2 extends ConnectHrmBaseBinding {
     }
 
     static {
-        (sIncludes = new IncludedLayouts(13)).a(0, new int[] { 3 }, new int[] { R.layout.toolbar_header_widget }, new String[] { "toolbar_header_widget" });
+        (sIncludes = new IncludedLayouts(13)).setIncludes(0, new String[] { "toolbar_header_widget" }, new int[] { 3 }, new int[] { R.layout.toolbar_header_widget });
         // The four sections share one layout. Their order here, slots 4 to 7, is what makes them
         // section1 to section4 in the constructor.
-        sIncludes.a(1, new int[] { 4, 5, 6, 7 }, new int[] { R.layout.layout_connect_hrm_section, R.layout.layout_connect_hrm_section, R.layout.layout_connect_hrm_section, R.layout.layout_connect_hrm_section }, new String[] { "layout_connect_hrm_section", "layout_connect_hrm_section", "layout_connect_hrm_section", "layout_connect_hrm_section" });
+        sIncludes.setIncludes(1, new String[] { "layout_connect_hrm_section", "layout_connect_hrm_section", "layout_connect_hrm_section", "layout_connect_hrm_section" }, new int[] { 4, 5, 6, 7 }, new int[] { R.layout.layout_connect_hrm_section, R.layout.layout_connect_hrm_section, R.layout.layout_connect_hrm_section, R.layout.layout_connect_hrm_section });
         (sViewsWithIds = new SparseIntArray()).put(R.id.verticalSeparator, 2);
         ConnectHrmHelpBinding2.sViewsWithIds.put(R.id.connectHrmHelpTitle, 8);
         ConnectHrmHelpBinding2.sViewsWithIds.put(R.id.connectHrmHelpDescription, 9);

@@ -55,12 +55,12 @@ public final class ConnectionStatusBinding extends PmConnectivityBaseBinding {
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean v(final of.b_2 value) {
+    public final boolean setVariable(int variableId, Object value) {
         return false;
     }
 

@@ -50,24 +50,24 @@ public final class DeviceDetailsBinding extends DeviceDetailsBindingBase {
                 (ButtonBindingBase)bindings[7]);
         this.rootLayout.setTag((Object)null);
         if (this.headerWidget != null) {
-            this.headerWidget.mContainingBinding = this;
+            setContainedBinding(this.headerWidget);
         }
         if (this.infoSection != null) {
-            this.infoSection.mContainingBinding = this;
+            setContainedBinding(this.infoSection);
         }
         if (this.saveSection != null) {
-            this.saveSection.mContainingBinding = this;
+            setContainedBinding(this.saveSection);
         }
         this.scrollView.setTag((Object)null);
         if (this.updateWidget != null) {
-            this.updateWidget.mContainingBinding = this;
+            setContainedBinding(this.updateWidget);
         }
         view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -130,7 +130,7 @@ public final class DeviceDetailsBinding extends DeviceDetailsBindingBase {
     }
 
     @Override
-    public final boolean v(final of.b_2 value) {
+    public final boolean setVariable(int variableId, Object value) {
         return false;
     }
 
@@ -262,7 +262,7 @@ public final class DeviceDetailsBinding extends DeviceDetailsBindingBase {
     }
 
     static {
-        (sIncludes = new IncludedLayouts(9)).a(1, new int[] { 4, 5, 6, 7 }, new int[] { R.layout.toolbar_header_widget, R.layout.layout_device_details_info, R.layout.layout_device_details_save, R.layout.time_to_update_widget }, new String[] { "toolbar_header_widget", "layout_device_details_info", "layout_device_details_save", "time_to_update_widget" });
+        (sIncludes = new IncludedLayouts(9)).setIncludes(1, new String[] { "toolbar_header_widget", "layout_device_details_info", "layout_device_details_save", "time_to_update_widget" }, new int[] { 4, 5, 6, 7 }, new int[] { R.layout.toolbar_header_widget, R.layout.layout_device_details_info, R.layout.layout_device_details_save, R.layout.time_to_update_widget });
         (sViewsWithIds = new SparseIntArray()).put(R.id.deviceInfoSeparator, 2);
         // Slots 2, 3 and 8 are plain views; only 8 is kept, as disconnectButton.
         DeviceDetailsBinding.sViewsWithIds.put(R.id.deviceDisconnectSeparator, 3);

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import app.gardalio.DeviceDetailsViewModel;
 import app.databinding4.ToolbarBinding;
@@ -48,9 +47,8 @@ public final class DeviceDetailsBinding2 extends DeviceDetailsBindingBase {
         "time_to_update_widget"};
     // The included layouts sit inside the view in slot 1. The slot array, the resource array and
     // the name array are matched by position, so they must stay aligned.
-    sIncludes.a(1, new int[]{2, 3, 4, 5},
-        new int[]{R.layout.toolbar_header_widget, R.layout.layout_device_details_info,
-        R.layout.layout_device_details_save, R.layout.time_to_update_widget}, layouts);
+    sIncludes.setIncludes(1, layouts, new int[]{2, 3, 4, 5}, new int[]{R.layout.toolbar_header_widget, R.layout.layout_device_details_info,
+        R.layout.layout_device_details_save, R.layout.time_to_update_widget});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.verticalSeparator, 6);
     sViewsWithIds.put(R.id.deviceDisconnectButton, 7);
@@ -73,23 +71,23 @@ public final class DeviceDetailsBinding2 extends DeviceDetailsBindingBase {
     ViewDataBinding headerWidget = this.headerWidget;
     if (headerWidget != null) {
       // Linking the child to this binding lets the child's rebind requests go through this parent.
-      headerWidget.mContainingBinding = this;
+      setContainedBinding(headerWidget);
     }
     ViewDataBinding infoSection = this.infoSection;
     if (infoSection != null) {
-      infoSection.mContainingBinding = this;
+      setContainedBinding(infoSection);
     }
     ViewDataBinding saveSection = this.saveSection;
     if (saveSection != null) {
-      saveSection.mContainingBinding = this;
+      setContainedBinding(saveSection);
     }
     this.scrollView.setTag(null);
     ViewDataBinding updateWidget = this.updateWidget;
     if (updateWidget != null) {
-      updateWidget.mContainingBinding = this;
+      setContainedBinding(updateWidget);
     }
     // Tags the root so the binding can be looked up again from its view.
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -131,13 +129,13 @@ public final class DeviceDetailsBinding2 extends DeviceDetailsBindingBase {
   }
 
   @Override
-  public final boolean v(SingleWorkoutBaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Always reports the variable as not taken and stores nothing.
     return false;
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the id given when the source was registered (3 and 4 in executeBindings).
     // Returning true makes the base class schedule a rebind.
     switch (localFieldId) {

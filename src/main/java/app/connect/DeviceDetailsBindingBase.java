@@ -28,7 +28,7 @@ public abstract class DeviceDetailsBindingBase extends ViewDataBinding
     
     public DeviceDetailsBindingBase(final Object bindingComponent, final View view, final ConstraintLayout rootLayout, final ToolbarBinding headerWidget, final SwitchBinding infoSection, final Button disconnectButton, final DeviceInfoBinding saveSection, final NestedScrollView scrollView, final ButtonBindingBase updateWidget) {
         // The 6 matches local field ids 0 to 5, which DeviceDetailsBinding.o handles.
-        super(6, view, bindingComponent);
+        super(bindingComponent, view, 6);
         this.rootLayout = rootLayout;
         this.headerWidget = headerWidget;
         this.infoSection = infoSection;

@@ -18,7 +18,7 @@ public abstract class DeviceIconsBinding extends ViewDataBinding {
     public CharSequence mLabel;
 
     public DeviceIconsBinding(final Object component, final View view, final ImageView leftIcon, final ImageView rightIcon) {
-        super(0, view, component);
+        super(component, view, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
     }

@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixravik.ergdata.R;
-import model.BindingModel;
 
 /**
  * Bits: 0x1 left drawable, 0x2 right drawable, 0x4 label, 0x8 full rebind. Each view updates only
@@ -20,12 +19,15 @@ import model.BindingModel;
 public final class DeviceIconsBindingImpl extends DeviceIconsBinding {
     public final TextView mboundView3;
     /**
-     * Holds -1 only until l() in the constructor replaces it with 0x8.
+     * Holds -1 only until invalidateAll() in the constructor replaces it with 0x8.
      */
     public long mDirtyFlags = -1L;
 
-    public DeviceIconsBindingImpl(final e_2 component, final View view) {
-        final Object[] bindings = ViewDataBinding.n(component, view, 4, null, null);
+    public DeviceIconsBindingImpl(final DataBindingComponent component, final View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null));
+    }
+
+    private DeviceIconsBindingImpl(final DataBindingComponent component, final View view, final Object[] bindings) {
         super(component, view, (ImageView) bindings[1], (ImageView) bindings[2]);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
@@ -34,8 +36,8 @@ public final class DeviceIconsBindingImpl extends DeviceIconsBinding {
         // writes it.
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        this.l();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
@@ -44,12 +46,12 @@ public final class DeviceIconsBindingImpl extends DeviceIconsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.c(117);
-        this.q();
+        this.notifyPropertyChanged(117);
+        this.requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -59,7 +61,7 @@ public final class DeviceIconsBindingImpl extends DeviceIconsBinding {
         final Drawable mRightDrawable = this.mRightDrawable;
         final CharSequence mLabel = this.mLabel;
         // Example: setRightDrawable alone leaves only 0x2 set, so only the right icon changes. 0x8
-        // after l() sets all three, null values included.
+        // after invalidateAll() sets all three, null values included.
         final long rightFlags = dirtyFlags & 0xAL;
         final long labelFlags = dirtyFlags & 0xCL;
         if ((0x9L & dirtyFlags) != 0x0L) {
@@ -69,33 +71,33 @@ public final class DeviceIconsBindingImpl extends DeviceIconsBinding {
             this.rightIcon.setImageDrawable(mRightDrawable);
         }
         if (labelFlags != 0x0L) {
-            TextBindingAdapters.setText(this.mboundView3, mLabel);
+            TextViewBindingAdapter.setText(this.mboundView3, mLabel);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 alone; the masks 0x9, 0xA and 0xC all include it.
             this.mDirtyFlags = 8L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean v(final BindingModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return false;
     }
 
@@ -105,8 +107,8 @@ public final class DeviceIconsBindingImpl extends DeviceIconsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.c(11);
-        this.q();
+        this.notifyPropertyChanged(11);
+        this.requestRebind();
     }
 
     @Override
@@ -115,7 +117,7 @@ public final class DeviceIconsBindingImpl extends DeviceIconsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.c(97);
-        this.q();
+        this.notifyPropertyChanged(97);
+        this.requestRebind();
     }
 }

@@ -20,7 +20,7 @@ public abstract class DeviceInfoBinding extends ViewDataBinding {
     public SolriTo mDevice;
 
     public DeviceInfoBinding(final Object component, final View view, final ImageView deviceIcon, final TextView deviceName) {
-        super(0, view, component);
+        super(component, view, 0);
         this.deviceIcon = deviceIcon;
         this.deviceName = deviceName;
     }

@@ -7,15 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BindingAdapters;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.SolriTo;
 import com.ixravik.ergdata.R;
-import model.BindingModel;
 import app.navbar.DeviceTypeNames;
 
 /**
@@ -34,11 +33,14 @@ public final class DeviceInfoBindingImpl extends DeviceInfoBinding {
         DeviceInfoBindingImpl.sViewsWithIds.put(R.id.deviceFirmwareVersionLabel, 6);
     }
 
-    public DeviceInfoBindingImpl(final e_2 component, final View view) {
-        final Object[] bindings = ViewDataBinding.n(component, view, 7, null, DeviceInfoBindingImpl.sViewsWithIds);
+    public DeviceInfoBindingImpl(final DataBindingComponent component, final View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, DeviceInfoBindingImpl.sViewsWithIds));
+    }
+
+    private DeviceInfoBindingImpl(final DataBindingComponent component, final View view, final Object[] bindings) {
+        super(component, view, (ImageView) bindings[1], (TextView) bindings[2]);
         final TextView firmwareLabel = (TextView) bindings[6];
         final TextView hardwareLabel = (TextView) bindings[5];
-        super(component, view, (ImageView) bindings[1], (TextView) bindings[2]);
         this.deviceIcon.setTag(null);
         this.deviceName.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -46,8 +48,8 @@ public final class DeviceInfoBindingImpl extends DeviceInfoBinding {
         this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        this.l();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
@@ -56,12 +58,12 @@ public final class DeviceInfoBindingImpl extends DeviceInfoBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.c(33);
-        this.q();
+        this.notifyPropertyChanged(33);
+        this.requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -85,7 +87,7 @@ public final class DeviceInfoBindingImpl extends DeviceInfoBinding {
             // A null type still reaches bindDeviceIcon and sets the name to an empty string.
             BindingAdapters.bindDeviceIcon(this.deviceIcon, type);
             final TextView textView = this.deviceName;
-            NullChecks.checkNotNull(textView, "view");
+            Intrinsics.checkNotNullParameter(textView, "view");
             if (type != null) {
                 // The name comes from a string resource chosen by DeviceTypeNames. A null id gives
                 // an empty name with no resource lookup.
@@ -103,37 +105,37 @@ public final class DeviceInfoBindingImpl extends DeviceInfoBinding {
         }
         if (hardwareFlags != 0x0L) {
             // mboundView3 shows the hardware version and mboundView4 shows the firmware version.
-            TextBindingAdapters.setText(this.mboundView3, mHardwareVersion);
+            TextViewBindingAdapter.setText(this.mboundView3, mHardwareVersion);
         }
         if (firmwareFlags != 0x0L) {
-            TextBindingAdapters.setText(this.mboundView4, mFirmwareVersion);
+            TextViewBindingAdapter.setText(this.mboundView4, mFirmwareVersion);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 alone. All three masks include it, so a full rebind resets the icon, the name
             // and both versions.
             this.mDirtyFlags = 8L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean v(final BindingModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return false;
     }
 
@@ -143,8 +145,8 @@ public final class DeviceInfoBindingImpl extends DeviceInfoBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.c(22);
-        this.q();
+        this.notifyPropertyChanged(22);
+        this.requestRebind();
     }
 
     @Override
@@ -153,7 +155,7 @@ public final class DeviceInfoBindingImpl extends DeviceInfoBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.c(30);
-        this.q();
+        this.notifyPropertyChanged(30);
+        this.requestRebind();
     }
 }

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import app.gardalio.SolriToConnectivityViewModel;
 
@@ -28,7 +27,7 @@ public final class DeviceListBinding extends RecyclerViewBindingBase {
     super(bindingComponent, root, (RecyclerView) bindings[1]);
     this.recyclerView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -52,14 +51,14 @@ public final class DeviceListBinding extends RecyclerViewBindingBase {
   }
 
   @Override
-  public final boolean v(SingleWorkoutBaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // The cast goes through Object. A variable of another type throws ClassCastException here.
     setViewModel((SolriToConnectivityViewModel) (Object) variable);
     return true;
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeViewModelShowListLiveData((LiveData<Boolean>) object, fieldId);
@@ -104,7 +103,7 @@ public final class DeviceListBinding extends RecyclerViewBindingBase {
         LiveData<Boolean> viewModelEmptyStateLiveData;
         if (viewModel != null) {
             // read viewModel.emptyStateLiveData
-            viewModelEmptyStateLiveData = viewModel.emptyStateLiveData;
+            viewModelEmptyStateLiveData = viewModel.isLoading;
         } else {
             viewModelEmptyStateLiveData = null;
         }
@@ -131,7 +130,7 @@ public final class DeviceListBinding extends RecyclerViewBindingBase {
         LiveData<Boolean> viewModelShowListLiveData;
         if (viewModel != null) {
             // read viewModel.showListLiveData
-            viewModelShowListLiveData = viewModel.showListLiveData;
+            viewModelShowListLiveData = viewModel.hasDevices;
         } else {
             viewModelShowListLiveData = null;
         }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.gardalio.DeviceDetailsViewModel;
 import app.gardalio.ResultForwarder;
 import app.ui.click2.ClickListener;
@@ -27,7 +26,7 @@ public final class DeviceSaveBinding extends SwitchBinding implements ClickListe
     public final ClickListener mCallback55;
     /**
      * Bit 1 marks a change in the observed device LiveData, bit 2 a new view model, and bit 4 the
-     * one-time setup. l() in the constructor replaces the initial -1 with 4.
+     * one-time setup. invalidateAll() in the constructor replaces the initial -1 with 4.
      */
     public long mDirtyFlags = -1L;
 
@@ -40,9 +39,9 @@ public final class DeviceSaveBinding extends SwitchBinding implements ClickListe
         sViewsWithIds.put(R.id.deviceSaveText2, 5);
     }
 
-    public DeviceSaveBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public DeviceSaveBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are six slots: the root, the switch, then the four ids mapped above.
-        final Object[] bindings = ViewDataBinding.n(bindingComponent, view, 6, null, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds);
         TextView deviceSaveLabel = (TextView) bindings[3];
         SwitchMaterial deviceSaveSwitch = (SwitchMaterial) bindings[1];
         TextView deviceSaveText1 = (TextView) bindings[4];
@@ -52,9 +51,9 @@ public final class DeviceSaveBinding extends SwitchBinding implements ClickListe
         this.switchView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // This lets the binding be found again from its root view.
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         this.mCallback55 = new ClickListener(this);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -69,12 +68,12 @@ public final class DeviceSaveBinding extends SwitchBinding implements ClickListe
         }
         SolriTo device = (SolriTo) deviceDetailsViewModel.selectedDeviceOutput.d();
         if (device != null) {
-            deviceDetailsViewModel.deleteFromSavedDevices.launch(e.e_2.l(deviceDetailsViewModel), device, new ResultForwarder(deviceDetailsViewModel));
+            deviceDetailsViewModel.deleteFromSavedDevices.launch(e.DataBindingComponent.l(deviceDetailsViewModel), device, new ResultForwarder(deviceDetailsViewModel));
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         boolean booleanValue;
         long j;
         synchronized (this) {
@@ -91,7 +90,7 @@ public final class DeviceSaveBinding extends SwitchBinding implements ClickListe
             LiveData liveData = deviceDetailsViewModel != null ? deviceDetailsViewModel.selectedDeviceOutput : null;
             // This registers the LiveData as observed field 0, so its changes reach o() and set
             // bit 1.
-            w(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             SolriTo device = liveData != null ? (SolriTo) liveData.d() : null;
             booleanValue = device != null ? device.isSaved() : false;
         } else {
@@ -105,14 +104,14 @@ public final class DeviceSaveBinding extends SwitchBinding implements ClickListe
                 switchView.setChecked(booleanValue);
             }
         }
-        // The click listener is attached once, on the pass that follows l().
+        // The click listener is attached once, on the pass that follows invalidateAll().
         if ((j & 4) != 0) {
             this.switchView.setOnClickListener(this.mCallback55);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -122,15 +121,15 @@ public final class DeviceSaveBinding extends SwitchBinding implements ClickListe
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -145,7 +144,7 @@ public final class DeviceSaveBinding extends SwitchBinding implements ClickListe
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel singleWorkoutBaseViewModel) {
+    public final boolean setVariable(int variableId, Object singleWorkoutBaseViewModel) {
         return false;
     }
 
@@ -156,6 +155,6 @@ public final class DeviceSaveBinding extends SwitchBinding implements ClickListe
             this.mDirtyFlags |= 2;
         }
         c(83);
-        q();
+        requestRebind();
     }
 }

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import app.gardalio.GardaLioViewModel;
 
@@ -37,10 +36,10 @@ public final class GardaLioBinding extends GardaLioBindingBase {
         "layout_location_services_disabled", "layout_bluetooth_disabled"};
     // The included layouts sit inside the root in slot 0 and take slots 3 to 7. The three arrays
     // are matched by position.
-    sIncludes.a(0, new int[]{3, 4, 5, 6, 7},
+    sIncludes.setIncludes(0, layouts, new int[]{3, 4, 5, 6, 7},
         new int[]{R.layout.toolbar_connect_pm, R.layout.layout_connect_hrm,
         R.layout.layout_location_permission_denied, R.layout.layout_location_services_disabled,
-        R.layout.layout_bluetooth_disabled}, layouts);
+        R.layout.layout_bluetooth_disabled});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.gardaLioDevicesLabel, 8);
     sViewsWithIds.put(R.id.gardaLioDevicesLoading, 9);
@@ -63,30 +62,30 @@ public final class GardaLioBinding extends GardaLioBindingBase {
     ImageView gardaLioIcon = (ImageView) bindings[11];
     ViewDataBinding connectHrmLayout = this.connectHrmLayout;
     if (connectHrmLayout != null) {
-      connectHrmLayout.mContainingBinding = this;
+      setContainedBinding(connectHrmLayout);
     }
     this.gardaLioRoot.setTag(null);
     ViewDataBinding bluetoothDisabledLayout = this.bluetoothDisabledLayout;
     if (bluetoothDisabledLayout != null) {
-      bluetoothDisabledLayout.mContainingBinding = this;
+      setContainedBinding(bluetoothDisabledLayout);
     }
     ViewDataBinding locationPermissionDeniedLayout = this.locationPermissionDeniedLayout;
     if (locationPermissionDeniedLayout != null) {
-      locationPermissionDeniedLayout.mContainingBinding = this;
+      setContainedBinding(locationPermissionDeniedLayout);
     }
     ViewDataBinding locationServicesDisabledLayout = this.locationServicesDisabledLayout;
     if (locationServicesDisabledLayout != null) {
-      locationServicesDisabledLayout.mContainingBinding = this;
+      setContainedBinding(locationServicesDisabledLayout);
     }
     ViewDataBinding toolbarGardaLio = this.toolbarGardaLio;
     if (toolbarGardaLio != null) {
-      toolbarGardaLio.mContainingBinding = this;
+      setContainedBinding(toolbarGardaLio);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The scroll view in slot 1 has no id. It is kept so its visibility can follow readyState.
     this.mboundView1 = (NestedScrollView) bindings[1];
     this.mboundView1.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -131,13 +130,13 @@ public final class GardaLioBinding extends GardaLioBindingBase {
   }
 
   @Override
-  public final boolean v(SingleWorkoutBaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setViewModel((GardaLioViewModel) (Object) variable);
     return true;
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Each case id must match the id used in that source's registration call in executeBindings.
     switch (localFieldId) {
         case 0 :

@@ -38,7 +38,7 @@ public abstract class GardaLioBindingBase extends ViewDataBinding {
       GardaLioLocationServicesBaseBinding locationServicesDisabledLayout,
       PmConnectBindingBase toolbarGardaLio) {
     // Ten local field slots, one for each localFieldId 0 to 9 handled in GardaLioBinding.o.
-    super(10, _root, _bindingComponent);
+    super(_bindingComponent, _root, 10);
     this.connectHrmLayout = connectHrmLayout;
     this.gardaLioRoot = gardaLioRoot;
     this.connectText = connectText;

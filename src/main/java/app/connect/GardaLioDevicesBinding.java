@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.a0_2;
@@ -16,7 +16,6 @@ import androidx.lifecycle.a0_2;
 import app.binding2.BindingAdapters;
 import com.ixravik.ergdata.R;
 import gardalio.GardaLioViewModel;
-import model.BindingModel;
 
 /**
  * Binds the GardaLio devices screen: five included layouts plus a GardaLioViewModel whose
@@ -35,10 +34,9 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
     static {
         final String[] layoutNames = {"toolbar_connect_pm", "layout_location_permission_denied", "layout_location_services_disabled",
                 "layout_bluetooth_disabled", "layout_connect_hrm"};
-        sIncludes.a(0, new int[]{2, 3, 4, 5, 6},
-                new int[]{R.layout.toolbar_connect_pm, R.layout.layout_location_permission_denied,
+        sIncludes.setIncludes(0, layoutNames, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.toolbar_connect_pm, R.layout.layout_location_permission_denied,
                 R.layout.layout_location_services_disabled, R.layout.layout_bluetooth_disabled,
-                R.layout.layout_connect_hrm}, layoutNames);
+                R.layout.layout_connect_hrm});
         // Views found by id take indices 7 to 13. They come after the two root views at 0 and 1
         // and the includes at 2 to 6.
         sViewsWithIds = new SparseIntArray();
@@ -51,10 +49,10 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
         sViewsWithIds.put(R.id.gardaLioConnectText, 13);
     }
 
-    public GardaLioDevicesBinding(final e_2 component, final View view) {
+    public GardaLioDevicesBinding(final DataBindingComponent component, final View view) {
         // The indices below must agree with sIncludes and sViewsWithIds. A different view type at
         // an index makes its cast throw ClassCastException.
-        final Object[] bindings = ViewDataBinding.n(component, view, 14, sIncludes, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, sIncludes, sViewsWithIds);
         final HrmStatusBinding hrmBinding = (HrmStatusBinding) bindings[6];
         final TextView connectText = (TextView) bindings[13];
         final FragmentContainerView devicesContainer = (FragmentContainerView) bindings[11];
@@ -88,14 +86,14 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
         this.mboundView01.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so code holding only the
         // view can get the binding back.
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         // Starts from a full rebind so every view gets its first values.
-        this.l();
+        this.invalidateAll();
     }
 
     // Bits 0-9 mark observed fields, 0x400 the view model, 0x800 a full rebind; higher bits record branch results.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -118,7 +116,7 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
                 }
                 // Index 0 matches case 0 in o(), which raises bit 0x1. Indices 6, 9, 3 and 2 below
                 // pair with their cases the same way, so keep both places in step.
-                this.w(0, hrmLiveData);
+                this.updateLiveDataRegistration(0, hrmLiveData);
                 if (hrmLiveData != null) {
                     // Passed on as a Boolean, so a null value or a null view model reaches
                     // setConnected as null.
@@ -136,7 +134,7 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
                 } else {
                     readyLiveData = null;
                 }
-                this.w(6, readyLiveData);
+                this.updateLiveDataRegistration(6, readyLiveData);
                 if (readyLiveData != null) {
                     ready = (Boolean) readyLiveData.d();
                 } else {
@@ -155,8 +153,8 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
                 } else {
                     servicesLiveData = null;
                 }
-                this.w(9, servicesLiveData);
-                locationServicesEnabled = ViewDataBinding.s(servicesLiveData != null ? (Boolean) servicesLiveData.d() : null);
+                this.updateLiveDataRegistration(9, servicesLiveData);
+                locationServicesEnabled = ViewDataBinding.safeUnbox(servicesLiveData != null ? (Boolean) servicesLiveData.d() : null);
                 if (servicesFlags != 0L) {
                     // 0x2000 or 0x1000 records the services result. The 0x20000 set just below is
                     // what later gates the location read.
@@ -197,8 +195,8 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
             } else {
                 locationLiveData = null;
             }
-            this.w(3, locationLiveData);
-            locationEnabled = ViewDataBinding.s(locationLiveData != null ? (Boolean) locationLiveData.d() : null);
+            this.updateLiveDataRegistration(3, locationLiveData);
+            locationEnabled = ViewDataBinding.safeUnbox(locationLiveData != null ? (Boolean) locationLiveData.d() : null);
             // Example: services on and location false gives true here, which shows the
             // services-disabled layout.
             locationDisabledVisible = (0x20000L & dirtyFlags) != 0L ? !locationEnabled : false;
@@ -239,8 +237,8 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
             } else {
                 bluetoothLiveData = null;
             }
-            this.w(2, bluetoothLiveData);
-            bluetoothDisabled = !ViewDataBinding.s(bluetoothLiveData != null ? (Boolean) bluetoothLiveData.d() : null);
+            this.updateLiveDataRegistration(2, bluetoothLiveData);
+            bluetoothDisabled = !ViewDataBinding.safeUnbox(bluetoothLiveData != null ? (Boolean) bluetoothLiveData.d() : null);
         } else {
             bluetoothDisabled = false;
         }
@@ -275,15 +273,15 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
             this.locationServicesDisabledLayout.setPermissionVisible(locationDisabledVisible);
         }
         // These five calls run on every pass, whatever flags were set.
-        this.toolbarGardaLio.f();
-        this.locationPermissionDeniedLayout.f();
-        this.locationServicesDisabledLayout.f();
-        this.bluetoothDisabledLayout.f();
-        this.connectHrmLayout.f();
+        this.toolbarGardaLio.executePendingBindings();
+        this.locationPermissionDeniedLayout.executePendingBindings();
+        this.locationServicesDisabledLayout.executePendingBindings();
+        this.bluetoothDisabledLayout.executePendingBindings();
+        this.connectHrmLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // Reports pending work if this binding or any include has unapplied changes, stopping at
         // the first one that does.
         synchronized (this) {
@@ -291,41 +289,41 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
                 return true;
             }
         }
-        if (this.toolbarGardaLio.j()) {
+        if (this.toolbarGardaLio.hasPendingBindings()) {
             return true;
         }
-        if (this.locationPermissionDeniedLayout.j()) {
+        if (this.locationPermissionDeniedLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.locationServicesDisabledLayout.j()) {
+        if (this.locationServicesDisabledLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.bluetoothDisabledLayout.j()) {
+        if (this.bluetoothDisabledLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.connectHrmLayout.j()) {
+        if (this.connectHrmLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with 0x800 alone. Every mask in e() includes it, so the next pass
             // recomputes everything; the includes are reset as well.
             this.mDirtyFlags = 2048L;
         }
-        this.toolbarGardaLio.l();
-        this.locationPermissionDeniedLayout.l();
-        this.locationServicesDisabledLayout.l();
-        this.bluetoothDisabledLayout.l();
-        this.connectHrmLayout.l();
-        this.q();
+        this.toolbarGardaLio.invalidateAll();
+        this.locationPermissionDeniedLayout.invalidateAll();
+        this.locationServicesDisabledLayout.invalidateAll();
+        this.bluetoothDisabledLayout.invalidateAll();
+        this.connectHrmLayout.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
@@ -446,16 +444,16 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
     @Override
     public final void u(final a0_2 lifecycleOwner) {
         // Passes the same lifecycle owner to every include as well as to this binding.
-        super.u(lifecycleOwner);
-        this.toolbarGardaLio.u(lifecycleOwner);
-        this.locationPermissionDeniedLayout.u(lifecycleOwner);
-        this.locationServicesDisabledLayout.u(lifecycleOwner);
-        this.bluetoothDisabledLayout.u(lifecycleOwner);
-        this.connectHrmLayout.u(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarGardaLio.setLifecycleOwner(lifecycleOwner);
+        this.locationPermissionDeniedLayout.setLifecycleOwner(lifecycleOwner);
+        this.locationServicesDisabledLayout.setLifecycleOwner(lifecycleOwner);
+        this.bluetoothDisabledLayout.setLifecycleOwner(lifecycleOwner);
+        this.connectHrmLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v(final BindingModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Any BindingModel is cast to GardaLioViewModel, so another type throws
         // ClassCastException. The model is always reported as accepted.
         this.setViewModel((GardaLioViewModel) (Object) model);
@@ -470,7 +468,7 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
             // LiveData and rebinds all listeners.
             this.mDirtyFlags |= 0x400L;
         }
-        this.c(129);
-        this.q();
+        this.notifyPropertyChanged(129);
+        this.requestRebind();
     }
 }

@@ -22,7 +22,7 @@ public final class GardaLioHelpBinding extends GardaLioHelpBaseBinding {
 
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so no outside change marks this binding dirty.
         return false;
     }
@@ -81,7 +81,7 @@ public final class GardaLioHelpBinding extends GardaLioHelpBaseBinding {
       android.widget.TextView gardaLioHelpTitle = (android.widget.TextView) bindings[1];
       ((ConstraintLayout) bindings[0]).setTag(null);
       // Registers this binding on its root view so it can be found from that view.
-      root.setTag(R.id.dataBinding, this);
+      setRootTag(root);
       invalidateAll();
 
    }
@@ -116,7 +116,7 @@ public final class GardaLioHelpBinding extends GardaLioHelpBaseBinding {
     }
 
    @Override
-   public final boolean v(of.b_2 value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 }

@@ -88,7 +88,7 @@ public final class GardaLioHelpWithSeparatorBinding extends GardaLioHelpBaseBind
 
       ((ConstraintLayout) bindings[0]).setTag(null);
       // Registers this binding on its root view so it can be found from that view.
-      root.setTag(R.id.dataBinding, this);
+      setRootTag(root);
       invalidateAll();
 
    }
@@ -123,13 +123,13 @@ public final class GardaLioHelpWithSeparatorBinding extends GardaLioHelpBaseBind
     }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields, so no outside change marks this binding dirty.
       return false;
    }
 
    @Override
-   public final boolean v(of.b_2 value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 }

@@ -26,7 +26,7 @@ public abstract class GardaLioLocationServicesBaseBinding extends ViewDataBindin
 
   public GardaLioLocationServicesBaseBinding(View _root, LinearLayout contentLayout, TextView titleText,
       Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentLayout = contentLayout;
     this.titleText = titleText;
   }

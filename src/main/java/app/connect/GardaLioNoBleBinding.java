@@ -7,13 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding2.BindingAdapters;
 import app.callbacks2.Startable;
 import app.ui.click2.ClickListener;
 import com.ixravik.ergdata.R;
-import model.BindingModel;
 
 /**
  * Banner with a connect button, driven only by setVisible and setListener; it observes no
@@ -31,19 +30,22 @@ public final class GardaLioNoBleBinding extends PermissionBannerBinding implemen
         GardaLioNoBleBinding.sViewsWithIds.put(R.id.gardaLioNoBleLabel, 2);
     }
 
-    public GardaLioNoBleBinding(final e_2 component, final View view) {
-        final Object[] bindings = ViewDataBinding.n(component, view, 3, null, GardaLioNoBleBinding.sViewsWithIds);
+    public GardaLioNoBleBinding(final DataBindingComponent component, final View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, GardaLioNoBleBinding.sViewsWithIds));
+    }
+
+    private GardaLioNoBleBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
         super(view, (LinearLayout) bindings[0], (TextView) bindings[2], component);
         this.banner.setTag(null);
         this.connectButton = (Button) bindings[1];
         this.connectButton.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         this.clickListener = new ClickListener(this);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
-    public final void _internalCallbackOnClick(final int sourceId) {
+    public final void onValue(final int sourceId) {
         // Read at click time, so a listener set after binding works without re-attaching. With
         // none set, the click does nothing.
         final Startable mListener = this.mListener;
@@ -53,7 +55,7 @@ public final class GardaLioNoBleBinding extends PermissionBannerBinding implemen
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -72,28 +74,28 @@ public final class GardaLioNoBleBinding extends PermissionBannerBinding implemen
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so only this binding's own setters mark it dirty.
         return false;
     }
 
     @Override
-    public final boolean v(final BindingModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return false;
     }
 
@@ -103,8 +105,8 @@ public final class GardaLioNoBleBinding extends PermissionBannerBinding implemen
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.c(14);
-        this.q();
+        this.notifyPropertyChanged(14);
+        this.requestRebind();
     }
 
     @Override
@@ -113,7 +115,7 @@ public final class GardaLioNoBleBinding extends PermissionBannerBinding implemen
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.c(68);
-        this.q();
+        this.notifyPropertyChanged(68);
+        this.requestRebind();
     }
 }

@@ -79,12 +79,12 @@ public final class GardaLioNoLocationPermissionBinding extends GardaLioPermissio
    }
 
    @Override
-   public final boolean v(of.b_2 value) {
+   public final boolean setVariable(int variableId, Object value) {
       return false;
    }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

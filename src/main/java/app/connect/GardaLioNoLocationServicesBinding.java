@@ -58,7 +58,7 @@ public final class GardaLioNoLocationServicesBinding extends GardaLioLocationSer
       actionButton = (Button) bindings[1];
       actionButton.setTag(null);
 
-      root.setTag(R.id.dataBinding, this);
+      setRootTag(root);
       // The listener is created once and attached only on a full rebind. Each click reads
       // actionHandler when it happens.
       clickListener = new ClickListener(this);
@@ -86,12 +86,12 @@ public final class GardaLioNoLocationServicesBinding extends GardaLioLocationSer
    }
 
    @Override
-   public final boolean v(final of.b_2 value) {
+   public final boolean setVariable(int variableId, Object value) {
       return false;
    }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

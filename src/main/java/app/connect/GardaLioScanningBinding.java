@@ -69,13 +69,13 @@ public final class GardaLioScanningBinding extends BaseDataBinding {
    }
 
    @Override
-   public final boolean v(of.b_2 value) {
+   public final boolean setVariable(int variableId, Object value) {
       // No observable fields, so no outside change ever marks this binding dirty.
       return false;
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

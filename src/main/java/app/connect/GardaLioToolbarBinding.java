@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.databinding4.TitleHeaderBinding;
 
 import com.ixravik.ergdata.R;
@@ -35,7 +34,7 @@ public final class GardaLioToolbarBinding extends PmConnectBindingBase {
   private GardaLioToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(root, (ImageView) bindings[2], (Toolbar) bindings[1], null, bindingComponent);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -60,13 +59,13 @@ public final class GardaLioToolbarBinding extends PmConnectBindingBase {
   }
 
   @Override
-  public final boolean v(SingleWorkoutBaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Always reports the variable as taken, but stores nothing.
     return true;
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeTitleHeader((TitleHeaderBinding) object, fieldId);

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 
 import com.ixravik.ergdata.R;
@@ -18,7 +17,7 @@ import com.ixravik.ergdata.R;
 public final class GardaLioWirelessBinding extends LinearLayoutBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * l() in the constructor replaces -1 with 2.
+     * invalidateAll() in the constructor replaces -1 with 2.
      */
     public long mDirtyFlags = -1L;
 
@@ -26,24 +25,27 @@ public final class GardaLioWirelessBinding extends LinearLayoutBinding {
         sViewsWithIds.put(R.id.gardaLioEnableWirelessButton, 1);
     }
 
-    public GardaLioWirelessBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public GardaLioWirelessBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are two slots: the root container and the enable-wireless button.
-        final Object[] bindings = ViewDataBinding.n(bindingComponent, view, 2, null, sViewsWithIds);
-        TextView gardaLioEnableWirelessButton = (TextView) bindings[1];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private GardaLioWirelessBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, final Object[] bindings) {
         super(view, (LinearLayout) bindings[0], bindingComponent);
+        TextView gardaLioEnableWirelessButton = (TextView) bindings[1];
         this.container.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // 3 covers bits 1 and 2. Only l() sets a bit here (bit 2), so this runs once per l() and
+        // 3 covers bits 1 and 2. Only invalidateAll() sets a bit here (bit 2), so this runs once per invalidateAll() and
         // passes null to BindingAdapters.bind.
         if ((j & 3) != 0) {
             BindingAdapters.bind(this.container, null);
@@ -51,7 +53,7 @@ public final class GardaLioWirelessBinding extends LinearLayoutBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -61,21 +63,21 @@ public final class GardaLioWirelessBinding extends LinearLayoutBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // There are no observed fields, so no data change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel singleWorkoutBaseViewModel) {
+    public final boolean setVariable(int variableId, Object singleWorkoutBaseViewModel) {
         return false;
     }
 }

@@ -23,7 +23,7 @@ public abstract class HrmStatusBinding extends ViewDataBinding {
      * Parameter order differs from field order: leftIcon comes before statusIcon.
      */
     public HrmStatusBinding(final View view, final ImageView leftIcon, final ImageView statusIcon, final TextView titleText, final ConstraintLayout rootLayout, final Object component) {
-        super(0, view, component);
+        super(component, view, 0);
         this.leftIcon = leftIcon;
         this.titleText = titleText;
         this.rootLayout = rootLayout;

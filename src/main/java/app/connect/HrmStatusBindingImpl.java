@@ -8,33 +8,32 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixravik.ergdata.R;
-import model.BindingModel;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 public final class HrmStatusBindingImpl extends HrmStatusBinding {
     public long mDirtyFlags = -1L;
 
-    public HrmStatusBindingImpl(final e_2 component, final View view) {
+    public HrmStatusBindingImpl(final DataBindingComponent component, final View view) {
         // Four views: root at 0, status icon at 1, title at 2, left icon at 3. None come from
         // includes or id lookups.
-        final Object[] bindings = ViewDataBinding.n(component, view, 4, null, null);
-        final ImageView leftIconView = (ImageView) bindings[3];
-        final TextView titleView = (TextView) bindings[2];
-        final ConstraintLayout rootView = (ConstraintLayout) bindings[0];
-        super(view, leftIconView, (ImageView) bindings[1], titleView, rootView, component);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null));
+    }
+
+    private HrmStatusBindingImpl(final DataBindingComponent component, final View view, final Object[] bindings) {
+        super(view, (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0], component);
         this.leftIcon.setTag(null);
         this.titleText.setTag(null);
         this.rootLayout.setTag(null);
         this.statusIcon.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        this.l();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -48,7 +47,7 @@ public final class HrmStatusBindingImpl extends HrmStatusBinding {
         // status icon's context.
         final long connectedFlags = dirtyFlags & 0x5L;
         if (connectedFlags != 0x0L) {
-            final boolean connected = ViewDataBinding.s(mConnected);
+            final boolean connected = ViewDataBinding.safeUnbox(mConnected);
             if (connectedFlags != 0x0L) {
                 // 16 or 8 records which icon branch ran.
                 dirtyFlags |= connected ? 16L : 8L;
@@ -64,11 +63,11 @@ public final class HrmStatusBindingImpl extends HrmStatusBinding {
             }
             // Example: setConnected(true) loads ic_hrm_connected; any other result loads
             // ic_hrm_not_connected.
-            drawable = DrawableLoader.getDrawable(context, iconRes);
+            drawable = ContextCompat.getDrawable(context, iconRes);
         }
         final long enabledFlags = 0x6L & dirtyFlags;
         if (enabledFlags != 0x0L) {
-            enabled = ViewDataBinding.s(mEnabled);
+            enabled = ViewDataBinding.safeUnbox(mEnabled);
         }
         // Disabling marks the left icon and title disabled and makes the root unclickable; the
         // status icon is left as it is.
@@ -85,29 +84,29 @@ public final class HrmStatusBindingImpl extends HrmStatusBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 alone makes the next pass apply both the icon and the enabled state.
             this.mDirtyFlags = 4L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Observes nothing; changes arrive only through the two setters.
         return false;
     }
 
     @Override
-    public final boolean v(final BindingModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return false;
     }
 
@@ -117,8 +116,8 @@ public final class HrmStatusBindingImpl extends HrmStatusBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.c(18);
-        this.q();
+        this.notifyPropertyChanged(18);
+        this.requestRebind();
     }
 
     @Override
@@ -127,7 +126,7 @@ public final class HrmStatusBindingImpl extends HrmStatusBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.c(27);
-        this.q();
+        this.notifyPropertyChanged(27);
+        this.requestRebind();
     }
 }

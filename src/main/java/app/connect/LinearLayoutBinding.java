@@ -12,7 +12,7 @@ public abstract class LinearLayoutBinding extends ViewDataBinding {
     public final LinearLayout container;
 
     public LinearLayoutBinding(View view, LinearLayout view2, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = view2;
     }
 }

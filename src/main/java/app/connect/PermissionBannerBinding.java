@@ -19,7 +19,7 @@ public abstract class PermissionBannerBinding extends ViewDataBinding {
     public Boolean mVisible;
 
     public PermissionBannerBinding(final View view, final LinearLayout banner, final TextView messageText, final Object component) {
-        super(0, view, component);
+        super(component, view, 0);
         this.banner = banner;
         this.messageText = messageText;
     }

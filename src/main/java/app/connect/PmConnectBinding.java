@@ -39,7 +39,7 @@ public final class PmConnectBinding extends PmConnectBindingBase {
                 (Toolbar)bindings[2],
                 (TitleHeaderBinding)bindings[1], dataBindingComponent);
         if (this.headerWidget != null) {
-            this.headerWidget.mContainingBinding = this;
+            setContainedBinding(this.headerWidget);
         }
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
@@ -47,7 +47,7 @@ public final class PmConnectBinding extends PmConnectBindingBase {
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -65,7 +65,7 @@ public final class PmConnectBinding extends PmConnectBindingBase {
     }
 
     @Override
-    public final boolean v(final of.b_2 value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
@@ -102,7 +102,7 @@ public final class PmConnectBinding extends PmConnectBindingBase {
         // The title is a fixed string resource, so it is set only on a full rebind, not when the
         // header reports a change.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
-            this.headerWidget.setTitle(this.mRoot.getResources().getString(R.string.connect_pm_screen_title));
+            this.headerWidget.setTitle(this.getRoot().getResources().getString(R.string.connect_pm_screen_title));
         }
         // Runs on every pass, so header changes marked by 0x1 still reach the header.
         this.headerWidget.executePendingBindings();
@@ -115,7 +115,7 @@ public final class PmConnectBinding extends PmConnectBindingBase {
     }
 
     static {
-        (sIncludes = new IncludedLayouts(4)).a(0, new int[] { 1 }, new int[] { R.layout.header_widget }, new String[] { "header_widget" });
+        (sIncludes = new IncludedLayouts(4)).setIncludes(0, new String[] { "header_widget" }, new int[] { 1 }, new int[] { R.layout.header_widget });
         (sViewsWithIds = new SparseIntArray()).put(R.id.toolbar, 2);
         // These ids must match slots 2 and 3 as cast in the constructor.
         PmConnectBinding.sViewsWithIds.put(R.id.gardaLioInfoButton, 3);

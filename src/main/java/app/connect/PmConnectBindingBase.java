@@ -20,7 +20,7 @@ public abstract class PmConnectBindingBase extends ViewDataBinding
     public PmConnectBindingBase(final View view, final ImageView infoButton, final Toolbar toolbar, final TitleHeaderBinding headerWidget, final Object bindingComponent) {
         // The 1 matches the single local field id 0 that PmConnectBinding.o handles. The view
         // comes first here and the component last.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.headerWidget = headerWidget;
         this.infoButton = infoButton;
         this.toolbar = toolbar;

@@ -26,7 +26,7 @@ public abstract class PmConnectivityBaseBinding extends ViewDataBinding {
      */
     public SolriToConnectivityModel connectivityModel;
     public PmConnectivityBaseBinding(Object bindingComponent, View root, ProgressBar progressBar, ImageView statusIcon, CardView cardView, TextView statusText, ImageView infoIcon) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.progressBar = progressBar;
         this.statusIcon = statusIcon;
         this.cardView = cardView;

@@ -14,7 +14,7 @@ public abstract class RecyclerViewBindingBase extends ViewDataBinding {
 
   public RecyclerViewBindingBase(Object _bindingComponent, View _root, RecyclerView recyclerView) {
     // Two local field slots, matching registration ids 0 and 1 used by DeviceListBinding.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.recyclerView = recyclerView;
   }
 

@@ -16,7 +16,7 @@ public abstract class SwitchBinding extends ViewDataBinding {
     public DeviceDetailsViewModel mViewModel;
 
     public SwitchBinding(final Object component, final View view, final SwitchMaterial switchView) {
-        super(1, view, component);
+        super(component, view, 1);
         this.switchView = switchView;
     }
 

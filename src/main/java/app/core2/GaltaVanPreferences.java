@@ -99,7 +99,7 @@ public final class GaltaVanPreferences implements SettingsStore {
 	}
 
 	@Override
-	public final void setKeepScreenOn(boolean enabled) {
+	public final void setGaltaVanEnabled(boolean enabled) {
 		SharedPreferences.Editor edit = this.prefs.edit();
 		Intrinsics.checkNotNullExpressionValue(edit, "editor");
 		edit.putBoolean("cue_summary", enabled);

@@ -3,7 +3,7 @@ package app.core2;
 import android.content.SharedPreferences;
 
 import app.data.WorkoutRepository;
-import app.json.ByteReader;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
@@ -116,11 +116,11 @@ public abstract class LocalWorkoutStore implements WorkoutRepository {
       // decoded copies.
       for (Workout duplicate : (Iterable<Workout>)duplicates) {
          SharedPreferences.Editor editor = this.preferences().edit();
-         JsonAdapter adapter = ByteReader.adapter(this.moshi, Workout.class);
+         JsonAdapter adapter = this.moshi.adapter(Types.newParameterizedType(List.class, Workout.class));
          String json = this.preferences().getString(this.key, (String)null);
          Collection workouts;
          if (json != null) {
-            workouts = (List)adapter.fromJson(json);
+            workouts = (List)app.cache.CacheBase.readJson(adapter, json);
          } else {
             workouts = null;
          }
@@ -145,11 +145,11 @@ public abstract class LocalWorkoutStore implements WorkoutRepository {
     */
    @Override
    public final List<Workout> getWorkouts() {
-      JsonAdapter adapter = ByteReader.adapter(this.moshi, Workout.class);
+      JsonAdapter adapter = this.moshi.adapter(Types.newParameterizedType(List.class, Workout.class));
       String json = this.preferences().getString(this.key, (String)null);
       List workouts;
       if (json != null) {
-         workouts = (List)adapter.fromJson(json);
+         workouts = (List)app.cache.CacheBase.readJson(adapter, json);
       } else {
          workouts = null;
       }

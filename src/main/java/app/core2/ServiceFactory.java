@@ -6,7 +6,7 @@ import app.auth3.AuthorizationStateProvider;
 import app.data.SolriToMonitor;
 import app.di.onboarding.OnboardingPrefsProvider;
 import app.lake.navigation.LakeFragmentNavigator;
-import app.navigation.MainNavigator;
+import app.main.MainNavigator;
 import app.presenters.ConnectHrmHelpPresenter;
 import app.usecases.BluetoothStateFlow;
 
@@ -43,12 +43,12 @@ public final class ServiceFactory implements dagger.internal.Factory {
 				return new BluetoothStateFlow(solriToMonitor, dispatchers);
 			}
 			case 2: {
-				androidx.fragment.app.o activity = (androidx.fragment.app.o) this.firstProvider.get();
+				androidx.fragment.app.Fragment activity = (androidx.fragment.app.Fragment) this.firstProvider.get();
 				MainNavigator navigator = (MainNavigator) this.secondProvider.get();
 				return new ConnectHrmHelpPresenter(activity, navigator);
 			}
 			case 3: {
-				androidx.fragment.app.o activity = (androidx.fragment.app.o) this.firstProvider.get();
+				androidx.fragment.app.Fragment activity = (androidx.fragment.app.Fragment) this.firstProvider.get();
 				MainNavigator navigator = (MainNavigator) this.secondProvider.get();
 				return new LakeFragmentNavigator(activity, navigator);
 			}

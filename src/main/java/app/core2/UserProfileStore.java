@@ -12,7 +12,7 @@ import com.ixravik.domain.models.workout.enums.WeightClass;
 /**
  * Stores the user profile in [android.content.SharedPreferences]
  */
-public final class UserProfileStore implements com.ixravik.data.models.user.UserProfileStore {
+public final class UserProfileStore implements app.data.UserProfileStore {
    /**
     * Key of the single JSON string that holds the whole profile; saveProfile, getProfile and
     * clearProfile must all use this same key.
@@ -105,7 +105,7 @@ public final class UserProfileStore implements com.ixravik.data.models.user.User
         JsonAdapter adapter = moshi.adapter(UserProfile.class);
         String string = preferences.getString(PREFERENCES_USER_PROFILE, null);
         if (string != null) {
-            return (UserProfile) adapter.fromJson(string);
+            return (UserProfile) app.cache.CacheBase.readJson(adapter, string);
         }
         return null;
     }

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi;
 
 import app.data.WorkoutCellLayoutStore;
 
-import util.ByteReader;
+import com.squareup.moshi.Types;
 
 import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.workout.WorkoutCellPosition;
@@ -35,7 +35,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 		Intrinsics.checkNotNullParameter(appContext, "appContext");
 		Intrinsics.checkNotNullParameter(moshi, "moshi");
 		// One adapter serves every read and write of those one-entry maps.
-		this.cellTypeMapAdapter = ByteReader.createMapAdapter(moshi, WorkoutCellPosition.class, WorkoutCellType.class);
+		this.cellTypeMapAdapter = moshi.adapter(Types.newParameterizedType(Map.class, WorkoutCellPosition.class, WorkoutCellType.class));
 		SharedPreferences sharedPreferences = appContext.getSharedPreferences("com.ixravik.ergdata.workoutconfigpreferences", 0);
 		Intrinsics.checkNotNullExpressionValue(sharedPreferences, "appContext.getSharedPreferences(\n        PREFERENCES_NAME, Context.MODE_PRIVATE\n    )");
 		this.prefs = sharedPreferences;
@@ -102,8 +102,8 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 		// the live type first and its counterpart second.
 		SharedPreferences.Editor edit = this.prefs.edit();
 		Intrinsics.checkNotNullExpressionValue(edit, "editor");
-		edit.putString(leftKey, cellTypeMapAdapter.toJson(hu.l_2.i(new kotlin.Pair<>(WorkoutCellPosition.BoxLeft, leftBoxOutputCellType))));
-		edit.putString(topKey, cellTypeMapAdapter.toJson(hu.l_2.i(new kotlin.Pair<>(WorkoutCellPosition.BoxTop, topBoxOutputCellType))));
+		edit.putString(leftKey, cellTypeMapAdapter.toJson(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(WorkoutCellPosition.BoxLeft, leftBoxOutputCellType))));
+		edit.putString(topKey, cellTypeMapAdapter.toJson(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(WorkoutCellPosition.BoxTop, topBoxOutputCellType))));
 		edit.apply();
 	}
 
@@ -270,7 +270,7 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 		}
 		SharedPreferences.Editor edit = this.prefs.edit();
 		Intrinsics.checkNotNullExpressionValue(edit, "editor");
-		edit.putString(key, cellTypeMapAdapter.toJson(hu.l_2.i(new kotlin.Pair<>(position, cellType))));
+		edit.putString(key, cellTypeMapAdapter.toJson(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(position, cellType))));
 		edit.apply();
 	}
 
@@ -419,9 +419,9 @@ public final class WorkoutConfigPreferences implements WorkoutCellLayoutStore {
 				throw new IllegalArgumentException("Required value was null.");
 			}
 			Map<WorkoutCellPosition, WorkoutCellType> cellTypes = jsonAdapter.fromJson(json);
-			result = cellTypes == null ? null : (WorkoutCellType) zq.h0_2.w(position, cellTypes);
+			result = cellTypes == null ? null : (WorkoutCellType) kotlin.collections.MapsKt.getValue(cellTypes, position);
 		} catch (Throwable e) {
-			result = nk.y_2.e(e);
+			result = kotlin.ResultKt.createFailure(e);
 		}
 		// any failure while reading or parsing yields null
 		return (WorkoutCellType) ((result instanceof kotlin.Result.Failure) ? null : result);

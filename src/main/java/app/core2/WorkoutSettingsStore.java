@@ -2,7 +2,6 @@ package app.core2;
 
 import android.content.SharedPreferences;
 
-import app.data.WorkoutSettingsRepository;
 
 import com.ixravik.domain.models.workout.WorkoutHistoryGraphSettings;
 import com.ixravik.domain.models.workout.WorkoutPacerSettings;
@@ -13,7 +12,7 @@ import com.ixravik.domain.models.workout.WorkoutTableSettings;
  * one key per settings type. Each save key must match the key its getter reads, or saved settings
  * stop loading.
  */
-public final class WorkoutSettingsStore implements WorkoutSettingsRepository {
+public final class WorkoutSettingsStore implements app.data.WorkoutSettingsStore {
    public final PreferenceStore store;
 
    public WorkoutSettingsStore(PreferenceStore sharedPreferencesStore) {
@@ -25,7 +24,7 @@ public final class WorkoutSettingsStore implements WorkoutSettingsRepository {
       PreferenceStore store = this.store;
       // Must use the same key as getGraphSettings. apply() updates the in-memory value at once, so
       // an immediate get sees it even before the disk write finishes.
-      String json = store.moshi.moshi.a(WorkoutHistoryGraphSettings.class).toJson(settings);
+      String json = store.moshi.moshi.adapter(WorkoutHistoryGraphSettings.class).toJson(settings);
       SharedPreferences.Editor editor = store.preferences.edit();
       editor.putString("historyGraphSettings", json);
       editor.apply();
@@ -34,7 +33,7 @@ public final class WorkoutSettingsStore implements WorkoutSettingsRepository {
    @Override
    public final void saveTableSettings(WorkoutTableSettings settings) {
       PreferenceStore store = this.store;
-      String json = store.moshi.moshi.a(WorkoutTableSettings.class).toJson(settings);
+      String json = store.moshi.moshi.adapter(WorkoutTableSettings.class).toJson(settings);
       SharedPreferences.Editor editor = store.preferences.edit();
       editor.putString("tableSettings", json);
       editor.apply();
@@ -47,7 +46,7 @@ public final class WorkoutSettingsStore implements WorkoutSettingsRepository {
       WorkoutPacerSettings defaults = new WorkoutPacerSettings(true);
       String json = store.preferences.getString("pacerSettings", (String)null);
       if (json != null) {
-         WorkoutPacerSettings settings = (WorkoutPacerSettings)store.moshi.moshi.a(WorkoutPacerSettings.class).fromJson(json);
+         WorkoutPacerSettings settings = (WorkoutPacerSettings) app.cache.CacheBase.readJson(store.moshi.moshi.adapter(WorkoutPacerSettings.class), json);
          return settings != null ? settings : defaults;
       } else {
          return defaults;
@@ -60,7 +59,7 @@ public final class WorkoutSettingsStore implements WorkoutSettingsRepository {
       WorkoutHistoryGraphSettings defaults = new WorkoutHistoryGraphSettings(true);
       String json = store.preferences.getString("historyGraphSettings", (String)null);
       if (json != null) {
-         WorkoutHistoryGraphSettings settings = (WorkoutHistoryGraphSettings)store.moshi.moshi.a(WorkoutHistoryGraphSettings.class).fromJson(json);
+         WorkoutHistoryGraphSettings settings = (WorkoutHistoryGraphSettings) app.cache.CacheBase.readJson(store.moshi.moshi.adapter(WorkoutHistoryGraphSettings.class), json);
          return settings != null ? settings : defaults;
       } else {
          return defaults;
@@ -73,7 +72,7 @@ public final class WorkoutSettingsStore implements WorkoutSettingsRepository {
       WorkoutTableSettings defaults = new WorkoutTableSettings(true);
       String json = store.preferences.getString("tableSettings", (String)null);
       if (json != null) {
-         WorkoutTableSettings settings = (WorkoutTableSettings)store.moshi.moshi.a(WorkoutTableSettings.class).fromJson(json);
+         WorkoutTableSettings settings = (WorkoutTableSettings) app.cache.CacheBase.readJson(store.moshi.moshi.adapter(WorkoutTableSettings.class), json);
          return settings != null ? settings : defaults;
       } else {
          return defaults;
@@ -83,7 +82,7 @@ public final class WorkoutSettingsStore implements WorkoutSettingsRepository {
    @Override
    public final void savePacerSettings(WorkoutPacerSettings settings) {
       PreferenceStore store = this.store;
-      String json = store.moshi.moshi.a(WorkoutPacerSettings.class).toJson(settings);
+      String json = store.moshi.moshi.adapter(WorkoutPacerSettings.class).toJson(settings);
       SharedPreferences.Editor editor = store.preferences.edit();
       editor.putString("pacerSettings", json);
       editor.apply();

@@ -2,20 +2,19 @@ package app.data2;
 
 import com.ixravik.domain.models.SolriTo;
 
-import app.data.DevicesPreferences;
 import app.domain.SolriToRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
- * SolriToRepository backed by DevicesPreferences; the device list comes straight from the
+ * SolriToRepository backed by app.data.SolriToRepository; the device list comes straight from the
  * preferences store.
  */
 public final class AppSolriToRepository implements SolriToRepository {
-    public final DevicesPreferences appPreferences;
+    public final app.data.SolriToRepository appPreferences;
 
-    public AppSolriToRepository(DevicesPreferences devicesPreferences) {
+    public AppSolriToRepository(app.data.SolriToRepository devicesPreferences) {
         Intrinsics.checkNotNullParameter(devicesPreferences, "appPreferences");
         this.appPreferences = devicesPreferences;
     }

@@ -2,7 +2,6 @@ package app.data2;
 
 import com.ixravik.domain.models.SolriTo;
 
-import app.data.DevicesPreferences;
 import app.domain.SolriToWriter;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Writes a PM device into the devices preferences; always returns Unit.
  */
 public final class DevicePreferencesWriter implements SolriToWriter {
-    public final DevicesPreferences devicesPreferences;
+    public final app.data.SolriToRepository devicesPreferences;
 
-    public DevicePreferencesWriter(DevicesPreferences devicesPreferences) {
+    public DevicePreferencesWriter(app.data.SolriToRepository devicesPreferences) {
         Intrinsics.checkNotNullParameter(devicesPreferences, "devicesPreferences");
         this.devicesPreferences = devicesPreferences;
     }

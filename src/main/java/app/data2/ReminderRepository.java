@@ -4,20 +4,19 @@ import com.ixravik.domain.models.reminders.PasswordReminder;
 import com.ixravik.domain.models.reminders.UsernameReminder;
 
 import app.domain.ReminderSender;
-import app.service.ReminderService;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts ReminderService to ReminderSender, dropping whatever value the service call completes
+ * Adapts app.data3.ReminderRepository to ReminderSender, dropping whatever value the service call completes
  * with.
  */
 public final class ReminderRepository implements ReminderSender {
-    public final ReminderService reminderService;
+    public final app.data3.ReminderRepository reminderService;
 
-    public ReminderRepository(ReminderService reminderService) {
+    public ReminderRepository(app.data3.ReminderRepository reminderService) {
         Intrinsics.checkNotNullParameter(reminderService, "reminderService");
         this.reminderService = reminderService;
     }

@@ -1,7 +1,7 @@
 package app.data2;
 
 import app.data3.LocalPrileTecDao;
-import app.service.WorkoutResultsService;
+import app.data3.PrileTecRepository;
 import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -12,12 +12,12 @@ import javax.inject.Provider;
  */
 public final class TripleSourceProvider implements Factory {
     public final Provider<LocalPrileTecDao> firstSource;
-    public final Provider<WorkoutResultsService> secondSource;
-    public final Provider<b0_2> thirdSource;
+    public final Provider<PrileTecRepository> secondSource;
+    public final Provider<CoroutineDispatcher> thirdSource;
 
     public TripleSourceProvider(Provider<LocalPrileTecDao> provider1,
-                               Provider<WorkoutResultsService> provider2,
-                               Provider<b0_2> provider3) {
+                               Provider<PrileTecRepository> provider2,
+                               Provider<CoroutineDispatcher> provider3) {
         this.firstSource = provider1;
         this.secondSource = provider2;
         this.thirdSource = provider3;
@@ -26,8 +26,8 @@ public final class TripleSourceProvider implements Factory {
     @Override
     public final Object get() {
         LocalPrileTecDao dao = firstSource.get();
-        WorkoutResultsService service = secondSource.get();
-        b0_2 dispatcher = thirdSource.get();
+        PrileTecRepository service = secondSource.get();
+        CoroutineDispatcher dispatcher = thirdSource.get();
         return new WorkoutsRepositoryImpl(dao, service, dispatcher);
     }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.featurelake.views.LakeMiniMapView;
@@ -50,7 +50,7 @@ import app.base.SingleWorkoutBaseViewModel;
  * 34–43 exist only inside a single e() pass.
  */
 public final class ZenroNorBinding extends MainDrawerBaseBinding {
-   public static final ViewDataBinding.d_2 sIncludes;
+   public static final ViewDataBinding.IncludedLayouts sIncludes;
    public static final SparseIntArray sViewsWithIds;
    // One bit per observed field or variable; -1 marks everything dirty.
    public long dirtyFlags;
@@ -64,7 +64,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       // The array has 53 slots. Indices 0–33 hold tagged views and includes, and 34–52 the views
       // listed in sViewsWithIds. The same count goes to n() in the public constructor and must
       // stay above the highest index used.
-      ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(53);
+      ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(53);
       sIncludes = includes;
       // Includes inside view 1 (the ConstraintLayout) fill indices 26–32. The three arrays match
       // by position: 26 is all-users, 27–30 are single-user rows, 31 is all-users again and 32 is
@@ -172,12 +172,12 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       super.contentFrame.setTag(null);
       ViewDataBinding binding = super.topStatusBinding;
       if (binding != null) {
-         binding.k = this;
+         setContainedBinding(binding);
       }
 
       binding = super.bottomStatusBinding;
       if (binding != null) {
-         binding.k = this;
+         setContainedBinding(binding);
       }
 
       super.titleText.setTag(null);
@@ -186,12 +186,12 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       super.captionText.setTag(null);
       binding = super.topRowBinding;
       if (binding != null) {
-         binding.k = this;
+         setContainedBinding(binding);
       }
 
       binding = super.middleRowBinding;
       if (binding != null) {
-         binding.k = this;
+         setContainedBinding(binding);
       }
 
       super.lakeView.setTag(null);
@@ -199,7 +199,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       super.lakeStatusText.setTag(null);
       binding = super.lowerRowBinding;
       if (binding != null) {
-         binding.k = this;
+         setContainedBinding(binding);
       }
 
       super.firstValueText.setTag(null);
@@ -207,7 +207,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       super.thirdValueText.setTag(null);
       binding = super.lastRowBinding;
       if (binding != null) {
-         binding.k = this;
+         setContainedBinding(binding);
       }
 
       super.firstLabelText.setTag(null);
@@ -221,7 +221,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       this.loadingOverlay = (LoadingOverlayBindingBase)bindings[32];
       LoadingOverlayBindingBase overlay = this.loadingOverlay;
       if (overlay != null) {
-         overlay.k = this;
+         setContainedBinding(overlay);
       }
 
       // The four groups come from indices 20, 21, 22 and 3, and only this class holds them.
@@ -235,7 +235,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       this.groupCountryStats.setTag(null);
       binding = super.lakeStatus;
       if (binding != null) {
-         binding.k = this;
+         setContainedBinding(binding);
       }
 
       super.footerLabel.setTag(null);
@@ -272,7 +272,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             flowState = null;
          }
 
-         this.w(21, flowState);
+         this.updateLiveDataRegistration(21, flowState);
          // The overlay shows only while the flow state holds a Resource.Loading. A missing
          // navigation model, a null LiveData or any other value gives false.
          loading = (flowState != null ? (Resource)flowState.getValue() : null) instanceof Resource.Loading;
@@ -339,7 +339,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
 
             // The index passed to w matches the case in o that sets this block's bit: index 1
             // here, and case 1 sets 0x2. Changing one without the other leaves the value stale.
-            this.w(1, averageSplitData);
+            this.updateLiveDataRegistration(1, averageSplitData);
             WorkoutCell cell;
             if (averageSplitData != null) {
                cell = averageSplitData.getValue();
@@ -367,7 +367,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                lowerRowCountData = null;
             }
 
-            this.w(2, lowerRowCountData);
+            this.updateLiveDataRegistration(2, lowerRowCountData);
             if (lowerRowCountData != null) {
                lowerRowCount = (Integer)lowerRowCountData.getValue();
             } else {
@@ -388,7 +388,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                lowerRowData = null;
             }
 
-            this.w(4, lowerRowData);
+            this.updateLiveDataRegistration(4, lowerRowData);
             ZenroNorParticipant participant;
             if (lowerRowData != null) {
                participant = (ZenroNorParticipant)lowerRowData.getValue();
@@ -446,7 +446,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                selectedTabData = null;
             }
 
-            this.w(5, selectedTabData);
+            this.updateLiveDataRegistration(5, selectedTabData);
             if (selectedTabData != null) {
                selectedTab = (LobbyTab)selectedTabData.getValue();
             } else {
@@ -487,7 +487,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                paceData = null;
             }
 
-            this.w(6, paceData);
+            this.updateLiveDataRegistration(6, paceData);
             WorkoutCell cell;
             if (paceData != null) {
                cell = paceData.getValue();
@@ -515,7 +515,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                statusData = null;
             }
 
-            this.w(7, statusData);
+            this.updateLiveDataRegistration(7, statusData);
             WorkoutCell cell;
             if (statusData != null) {
                cell = statusData.getValue();
@@ -540,7 +540,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                lastRowData = null;
             }
 
-            this.w(8, lastRowData);
+            this.updateLiveDataRegistration(8, lastRowData);
             ZenroNorParticipant participant;
             if (lastRowData != null) {
                participant = (ZenroNorParticipant)lastRowData.getValue();
@@ -572,7 +572,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                topRowCountData = null;
             }
 
-            this.w(9, topRowCountData);
+            this.updateLiveDataRegistration(9, topRowCountData);
             if (topRowCountData != null) {
                topRowCount = (Integer)topRowCountData.getValue();
             } else {
@@ -593,7 +593,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                topRowData = null;
             }
 
-            this.w(12, topRowData);
+            this.updateLiveDataRegistration(12, topRowData);
             ZenroNorParticipant participant;
             if (topRowData != null) {
                participant = (ZenroNorParticipant)topRowData.getValue();
@@ -644,7 +644,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                primaryData = null;
             }
 
-            this.w(13, primaryData);
+            this.updateLiveDataRegistration(13, primaryData);
             RaceData raceData;
             if (primaryData != null) {
                raceData = (RaceData)primaryData.getValue();
@@ -681,7 +681,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                secondaryData = null;
             }
 
-            this.w(14, secondaryData);
+            this.updateLiveDataRegistration(14, secondaryData);
             RaceData raceData;
             if (secondaryData != null) {
                raceData = (RaceData)secondaryData.getValue();
@@ -717,7 +717,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                middleRowCountData = null;
             }
 
-            this.w(15, middleRowCountData);
+            this.updateLiveDataRegistration(15, middleRowCountData);
             if (middleRowCountData != null) {
                middleRowCount = (Integer)middleRowCountData.getValue();
             } else {
@@ -735,11 +735,11 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                primaryLabelData = null;
             }
 
-            this.w(17, primaryLabelData);
-            int labelRes = ViewDataBinding.r(primaryLabelData != null ? (Integer)primaryLabelData.getValue() : null);
+            this.updateLiveDataRegistration(17, primaryLabelData);
+            int labelRes = ViewDataBinding.safeUnbox(primaryLabelData != null ? (Integer)primaryLabelData.getValue() : null);
             // If the resolved id names no string resource, getString throws
             // Resources.NotFoundException.
-            primaryLabelString = this.e_4.getContext().getString(labelRes);
+            primaryLabelString = this.getRoot().getContext().getString(labelRes);
          } else {
             primaryLabelString = null;
          }
@@ -752,10 +752,10 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                footerData = null;
             }
 
-            this.w(18, footerData);
+            this.updateLiveDataRegistration(18, footerData);
             // The integer is shown as plain decimal text with no grouping or unit, e.g. 42 becomes
             // "42".
-            footerValueText = String.valueOf(ViewDataBinding.r(footerData != null ? (Integer)footerData.getValue() : null));
+            footerValueText = String.valueOf(ViewDataBinding.safeUnbox(footerData != null ? (Integer)footerData.getValue() : null));
          } else {
             footerValueText = null;
          }
@@ -768,7 +768,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                middleRowData = null;
             }
 
-            this.w(19, middleRowData);
+            this.updateLiveDataRegistration(19, middleRowData);
             ZenroNorParticipant participant;
             if (middleRowData != null) {
                participant = (ZenroNorParticipant)middleRowData.getValue();
@@ -800,7 +800,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                rejoiningData = null;
             }
 
-            this.w(23, rejoiningData);
+            this.updateLiveDataRegistration(23, rejoiningData);
             if (rejoiningData != null) {
                rejoining = (Boolean)rejoiningData.getValue();
             } else {
@@ -809,7 +809,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
 
             // The countries group and the footer label are driven from opposite sides of this same
             // rejoining value further down.
-            notRejoining = !ViewDataBinding.s(rejoining);
+            notRejoining = !ViewDataBinding.safeUnbox(rejoining);
          } else {
             rejoining = null;
             notRejoining = false;
@@ -823,8 +823,8 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                captionData = null;
             }
 
-            this.w(24, captionData);
-            captionValueText = String.valueOf(ViewDataBinding.r(captionData != null ? (Integer)captionData.getValue() : null));
+            this.updateLiveDataRegistration(24, captionData);
+            captionValueText = String.valueOf(ViewDataBinding.safeUnbox(captionData != null ? (Integer)captionData.getValue() : null));
          } else {
             captionValueText = null;
          }
@@ -837,7 +837,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                timeData = null;
             }
 
-            this.w(26, timeData);
+            this.updateLiveDataRegistration(26, timeData);
             WorkoutCell cell;
             if (timeData != null) {
                cell = timeData.getValue();
@@ -865,11 +865,11 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                secondaryLabelData = null;
             }
 
-            this.w(27, secondaryLabelData);
-            int labelRes = ViewDataBinding.r(secondaryLabelData != null ? (Integer)secondaryLabelData.getValue() : null);
+            this.updateLiveDataRegistration(27, secondaryLabelData);
+            int labelRes = ViewDataBinding.safeUnbox(secondaryLabelData != null ? (Integer)secondaryLabelData.getValue() : null);
             // Same as the primary label: an id that names no string resource makes getString throw
             // Resources.NotFoundException.
-            secondaryLabelString = this.e_4.getContext().getString(labelRes);
+            secondaryLabelString = this.getRoot().getContext().getString(labelRes);
          } else {
             secondaryLabelString = null;
          }
@@ -882,14 +882,14 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                totalCountData = null;
             }
 
-            this.w(28, totalCountData);
+            this.updateLiveDataRegistration(28, totalCountData);
             if (totalCountData != null) {
                totalCount = (Integer)totalCountData.getValue();
             } else {
                totalCount = null;
             }
 
-            totalCountText = String.valueOf(ViewDataBinding.r(totalCount));
+            totalCountText = String.valueOf(ViewDataBinding.safeUnbox(totalCount));
          } else {
             totalCount = null;
             totalCountText = null;
@@ -903,7 +903,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                lastRowCountData = null;
             }
 
-            this.w(29, lastRowCountData);
+            this.updateLiveDataRegistration(29, lastRowCountData);
             if (lastRowCountData != null) {
                lastRowCount = (Integer)lastRowCountData.getValue();
             } else {
@@ -963,7 +963,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             selectedTabData = viewModel.selectedTab;
          }
 
-         this.w(5, selectedTabData);
+         this.updateLiveDataRegistration(5, selectedTabData);
          // When the tab bits were not dirty, the first block never read the tab, so it is read
          // here. With a null LiveData the value from the first block is reused. Example: only the
          // top row changed (bit 12), it now has a participant and the tab is RACE3D. isRace3d
@@ -1018,8 +1018,8 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             hideHighlightData = null;
          }
 
-         this.w(16, hideHighlightData);
-         boolean hidden = ViewDataBinding.s(hideHighlightData != null ? (Boolean)hideHighlightData.getValue() : null);
+         this.updateLiveDataRegistration(16, hideHighlightData);
+         boolean hidden = ViewDataBinding.safeUnbox(hideHighlightData != null ? (Boolean)hideHighlightData.getValue() : null);
          highlight = true;
          if (hidden) {
             highlight = false;
@@ -1065,7 +1065,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       if ((dirty & 0x200000000L) != 0L) {
          super.bottomStatusBinding.setActive(Boolean.FALSE);
          BindingAdapters.setVisible(this.groupMapStats, Boolean.FALSE);
-         super.lakeStatus.setLabel(this.e_4.getResources().getString(com.ixravik.ergdata.R.string.lake_menu_button_exit));
+         super.lakeStatus.setLabel(this.getRoot().getResources().getString(com.ixravik.ergdata.R.string.lake_menu_button_exit));
       }
 
       if ((dirty & 0x300000002L) != 0L) {
@@ -1164,7 +1164,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
 
       // This uses the same bits 21, 30 and 33 as the loading computation.
       if ((0x240200000L & dirty) != 0L) {
-         BindingAdapters.setVisible(this.loadingOverlay.e_4, loading);
+         BindingAdapters.setVisible(this.loadingOverlay.getRoot(), loading);
       }
 
       if ((dirty & 0x300800000L) != 0L) {
@@ -1204,22 +1204,22 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          }
       }
 
-      if (super.topStatusBinding.j()) {
+      if (super.topStatusBinding.hasPendingBindings()) {
          return true;
-      } else if (super.topRowBinding.j()) {
+      } else if (super.topRowBinding.hasPendingBindings()) {
          return true;
-      } else if (super.lowerRowBinding.j()) {
+      } else if (super.lowerRowBinding.hasPendingBindings()) {
          return true;
-      } else if (super.lastRowBinding.j()) {
+      } else if (super.lastRowBinding.hasPendingBindings()) {
          return true;
-      } else if (super.middleRowBinding.j()) {
+      } else if (super.middleRowBinding.hasPendingBindings()) {
          return true;
-      } else if (super.bottomStatusBinding.j()) {
+      } else if (super.bottomStatusBinding.hasPendingBindings()) {
          return true;
-      } else if (this.loadingOverlay.j()) {
+      } else if (this.loadingOverlay.hasPendingBindings()) {
          return true;
       } else {
-         return super.lakeStatus.j();
+         return super.lakeStatus.hasPendingBindings();
       }
    }
 
@@ -1231,14 +1231,14 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          this.dirtyFlags = 8589934592L;
       }
 
-      super.topStatusBinding.l();
-      super.topRowBinding.l();
-      super.lowerRowBinding.l();
-      super.lastRowBinding.l();
-      super.middleRowBinding.l();
-      super.bottomStatusBinding.l();
-      this.loadingOverlay.l();
-      super.lakeStatus.l();
+      super.topStatusBinding.invalidateAll();
+      super.topRowBinding.invalidateAll();
+      super.lowerRowBinding.invalidateAll();
+      super.lastRowBinding.invalidateAll();
+      super.middleRowBinding.invalidateAll();
+      super.bottomStatusBinding.invalidateAll();
+      this.loadingOverlay.invalidateAll();
+      super.lakeStatus.invalidateAll();
       this.requestRebind();
    }
 
@@ -1523,9 +1523,9 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             return changed;
          }
          case 23: {
-            // Field 23 is cast to h0_2 rather than LiveData, so the object given to w under 23
-            // must be an h0_2.
-            h0_2 data = (h0_2)object;
+            // Field 23 is cast to MediatorLiveData rather than LiveData, so the object given to w under 23
+            // must be an MediatorLiveData.
+            MediatorLiveData data = (MediatorLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x800000L;
@@ -1617,15 +1617,15 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
    public final void u(androidx.lifecycle.LifecycleOwner owner) {
       // The same owner is passed to this binding and to each include, in the same order e() visits
       // them.
-      super.u(owner);
-      super.topStatusBinding.u(owner);
-      super.topRowBinding.u(owner);
-      super.lowerRowBinding.u(owner);
-      super.lastRowBinding.u(owner);
-      super.middleRowBinding.u(owner);
-      super.bottomStatusBinding.u(owner);
-      this.loadingOverlay.u(owner);
-      super.lakeStatus.u(owner);
+      super.setLifecycleOwner(owner);
+      super.topStatusBinding.setLifecycleOwner(owner);
+      super.topRowBinding.setLifecycleOwner(owner);
+      super.lowerRowBinding.setLifecycleOwner(owner);
+      super.lastRowBinding.setLifecycleOwner(owner);
+      super.middleRowBinding.setLifecycleOwner(owner);
+      super.bottomStatusBinding.setLifecycleOwner(owner);
+      this.loadingOverlay.setLifecycleOwner(owner);
+      super.lakeStatus.setLifecycleOwner(owner);
    }
 
    @Override

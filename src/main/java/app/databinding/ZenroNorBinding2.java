@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.databinding4.LoadingOverlayBindingBase;
 import app.databinding5.ButtonBarBinding;
@@ -41,7 +41,7 @@ import config.ConfigHost;
  */
 public final class ZenroNorBinding2
 extends MainDrawerBaseBinding {
-    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     /**
      * Bits 0 to 27 are set by o, one per local field id (id k sets 1L << k). Bit 28 is set by
@@ -61,7 +61,7 @@ extends MainDrawerBaseBinding {
         // Slots 1 and 23 are the ConstraintLayout and the NavigationView as cast in the
         // constructor. In each call the slot array, layout array and name array line up by
         // position.
-        INCLUDES = new ViewDataBinding.d_2(53);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(53);
         String[] arrstring =
                 new String[]{"item_lake_race_all_users", "item_lake_race_user", "item_lake_race_user", "item_lake_race_user", "item_lake_race_user", "item_lake_race_all_users", "layout_loading_overlay"};
         INCLUDES.setIncludes(1, arrstring, new int[]{24, 25, 26, 27, 28, 29, 30}, new int[]{R.layout.item_lake_race_all_users, R.layout.item_lake_race_user,
@@ -123,32 +123,32 @@ extends MainDrawerBaseBinding {
         this.contentFrame.setTag(null);
         ViewDataBinding viewDataBinding = this.topStatusBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         if ((viewDataBinding = this.bottomStatusBinding) != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.footerText.setTag(null);
         this.captionText.setTag(null);
         if ((viewDataBinding = this.topRowBinding) != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         if ((viewDataBinding = this.middleRowBinding) != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         this.lakeView.setTag(null);
         this.lakeNameText.setTag(null);
         this.lakeStatusText.setTag(null);
         if ((viewDataBinding = this.lowerRowBinding) != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         this.firstValueText.setTag(null);
         this.secondValueText.setTag(null);
         this.thirdValueText.setTag(null);
         if ((viewDataBinding = this.lastRowBinding) != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         this.timeValueText.setTag(null);
         this.fourthLabelText.setTag(null);
@@ -160,7 +160,7 @@ extends MainDrawerBaseBinding {
         this.loadingOverlay = (LoadingOverlayBindingBase) objects[30];
         viewDataBinding = this.loadingOverlay;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         this.groupRaceRowOne = (Group) objects[18];
         this.groupRaceRowOne.setTag(null);
@@ -171,7 +171,7 @@ extends MainDrawerBaseBinding {
         this.groupRaceRowFour = (Group) objects[3];
         this.groupRaceRowFour.setTag(null);
         if ((viewDataBinding = this.lakeStatus) != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         this.footerLabel.setTag(null);
         this.drawerLayout.setTag(null);
@@ -207,7 +207,7 @@ extends MainDrawerBaseBinding {
             } else {
                 loadingData = null;
             }
-            this.w(19, loadingData);
+            this.updateLiveDataRegistration(19, loadingData);
             loading = (loadingData != null ? (Resource) loadingData.getValue() : null) instanceof Resource.Loading;
         } else {
             loading = false;
@@ -260,7 +260,7 @@ extends MainDrawerBaseBinding {
                 } else {
                     averagePaceData = null;
                 }
-                this.w(1, averagePaceData);
+                this.updateLiveDataRegistration(1, averagePaceData);
                 WorkoutCell cell;
                 if (averagePaceData != null) {
                     cell = averagePaceData.getValue();
@@ -285,7 +285,7 @@ extends MainDrawerBaseBinding {
                 } else {
                     bowColorIndexData = null;
                 }
-                this.w(2, bowColorIndexData);
+                this.updateLiveDataRegistration(2, bowColorIndexData);
                 if (bowColorIndexData != null) {
                     bowColorIndex = (Integer) bowColorIndexData.getValue();
                 } else {
@@ -305,7 +305,7 @@ extends MainDrawerBaseBinding {
                 } else {
                     bowData = null;
                 }
-                this.w(4, bowData);
+                this.updateLiveDataRegistration(4, bowData);
                 ZenroNorParticipant participant;
                 if (bowData != null) {
                     participant = (ZenroNorParticipant) bowData.getValue();
@@ -344,7 +344,7 @@ extends MainDrawerBaseBinding {
                 } else {
                     viewModeData = null;
                 }
-                this.w(5, viewModeData);
+                this.updateLiveDataRegistration(5, viewModeData);
                 if (viewModeData != null) {
                     viewMode = (LobbyTab) viewModeData.getValue();
                 } else {
@@ -376,7 +376,7 @@ extends MainDrawerBaseBinding {
                 } else {
                     paceData = null;
                 }
-                this.w(6, paceData);
+                this.updateLiveDataRegistration(6, paceData);
                 WorkoutCell cell;
                 if (paceData != null) {
                     cell = paceData.getValue();
@@ -401,7 +401,7 @@ extends MainDrawerBaseBinding {
                 } else {
                     heartRateData = null;
                 }
-                this.w(7, heartRateData);
+                this.updateLiveDataRegistration(7, heartRateData);
                 WorkoutCell cell;
                 if (heartRateData != null) {
                     cell = heartRateData.getValue();
@@ -424,7 +424,7 @@ extends MainDrawerBaseBinding {
                 } else {
                     leftData = null;
                 }
-                this.w(8, leftData);
+                this.updateLiveDataRegistration(8, leftData);
                 ZenroNorParticipant participant;
                 if (leftData != null) {
                     participant = (ZenroNorParticipant) leftData.getValue();
@@ -458,7 +458,7 @@ extends MainDrawerBaseBinding {
                 } else {
                     trackColorIndexData = null;
                 }
-                this.w(9, trackColorIndexData);
+                this.updateLiveDataRegistration(9, trackColorIndexData);
                 if (trackColorIndexData != null) {
                     trackColorIndex = (Integer) trackColorIndexData.getValue();
                 } else {
@@ -475,7 +475,7 @@ extends MainDrawerBaseBinding {
                 } else {
                     trackData = null;
                 }
-                this.w(12, trackData);
+                this.updateLiveDataRegistration(12, trackData);
                 ZenroNorParticipant participant;
                 if (trackData != null) {
                     participant = (ZenroNorParticipant) trackData.getValue();
@@ -509,7 +509,7 @@ extends MainDrawerBaseBinding {
                 } else {
                     rightColorIndexData = null;
                 }
-                this.w(13, rightColorIndexData);
+                this.updateLiveDataRegistration(13, rightColorIndexData);
                 if (rightColorIndexData != null) {
                     rightColorIndex = (Integer) rightColorIndexData.getValue();
                 } else {
@@ -525,12 +525,12 @@ extends MainDrawerBaseBinding {
                 } else {
                     secondaryLabelData = null;
                 }
-                this.w(15, secondaryLabelData);
+                this.updateLiveDataRegistration(15, secondaryLabelData);
                 // The view model supplies a string resource id that is resolved on every change.
                 // The id must name a string resource, or getString throws
                 // Resources.NotFoundException.
-                int labelRes = ViewDataBinding.r(secondaryLabelData != null ? (Integer) secondaryLabelData.getValue() : null);
-                secondaryLabel = this.e_4.getContext().getString(labelRes);
+                int labelRes = ViewDataBinding.safeUnbox(secondaryLabelData != null ? (Integer) secondaryLabelData.getValue() : null);
+                secondaryLabel = this.getRoot().getContext().getString(labelRes);
             } else {
                 secondaryLabel = null;
             }
@@ -541,10 +541,10 @@ extends MainDrawerBaseBinding {
                 } else {
                     countryCountData = null;
                 }
-                this.w(16, countryCountData);
+                this.updateLiveDataRegistration(16, countryCountData);
                 // The count is shown as plain digits with no grouping or localisation, e.g. 14
                 // becomes "14".
-                countryCountText = String.valueOf(ViewDataBinding.r(countryCountData != null ? (Integer) countryCountData.getValue() : null));
+                countryCountText = String.valueOf(ViewDataBinding.safeUnbox(countryCountData != null ? (Integer) countryCountData.getValue() : null));
             } else {
                 countryCountText = null;
             }
@@ -556,7 +556,7 @@ extends MainDrawerBaseBinding {
                 } else {
                     rightData = null;
                 }
-                this.w(17, rightData);
+                this.updateLiveDataRegistration(17, rightData);
                 ZenroNorParticipant participant;
                 if (rightData != null) {
                     participant = (ZenroNorParticipant) rightData.getValue();
@@ -601,7 +601,7 @@ extends MainDrawerBaseBinding {
                 } else {
                     heartRateVisibleData = null;
                 }
-                this.w(21, heartRateVisibleData);
+                this.updateLiveDataRegistration(21, heartRateVisibleData);
                 if (heartRateVisibleData != null) {
                     heartRateVisible = (Boolean) heartRateVisibleData.getValue();
                 } else {
@@ -609,7 +609,7 @@ extends MainDrawerBaseBinding {
                 }
                 // groupRaceRowFour gets the negation and footerLabel the raw Boolean. For true or
                 // false, one of the two is passed true and the other false.
-                heartRateHidden = !ViewDataBinding.s(heartRateVisible);
+                heartRateHidden = !ViewDataBinding.safeUnbox(heartRateVisible);
             } else {
                 heartRateVisible = null;
                 heartRateHidden = false;
@@ -621,8 +621,8 @@ extends MainDrawerBaseBinding {
                 } else {
                     totalKilometersData = null;
                 }
-                this.w(22, totalKilometersData);
-                totalKilometersText = String.valueOf(ViewDataBinding.r(totalKilometersData != null ? (Integer) totalKilometersData.getValue() : null));
+                this.updateLiveDataRegistration(22, totalKilometersData);
+                totalKilometersText = String.valueOf(ViewDataBinding.safeUnbox(totalKilometersData != null ? (Integer) totalKilometersData.getValue() : null));
             } else {
                 totalKilometersText = null;
             }
@@ -633,7 +633,7 @@ extends MainDrawerBaseBinding {
                 } else {
                     timeData = null;
                 }
-                this.w(23, timeData);
+                this.updateLiveDataRegistration(23, timeData);
                 WorkoutCell cell;
                 if (timeData != null) {
                     cell = timeData.getValue();
@@ -655,7 +655,7 @@ extends MainDrawerBaseBinding {
                 } else {
                     strokeRateData = null;
                 }
-                this.w(25, strokeRateData);
+                this.updateLiveDataRegistration(25, strokeRateData);
                 WorkoutCell cell;
                 if (strokeRateData != null) {
                     cell = strokeRateData.getValue();
@@ -680,13 +680,13 @@ extends MainDrawerBaseBinding {
                 } else {
                     participantCountData = null;
                 }
-                this.w(26, participantCountData);
+                this.updateLiveDataRegistration(26, participantCountData);
                 if (participantCountData != null) {
                     participantCount = (Integer) participantCountData.getValue();
                 } else {
                     participantCount = null;
                 }
-                participantCountText = String.valueOf(ViewDataBinding.r(participantCount));
+                participantCountText = String.valueOf(ViewDataBinding.safeUnbox(participantCount));
             } else {
                 participantCount = null;
                 participantCountText = null;
@@ -698,7 +698,7 @@ extends MainDrawerBaseBinding {
                 } else {
                     leftColorIndexData = null;
                 }
-                this.w(27, leftColorIndexData);
+                this.updateLiveDataRegistration(27, leftColorIndexData);
                 if (leftColorIndexData != null) {
                     leftColorIndex = (Integer) leftColorIndexData.getValue();
                 } else {
@@ -751,7 +751,7 @@ extends MainDrawerBaseBinding {
             if (viewModel != null) {
                 viewModeData = viewModel.viewModeLive;
             }
-            this.w(5, viewModeData);
+            this.updateLiveDataRegistration(5, viewModeData);
             // Example: if only isRejoiningLive changed, bit 14 (0x4000) is set. bowMask matches,
             // but viewModeMask (0xc0000020) does not, so race3dTab was left at its false default.
             // Without this re-read, every present participant's row would be hidden. With a null
@@ -829,8 +829,8 @@ extends MainDrawerBaseBinding {
             } else {
                 rejoiningData = null;
             }
-            this.w(14, rejoiningData);
-            boolean rejoining = ViewDataBinding.s(rejoiningData != null ? (Boolean) rejoiningData.getValue() : null);
+            this.updateLiveDataRegistration(14, rejoiningData);
+            boolean rejoining = ViewDataBinding.safeUnbox(rejoiningData != null ? (Boolean) rejoiningData.getValue() : null);
             notRejoining = true;
             if (rejoining) {
                 notRejoining = false;
@@ -948,13 +948,13 @@ extends MainDrawerBaseBinding {
             TextViewBindingAdapter.setText(this.fifthLabelText, strokeRateValue);
         }
         if ((0x90080000L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(this.loadingOverlay.e_4, loading);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), loading);
         }
         // Only a full rebind through l reaches this block. Nothing else in e touches groupExitRow
         // or this label, so they keep these values between passes.
         if ((0x80000000L & dirtyFlags) != 0L) {
             BindingAdapters.setVisible(this.groupExitRow, Boolean.TRUE);
-            this.lakeStatus.setLabel(this.e_4.getResources().getString(R.string.lake_menu_button_exit));
+            this.lakeStatus.setLabel(this.getRoot().getResources().getString(R.string.lake_menu_button_exit));
         }
         if ((dirtyFlags & 0xc0200000L) != 0L) {
             BindingAdapters.setVisible(this.groupRaceRowFour, heartRateHidden);
@@ -987,35 +987,35 @@ extends MainDrawerBaseBinding {
         }
         ViewDataBinding viewDataBinding = this.topStatusBinding;
         boolean bl = false;
-        if (viewDataBinding.j()) {
+        if (viewDataBinding.hasPendingBindings()) {
             return true;
         }
         viewDataBinding = this.topRowBinding;
-        if (viewDataBinding.j()) {
+        if (viewDataBinding.hasPendingBindings()) {
             return true;
         }
         viewDataBinding = this.lowerRowBinding;
-        if (viewDataBinding.j()) {
+        if (viewDataBinding.hasPendingBindings()) {
             return true;
         }
         viewDataBinding = this.lastRowBinding;
-        if (viewDataBinding.j()) {
+        if (viewDataBinding.hasPendingBindings()) {
             return true;
         }
         viewDataBinding = this.middleRowBinding;
-        if (viewDataBinding.j()) {
+        if (viewDataBinding.hasPendingBindings()) {
             return true;
         }
         viewDataBinding = this.bottomStatusBinding;
-        if (viewDataBinding.j()) {
+        if (viewDataBinding.hasPendingBindings()) {
             return true;
         }
         viewDataBinding = this.loadingOverlay;
-        if (viewDataBinding.j()) {
+        if (viewDataBinding.hasPendingBindings()) {
             return true;
         }
         viewDataBinding = this.lakeStatus;
-        if (viewDataBinding.j()) {
+        if (viewDataBinding.hasPendingBindings()) {
             bl = true;
         }
         return bl;
@@ -1027,21 +1027,21 @@ extends MainDrawerBaseBinding {
             this.mDirtyFlags = 0x80000000L;
         }
         ViewDataBinding viewDataBinding = this.topStatusBinding;
-        viewDataBinding.l();
+        viewDataBinding.invalidateAll();
         viewDataBinding = this.topRowBinding;
-        viewDataBinding.l();
+        viewDataBinding.invalidateAll();
         viewDataBinding = this.lowerRowBinding;
-        viewDataBinding.l();
+        viewDataBinding.invalidateAll();
         viewDataBinding = this.lastRowBinding;
-        viewDataBinding.l();
+        viewDataBinding.invalidateAll();
         viewDataBinding = this.middleRowBinding;
-        viewDataBinding.l();
+        viewDataBinding.invalidateAll();
         viewDataBinding = this.bottomStatusBinding;
-        viewDataBinding.l();
+        viewDataBinding.invalidateAll();
         viewDataBinding = this.loadingOverlay;
-        viewDataBinding.l();
+        viewDataBinding.invalidateAll();
         viewDataBinding = this.lakeStatus;
-        viewDataBinding.l();
+        viewDataBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -1259,7 +1259,7 @@ extends MainDrawerBaseBinding {
                 return false;
             }
             case 21: {
-                h0_2 data = (h0_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x200000L;
@@ -1335,16 +1335,16 @@ extends MainDrawerBaseBinding {
     }
 
     @Override
-    public final void u(a0_2 owner) {
-        super.u(owner);
-        this.topStatusBinding.u(owner);
-        this.topRowBinding.u(owner);
-        this.lowerRowBinding.u(owner);
-        this.lastRowBinding.u(owner);
-        this.middleRowBinding.u(owner);
-        this.bottomStatusBinding.u(owner);
-        this.loadingOverlay.u(owner);
-        this.lakeStatus.u(owner);
+    public final void u(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.topStatusBinding.setLifecycleOwner(owner);
+        this.topRowBinding.setLifecycleOwner(owner);
+        this.lowerRowBinding.setLifecycleOwner(owner);
+        this.lastRowBinding.setLifecycleOwner(owner);
+        this.middleRowBinding.setLifecycleOwner(owner);
+        this.bottomStatusBinding.setLifecycleOwner(owner);
+        this.loadingOverlay.setLifecycleOwner(owner);
+        this.lakeStatus.setLifecycleOwner(owner);
     }
 
     @Override

@@ -222,9 +222,9 @@ public final class AppConnectionsGuidelineAltBindingImpl extends AppConnectionsB
     // Fixed strings and the icon are applied only on a full invalidate, never on a model change
     // alone.
     if ((dirtyFlags & 0x20L) != 0) {
-        this.appConnectionLayout.setDescriptionText(getRoot().getResources().getString(R.string.app_connection_google_fit_description));
+        this.appConnectionLayout.setDetail(getRoot().getResources().getString(R.string.app_connection_google_fit_description));
         this.appConnectionLayout.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_google_fit));
-        this.appConnectionLayout.setHeaderText(getRoot().getResources().getString(R.string.app_connection_google_fit_header));
+        this.appConnectionLayout.setTitle(getRoot().getResources().getString(R.string.app_connection_google_fit_header));
         this.toolbarHeaderLayout.setTitle(getRoot().getResources().getString(R.string.app_connections_header));
     }
     if ((dirtyFlags & 0x32L) != 0) {

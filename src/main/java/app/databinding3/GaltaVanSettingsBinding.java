@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding2.BindingAdapters;
 import app.galtavan.GaltaVanViewModel;
@@ -20,7 +20,7 @@ import app.lanrirex.LanriRex;
 
 import com.ixravik.ergdata.R;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("unchecked")
 public final class GaltaVanSettingsBinding extends OpensourceLibrariesBaseBinding  {
@@ -36,14 +36,14 @@ public final class GaltaVanSettingsBinding extends OpensourceLibrariesBaseBindin
         @Override
         public final void onChange() {
             final AdapterView<?> spinner = GaltaVanSettingsBinding.this.themeSpinner;
-            NullChecks.checkNotNull(spinner, "spinner");
+            Intrinsics.checkNotNull(spinner, "spinner");
             final Object selectedItem = spinner.getSelectedItem();
             final LanriRex pendingEvent = selectedItem instanceof LanriRex ? (LanriRex) selectedItem : null;
             final GaltaVanViewModel viewModel = GaltaVanSettingsBinding.this.viewModel;
             if (viewModel != null) {
-                final i0_2<LanriRex> pendingEventData = viewModel.pendingEvent;
+                final MutableLiveData<LanriRex> pendingEventData = viewModel.pendingEvent;
                 if (pendingEventData != null) {
-                    pendingEventData.j(pendingEvent);
+                    pendingEventData.setValue(pendingEvent);
                 }
             }
         }
@@ -146,9 +146,9 @@ public final class GaltaVanSettingsBinding extends OpensourceLibrariesBaseBindin
     public final void executeBindings() {
         long dirtyFlags = 0;
         LanriRex lanriRex = null;
-        i0_2<LanriRex> pendingEventData = null;
-        i0_2<Integer> paceSelectionInt = null;
-        i0_2<Integer> durationSelectionInt = null;
+        MutableLiveData<LanriRex> pendingEventData = null;
+        MutableLiveData<Integer> paceSelectionInt = null;
+        MutableLiveData<Integer> durationSelectionInt = null;
         Boolean musicDuckingValue = null;
         Boolean announcementsValue = null;
         Boolean autoPauseValue = null;
@@ -234,7 +234,7 @@ public final class GaltaVanSettingsBinding extends OpensourceLibrariesBaseBindin
                     paceSelectionInt = viewModel.paceSelection;
                 }
                 // Pace and duration read the view model's paceSelection and durationSelection as
-                // i0_2 fields rather than LiveData, but they are still registered with ids 8 and
+                // MutableLiveData fields rather than LiveData, but they are still registered with ids 8 and
                 // 20 so their changes set 0x100 and 0x100000.
                 this.updateLiveDataRegistration(8, paceSelectionInt);
                 if (paceSelectionInt != null) {
@@ -392,18 +392,18 @@ public final class GaltaVanSettingsBinding extends OpensourceLibrariesBaseBindin
         if ((dirtyFlags & 0x3000100L) != 0x0L) {
             this.secondaryButton.setProgress(paceSelectionInt);
         }
-        this.toolbarHeader.f();
-        this.emptyStateView.f();
-        this.primaryButton.f();
-        this.secondaryButton.f();
-        this.licenceFooterView.f();
-        this.licenceActionView.f();
-        this.licenceNameView.f();
-        this.licenceTitleView.f();
-        this.licenceHeaderView.f();
-        this.licenceLinkView.f();
-        this.licenceBodyView.f();
-        this.licenceIconView.f();
+        this.toolbarHeader.executePendingBindings();
+        this.emptyStateView.executePendingBindings();
+        this.primaryButton.executePendingBindings();
+        this.secondaryButton.executePendingBindings();
+        this.licenceFooterView.executePendingBindings();
+        this.licenceActionView.executePendingBindings();
+        this.licenceNameView.executePendingBindings();
+        this.licenceTitleView.executePendingBindings();
+        this.licenceHeaderView.executePendingBindings();
+        this.licenceLinkView.executePendingBindings();
+        this.licenceBodyView.executePendingBindings();
+        this.licenceIconView.executePendingBindings();
     }
 
     /**
@@ -534,10 +534,10 @@ public final class GaltaVanSettingsBinding extends OpensourceLibrariesBaseBindin
                 }
                 return false;
             }
-            // Ids 8, 18 and 20 receive i0_2 objects rather than LiveData. Keep these casts in step
+            // Ids 8, 18 and 20 receive MutableLiveData objects rather than LiveData. Keep these casts in step
             // with the field types registered in executeBindings.
             case 8: {
-                final i0_2<?> liveData = (i0_2<?>)o;
+                final MutableLiveData<?> liveData = (MutableLiveData<?>)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;
@@ -637,7 +637,7 @@ public final class GaltaVanSettingsBinding extends OpensourceLibrariesBaseBindin
                 return false;
             }
             case 18: {
-                final i0_2<?> liveData = (i0_2<?>)o;
+                final MutableLiveData<?> liveData = (MutableLiveData<?>)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x40000L;
@@ -657,7 +657,7 @@ public final class GaltaVanSettingsBinding extends OpensourceLibrariesBaseBindin
                 return false;
             }
             case 20: {
-                final i0_2<?> liveData = (i0_2<?>)o;
+                final MutableLiveData<?> liveData = (MutableLiveData<?>)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100000L;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.galtavan.GaltaVanViewModel;
 import app.binding2.BindingAdapters;
@@ -27,12 +27,12 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
     /**
      * Describes which view slots are filled by included layouts rather than plain views.
      */
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps view ids with no binding expression to their slot in the 21-entry bindings array.
      */
     public static final SparseIntArray sViewsWithIds;
-    public androidx.databinding.g_2 spinnerListener;
+    public androidx.databinding.InverseBindingListener spinnerListener;
     /**
      * Starts with every bit set, so any check before the first l() sees pending work.
      */
@@ -63,22 +63,22 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 (SeekBarBinding)bindings[5],
                 (SeekBarBinding)bindings[6]);
         // Spinner listener that pushes the user's choice back into the view model's pendingEvent.
-        this.spinnerListener = new androidx.databinding.g_2() {
+        this.spinnerListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 AppCompatSpinner spinner = themeSpinner;
                 Object item = spinner.getSelectedItem();
                 // Any selected item that is not a LanriRex, including no selection, is
                 // forwarded as null.
                 LanriRex selectedItem = (item instanceof LanriRex ? (LanriRex)item : null);
                 GaltaVanViewModel galtaVanViewModel = viewModel;
-                i0_2<LanriRex> lv = null;
+                MutableLiveData<LanriRex> lv = null;
                 // With no view model bound yet, the selection is dropped.
                 if (galtaVanViewModel != null){
                     lv = galtaVanViewModel.pendingEvent;
                 }
                 if (lv != null) {
-                    lv.j(selectedItem);
+                    lv.setValue(selectedItem);
                 }
             }
         };
@@ -125,11 +125,11 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
         // Tags the root so this binding can be found again from its view.
         root.setTag(R.id.dataBinding, this);
         // Runs only after every field is assigned, because l() uses all twelve includes.
-        this.l();
+        this.invalidateAll();
     }
 
     static {
-        sIncludes = new ViewDataBinding.d_2(21);
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
         // Root slot 0 holds the toolbar include at slot 3.
         sIncludes.setIncludes(0, new String[] {"toolbar_header_widget"}, new int[] {3}, new int[] {R.layout.toolbar_header_widget});
         // Names must line up one-to-one with the slots and layout ids passed below.
@@ -155,19 +155,19 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
             // Locked because dirtyFlags is also written from o() and setViewModel.
             this.dirtyFlags = 0x2000000L;
         }
-        this.toolbarHeader.l();
-        this.emptyStateView.l();
-        this.primaryButton.l();
-        this.secondaryButton.l();
-        this.licenceFooterView.l();
-        this.licenceActionView.l();
-        this.licenceNameView.l();
-        this.licenceTitleView.l();
-        this.licenceHeaderView.l();
-        this.licenceLinkView.l();
-        this.licenceBodyView.l();
-        this.licenceIconView.l();
-        this.q();
+        this.toolbarHeader.invalidateAll();
+        this.emptyStateView.invalidateAll();
+        this.primaryButton.invalidateAll();
+        this.secondaryButton.invalidateAll();
+        this.licenceFooterView.invalidateAll();
+        this.licenceActionView.invalidateAll();
+        this.licenceNameView.invalidateAll();
+        this.licenceTitleView.invalidateAll();
+        this.licenceHeaderView.invalidateAll();
+        this.licenceLinkView.invalidateAll();
+        this.licenceBodyView.invalidateAll();
+        this.licenceIconView.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -177,40 +177,40 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 return true;
             }
         }
-        if (this.toolbarHeader.j()) {
+        if (this.toolbarHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyStateView.j()) {
+        if (this.emptyStateView.hasPendingBindings()) {
             return true;
         }
-        if (this.primaryButton.j()) {
+        if (this.primaryButton.hasPendingBindings()) {
             return true;
         }
-        if (this.secondaryButton.j()) {
+        if (this.secondaryButton.hasPendingBindings()) {
             return true;
         }
-        if (this.licenceFooterView.j()) {
+        if (this.licenceFooterView.hasPendingBindings()) {
             return true;
         }
-        if (this.licenceActionView.j()) {
+        if (this.licenceActionView.hasPendingBindings()) {
             return true;
         }
-        if (this.licenceNameView.j()) {
+        if (this.licenceNameView.hasPendingBindings()) {
             return true;
         }
-        if (this.licenceTitleView.j()) {
+        if (this.licenceTitleView.hasPendingBindings()) {
             return true;
         }
-        if (this.licenceHeaderView.j()) {
+        if (this.licenceHeaderView.hasPendingBindings()) {
             return true;
         }
-        if (this.licenceLinkView.j()) {
+        if (this.licenceLinkView.hasPendingBindings()) {
             return true;
         }
-        if (this.licenceBodyView.j()) {
+        if (this.licenceBodyView.hasPendingBindings()) {
             return true;
         }
-        if (this.licenceIconView.j()) {
+        if (this.licenceIconView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -218,19 +218,19 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
 
     @Override
     public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.u(lifecycleOwner);
-        this.toolbarHeader.u(lifecycleOwner);
-        this.emptyStateView.u(lifecycleOwner);
-        this.primaryButton.u(lifecycleOwner);
-        this.secondaryButton.u(lifecycleOwner);
-        this.licenceFooterView.u(lifecycleOwner);
-        this.licenceActionView.u(lifecycleOwner);
-        this.licenceNameView.u(lifecycleOwner);
-        this.licenceTitleView.u(lifecycleOwner);
-        this.licenceHeaderView.u(lifecycleOwner);
-        this.licenceLinkView.u(lifecycleOwner);
-        this.licenceBodyView.u(lifecycleOwner);
-        this.licenceIconView.u(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarHeader.setLifecycleOwner(lifecycleOwner);
+        this.emptyStateView.setLifecycleOwner(lifecycleOwner);
+        this.primaryButton.setLifecycleOwner(lifecycleOwner);
+        this.secondaryButton.setLifecycleOwner(lifecycleOwner);
+        this.licenceFooterView.setLifecycleOwner(lifecycleOwner);
+        this.licenceActionView.setLifecycleOwner(lifecycleOwner);
+        this.licenceNameView.setLifecycleOwner(lifecycleOwner);
+        this.licenceTitleView.setLifecycleOwner(lifecycleOwner);
+        this.licenceHeaderView.setLifecycleOwner(lifecycleOwner);
+        this.licenceLinkView.setLifecycleOwner(lifecycleOwner);
+        this.licenceBodyView.setLifecycleOwner(lifecycleOwner);
+        this.licenceIconView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -248,7 +248,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
             this.dirtyFlags |= 0x100_0000L;
         }
         notifyPropertyChanged(129);
-        this.q();
+        this.requestRebind();
     }
 
     // Marks the given dirty flag when an included layout reports a change of all its fields.
@@ -295,7 +295,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
         case 7 :
             return onChangeLiveData((LiveData<?>) obj, fieldId, 0x80L);
         case 8 :
-            return onChangeLiveData((i0_2<?>) obj, fieldId, 0x100L);
+            return onChangeLiveData((MutableLiveData<?>) obj, fieldId, 0x100L);
         case 9 :
             return onChangeLiveData((LiveData<?>) obj, fieldId, 0x200L);
         case 10 :
@@ -315,11 +315,11 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
         case 17 :
             return onChangeLiveData((LiveData<?>) obj, fieldId, 0x20000L);
         case 18 :
-            return onChangeLiveData((i0_2<?>) obj, fieldId, 0x40000L);
+            return onChangeLiveData((MutableLiveData<?>) obj, fieldId, 0x40000L);
         case 19 :
             return onChangeLiveData((LiveData<?>) obj, fieldId, 0x80000L);
         case 20 :
-            return onChangeLiveData((i0_2<?>) obj, fieldId, 0x100000L);
+            return onChangeLiveData((MutableLiveData<?>) obj, fieldId, 0x100000L);
         case 21 :
             return onChangeIncludedBinding((SwitchBinding) obj, fieldId, 0x200000L);
         case 22 :
@@ -344,14 +344,14 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
         Boolean announcementsEnabledValue = null;
         Boolean autoPauseEnabledValue = null;
         Boolean guidanceEnabledValue = null;
-        i0_2<Integer> speedSelectionValue = null;
+        MutableLiveData<Integer> speedSelectionValue = null;
         Boolean chimeEnabledValue = null;
         Boolean splitAlertsEnabledValue = null;
         Boolean hapticsEnabledValue = null;
         Boolean voiceCoachingEnabledValue = null;
         LanriRex spinnerItemValue = null;
         Boolean reminderEnabledValue = null;
-        i0_2<Integer> durationSelectionValue = null;
+        MutableLiveData<Integer> durationSelectionValue = null;
 
         // 0x31e87e4 is the union of all LiveData bits (0x4, 0x20 through 0x400, 0x8000, and
         // 0x20000 through 0x100000) with bits 24 and 25. Include bits alone skip this whole
@@ -372,7 +372,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 // A missing model or LiveData leaves the value null, and null is what the row
                 // receives below.
                 if (musicDuckingValue != null) {
-                    musicDuckingEnabledValue = musicDuckingValue.d();
+                    musicDuckingEnabledValue = musicDuckingValue.getValue();
                 }
             }
             if ((dirtyFlags & 0x3000020L) != 0) {
@@ -383,7 +383,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 updateLiveDataRegistration(5, announcementsValue);
 
                 if (announcementsValue != null) {
-                    announcementsEnabledValue = announcementsValue.d();
+                    announcementsEnabledValue = announcementsValue.getValue();
                 }
             }
             if ((dirtyFlags & 0x3000040L) != 0) {
@@ -394,7 +394,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 updateLiveDataRegistration(6, autoPauseValue);
 
                 if (autoPauseValue != null) {
-                    autoPauseEnabledValue = autoPauseValue.d();
+                    autoPauseEnabledValue = autoPauseValue.getValue();
                 }
             }
             if ((dirtyFlags & 0x3000080L) != 0) {
@@ -405,7 +405,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 updateLiveDataRegistration(7, guidanceEnabled);
 
                 if (guidanceEnabled != null) {
-                    guidanceEnabledValue = guidanceEnabled.d();
+                    guidanceEnabledValue = guidanceEnabled.getValue();
                 }
             }
             // The value read here is discarded. The LiveData itself is what setProgress receives
@@ -417,7 +417,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 updateLiveDataRegistration(8, speedSelectionValue);
 
                 if (speedSelectionValue != null) {
-                    speedSelectionValue.d();
+                    speedSelectionValue.getValue();
                 }
             }
             if ((dirtyFlags & 0x3000200L) != 0) {
@@ -428,7 +428,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 updateLiveDataRegistration(9, chimeValue);
 
                 if (chimeValue != null) {
-                    chimeEnabledValue = chimeValue.d();
+                    chimeEnabledValue = chimeValue.getValue();
                 }
             }
             if ((dirtyFlags & 0x3000400L) != 0) {
@@ -439,7 +439,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 updateLiveDataRegistration(10, splitAlertsValue);
 
                 if (splitAlertsValue != null) {
-                    splitAlertsEnabledValue = splitAlertsValue.d();
+                    splitAlertsEnabledValue = splitAlertsValue.getValue();
                 }
             }
             if ((dirtyFlags & 0x3008000L) != 0) {
@@ -450,7 +450,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 updateLiveDataRegistration(15, hapticCuesValue);
 
                 if (hapticCuesValue != null) {
-                    hapticsEnabledValue = hapticCuesValue.d();
+                    hapticsEnabledValue = hapticCuesValue.getValue();
                 }
             }
             if ((dirtyFlags & 0x3020000L) != 0) {
@@ -461,7 +461,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 updateLiveDataRegistration(17, voiceCoachingValue);
 
                 if (voiceCoachingValue != null) {
-                    voiceCoachingEnabledValue = voiceCoachingValue.d();
+                    voiceCoachingEnabledValue = voiceCoachingValue.getValue();
                 }
             }
             if ((dirtyFlags & 0x3040000L) != 0) {
@@ -473,7 +473,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 updateLiveDataRegistration(18, p);
 
                 if (p != null) {
-                    spinnerItemValue = p.d();
+                    spinnerItemValue = p.getValue();
                 }
             }
             if ((dirtyFlags & 0x3080000L) != 0) {
@@ -484,7 +484,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 updateLiveDataRegistration(19, reminderValue);
 
                 if (reminderValue != null) {
-                    reminderEnabledValue = reminderValue.d();
+                    reminderEnabledValue = reminderValue.getValue();
                 }
             }
             if ((dirtyFlags & 0x3100000L) != 0) {
@@ -494,7 +494,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
                 updateLiveDataRegistration(20, durationSelectionValue);
 
                 if (durationSelectionValue != null) {
-                    durationSelectionValue.d();
+                    durationSelectionValue.getValue();
                 }
             }
         }

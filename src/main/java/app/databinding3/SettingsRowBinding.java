@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import app.binding2.BindingAdapters;
-import app.coroutines.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.settings.SettingsNavigator;
 import app.settings2.LogOutResultObserver;
 import app.settings2.LogOutViewModel;
@@ -176,7 +176,7 @@ public final class SettingsRowBinding extends SettingsRowBaseBinding
 
             Resource.Success authStateSuccess = null;
             if (authStateLive != null) {
-                authStateSuccess = (Resource.Success) authStateLive.d();
+                authStateSuccess = (Resource.Success) authStateLive.getValue();
             }
 
             // authState stays null when there is no view model, no live data or no value.
@@ -232,8 +232,8 @@ public final class SettingsRowBinding extends SettingsRowBaseBinding
                 if (item != null) {
                     // Runs the log out use case in the item's own scope. LogOutResultObserver
                     // receives the result.
-                    UseCase.DefaultImpls.execute$default(item.logOutUseCase
-                            , ViewModelScopes.scopeOf(item), null
+                    UseCase.DefaultImpls.launch(item.logOutUseCase
+                            , ViewModelKt.getViewModelScope(item), null
                             , new LogOutResultObserver(item)
                             , 2);
                 }

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.g_2;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import app.binding2.BindingAdapters;
 import app.databinding4.ToolbarBinding;
 import app.databinding4.TwoLineTextBindingBase;
@@ -34,7 +34,7 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
      * Holds 21 slots. Slots 0 to 4 are views tagged in the constructor, 5 to 15 are included
      * bindings, and 16 to 20 are views known only by id.
      */
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(21);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(21);
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -63,9 +63,9 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
             SettingsState settingsState = mViewModel;
             if (settingsState != null) {
 
-                i0_2<DarkModeType> _darkModeLive = settingsState.darkMode;
+                MutableLiveData<DarkModeType> _darkModeLive = settingsState.darkMode;
                 if (_darkModeLive != null) {
-                    _darkModeLive.j(userValue);
+                    _darkModeLive.setValue(userValue);
                 }
             }
         }
@@ -84,9 +84,9 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
             SettingsState settingsState = mViewModel;
             if (settingsState != null) {
 
-                i0_2<WorkoutErgType> _ergTypeLive = settingsState.ergType;
+                MutableLiveData<WorkoutErgType> _ergTypeLive = settingsState.ergType;
                 if (_ergTypeLive != null) {
-                    _ergTypeLive.j(userValue);
+                    _ergTypeLive.setValue(userValue);
                 }
             }
         }
@@ -205,7 +205,7 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
             case 1:
                 return onChange1(childObj, index);
             case 2:
-                return onChange2((i0_2<WorkoutErgType>) childObj, index);
+                return onChange2((MutableLiveData<WorkoutErgType>) childObj, index);
             case 3:
                 return onChange3(childObj, index);
             case 4:
@@ -215,7 +215,7 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
             case 6:
                 return onChange6(childObj, index);
             case 7:
-                return onChange7((i0_2<DarkModeType>) childObj, index);
+                return onChange7((MutableLiveData<DarkModeType>) childObj, index);
             case 8:
                 return onChange8(childObj, index);
             case 9:
@@ -258,7 +258,7 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
         }
     }
 
-    private boolean onChange2(i0_2<WorkoutErgType> settingsStateGetErgTypeLive, int index) {
+    private boolean onChange2(MutableLiveData<WorkoutErgType> settingsStateGetErgTypeLive, int index) {
         if (index == 0) {
 
             synchronized (this) {
@@ -323,7 +323,7 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
         }
     }
 
-    private boolean onChange7(i0_2<DarkModeType> darkModeLive, int index) {
+    private boolean onChange7(MutableLiveData<DarkModeType> darkModeLive, int index) {
         if (index == 0) {
 
             synchronized (this) {
@@ -442,34 +442,34 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
         if (mFooter.j()) {
             return true;
         }
-        if (mFirstSeparator.j()) {
+        if (mFirstSeparator.hasPendingBindings()) {
             return true;
         }
-        if (mSecondSeparator.j()) {
+        if (mSecondSeparator.hasPendingBindings()) {
             return true;
         }
-        if (mHeaderSeparatorView.j()) {
+        if (mHeaderSeparatorView.hasPendingBindings()) {
             return true;
         }
-        if (mEmailLabel.j()) {
+        if (mEmailLabel.hasPendingBindings()) {
             return true;
         }
-        if (mEmailValue.j()) {
+        if (mEmailValue.hasPendingBindings()) {
             return true;
         }
-        if (mNameValue.j()) {
+        if (mNameValue.hasPendingBindings()) {
             return true;
         }
-        if (mNameLabel.j()) {
+        if (mNameLabel.hasPendingBindings()) {
             return true;
         }
-        if (mLogoutButton.j()) {
+        if (mLogoutButton.hasPendingBindings()) {
             return true;
         }
-        if (this.mAppVersionText.j()) {
+        if (this.mAppVersionText.hasPendingBindings()) {
             return true;
         }
-        if (mDebugSwitch.j()) {
+        if (mDebugSwitch.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -486,16 +486,16 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
             mDirtyFlags = 0x8000L;
         }
         mFooter.l();
-        mFirstSeparator.l();
-        mSecondSeparator.l();
-        mHeaderSeparatorView.l();
-        mEmailLabel.l();
-        mEmailValue.l();
-        mNameValue.l();
-        mNameLabel.l();
-        mLogoutButton.l();
-        this.mAppVersionText.l();
-        mDebugSwitch.l();
+        mFirstSeparator.invalidateAll();
+        mSecondSeparator.invalidateAll();
+        mHeaderSeparatorView.invalidateAll();
+        mEmailLabel.invalidateAll();
+        mEmailValue.invalidateAll();
+        mNameValue.invalidateAll();
+        mNameLabel.invalidateAll();
+        mLogoutButton.invalidateAll();
+        this.mAppVersionText.invalidateAll();
+        mDebugSwitch.invalidateAll();
         requestRebind();
     }
 
@@ -503,19 +503,19 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
      * Passes the lifecycle owner to the superclass and then to every included binding.
      */
     @Override
-    public final void u(a0_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
+    public final void u(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         mFooter.u(lifecycleOwner);
-        mFirstSeparator.u(lifecycleOwner);
-        mSecondSeparator.u(lifecycleOwner);
-        mHeaderSeparatorView.u(lifecycleOwner);
-        mEmailLabel.u(lifecycleOwner);
-        mEmailValue.u(lifecycleOwner);
-        mNameValue.u(lifecycleOwner);
-        mNameLabel.u(lifecycleOwner);
-        mLogoutButton.u(lifecycleOwner);
-        this.mAppVersionText.u(lifecycleOwner);
-        mDebugSwitch.u(lifecycleOwner);
+        mFirstSeparator.setLifecycleOwner(lifecycleOwner);
+        mSecondSeparator.setLifecycleOwner(lifecycleOwner);
+        mHeaderSeparatorView.setLifecycleOwner(lifecycleOwner);
+        mEmailLabel.setLifecycleOwner(lifecycleOwner);
+        mEmailValue.setLifecycleOwner(lifecycleOwner);
+        mNameValue.setLifecycleOwner(lifecycleOwner);
+        mNameLabel.setLifecycleOwner(lifecycleOwner);
+        mLogoutButton.setLifecycleOwner(lifecycleOwner);
+        this.mAppVersionText.setLifecycleOwner(lifecycleOwner);
+        mDebugSwitch.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -564,7 +564,7 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
                 tableScreen = settingsState.workoutSettings.isTableScreenEnabled();
             }
             if ((dirtyFlags & 0xc004L) != 0L) {
-                i0_2<WorkoutErgType> ergTypeLive = null;
+                MutableLiveData<WorkoutErgType> ergTypeLive = null;
                 if (settingsState != null) {
                     ergTypeLive = settingsState.ergType;
                 }
@@ -573,7 +573,7 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
                 updateLiveDataRegistration(2, ergTypeLive);
 
                 if (ergTypeLive != null) {
-                    ergTypeGetValue = ergTypeLive.d();
+                    ergTypeGetValue = ergTypeLive.getValue();
                 }
             }
             if ((dirtyFlags & 0xc010L) != 0L) {
@@ -586,13 +586,13 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
                 updateLiveDataRegistration(4, imperialUnitsLive);
 
                 if (imperialUnitsLive != null) {
-                    imperialUnitsGetValue = imperialUnitsLive.d();
+                    imperialUnitsGetValue = imperialUnitsLive.getValue();
                 }
 
-                metricUnits = !ViewDataBinding.s(imperialUnitsGetValue);
+                metricUnits = !ViewDataBinding.safeUnbox(imperialUnitsGetValue);
             }
             if ((dirtyFlags & 0xc080L) != 0L) {
-                i0_2<DarkModeType> darkModeLive = null;
+                MutableLiveData<DarkModeType> darkModeLive = null;
                 if (settingsState != null) {
                     darkModeLive = settingsState.darkMode;
                 }
@@ -601,49 +601,49 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
                 updateLiveDataRegistration(7, darkModeLive);
 
                 if (darkModeLive != null) {
-                    darkModeGetValue = darkModeLive.d();
+                    darkModeGetValue = darkModeLive.getValue();
                 }
             }
         }
         // Texts, icons, click listeners and spinner selection listeners are set only on a full
         // rebind.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            this.mAppVersionText.setDescription(e_4.getResources().getString(R.string.settings_workout_unit_system_imperial_summary));
+            this.mAppVersionText.setDescription(getRoot().getResources().getString(R.string.settings_workout_unit_system_imperial_summary));
             this.mAppVersionText.setClickListener(imperialCallback);
-            this.mAppVersionText.setTitle(e_4.getResources().getString(R.string.settings_workout_unit_system_imperial_title));
-            mDebugSwitch.setDescription(e_4.getResources().getString(R.string.settings_workout_unit_system_metric_summary));
+            this.mAppVersionText.setTitle(getRoot().getResources().getString(R.string.settings_workout_unit_system_imperial_title));
+            mDebugSwitch.setDescription(getRoot().getResources().getString(R.string.settings_workout_unit_system_metric_summary));
             mDebugSwitch.setClickListener(metricCallback);
-            mDebugSwitch.setTitle(e_4.getResources().getString(R.string.settings_workout_unit_system_metric_title));
-            mHeaderSeparatorView.setIcon(DrawableLoader.getDrawable(e_4.getContext(), R.drawable.ic_dark_mode));
-            mHeaderSeparatorView.setSubtitle(e_4.getResources().getString(R.string.settings_workout_dark_mode_section_description));
-            mHeaderSeparatorView.setTitle(e_4.getResources().getString(R.string.settings_workout_dark_mode_section_title));
+            mDebugSwitch.setTitle(getRoot().getResources().getString(R.string.settings_workout_unit_system_metric_title));
+            mHeaderSeparatorView.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_dark_mode));
+            mHeaderSeparatorView.setSubtitle(getRoot().getResources().getString(R.string.settings_workout_dark_mode_section_description));
+            mHeaderSeparatorView.setTitle(getRoot().getResources().getString(R.string.settings_workout_dark_mode_section_title));
             BindingAdapters.setSelectionListener(this.mSpinner, unitSpinnerListener);
             this.mNameLabel.setHighlighted(Boolean.FALSE);
-            this.mNameLabel.setIcon(DrawableLoader.getDrawable(e_4.getContext(), R.drawable.ic_icon_workout_l));
-            this.mNameLabel.setDescriptionText(e_4.getResources().getString(R.string.settings_workout_data_screen_large_summary));
-            this.mNameLabel.setHeaderText(e_4.getResources().getString(R.string.settings_workout_data_screen_large_title));
+            this.mNameLabel.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_icon_workout_l));
+            this.mNameLabel.setDescriptionText(getRoot().getResources().getString(R.string.settings_workout_data_screen_large_summary));
+            this.mNameLabel.setHeaderText(getRoot().getResources().getString(R.string.settings_workout_data_screen_large_title));
             this.mNameValue.setHighlighted(Boolean.TRUE);
-            this.mNameValue.setIcon(DrawableLoader.getDrawable(e_4.getContext(), R.drawable.ic_icon_workout_m));
-            this.mNameValue.setDescriptionText(e_4.getResources().getString(R.string.settings_workout_data_screen_medium_summary));
-            this.mNameValue.setHeaderText(e_4.getResources().getString(R.string.settings_workout_data_screen_medium_title));
-            this.mEmailLabel.setIcon(DrawableLoader.getDrawable(e_4.getContext(), R.drawable.ic_customize_data));
-            this.mEmailLabel.setSubtitle(e_4.getResources().getString(R.string.settings_workout_data_screen_summary));
-            this.mEmailLabel.setTitle(e_4.getResources().getString(R.string.settings_workout_data_screen_title));
+            this.mNameValue.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_icon_workout_m));
+            this.mNameValue.setDescriptionText(getRoot().getResources().getString(R.string.settings_workout_data_screen_medium_summary));
+            this.mNameValue.setHeaderText(getRoot().getResources().getString(R.string.settings_workout_data_screen_medium_title));
+            this.mEmailLabel.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_customize_data));
+            this.mEmailLabel.setSubtitle(getRoot().getResources().getString(R.string.settings_workout_data_screen_summary));
+            this.mEmailLabel.setTitle(getRoot().getResources().getString(R.string.settings_workout_data_screen_title));
             mEmailValue.setHighlighted(Boolean.FALSE);
-            mEmailValue.setIcon(DrawableLoader.getDrawable(e_4.getContext(), R.drawable.ic_icon_workout_s));
-            mEmailValue.setDescriptionText(e_4.getResources().getString(R.string.settings_workout_data_screen_small_summary));
-            mEmailValue.setHeaderText(e_4.getResources().getString(R.string.settings_workout_data_screen_small_title));
-            mLogoutButton.setIcon(DrawableLoader.getDrawable(e_4.getContext(), R.drawable.ic_row_erg_type));
-            mLogoutButton.setSubtitle(e_4.getResources().getString(R.string.settings_workout_rowerg_type_screen_summary));
-            mLogoutButton.setTitle(e_4.getResources().getString(R.string.settings_workout_rowerg_type_screen_title));
+            mEmailValue.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_icon_workout_s));
+            mEmailValue.setDescriptionText(getRoot().getResources().getString(R.string.settings_workout_data_screen_small_summary));
+            mEmailValue.setHeaderText(getRoot().getResources().getString(R.string.settings_workout_data_screen_small_title));
+            mLogoutButton.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_row_erg_type));
+            mLogoutButton.setSubtitle(getRoot().getResources().getString(R.string.settings_workout_rowerg_type_screen_summary));
+            mLogoutButton.setTitle(getRoot().getResources().getString(R.string.settings_workout_rowerg_type_screen_title));
             BindingAdapters.setSelectionListener(this.mSpinnerSecondary, typeSpinnerListener);
-            mFirstSeparator.setIcon(DrawableLoader.getDrawable(e_4.getContext(), R.drawable.ic_graph));
-            mFirstSeparator.setDescriptionText(e_4.getResources().getString(R.string.settings_workout_graph_screen_summary));
-            mFirstSeparator.setHeaderText(e_4.getResources().getString(R.string.settings_workout_graph_screen_title));
-            mSecondSeparator.setIcon(DrawableLoader.getDrawable(e_4.getContext(), R.drawable.ic_table));
-            mSecondSeparator.setDescriptionText(e_4.getResources().getString(R.string.settings_workout_table_screen_summary));
-            mSecondSeparator.setHeaderText(e_4.getResources().getString(R.string.settings_workout_table_screen_title));
-            mFooter.setSubtitle(e_4.getResources().getString(R.string.settings_workout_header));
+            mFirstSeparator.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_graph));
+            mFirstSeparator.setDescriptionText(getRoot().getResources().getString(R.string.settings_workout_graph_screen_summary));
+            mFirstSeparator.setHeaderText(getRoot().getResources().getString(R.string.settings_workout_graph_screen_title));
+            mSecondSeparator.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_table));
+            mSecondSeparator.setDescriptionText(getRoot().getResources().getString(R.string.settings_workout_table_screen_summary));
+            mSecondSeparator.setHeaderText(getRoot().getResources().getString(R.string.settings_workout_table_screen_title));
+            mFooter.setSubtitle(getRoot().getResources().getString(R.string.settings_workout_header));
         }
         // Each view below is set under the same mask that computed its value, so the defaults
         // declared above are never written. For example, with only 0x80 dirty the toggles are
@@ -669,16 +669,16 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
         }
 
         this.mFooter.f();
-        this.mFirstSeparator.f();
-        this.mSecondSeparator.f();
-        this.mHeaderSeparatorView.f();
-        this.mEmailLabel.f();
-        this.mEmailValue.f();
-        this.mNameValue.f();
-        this.mNameLabel.f();
-        this.mLogoutButton.f();
-        this.mAppVersionText.f();
-        this.mDebugSwitch.f();
+        this.mFirstSeparator.executePendingBindings();
+        this.mSecondSeparator.executePendingBindings();
+        this.mHeaderSeparatorView.executePendingBindings();
+        this.mEmailLabel.executePendingBindings();
+        this.mEmailValue.executePendingBindings();
+        this.mNameValue.executePendingBindings();
+        this.mNameLabel.executePendingBindings();
+        this.mLogoutButton.executePendingBindings();
+        this.mAppVersionText.executePendingBindings();
+        this.mDebugSwitch.executePendingBindings();
     }
 
     /**

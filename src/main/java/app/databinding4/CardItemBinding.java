@@ -36,7 +36,7 @@ public final class CardItemBinding extends CardItemBindingBase {
     }
 
     @Override
-    public final void y(final Boolean isVisible) {
+    public final void setVisible(final Boolean isVisible) {
         this.isVisible = isVisible;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
@@ -46,7 +46,7 @@ public final class CardItemBinding extends CardItemBindingBase {
     }
 
     @Override
-    public final void z(final View.OnClickListener onClick) {
+    public final void setOnClick(final View.OnClickListener onClick) {
         this.onClick = onClick;
         synchronized (this) {
             this.dirtyFlags |= 0x2;
@@ -56,7 +56,7 @@ public final class CardItemBinding extends CardItemBindingBase {
     }
 
     @Override
-    public final void A(final String text) {
+    public final void setText(final String text) {
         this.text = text;
         synchronized (this) {
             this.dirtyFlags |= 0x4;

@@ -14,11 +14,11 @@ public abstract class CardItemBindingBase extends ViewDataBinding {
         super(component, root_, 0);
     }
 
-    public abstract void z(final View.OnClickListener p0);
+    public abstract void setOnClick(final View.OnClickListener p0);
 
-    public abstract void A(final String p0);
+    public abstract void setText(final String p0);
 
-    public abstract void y(final Boolean p0);
+    public abstract void setVisible(final Boolean p0);
 
     public Boolean isVisible;
     public View.OnClickListener onClick;

@@ -37,7 +37,7 @@ public final class CardItemVariantBinding extends CardItemVariantBindingBase {
     }
 
     @Override
-    public final void y(final Boolean isVisible) {
+    public final void setVisible(final Boolean isVisible) {
         this.isVisible = isVisible;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
@@ -47,7 +47,7 @@ public final class CardItemVariantBinding extends CardItemVariantBindingBase {
     }
 
     @Override
-    public final void z(final View.OnClickListener onClick) {
+    public final void setOnClick(final View.OnClickListener onClick) {
         this.onClick = onClick;
         synchronized (this) {
             this.dirtyFlags |= 0x2;
@@ -57,7 +57,7 @@ public final class CardItemVariantBinding extends CardItemVariantBindingBase {
     }
 
     @Override
-    public final void A(final String text) {
+    public final void setText(final String text) {
         this.text = text;
         synchronized (this) {
             this.dirtyFlags |= 0x4;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import app.workout.config.WorkoutCell;
 import app.workout.config.WorkoutScreenLayout;
 import app.workout.config.WorkoutScreenWeights;
-import jr.Callback;
+import kotlin.jvm.functions.Function0;
 import app.base.SingleWorkoutBaseViewModel;
 import workout.table.WorkoutTableViewModel;
 
@@ -28,14 +28,8 @@ public final class AldeRexBinding extends WorkoutHeaderTableBinding  {
     static {
         // Slot 0 (root) holds included bindings 4 and 5. Slot 1 (content layout) holds 2 and 3.
         // These indexes must match the casts in the private constructor.
-        sIncludes.a(0,
-                new int[]{4, 5},
-                new int[]{com.ixravik.ergdata.R.layout.layout_workout_header_table, com.ixravik.ergdata.R.layout.fragment_workout_screens_label},
-                new String[]{"layout_workout_header_table", "fragment_workout_screens_label"});
-        sIncludes.a(1,
-                new int[]{2, 3},
-                new int[]{com.ixravik.ergdata.R.layout.duration_text_cell_small, com.ixravik.ergdata.R.layout.flipper_continue_output_triple_cell_redesign},
-                new String[]{"duration_text_cell_small", "flipper_continue_output_triple_cell_redesign"});
+        sIncludes.setIncludes(0, new String[]{"layout_workout_header_table", "fragment_workout_screens_label"}, new int[]{4, 5}, new int[]{com.ixravik.ergdata.R.layout.layout_workout_header_table, com.ixravik.ergdata.R.layout.fragment_workout_screens_label});
+        sIncludes.setIncludes(1, new String[]{"duration_text_cell_small", "flipper_continue_output_triple_cell_redesign"}, new int[]{2, 3}, new int[]{com.ixravik.ergdata.R.layout.duration_text_cell_small, com.ixravik.ergdata.R.layout.flipper_continue_output_triple_cell_redesign});
         // The guideline takes slot 6, which makes the seven slots passed to mapBindings.
         sViewsWithIds.put(com.ixravik.ergdata.R.id.tableTopPanelVerticalGuideline, 6);
 }
@@ -50,21 +44,21 @@ public final class AldeRexBinding extends WorkoutHeaderTableBinding  {
         // included bindings report their changes to this binding
         ViewDataBinding labelCell = this.paramLabelCell;
         if (labelCell != null) {
-            labelCell.k = this;
+            setContainedBinding(labelCell);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding tableCell = this.paramTableCell;
         if (tableCell != null) {
-            tableCell.k = this;
+            setContainedBinding(tableCell);
         }
         this.paramContentLayout.setTag(null);
         ViewDataBinding outputCell = this.paramOutputCell;
         if (outputCell != null) {
-            outputCell.k = this;
+            setContainedBinding(outputCell);
         }
         ViewDataBinding summaryCell = this.paramSummaryCell;
         if (summaryCell != null) {
-            summaryCell.k = this;
+            setContainedBinding(summaryCell);
         }
         root.setTag(com.ixravik.ergdata.R.id.dataBinding, this);
 
@@ -369,7 +363,7 @@ public final class AldeRexBinding extends WorkoutHeaderTableBinding  {
         if ((dirtyFlags & 0x1000L) != 0) {
             // The title, the enabled state and the fixed large-landscape weights never change
             // after construction. They are set only on a full invalidate.
-            this.paramTableCell.setHintText(e_4.getResources().getString(com.ixravik.ergdata.R.string.settings_workout_table_screen_title));
+            this.paramTableCell.setHintText(getRoot().getResources().getString(com.ixravik.ergdata.R.string.settings_workout_table_screen_title));
             this.paramOutputCell.setEnabled(Boolean.TRUE);
             // All three summary states get the same weights object.
             this.paramSummaryCell.setThirdState(largeScreenLandMainWeights);
@@ -399,16 +393,16 @@ public final class AldeRexBinding extends WorkoutHeaderTableBinding  {
         }
         // This runs on every pass regardless of flags, after all setters above have run on the
         // included bindings.
-        this.paramOutputCell.f();
-        this.paramSummaryCell.f();
-        this.paramLabelCell.f();
-        this.paramTableCell.f();
+        this.paramOutputCell.executePendingBindings();
+        this.paramSummaryCell.executePendingBindings();
+        this.paramLabelCell.executePendingBindings();
+        this.paramTableCell.executePendingBindings();
     }
 
     /**
      * Retry action handed to the output cell.
      */
-    public static final class ResetAction implements Callback {
+    public static final class ResetAction implements Function0 {
         public WorkoutTableViewModel vm;
 
         @Override

@@ -25,7 +25,7 @@ public final class BackgroundOutputBoxBinding extends OutputCellBinding3 {
     static {
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes = includes;
-        includes.a(0, new int[]{1, 2}, new int[]{R.layout.background_output_box_cell_redesign, R.layout.continue_cell}, new String[]{"background_output_box_cell_redesign", "continue_cell"});
+        includes.setIncludes(0, new String[]{"background_output_box_cell_redesign", "continue_cell"}, new int[]{1, 2}, new int[]{R.layout.background_output_box_cell_redesign, R.layout.continue_cell});
     }
 
     public BackgroundOutputBoxBinding(DataBindingComponent bindingComponent, View view) {

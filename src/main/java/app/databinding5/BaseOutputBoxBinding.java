@@ -25,7 +25,7 @@ public final class BaseOutputBoxBinding extends TripleOutputBinding {
     static {
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes = includes;
-        includes.a(0, new int[]{1, 2, 3}, new int[]{R.layout.base_output_box_cell_redesign, R.layout.base_output_box_cell_redesign, R.layout.base_output_box_cell_redesign}, new String[]{"base_output_box_cell_redesign", "base_output_box_cell_redesign", "base_output_box_cell_redesign"});
+        includes.setIncludes(0, new String[]{"base_output_box_cell_redesign", "base_output_box_cell_redesign", "base_output_box_cell_redesign"}, new int[]{1, 2, 3}, new int[]{R.layout.base_output_box_cell_redesign, R.layout.base_output_box_cell_redesign, R.layout.base_output_box_cell_redesign});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.horizontalGuideline, 4);

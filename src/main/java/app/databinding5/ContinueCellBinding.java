@@ -13,9 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixravik.ergdata.R;
 import eg.ClickListener;
 import app.workout.config.WorkoutCell;
-import jr.Callback;
+import kotlin.jvm.functions.Function0;
 import app.binding2.BindingAdapters;
-import app.base.SingleWorkoutBaseViewModel;
 import app.adapters.HeartRateBindings;
 
 /**
@@ -129,7 +128,7 @@ public final class ContinueCellBinding extends ValueCellBinding implements Click
         requestRebind();
     }
     @Override
-    public final void setRetryAction(Callback<kotlin.Unit> retryAction) {
+    public final void setRetryAction(Function0<kotlin.Unit> retryAction) {
         this.retryAction = retryAction;
         synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -203,7 +202,7 @@ public final class ContinueCellBinding extends ValueCellBinding implements Click
     }
     @Override
     public final void invokeAction(int localId){
-        final Callback<kotlin.Unit> argRetryAction = retryAction;
+        final Function0<kotlin.Unit> argRetryAction = retryAction;
         if (argRetryAction != null) {
             argRetryAction.invoke();
         }

@@ -38,18 +38,9 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
         // fill slots 13 to 18, so every index cast in the constructor must stay below 19.
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // The layout in slot 1 holds the duration cell (slot 8) and the flipper cell (slot 9).
-        sIncludes.a(1,
-            new int[] {8, 9},
-            new int[] {R.layout.duration_text_cell,
-                R.layout.flipper_continue_output_triple_cell},
-            new String[] {"duration_text_cell", "flipper_continue_output_triple_cell"});
+        sIncludes.setIncludes(1, new String[] {"duration_text_cell", "flipper_continue_output_triple_cell"}, new int[] {8, 9}, new int[] {R.layout.duration_text_cell, R.layout.flipper_continue_output_triple_cell});
         // The container in slot 6 holds the three output boxes in slots 10, 11 and 12.
-        sIncludes.a(6,
-            new int[] {10, 11, 12},
-            new int[] {R.layout.base_output_box_cell,
-                R.layout.base_output_box_cell,
-                R.layout.base_output_box_cell},
-            new String[] {"base_output_box_cell", "base_output_box_cell", "base_output_box_cell"});
+        sIncludes.setIncludes(6, new String[] {"base_output_box_cell", "base_output_box_cell", "base_output_box_cell"}, new int[] {10, 11, 12}, new int[] {R.layout.base_output_box_cell, R.layout.base_output_box_cell, R.layout.base_output_box_cell});
         // Views with an id but no binding expression. Their slot numbers continue after the bound
         // views 0 to 7 and the includes 8 to 12.
         sViewsWithIds = new SparseIntArray();

@@ -36,7 +36,7 @@ public final class GraphLabelDecorationBinding extends HintTextBinding {
         , (ConstraintLayout) bindings[0]
         , (TextView) bindings[1]
         );
-    this.container.setTag(null);
+    this.root.setTag(null);
     this.valueText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -77,8 +77,8 @@ public final class HeartRateItemBinding extends ResultItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        c(66);
-        q();
+        notifyPropertyChanged(66);
+        requestRebind();
     }
 
     @Override // app.databinding5.ResultItemBinding
@@ -87,8 +87,8 @@ public final class HeartRateItemBinding extends ResultItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        c(128);
-        q();
+        notifyPropertyChanged(128);
+        requestRebind();
     }
 
     @Override // app.databinding5.ResultItemBinding
@@ -164,7 +164,7 @@ public final class HeartRateItemBinding extends ResultItemBinding {
         long selectedDirty = dirty & 12;
         int maxLines;
         if (selectedDirty != 0) {
-            boolean safeUnbox = ViewDataBinding.s(selectedValue);
+            boolean safeUnbox = ViewDataBinding.safeUnbox(selectedValue);
             if (selectedDirty != 0) {
                 dirty |= safeUnbox ? 32L : 16L;
             }
@@ -221,7 +221,7 @@ public final class HeartRateItemBinding extends ResultItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        q();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

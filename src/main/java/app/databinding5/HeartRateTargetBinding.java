@@ -12,12 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding2.BindingAdapters;
-import app.base.SingleWorkoutBaseViewModel;
 import com.ixravik.domain.models.workout.enums.HeartRateZone;
 import com.ixravik.ergdata.R;
 import app.workout.config.WorkoutCell;
 import app.workout.config.WorkoutScreenWeights;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -133,7 +132,7 @@ public final class HeartRateTargetBinding extends SummaryBinding {
         }
       }
       // A null summary counts as not achieved, so it shows ic_target.
-      iconViewDrawable = DrawableLoader.getDrawable(iconView.getContext(),
+      iconViewDrawable = ContextCompat.getDrawable(iconView.getContext(),
           summaryDataIsTargetAchieved ? R.drawable.ic_target_achieved : R.drawable.ic_target);
       boolean summaryDataHeartRateZoneBoolean = summaryDataHeartRateZone != null;
       summaryDataMainValueNull = summaryDataMainValue == null;

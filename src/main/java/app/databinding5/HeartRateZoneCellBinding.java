@@ -19,8 +19,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.HeartRateBindings;
-import app.base.SingleWorkoutBaseViewModel;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixravik.core.views.SizeAwareTextView;
 import com.ixravik.domain.models.workout.enums.HeartRateZone;
 import com.ixravik.ergdata.R;
@@ -236,7 +235,7 @@ public final class HeartRateZoneCellBinding extends OutputCellBinding2 {
 
 			// Heart rate range of the target zone
 			TextView zoneLabelView = zoneLabel;
-			NullChecks.checkNotNull(zoneLabelView, "view");
+			Intrinsics.checkNotNull(zoneLabelView, "view");
 			// The zone label is written only when both the target zone and maxUserHeartRate are
 			// non-null. Otherwise it keeps whatever text it had.
 			if ((dataItem == null ? null : dataItem.targetHeartRateZone) != null) {
@@ -249,7 +248,7 @@ public final class HeartRateZoneCellBinding extends OutputCellBinding2 {
 					int zoneStart = (int) ((Number) zoneRange.first).doubleValue();
 					int zoneEnd = (int) ((Number) zoneRange.second).doubleValue();
 					// The highest zone is shown as an open range
-					zoneLabelView.setText(zone == HeartRateZone.Zone5 ? NullChecks.concat(Integer.valueOf(zoneStart), "> ") : zoneStart + " - " + zoneEnd);
+					zoneLabelView.setText(zone == HeartRateZone.Zone5 ? Intrinsics.stringPlus(Integer.valueOf(zoneStart), "> ") : zoneStart + " - " + zoneEnd);
 				}
 			}
 
@@ -275,7 +274,7 @@ public final class HeartRateZoneCellBinding extends OutputCellBinding2 {
 		}
 		if ((dirtyFlags & 0x12L) != 0L) {
 			View valueScaleView = this.valueView;
-			NullChecks.checkNotNull(valueScaleView, "view");
+			Intrinsics.checkNotNull(valueScaleView, "view");
 			Resources resources = valueScaleView.getContext().getResources();
 			TypedValue tmpTypedValue = new TypedValue();
 			// Scale is read from a dimen resource as a float. The same factor goes on both axes so

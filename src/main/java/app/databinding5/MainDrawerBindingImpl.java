@@ -34,8 +34,8 @@ public final class MainDrawerBindingImpl extends MainDrawerBinding {
     // mapBindings fills seven slots. The included layouts land in slots 3 and 4, which the
     // constructor casts to LoadingOverlayBindingBase and ButtonBarBinding.
     sIncludes = new ViewDataBinding.IncludedLayouts(7);
-    sIncludes.a(1, new int[] {3}, new int[] {R.layout.layout_loading_overlay}, new String[] {"layout_loading_overlay"});
-    sIncludes.a(2, new int[] {4}, new int[] {R.layout.layout_menu_drawer}, new String[] {"layout_menu_drawer"});
+    sIncludes.setIncludes(1, new String[] {"layout_loading_overlay"}, new int[] {3}, new int[] {R.layout.layout_loading_overlay});
+    sIncludes.setIncludes(2, new String[] {"layout_menu_drawer"}, new int[] {4}, new int[] {R.layout.layout_menu_drawer});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.aldeRexViewPager, 5);
     sViewsWithIds.put(R.id.aldeRexCircleIndicator, 6);
@@ -63,11 +63,11 @@ public final class MainDrawerBindingImpl extends MainDrawerBinding {
     this.loadingOverlayBinding = (LoadingOverlayBindingBase) bindings[3];
     // included bindings report their changes to this binding
     if (this.loadingOverlayBinding != null) {
-      this.loadingOverlayBinding.k = this;
+      this.setContainedBinding(loadingOverlayBinding);
     }
     ViewDataBinding menuDrawer = this.menuDrawerBinding;
     if (menuDrawer != null) {
-      menuDrawer.k = this;
+      setContainedBinding(menuDrawer);
     }
     this.rootLayout.setTag(null);
     this.drawerLayout.setTag(null);
@@ -198,11 +198,11 @@ public final class MainDrawerBindingImpl extends MainDrawerBinding {
       androidLifecycleLiveDataSafeUnboxViewModelFinishFlowStatePublicFinishFlowStatePublicInternalPrivateResourceFinishFlowStateLoading = (viewModelFinishFlowStatePublic != null ? (Resource) viewModelFinishFlowStatePublic.getValue() : null) instanceof Resource.Loading;
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      BindingAdapters.setVisible(this.loadingOverlayBinding.e_4, androidLifecycleLiveDataSafeUnboxViewModelFinishFlowStatePublicFinishFlowStatePublicInternalPrivateResourceFinishFlowStateLoading);
+      BindingAdapters.setVisible(this.loadingOverlayBinding.getRoot(), androidLifecycleLiveDataSafeUnboxViewModelFinishFlowStatePublicFinishFlowStatePublicInternalPrivateResourceFinishFlowStateLoading);
     }
     if ((dirtyFlags & 0x10L) != 0) {
       // The label is read from resources only on a full rebind.
-      this.menuDrawerBinding.setLabel(e_4.getResources().getString(R.string.workout_cancellation_menu_create_new_workout_button));
+      this.menuDrawerBinding.setLabel(getRoot().getResources().getString(R.string.workout_cancellation_menu_create_new_workout_button));
     }
     if ((dirtyFlags & 0x14L) != 0) {
       // menuState is handed to the included menu drawer as its view model, either on its own bit
@@ -211,7 +211,7 @@ public final class MainDrawerBindingImpl extends MainDrawerBinding {
     }
     // Called on both included bindings at the end of every pass, after their setters, whatever
     // bits were set.
-    this.loadingOverlayBinding.f();
-    this.menuDrawerBinding.f();
+    this.loadingOverlayBinding.executePendingBindings();
+    this.menuDrawerBinding.executePendingBindings();
   }
 }

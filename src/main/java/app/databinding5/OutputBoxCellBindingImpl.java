@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding2.BindingAdapters;
-import app.variables.BindingVariable;
 import app.workout.config.WorkoutCell;
 import app.workout.config.WorkoutScreenWeights;
 

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.variables.BindingVariable;
 import app.workout.config.WorkoutCell;
 import app.workout.config.WorkoutScreenWeights;
 

@@ -22,7 +22,7 @@ import com.ixravik.ergdata.R;
  */
 public final class OutputCellsLargeBinding extends ResultsBaseBinding {
 
-    public static final ViewDataBinding.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public long dirtyFlags;
 
     static {
@@ -43,9 +43,9 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
         String[] strArr3 = strArr;
         // There are ten slots: 0 is the root FrameLayout, 1 is the ConstraintLayout that holds the
         // includes, and 2 to 9 are the included bindings.
-        ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(10);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         includes = includedLayouts;
-        ViewDataBinding.d_2 includedLayouts2 = includedLayouts;
+        ViewDataBinding.IncludedLayouts includedLayouts2 = includedLayouts;
         // Slot 2 is the duration cell, 3 the flipper, 4 the group box, and 5 to 9 the five small
         // boxes. The casts in the constructor depend on this order.
         iArr = new int[8];
@@ -68,7 +68,7 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
         iArr5[5] = R.layout.background_output_box_cell_small;
         iArr5[6] = R.layout.background_output_box_cell_small;
         iArr5[7] = R.layout.background_output_box_cell_small;
-        includedLayouts2.a(1, iArr4, iArr2, strArr3);
+        includedLayouts2.setIncludes(1, strArr3, iArr4, iArr2);
     }
 
     public OutputCellsLargeBinding(androidx.databinding.DataBindingComponent component, View root) {
@@ -81,28 +81,28 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
         // Every bit is set until l() below replaces them with the full-rebind bit.
         this.dirtyFlags = -1;
         if (this.firstCard != null) {
-            this.firstCard.k = this;
+            this.setContainedBinding(firstCard);
         }
         if (this.secondCard != null) {
-            this.secondCard.k = this;
+            this.setContainedBinding(secondCard);
         }
         if (this.header != null) {
-            this.header.k = this;
+            this.setContainedBinding(header);
         }
         if (this.flipper != null) {
-            this.flipper.k = this;
+            this.setContainedBinding(flipper);
         }
         if (this.summary != null) {
-            this.summary.k = this;
+            this.setContainedBinding(summary);
         }
         if (this.thirdCard != null) {
-            this.thirdCard.k = this;
+            this.setContainedBinding(thirdCard);
         }
         if (this.fourthCard != null) {
-            this.fourthCard.k = this;
+            this.setContainedBinding(fourthCard);
         }
         if (this.fifthCard != null) {
-            this.fifthCard.k = this;
+            this.setContainedBinding(fifthCard);
         }
         ((FrameLayout) mapBindings[0]).setTag(null);
         ((ConstraintLayout) mapBindings[1]).setTag(null);
@@ -120,15 +120,15 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
         }
         // Every included binding is listed here and also in j(), u() and e(). A new include has to
         // be added to all four.
-        this.header.l();
-        this.flipper.l();
-        this.summary.l();
-        this.secondCard.l();
-        this.fifthCard.l();
-        this.fourthCard.l();
-        this.firstCard.l();
-        this.thirdCard.l();
-        q();
+        this.header.invalidateAll();
+        this.flipper.invalidateAll();
+        this.summary.invalidateAll();
+        this.secondCard.invalidateAll();
+        this.fifthCard.invalidateAll();
+        this.fourthCard.invalidateAll();
+        this.firstCard.invalidateAll();
+        this.thirdCard.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -140,28 +140,28 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
                 return true;
             }
         }
-        if (this.header.j()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        if (this.flipper.j()) {
+        if (this.flipper.hasPendingBindings()) {
             return true;
         }
-        if (this.summary.j()) {
+        if (this.summary.hasPendingBindings()) {
             return true;
         }
-        if (this.secondCard.j()) {
+        if (this.secondCard.hasPendingBindings()) {
             return true;
         }
-        if (this.fifthCard.j()) {
+        if (this.fifthCard.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthCard.j()) {
+        if (this.fourthCard.hasPendingBindings()) {
             return true;
         }
-        if (this.firstCard.j()) {
+        if (this.firstCard.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdCard.j()) {
+        if (this.thirdCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -453,15 +453,15 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
     @Override
     public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The owner goes to the base first, then to each include in the same order as in l().
-        super.u(lifecycleOwner);
-        this.header.u(lifecycleOwner);
-        this.flipper.u(lifecycleOwner);
-        this.summary.u(lifecycleOwner);
-        this.secondCard.u(lifecycleOwner);
-        this.fifthCard.u(lifecycleOwner);
-        this.fourthCard.u(lifecycleOwner);
-        this.firstCard.u(lifecycleOwner);
-        this.thirdCard.u(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
+        this.flipper.setLifecycleOwner(lifecycleOwner);
+        this.summary.setLifecycleOwner(lifecycleOwner);
+        this.secondCard.setLifecycleOwner(lifecycleOwner);
+        this.fifthCard.setLifecycleOwner(lifecycleOwner);
+        this.fourthCard.setLifecycleOwner(lifecycleOwner);
+        this.firstCard.setLifecycleOwner(lifecycleOwner);
+        this.thirdCard.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -480,8 +480,8 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 4194304;
         }
-        c(129);
-        q();
+        notifyPropertyChanged(129);
+        requestRebind();
     }
 
     @Override
@@ -536,99 +536,99 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
                 LiveData<Integer> intervalCountLiveData = Results != null ? Results.getIntervalCountLiveData() : null;
                 // The first argument to w() is the same id that onFieldChange switches on and the
                 // same bit number used in the mask. Keep all three aligned.
-                w(0, intervalCountLiveData);
-                num = intervalCountLiveData != null ? intervalCountLiveData.d() : null;
+                updateLiveDataRegistration(0, intervalCountLiveData);
+                num = intervalCountLiveData != null ? intervalCountLiveData.getValue() : null;
             } else {
                 num = null;
             }
             if ((j & 0xc00002L) != 0) {
                 LiveData<WorkoutCell> sixthCellLiveData = Results != null ? Results.sixthCellLabel : null;
-                w(1, sixthCellLiveData);
-                sixthCell = sixthCellLiveData != null ? sixthCellLiveData.d() : null;
+                updateLiveDataRegistration(1, sixthCellLiveData);
+                sixthCell = sixthCellLiveData != null ? sixthCellLiveData.getValue() : null;
             } else {
                 sixthCell = null;
             }
             if ((j & 0xc00008L) != 0) {
                 LiveData<WorkoutCell> boxLeftLiveData = Results != null ? Results.boxLeftLabel : null;
-                w(3, boxLeftLiveData);
-                boxLeftCell = boxLeftLiveData != null ? boxLeftLiveData.d() : null;
+                updateLiveDataRegistration(3, boxLeftLiveData);
+                boxLeftCell = boxLeftLiveData != null ? boxLeftLiveData.getValue() : null;
             } else {
                 boxLeftCell = null;
             }
             if ((j & 0xc00010L) != 0) {
                 LiveData shortRestLiveData = Results != null ? Results.isShortRestLiveData : null;
-                w(4, shortRestLiveData);
-                bool = shortRestLiveData != null ? (Boolean) shortRestLiveData.d() : null;
+                updateLiveDataRegistration(4, shortRestLiveData);
+                bool = shortRestLiveData != null ? (Boolean) shortRestLiveData.getValue() : null;
             } else {
                 bool = null;
             }
             if ((j & 0xc00020L) != 0) {
                 LiveData<WorkoutCell> thirdCellLiveData = Results != null ? Results.thirdCellLabel : null;
-                w(5, thirdCellLiveData);
-                thirdCell = thirdCellLiveData != null ? thirdCellLiveData.d() : null;
+                updateLiveDataRegistration(5, thirdCellLiveData);
+                thirdCell = thirdCellLiveData != null ? thirdCellLiveData.getValue() : null;
             } else {
                 thirdCell = null;
             }
             if ((j & 0xc00100L) != 0) {
                 LiveData<WorkoutCell> ninthCellLiveData = Results != null ? Results.ninthCellLabel : null;
-                w(8, ninthCellLiveData);
-                ninthCell = ninthCellLiveData != null ? ninthCellLiveData.d() : null;
+                updateLiveDataRegistration(8, ninthCellLiveData);
+                ninthCell = ninthCellLiveData != null ? ninthCellLiveData.getValue() : null;
             } else {
                 ninthCell = null;
             }
             if ((j & 0xc00800L) != 0) {
                 LiveData<WorkoutCell> fourthCellLiveData = Results != null ? Results.fourthCellLabel : null;
-                w(11, fourthCellLiveData);
-                fourthCell = fourthCellLiveData != null ? fourthCellLiveData.d() : null;
+                updateLiveDataRegistration(11, fourthCellLiveData);
+                fourthCell = fourthCellLiveData != null ? fourthCellLiveData.getValue() : null;
             } else {
                 fourthCell = null;
             }
             if ((j & 0xc01000L) != 0) {
                 LiveData<WorkoutCell> fifthCellLiveData = Results != null ? Results.fifthCellLabel : null;
-                w(12, fifthCellLiveData);
-                fifthCell = fifthCellLiveData != null ? fifthCellLiveData.d() : null;
+                updateLiveDataRegistration(12, fifthCellLiveData);
+                fifthCell = fifthCellLiveData != null ? fifthCellLiveData.getValue() : null;
             } else {
                 fifthCell = null;
             }
             if ((j & 0xc04000L) != 0) {
                 LiveData<WorkoutCell> boxRightLiveData = Results != null ? Results.boxRightLabel : null;
-                w(14, boxRightLiveData);
-                boxRightCell = boxRightLiveData != null ? boxRightLiveData.d() : null;
+                updateLiveDataRegistration(14, boxRightLiveData);
+                boxRightCell = boxRightLiveData != null ? boxRightLiveData.getValue() : null;
             } else {
                 boxRightCell = null;
             }
             if ((j & 0xc08000L) != 0) {
                 LiveData<WorkoutCell> boxTopLiveData = Results != null ? Results.boxTopLabel : null;
-                w(15, boxTopLiveData);
-                boxTopCell = boxTopLiveData != null ? boxTopLiveData.d() : null;
+                updateLiveDataRegistration(15, boxTopLiveData);
+                boxTopCell = boxTopLiveData != null ? boxTopLiveData.getValue() : null;
             } else {
                 boxTopCell = null;
             }
             if ((j & 0xc10000L) != 0) {
                 LiveData<WorkoutCell> secondCellLiveData = Results != null ? Results.secondCellLabel : null;
-                w(16, secondCellLiveData);
-                secondCell = secondCellLiveData != null ? secondCellLiveData.d() : null;
+                updateLiveDataRegistration(16, secondCellLiveData);
+                secondCell = secondCellLiveData != null ? secondCellLiveData.getValue() : null;
             } else {
                 secondCell = null;
             }
             if ((j & 0xc80000L) != 0) {
                 LiveData<WorkoutCell> restTimeLiveData = Results != null ? Results.restTimeCellLiveData : null;
-                w(19, restTimeLiveData);
-                restTimeCell = restTimeLiveData != null ? restTimeLiveData.d() : null;
+                updateLiveDataRegistration(19, restTimeLiveData);
+                restTimeCell = restTimeLiveData != null ? restTimeLiveData.getValue() : null;
             } else {
                 restTimeCell = null;
             }
             if ((j & 0xd00000L) != 0) {
                 LiveData<WorkoutCell> eighthCellLiveData = Results != null ? Results.eighthCellLabel : null;
-                w(20, eighthCellLiveData);
-                eighthCell = eighthCellLiveData != null ? eighthCellLiveData.d() : null;
+                updateLiveDataRegistration(20, eighthCellLiveData);
+                eighthCell = eighthCellLiveData != null ? eighthCellLiveData.getValue() : null;
             } else {
                 eighthCell = null;
             }
             if ((j & 0xe00000L) != 0) {
                 LiveData<WorkoutCell> seventhCellLiveData = Results != null ? Results.seventhCellLabel : null;
-                w(21, seventhCellLiveData);
-                seventhCell = seventhCellLiveData != null ? seventhCellLiveData.d() : null;
+                updateLiveDataRegistration(21, seventhCellLiveData);
+                seventhCell = seventhCellLiveData != null ? seventhCellLiveData.getValue() : null;
             } else {
                 seventhCell = null;
             }
@@ -711,14 +711,14 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
             this.fifthCard.setZone(sixthCell);
         }
         // Each include's f() runs on every pass, whatever bits were set.
-        this.header.f();
-        this.flipper.f();
-        this.summary.f();
-        this.secondCard.f();
-        this.fifthCard.f();
-        this.fourthCard.f();
-        this.firstCard.f();
-        this.thirdCard.f();
+        this.header.executePendingBindings();
+        this.flipper.executePendingBindings();
+        this.summary.executePendingBindings();
+        this.secondCard.executePendingBindings();
+        this.fifthCard.executePendingBindings();
+        this.fourthCard.executePendingBindings();
+        this.firstCard.executePendingBindings();
+        this.thirdCard.executePendingBindings();
     }
 
     @Override

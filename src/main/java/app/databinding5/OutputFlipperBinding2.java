@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ixravik.ergdata.R;
-import kr.NullChecks;
-import app.base.SingleWorkoutBaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 0x1 is the continue cell, 0x2 the header cell and 0x20 invalidateAll. Every block in
@@ -24,9 +23,7 @@ public final class OutputFlipperBinding2 extends DurationTextCellBinding {
     static {
         // Slot 0 (the flipper) includes bindings 1 and 2. The constructor's casts read those same
         // indexes.
-        sIncludes.a(0, new int[]{1, 2},
-                new int[]{R.layout.background_output_box_cell, R.layout.continue_cell},
-                new String[]{"background_output_box_cell", "continue_cell"});
+        sIncludes.setIncludes(0, new String[]{"background_output_box_cell", "continue_cell"}, new int[]{1, 2}, new int[]{R.layout.background_output_box_cell, R.layout.continue_cell});
     }
 
     public OutputFlipperBinding2(DataBindingComponent bindingComponent, View view) {
@@ -40,13 +37,13 @@ public final class OutputFlipperBinding2 extends DurationTextCellBinding {
         // included bindings report their changes to this binding
         ViewDataBinding headerCell = this.paramHeaderCell;
         if (headerCell != null) {
-            headerCell.k = this;
+            setContainedBinding(headerCell);
         }
         flipper = (ViewFlipper) bindings[0];
         this.flipper.setTag(null);
         ViewDataBinding continueCell = this.paramContinueCell;
         if (continueCell != null) {
-            continueCell.k = this;
+            setContainedBinding(continueCell);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -62,7 +59,7 @@ public final class OutputFlipperBinding2 extends DurationTextCellBinding {
 
         int viewVisibility0 = 0;
         if ((dirtyFlags & 0x30) != 0) {
-            viewVisibility0 = ViewDataBinding.r(null);
+            viewVisibility0 = ViewDataBinding.safeUnbox(null);
         }
 
         if ((dirtyFlags & 0x30) != 0) {
@@ -70,7 +67,7 @@ public final class OutputFlipperBinding2 extends DurationTextCellBinding {
             int progress = viewVisibility0;
             // Throws if the flipper is null. It is assigned from slot 0 in the constructor before
             // the first bind.
-            NullChecks.checkNotNull(view, "view");
+            Intrinsics.checkNotNull(view, "view");
             view.setDisplayedChild(progress);
         }
 
@@ -82,7 +79,7 @@ public final class OutputFlipperBinding2 extends DurationTextCellBinding {
         }
 
         // This runs on every pass, after the continue cell's setters above.
-        this.paramContinueCell.f();
+        this.paramContinueCell.executePendingBindings();
         this.paramHeaderCell.f();
     }
 

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.variables.BindingVariable;
 
 import com.ixravik.ergdata.R;
 
@@ -45,7 +44,7 @@ public final class PaceboatOverlayBinding extends OutputCellBinding {
       (FrameLayout) bindings[1], (ImageView) bindings[6], (ImageView) bindings[0], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[2]);
     ImageView iconBackground = (ImageView) bindings[4];
     this.frame.setTag(null);
-    this.icon.setTag(null);
+    this.imageIcon2.setTag(null);
     this.titleText.setTag(null);
     this.detailText.setTag(null);
     for (View root : roots) {

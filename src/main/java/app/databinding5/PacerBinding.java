@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.variables.BindingVariable;
 
 import com.ixravik.ergdata.R;
 import com.ixravik.featureworkoutscreens.views.PaceboatView;

@@ -32,7 +32,7 @@ public final class PacerScreenBindingImpl extends PacerScreenBinding {
     // mapBindings fills seven slots, 0 through 6. Slots 2 and 3 must stay the layouts the
     // constructor casts to ValueCellBinding and WorkoutOutputBindingBase.
     sIncludes = new ViewDataBinding.IncludedLayouts(7);
-    sIncludes.a(1, new int[] {2, 3}, new int[] {R.layout.duration_text_cell_small, R.layout.flipper_continue_output_triple_cell_redesign}, new String[] {"duration_text_cell_small", "flipper_continue_output_triple_cell_redesign"});
+    sIncludes.setIncludes(1, new String[] {"duration_text_cell_small", "flipper_continue_output_triple_cell_redesign"}, new int[] {2, 3}, new int[] {R.layout.duration_text_cell_small, R.layout.flipper_continue_output_triple_cell_redesign});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.pacerTopPanelVerticalGuideline, 4);
     sViewsWithIds.put(R.id.pacerDivider, 5);
@@ -64,11 +64,11 @@ public final class PacerScreenBindingImpl extends PacerScreenBinding {
     // included bindings report their changes to this binding
     ViewDataBinding durationCellBinding = this.durationCell;
     if (durationCellBinding != null) {
-      durationCellBinding.k = this;
+      setContainedBinding(durationCellBinding);
     }
     ViewDataBinding flipperCellBinding = this.flipperCell;
     if (flipperCellBinding != null) {
-      flipperCellBinding.k = this;
+      setContainedBinding(flipperCellBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -408,8 +408,8 @@ public final class PacerScreenBindingImpl extends PacerScreenBinding {
     }
     // Called on both included bindings at the end of every pass, after their setters, whatever
     // bits were set.
-    this.durationCell.f();
-    this.flipperCell.f();
+    this.durationCell.executePendingBindings();
+    this.flipperCell.executePendingBindings();
   }
 
   /**
@@ -423,7 +423,7 @@ public final class PacerScreenBindingImpl extends PacerScreenBinding {
     public final Object invoke() {
       PacerViewModel value = this.value;
       value.paceSwitcherController.retry();
-      value.pacerData.j(value.buildPacerData());
+      value.pacerData.setValue(value.buildPacerData());
       return null;
     }
   }

@@ -53,8 +53,8 @@ public final class SelectionItemBinding extends TextCellBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        c(106);
-        q();
+        notifyPropertyChanged(106);
+        requestRebind();
     }
 
     @Override // app.databinding5.TextCellBinding
@@ -63,8 +63,8 @@ public final class SelectionItemBinding extends TextCellBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c(67);
-        q();
+        notifyPropertyChanged(67);
+        requestRebind();
     }
 
     @Override // app.databinding5.TextCellBinding
@@ -73,8 +73,8 @@ public final class SelectionItemBinding extends TextCellBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        c(123);
-        q();
+        notifyPropertyChanged(123);
+        requestRebind();
     }
 
     @Override // app.databinding5.TextCellBinding
@@ -83,8 +83,8 @@ public final class SelectionItemBinding extends TextCellBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        c(127);
-        q();
+        notifyPropertyChanged(127);
+        requestRebind();
     }
 
     @Override // app.databinding5.TextCellBinding
@@ -93,8 +93,8 @@ public final class SelectionItemBinding extends TextCellBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        c(105);
-        q();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -120,7 +120,7 @@ public final class SelectionItemBinding extends TextCellBinding {
         // Mask 33 is the enabled bit (1) plus full rebind (32). Each view below uses the same
         // pairing: 34 unit, 36 cell text, 40 label, 48 value.
         if ((dirty & 33) != 0) {
-            boolean safeUnbox = ViewDataBinding.s(enabled);
+            boolean safeUnbox = ViewDataBinding.safeUnbox(enabled);
             if ((dirty & 33) != 0) {
                 dirty |= safeUnbox ? 128L : 64L;
             }
@@ -194,7 +194,7 @@ public final class SelectionItemBinding extends TextCellBinding {
             // A full rebind needs only bit 32, since every mask in e() matches it.
             this.dirtyFlags = 32L;
         }
-        q();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

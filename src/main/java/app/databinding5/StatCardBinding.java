@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.SummaryCardBinding;
-import app.variables.BindingVariable;
 
 import com.ixravik.ergdata.R;
 

@@ -26,8 +26,8 @@ public final class WorkoutOutputBinding extends OutputBoxBinding {
     // background_output_box_cell includes under slot 1, and slot 5 is continue_cell under slot 0,
     // six slots in all.
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
-    sIncludes.a(0, new int[] {5}, new int[] {R.layout.continue_cell}, new String[] {"continue_cell"});
-    sIncludes.a(1, new int[] {2, 3, 4}, new int[] {R.layout.background_output_box_cell,R.layout.background_output_box_cell,R.layout.background_output_box_cell}, new String[] {"background_output_box_cell","background_output_box_cell","background_output_box_cell"});
+    sIncludes.setIncludes(0, new String[] {"continue_cell"}, new int[] {5}, new int[] {R.layout.continue_cell});
+    sIncludes.setIncludes(1, new String[] {"background_output_box_cell","background_output_box_cell","background_output_box_cell"}, new int[] {2, 3, 4}, new int[] {R.layout.background_output_box_cell,R.layout.background_output_box_cell,R.layout.background_output_box_cell});
   }
 
   public WorkoutOutputBinding(DataBindingComponent bindingComponent, View root) {
@@ -39,16 +39,16 @@ public final class WorkoutOutputBinding extends OutputBoxBinding {
         , (SingleLayoutBinding) bindings[5], (SingleIconBinding) bindings[4], (SingleIconBinding) bindings[2], (SingleIconBinding) bindings[3]);
     // Each non-null child gets this binding as its k.
     if (this.footerBinding != null) {
-      this.footerBinding.k = this;
+      this.setContainedBinding(footerBinding);
     }
     if (this.unitBinding != null) {
-      this.unitBinding.k = this;
+      this.setContainedBinding(unitBinding);
     }
     if (this.valueBinding != null) {
-      this.valueBinding.k = this;
+      this.setContainedBinding(valueBinding);
     }
     if (this.headerBinding != null) {
-      this.headerBinding.k = this;
+      this.setContainedBinding(headerBinding);
     }
     viewFlipper = (ViewFlipper) bindings[0];
     viewFlipper.setTag(null);
@@ -155,10 +155,10 @@ public final class WorkoutOutputBinding extends OutputBoxBinding {
         this.viewFlipper.setDisplayedChild(count_viewFlipperViewAnimatorDisplaycount);
     }
     // The children run their own pending bindings on every pass, whatever was dirty here.
-    valueBinding.f();
-    headerBinding.f();
-    unitBinding.f();
-    footerBinding.f();
+    valueBinding.executePendingBindings();
+    headerBinding.executePendingBindings();
+    unitBinding.executePendingBindings();
+    footerBinding.executePendingBindings();
   }
   @Override
   public final boolean hasPendingBindings() {

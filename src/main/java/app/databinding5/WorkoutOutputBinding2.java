@@ -31,10 +31,7 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
     String[] layouts = {"duration_text_cell_redesign", "flipper_continue_output_solo_cell_redesign",
         "group_output_box_cell", "background_output_box_cell_redesign", "background_output_box_cell_redesign"};
     // The slot and layout arrays are parallel. Slots 5 and 6 both use the background cell layout.
-    sIncludes.a(1, new int[]{2, 3, 4, 5, 6},
-        new int[]{R.layout.duration_text_cell_redesign, R.layout.flipper_continue_output_solo_cell_redesign,
-            R.layout.group_output_box_cell, R.layout.background_output_box_cell_redesign,
-            R.layout.background_output_box_cell_redesign}, layouts);
+    sIncludes.setIncludes(1, layouts, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.duration_text_cell_redesign, R.layout.flipper_continue_output_solo_cell_redesign, R.layout.group_output_box_cell, R.layout.background_output_box_cell_redesign, R.layout.background_output_box_cell_redesign});
     sViewsWithIds = new SparseIntArray();
     // The guideline has an id but no expression, so it only takes slot 7.
     sViewsWithIds.put(R.id.horizontalGuideline, 7);
@@ -52,19 +49,19 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
         (BackgroundOutputBoxCellBinding) bindings[5]);
     Guideline horizontalGuideline = (Guideline) bindings[7];
     if (this.primaryRow != null) {
-      this.primaryRow.k = this;
+      this.setContainedBinding(primaryRow);
     }
     if (this.contentView != null) {
-      this.contentView.k = this;
+      this.setContainedBinding(contentView);
     }
     if (this.bottomCell != null) {
-      this.bottomCell.k = this;
+      this.setContainedBinding(bottomCell);
     }
     if (this.leftCell != null) {
-      this.leftCell.k = this;
+      this.setContainedBinding(leftCell);
     }
     if (this.rightCell != null) {
-      this.rightCell.k = this;
+      this.setContainedBinding(rightCell);
     }
     ((FrameLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
@@ -302,10 +299,10 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
     if ((dirtyFlags & 0xc010L) != 0L) {
       this.rightCell.setCell(viewModelThirdCellLabelGet);
     }
-    this.primaryRow.f();
-    this.contentView.f();
-    this.leftCell.f();
-    this.rightCell.f();
+    this.primaryRow.executePendingBindings();
+    this.contentView.executePendingBindings();
+    this.leftCell.executePendingBindings();
+    this.rightCell.executePendingBindings();
     this.bottomCell.f();
   }
 

@@ -32,7 +32,7 @@ public final class WorkoutOutputBinding3 extends SummaryListBinding {
 	static {
 		sIncludes = new ViewDataBinding.IncludedLayouts(6);
 		// All three includes sit inside the ConstraintLayout at slot 1 and fill slots 2 to 4.
-		sIncludes.a(1, new int[] { 2, 3, 4 }, new int[] { R.layout.duration_text_cell_redesign, R.layout.flipper_continue_output_solo_cell_redesign, R.layout.group_output_box_cell }, new String[] { "duration_text_cell_redesign", "flipper_continue_output_solo_cell_redesign", "group_output_box_cell" });
+		sIncludes.setIncludes(1, new String[] { "duration_text_cell_redesign", "flipper_continue_output_solo_cell_redesign", "group_output_box_cell" }, new int[] { 2, 3, 4 }, new int[] { R.layout.duration_text_cell_redesign, R.layout.flipper_continue_output_solo_cell_redesign, R.layout.group_output_box_cell });
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.horizontalGuideline, 5);
 	}

@@ -24,7 +24,7 @@ import workout.table.WorkoutTableViewModel;
  */
 public final class WorkoutTableBinding extends DetailTextBinding {
 
-    public static final ViewDataBinding.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
@@ -33,12 +33,12 @@ public final class WorkoutTableBinding extends DetailTextBinding {
         strArr[0] = "layout_workout_table";
         // There are nine slots: 0 is the root ConstraintLayout, 1 and 2 are the text views, 3 is
         // the included table layout, and 4 to 8 are views found by id through viewIdMap.
-        ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(9);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         includes = includedLayouts;
-        ViewDataBinding.d_2 includedLayouts2 = includedLayouts;
+        ViewDataBinding.IncludedLayouts includedLayouts2 = includedLayouts;
         int[] iArr = new int[1];
         iArr[0] = 3;
-        includedLayouts2.a(0, iArr, new int[]{R.layout.layout_workout_table}, strArr);
+        includedLayouts2.setIncludes(0, strArr, iArr, new int[]{R.layout.layout_workout_table});
         viewIdMap = new SparseIntArray();
         SparseIntArray sparseIntArray = viewIdMap;
         sparseIntArray.put(R.id.labelBackground, 4);
@@ -66,7 +66,7 @@ public final class WorkoutTableBinding extends DetailTextBinding {
         this.firstText.setTag(null);
         this.secondText.setTag(null);
         if (this.header != null) {
-            this.header.k = this;
+            this.setContainedBinding(header);
         }
         root.setTag(R.id.dataBinding, this);
         l();
@@ -79,8 +79,8 @@ public final class WorkoutTableBinding extends DetailTextBinding {
             // pending is lost.
             this.dirtyFlags = 16;
         }
-        this.header.l();
-        q();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class WorkoutTableBinding extends DetailTextBinding {
                 return true;
             }
         }
-        return this.header.j();
+        return this.header.hasPendingBindings();
     }
 
     private boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -138,8 +138,8 @@ public final class WorkoutTableBinding extends DetailTextBinding {
 
     @Override
     public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.u(lifecycleOwner);
-        this.header.u(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -154,8 +154,8 @@ public final class WorkoutTableBinding extends DetailTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        c(129);
-        q();
+        notifyPropertyChanged(129);
+        requestRebind();
     }
 
     @Override
@@ -182,8 +182,8 @@ public final class WorkoutTableBinding extends DetailTextBinding {
                 }
                 // Id 0 here is the localFieldId that onFieldChange routes to the cell-type
                 // handler.
-                w(0, cellTypeLiveData);
-                workoutCellType = cellTypeLiveData != null ? (WorkoutCellType) cellTypeLiveData.d() : null;
+                updateLiveDataRegistration(0, cellTypeLiveData);
+                workoutCellType = cellTypeLiveData != null ? (WorkoutCellType) cellTypeLiveData.getValue() : null;
             } else {
                 workoutCellType = null;
             }
@@ -191,9 +191,9 @@ public final class WorkoutTableBinding extends DetailTextBinding {
             // null.
             if ((j & 26) != 0) {
                 LiveData rateLabelLiveData = viewModel2 != null ? viewModel2.rateLabel : null;
-                w(1, rateLabelLiveData);
+                updateLiveDataRegistration(1, rateLabelLiveData);
                 if (rateLabelLiveData != null) {
-                    str = (String) rateLabelLiveData.d();
+                    str = (String) rateLabelLiveData.getValue();
                 }
             }
         } else {
@@ -225,7 +225,7 @@ public final class WorkoutTableBinding extends DetailTextBinding {
             this.header.setItem(viewModel2);
         }
         // header.f() runs on every pass, whatever bits were set.
-        this.header.f();
+        this.header.executePendingBindings();
     }
 
     @Override

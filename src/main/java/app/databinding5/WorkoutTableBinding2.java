@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.SingleWorkoutBaseViewModel;
@@ -33,8 +33,8 @@ public final class WorkoutTableBinding2 extends ScrollableListBinding {
 		// Six binding slots. The two rows sit in slots 2 and 3, each inside the LinearLayout at
 		// slot 0 or 1.
 		sIncludes = new ViewDataBinding.IncludedLayouts(6);
-		sIncludes.a(0, new int[] { 2 }, new int[] { R.layout.listitem_workout_table_row }, new String[] { "listitem_workout_table_row" });
-		sIncludes.a(1, new int[] { 3 }, new int[] { R.layout.listitem_workout_table_row }, new String[] { "listitem_workout_table_row" });
+		sIncludes.setIncludes(0, new String[] { "listitem_workout_table_row" }, new int[] { 2 }, new int[] { R.layout.listitem_workout_table_row });
+		sIncludes.setIncludes(1, new String[] { "listitem_workout_table_row" }, new int[] { 3 }, new int[] { R.layout.listitem_workout_table_row });
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.tableScrollView, 4);
 		sViewsWithIds.put(R.id.tableEntriesRecyclerView, 5);
@@ -77,7 +77,7 @@ public final class WorkoutTableBinding2 extends ScrollableListBinding {
 		}
 
 		WorkoutTableViewModel item = this.item;
-		h0_2 cellTypeMediatorLiveData = null;
+		MediatorLiveData cellTypeMediatorLiveData = null;
 		WorkoutTableRow rowLiveDataGetValue;
 		WorkoutTableRow workoutTableRowGetValue = null;
 
@@ -166,7 +166,7 @@ public final class WorkoutTableBinding2 extends ScrollableListBinding {
 			case 0:
 				return onChangeLeftPanelCellTypeMediator((LiveData<?>) object, fieldId);
 			case 1:
-				return onChangeLeftPanelRowLiveData((i0_2) object, fieldId);
+				return onChangeLeftPanelRowLiveData((MutableLiveData) object, fieldId);
 			case 2:
 				return onChangeRightPanel((TableRowBinding) object, fieldId);
 			case 3:
@@ -186,7 +186,7 @@ public final class WorkoutTableBinding2 extends ScrollableListBinding {
 		}
 		return false;
 	}
-	private boolean onChangeLeftPanelRowLiveData(i0_2 object, int fieldId) {
+	private boolean onChangeLeftPanelRowLiveData(MutableLiveData object, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2L;

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.workout.config.WorkoutTableRow;
 import app.workoutcells.CellTextAdapters;

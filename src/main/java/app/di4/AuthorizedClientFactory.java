@@ -42,7 +42,7 @@ public final class AuthorizedClientFactory implements dagger.internal.Factory {
       builder.readTimeout(40L, unit);
       builder.connectTimeout(30L, unit);
       // Only taken in the dev build flavor.
-      if (au.o.P("production", "dev", false)) {
+      if (kotlin.text.StringsKt.contains("production", "dev", false)) {
          FocusSearch.disableSslVerification(builder);
       }
 

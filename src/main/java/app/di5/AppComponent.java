@@ -99,6 +99,11 @@ public final class AppComponent implements ComponentContract {
    public Provider<Object> workoutEndpointProvider;
    public Provider<Object> prileTecSyncMapperProvider;
    public Provider<PrileTecRepository> workoutApiProvider;
+   /**
+    * The navigator of the current activity (FeatureComponent.activityComponent); get throws
+    * IllegalStateException while no activity component is set.
+    */
+   public final Provider<MainNavigator> navigatorProvider = new CurrentNavigatorProvider();
 
    public AppComponent(AppModule appModule, LayoutModule layoutModule, CoroutinesModule coroutinesModule, DispatchersModule dispatchersModule, AppUtils appUtils,
          DefaultSessionSource defaultSessionSource, SettingsFetchState settingsFetchState, PersistenceModule persistenceModule, RemoteModule remoteModule, Context context) {
@@ -222,6 +227,17 @@ public final class AppComponent implements ComponentContract {
             default:
                throw new AssertionError(this.id);
          }
+      }
+   }
+
+   public static final class CurrentNavigatorProvider implements Provider<MainNavigator> {
+      @Override
+      public MainNavigator get() {
+         ActivityComponent current = FeatureComponent.activityComponent;
+         if (current == null) {
+            throw new IllegalStateException();
+         }
+         return current.mainNavigatorProvider.get();
       }
    }
 

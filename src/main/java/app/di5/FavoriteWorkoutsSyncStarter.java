@@ -6,17 +6,20 @@ import com.ixravik.featureworkout.dashboard.stored.work.SendFavoriteWorkoutsChan
 
 import kotlin.jvm.internal.Intrinsics;
 
-import work.NetworkCondition;
-import work.SingleRequest;
-import work.UniqueWorkScheduler;
-import work.WorkConstraints;
-import work.WorkRequestBase;
-
-import scheduling.SchedulerHost;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import app.usecases.Startable;
 
 public final class FavoriteWorkoutsSyncStarter implements Startable {
+   /**
+    * Unique-work name of the send chain (here and in EventObserver); the original value is not
+    * known, only that one name is shared.
+    */
+   public static final String SEND_WORK_TAG = "send_favorite_workouts_changes";
 
    public final Context context;
 
@@ -29,17 +32,15 @@ public final class FavoriteWorkoutsSyncStarter implements Startable {
       Context context = this.context;
       Intrinsics.checkNotNullParameter(context, "context");
       // Work is scheduled through the scheduler obtained for this context.
-      UniqueWorkScheduler scheduler = SchedulerHost.forContext(context);
-      WorkRequestBase.Builder builder = new SingleRequest.Builder(SendFavoriteWorkoutsChangesWorker.class);
+      WorkManager scheduler = WorkManager.getInstance(context);
+      OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SendFavoriteWorkoutsChangesWorker.class);
       // The request only runs while a network connection is available.
-      WorkConstraints.Builder constraintsBuilder = new WorkConstraints.Builder();
-      constraintsBuilder.requiredNetworkType = NetworkCondition.CONNECTED;
-      WorkConstraints constraints = new WorkConstraints(constraintsBuilder);
+      Constraints.Builder constraintsBuilder = new Constraints.Builder();
+      constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+      Constraints constraints = constraintsBuilder.build();
       // Assigned before build(), which is what the enqueued request is made from.
-      builder.workSpec.constraints = constraints;
-      // The string is only the message used if enqueue returns null; it does not configure the
-      // request or its uniqueness.
-      Intrinsics.checkNotNullExpressionValue(scheduler.beginUniqueWork(builder.build()).enqueue(),
+      builder.setConstraints(constraints);
+      Intrinsics.checkNotNullExpressionValue(scheduler.beginUniqueWork(SEND_WORK_TAG, ExistingWorkPolicy.APPEND_OR_REPLACE, builder.build()).enqueue(),
             "getInstance(context)\n        .beginUniqueWork(SEND_WORK_TAG, ExistingWorkPolicy.APPEND_OR_REPLACE, createSendChangesRequest())\n        .enqueue()");
    }
 }

@@ -67,7 +67,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Boolean isEnabled = (Boolean) galtaVanVM.chimeEnabled.getValue();
                 // A chime state not yet emitted counts as disabled, so the first click enables it.
                 if (isEnabled == null) isEnabled = Boolean.FALSE;
-                galtaVanVM.preferences.setEnabled(!isEnabled);
+                galtaVanVM.preferences.setShowHints(!isEnabled);
                 return;
             }
 

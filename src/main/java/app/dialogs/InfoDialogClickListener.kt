@@ -70,7 +70,7 @@ class InfoDialogClickListener(
                     val hapticEnabled =
                         viewModel.hapticsEnabled.value as Boolean? ?: false
 
-                    viewModel.preferences.setHapticsEnabled(hapticEnabled.not())
+                    viewModel.preferences.setSoundEnabled(hapticEnabled.not())
                 }
             }
             else -> {

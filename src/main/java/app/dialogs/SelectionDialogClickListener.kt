@@ -60,7 +60,7 @@ class SelectionDialogClickListener(
                     val musicDucking =
                         viewModel.musicDuckingEnabled.value as Boolean? ?: false
 
-                    viewModel.preferences.setMusicDuckingEnabled(musicDucking.not())
+                    viewModel.preferences.setVibrationEnabled(musicDucking.not())
                 }
             }
             else -> {

@@ -52,7 +52,7 @@ class SelectionDialogConfirmListener(
                     val musicAnnouncements =
                         viewModel.announcementsEnabled.value as Boolean? ?: false
 
-                    viewModel.preferences.setAnnouncementsEnabled(!musicAnnouncements)
+                    viewModel.preferences.setLandscape(!musicAnnouncements)
                 }
             }
             2 -> {

@@ -15,23 +15,23 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding2.BindingAdapters;
-import app.callbacks.ClickCallback;
 import app.databinding4.CardItemVariantBindingBase;
 import app.databinding4.EditTextBaseBinding;
 import app.databinding4.LabeledEditTextBaseBinding;
 import app.databinding4.SpinnerFormBinding;
 import app.databinding4.ToolbarBinding;
 import app.profile.ProfileEditViewModel;
+import app.ui.listeners.IndexedClickListener;
 
 import com.ixravik.domain.models.EditTextErrorType;
 import com.ixravik.domain.models.user.Country;
 import com.ixravik.ergdata.R;
 
-public final class EditProfileBinding extends WorkoutDataBinding implements ClickCallback.CallbackHandler {
-	public final ClickCallback mCallback1;
-	public final ClickCallback mCallback2;
-	public final ClickCallback mCallback3;
-	public final ClickCallback mCallback4;
+public final class EditProfileBinding extends WorkoutDataBinding implements IndexedClickListener.IndexedClickCallback {
+	public final IndexedClickListener mCallback1;
+	public final IndexedClickListener mCallback2;
+	public final IndexedClickListener mCallback3;
+	public final IndexedClickListener mCallback4;
 	/**
 	 * 20 is the size of the mapped view array. Indices 0 and 3 are layout containers and 1 and 2
 	 * the progress bar and scroll view. 4–16 are included layouts and 17–19 the views listed in
@@ -277,62 +277,36 @@ public final class EditProfileBinding extends WorkoutDataBinding implements Clic
 		TextView textView2 = (TextView) objArr[19];
 		// Each included binding is pointed at this one, so its rebind requests are routed through
 		// the containing binding.
-		if (this.topLeftCell != null) {
-			this.topLeftCell.mContainingBinding = this;
-		}
-		if (this.topRightCell != null) {
-			this.topRightCell.mContainingBinding = this;
-		}
-		if (this.bottomLeftCell != null) {
-			this.bottomLeftCell.mContainingBinding = this;
-		}
-		if (this.bottomRightCell != null) {
-			this.bottomRightCell.mContainingBinding = this;
-		}
+		setContainedBinding(this.topLeftCell);
+		setContainedBinding(this.topRightCell);
+		setContainedBinding(this.bottomLeftCell);
+		setContainedBinding(this.bottomRightCell);
 		this.scrollView.setTag(null);
-		if (this.header != null) {
-			this.header.mContainingBinding = this;
-		}
-		if (this.summaryRow != null) {
-			this.summaryRow.mContainingBinding = this;
-		}
-		if (this.firstValueRow != null) {
-			this.firstValueRow.mContainingBinding = this;
-		}
-		if (this.secondValueRow != null) {
-			this.secondValueRow.mContainingBinding = this;
-		}
-		if (this.thirdValueRow != null) {
-			this.thirdValueRow.mContainingBinding = this;
-		}
-		if (this.fourthValueRow != null) {
-			this.fourthValueRow.mContainingBinding = this;
-		}
-		if (this.detailRow != null) {
-			this.detailRow.mContainingBinding = this;
-		}
-		if (this.footerRow != null) {
-			this.footerRow.mContainingBinding = this;
-		}
-		if (this.statusView != null) {
-			this.statusView.mContainingBinding = this;
-		}
+		setContainedBinding(this.header);
+		setContainedBinding(this.summaryRow);
+		setContainedBinding(this.firstValueRow);
+		setContainedBinding(this.secondValueRow);
+		setContainedBinding(this.thirdValueRow);
+		setContainedBinding(this.fourthValueRow);
+		setContainedBinding(this.detailRow);
+		setContainedBinding(this.footerRow);
+		setContainedBinding(this.statusView);
 		this.progressBar.setTag(null);
 		((ConstraintLayout) objArr[0]).setTag(null);
 		((ConstraintLayout) objArr[3]).setTag(null);
 		// Lets the binding be looked up from its root view later.
 		view.setTag(R.id.dataBinding, this);
-		this.mCallback2 = new ClickCallback(this, 2);
-		this.mCallback1 = new ClickCallback(this, 1);
-		this.mCallback4 = new ClickCallback(this, 4);
-		this.mCallback3 = new ClickCallback(this, 3);
+		this.mCallback2 = new IndexedClickListener(this, 2);
+		this.mCallback1 = new IndexedClickListener(this, 1);
+		this.mCallback4 = new IndexedClickListener(this, 4);
+		this.mCallback3 = new IndexedClickListener(this, 3);
 		// Sets only bit 33, which also re-reads every LiveData because each read section accepts
 		// that bit.
 		invalidateAll();
 	}
 
 	@Override
-	public final void handleCallback(int i) {
+	public final void onItemClick(int i) {
 		int i2 = i;
 		switch (i2) {
 			case 1:
@@ -486,7 +460,7 @@ public final class EditProfileBinding extends WorkoutDataBinding implements Clic
 			// not registered as an observed field, so it is read only at those times.
 			if ((j & 0x300000000L) != 0b0) {
 				int unitResId = currentViewModel != null ? ((Number) currentViewModel.weightUnitSymbolLazy.getValue()).intValue() : 0;
-				weightUnit = this.mRoot.getContext().getString(unitResId);
+				weightUnit = getRoot().getContext().getString(unitResId);
 			} else {
 				weightUnit = null;
 			}
@@ -667,43 +641,43 @@ public final class EditProfileBinding extends WorkoutDataBinding implements Clic
 		// view-model swap.
 		if ((0x200000000L & j) != 0b0) {
 			this.topLeftCell.setOnClick(this.mCallback2);
-			this.topLeftCell.setText(this.mRoot.getResources().getString(R.string.create_account_text_sex_female));
+			this.topLeftCell.setText(getRoot().getResources().getString(R.string.create_account_text_sex_female));
 			this.topRightCell.setOnClick(this.mCallback1);
-			this.topRightCell.setText(this.mRoot.getResources().getString(R.string.create_account_text_sex_male));
+			this.topRightCell.setText(getRoot().getResources().getString(R.string.create_account_text_sex_male));
 			this.bottomLeftCell.setOnClick(this.mCallback3);
-			this.bottomLeftCell.setText(this.mRoot.getResources().getString(R.string.edit_profile_text_weight_class_heavy));
+			this.bottomLeftCell.setText(getRoot().getResources().getString(R.string.edit_profile_text_weight_class_heavy));
 			this.bottomRightCell.setOnClick(this.mCallback4);
-			this.bottomRightCell.setText(this.mRoot.getResources().getString(R.string.edit_profile_text_weight_class_light));
-			this.header.setTitle(this.mRoot.getResources().getString(R.string.edit_profile_text_save));
-			this.header.setSubtitle(this.mRoot.getResources().getString(R.string.settings_edit_profile));
-			this.summaryRow.setHint(this.mRoot.getResources().getString(R.string.edit_profile_input_field_max_heart_rate));
-			this.summaryRow.setTitle(this.mRoot.getResources().getString(R.string.edit_profile_input_field_max_heart_rate));
-			this.summaryRow.setSuffix(this.mRoot.getResources().getString(R.string.units_heart_rate));
+			this.bottomRightCell.setText(getRoot().getResources().getString(R.string.edit_profile_text_weight_class_light));
+			this.header.setTitle(getRoot().getResources().getString(R.string.edit_profile_text_save));
+			this.header.setSubtitle(getRoot().getResources().getString(R.string.settings_edit_profile));
+			this.summaryRow.setHint(getRoot().getResources().getString(R.string.edit_profile_input_field_max_heart_rate));
+			this.summaryRow.setTitle(getRoot().getResources().getString(R.string.edit_profile_input_field_max_heart_rate));
+			this.summaryRow.setSuffix(getRoot().getResources().getString(R.string.units_heart_rate));
 			// Passes the listener attached last time, null on the first full bind, so it is
 			// replaced rather than added twice. The block near the end of this method then records
 			// the new ones.
 			setBindingInverseListener(this.summaryRow, this.heartRateBound, this.heartRateAttrChanged);
-			this.firstValueRow.setHint(this.mRoot.getResources().getString(R.string.edit_profile_input_field_email_title));
-			this.firstValueRow.setUnitLabel(this.mRoot.getResources().getString(R.string.edit_profile_input_field_email_title));
+			this.firstValueRow.setHint(getRoot().getResources().getString(R.string.edit_profile_input_field_email_title));
+			this.firstValueRow.setUnitLabel(getRoot().getResources().getString(R.string.edit_profile_input_field_email_title));
 			setBindingInverseListener(this.firstValueRow, this.emailBound, this.emailAttrChanged);
-			this.secondValueRow.setHint(this.mRoot.getResources().getString(R.string.edit_profile_input_field_first_name_title));
-			this.secondValueRow.setUnitLabel(this.mRoot.getResources().getString(R.string.edit_profile_input_field_first_name_title));
+			this.secondValueRow.setHint(getRoot().getResources().getString(R.string.edit_profile_input_field_first_name_title));
+			this.secondValueRow.setUnitLabel(getRoot().getResources().getString(R.string.edit_profile_input_field_first_name_title));
 			setBindingInverseListener(this.secondValueRow, this.firstNameBound, this.firstNameAttrChanged);
-			this.thirdValueRow.setHint(this.mRoot.getResources().getString(R.string.edit_profile_input_field_last_name_title));
-			this.thirdValueRow.setUnitLabel(this.mRoot.getResources().getString(R.string.edit_profile_input_field_last_name_title));
+			this.thirdValueRow.setHint(getRoot().getResources().getString(R.string.edit_profile_input_field_last_name_title));
+			this.thirdValueRow.setUnitLabel(getRoot().getResources().getString(R.string.edit_profile_input_field_last_name_title));
 			setBindingInverseListener(this.thirdValueRow, this.lastNameBound, this.lastNameAttrChanged);
-			this.fourthValueRow.setHint(this.mRoot.getResources().getString(R.string.edit_profile_input_field_username_title));
-			this.fourthValueRow.setUnitLabel(this.mRoot.getResources().getString(R.string.edit_profile_input_field_username_title));
+			this.fourthValueRow.setHint(getRoot().getResources().getString(R.string.edit_profile_input_field_username_title));
+			this.fourthValueRow.setUnitLabel(getRoot().getResources().getString(R.string.edit_profile_input_field_username_title));
 			setBindingInverseListener(this.fourthValueRow, this.usernameBound, this.usernameAttrChanged);
-			this.detailRow.setHint(this.mRoot.getResources().getString(R.string.edit_profile_input_field_weight));
-			this.detailRow.setTitle(this.mRoot.getResources().getString(R.string.edit_profile_input_field_weight));
+			this.detailRow.setHint(getRoot().getResources().getString(R.string.edit_profile_input_field_weight));
+			this.detailRow.setTitle(getRoot().getResources().getString(R.string.edit_profile_input_field_weight));
 			setBindingInverseListener(this.detailRow, this.weightBound, this.weightAttrChanged);
-			this.footerRow.setHint(this.mRoot.getResources().getString(R.string.edit_profile_text_date_of_birth));
+			this.footerRow.setHint(getRoot().getResources().getString(R.string.edit_profile_text_date_of_birth));
 			// The date of birth row is always disabled here. It only displays dateOfBirthText and
 			// has no inverse listener.
 			this.footerRow.setEnabledState(Boolean.FALSE);
-			this.footerRow.setUnitLabel(this.mRoot.getResources().getString(R.string.edit_profile_text_date_of_birth));
-			this.statusView.setLabel(this.mRoot.getResources().getString(R.string.edit_profile_text_country));
+			this.footerRow.setUnitLabel(getRoot().getResources().getString(R.string.edit_profile_text_date_of_birth));
+			this.statusView.setLabel(getRoot().getResources().getString(R.string.edit_profile_text_country));
 		}
 		if ((j & 0x300800000L) != 0b0) {
 			this.bottomLeftCell.setVisible(isHeavy);
@@ -1263,7 +1237,7 @@ public final class EditProfileBinding extends WorkoutDataBinding implements Clic
 	}
 
 	@Override
-	public final boolean bindViewModel(SingleWorkoutBaseViewModel singleWorkoutBaseViewModel) {
+	public final boolean setVariable(int variableId, Object singleWorkoutBaseViewModel) {
 		setViewModel((ProfileEditViewModel) singleWorkoutBaseViewModel);
 		return true;
 	}

@@ -25,7 +25,7 @@ public abstract class WorkoutDataBinding extends ViewDataBinding {
     /**
      * Holds the view model this layout binds to. It stays null until something assigns it.
      */
-    public ProfileEditViewModel mViewModel;
+    public ProfileEditViewModel viewModel;
     public final EditTextBaseBinding secondValueRow;
     public final EditTextBaseBinding fourthValueRow;
     public final LabeledEditTextBaseBinding detailRow;

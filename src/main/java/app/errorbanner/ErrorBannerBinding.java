@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixravik.ergdata.R;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.ui.binding.JalmeLinTitleBinding;
 
 /**
@@ -23,7 +22,7 @@ public final class ErrorBannerBinding extends JalmeLinTitleBinding {
     public ErrorBannerBinding(androidx.databinding.DataBindingComponent component, View view) {
         // The layout has 2 views: views[0] is the root frame and views[1] is the banner text view
         // listed in viewIdToFlagMap.
-        this(component, view, ViewDataBinding.n(component, view, 2, null, viewIdToFlagMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIdToFlagMap));
     }
 
     private ErrorBannerBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
@@ -34,7 +33,7 @@ public final class ErrorBannerBinding extends JalmeLinTitleBinding {
         ((FrameLayout) this.iconView).setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     static {
@@ -42,30 +41,30 @@ public final class ErrorBannerBinding extends JalmeLinTitleBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending state with the single bit 1 before q() runs.
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
-    @Override // app.ui.binding.JalmeLinTitleBinding
-    public final boolean setViewModel(SingleWorkoutBaseViewModel viewModel) {
+    @Override
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Ignores the view model, null included, and always returns true.
         return true;
     }

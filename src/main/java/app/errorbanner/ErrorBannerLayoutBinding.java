@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixravik.ergdata.R;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.ui.binding.FrameTextBinding;
 
 /**
@@ -22,7 +21,7 @@ public final class ErrorBannerLayoutBinding extends FrameTextBinding {
 
     public ErrorBannerLayoutBinding(androidx.databinding.DataBindingComponent component, View view) {
         // The view count is 2: views[0] is the root frame and views[1] is the text view.
-        this(component, view, ViewDataBinding.n(component, view, 2, null, viewIdToFlagMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIdToFlagMap));
     }
 
     private ErrorBannerLayoutBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
@@ -32,7 +31,7 @@ public final class ErrorBannerLayoutBinding extends FrameTextBinding {
         ((FrameLayout) this.frameView).setTag(null);
         // Registers this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     static {
@@ -40,30 +39,30 @@ public final class ErrorBannerLayoutBinding extends FrameTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Pending state becomes exactly bit 1, whatever it was before.
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
-    @Override // app.ui.binding.FrameTextBinding
-    public final boolean setViewModel(SingleWorkoutBaseViewModel viewModel) {
+    @Override
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Accepts any view model, including null, without storing it, and always returns true.
         return true;
     }

@@ -8,9 +8,9 @@ import android.widget.EditText;
 
 import androidx.core.widget.NestedScrollView;
 
-import v2.q0_2;
+import androidx.core.view.ViewGroupKt;
 
-import zt.u_2;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Reads the binder's fields on every focus change, so attach and detach take effect without
@@ -43,11 +43,11 @@ public final class FocusScrollListener implements ViewTreeObserver.OnGlobalFocus
                 if (buttonTop < fieldBottom) {
                     ViewGroup viewGroup = focusScrollBinder.scrollContainer;
                     if (viewGroup != null) {
-                        NestedScrollView nestedScrollView = (NestedScrollView) u_2.g0(u_2.e0(new q0_2(viewGroup), NestedScrollViewMatcher.INSTANCE));
+                        NestedScrollView nestedScrollView = (NestedScrollView) SequencesKt.firstOrNull(SequencesKt.filter(ViewGroupKt.getChildren(viewGroup), NestedScrollViewMatcher.INSTANCE));
                         if (nestedScrollView != null) {
                             // The second argument is the overlap. For example, a field bottom of
                             // 900 and a button top of 820 give 80.
-                            nestedScrollView.s(0, fieldBottom - buttonTop, false);
+                            nestedScrollView.smoothScrollBy(0, fieldBottom - buttonTop);
                         }
                     }
                 }

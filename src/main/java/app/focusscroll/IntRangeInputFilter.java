@@ -3,7 +3,7 @@ package app.focusscroll;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import app.core3.y_2;
+import kotlin.ResultKt;
 
 /**
  * The candidate value is the existing text followed by the inserted text, whatever dstart and dend
@@ -22,7 +22,7 @@ public final class IntRangeInputFilter implements InputFilter {
         try {
             parsed = Integer.parseInt("" + dest + source);
         } catch (Throwable th2) {
-            parsed = y_2.e(th2);
+            parsed = ResultKt.createFailure(th2);
         }
         if (!(parsed instanceof kotlin.Result.Failure)) {
             int value = ((Number) parsed).intValue();

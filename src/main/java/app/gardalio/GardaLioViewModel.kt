@@ -8,6 +8,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
+import app.callbacks2.ActionCallback
+import app.callbacks2.Startable
+import app.callbacks2.Stoppable
 import app.data.ActivityToggle
 import app.data.SolriToMonitor
 
@@ -57,7 +60,7 @@ class GardaLioViewModel(
     @JvmField val analyticsHelper: AnalyticsListener,
     @JvmField val getConnectedPm: ObserveDevicesUseCase,
     detectHeartRateMonitorUseCase: DetectHeartRateMonitorUseCase,
-) : ViewModel() {
+) : ViewModel(), ActionCallback, Startable, Stoppable {
 
     private val devicesResource = MutableLiveData<Resource<List<SolriToConnectivityModel>>>()
 
@@ -214,11 +217,13 @@ class GardaLioViewModel(
         }
     }
 
-    fun onEnableLocation() {
+    // Location services banner action (was onEnableLocation).
+    override fun onAction() {
         locationHelper.refresh()
     }
 
-    fun onEnableBluetooth() {
+    // Bluetooth banner action (was onEnableBluetooth).
+    override fun start() {
         bluetoothManager.enableBluetooth()
     }
 
@@ -226,8 +231,9 @@ class GardaLioViewModel(
      * If all statuses are granted, the permission flag is set, which feeds readyState. An empty
      * status list also counts as all granted. Any permanent denial opens the app settings instead.
      * Any other denial leaves the state unchanged.
+     * Location permission banner action (was onLocationPermissionAllow).
      */
-    fun onLocationPermissionAllow() {
+    override fun stop() {
         viewModelScope.launch {
             val statuses = permissionsHelper.loadReports()
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
     f = "GardaLioViewModel.kt", l = {}, m = "invokeSuspend"
 )
 public final class RefreshPermissionStatusCoroutine extends SuspendLambda 
-                                                    implements Function2 {
+                                                    implements Function2<Object, Object, Object> {
 
     public RefreshPermissionStatusCoroutine(
         final GardaLioViewModel vie, 

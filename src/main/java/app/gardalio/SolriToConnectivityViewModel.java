@@ -23,8 +23,8 @@ public final class SolriToConnectivityViewModel extends ViewModel{
 
 
     public final LiveData hasDevices = Transformations
-            .map(devices, new NonEmptyDevicesMapper());
+            .map(devices, (kotlin.jvm.functions.Function1<Object, Object>) new NonEmptyDevicesMapper()::apply);
 
     public final LiveData isLoading = Transformations
-            .map(devices, new LoadingMapper());
+            .map(devices, (kotlin.jvm.functions.Function1<Object, Object>) new LoadingMapper()::apply);
 }

@@ -17,7 +17,7 @@ import resource.Resource;
 
 import java.util.List;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import transcoding.GifDrawableTranscoder;
 
@@ -51,8 +51,8 @@ public final class DrawableTranscoder implements ResourceTranscoder {
     }
 
     public DrawableTranscoder(ClassifierDescriptor classifierRef, List<?> typeArguments, DrawableTranscoder checkAgainst) {
-        NullChecks.checkNotNullParameter(classifierRef, "classifierDescriptor");
-        NullChecks.checkNotNullParameter(typeArguments, "arguments");
+        Intrinsics.checkNotNullParameter(classifierRef, "classifierDescriptor");
+        Intrinsics.checkNotNullParameter(typeArguments, "arguments");
 
         this.bitmapPool = classifierRef;
         this.bitmapTranscoder = typeArguments;

@@ -2,7 +2,7 @@ package app.lanrirex;
 
 import com.ixravik.domain.models.StringValue;
 
-import kr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanriRex implements StringValue {
 

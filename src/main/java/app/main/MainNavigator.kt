@@ -22,4 +22,8 @@ interface MainNavigator {
     fun openZenroNor(lakeConfig: LakeConfig2, workoutExternalId: String?)
 
     fun openAuthentication(refreshToken: Boolean, shouldReconnect: Boolean, inclusive: Boolean = false)
+
+    fun openEditProfile()
+
+    fun openUrl(url: String)
 }

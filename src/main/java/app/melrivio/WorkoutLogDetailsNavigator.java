@@ -16,7 +16,7 @@ import app.core3.y_2;
 import ui.navigation.FragmentNavigator;
 
 import yq.i_2;
-import yq.t_2;
+import kotlin.Unit;
 
 public final class WorkoutLogDetailsNavigator extends FragmentNavigator implements WorkoutLogDetailsNavigation {
     public final MainNavigator mainNavigator;
@@ -47,9 +47,9 @@ public final class WorkoutLogDetailsNavigator extends FragmentNavigator implemen
         // Navigation failures are caught and discarded
         try {
             y2_2.A(getNavController(), R.id.action_details_to_overlay_progress, bundle, 4);
-            t_2 unit = kotlin.Unit.INSTANCE;
+            Unit unit = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
-            y_2.e(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 }

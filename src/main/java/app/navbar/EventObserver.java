@@ -11,19 +11,18 @@ import app.base.BaseFragment;
 import app.gardalio.ConnectObserver;
 import app.databinding5.WorkoutHeaderTableBinding;
 import app.favorites.FavoriteWorkoutsFragment;
-import app.intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.lake.navigation.LakeNavigator;
 import app.zenronor.ZenroNorViewModel;
 import app.mirarel.WorkoutLogDetailsViewModel;
 import app.profile.ProfileEditViewModel;
-import app.work.NetworkRequirement;
-import app.work.OneTimeTaskRequest;
-import app.work.TaskConstraints;
-import app.work.TaskRequest;
-import app.work.WorkOperation;
-import app.work.WorkScheduler;
-import app.workimpl.WorkOperationImpl;
-import app.workimpl.WorkSchedulerImpl;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.Operation;
+import androidx.work.WorkManager;
+import app.di5.FavoriteWorkoutsSyncStarter;
 import app.velretro.VelreTroState;
 import app.alderex.AldeRexTableFragment;
 import workout.create.IntervalInputViewModel;
@@ -57,15 +56,15 @@ public final class EventObserver implements Observer {
         switch (this.caseId) {
             case 0:
                 MutableLiveData mediatorLiveData = (MediatorLiveData) this.target;
-                NullChecks.checkParameterNotNull(mediatorLiveData, "$mediatorLiveData");
+                Intrinsics.checkNotNullParameter(mediatorLiveData, "$mediatorLiveData");
                 // Every value, null included, is forwarded unchanged.
-                mediatorLiveData.j(obj);
+                mediatorLiveData.setValue(obj);
                 return;
             case 1:
                 LakeConnectionFragment lakeConnectionFragment = (LakeConnectionFragment) this.target;
                 LakeHubRejoinState lakeHubRejoinState = (LakeHubRejoinState) obj;
                 int lakeIndex = LakeConnectionFragment.DEFAULT_INDEX;
-                NullChecks.checkParameterNotNull(lakeConnectionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lakeConnectionFragment, "this$0");
                 // A null rejoin state maps to -1 and is ignored. Otherwise the ordinal is looked
                 // up in the fragment's table, and only the mapped values 1 and 2 lead to an
                 // action.
@@ -80,7 +79,7 @@ public final class EventObserver implements Observer {
                     // An unset navigator fails through throwUninitialized instead of silently
                     // skipping navigation.
                     if (navigator == null) {
-                        NullChecks.throwUninitialized("navigator");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
                         throw null;
                     }
                     navigator.navigateAfterRejoin();
@@ -89,7 +88,7 @@ public final class EventObserver implements Observer {
             case 2:
                 ZenroNorViewModel zenroNorViewModel = (ZenroNorViewModel) this.target;
                 Resource resource = (Resource) obj;
-                NullChecks.checkParameterNotNull(zenroNorViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(zenroNorViewModel, "this$0");
                 // Only Resource.Success leads to the distanceCell call; any other resource is
                 // ignored.
                 if (resource instanceof Resource.Success) {
@@ -100,18 +99,18 @@ public final class EventObserver implements Observer {
             case 3:
                 WorkoutLogDetailsViewModel logDetailsViewModel = (WorkoutLogDetailsViewModel) this.target;
                 Boolean bool = (Boolean) obj;
-                NullChecks.checkParameterNotNull(logDetailsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(logDetailsViewModel, "this$0");
                 // The Boolean is not read; each change republishes the current target unit symbol.
-                logDetailsViewModel.noteSavedLiveData.j(logDetailsViewModel.getTargetUnitSymbol());
+                logDetailsViewModel.noteSavedLiveData.setValue(logDetailsViewModel.getTargetUnitSymbol());
                 return;
             case 4:
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 Boolean isValidUserState = (Boolean) obj;
                 int loginCode = LoginFragment.defaultCode;
-                NullChecks.checkParameterNotNull(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 // A null value fails this check instead of being treated as false; only true
                 // navigates.
-                NullChecks.checkExpressionNotNull(isValidUserState, "isValidUserState");
+                Intrinsics.checkNotNullExpressionValue(isValidUserState, "isValidUserState");
                 if (isValidUserState.booleanValue()) {
                     loginFragment.getNavigator().navigateAfterLogin();
                     return;
@@ -120,47 +119,47 @@ public final class EventObserver implements Observer {
             case 5:
                 ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.target;
                 EditTextErrorType editTextErrorType = (EditTextErrorType) obj;
-                NullChecks.checkParameterNotNull(profileEditViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(profileEditViewModel, "this$0");
                 profileEditViewModel.updateFormValidity();
                 return;
             case 6:
                 Fragment favoritesFragment = (FavoriteWorkoutsFragment) this.target;
                 Resource resource2 = (Resource) obj;
                 int favoritesIndex = FavoriteWorkoutsFragment.placeholderIndex;
-                NullChecks.checkParameterNotNull(favoritesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
                 // Send pending favorite changes once connected, then refresh all favorites
-                WorkScheduler scheduler = WorkSchedulerImpl.getInstance(favoritesFragment.o0());
-                TaskRequest.Builder sendRequestBuilder = new OneTimeTaskRequest.Builder(SendFavoriteWorkoutsChangesWorker.class);
-                TaskConstraints.Builder constraintsBuilder = new TaskConstraints.Builder();
+                WorkManager scheduler = WorkManager.getInstance(favoritesFragment.requireContext());
+                OneTimeWorkRequest.Builder sendRequestBuilder = new OneTimeWorkRequest.Builder(SendFavoriteWorkoutsChangesWorker.class);
+                Constraints.Builder constraintsBuilder = new Constraints.Builder();
                 // Only the send request carries the connected-network constraint; the update
                 // request chained after it is built without constraints.
-                constraintsBuilder.requiredNetworkType = NetworkRequirement.CONNECTED;
-                TaskConstraints constraints = new TaskConstraints(constraintsBuilder);
-                sendRequestBuilder.spec.constraints = constraints;
+                constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+                Constraints constraints = constraintsBuilder.build();
+                sendRequestBuilder.setConstraints(constraints);
                 // A new chain is enqueued for every emitted resource, whatever its type, because
                 // resource2 is never inspected.
-                WorkOperation operation = scheduler.beginWith(sendRequestBuilder.build())
-                        .then(Collections.singletonList(new OneTimeTaskRequest.Builder(UpdateFavoriteWorkoutsWorker.class).build())).enqueue();
-                NullChecks.checkExpressionNotNull(operation, "getInstance(context)\n        .beginUniqueWork(SEND_WORK_TAG, ExistingWorkPolicy.APPEND_OR_REPLACE, createSendChangesRequest())\n        .then(createUpdateAllRequest())\n        .enqueue()");
-                ((WorkOperationImpl) operation).state.e(favoritesFragment.J(), new ConnectObserver(7, favoritesFragment));
+                Operation operation = scheduler.beginUniqueWork(FavoriteWorkoutsSyncStarter.SEND_WORK_TAG, ExistingWorkPolicy.APPEND_OR_REPLACE, sendRequestBuilder.build())
+                        .then(Collections.singletonList(new OneTimeWorkRequest.Builder(UpdateFavoriteWorkoutsWorker.class).build())).enqueue();
+                Intrinsics.checkNotNullExpressionValue(operation, "getInstance(context)\n        .beginUniqueWork(SEND_WORK_TAG, ExistingWorkPolicy.APPEND_OR_REPLACE, createSendChangesRequest())\n        .then(createUpdateAllRequest())\n        .enqueue()");
+                operation.getState().observe(favoritesFragment.getViewLifecycleOwner(), new ConnectObserver(7, favoritesFragment));
                 return;
             case 7:
                 IntervalInputViewModel intervalInputViewModel = (IntervalInputViewModel) this.target;
                 String distanceText = (String) obj;
-                NullChecks.checkParameterNotNull(intervalInputViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(intervalInputViewModel, "this$0");
                 // Any new distance text, whatever its content, resets the distance input state to
                 // Default.
-                intervalInputViewModel.distanceInputState.j(VelreTroState.Default);
+                intervalInputViewModel.distanceInputState.setValue(VelreTroState.Default);
                 return;
             default:
                 BaseFragment tableFragment = (AldeRexTableFragment) this.target;
                 Boolean selected = (Boolean) obj;
                 int tableIndex = AldeRexTableFragment.placeholderIndex;
-                NullChecks.checkParameterNotNull(tableFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tableFragment, "this$0");
                 View view = ((WorkoutHeaderTableBinding) tableFragment.getBinding()).outputCell.activeView;
                 // A null value fails this check; otherwise the active view's activated state
                 // follows the emitted Boolean.
-                NullChecks.checkExpressionNotNull(selected, "it");
+                Intrinsics.checkNotNullExpressionValue(selected, "it");
                 view.setActivated(selected.booleanValue());
                 return;
         }

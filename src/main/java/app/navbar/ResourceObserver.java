@@ -5,11 +5,10 @@ import androidx.lifecycle.Observer;
 import app.base.BaseFragment;
 import app.favorites.FavoriteWorkoutAdapter;
 import app.favorites.FavoriteWorkoutsFragment;
-import app.intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.zenronor.ZenroNorViewModel;
 import app.mirarel.WorkoutLogDetailsViewModel;
 import app.databinding5.WorkoutHeaderTableBinding;
-import app.numbers.NumberPatterns;
 import app.profile.ProfileEditViewModel;
 import app.workout.config.WorkoutCell;
 import app.velretro.VelreTroState;
@@ -45,7 +44,7 @@ public final class ResourceObserver implements Observer {
             case 0:
                 Observer observer = (Observer) this.target;
                 Resource resource = (Resource) obj;
-                NullChecks.checkParameterNotNull(observer, "$observer");
+                Intrinsics.checkNotNullParameter(observer, "$observer");
                 // Only a Resource.Success with non-null unhandled data reaches the wrapped
                 // observer; other resources, null included, are dropped.
                 Resource.Success success = resource instanceof Resource.Success ? (Resource.Success) resource : null;
@@ -61,18 +60,11 @@ public final class ResourceObserver implements Observer {
             case 1:
                 ZenroNorViewModel zenroNorViewModel = (ZenroNorViewModel) this.target;
                 WorkoutCell workoutCell = (WorkoutCell) obj;
-                NullChecks.checkParameterNotNull(zenroNorViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(zenroNorViewModel, "this$0");
                 String mainValue = workoutCell.mainValue;
-                NullChecks.checkParameterNotNull(mainValue, "<this>");
-                Float parsedValue = null;
-                try {
-                    // Text that fails the pattern or the parse leaves parsedValue null, and the
-                    // NumberFormatException is swallowed, so "abc" sends no update.
-                    if (NumberPatterns.DECIMAL.matches(mainValue)) {
-                        parsedValue = Float.valueOf(Float.parseFloat(mainValue));
-                    }
-                } catch (NumberFormatException unused) {
-                }
+                Intrinsics.checkNotNullParameter(mainValue, "<this>");
+                // Text that is not a number leaves parsedValue null, so "abc" sends no update.
+                Float parsedValue = kotlin.text.StringsKt.toFloatOrNull(mainValue);
                 if (parsedValue != null) {
                     // The parsed number is not used further; it only decides whether
                     // sendPositionUpdate runs.
@@ -84,15 +76,15 @@ public final class ResourceObserver implements Observer {
             case 2:
                 WorkoutLogDetailsViewModel logDetailsViewModel = (WorkoutLogDetailsViewModel) this.target;
                 SplitIntervalData splitIntervalData = (SplitIntervalData) obj;
-                NullChecks.checkParameterNotNull(logDetailsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(logDetailsViewModel, "this$0");
                 // The emitted split data is not read; every change republishes the current target
                 // unit symbol.
-                logDetailsViewModel.noteSavedLiveData.j(logDetailsViewModel.getTargetUnitSymbol());
+                logDetailsViewModel.noteSavedLiveData.setValue(logDetailsViewModel.getTargetUnitSymbol());
                 return;
             case 3:
                 ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.target;
                 EditTextErrorType editTextErrorType = (EditTextErrorType) obj;
-                NullChecks.checkParameterNotNull(profileEditViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(profileEditViewModel, "this$0");
                 // The error type is not read; any change re-runs the form validity check.
                 profileEditViewModel.updateFormValidity();
                 return;
@@ -100,29 +92,29 @@ public final class ResourceObserver implements Observer {
                 FavoriteWorkoutsFragment favoritesFragment = (FavoriteWorkoutsFragment) this.target;
                 List newValues = (List) obj;
                 int favoritesIndex = FavoriteWorkoutsFragment.placeholderIndex;
-                NullChecks.checkParameterNotNull(favoritesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
                 ((FavoriteWorkoutAdapter) favoritesFragment.adapter.getValue()).submitList(newValues);
                 return;
             case 5:
                 SingleWorkoutViewModel singleWorkoutViewModel = (SingleWorkoutViewModel) this.target;
                 String paceTime = (String) obj;
                 HeartRateZone zone = SingleWorkoutViewModel.DEFAULT_HEART_RATE_ZONE;
-                NullChecks.checkParameterNotNull(singleWorkoutViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(singleWorkoutViewModel, "this$0");
                 // The emitted pace text is passed on unchanged, null included.
-                singleWorkoutViewModel.paceTimeInput.j(paceTime);
+                singleWorkoutViewModel.paceTimeInput.setValue(paceTime);
                 return;
             case 6:
                 DistanceSplitsViewModel distanceSplitsViewModel = (DistanceSplitsViewModel) this.target;
                 String splitText = (String) obj;
-                NullChecks.checkParameterNotNull(distanceSplitsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(distanceSplitsViewModel, "this$0");
                 // Any new split text, whatever its content, resets the split error to Default.
-                distanceSplitsViewModel.splitErrorLive.j(VelreTroState.Default);
+                distanceSplitsViewModel.splitErrorLive.setValue(VelreTroState.Default);
                 return;
             default:
                 BaseFragment screensFragment = (AldeRexTableFragment) this.target;
                 Resource resource2 = (Resource) obj;
                 int screensIndex = AldeRexTableFragment.placeholderIndex;
-                NullChecks.checkParameterNotNull(screensFragment, "this$0");
+                Intrinsics.checkNotNullParameter(screensFragment, "this$0");
                 ((WorkoutHeaderTableBinding) screensFragment.getBinding()).outputCell.setLoading(resource2 instanceof Resource.Loading);
                 return;
         }

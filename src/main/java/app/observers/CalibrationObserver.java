@@ -2,7 +2,7 @@ package app.observers;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import dashboard.DashboardViewModel;
@@ -41,7 +41,7 @@ import zq.z_2;
  * Dispatches on kind; each branch casts target and property to its own types, so a kind must only
  * be paired with a matching target.
  */
-public final class CalibrationObserver implements j0_2 {
+public final class CalibrationObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -57,14 +57,14 @@ public final class CalibrationObserver implements j0_2 {
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                t_2 it = (t_2) property;
+                Unit it = (Unit) property;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.getNavigator().handleEvent();
                 return;
             case 1:
                 WorkoutLogDetailsFragment workoutLogDetailsFragment = (WorkoutLogDetailsFragment) target;
-                t_2 unit = (t_2) property;
+                Unit unit = (Unit) property;
                 int defaultPosition = WorkoutLogDetailsFragment.DEFAULT_POSITION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workoutLogDetailsFragment, "this$0");
                 ScreenController screenController = workoutLogDetailsFragment.dateTimeFormatter;
@@ -84,13 +84,13 @@ public final class CalibrationObserver implements j0_2 {
                 // results unchanged.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(this$0.selectedResultsLiveData.d(), Boolean.FALSE)) {
                     this$0.computeChartRange(false);
-                    i0_2 resultsOutput = this$0.resultsOutput;
+                    MutableLiveData resultsOutput = this$0.resultsOutput;
                     List list = (List) this$0.unfilteredResults.d();
                     if (list == null) {
-                        // A null unfiltered list is replaced by z_2.n.
-                        list = z_2.n;
+                        // A null unfiltered list is replaced by kotlin.collections.EmptyList.INSTANCE.
+                        list = kotlin.collections.EmptyList.INSTANCE;
                     }
-                    resultsOutput.j(list);
+                    resultsOutput.setValue(list);
                     return;
                 }
                 return;
@@ -124,13 +124,13 @@ public final class CalibrationObserver implements j0_2 {
                 SingleCalorieWorkoutViewModel this$05 = (SingleCalorieWorkoutViewModel) target;
                 String timeInputLiveData = (String) property;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
-                i0_2 errorLiveData = this$05.calorieError;
+                MutableLiveData errorLiveData = this$05.calorieError;
                 // Same emptiness rule as the time input: only null or zero-length text gives
                 // Empty.
                 if (timeInputLiveData == null || timeInputLiveData.length() == 0) {
                     flag = true;
                 }
-                errorLiveData.j(flag ? VelreTroState.Empty : VelreTroState.Default);
+                errorLiveData.setValue(flag ? VelreTroState.Empty : VelreTroState.Default);
                 return;
             default:
                 AldeRexRootFragment aldeRexRootFragment = (AldeRexRootFragment) target;

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 val DarkModeCollector = FlowCollector<DarkModeVisibilityType> {
     when (it) {
-        DarkModeVisibilityType.ON -> f.f_2.w(AppCompatDelegate.MODE_NIGHT_YES)
-        DarkModeVisibilityType.OFF -> f.f_2.w(AppCompatDelegate.MODE_NIGHT_NO)
-        DarkModeVisibilityType.SYSTEM -> f.f_2.w(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        DarkModeVisibilityType.ON -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        DarkModeVisibilityType.OFF -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        DarkModeVisibilityType.SYSTEM -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         else -> {}
     }
 }

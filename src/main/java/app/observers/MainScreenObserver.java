@@ -39,7 +39,7 @@ import app.ui2.y2_2;
  * One class serves several observers; kind picks the branch, and each branch casts target and
  * property to its own types, so a mismatched pair fails with ClassCastException.
  */
-public final class MainScreenObserver implements j0_2 {
+public final class MainScreenObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -90,8 +90,8 @@ public final class MainScreenObserver implements j0_2 {
                 int defaultFlag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
 
-                final boolean isFavorite = (Boolean) favoriteStatus.n;
-                final Workout workout = (Workout) favoriteStatus.w;
+                final boolean isFavorite = (Boolean) favoriteStatus.getFirst();
+                final Workout workout = (Workout) favoriteStatus.getSecond();
 
                 ((JalmeLinBinding) this$04.getBinding()).toolbarContainer.setVisible(isFavorite);
                 ToolbarHeaderWidgetBinding toolbarContainer = ((JalmeLinBinding) this$04.getBinding()).toolbarContainer;

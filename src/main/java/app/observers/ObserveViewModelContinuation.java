@@ -26,17 +26,17 @@ public final class ObserveViewModelContinuation extends er.i_2 implements kotlin
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<t_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         ObserveViewModelContinuation copy = new ObserveViewModelContinuation(activity, (kotlin.coroutines.Continuation) continuation);
         copy.contextValue = value;
-        return (kotlin.coroutines.Continuation<t_2>) (kotlin.coroutines.Continuation) copy;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) copy;
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Each call runs on a fresh copy, so the context from one emission is never seen by
         // another.
-        return ((ObserveViewModelContinuation) (Object) create((SoldeZo) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(t_2.a);
+        return ((ObserveViewModelContinuation) (Object) create((SoldeZo) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,15 +55,15 @@ public final class ObserveViewModelContinuation extends er.i_2 implements kotlin
                     activity.getNavigator().navigateToWorkout(null, null);
                 } else {
                     if (soldeZo == SoldeZo.CALIBRATION) {
-                        return t_2.a;
+                        return Unit.INSTANCE;
                     }
                     if (soldeZo == SoldeZo.IDLE) {
-                        return t_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
             }
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.observers;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.data.ScreenController;
@@ -31,7 +31,7 @@ import zq.z_2;
  * Dispatches on kind like the other observers here; target and property must match the casts of
  * the chosen branch.
  */
-public final class SetupObserver implements j0_2 {
+public final class SetupObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -64,15 +64,15 @@ public final class SetupObserver implements j0_2 {
                 // filtered results, false the unfiltered ones.
                 this$0.computeChartRange(it.booleanValue());
                 if (it.booleanValue()) {
-                    i0_2 resultsOutput = this$0.resultsOutput;
+                    MutableLiveData resultsOutput = this$0.resultsOutput;
                     List list = (List) this$0.filteredResults.d();
-                    // A null list is replaced by z_2.n before it is published.
-                    resultsOutput.j(list != null ? list : z_2.n);
+                    // A null list is replaced by kotlin.collections.EmptyList.INSTANCE before it is published.
+                    resultsOutput.setValue(list != null ? list : kotlin.collections.EmptyList.INSTANCE);
                     return;
                 }
-                i0_2 resultsOutput2 = this$0.resultsOutput;
+                MutableLiveData resultsOutput2 = this$0.resultsOutput;
                 List list2 = (List) this$0.unfilteredResults.d();
-                resultsOutput2.j(list2 != null ? list2 : z_2.n);
+                resultsOutput2.setValue(list2 != null ? list2 : kotlin.collections.EmptyList.INSTANCE);
                 return;
             case 2:
                 WorkoutFixedIntervalFragment this$02 = (WorkoutFixedIntervalFragment) target;
@@ -85,7 +85,7 @@ public final class SetupObserver implements j0_2 {
                 return;
             case 3:
                 WorkoutVariableIntervalSummaryFragment this$03 = (WorkoutVariableIntervalSummaryFragment) target;
-                t_2 unit = (t_2) property;
+                Unit unit = (Unit) property;
                 int defaultFlag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 ScreenController screenController = this$03.appSettings;
@@ -105,7 +105,7 @@ public final class SetupObserver implements j0_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // Null or zero-length input gives Empty; anything else gives Default, so a lone
                 // space counts as filled.
-                this$04.errorState.j(!(timeInputLiveData == null || timeInputLiveData.length() == 0) ? VelreTroState.Default : VelreTroState.Empty);
+                this$04.errorState.setValue(!(timeInputLiveData == null || timeInputLiveData.length() == 0) ? VelreTroState.Default : VelreTroState.Empty);
                 return;
             case 5:
                 BaseFragment this$05 = (PacerFragment) target;

@@ -3,7 +3,7 @@ package app.observers;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.preference.Preference;
 
 import com.ixravik.core.models.SelectionDialogModel;
@@ -22,7 +22,6 @@ import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedI
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
 import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment;
 
-import app.ui2.y2_2;
 
 import app.workout.favorite.SingleCalorieWorkoutViewModel;
 
@@ -71,7 +70,7 @@ public final class ViewModelEventObserver implements Observer {
                 MainActivity activity = (MainActivity) owner;
                 // The emitted value is cast but never read, so any emission opens the connect
                 // screen.
-                t_2 unit = (t_2) data;
+                Unit unit = (Unit) data;
                 int flag = MainActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getNavigator().navigateToGardaLio();
@@ -105,10 +104,10 @@ public final class ViewModelEventObserver implements Observer {
                 WorkoutLogDetailsViewModel viewModel = (WorkoutLogDetailsViewModel) owner;
                 SplitIntervalData splitIntervalData = (SplitIntervalData) data;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                h0_2 liveData = viewModel.splitIntervalLiveData;
+                MediatorLiveData liveData = viewModel.splitIntervalLiveData;
                 // The emitted SplitIntervalData is not read; only splitIntervalLiveData is acted
                 // on.
-                liveData.j(liveData.d());
+                liveData.setValue(liveData.getValue());
                 return;
             }
             case 4: {
@@ -117,12 +116,12 @@ public final class ViewModelEventObserver implements Observer {
                 int defaultValue = SettingsGaltaVanFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Maps the slider range 0..200 onto 0..100
-                int volume = e.g_2.s((sliderValue.intValue() - 0.0) * 100.0 / 200.0 + 0.0);
-                Integer current = fragment.getViewModel().volumeLiveData.d();
+                int volume = kotlin.math.MathKt.roundToInt((sliderValue.intValue() - 0.0) * 100.0 / 200.0 + 0.0);
+                Integer current = fragment.getViewModel().volumeLiveData.getValue();
                 // The write happens only when no volume is set yet or the value changed, so
                 // repeating the same slider position writes nothing.
                 if (current == null || volume != current.intValue()) {
-                    fragment.getViewModel().volumeLiveData.j(volume);
+                    fragment.getViewModel().volumeLiveData.setValue(volume);
                 }
                 return;
             }
@@ -134,33 +133,29 @@ public final class ViewModelEventObserver implements Observer {
                 // Both preferences are disabled only when the result holds false; a null result or
                 // true leaves them alone. Null data inside a result would fail on unboxing.
                 if (result != null && !(Boolean) result.getData()) {
-                    Preference editProfile = fragment.q0.g.H(fragment.G(R.string.settings_edit_profile_preference_key));
+                    Preference editProfile = fragment.findPreference(fragment.getString(R.string.settings_edit_profile_preference_key));
                     if (editProfile != null) {
-                        // This block runs only while J is still set, so a preference already
+                        // This block runs only while the preference is still enabled, so a preference already
                         // cleared skips it.
-                        if (editProfile.J) {
-                            editProfile.J = false;
-                            editProfile.o(editProfile.F());
-                            editProfile.n();
+                        if (editProfile.isEnabled()) {
+                            editProfile.setEnabled(false);
                         }
-                        // The disabled layout is applied whether or not J was already cleared.
-                        editProfile.Y = R.layout.settings_preference_main_item_disabled;
+                        // The disabled layout is applied whether or not it was already disabled.
+                        editProfile.setLayoutResource(R.layout.settings_preference_main_item_disabled);
                     }
-                    Preference appConnections = fragment.q0.g.H(fragment.G(R.string.settings_app_connections_preference_key));
+                    Preference appConnections = fragment.findPreference(fragment.getString(R.string.settings_app_connections_preference_key));
                     if (appConnections != null) {
-                        if (appConnections.J) {
-                            appConnections.J = false;
-                            appConnections.o(appConnections.F());
-                            appConnections.n();
+                        if (appConnections.isEnabled()) {
+                            appConnections.setEnabled(false);
                         }
-                        appConnections.Y = R.layout.settings_preference_main_item_disabled;
+                        appConnections.setLayoutResource(R.layout.settings_preference_main_item_disabled);
                     }
                 }
                 return;
             }
             case 6: {
                 WorkoutFixedIntervalFragment fragment = (WorkoutFixedIntervalFragment) owner;
-                t_2 unit = (t_2) data;
+                Unit unit = (Unit) data;
                 int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ScreenController manager = fragment.workoutSetupOverlayVisibilityManager;
@@ -188,13 +183,13 @@ public final class ViewModelEventObserver implements Observer {
                 String text = (String) data;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Any text change resets splitError to Default; the text itself is not read.
-                viewModel.splitError.j(VelreTroState.Default);
+                viewModel.splitError.setValue(VelreTroState.Default);
                 return;
             }
             default: {
                 // Default case: builds the retry dialog shown after workout results fail to sync.
                 AldeRexRootFragment fragment = (AldeRexRootFragment) owner;
-                t_2 unit = (t_2) data;
+                Unit unit = (Unit) data;
                 int pageIndex = AldeRexRootFragment.DEFAULT_PAGE_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DataConfigPresenter navigator = (DataConfigPresenter) fragment.getNavigator();
@@ -208,14 +203,14 @@ public final class ViewModelEventObserver implements Observer {
                 String retryButton = navigator.appContext.getString(R.string.workout_sync_error_popup_retry_button);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retryButton, "appContext.getString(R.string.workout_sync_error_popup_retry_button)");
                 SelectionDialogModel model = new SelectionDialogModel(title, description, cancelButton, retryButton, false,
-                        false, 48, null);
+                        false);
                 pairs[0] = new kotlin.Pair<>("model", model);
                 // The dialog receives its arguments under the keys "model" and "request_name";
                 // code reading them must use the same keys and the REQUEST_RETRY_SAVE_RESULTS
                 // name.
                 pairs[1] = new kotlin.Pair<>("request_name", "REQUEST_RETRY_SAVE_RESULTS");
-                Bundle bundle = androidx.appcompat.widget.o.e(pairs);
-                y2_2.A(navigator.getNavController(), R.id.dialogRetrySaveWorkout, bundle, 4);
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairs);
+                navigator.getNavController().navigate(R.id.dialogRetrySaveWorkout, bundle);
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.text.InputFilter;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
@@ -163,7 +163,7 @@ public final class ViewModelStateObserver implements Observer {
             }
             case 2: {
                 WorkoutLogDetailsFragment fragment = (WorkoutLogDetailsFragment) owner;
-                t_2 unit = (t_2) data;
+                Unit unit = (Unit) data;
                 int position = WorkoutLogDetailsFragment.defaultPosition;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ScreenController manager = fragment.workoutSetupOverlayVisibilityManager;
@@ -182,8 +182,8 @@ public final class ViewModelStateObserver implements Observer {
                 WorkoutLogDetailsViewModel viewModel = (WorkoutLogDetailsViewModel) owner;
                 Iterable strokes = (List) data;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                i0_2 liveData = viewModel.chartPointsLiveData;
-                // A null list skips the loop and leads to the z_2.n fallback below.
+                MutableLiveData liveData = viewModel.chartPointsLiveData;
+                // A null list skips the loop and leads to the kotlin.collections.EmptyList.INSTANCE fallback below.
                 if (strokes != null) {
                     ArrayList points = new ArrayList<>();
                     for (WorkoutDetailsStrokeData stroke : (Iterable<WorkoutDetailsStrokeData>) strokes) {
@@ -212,7 +212,7 @@ public final class ViewModelStateObserver implements Observer {
                     }
                     result = points;
                 }
-                liveData.j(result == null ? z_2.n : result);
+                liveData.setValue(result == null ? kotlin.collections.EmptyList.INSTANCE : result);
                 return;
             }
             case 4: {
@@ -258,7 +258,7 @@ public final class ViewModelStateObserver implements Observer {
                     int positionValue = position;
                     RecyclerView.LayoutManager layoutManager = itemList.getLayoutManager();
                     if (layoutManager != null) {
-                        View view = layoutManager.s(positionValue);
+                        View view = layoutManager.safeUnbox(positionValue);
                         // If no view is found for the position, closing the swipe row is skipped,
                         // but the delete below still runs.
                         if (view != null) {

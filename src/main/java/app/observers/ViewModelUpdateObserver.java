@@ -4,7 +4,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import base.BaseFragment;
 
@@ -60,7 +60,7 @@ public final class ViewModelUpdateObserver implements Observer {
         switch (caseIndex) {
             case 0: {
                 MainActivity activity = (MainActivity) this.owner;
-                t_2 unit = (t_2) data;
+                Unit unit = (Unit) data;
                 int flag = MainActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getNavigator().navigateToLogbook();
@@ -82,18 +82,18 @@ public final class ViewModelUpdateObserver implements Observer {
                 WorkoutLogDetailsViewModel viewModel = (WorkoutLogDetailsViewModel) this.owner;
                 SplitIntervalData splitIntervalData = (SplitIntervalData) data;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                h0_2 liveData = viewModel.chartPointsLiveData;
-                // The split data is not read. The current chart list is written back, or z_2.n
+                MediatorLiveData liveData = viewModel.chartPointsLiveData;
+                // The split data is not read. The current chart list is written back, or kotlin.collections.EmptyList.INSTANCE
                 // when the live data holds no list.
-                List list = (List) liveData.d();
-                liveData.j(list == null ? z_2.n : list);
+                List list = (List) liveData.getValue();
+                liveData.setValue(list == null ? kotlin.collections.EmptyList.INSTANCE : list);
                 return;
             }
             case 3: {
                 DashboardViewModel viewModel = (DashboardViewModel) this.owner;
                 SolriToConnectivityModel model = (SolriToConnectivityModel) data;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.pmConnectivity.j(model);
+                viewModel.pmConnectivity.setValue(model);
                 return;
             }
             case 4: {
@@ -113,8 +113,8 @@ public final class ViewModelUpdateObserver implements Observer {
                 int flag = BaseWorkoutFragment.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The first element must be a non-null Boolean, because unboxing null throws.
-                boolean connected = (Boolean) pair.n;
-                Workout workout = (Workout) pair.w;
+                boolean connected = (Boolean) pair.getFirst();
+                Workout workout = (Workout) pair.getSecond();
                 // The connected state is set before the workout starts.
                 fragment.setConnectedState(connected);
                 fragment.getWorkoutViewModel().startWorkout(workout);
@@ -137,7 +137,7 @@ public final class ViewModelUpdateObserver implements Observer {
                     // The data is read and discarded; only whether the result is a Success
                     // matters.
                     success.getData();
-                    t_2 unit = t_2.a;
+                    Unit unit = Unit.INSTANCE;
                     StatusTextBinding header = ((SummaryListBinding) fragment.getBinding()).header;
                     header.icon.setActivated(true);
                     Drawable current = header.icon.getBackground().getCurrent();

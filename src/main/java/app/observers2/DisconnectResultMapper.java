@@ -5,7 +5,7 @@ import com.ixravik.domain.models.wrappers.Resource;
 import kotlin.Unit;
 
 /**
- * Always yields Resource.Success, so a null t_2 becomes a Success holding null.
+ * Always yields Resource.Success, so a null Unit becomes a Success holding null.
  */
 public final class DisconnectResultMapper<I, O> implements androidx.arch.core.util.Function {
     @Override

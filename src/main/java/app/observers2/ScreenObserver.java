@@ -91,7 +91,7 @@ public final class ScreenObserver implements Observer<Object> {
                 // and the readDateTimeSource update; true does nothing.
                 if (!connected.booleanValue()) {
                     UseCase.DefaultImpls.launch$default(viewModel.logOutUseCase, e.e_2.l(viewModel), null, null, 6);
-                    viewModel.readDateTimeSource.j(t_2.a);
+                    viewModel.readDateTimeSource.setValue(Unit.INSTANCE);
                 }
                 return;
             }
@@ -117,9 +117,9 @@ public final class ScreenObserver implements Observer<Object> {
 
                 // Lowest stroke rate, null counted as 0
                 Iterable minCandidates = (List<WorkoutDetailsStrokeData>) fragment.getViewModel().rawDataPoints.getValue();
-                // While rawDataPoints holds no value, z_2.n is iterated in its place.
+                // While rawDataPoints holds no value, kotlin.collections.EmptyList.INSTANCE is iterated in its place.
                 if (minCandidates == null) {
-                    minCandidates = z_2.n;
+                    minCandidates = kotlin.collections.EmptyList.INSTANCE;
                 }
                 Iterator minIterator = minCandidates.iterator();
                 Object minElement = null;
@@ -164,7 +164,7 @@ public final class ScreenObserver implements Observer<Object> {
                 Iterable maxCandidates = (List<WorkoutDetailsStrokeData>) fragment.getViewModel().rawDataPoints.getValue();
                 // Same fallback and empty handling as the minimum search above.
                 if (maxCandidates == null) {
-                    maxCandidates = z_2.n;
+                    maxCandidates = kotlin.collections.EmptyList.INSTANCE;
                 }
                 Iterator maxIterator = maxCandidates.iterator();
                 Object maxElement = null;
@@ -267,10 +267,10 @@ public final class ScreenObserver implements Observer<Object> {
                     EditProfileNavigatorImpl navigator = (EditProfileNavigatorImpl) fragment.getNavigator();
                     String message = navigator.fragment.getString(R.string.edit_profile_input_field_data_saved_popup_message);
                     String title = navigator.fragment.getString(R.string.edit_profile_input_field_data_saved_popup_title);
-                    i_2[] arguments = new i_2[1];
+                    Pair[] arguments = new Pair[1];
                     String okText = navigator.fragment.getString(android.R.string.ok);
                     InfoDialogModel model = new InfoDialogModel(title, message, okText, false, 8, null);
-                    arguments[0] = new i_2<>("model", model);
+                    arguments[0] = new Pair<>("model", model);
                     Bundle bundle = o.e(arguments);
                     // Navigation failures are caught and handed to y_2.e so they never propagate
                     // out of onChanged.

@@ -3,7 +3,7 @@ package app.observers2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.Transformations;
 
 import app.audio.GaltaVanService;
 import app.auth3.AuthorizationStateProvider;
@@ -113,23 +113,23 @@ public final class SolriToViewModel extends ViewModel {
     public final LiveData progress;
     public final MutableLiveData<Boolean> bluetoothReadySource;
     public final LiveData bluetoothReady;
-    public final MutableLiveData<t_2> connectSource;
+    public final MutableLiveData<Unit> connectSource;
     public final LiveData connectResult;
-    public final MutableLiveData<t_2> scanSource;
+    public final MutableLiveData<Unit> scanSource;
     public final LiveData scanResult;
     public final MutableLiveData<String> stringSource;
     public final LiveData stringResult;
-    public final MutableLiveData<t_2> disconnectSource;
+    public final MutableLiveData<Unit> disconnectSource;
     public final LiveData disconnectResult;
-    public final MutableLiveData<t_2> setDateTimeSource;
+    public final MutableLiveData<Unit> setDateTimeSource;
     public final LiveData setDateTimeResult;
-    public final MutableLiveData<t_2> readDateTimeSource;
+    public final MutableLiveData<Unit> readDateTimeSource;
     public final LiveData readDateTimeResult;
     public final MutableLiveData<FirmwareUpdateState> firmwareUpdateSource;
     public final MutableLiveData firmwareUpdate;
     public final m1_2<Boolean> isLocationEnabled;
     public final LiveData isAuthenticated;
-    public final MutableLiveData<Resource<t_2>> syncStatusSource;
+    public final MutableLiveData<Resource<Unit>> syncStatusSource;
     public final MutableLiveData syncStatus;
     public final nr.b_2<String> currentTagContent;
     public AtomicBoolean pendingScan;
@@ -168,35 +168,35 @@ public final class SolriToViewModel extends ViewModel {
         this.calibrationStatusProvider = calibrationStatusProvider;
         this.isConnecting = new AtomicBoolean(false);
         this.progressSource = new MutableLiveData<>();
-        this.progress = e1_2.B(this.progressSource, new IntegerResourceMapper<>());
+        this.progress = Transformations.map(this.progressSource, new IntegerResourceMapper<>()::apply);
         // This source holds FALSE from the start rather than holding no value, so readers see
         // false before any readiness check has run.
         this.bluetoothReadySource = new MutableLiveData<>(Boolean.FALSE);
-        this.bluetoothReady = e1_2.B(this.bluetoothReadySource, new BooleanResourceMapper<>());
+        this.bluetoothReady = Transformations.map(this.bluetoothReadySource, new BooleanResourceMapper<>()::apply);
         this.connectSource = new MutableLiveData<>();
-        this.connectResult = e1_2.B(this.connectSource, new ConnectResultMapper<>());
+        this.connectResult = Transformations.map(this.connectSource, new ConnectResultMapper<>()::apply);
         this.scanSource = new MutableLiveData<>();
-        this.scanResult = e1_2.B(this.scanSource, new ScanResultMapper<>());
+        this.scanResult = Transformations.map(this.scanSource, new ScanResultMapper<>()::apply);
         this.stringSource = new MutableLiveData<>();
-        this.stringResult = e1_2.B(this.stringSource, new StringResourceMapper<>());
+        this.stringResult = Transformations.map(this.stringSource, new StringResourceMapper<>()::apply);
         // The explicit null means that, unlike the other sources, this one already counts as set,
         // holding null, before anything is posted.
         this.disconnectSource = new MutableLiveData<>(null);
-        this.disconnectResult = e1_2.B(this.disconnectSource, new DisconnectResultMapper<>());
+        this.disconnectResult = Transformations.map(this.disconnectSource, new DisconnectResultMapper<>()::apply);
         this.setDateTimeSource = new MutableLiveData<>();
-        this.setDateTimeResult = e1_2.B(this.setDateTimeSource, new SetDateTimeResultMapper<>());
+        this.setDateTimeResult = Transformations.map(this.setDateTimeSource, new SetDateTimeResultMapper<>()::apply);
         this.readDateTimeSource = new MutableLiveData<>();
-        this.readDateTimeResult = e1_2.B(this.readDateTimeSource, new ReadDateTimeResultMapper<>());
+        this.readDateTimeResult = Transformations.map(this.readDateTimeSource, new ReadDateTimeResultMapper<>()::apply);
         this.firmwareUpdateSource = new MutableLiveData<>();
         // This is an alias, not a mapped copy: firmwareUpdate is the same object as
         // firmwareUpdateSource, so its values arrive without a Resource.Success wrapper.
         // syncStatus below works the same way, and its source already holds Resource values.
         this.firmwareUpdate = this.firmwareUpdateSource;
-        e1_2.B(new MutableLiveData<>(), new FirmwareUpdateResourceMapper<>());
+        Transformations.map(new MutableLiveData<>(), new FirmwareUpdateResourceMapper<>()::apply);
         this.isLocationEnabled = locationHelper.observeLocationEnabled();
         g_2<AuthenticationState> authenticationStateFlow = authorizationStateProvider.authenticationStateFlow();
         Duration duration = Duration.ZERO;
-        this.isAuthenticated = e1_2.B(androidx.lifecycle.n_2.b(authenticationStateFlow, duration), new AuthenticatedFlagMapper<>());
+        this.isAuthenticated = Transformations.map(androidx.lifecycle.n_2.b(authenticationStateFlow, duration), new AuthenticatedFlagMapper<>()::apply);
         this.syncStatusSource = new MutableLiveData<>();
         this.syncStatus = this.syncStatusSource;
         // Auto-connect runs only while no tag content is pending.
@@ -238,7 +238,7 @@ public final class SolriToViewModel extends ViewModel {
         if (solriToViewModel.isLocationEnabled.getValue().booleanValue()) {
             isConnected = !solriToViewModel.bluetoothManager.isDisconnected();
             if (!isConnected) {
-                solriToViewModel.progressSource.j(112);
+                solriToViewModel.progressSource.setValue(112);
             }
             if (isConnected) {
                 y2_2.y(e.e_2.l(solriToViewModel), null, 0, new NfcBluetoothConnect(solriToViewModel, str, null), 3);
@@ -246,7 +246,7 @@ public final class SolriToViewModel extends ViewModel {
             }
             return;
         }
-        solriToViewModel.bluetoothReadySource.j(Boolean.TRUE);
+        solriToViewModel.bluetoothReadySource.setValue(Boolean.TRUE);
     }
 
     /**
@@ -288,12 +288,12 @@ public final class SolriToViewModel extends ViewModel {
     }
 
     /**
-     * Posts t_2.a to disconnectSource only once onboarding is done. Otherwise nothing is posted
+     * Posts Unit.INSTANCE to disconnectSource only once onboarding is done. Otherwise nothing is posted
      * and the source keeps its previous value.
      */
     public final void checkOnboardingDone() {
         if (this.isOnboardingDone.onboardingPreferences.isDone()) {
-            this.disconnectSource.k(t_2.a);
+            this.disconnectSource.postValue(Unit.INSTANCE);
         }
     }
 }

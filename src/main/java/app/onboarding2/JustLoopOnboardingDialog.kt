@@ -25,7 +25,7 @@ class JustLoopOnboardingDialog : OnboardingDialogFragment<OnboardingBaseBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding().viewModel = viewModel
+        getBinding().setViewModel(viewModel)
 
         getBinding().apply {
 

@@ -51,7 +51,7 @@ abstract class OnboardingDialogFragment<TViewBinding : ViewDataBinding> :
 
         requireActivity()
             .findViewById<View>(com.ixravik.ergdata.R.id.mainBottomNavigationOnboardingOverlay)
-            .hideView()
+            ?.hideView()
 
         // Any result from the shared view model closes this dialog.
         viewModel.resultSource.observe(viewLifecycleOwner) {

@@ -52,9 +52,9 @@ abstract class OptionsSwitchAdapter(val labelPair: Pair<Int, Int>) : BaseExpanda
         toggler.isChecked = isExpanded
 
         context?.let {
-            groupViewBinding.label = it.getString(labelPair.first)
-            groupViewBinding.icon = ContextCompat.getDrawable(it, labelPair.second)
-            groupViewBinding.g()
+            groupViewBinding.setLabel(it.getString(labelPair.first))
+            groupViewBinding.setIcon(ContextCompat.getDrawable(it, labelPair.second))
+            groupViewBinding.executePendingBindings()
         }
 
         return groupViewBinding.root

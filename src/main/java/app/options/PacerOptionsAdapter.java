@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.p0_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ixravik.domain.models.DeviceType;
@@ -39,7 +38,7 @@ public final class PacerOptionsAdapter extends OptionsSwitchAdapter {
     public final LifecycleOwner lifecycleOwner;
     public final SingleWorkoutViewModel viewModel;
 
-    public PacerOptionsAdapter(Pair labels, SingleWorkoutViewModel viewModel, p0_2 lifecycleOwner, PaceTimeClickHandler paceTimeClickHandler) {
+    public PacerOptionsAdapter(Pair labels, SingleWorkoutViewModel viewModel, LifecycleOwner lifecycleOwner, PaceTimeClickHandler paceTimeClickHandler) {
         super(labels);
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
@@ -55,10 +54,11 @@ public final class PacerOptionsAdapter extends OptionsSwitchAdapter {
         String unitsLabel = null;
         if (context != null) {
             DeviceType deviceType = this.viewModel.getDeviceType();
+            // The when-mapping follows DeviceType order (1 Bike, 2 Row, 3 Ski).
             // Only a device type that the view model's map sends to 1 gets the bike pace unit. Any
             // other type, or no device type, gets the row/ski unit.
             unitsLabel = context.getString((deviceType == null ? -1
-                    : SingleWorkoutViewModel.SwitchMapHolder.$SwitchMap$com$concept2$domain$models$DeviceType[deviceType.ordinal()]) == 1
+                    : deviceType.ordinal() + 1) == 1
                     ? R.string.workout_create_single_common_pacer_pace_bike_unit
                     : R.string.workout_create_single_common_pacer_pace_row_ski_unit);
         }
@@ -82,14 +82,14 @@ public final class PacerOptionsAdapter extends OptionsSwitchAdapter {
         // The lifecycle owner lets the bound live values keep these fields current after this
         // bind.
         pacerOptionsBinding.setLifecycleOwner(this.lifecycleOwner);
-        pacerOptionsBinding.g();
-        return pacerOptionsBinding.mRoot;
+        pacerOptionsBinding.executePendingBindings();
+        return pacerOptionsBinding.getRoot();
     }
 
     @Override
     public final View getGroupView(int i, boolean z, View view, ViewGroup viewGroup) {
         // Rendering the header records its expanded state in pacerEnabled.
-        this.viewModel.pacerEnabled.j(Boolean.valueOf(z));
+        this.viewModel.pacerEnabled.setValue(Boolean.valueOf(z));
         return super.getGroupView(i, z, view, viewGroup);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.p0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ixravik.domain.models.DeviceType;
@@ -31,7 +31,7 @@ public final class StrokeOptionsAdapter extends OptionsSwitchAdapter {
     public final SingleWorkoutViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
 
-    public StrokeOptionsAdapter(Pair labels, SingleWorkoutViewModel viewModel, p0_2 lifecycleOwner) {
+    public StrokeOptionsAdapter(Pair labels, SingleWorkoutViewModel viewModel, LifecycleOwner lifecycleOwner) {
         super(labels);
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
@@ -40,7 +40,7 @@ public final class StrokeOptionsAdapter extends OptionsSwitchAdapter {
     @Override
     public final View getGroupView(int i, boolean z, View view, ViewGroup viewGroup) {
         // Rendering the header records its expanded state in strokeEnabled.
-        this.viewModel.strokeEnabled.j(Boolean.valueOf(z));
+        this.viewModel.strokeEnabled.setValue(Boolean.valueOf(z));
         return super.getGroupView(i, z, view, viewGroup);
     }
 
@@ -59,9 +59,10 @@ public final class StrokeOptionsAdapter extends OptionsSwitchAdapter {
             string = null;
         } else {
             DeviceType deviceType = this.viewModel.getDeviceType();
+            // The when-mapping follows DeviceType order: 1 Bike, 2 Row, 3 Ski.
             // Map values 1 and 3 get the triple-zero hint. Value 2 and no device type get the
             // double-zero hint. Any other value throws NoWhenBranchMatchedException.
-            int i4 = deviceType == null ? -1 : SingleWorkoutViewModel.SwitchMapHolder.$SwitchMap$com$concept2$domain$models$DeviceType[deviceType.ordinal()];
+            int i4 = deviceType == null ? -1 : deviceType.ordinal() + 1;
             if (i4 != -1) {
                 if (i4 == 1) {
                     string = context.getString(R.string.text_input_hint_triple_zero);
@@ -81,7 +82,7 @@ public final class StrokeOptionsAdapter extends OptionsSwitchAdapter {
         TextView textView = roundUnitsBindingBase.roundUnitsEditText.inputField;
         InputFilter.LengthFilter[] lengthFilterArr = new InputFilter.LengthFilter[1];
         DeviceType deviceType2 = this.viewModel.getDeviceType();
-        int i5 = deviceType2 == null ? -1 : SingleWorkoutViewModel.SwitchMapHolder.$SwitchMap$com$concept2$domain$models$DeviceType[deviceType2.ordinal()];
+        int i5 = deviceType2 == null ? -1 : deviceType2.ordinal() + 1;
         // This switch must stay in step with the hint above. Types given a triple-zero hint allow
         // 3 digits (up to 999), and the others allow 2 (up to 99).
         int maxLength;
@@ -109,12 +110,12 @@ public final class StrokeOptionsAdapter extends OptionsSwitchAdapter {
             // the same device type as above. Only that value gets rpm, and everything else gets
             // strokes per minute.
             string2 = context.getString((deviceType3 != null
-                    ? DeviceTypeNames.DeviceTypeOrdinals.$SwitchMap$com$concept2$domain$models$DeviceType[deviceType3.ordinal()] : -1) == 1
+                    ? deviceType3.ordinal() + 1 : -1) == 1
                     ? R.string.units_rpm : R.string.units_stroke_per_minute);
         }
         roundEditTextBaseBinding2.setHelperText(string2);
         roundUnitsBindingBase.setLifecycleOwner(this.lifecycleOwner);
-        roundUnitsBindingBase.g();
-        return roundUnitsBindingBase.mRoot;
+        roundUnitsBindingBase.executePendingBindings();
+        return roundUnitsBindingBase.getRoot();
     }
 }

@@ -13,7 +13,7 @@ import flow.ReadOnlyState;
 
 import app.core3.LazyFactory;
 
-import jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.LazyValue;
 
@@ -88,7 +88,7 @@ public final class LocationStatusMonitor implements SyncController {
         @Override
         public void onReceive(Context context, Intent intent) {
             // A null intent or any other action leaves the state unchanged.
-            if (NullChecks.areEqual(intent == null ? null : intent.getAction(), LocationManager.PROVIDERS_CHANGED_ACTION)) {
+            if (Intrinsics.areEqual(intent == null ? null : intent.getAction(), LocationManager.PROVIDERS_CHANGED_ACTION)) {
                 mutableEnabledState.setValue(isLocationEnabled());
             }
         }

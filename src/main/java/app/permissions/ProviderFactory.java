@@ -13,7 +13,7 @@ import usecases.GetStrokeDataUseCase;
 
 import http.ServiceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import supply.Supplier;
 

@@ -208,7 +208,7 @@ public final class ProfileEditViewModel extends ViewModel {
 
         // Starts loading the current user as soon as the view model exists. Each Resource state
         // goes to ProfileLoadObserver.
-        UseCase.DefaultImpls.launchOn(getUser, ViewModelKt.getViewModelScope(this), null,
+        UseCase.DefaultImpls.launch(getUser, ViewModelKt.getViewModelScope(this), null,
                 new ProfileLoadObserver(this), 2);
 
         // getISO3Country throws MissingResourceException when the locale has no three-letter
@@ -539,8 +539,7 @@ public final class ProfileEditViewModel extends ViewModel {
                     trimmedUsername, trimmedFirstName, trimmedLastName,
                     gender, profileDate, trimmedEmail,
                     profileCountry, profileHeartRate, null,
-                    weightKilograms, weightClass, 256,
-                    null);
+                    weightKilograms, weightClass);
             // SaveResultObserver receives every state of the save, including Loading.
             updateUserUseCase.launch(ViewModelKt.getViewModelScope(this), profile, new SaveResultObserver(this));
         }

@@ -1,5 +1,6 @@
 package app.screens
 
+import app.base.BaseFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -28,9 +29,7 @@ import workout.config.WorkoutNavigator
 import telverix.ChangeObserver
 
 class PacerFragment : BaseFragment<PacerScreenBinding>() {
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_workout_screens_pacer
-    }
+    override val layoutId = R.layout.fragment_workout_screens_pacer
 
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var coordinator: WorkoutNavigator

@@ -92,7 +92,7 @@ public final class SettingsProfileViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TrySynchronizeSettingsRun(this).run(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TrySynchronizeSettingsRun(this).run((kotlin.coroutines.Continuation) continuation));
     }
 
     /**

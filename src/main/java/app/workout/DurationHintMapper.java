@@ -16,7 +16,7 @@ public final class DurationHintMapper implements androidx.arch.core.util.Functio
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new yq.g_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 hint = R.string.text_input_hint_double_zero;
             } else {

@@ -2,7 +2,7 @@ package app.workout;
 
 import com.ixravik.domain.models.wrappers.Resource;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Wraps each trigger value as Resource.Success. There is no error branch.
@@ -10,7 +10,7 @@ import yq.t_2;
 public final class UnitToResourceMapper implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object o) {
-        t_2 unit = (t_2) o;
+        Unit unit = (Unit) o;
         return new Resource.Success<>(unit);
     }
 }

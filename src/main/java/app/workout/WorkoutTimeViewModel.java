@@ -63,7 +63,7 @@ extends IntervalInputViewModel {
             stringSequence = o.g0(text, new char[]{':'});
         }
         if (stringSequence == null) {
-            stringSequence = z_2.n;
+            stringSequence = kotlin.collections.EmptyList.INSTANCE;
         }
         final WorkoutTime.Companion companion = WorkoutTime.Companion;
         // Fields 0, 1 and 2 become hours, minutes and seconds. A missing or null-yielding field
@@ -71,7 +71,7 @@ extends IntervalInputViewModel {
         String item = (String) x_2.Q(0, stringSequence);
         Integer parsed;
         int hours;
-        if (item != null && (parsed = au.j_2.C(item)) != null) {
+        if (item != null && (parsed = kotlin.text.StringsKt.toIntOrNull(item)) != null) {
             hours = parsed;
         } else {
             hours = 0;
@@ -79,14 +79,14 @@ extends IntervalInputViewModel {
         String item2 = (String) x_2.Q(1, stringSequence);
         Integer parsed2;
         int minutes;
-        if (item2 != null && (parsed2 = au.j_2.C(item2)) != null) {
+        if (item2 != null && (parsed2 = kotlin.text.StringsKt.toIntOrNull(item2)) != null) {
             minutes = parsed2;
         } else {
             minutes = 0;
         }
         String item3 = (String) x_2.Q(2, stringSequence);
         if (item3 != null) {
-            Integer parsed3 = au.j_2.C(item3);
+            Integer parsed3 = kotlin.text.StringsKt.toIntOrNull(item3);
             if (parsed3 != null) {
                 seconds = parsed3;
             }

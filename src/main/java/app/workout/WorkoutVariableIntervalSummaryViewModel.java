@@ -1,7 +1,7 @@
 package app.workout;
 
 import androidx.lifecycle.e1_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.i0_2;
 
@@ -15,7 +15,7 @@ import com.ixravik.domain.models.workout.WorkoutIntervalState;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 import com.ixravik.domain.models.wrappers.Resource;
 
-import app.core.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import fu.n1_2;
 
@@ -28,7 +28,7 @@ import app.usecases.StartWorkoutUseCase;
 
 import app.ble.SpecialDeviceFlow;
 
-import yq.t_2;
+import kotlin.Unit;
 
 import zq.r_2;
 
@@ -49,12 +49,12 @@ public final class WorkoutVariableIntervalSummaryViewModel
 extends f1_2 {
     public final StartWorkoutUseCase startWorkoutUseCase;
     public final FavoriteUseCase favoriteUseCase;
-    public final f0_2 mainScope;
+    public final CoroutineScope mainScope;
     public final Identified uuidGenerator;
     public final h0_2 favoriteWorkoutName;
     public final androidx.lifecycle.i_2 deviceState;
     public final int bluetoothStatus;
-    public final i0_2<Resource<t_2>> workoutResult;
+    public final i0_2<Resource<Unit>> workoutResult;
     public final i0_2 workoutResultView;
     public final i0_2<Resource<SoldeTo>> soldeTo;
     public final i0_2<Resource<SoldeTo>> soldeToState;
@@ -62,14 +62,14 @@ extends f1_2 {
     public final i0_2<Resource<Integer>> intervalIndexResult;
     public final i0_2<Workout> workoutLiveData;
     public final h0_2 workoutNameLiveData;
-    public final i0_2<t_2> nameTrigger;
+    public final i0_2<Unit> nameTrigger;
     public final h0_2 nameLiveData;
     public final i0_2<Boolean> isSavingFlag;
     public final i0_2 isSavingView;
     public final i0_2<String> favoriteNameInput;
     public List<WorkoutVariableIntervalListModel> goalItems;
 
-    public WorkoutVariableIntervalSummaryViewModel(SolriToMonitor bluetoothManager, StartWorkoutUseCase startWorkoutUseCase, FavoriteUseCase favoriteUseCase, f0_2 mainScope, Identified uuidGenerator) {
+    public WorkoutVariableIntervalSummaryViewModel(SolriToMonitor bluetoothManager, StartWorkoutUseCase startWorkoutUseCase, FavoriteUseCase favoriteUseCase, CoroutineScope mainScope, Identified uuidGenerator) {
         super();
         this.startWorkoutUseCase = startWorkoutUseCase;
         this.favoriteUseCase = favoriteUseCase;
@@ -154,7 +154,7 @@ extends f1_2 {
             if (mapped != 1) {
                 if (mapped != 2) {
                     if (mapped != 3) {
-                        throw new yq.g_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     result = 199;
                 } else {
@@ -190,7 +190,7 @@ extends f1_2 {
             if (mapped != 1) {
                 if (mapped != 2) {
                     if (mapped != 3) {
-                        throw new yq.g_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     result = 10;
                 } else {
@@ -208,7 +208,7 @@ extends f1_2 {
      */
     public final ArrayList getGoalList() {
         Iterable items = this.goalItems;
-        ArrayList list = new ArrayList<>(r_2.A(items, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
         for (WorkoutVariableIntervalListModel item : (Iterable<WorkoutVariableIntervalListModel>) items) {
             list.add(item.workoutGoal);
         }
@@ -221,7 +221,7 @@ extends f1_2 {
      */
     public final void addGoalsFrom(Workout workout) {
         Iterable items = this.goalItems;
-        ArrayList list = new ArrayList<>(r_2.A(items, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
         for (WorkoutVariableIntervalListModel item : (Iterable<WorkoutVariableIntervalListModel>) items) {
             list.add(item.workoutGoal);
         }

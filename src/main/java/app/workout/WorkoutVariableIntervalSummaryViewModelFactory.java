@@ -4,7 +4,7 @@ import app.data.SolriToMonitor;
 import app.ids.Identified;
 import app.ids2.RandomUuidGeneratorFactory;
 
-import app.core.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.usecases.FavoriteUseCase;
 import app.usecases.FavoritesFactory;
@@ -19,7 +19,7 @@ implements dagger.internal.Factory {
     public final javax.inject.Provider<SolriToMonitor> bluetoothManager;
     public final javax.inject.Provider<StartWorkoutUseCase> startWorkoutUseCase;
     public final javax.inject.Provider<FavoriteUseCase> favoriteUseCase;
-    public final javax.inject.Provider<f0_2> mainScope;
+    public final javax.inject.Provider<CoroutineScope> mainScope;
     public final javax.inject.Provider<Identified> uuidGenerator;
 
     /**
@@ -41,7 +41,7 @@ implements dagger.internal.Factory {
         SolriToMonitor bluetoothManager = this.bluetoothManager.get();
         StartWorkoutUseCase startWorkoutUseCase = this.startWorkoutUseCase.get();
         FavoriteUseCase favoriteUseCase = this.favoriteUseCase.get();
-        f0_2 mainScope = this.mainScope.get();
+        CoroutineScope mainScope = this.mainScope.get();
         Identified identified = this.uuidGenerator.get();
         return new WorkoutVariableIntervalSummaryViewModel(bluetoothManager, startWorkoutUseCase, favoriteUseCase, mainScope, identified);
     }

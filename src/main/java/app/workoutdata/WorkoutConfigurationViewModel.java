@@ -20,13 +20,13 @@ import kotlin.Unit;
  * Holds the cell-layout and workout preference stores. The constructor reads neither store, so all
  * three live data start without a value.
  */
-public final class WorkoutConfigurationViewModel extends f1_2 {
+public final class WorkoutConfigurationViewModel extends ViewModel {
 
     public final MutableLiveData<List<WorkoutMetric>> cellsLiveData;
 
     public final MutableLiveData<List<List<WorkoutMetric>>> groupedCellsLiveData;
 
-    public final MutableLiveData<Resource<t_2>> resourceLiveData;
+    public final MutableLiveData<Resource<Unit>> resourceLiveData;
 
     public final WorkoutCellLayoutStore workoutConfigurationPreferences;
 

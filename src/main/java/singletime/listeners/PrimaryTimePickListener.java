@@ -30,7 +30,7 @@ public final class PrimaryTimePickListener extends Lambda implements kotlin.jvm.
         Integer hours = it.getHours();
         // A missing hours value counts as 0, so a pick of 5 min 30 s is formatted from 0, 5 and
         // 30.
-        workoutViewModel.totalTimeInput.j(workoutViewModel.formatTime((hours != null ? hours.intValue() : null) == null ? 0 : hours.intValue(), it.getMinutes(), it.getSeconds()));
+        workoutViewModel.totalTimeInput.setValue(workoutViewModel.formatTime((hours != null ? hours.intValue() : null) == null ? 0 : hours.intValue(), it.getMinutes(), it.getSeconds()));
         this.fragment.getWorkoutViewModel().onRunningChanged(true);
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class SecondaryTimePickListener extends Lambda implements kotlin.jv
         WorkoutSingleTimeViewModel workoutViewModel = this.fragment.getWorkoutViewModel();
         Integer hours = it.getHours();
         // A missing hours value counts as 0, so 1 min 45 s is formatted from 0, 1 and 45.
-        workoutViewModel.splitTimeInput.j(workoutViewModel.formatTime(hours == null ? 0 : hours.intValue(), it.getMinutes(), it.getSeconds()));
+        workoutViewModel.splitTimeInput.setValue(workoutViewModel.formatTime(hours == null ? 0 : hours.intValue(), it.getMinutes(), it.getSeconds()));
         this.fragment.getWorkoutViewModel().onRunningChanged(false);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package ui.fragment;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import ui.navigation.FragmentNavigator;
 
@@ -9,7 +9,7 @@ import ui.navigation.FragmentNavigator;
  */
 public final class FragmentViewModelBinder extends FragmentNavigator implements Reloadable {
 
-    public FragmentViewModelBinder(o fragment) {
+    public FragmentViewModelBinder(Fragment fragment) {
         super(fragment);
     }
 
@@ -19,6 +19,6 @@ public final class FragmentViewModelBinder extends FragmentNavigator implements 
      */
     @Override
     public final void reload() {
-        getNavController().j();
+        getNavController().popBackStack();
     }
 }

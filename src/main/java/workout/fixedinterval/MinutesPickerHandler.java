@@ -23,7 +23,7 @@ public final class MinutesPickerHandler extends Lambda implements kotlin.jvm.fun
         TimePickerTime time = (TimePickerTime) value;
         // Minutes and seconds are formatted together into restText, so each pick replaces the
         // whole text.
-        this.fragment.getViewModel().restText.j(IntervalInputViewModel.formatTime(time.getMinutes(), time.getSeconds()));
+        this.fragment.getViewModel()._restText.setValue(IntervalInputViewModel.formatTime(time.getMinutes(), time.getSeconds()));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class SecondsPickerHandler extends Lambda implements kotlin.jvm.fun
         TimePickerTime time = (TimePickerTime) value;
         // Minutes and seconds are formatted together into timeText, so each pick replaces the
         // whole text.
-        this.fragment.getViewModel().timeText.j(IntervalInputViewModel.formatTime(time.getMinutes(), time.getSeconds()));
+        this.fragment.getViewModel()._timeText.setValue(IntervalInputViewModel.formatTime(time.getMinutes(), time.getSeconds()));
         return Unit.INSTANCE;
     }
 }

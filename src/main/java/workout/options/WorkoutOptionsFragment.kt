@@ -9,8 +9,8 @@ import app.options.HeartRateZoneAdapter
 import app.options.PacerOptionsAdapter
 import app.options.StrokeOptionsAdapter
 import app.ui.binding.ExpandableListsBinding
-import app.util.IntPair
 import com.ixravik.core.extensions.registerForValueCallback
+import com.ixravik.core.models.TimePickerTime
 import com.ixravik.domain.models.DeviceType
 import com.ixravik.ergdata.R
 import heartratezone.SingleWorkoutViewModel
@@ -40,33 +40,33 @@ abstract class WorkoutOptionsFragment : BaseFragment<ExpandableListsBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val pacerTitle = IntPair(R.string.workout_create_single_common_show_pacer_title, R.drawable.ic_target_pace)
+        val pacerTitle = Pair(R.string.workout_create_single_common_show_pacer_title, R.drawable.ic_target_pace)
         val pacerAdapter = PacerOptionsAdapter(pacerTitle, workoutViewModel, viewLifecycleOwner, PaceTimeClickHandler(this))
-        binding.optionsShowPacer.apply {
+        binding.firstList.apply {
             setAdapter(pacerAdapter)
             isVerticalScrollBarEnabled = false
         }
         val mode = workoutViewModel.deviceType
         // BikeErg gets its own stroke-rate title, and every other device type shares one.
-        val isBikeErg = mode == DeviceType.BIKE_ERG
+        val isBikeErg = mode == DeviceType.Bike
         val label = if (isBikeErg) R.string.workout_create_single_common_target_stroke_rate_title_bike else R.string.workout_create_single_common_target_stroke_rate_title
         val strokeRateTitle =
-                IntPair(label, R.drawable.ic_stroke_rate)
+                Pair(label, R.drawable.ic_stroke_rate)
         val strokeAdapter = StrokeOptionsAdapter(strokeRateTitle, workoutViewModel, viewLifecycleOwner)
-        binding.optionsTargetStrokeZone.apply {
+        binding.secondList.apply {
             setAdapter(strokeAdapter)
             isVerticalScrollBarEnabled = false
 
         }
         val heartRateTitle =
-                IntPair(R.string.workout_create_single_common_target_hr_title, R.drawable.ic_heart_rate)
+                Pair(R.string.workout_create_single_common_target_hr_title, R.drawable.ic_heart_rate)
         val heartRateAdapter = HeartRateZoneAdapter(
-                title = heartRateTitle,
-                onOptionClickListener = HeartRateZoneClickHandler(this),
-                viewModel = workoutViewModel,
-                viewLifecycleOwner = viewLifecycleOwner
+                heartRateTitle,
+                HeartRateZoneClickHandler(this),
+                workoutViewModel,
+                viewLifecycleOwner
         )
-        binding.optionsTargetHrZone.apply {
+        binding.thirdList.apply {
             setAdapter(heartRateAdapter)
             isVerticalScrollBarEnabled = false
         }
@@ -75,21 +75,22 @@ abstract class WorkoutOptionsFragment : BaseFragment<ExpandableListsBinding>() {
         workoutViewModel.heartRateEnabled.observe(
                 viewLifecycleOwner
         ) { enabled ->
-            if (enabled) binding.optionsTargetHrZone.expandGroup(0) else binding.optionsTargetHrZone.collapseGroup(0)
+            if (enabled) binding.thirdList.expandGroup(0) else binding.thirdList.collapseGroup(0)
         }
         workoutViewModel.pacerEnabled.observe(
                 viewLifecycleOwner
         ) { enabled ->
-            if (enabled) binding.optionsShowPacer.expandGroup(0) else binding.optionsShowPacer.collapseGroup(0)
+            if (enabled) binding.firstList.expandGroup(0) else binding.firstList.collapseGroup(0)
         }
         workoutViewModel.strokeEnabled.observe(
                 viewLifecycleOwner
         ) { enabled ->
-            if (enabled) binding.optionsTargetStrokeZone.expandGroup(0) else binding.optionsTargetStrokeZone.collapseGroup(0)
+            if (enabled) binding.secondList.expandGroup(0) else binding.secondList.collapseGroup(0)
         }
 
         // WorkoutTimeSelectedHandler receives "pace_picker" values registered against containerId.
-        registerForValueCallback(containerId, "pace_picker", WorkoutTimeSelectedHandler(this))
+        @Suppress("UNCHECKED_CAST")
+        registerForValueCallback(containerId, "pace_picker", WorkoutTimeSelectedHandler(this) as (TimePickerTime) -> Unit)
     }
 
     /**
@@ -100,9 +101,9 @@ abstract class WorkoutOptionsFragment : BaseFragment<ExpandableListsBinding>() {
         with(binding) {
             // The cast picks the ExpandableListAdapter overload of setAdapter, since a bare null
             // would be ambiguous.
-            optionsTargetStrokeZone.setAdapter(null as ExpandableListAdapter?)
-            optionsShowPacer.setAdapter(null as ExpandableListAdapter?)
-            optionsTargetHrZone.setAdapter(null as ExpandableListAdapter?)
+            secondList.setAdapter(null as ExpandableListAdapter?)
+            firstList.setAdapter(null as ExpandableListAdapter?)
+            thirdList.setAdapter(null as ExpandableListAdapter?)
         }
         super.onDestroyView()
     }

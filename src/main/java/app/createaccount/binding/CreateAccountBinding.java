@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -23,7 +24,6 @@ import com.ixravik.domain.models.user.Country;
 import com.ixravik.ergdata.R;
 
 import app.account.SignUpViewModel;
-import app.adapters.OnCheckedChangeAdapter;
 import app.binding2.BindingAdapters;
 import app.databinding4.CardItemBindingBase;
 import app.databinding4.CountrySpinnerBinding;
@@ -85,32 +85,11 @@ implements IndexedClickListener.IndexedClickCallback {
         // There are 26 slots. Slots 0–4 are bound views, 7–16 are the included layouts from
         // sIncludes, and 5–6 and 17–25 are id-only views from sViewsWithIds. The casts below
         // depend on that layout.
-        Object[] objectArray = ViewDataBinding.mapBindings(bindingComponent, view, 26, sIncludes, sViewsWithIds);
-        Button button = (Button)objectArray[3];
-        CardItemBindingBase cardItemBindingBase = (CardItemBindingBase)objectArray[14];
-        CardItemBindingBase cardItemBindingBase2 = (CardItemBindingBase)objectArray[13];
-        CheckBox checkBox = (CheckBox)objectArray[2];
-        ScrollView scrollView = (ScrollView)objectArray[17];
-        EditTextCardBindingBase editTextCardBindingBase = (EditTextCardBindingBase)objectArray[12];
-        EditTextCardBindingBase editTextCardBindingBase2 = (EditTextCardBindingBase)objectArray[8];
-        EditTextCardBindingBase editTextCardBindingBase3 = (EditTextCardBindingBase)objectArray[9];
-        EditTextTitleBindingBase editTextTitleBindingBase = (EditTextTitleBindingBase)objectArray[11];
-        EditTextCardBindingBase editTextCardBindingBase4 = (EditTextCardBindingBase)objectArray[10];
-        EditTextCardBindingBase editTextCardBindingBase5 = (EditTextCardBindingBase)objectArray[16];
-        CountrySpinnerBinding countrySpinnerBinding = (CountrySpinnerBinding)objectArray[15];
-        View view2 = (View)objectArray[5];
-        View view3 = (View)objectArray[6];
-        ProgressBar progressBar = (ProgressBar)objectArray[4];
-        TextView textView = (TextView)objectArray[19];
-        TextView textView2 = (TextView)objectArray[20];
-        TextView textView3 = (TextView)objectArray[21];
-        TextView textView4 = (TextView)objectArray[25];
-        TextView textView5 = (TextView)objectArray[18];
-        TextView textView6 = (TextView)objectArray[24];
-        TextView textView7 = (TextView)objectArray[22];
-        TextView textView8 = (TextView)objectArray[23];
-        ToolbarBinding toolbarBinding = (ToolbarBinding)objectArray[7];
-        super(bindingComponent, view, button, cardItemBindingBase, cardItemBindingBase2, checkBox, scrollView, editTextCardBindingBase, editTextCardBindingBase2, editTextCardBindingBase3, editTextTitleBindingBase, editTextCardBindingBase4, editTextCardBindingBase5, countrySpinnerBinding, progressBar, textView4, textView8, toolbarBinding);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 26, sIncludes, sViewsWithIds));
+    }
+
+    private CreateAccountBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
+        super(bindingComponent, view, (Button)objectArray[3], (CardItemBindingBase)objectArray[14], (CardItemBindingBase)objectArray[13], (CheckBox)objectArray[2], (ScrollView)objectArray[17], (EditTextCardBindingBase)objectArray[12], (EditTextCardBindingBase)objectArray[8], (EditTextCardBindingBase)objectArray[9], (EditTextTitleBindingBase)objectArray[11], (EditTextCardBindingBase)objectArray[10], (EditTextCardBindingBase)objectArray[16], (CountrySpinnerBinding)objectArray[15], (ProgressBar)objectArray[4], (TextView)objectArray[25], (TextView)objectArray[23], (ToolbarBinding)objectArray[7]);
         // Pushes the checkbox state into isConfirmValid. With no view model, or no LiveData, the
         // change is dropped.
         this.checkedChangeListener = new InverseBindingListener(){
@@ -124,7 +103,7 @@ implements IndexedClickListener.IndexedClickCallback {
                     MutableLiveData<Boolean> liveData = signUpViewModel.isConfirmValid;
                     int hasLiveData = liveData != null ? (present ? 1 : 0) : 0;
                     if (hasLiveData != 0) {
-                        liveData.j(checked);
+                        liveData.setValue(checked);
                     }
                 }
             }
@@ -143,7 +122,7 @@ implements IndexedClickListener.IndexedClickCallback {
                     MutableLiveData<String> liveData = signUpViewModel.city;
                     int hasLiveData = liveData != null ? 1 : 0;
                     if (hasLiveData != 0) {
-                        liveData.j(text);
+                        liveData.setValue(text);
                     }
                 }
             }
@@ -162,7 +141,7 @@ implements IndexedClickListener.IndexedClickCallback {
                     MutableLiveData<String> liveData = signUpViewModel.firstName;
                     int hasLiveData = liveData != null ? 1 : 0;
                     if (hasLiveData != 0) {
-                        liveData.j(text);
+                        liveData.setValue(text);
                     }
                 }
             }
@@ -181,7 +160,7 @@ implements IndexedClickListener.IndexedClickCallback {
                     MutableLiveData<String> liveData = signUpViewModel.lastName;
                     int hasLiveData = liveData != null ? 1 : 0;
                     if (hasLiveData != 0) {
-                        liveData.j(text);
+                        liveData.setValue(text);
                     }
                 }
             }
@@ -193,14 +172,14 @@ implements IndexedClickListener.IndexedClickCallback {
             @Override
             public final void onChange() {
                 LoginFragmentBinding loginFragmentBinding = CreateAccountBinding.this;
-                String text = loginFragmentBinding.passwordInputLayout.helperText;
+                String text = loginFragmentBinding.passwordInputLayout.label;
                 SignUpViewModel signUpViewModel = loginFragmentBinding.viewModel;
                 int hasViewModel = signUpViewModel != null ? 1 : 0;
                 if (hasViewModel != 0) {
                     MutableLiveData<String> liveData = signUpViewModel.addressLine;
                     int hasLiveData = liveData != null ? 1 : 0;
                     if (hasLiveData != 0) {
-                        liveData.j(text);
+                        liveData.setValue(text);
                     }
                 }
             }
@@ -219,7 +198,7 @@ implements IndexedClickListener.IndexedClickCallback {
                     MutableLiveData<String> liveData = signUpViewModel.middleName;
                     int hasLiveData = liveData != null ? 1 : 0;
                     if (hasLiveData != 0) {
-                        liveData.j(text);
+                        liveData.setValue(text);
                     }
                 }
             }
@@ -230,41 +209,20 @@ implements IndexedClickListener.IndexedClickCallback {
         this.signInButton.setTag(null);
         // Each include is checked for null before it is linked to this binding, so an absent
         // include is skipped, not dereferenced.
-        ViewDataBinding viewDataBinding = this.userNameInput;
-        if (viewDataBinding != null) {
-            viewDataBinding.k = this;
-        }
-        if ((viewDataBinding = this.passwordInput) != null) {
-            viewDataBinding.k = this;
-        }
+        setContainedBinding(this.userNameInput);
+        setContainedBinding(this.passwordInput);
         this.rememberMeCheckBox.setTag(null);
-        if ((viewDataBinding = this.userNameEditText) != null) {
-            viewDataBinding.k = this;
-        }
-        if ((viewDataBinding = this.passwordEditText) != null) {
-            viewDataBinding.k = this;
-        }
-        if ((viewDataBinding = this.passwordBinding) != null) {
-            viewDataBinding.k = this;
-        }
-        if ((viewDataBinding = this.passwordInputLayout) != null) {
-            viewDataBinding.k = this;
-        }
-        if ((viewDataBinding = this.userNameBinding) != null) {
-            viewDataBinding.k = this;
-        }
-        if ((viewDataBinding = this.userNameInputLayout) != null) {
-            viewDataBinding.k = this;
-        }
-        if ((viewDataBinding = this.loginBindingHolder) != null) {
-            viewDataBinding.k = this;
-        }
+        setContainedBinding(this.userNameEditText);
+        setContainedBinding(this.passwordEditText);
+        setContainedBinding(this.passwordBinding);
+        setContainedBinding(this.passwordInputLayout);
+        setContainedBinding(this.userNameBinding);
+        setContainedBinding(this.userNameInputLayout);
+        setContainedBinding(this.loginBindingHolder);
         ((LinearLayout)objectArray[0]).setTag(null);
         ((ConstraintLayout)objectArray[1]).setTag(null);
         this.progressBar.setTag(null);
-        if ((viewDataBinding = this.loginCallbacks) != null) {
-            viewDataBinding.k = this;
-        }
+        setContainedBinding(this.loginCallbacks);
         // Tags the root view with this binding, so the binding can be found from its view.
         view.setTag(R.id.dataBinding, (Object)this);
         // Indices 2 and 1 pick the branch in onItemClick. The female option sets isPasswordValid
@@ -284,14 +242,14 @@ implements IndexedClickListener.IndexedClickCallback {
             case 1: {
                 SignUpViewModel signUpViewModel = this.viewModel;
                 if (signUpViewModel == null) break;
-                signUpViewModel.isPasswordValid.j(Boolean.TRUE);
+                signUpViewModel.isPasswordValid.setValue(Boolean.TRUE);
                 break;
             }
             case 2: {
                 SignUpViewModel signUpViewModel = this.viewModel;
                 boolean hasViewModel = signUpViewModel != null;
                 if (!hasViewModel) break;
-                signUpViewModel.isPasswordValid.j(Boolean.FALSE);
+                signUpViewModel.isPasswordValid.setValue(Boolean.FALSE);
             }
         }
     }
@@ -487,47 +445,43 @@ implements IndexedClickListener.IndexedClickCallback {
             // The callbacks carry indices 2 and 1. onItemClick maps them to FALSE and TRUE for
             // isPasswordValid.
             this.userNameInput.setOnClick(this.femaleClickCallback);
-            this.userNameInput.setText(this.e_4.getResources().getString(R.string.create_account_text_sex_female));
+            this.userNameInput.setText(getRoot().getResources().getString(R.string.create_account_text_sex_female));
             this.passwordInput.setOnClick(this.maleClickCallback);
-            this.passwordInput.setText(this.e_4.getResources().getString(R.string.create_account_text_sex_male));
+            this.passwordInput.setText(getRoot().getResources().getString(R.string.create_account_text_sex_male));
             CompoundButton checkBox = this.rememberMeCheckBox;
             InverseBindingListener listener = this.checkedChangeListener;
             // The listener field is public and not final. A null here clears any earlier listener
             // instead of wrapping null in the adapter.
-            if (listener == null) {
-                checkBox.setOnCheckedChangeListener(null);
-            } else {
-                checkBox.setOnCheckedChangeListener(new OnCheckedChangeAdapter(listener));
-            }
-            this.userNameEditText.setHint(this.e_4.getResources().getString(R.string.create_account_input_field_email_title));
-            this.userNameEditText.setLabel(this.e_4.getResources().getString(R.string.create_account_input_field_email_title));
-            this.userNameEditText.setColor(ViewDataBinding.getColorFromResource(this.e_4, R.color.colorPrimaryDark));
+            CompoundButtonBindingAdapter.setListeners(checkBox, null, listener);
+            this.userNameEditText.setHint(getRoot().getResources().getString(R.string.create_account_input_field_email_title));
+            this.userNameEditText.setLabel(getRoot().getResources().getString(R.string.create_account_input_field_email_title));
+            this.userNameEditText.setColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.colorPrimaryDark));
             ViewDataBinding.setBindingInverseListener(this.userNameEditText, this.emailInverseListener, this.emailPropertyListener);
-            this.passwordEditText.setHint(this.e_4.getResources().getString(R.string.create_account_input_field_first_name_title));
+            this.passwordEditText.setHint(getRoot().getResources().getString(R.string.create_account_input_field_first_name_title));
             this.passwordEditText.setInvalid(Boolean.TRUE);
-            this.passwordEditText.setLabel(this.e_4.getResources().getString(R.string.create_account_input_field_first_name_title));
-            this.passwordEditText.setColor(ViewDataBinding.getColorFromResource(this.e_4, R.color.colorPrimaryDark));
+            this.passwordEditText.setLabel(getRoot().getResources().getString(R.string.create_account_input_field_first_name_title));
+            this.passwordEditText.setColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.colorPrimaryDark));
             ViewDataBinding.setBindingInverseListener(this.passwordEditText, this.firstNameInverseListener, this.firstNamePropertyListener);
-            this.passwordBinding.setHint(this.e_4.getResources().getString(R.string.create_account_input_field_last_name_title));
+            this.passwordBinding.setHint(getRoot().getResources().getString(R.string.create_account_input_field_last_name_title));
             this.passwordBinding.setInvalid(Boolean.TRUE);
-            this.passwordBinding.setLabel(this.e_4.getResources().getString(R.string.create_account_input_field_last_name_title));
-            this.passwordBinding.setColor(ViewDataBinding.getColorFromResource(this.e_4, R.color.colorPrimaryDark));
+            this.passwordBinding.setLabel(getRoot().getResources().getString(R.string.create_account_input_field_last_name_title));
+            this.passwordBinding.setColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.colorPrimaryDark));
             ViewDataBinding.setBindingInverseListener(this.passwordBinding, this.lastNameInverseListener, this.lastNamePropertyListener);
-            this.passwordInputLayout.setHint(this.e_4.getResources().getString(R.string.create_account_input_field_password_title));
-            this.passwordInputLayout.setText(this.e_4.getResources().getString(R.string.create_account_input_field_password_title));
-            this.passwordInputLayout.setColor(ViewDataBinding.getColorFromResource(this.e_4, R.color.colorPrimaryDark));
+            this.passwordInputLayout.setHint(getRoot().getResources().getString(R.string.create_account_input_field_password_title));
+            this.passwordInputLayout.setText(getRoot().getResources().getString(R.string.create_account_input_field_password_title));
+            this.passwordInputLayout.setColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.colorPrimaryDark));
             ViewDataBinding.setBindingInverseListener(this.passwordInputLayout, this.passwordInverseListener, this.passwordPropertyListener);
-            this.userNameBinding.setHint(this.e_4.getResources().getString(R.string.create_account_input_field_username_title));
-            this.userNameBinding.setLabel(this.e_4.getResources().getString(R.string.create_account_input_field_username_title));
-            this.userNameBinding.setColor(ViewDataBinding.getColorFromResource(this.e_4, R.color.colorPrimaryDark));
+            this.userNameBinding.setHint(getRoot().getResources().getString(R.string.create_account_input_field_username_title));
+            this.userNameBinding.setLabel(getRoot().getResources().getString(R.string.create_account_input_field_username_title));
+            this.userNameBinding.setColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.colorPrimaryDark));
             ViewDataBinding.setBindingInverseListener(this.userNameBinding, this.usernameInverseListener, this.usernamePropertyListener);
-            this.userNameInputLayout.setHint(this.e_4.getResources().getString(R.string.create_account_text_date_of_birth));
+            this.userNameInputLayout.setHint(getRoot().getResources().getString(R.string.create_account_text_date_of_birth));
             // The date-of-birth field is disabled. In this class its text comes from birthDateText
             // through setHelperText below.
             this.userNameInputLayout.setEnabled(Boolean.FALSE);
-            this.userNameInputLayout.setLabel(this.e_4.getResources().getString(R.string.create_account_text_date_of_birth));
-            this.userNameInputLayout.setColor(ViewDataBinding.getColorFromResource(this.e_4, R.color.colorPrimaryDark));
-            this.loginCallbacks.setSubtitle(this.e_4.getResources().getString(R.string.create_account_header_text));
+            this.userNameInputLayout.setLabel(getRoot().getResources().getString(R.string.create_account_text_date_of_birth));
+            this.userNameInputLayout.setColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.colorPrimaryDark));
+            this.loginCallbacks.setSubtitle(getRoot().getResources().getString(R.string.create_account_header_text));
         }
         // setChecked runs only when the state differs. The checkbox listener writes back into
         // isConfirmValid, so an unconditional call would feed the same value round again.
@@ -984,7 +938,7 @@ implements IndexedClickListener.IndexedClickCallback {
      * null view model. The method always returns true.
      */
     @Override
-    public final boolean setBaseViewModel(SingleWorkoutBaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         this.setViewModel((SignUpViewModel)(Object)baseViewModel);
         return true;
     }

@@ -44,15 +44,15 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
     // Two-way binding: pushes the text typed into the password field back into the view model.
     public ViewDataBinding.PropertyChangedInverseListener passwordChangeCallback = new ViewDataBinding.PropertyChangedInverseListener(128) {
         @Override
-        public final void a() {
+        public final void onChange() {
             // A null view model or a null LiveData drops the typed text; nothing is queued for
             // later.
-            String password = LoginBindingImpl.this.inputLayout.inputText;
+            String password = LoginBindingImpl.this.inputLayout.label;
             SignInViewModel vm = LoginBindingImpl.this.viewModel;
             if (vm != null) {
                 MutableLiveData<String> passwordLiveData = vm.password;
                 if (passwordLiveData != null) {
-                    passwordLiveData.j(password);
+                    passwordLiveData.setValue(password);
                 }
             }
         }
@@ -61,15 +61,15 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
     // Two-way binding: pushes the text typed into the user name field back into the view model.
     public ViewDataBinding.PropertyChangedInverseListener userNameChangeCallback = new ViewDataBinding.PropertyChangedInverseListener(128) {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Same null rules as the password callback: the text is discarded while no view model
             // is set.
-            String email = LoginBindingImpl.this.headerInclude.inputText;
+            String email = LoginBindingImpl.this.headerInclude.helperText;
             SignInViewModel vm = LoginBindingImpl.this.viewModel;
             if (vm != null) {
                 MutableLiveData<String> emailLiveData = vm.email;
                 if (emailLiveData != null) {
-                    emailLiveData.j(email);
+                    emailLiveData.setValue(email);
                 }
             }
         }
@@ -103,37 +103,21 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
     }
 
     public LoginBindingImpl(DataBindingComponent component, View view) {
-        Object[] components = ViewDataBinding.mapBindings(component, view, 14, bindingIncludes, viewIdToIndex);
-        Guideline guideLine = (Guideline) components[9];
-        ImageView imageView = (ImageView) components[6];
-        LinearLayout linearLayout = (LinearLayout) components[11];
-        TextView textView = (TextView) components[2];
-        TextView textView2 = (TextView) components[10];
-        TextView textView3 = (TextView) components[12];
-        EditTextTitleBindingBase inputBinding = (EditTextTitleBindingBase) components[5];
-        ProgressBar progressbar = (ProgressBar) components[3];
-        Button signInButton = (Button) components[13];
-        TextView signinTitle = (TextView) components[8];
-        EditTextCardBindingBase headerInclude = (EditTextCardBindingBase) components[4];
-        TextView welcomeTitle = (TextView) components[7];
+        this(component, view, ViewDataBinding.mapBindings(component, view, 14, bindingIncludes, viewIdToIndex));
+    }
 
-        super(component, view, textView, textView2, inputBinding, progressbar, signInButton, headerInclude);
+    private LoginBindingImpl(DataBindingComponent component, View view, Object[] components) {
+        super(component, view, (TextView) components[2], (TextView) components[10], (EditTextTitleBindingBase) components[5], (ProgressBar) components[3], (Button) components[13], (EditTextCardBindingBase) components[4]);
         // Every bit is set until l() at the end of the constructor replaces the value with 0x200.
         this.dirtyFlags = -1L;
 
         this.titleText.setTag(null);
 
-        ViewDataBinding dataBinding = this.inputLayout;
-        if (dataBinding != null) {
-            dataBinding.k = this;
-        }
+        setContainedBinding(this.inputLayout);
 
         this.progressBar.setTag(null);
 
-        ViewDataBinding dataBinding2 = this.headerInclude;
-        if (dataBinding2 != null) {
-            dataBinding2.k = this;
-        }
+        setContainedBinding(this.headerInclude);
         ((ScrollView) components[0]).setTag(null);
         ((ConstraintLayout) components[1]).setTag(null);
         // Registers this binding on the root view under R.id.dataBinding.
@@ -185,7 +169,7 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
                 }
                 updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
-                    toolbarTitle = (String) liveData.d();
+                    toolbarTitle = (String) liveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
@@ -195,7 +179,7 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
                 }
                 updateLiveDataRegistration(2, liveData2);
                 if (liveData2 != null) {
-                    type2 =  (EditTextErrorType) liveData2.d();
+                    type2 =  (EditTextErrorType) liveData2.getValue();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
@@ -205,7 +189,7 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
                 }
                 updateLiveDataRegistration(3, liveData3);
                 if (liveData3 != null) {
-                    infoMessage = (String) liveData3.d();
+                    infoMessage = (String) liveData3.getValue();
                 }
             }
             if ((dirtyFlags & 0x320L) != 0) {
@@ -215,7 +199,7 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
                 }
                 updateLiveDataRegistration(5, liveData4);
                 if (liveData4 != null) {
-                    type = (EditTextErrorType) liveData4.d();
+                    type = (EditTextErrorType) liveData4.getValue();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
@@ -225,7 +209,7 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
                 }
                 updateLiveDataRegistration(6, liveData5);
                 if (liveData5 != null) {
-                    isLoading = (Boolean) liveData5.d();
+                    isLoading = (Boolean) liveData5.getValue();
                 }
             }
         }
@@ -234,10 +218,10 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
         if ((dirtyFlags & 0x200L) != 0) {
             this.titleText.setOnClickListener(this.clickHandlerListener);
             this.inputLayout.setHint("********");
-            this.inputLayout.setText(e_4.getResources().getString(R.string.login_sign_in_password_title));
+            this.inputLayout.setText(getRoot().getResources().getString(R.string.login_sign_in_password_title));
             ViewDataBinding.setBindingInverseListener(this.inputLayout, this.oldPasswordCallback, this.passwordChangeCallback);
             this.headerInclude.setHint("JohnDoe");
-            this.headerInclude.setLabel(e_4.getResources().getString(R.string.login_sign_in_user_name_title));
+            this.headerInclude.setLabel(getRoot().getResources().getString(R.string.login_sign_in_user_name_title));
             ViewDataBinding.setBindingInverseListener(this.headerInclude, this.oldUserNameCallback, this.userNameChangeCallback);
         }
         if ((dirtyFlags & 0x320L) != 0) {

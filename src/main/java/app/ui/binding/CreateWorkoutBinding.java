@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixravik.ergdata.R;
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Workout-type picker. Dirty bits: 1 = distanceItem, 2 = timeItem, 4 = caloriesItem, 8 =
@@ -220,15 +220,15 @@ public final class CreateWorkoutBinding extends CreateWorkoutBaseBinding {
         // Icons and titles are fixed resources, so they are set only on a full rebind. A change
         // bit from a single row leaves them untouched.
         if ((j & 32L) != 0L) {
-            this.intervalsItem.setIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), R.drawable.ic_constant_intervals));
+            this.intervalsItem.setIcon(ContextCompat.getDrawable(this.getRoot().getContext(), R.drawable.ic_constant_intervals));
             this.intervalsItem.setItemTitle(this.getRoot().getResources().getString(R.string.workout_dashboard_create_intervals));
-            this.caloriesItem.setIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), R.drawable.ic_calories));
+            this.caloriesItem.setIcon(ContextCompat.getDrawable(this.getRoot().getContext(), R.drawable.ic_calories));
             this.caloriesItem.setItemTitle(this.getRoot().getResources().getString(R.string.workout_dashboard_create_single_calorie));
-            this.distanceItem.setIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), R.drawable.ic_distance));
+            this.distanceItem.setIcon(ContextCompat.getDrawable(this.getRoot().getContext(), R.drawable.ic_distance));
             this.distanceItem.setItemTitle(this.getRoot().getResources().getString(R.string.workout_dashboard_create_single_distance));
-            this.timeItem.setIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), R.drawable.ic_time));
+            this.timeItem.setIcon(ContextCompat.getDrawable(this.getRoot().getContext(), R.drawable.ic_time));
             this.timeItem.setItemTitle(this.getRoot().getResources().getString(R.string.workout_dashboard_create_single_time));
-            this.variableIntervalsItem.setIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), R.drawable.ic_variable_intervals));
+            this.variableIntervalsItem.setIcon(ContextCompat.getDrawable(this.getRoot().getContext(), R.drawable.ic_variable_intervals));
             this.variableIntervalsItem.setItemTitle(this.getRoot().getResources().getString(R.string.workout_dashboard_create_intervals_variable));
         }
         // These run on every pass, whatever bits were set.

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixravik.ergdata.R;
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Toolbar with a favorite icon and a title. setTitle and setEnabledFlag only store values, since
@@ -106,7 +106,7 @@ public final class FavoriteToolbarBinding extends ToolbarHeaderWidgetBinding {
                 context = favoriteIcon.getContext();
                 drawableRes = R.drawable.ic_favorites;
             }
-            drawable = DrawableLoader.getDrawable(context, drawableRes);
+            drawable = ContextCompat.getDrawable(context, drawableRes);
         }
         // 0x42 is label or full refresh. A null label goes to setTitle as it is.
         long labelFlags = 0x42L & dirtyFlags;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixravik.ergdata.R;
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Like the plain favorite toolbar, but it also binds the action button. setEnabledFlag drives the
@@ -105,7 +105,7 @@ public final class FavoriteToolbarWithSubtitleBinding extends ToolbarHeaderWidge
                 context = favoriteIcon.getContext();
                 drawableRes = R.drawable.ic_favorites;
             }
-            drawable = DrawableLoader.getDrawable(context, drawableRes);
+            drawable = ContextCompat.getDrawable(context, drawableRes);
         }
         long labelFlags = 0x42L & dirtyFlags;
         // 0x48 is visible or full refresh. A null value unboxes to false and disables the button.

@@ -215,8 +215,8 @@ public final class JalmeLinBinding3 extends JalmeLinBindingBase {
     }
     // Both texts are fixed strings, so they are set only on a full rebind.
     if ((dirtyFlags & 0x20L) != 0) {
-      this.toolbarHeader.setTitle(mRoot.getResources().getString(com.ixravik.ergdata.R.string.workout_create_fixed_interval_header));
-      this.intervalGoal.setSubtitle(mRoot.getResources().getString(com.ixravik.ergdata.R.string.navigation_back_button_title));
+      this.toolbarHeader.setTitle(getRoot().getResources().getString(com.ixravik.ergdata.R.string.workout_create_fixed_interval_header));
+      this.intervalGoal.setSubtitle(getRoot().getResources().getString(com.ixravik.ergdata.R.string.navigation_back_button_title));
     }
     // The toolbar buttons receive the view model only here: when it is replaced (0x10) or on a
     // full rebind (0x20).

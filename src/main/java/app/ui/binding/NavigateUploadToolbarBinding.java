@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixravik.ergdata.R;
 
-import app.resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * A toolbar with a favourite button. It takes no variables, so the item and the title stay null.
@@ -105,7 +105,7 @@ public final class NavigateUploadToolbarBinding extends ToolbarBaseBinding  {
             } else {
                 androidXDatabindingViewDataBindingSafeUnboxItemItemsIconFavoriteViewFavButtonItemsIconFavoriteAndroidDrawableIcFavoritesCheckedAndroidDrawableIcFavorites = R.drawable.ic_favorites;
             }
-            favButtonDrawable = DrawableLoader.load(((ImageView) this.favButton).getContext(), androidXDatabindingViewDataBindingSafeUnboxItemItemsIconFavoriteViewFavButtonItemsIconFavoriteAndroidDrawableIcFavoritesCheckedAndroidDrawableIcFavorites);
+            favButtonDrawable = ContextCompat.getDrawable(((ImageView) this.favButton).getContext(), androidXDatabindingViewDataBindingSafeUnboxItemItemsIconFavoriteViewFavButtonItemsIconFavoriteAndroidDrawableIcFavoritesCheckedAndroidDrawableIcFavorites);
         }
 
         if ((dirtyFlags & 0x5L) != 0) {

@@ -145,8 +145,8 @@ public final class RoundEditTextBinding extends EditTextRoundSplitUnitsBinding {
                 backgroundColorRes = 0;
                 strokeColorRes = 0;
             }
-            strokeColor = ColorResources.getColorStateList(this.mRoot.getContext(), strokeColorRes);
-            backgroundColor = ColorResources.ColorAttrResolver.getColor(this.mRoot.getContext(), backgroundColorRes);
+            strokeColor = ColorResources.getColorStateList(getRoot().getContext(), strokeColorRes);
+            backgroundColor = ColorResources.ColorAttrResolver.getColor(getRoot().getContext(), backgroundColorRes);
         } else {
             backgroundColor = 0;
             strokeColor = null;

@@ -103,15 +103,15 @@ public final class SingleDistanceBinding extends SingleDistanceBaseBinding {
         // Static strings go to the children only after invalidateAll. The split field is made
         // editable through editable2, and both distance fields show meters.
         if ((dirtyFlags & 0x80L) != 0x0L) {
-            super.titleBinding.setTitle(this.mRoot.getResources().getString(R.string.workout_create_single_distance_title));
-            super.distanceField.setHint(this.mRoot.getResources().getString(R.string.workout_create_single_distance_distance_hint));
-            super.distanceField.setText(this.mRoot.getResources().getString(R.string.units_meter));
-            super.splitDistanceField.setHintText(this.mRoot.getResources().getString(R.string.workout_create_single_distance_split_distance_hint));
+            super.titleBinding.setTitle(getRoot().getResources().getString(R.string.workout_create_single_distance_title));
+            super.distanceField.setHint(getRoot().getResources().getString(R.string.workout_create_single_distance_distance_hint));
+            super.distanceField.setText(getRoot().getResources().getString(R.string.units_meter));
+            super.splitDistanceField.setHintText(getRoot().getResources().getString(R.string.workout_create_single_distance_split_distance_hint));
             super.splitDistanceField.setEditable2(true);
-            super.splitDistanceField.setUnitsText(this.mRoot.getResources().getString(R.string.units_meter));
-            super.nameField.setValueText(this.mRoot.getResources().getString(R.string.favorites_name_textfield_placeholder));
-            super.nameField.setHintText(this.mRoot.getResources().getString(R.string.favorites_name_unit));
-            super.backButtonBinding.setSubtitle(this.mRoot.getResources().getString(R.string.navigation_back_button_title));
+            super.splitDistanceField.setUnitsText(getRoot().getResources().getString(R.string.units_meter));
+            super.nameField.setValueText(getRoot().getResources().getString(R.string.favorites_name_textfield_placeholder));
+            super.nameField.setHintText(getRoot().getResources().getString(R.string.favorites_name_unit));
+            super.backButtonBinding.setSubtitle(getRoot().getResources().getString(R.string.navigation_back_button_title));
         }
         if (distanceInputDirty != 0L) {
             super.nextButton.setEnabled(hasDistanceInputValue);

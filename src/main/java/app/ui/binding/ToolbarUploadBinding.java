@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import com.ixravik.ergdata.R;
 
 /**
@@ -68,12 +68,12 @@ public final class ToolbarUploadBinding extends ToolbarBaseBinding {
 
             if (modelIsFavorite) {
                 modelIsFavoriteImageToolbarFavoriteAndroidDrawableIcFavoritesCheckedAndroidDrawableIcFavoritesF3 =
-                        DrawableLoader.getDrawable(((ImageView) this.f_imageToolbarFavorite).getContext(),
+                        ContextCompat.getDrawable(((ImageView) this.f_imageToolbarFavorite).getContext(),
                                 R.drawable.ic_favorites_checked);
 
             } else {
                 modelIsFavoriteImageToolbarFavoriteAndroidDrawableIcFavoritesCheckedAndroidDrawableIcFavoritesF3 =
-                        DrawableLoader.getDrawable(((ImageView) this.f_imageToolbarFavorite).getContext(),
+                        ContextCompat.getDrawable(((ImageView) this.f_imageToolbarFavorite).getContext(),
                                 R.drawable.ic_favorites);
 
             }

@@ -171,17 +171,17 @@ public final class TripleEditTextBinding extends SummaryCardBinding {
 
             // Fixed hints and values are applied only on a full invalidate, never when a single
             // child changes.
-            cardView.setStringValue(mRoot.getResources().getString(R.string.text_input_hint_single_zero));
+            cardView.setStringValue(getRoot().getResources().getString(R.string.text_input_hint_single_zero));
 
             cardView.setIntegerValue(1);
 
-            leftItem.setStringValue(mRoot.getResources().getString(R.string.text_input_hint_double_zero));
+            leftItem.setStringValue(getRoot().getResources().getString(R.string.text_input_hint_double_zero));
 
             leftItem.setIntegerValue(2);
 
             rightItem.setFlagValue(Boolean.TRUE);
 
-            rightItem.setStringValue(mRoot.getResources().getString(R.string.text_input_hint_double_zero));
+            rightItem.setStringValue(getRoot().getResources().getString(R.string.text_input_hint_double_zero));
 
             rightItem.setIntegerValue(2);
         }

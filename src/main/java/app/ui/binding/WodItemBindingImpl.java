@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.binding2.BindingAdapters;
 
 import com.ixravik.domain.models.WorkoutOfTheDay;
@@ -105,7 +105,7 @@ public final class WodItemBindingImpl extends WodItemBinding {
                 context = this.icon.getContext();
                 n5 = R.drawable.ic_favorites;
             }
-            drawable = DrawableLoader.getDrawable(context, n5);
+            drawable = ContextCompat.getDrawable(context, n5);
         }
         else {
             drawable = null;

@@ -355,7 +355,7 @@ public final class WorkoutDashboardBinding extends WorkoutDashboardBindingBase {
     }
     // The title and menu visibility are constants, so they are set only on a full rebind.
     if ((dirtyFlags & 0x100L) != 0) {
-      this.headerWidget.setTitle(mRoot.getResources().getString(com.ixravik.ergdata.R.string.workout_dashboard_screen_title));
+      this.headerWidget.setTitle(getRoot().getResources().getString(com.ixravik.ergdata.R.string.workout_dashboard_screen_title));
       this.headerWidget.setMenuVisible(java.lang.Boolean.TRUE);
     }
     // The included bindings run last, so the values set above reach their views in this same pass.

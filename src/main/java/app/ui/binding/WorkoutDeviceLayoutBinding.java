@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.BindingAdapters;
-import app.resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import com.ixravik.domain.models.ConnectionState;
 import com.ixravik.domain.models.DeviceType;
@@ -60,12 +60,12 @@ public final class WorkoutDeviceLayoutBinding extends SolriToConnectivityBinding
         );
         this.deviceGroup = (Group) bindings[2];
         this.deviceGroup.setTag(null);
-        this.leftIcon.setTag(null);
+        this.dataBindLayoutPeripheralLeftIcon.setTag(null);
         this.noDeviceGroup = (Group) bindings[1];
         this.noDeviceGroup.setTag(null);
-        this.progressBar.setTag(null);
-        this.rightIcon.setTag(null);
-        this.statusIcon.setTag(null);
+        this.dataBindLayoutProgressBar.setTag(null);
+        this.dataBindLayoutPeripheralRightIcon.setTag(null);
+        this.pmStatusIcon.setTag(null);
         ConstraintLayout view0 = (ConstraintLayout) bindings[0];
         view0.setTag(null);
         TextView view5 = (TextView) bindings[4];
@@ -102,7 +102,7 @@ public final class WorkoutDeviceLayoutBinding extends SolriToConnectivityBinding
 
     @Override
     public void setConnected(@Nullable Boolean connected) {
-        this.mConnected = connected;
+        this.connected = connected;
         synchronized(this) {
             // Bit 0x2 is only inside mask 0xa, so a connected change reloads only the left icon.
             mDirtyFlags |= 0x2L;
@@ -113,7 +113,7 @@ public final class WorkoutDeviceLayoutBinding extends SolriToConnectivityBinding
 
     @Override
     public void setDeviceModel(@Nullable SolriToConnectivityModel deviceModel) {
-        this.mDeviceModel = deviceModel;
+        this.deviceModel = deviceModel;
         synchronized(this) {
             // Bit 0x1 is only inside mask 0x9, so a model change touches the device views and not
             // the left icon.
@@ -135,8 +135,8 @@ public final class WorkoutDeviceLayoutBinding extends SolriToConnectivityBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SolriToConnectivityModel deviceModel = mDeviceModel;
-        Boolean connected = mConnected;
+        SolriToConnectivityModel deviceModel = this.deviceModel;
+        Boolean connected = this.connected;
         boolean deviceModelNotNull = false;
         boolean deviceModelNull = false;
         boolean deviceModelConnecting = false;
@@ -189,23 +189,23 @@ public final class WorkoutDeviceLayoutBinding extends SolriToConnectivityBinding
             androidXDatabindingViewDataBindingSafeUnboxConnectedAndroidDrawableIcHrmConnectedAndroidDrawableIcHrmNotConnected = R.drawable.ic_hrm_not_connected;
         }
             // The drawable is resolved through the left icon's own context.
-            leftIconDrawable = DrawableLoader.load(this.leftIcon.getContext(), androidXDatabindingViewDataBindingSafeUnboxConnectedAndroidDrawableIcHrmConnectedAndroidDrawableIcHrmNotConnected);
+            leftIconDrawable = ContextCompat.getDrawable(this.dataBindLayoutPeripheralLeftIcon.getContext(), androidXDatabindingViewDataBindingSafeUnboxConnectedAndroidDrawableIcHrmConnectedAndroidDrawableIcHrmNotConnected);
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
 
                 BindingAdapters.setViewVisibility(this.noDeviceGroup, deviceModelNull);
                 BindingAdapters.setViewVisibility(this.deviceGroup, deviceModelNotNull);
-                BindingAdapters.setViewVisibility(this.progressBar, deviceModelConnecting);
-                BindingAdapters.setRightIcon(this.rightIcon, deviceModel);
-                BindingAdapters.setStatusIcon(this.statusIcon, deviceModelDeviceType);
+                BindingAdapters.setViewVisibility(this.dataBindLayoutProgressBar, deviceModelConnecting);
+                BindingAdapters.setRightIcon(this.dataBindLayoutPeripheralRightIcon, deviceModel);
+                BindingAdapters.setStatusIcon(this.pmStatusIcon, deviceModelDeviceType);
                 // This layout passes null as the last label argument, where
                 // WorkoutDeviceStateBinding passes true.
-                BindingAdapters.setLabelText(this.labelText, deviceModelDeviceName, null);
+                BindingAdapters.setLabelText(this.dataBindLayoutLabelText, deviceModelDeviceName, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.leftIcon.setImageDrawable(leftIconDrawable);
+            this.dataBindLayoutPeripheralLeftIcon.setImageDrawable(leftIconDrawable);
         }
     }
     // dirty flag

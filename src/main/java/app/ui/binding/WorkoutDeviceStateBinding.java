@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.BindingAdapters;
-import app.resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import com.ixravik.domain.models.ConnectionState;
 import com.ixravik.domain.models.DeviceType;
@@ -60,12 +60,12 @@ public final class WorkoutDeviceStateBinding extends SolriToConnectivityBinding 
         );
         this.deviceGroup = (Group) bindings[2];
         this.deviceGroup.setTag(null);
-        this.leftIcon.setTag(null);
+        this.dataBindLayoutPeripheralLeftIcon.setTag(null);
         this.noDeviceGroup = (Group) bindings[1];
         this.noDeviceGroup.setTag(null);
-        this.progressBar.setTag(null);
-        this.rightIcon.setTag(null);
-        this.statusIcon.setTag(null);
+        this.dataBindLayoutProgressBar.setTag(null);
+        this.dataBindLayoutPeripheralRightIcon.setTag(null);
+        this.pmStatusIcon.setTag(null);
         CardView view0 = (CardView) bindings[0];
         view0.setTag(null);
         TextView view6 = (TextView) bindings[6];
@@ -102,7 +102,7 @@ public final class WorkoutDeviceStateBinding extends SolriToConnectivityBinding 
 
     @Override
     public void setConnected(@Nullable Boolean connected) {
-        this.mConnected = connected;
+        this.connected = connected;
         synchronized(this) {
             // Bit 0x2 only reaches mask 0xa, so only the left icon is reloaded.
             mDirtyFlags |= 0x2L;
@@ -113,7 +113,7 @@ public final class WorkoutDeviceStateBinding extends SolriToConnectivityBinding 
 
     @Override
     public void setDeviceModel(@Nullable SolriToConnectivityModel deviceModel) {
-        this.mDeviceModel = deviceModel;
+        this.deviceModel = deviceModel;
         synchronized(this) {
             // Bit 0x1 only reaches mask 0x9, so only the group, progress, icon and label views are
             // rebound.
@@ -135,8 +135,8 @@ public final class WorkoutDeviceStateBinding extends SolriToConnectivityBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SolriToConnectivityModel deviceModel = mDeviceModel;
-        Boolean connected = mConnected;
+        SolriToConnectivityModel deviceModel = this.deviceModel;
+        Boolean connected = this.connected;
         boolean deviceModelNotNull = false;
         boolean deviceModelNull = false;
         boolean deviceModelConnecting = false;
@@ -185,23 +185,23 @@ public final class WorkoutDeviceStateBinding extends SolriToConnectivityBinding 
         } else {
             androidXDatabindingViewDataBindingSafeUnboxConnectedAndroidDrawableIcHrmConnectedAndroidDrawableIcHrmNotConnected = R.drawable.ic_hrm_not_connected;
         }
-            leftIconDrawable = DrawableLoader.load(this.leftIcon.getContext(), androidXDatabindingViewDataBindingSafeUnboxConnectedAndroidDrawableIcHrmConnectedAndroidDrawableIcHrmNotConnected);
+            leftIconDrawable = ContextCompat.getDrawable(this.dataBindLayoutPeripheralLeftIcon.getContext(), androidXDatabindingViewDataBindingSafeUnboxConnectedAndroidDrawableIcHrmConnectedAndroidDrawableIcHrmNotConnected);
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
 
                 BindingAdapters.setViewVisibility(this.noDeviceGroup, deviceModelNull);
                 BindingAdapters.setViewVisibility(this.deviceGroup, deviceModelNotNull);
-                BindingAdapters.setViewVisibility(this.progressBar, deviceModelConnecting);
-                BindingAdapters.setRightIcon(this.rightIcon, deviceModel);
-                BindingAdapters.setStatusIcon(this.statusIcon, deviceModelDeviceType);
+                BindingAdapters.setViewVisibility(this.dataBindLayoutProgressBar, deviceModelConnecting);
+                BindingAdapters.setRightIcon(this.dataBindLayoutPeripheralRightIcon, deviceModel);
+                BindingAdapters.setStatusIcon(this.pmStatusIcon, deviceModelDeviceType);
                 // Here the last label argument is true, where WorkoutDeviceLayoutBinding passes
                 // null.
-                BindingAdapters.setLabelText(this.labelText, deviceModelDeviceName, true);
+                BindingAdapters.setLabelText(this.dataBindLayoutLabelText, deviceModelDeviceName, true);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.leftIcon.setImageDrawable(leftIconDrawable);
+            this.dataBindLayoutPeripheralLeftIcon.setImageDrawable(leftIconDrawable);
         }
     }
     // dirty flag

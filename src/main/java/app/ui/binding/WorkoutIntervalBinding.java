@@ -376,7 +376,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
         // interval type (0x200), a new view model (0x4000) or a full invalidate (0x8000). 0xc201 =
         // 0x8000 | 0x4000 | 0x200 | 0x1.
         if ((dirtyFlags & 0xc201L) != 0) {
-            resources = mRoot.getContext().getResources();
+            resources = getRoot().getContext().getResources();
         } else {
             resources = null;
         }
@@ -459,19 +459,19 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
         // changes.
         if ((dirtyFlags & 0x8000L) != 0) {
 
-            typeButton.setTitleText(mRoot.getResources().getString(R.string.favorites_name_textfield_placeholder));
-            typeButton.setHintText(mRoot.getResources().getString(R.string.favorites_name_unit));
-            firstTypeLabel.setText(mRoot.getResources().getString(R.string.workout_create_interval_type_calories));
-            secondTypeLabel.setText(mRoot.getResources().getString(R.string.workout_create_interval_rest_time_defined));
-            thirdTypeLabel.setText(mRoot.getResources().getString(R.string.workout_create_interval_type_distance));
-            thirdTypeButton.setHintText(mRoot.getResources().getString(R.string.text_input_hint_rest_time));
+            typeButton.setTitleText(getRoot().getResources().getString(R.string.favorites_name_textfield_placeholder));
+            typeButton.setHintText(getRoot().getResources().getString(R.string.favorites_name_unit));
+            firstTypeLabel.setText(getRoot().getResources().getString(R.string.workout_create_interval_type_calories));
+            secondTypeLabel.setText(getRoot().getResources().getString(R.string.workout_create_interval_rest_time_defined));
+            thirdTypeLabel.setText(getRoot().getResources().getString(R.string.workout_create_interval_type_distance));
+            thirdTypeButton.setHintText(getRoot().getResources().getString(R.string.text_input_hint_rest_time));
             thirdTypeButton.setEditable(Boolean.FALSE);
 
-            fourthTypeLabel.setText(mRoot.getResources().getString(R.string.workout_create_interval_type_time));
+            fourthTypeLabel.setText(getRoot().getResources().getString(R.string.workout_create_interval_type_time));
 
             fourthTypeButton.setEditable(Boolean.FALSE);
 
-            fifthTypeLabel.setText(mRoot.getResources().getString(R.string.workout_create_interval_rest_time_undefined));
+            fifthTypeLabel.setText(getRoot().getResources().getString(R.string.workout_create_interval_rest_time_undefined));
         }
         if ((dirtyFlags & 0xc020L) != 0) {
 
@@ -526,7 +526,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
             // restEnabled.
             BindingAdapters.setVisible(this.flipperTitle, restEnabled);
 
-            BindingAdapters.setVisible(thirdTypeButton.mRoot, restEnabled);
+            BindingAdapters.setVisible(thirdTypeButton.getRoot(), restEnabled);
 
             fifthTypeLabel.setOptionSelectionState(restDisabled);
         }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
-import base.BaseFragment
+import app.base.BaseFragment
 import com.ixravik.ergdata.R
 import com.ixravik.featureworkoutscreens.di.WorkoutScreenComponentProvider
 import app.workoutdata.WorkoutDataLargeViewModel
@@ -23,7 +23,7 @@ class LargeAldeRexFragment :
 
     lateinit var navigator: WorkoutNavigator
 
-    private val layoutId = R.layout.fragment_workout_screens_data_large
+    override val layoutId = R.layout.fragment_workout_screens_data_large
 
     // Shared with the other workout screens through the navigation graph's back stack entry
     private val sharedViewModel: WorkoutScreensRootViewModel by navGraphViewModels(R.id.nav_graph_workout_screens) {
@@ -45,35 +45,34 @@ class LargeAldeRexFragment :
         navigator = component.workoutNavigator()
     }
 
-    override fun getLayoutId() = layoutId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Copied before vm is bound, so the first binding pass already sees the shared goal
         // options.
         workoutViewModel.workoutGoalOptions = sharedViewModel.workoutGoalOptions
-        viewBinding.vm = workoutViewModel
-        viewBinding.header.closeButton.setOnClickListener {
+        binding.vm = workoutViewModel
+        binding.header.closeButton.setOnClickListener {
             navigator.closeScreen()
         }
-        viewBinding.flipper.thirdTile.root.setOnClickListener {
+        binding.flipper.thirdTile.root.setOnClickListener {
             navigator.showCaptureScreen()
         }
-        viewBinding.flipper.fourthTile.root.setOnClickListener {
+        binding.flipper.fourthTile.root.setOnClickListener {
             navigator.showFullScreenGraph()
         }
-        viewBinding.flipper.secondTile.root.setOnClickListener {
+        binding.flipper.secondTile.root.setOnClickListener {
             workoutViewModel.toggleStrokeMode()
         }
-        viewBinding.flipper.firstTile.root.setOnClickListener {
+        binding.flipper.firstTile.root.setOnClickListener {
             workoutViewModel.toggleSplitMode()
         }
-        viewBinding.secondCard.root.setOnClickListener {
+        binding.secondCard.root.setOnClickListener {
             navigator.showSettingsScreen()
         }
-        viewBinding.fifthCard.root.setOnClickListener {
+        binding.fifthCard.root.setOnClickListener {
             navigator.showMetricsScreen()
         }
-        viewBinding.fourthCard.root.setOnClickListener {
+        binding.fourthCard.root.setOnClickListener {
             // In edit mode this card closes the screen directly and never asks to confirm a save.
             if (sharedViewModel.toggleEditModePublic) {
                 navigator.closeScreen()
@@ -81,13 +80,13 @@ class LargeAldeRexFragment :
                 navigator.confirmSaveWorkout()
             }
         }
-        viewBinding.firstCard.root.setOnClickListener {
+        binding.firstCard.root.setOnClickListener {
             navigator.confirmDiscardWorkout()
         }
-        viewBinding.thirdCard.root.setOnClickListener {
+        binding.thirdCard.root.setOnClickListener {
             workoutViewModel.toggleIntervalMode()
         }
-        viewBinding.summary.root.setOnClickListener {
+        binding.summary.root.setOnClickListener {
             workoutViewModel.switchUpperLower()
         }
         // Every emission opens the permission flow, and the emitted value is never read.
@@ -102,15 +101,15 @@ class LargeAldeRexFragment :
             if (sharedViewModel.toggleEditModePublic) return@observe
             // invalidateAll re-evaluates every binding expression even though vm still holds the
             // same view model instance.
-            viewBinding.invalidateAll()
+            binding.invalidateAll()
         }
         sharedViewModel.finishFlowStatePublic.observe(viewLifecycleOwner) {
             if (sharedViewModel.toggleEditModePublic) return@observe
             // Finishing the flow replays a tap on the summary, which runs switchUpperLower(). The
             // replay is skipped in edit mode.
-            viewBinding.summary.root.performClick()
+            binding.summary.root.performClick()
         }
-        viewBinding.summary.let {
+        binding.summary.let {
             VisibilityHelper.setVisibility(it.secondary.valueText, 0)
             it.primary.valueText.setOnTextSizeChangedListener(PrimaryTextSizeListener(it))
             it.secondary.valueText.setOnTextSizeChangedListener(SecondaryTextSizeListener(it))

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
-import base.BaseFragment
+import app.base.BaseFragment
 import com.ixravik.ergdata.R
 import com.ixravik.featureworkoutscreens.di.WorkoutScreenComponentProvider
 import app.workoutdata.WorkoutDataMediumViewModel
@@ -23,7 +23,7 @@ class MediumAldeRexFragment :
 
     lateinit var navigator: WorkoutNavigator
 
-    private val layoutId = R.layout.fragment_workout_screens_data_medium
+    override val layoutId = R.layout.fragment_workout_screens_data_medium
 
     // Shared with the other workout screens through the navigation graph's back stack entry
     private val sharedViewModel: WorkoutScreensRootViewModel by navGraphViewModels(R.id.nav_graph_workout_screens) {
@@ -45,24 +45,23 @@ class MediumAldeRexFragment :
         navigator = component.workoutNavigator()
     }
 
-    override fun getLayoutId() = layoutId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         workoutViewModel.workoutGoalOptions = sharedViewModel.workoutGoalOptions
-        viewBinding.vm = workoutViewModel
-        viewBinding.primaryRow.closeButton.setOnClickListener {
+        binding.vm = workoutViewModel
+        binding.primaryRow.closeButton.setOnClickListener {
             navigator.closeScreen()
         }
-        viewBinding.contentView.secondTile.root.setOnClickListener {
+        binding.contentView.secondTile.root.setOnClickListener {
             workoutViewModel.toggleStrokeMode()
         }
-        viewBinding.rightCell.root.setOnClickListener {
+        binding.rightCell.root.setOnClickListener {
             navigator.showFullScreenGraph()
         }
-        viewBinding.leftCell.root.setOnClickListener {
+        binding.leftCell.root.setOnClickListener {
             navigator.showSettingsScreen()
         }
-        viewBinding.divider.root.setOnClickListener {
+        binding.divider.root.setOnClickListener {
             // In edit mode this cell asks to discard the workout. Otherwise it asks to calibrate
             // the machine.
             if (sharedViewModel.toggleEditModePublic) {
@@ -71,7 +70,7 @@ class MediumAldeRexFragment :
             }
             navigator.confirmCalibrateMachine()
         }
-        viewBinding.contentView.firstTile.root.setOnClickListener {
+        binding.contentView.firstTile.root.setOnClickListener {
             // In edit mode this tile asks to save the workout. Otherwise it advances the shared
             // workout state.
             if (sharedViewModel.toggleEditModePublic) {
@@ -91,15 +90,15 @@ class MediumAldeRexFragment :
         workoutViewModel.workoutStateLiveData.observe(viewLifecycleOwner) {
             if (sharedViewModel.toggleEditModePublic) return@observe
             // Forces every binding expression to re-evaluate against the unchanged vm.
-            viewBinding.invalidateAll()
+            binding.invalidateAll()
         }
         sharedViewModel.finishFlowStatePublic.observe(viewLifecycleOwner) {
             if (sharedViewModel.toggleEditModePublic) return@observe
             // Replays a tap on the first tile. Edit mode has already returned above, so this
             // always reaches updateWorkoutStatePublic().
-            viewBinding.contentView.firstTile.root.performClick()
+            binding.contentView.firstTile.root.performClick()
         }
-        viewBinding.divider.let {
+        binding.divider.let {
             VisibilityHelper.setVisibility(it.secondary.valueText, 0)
             it.primary.valueText.setOnTextSizeChangedListener(PrimaryTextSizeWatcher(it))
             it.secondary.valueText.setOnTextSizeChangedListener(SecondaryTextSizeWatcher(it))

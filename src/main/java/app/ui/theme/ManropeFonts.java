@@ -4,20 +4,22 @@ import app.util.Helpers;
 
 import com.ixravik.ergdata.R;
 
-import s1.e_2;
-import s1.h_2;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontWeight;
 
-import zq.o;
+import kotlin.collections.ArraysKt;
 
 /**
  * One shared family built from seven Manrope resources, extra light through extra bold, each
  * paired with its weight through createWithWeight.
  */
 public final class ManropeFonts {
-    public static final e_2 manropeFamily;
+    public static final FontFamily manropeFamily;
 
     static {
-        s1.c_2[] fonts = {Helpers.createWithWeight(R.font.manrope_extra_light, h_2.z), Helpers.createWithWeight(R.font.manrope_light, h_2.A), Helpers.createWithWeight(R.font.manrope_regular, h_2.B), Helpers.createWithWeight(R.font.manrope_medium, h_2.C), Helpers.createWithWeight(R.font.manrope_semi_bold, h_2.D), Helpers.createWithWeight(R.font.manrope_bold, h_2.E), Helpers.createWithWeight(R.font.manrope_extra_bold, h_2.F)};
-        manropeFamily = new e_2(o.v(fonts));
+        Font[] fonts = {Helpers.Companion.createWithWeight(R.font.manrope_extra_light, FontWeight.Companion.getExtraLight()), Helpers.Companion.createWithWeight(R.font.manrope_light, FontWeight.Companion.getLight()), Helpers.Companion.createWithWeight(R.font.manrope_regular, FontWeight.Companion.getNormal()), Helpers.Companion.createWithWeight(R.font.manrope_medium, FontWeight.Companion.getMedium()), Helpers.Companion.createWithWeight(R.font.manrope_semi_bold, FontWeight.Companion.getSemiBold()), Helpers.Companion.createWithWeight(R.font.manrope_bold, FontWeight.Companion.getBold()), Helpers.Companion.createWithWeight(R.font.manrope_extra_bold, FontWeight.Companion.getExtraBold())};
+        manropeFamily = FontFamilyKt.FontFamily(ArraysKt.asList(fonts));
     }
 }

@@ -19,8 +19,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import zq.r_2;
-import zq.x_2;
 
 public final class FixedIntervalWorkoutAssembler implements PrileTecCalculator {
     public final DurationSource dateProvider;
@@ -48,19 +46,19 @@ public final class FixedIntervalWorkoutAssembler implements PrileTecCalculator {
         // id is sent separately.
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         Iterable<CollectedSplitData> iterable = assembledWorkoutData.splitData;
-        ArrayList arrayList = new ArrayList(r_2.A(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (CollectedSplitData collectedSplitData : iterable) {
             // Stroke counts go in as given, unlike the split assembler, which takes differences.
             // Interval time is in tenths: 1234 becomes 123.4.
-            arrayList.add(new IntervalData(true, workoutId, collectedSplitData.splitIntervalData.getSplitIntervalNumber(), collectedSplitData.splitIntervalData.getSplitIntervalAvStrokeRate(), collectedSplitData.strokeCount, 0, Double.valueOf(0.0d), Double.valueOf(0.0d), 0, Double.valueOf(0.0d), collectedSplitData.splitIntervalData.getSplitIntervalPower(), collectedSplitData.splitIntervalData.getSplitIntervalTotalCalories(), new HeartRateData(collectedSplitData.splitIntervalData.getSplitIntervalAvgHeartRage(), 0, 0, collectedSplitData.splitIntervalData.getSplitIntervalWorkHeartrate(), 0, Integer.valueOf(collectedSplitData.splitIntervalData.getSplitIntervalRestHeartRate()), 22, null), Double.valueOf(((double) collectedSplitData.splitIntervalData.getSplitIntervalTime()) / 10.0d), collectedSplitData.splitIntervalData.getSplitIntervalDistance(), Double.valueOf((double) collectedSplitData.splitIntervalData.getIntervalRestTime())));
+            arrayList.add(new IntervalData(true, workoutId, collectedSplitData.splitIntervalData.getSplitIntervalNumber(), collectedSplitData.splitIntervalData.getSplitIntervalAvStrokeRate(), collectedSplitData.strokeCount, 0, Double.valueOf(0.0d), Double.valueOf(0.0d), 0, Double.valueOf(0.0d), collectedSplitData.splitIntervalData.getSplitIntervalPower(), collectedSplitData.splitIntervalData.getSplitIntervalTotalCalories(), new HeartRateData(collectedSplitData.splitIntervalData.getSplitIntervalAvgHeartRage(), 0, 0, collectedSplitData.splitIntervalData.getSplitIntervalWorkHeartrate(), 0, Integer.valueOf(collectedSplitData.splitIntervalData.getSplitIntervalRestHeartRate())), Double.valueOf(((double) collectedSplitData.splitIntervalData.getSplitIntervalTime()) / 10.0d), collectedSplitData.splitIntervalData.getSplitIntervalDistance(), Double.valueOf((double) collectedSplitData.splitIntervalData.getIntervalRestTime())));
         }
-        ArrayList intervals = x_2.q0(arrayList);
-        int sumIntegers = PrileTecCalculator.PrileTecCalculatorDefaultsKt.sumIntegers(this, intervals, IntervalStrokeCountProperty.INSTANCE);
+        ArrayList intervals = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
+        int sumIntegers = PrileTecCalculatorDefaultsKt.sumIntegers(this, intervals, IntervalStrokeCountProperty.INSTANCE);
         // Rest time is summed as double and truncated: 30.0 plus 45.5 gives 75.
-        int sumDoubles = (int) PrileTecCalculator.PrileTecCalculatorDefaultsKt.sumDoubles(this, intervals, IntervalRestTimeProperty.INSTANCE);
+        int sumDoubles = (int) PrileTecCalculatorDefaultsKt.sumDoubles(this, intervals, IntervalRestTimeProperty.INSTANCE);
         PrileTec.Companion companion = PrileTec.Companion;
         WorkoutType workoutType = assembledWorkoutData.summary.getWorkoutType();
-        String format = simpleDateFormat.format(new Date(this.dateProvider.getTimestamp()));
+        String format = simpleDateFormat.format(new Date(this.dateProvider.getDuration()));
         Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(Date(dateProvider.getTimestamp()))");
         String timeZoneId = this.timeZoneProvider.getTimeZoneId();
         // Integer division drops the remainder: 20005 becomes 2000.
@@ -72,10 +70,10 @@ public final class FixedIntervalWorkoutAssembler implements PrileTecCalculator {
         Boolean bool = Boolean.TRUE;
         Integer avgStrokeRate = assembledWorkoutData.summary.getAvgStrokeRate();
         Integer totalCalories = assembledWorkoutData.summary.getTotalCalories();
-        Integer dragFactor = x_2.W(assembledWorkoutData.splitData).splitIntervalData.getSplitAvgDragFactor();
+        Integer dragFactor = kotlin.collections.CollectionsKt.last(assembledWorkoutData.splitData).splitIntervalData.getSplitAvgDragFactor();
         Integer totalRestDistance = assembledWorkoutData.summary.getTotalRestDistance();
         ArrayList strokeData = new ArrayList();
-        WorkoutTargets targets = WorkoutTargets.Companion.fromOptions(x_2.P(workoutResultAdditionalData.workoutOptions));
+        WorkoutTargets targets = WorkoutTargets.Companion.fromOptions(kotlin.collections.CollectionsKt.firstOrNull(workoutResultAdditionalData.workoutOptions));
         // Unlike the split assembler, an empty WorkoutTargets replaces null here.
         if (targets == null) {
             targets = new WorkoutTargets(null, 0, null, null, null);
@@ -83,6 +81,6 @@ public final class FixedIntervalWorkoutAssembler implements PrileTecCalculator {
         // Intervals fill the interval slot and the split slot is null. Summed rest time and the
         // summary's rest distance are included, and total calories come from the summary, not from
         // the intervals.
-        return PrileTecCalculator.PrileTecCalculatorDefaultsKt.withDerivedValues(this, new PrileTec(true, workoutId, workoutType, format, timeZoneId, distance, elapsedTime, null, weightClass, workoutMachineType, bool, Boolean.FALSE, "", avgStrokeRate, null, sumIntegers, totalCalories, dragFactor, totalRestDistance, Integer.valueOf(sumDoubles), strokeData, null, intervals, null, targets, null, workoutResultAdditionalData.metadata, null, 167772160, null));
+        return PrileTecCalculatorDefaultsKt.withDerivedValues(this, new PrileTec(true, workoutId, workoutType, format, timeZoneId, distance, elapsedTime, null, weightClass, workoutMachineType, bool, Boolean.FALSE, "", avgStrokeRate, null, sumIntegers, totalCalories, dragFactor, totalRestDistance, Integer.valueOf(sumDoubles), strokeData, null, intervals, null, targets, null, workoutResultAdditionalData.metadata, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.workout.assembly
 
-import app.throttle.describeResults
+import app.throttle.WorkoutUtilsKt
 import com.ixravik.domain.models.workout.data.PrileTec
 import kotlin.reflect.KProperty1
 
@@ -22,10 +22,10 @@ fun <T> PrileTecCalculator.sumIntegers(list: ArrayList<T>, map: KProperty1<T, In
         .reduceOrNull { acc, modeStrokeCount -> acc + modeStrokeCount } ?: 0
 
 /**
- * Only description is replaced, derived from the results themselves; every other field is copied
+ * Only the workout name is replaced, derived from the results themselves; every other field is copied
  * as is.
  */
 fun PrileTecCalculator.withDerivedValues(results: PrileTec) =
     results.copy(
-        description = results.describeResults(),
+        workoutName = WorkoutUtilsKt.describeResults(results),
     )

@@ -53,7 +53,7 @@ public final class PrileTecMapper implements PrileTecCalculator {
             }
         }
         Iterable splitData = data.splitData;
-        ArrayList<VariableIntervalData> intervalList = new ArrayList<>(zq.r_2.A(splitData, 10));
+        ArrayList<VariableIntervalData> intervalList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(splitData, 10));
         int index = 0;
         for (Object item : splitData) {
             int nextIndex = index + 1;
@@ -65,24 +65,24 @@ public final class PrileTecMapper implements PrileTecCalculator {
             }
             CollectedSplitData split = (CollectedSplitData) item;
             // Each interval takes the targets found at its own position, or empty targets when there are none.
-            VariableIntervalData interval = new VariableIntervalData(true, uuid, split.splitIntervalData.getSplitIntervalNumber(), split.splitIntervalData.getSplitIntervalAvStrokeRate(), split.strokeCount, 0, Double.valueOf(0.0d), Double.valueOf(0.0d), 0, Double.valueOf(0.0d), split.splitIntervalData.getSplitIntervalPower(), split.splitIntervalData.getSplitIntervalTotalCalories(), new HeartRateData(split.splitIntervalData.getSplitIntervalAvgHeartRage(), 0, 0, split.splitIntervalData.getSplitIntervalWorkHeartrate(), 0, Integer.valueOf(split.splitIntervalData.getSplitIntervalRestHeartRate()), 22, null), Double.valueOf(((double) split.splitIntervalData.getSplitIntervalTime()) / ((double) 10.0f)), split.splitIntervalData.getSplitIntervalDistance(), Double.valueOf((double) split.splitIntervalData.getIntervalRestTime()), split.splitIntervalData.getIntervalRestDistance(), split.splitIntervalData.getIntervalType() == null ? IntervalType.Rest : split.splitIntervalData.getIntervalType(), split.splitIntervalData.getErgMachineType(), (index >= 0 && index <= kotlin.collections.CollectionsKt.getLastIndex(targets)) ? targets.get(index) : new WorkoutTargets(null, 0, null, null, null));
+            VariableIntervalData interval = new VariableIntervalData(true, uuid, split.splitIntervalData.getSplitIntervalNumber(), split.splitIntervalData.getSplitIntervalAvStrokeRate(), split.strokeCount, 0, Double.valueOf(0.0d), Double.valueOf(0.0d), 0, Double.valueOf(0.0d), split.splitIntervalData.getSplitIntervalPower(), split.splitIntervalData.getSplitIntervalTotalCalories(), new HeartRateData(split.splitIntervalData.getSplitIntervalAvgHeartRage(), 0, 0, split.splitIntervalData.getSplitIntervalWorkHeartrate(), 0, Integer.valueOf(split.splitIntervalData.getSplitIntervalRestHeartRate())), Double.valueOf(((double) split.splitIntervalData.getSplitIntervalTime()) / ((double) 10.0f)), split.splitIntervalData.getSplitIntervalDistance(), Double.valueOf((double) split.splitIntervalData.getIntervalRestTime()), split.splitIntervalData.getIntervalRestDistance(), split.splitIntervalData.getIntervalType() == null ? IntervalType.Rest : split.splitIntervalData.getIntervalType(), split.splitIntervalData.getErgMachineType(), (index >= 0 && index <= kotlin.collections.CollectionsKt.getLastIndex(targets)) ? targets.get(index) : new WorkoutTargets(null, 0, null, null, null));
             intervalList.add(interval);
             index = nextIndex;
         }
-        ArrayList intervals = zq.x_2.q0(intervalList);
+        ArrayList intervals = (java.util.ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) intervalList);
         // The totals are summed over the built intervals, not over the raw splits.
-        int totalStrokes = PrileTecCalculator.DefaultImpls.sumIntegers(this, intervals, StrokeCountProperty.INSTANCE);
-        int totalCalories = PrileTecCalculator.DefaultImpls.sumIntegers(this, intervals, CaloriesProperty.INSTANCE);
-        int totalRestDistance = PrileTecCalculator.DefaultImpls.sumIntegers(this, intervals, RestDistanceProperty.INSTANCE);
-        double totalRestTime = PrileTecCalculator.DefaultImpls.sumDoubles(this, intervals, RestTimeProperty.INSTANCE);
+        int totalStrokes = PrileTecCalculatorDefaultsKt.sumIntegers(this, intervals, StrokeCountProperty.INSTANCE);
+        int totalCalories = PrileTecCalculatorDefaultsKt.sumIntegers(this, intervals, CaloriesProperty.INSTANCE);
+        int totalRestDistance = PrileTecCalculatorDefaultsKt.sumIntegers(this, intervals, RestDistanceProperty.INSTANCE);
+        double totalRestTime = PrileTecCalculatorDefaultsKt.sumDoubles(this, intervals, RestTimeProperty.INSTANCE);
         Object companion = PrileTec.Companion;
         WorkoutType workoutType = data.summary.getWorkoutType();
         // Date reads the timestamp as milliseconds since the epoch.
-        String format = dateFormat.format(new Date(this.dateProvider.getTimestamp()));
+        String format = dateFormat.format(new Date(this.dateProvider.getDuration()));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(Date(dateProvider.getTimestamp()))");
         // The drag factor is taken from the last split.
-        PrileTec prileTec = new PrileTec(true, uuid, workoutType, format, this.timeZoneProvider.getTimeZoneId(), data.summary.getDistance() / 10, ((double) data.summary.getElapsedTime()) / ((double) 100.0f), null, additionalData.userWeightClass, additionalData.machineType, Boolean.TRUE, Boolean.FALSE, "", data.summary.getAvgStrokeRate(), null, totalStrokes, Integer.valueOf(totalCalories), zq.x_2.W(data.splitData).splitIntervalData.getSplitAvgDragFactor(), Integer.valueOf(totalRestDistance), (int) totalRestTime, new ArrayList(), null, null, intervals, null, null, additionalData.metadata, null, 167772160, null);
+        PrileTec prileTec = new PrileTec(true, uuid, workoutType, format, this.timeZoneProvider.getTimeZoneId(), data.summary.getDistance() / 10, ((double) data.summary.getElapsedTime()) / ((double) 100.0f), null, additionalData.userWeightClass, additionalData.machineType, Boolean.TRUE, Boolean.FALSE, "", data.summary.getAvgStrokeRate(), null, totalStrokes, Integer.valueOf(totalCalories), kotlin.collections.CollectionsKt.last(data.splitData).splitIntervalData.getSplitAvgDragFactor(), Integer.valueOf(totalRestDistance), (int) totalRestTime, new ArrayList(), null, null, intervals, null, null, additionalData.metadata, null);
         // The result always passes through withDerivedValues before it is returned.
-        return PrileTecCalculator.DefaultImpls.withDerivedValues(this, prileTec);
+        return PrileTecCalculatorDefaultsKt.withDerivedValues(this, prileTec);
     }
 }

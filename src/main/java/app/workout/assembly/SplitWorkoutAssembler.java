@@ -20,8 +20,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import zq.r_2;
-import zq.x_2;
 
 public final class SplitWorkoutAssembler implements PrileTecCalculator {
     public final DurationSource dateProvider;
@@ -47,24 +45,24 @@ public final class SplitWorkoutAssembler implements PrileTecCalculator {
         // default time zone.
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         Iterable<CollectedSplitData> iterable = assembledWorkoutData.splitData;
-        ArrayList arrayList = new ArrayList(r_2.A(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Starts at 0 so the first split keeps its full count. Cumulative 20, 45, 70 become 20,
         // 25, 25.
         int previousStrokeCount = 0;
         for (CollectedSplitData collectedSplitData : iterable) {
             // Stroke counts are cumulative, so each split gets the difference to the previous one
-            arrayList.add(new SplitData(true, workoutId, collectedSplitData.splitIntervalData.getSplitIntervalNumber(), collectedSplitData.splitIntervalData.getSplitIntervalAvStrokeRate(), Integer.valueOf(collectedSplitData.strokeCount - previousStrokeCount), 0, Double.valueOf(0.0d), Double.valueOf(0.0d), 0, Double.valueOf(0.0d), collectedSplitData.splitIntervalData.getSplitIntervalPower(), collectedSplitData.splitIntervalData.getSplitIntervalTotalCalories(), new HeartRateData(collectedSplitData.splitIntervalData.getSplitIntervalAvgHeartRage(), 0, 0, collectedSplitData.splitIntervalData.getSplitIntervalWorkHeartrate(), 0, Integer.valueOf(collectedSplitData.splitIntervalData.getSplitIntervalRestHeartRate()), 22, null), Double.valueOf(((double) collectedSplitData.splitIntervalData.getSplitIntervalTime()) / 10.0d), collectedSplitData.splitIntervalData.getSplitIntervalDistance()));
+            arrayList.add(new SplitData(true, workoutId, collectedSplitData.splitIntervalData.getSplitIntervalNumber(), collectedSplitData.splitIntervalData.getSplitIntervalAvStrokeRate(), Integer.valueOf(collectedSplitData.strokeCount - previousStrokeCount), 0, Double.valueOf(0.0d), Double.valueOf(0.0d), 0, Double.valueOf(0.0d), collectedSplitData.splitIntervalData.getSplitIntervalPower(), collectedSplitData.splitIntervalData.getSplitIntervalTotalCalories(), new HeartRateData(collectedSplitData.splitIntervalData.getSplitIntervalAvgHeartRage(), 0, 0, collectedSplitData.splitIntervalData.getSplitIntervalWorkHeartrate(), 0, Integer.valueOf(collectedSplitData.splitIntervalData.getSplitIntervalRestHeartRate())), Double.valueOf(((double) collectedSplitData.splitIntervalData.getSplitIntervalTime()) / 10.0d), collectedSplitData.splitIntervalData.getSplitIntervalDistance()));
             // This must be updated after the add, or each split would subtract its own count.
             previousStrokeCount = collectedSplitData.strokeCount;
         }
-        ArrayList splits = x_2.q0(arrayList);
+        ArrayList splits = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
         // Summing the differences gives back the last running total, 70 in the example above.
-        int sumIntegers = PrileTecCalculator.PrileTecCalculatorDefaultsKt.sumIntegers(this, splits, SplitStrokeCountProperty.INSTANCE);
+        int sumIntegers = PrileTecCalculatorDefaultsKt.sumIntegers(this, splits, SplitStrokeCountProperty.INSTANCE);
         // Calories are summed from the splits, not taken from the summary.
-        int sumIntegers2 = PrileTecCalculator.PrileTecCalculatorDefaultsKt.sumIntegers(this, splits, SplitCaloriesProperty.INSTANCE);
+        int sumIntegers2 = PrileTecCalculatorDefaultsKt.sumIntegers(this, splits, SplitCaloriesProperty.INSTANCE);
         // Stays 0 when lastSplit or its interval data is null.
         int dragFactor = 0;
-        CollectedSplitData lastSplit = x_2.X(assembledWorkoutData.splitData);
+        CollectedSplitData lastSplit = kotlin.collections.CollectionsKt.lastOrNull(assembledWorkoutData.splitData);
         if (lastSplit != null) {
             RowingSplitIntervalData rowingSplitIntervalData = lastSplit.splitIntervalData;
             if (rowingSplitIntervalData != null) {
@@ -74,7 +72,7 @@ public final class SplitWorkoutAssembler implements PrileTecCalculator {
 
         PrileTec.Companion companion = PrileTec.Companion;
         WorkoutType workoutType = assembledWorkoutData.summary.getWorkoutType();
-        String format = simpleDateFormat.format(new Date(this.dateProvider.getTimestamp()));
+        String format = simpleDateFormat.format(new Date(this.dateProvider.getDuration()));
         Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(Date(dateProvider.getTimestamp()))");
         String timeZoneId = this.timeZoneProvider.getTimeZoneId();
         // Integer division: 20005 becomes 2000. Elapsed time below is in hundredths, so 45678
@@ -87,9 +85,9 @@ public final class SplitWorkoutAssembler implements PrileTecCalculator {
         Integer avgStrokeRate = assembledWorkoutData.summary.getAvgStrokeRate();
         ArrayList strokeData = new ArrayList();
         // May be null, and it is passed on without a default.
-        WorkoutTargets targets = WorkoutTargets.Companion.fromOptions(x_2.P(workoutResultAdditionalData.workoutOptions));
+        WorkoutTargets targets = WorkoutTargets.Companion.fromOptions(kotlin.collections.CollectionsKt.firstOrNull(workoutResultAdditionalData.workoutOptions));
         // Splits fill the split slot and the interval slot is null, as are rest time and rest
         // distance.
-        return PrileTecCalculator.PrileTecCalculatorDefaultsKt.withDerivedValues(this, new PrileTec(true, workoutId, workoutType, format, timeZoneId, distance, elapsedTime, null, weightClass, workoutMachineType, bool, Boolean.FALSE, "", avgStrokeRate, null, sumIntegers, sumIntegers2, dragFactor, null, null, strokeData, splits, null, null, targets, null, workoutResultAdditionalData.metadata, null, 167772160, null));
+        return PrileTecCalculatorDefaultsKt.withDerivedValues(this, new PrileTec(true, workoutId, workoutType, format, timeZoneId, distance, elapsedTime, null, weightClass, workoutMachineType, bool, Boolean.FALSE, "", avgStrokeRate, null, sumIntegers, sumIntegers2, dragFactor, null, null, strokeData, splits, null, null, targets, null, workoutResultAdditionalData.metadata, null));
     }
 }

@@ -1,17 +1,15 @@
 package app.workout.assembly
 
-import androidx.lifecycle.e1_2
 import com.ixravik.domain.models.workout.enums.WorkoutState
-import fu.g0_2
-import fu.r0_2
-import fu.t0_2
-import fu.x0_2
-import gu.l_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
-import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.runningFold
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Body of start(): collects the split data of the active intervals and, once the
@@ -22,25 +20,22 @@ class StartCollectionLambda(private val flows: WorkoutFlows) {
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         // Async end-of-workout summary — starts immediately
         val job = scope.async {
-            e1_2.t(flows.endOfWorkoutSummaryFlow)
+            flows.endOfWorkoutSummaryFlow.first()
         }
 
         // Build the main pipeline
-        val workoutStates = e1_2.r(r0_2(WorkoutStateFlow(flows.statusFlow)))
+        val workoutStates = WorkoutStateFlow(flows.statusFlow).filterNotNull().distinctUntilChanged()
         // Only strokes with nonzero time and distance feed the counts.
         val validStrokes = StrokeFilterFlow(flows.strokesFlow, flows)
         val strokeCounts = StrokeCountFlow(validStrokes)
-        val strokeCountFlow = e1_2.r(r0_2(strokeCounts))
+        val strokeCountFlow = strokeCounts.filterNotNull().distinctUntilChanged()
         val toFlowState: suspend (WorkoutState, Int) -> WorkoutFlows.WorkoutFlowState =
             { state, count -> WorkoutFlows.WorkoutFlowState(state, count) }
-        val combined = x0_2(workoutStates, strokeCountFlow, toFlowState)
+        val combined = combine(workoutStates, strokeCountFlow, toFlowState)
         val activeStates = IntervalStateFlow(combined)
         val activeStrokeCounts = IntervalNumberFlow(activeStates)
         val fallback = StrokeCountFallbackLambda(flows)
-        g0_2.a
-        val context = EmptyCoroutineContext
-        val overflow = BufferOverflow.SUSPEND
-        val splits = l_2(fallback, activeStrokeCounts, context, -2, overflow)
+        val splits = activeStrokeCounts.transformLatest { strokeCount -> fallback(this, strokeCount) }
         // Only consecutive repeats of splitIntervalNumber are dropped; a number that returns after
         // a different one is collected again.
         val distinctSplits = splits.distinctUntilChangedBy { it.splitIntervalData.splitIntervalNumber }
@@ -52,14 +47,14 @@ class StartCollectionLambda(private val flows: WorkoutFlows) {
         val appendSplit = fun(acc: ArrayList<CollectedSplitData>, item: CollectedSplitData): ArrayList<CollectedSplitData> {
             acc.add(item); return acc
         }
-        val accumulatedSplits = t0_2(list, appendSplit, distinctSplits)
+        val accumulatedSplits = distinctSplits.runningFold(list, appendSplit)
         // Every emission suspends on the summary job, so assembled data carries the collected
         // splits together with the end-of-workout summary.
-        val assembled = l_2({ collector, collected ->
+        val assembled = accumulatedSplits.transformLatest { collected ->
             val data = job.await()
-            collector.emit(AssembledWorkoutData(collected, data))
-        }, accumulatedSplits, context, -2, overflow)
+            emit(AssembledWorkoutData(collected, data))
+        }
 
-        return e1_2.t(assembled)
+        return assembled.first()
     }
 }

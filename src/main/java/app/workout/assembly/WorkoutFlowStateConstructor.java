@@ -5,7 +5,7 @@ import com.ixravik.domain.models.workout.enums.WorkoutState;
 /**
  * Reference to the {@link WorkoutFlows.WorkoutFlowState} constructor; the third argument is the unused continuation.
  */
-public final class WorkoutFlowStateConstructor extends kr.a_2 implements jr.q {
+public final class WorkoutFlowStateConstructor extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function3 {
     public static final WorkoutFlowStateConstructor INSTANCE = new WorkoutFlowStateConstructor();
 
     public WorkoutFlowStateConstructor() {

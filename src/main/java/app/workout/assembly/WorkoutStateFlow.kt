@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class WorkoutStateFlow(
     private val source: Flow<PmRowingStatus>
-) : Flow<WorkoutState> {
-    override suspend fun collect(collector: FlowCollector<WorkoutState>) {
+) : Flow<WorkoutState?> {
+    override suspend fun collect(collector: FlowCollector<WorkoutState?>) {
         source.collect(object : FlowCollector<PmRowingStatus> {
             override suspend fun emit(value: PmRowingStatus) {
                 collector.emit(value.workoutState)

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.ixravik.domain.models.common.UnitSystem;
 import com.ixravik.ergdata.R;
 
-import app.core3.k0_2;
+import kotlin.LazyKt;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.g_2;
-import yq.l_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
 
 /**
  * The various metrics that can be used on this screen.
@@ -72,14 +72,14 @@ public enum WorkoutMetric {
      * Built from the provider singletons below. The two single-row providers give a flat metric
      * list; the two set providers give a list of two-metric rows.
      */
-    public static final l_2 singleRowConfigurations
-            = k0_2.e(SingleRowConfigurationListProvider.instance);
-    public static final l_2 setRowConfigurations
-            = k0_2.e(SetRowConfigurationListProvider.instance);
-    public static final l_2 singleBikeRowConfigurations
-            = k0_2.e(SingleBikeRowConfigurationListProvider.instance);
-    public static final l_2 setBikeConfigurations
-            = k0_2.e(SetBikeConfigurationListProvider.instance);
+    public static final Lazy singleRowConfigurations
+            = LazyKt.lazy(SingleRowConfigurationListProvider.instance);
+    public static final Lazy setRowConfigurations
+            = LazyKt.lazy(SetRowConfigurationListProvider.instance);
+    public static final Lazy singleBikeRowConfigurations
+            = LazyKt.lazy(SingleBikeRowConfigurationListProvider.instance);
+    public static final Lazy setBikeConfigurations
+            = LazyKt.lazy(SetBikeConfigurationListProvider.instance);
 
     public static final class DescriptionResolver {
 
@@ -278,7 +278,7 @@ public enum WorkoutMetric {
                     break;
                 }
                 default:
-                    throw new g_2();
+                    throw new NoWhenBranchMatchedException();
             }
             String descriptionString = null;
             Number number = descriptionResId;
@@ -292,9 +292,9 @@ public enum WorkoutMetric {
                 descriptionString = "";
             }
             if (suffixResId != null) {
-                j_2.k(context.getString(((Number)(Object) suffixResId).intValue()), " ");
+                Intrinsics.stringPlus(" ", context.getString(((Number)(Object) suffixResId).intValue()));
             }
-            return j_2.k("", descriptionString);
+            return Intrinsics.stringPlus(descriptionString, "");
         }
     }
 }

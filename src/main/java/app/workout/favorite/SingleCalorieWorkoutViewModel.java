@@ -22,7 +22,7 @@ import app.usecases.FavoriteUseCase;
 import app.usecases.StartWorkoutUseCase;
 import app.velretro.VelreTroState;
 
-import app.core.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class SingleCalorieWorkoutViewModel extends SingleWorkoutBaseViewMo
     public final i0_2<String> splitInput;
     public final WorkoutType workoutType;
 
-    public SingleCalorieWorkoutViewModel(SolriToMonitor bluetoothManager, StartWorkoutUseCase startWorkoutUseCase, FavoriteUseCase favoriteUseCase, f0_2 mainScope, Identified uuidGenerator) {
+    public SingleCalorieWorkoutViewModel(SolriToMonitor bluetoothManager, StartWorkoutUseCase startWorkoutUseCase, FavoriteUseCase favoriteUseCase, CoroutineScope mainScope, Identified uuidGenerator) {
         super(bluetoothManager, startWorkoutUseCase, favoriteUseCase, mainScope, uuidGenerator);
         Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
         Intrinsics.checkNotNullParameter(startWorkoutUseCase, "startWorkoutUseCase");

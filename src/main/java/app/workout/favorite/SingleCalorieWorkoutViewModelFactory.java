@@ -8,7 +8,7 @@ import app.usecases.FavoritesFactory;
 import app.usecases.SaveRecentWorkoutFactory;
 import app.usecases.StartWorkoutUseCase;
 
-import app.core.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Creates a new SingleCalorieWorkoutViewModel on every get(), taking each dependency from its
@@ -17,7 +17,7 @@ import app.core.f0_2;
 public final class SingleCalorieWorkoutViewModelFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<SolriToMonitor> bluetoothManagerProvider;
     public final javax.inject.Provider<FavoriteUseCase> favoriteUseCaseProvider;
-    public final javax.inject.Provider<f0_2> mainScopeProvider;
+    public final javax.inject.Provider<CoroutineScope> mainScopeProvider;
     public final javax.inject.Provider<StartWorkoutUseCase> startWorkoutUseCaseProvider;
     public final javax.inject.Provider<Identified> uuidGeneratorProvider;
 
@@ -39,7 +39,7 @@ public final class SingleCalorieWorkoutViewModelFactory implements dagger.intern
         SolriToMonitor bluetoothManager = this.bluetoothManagerProvider.get();
         StartWorkoutUseCase startWorkoutUseCase = this.startWorkoutUseCaseProvider.get();
         FavoriteUseCase favoriteUseCase = this.favoriteUseCaseProvider.get();
-        f0_2 mainScope = this.mainScopeProvider.get();
+        CoroutineScope mainScope = this.mainScopeProvider.get();
         Identified uuidGenerator = this.uuidGeneratorProvider.get();
         return new SingleCalorieWorkoutViewModel(bluetoothManager, startWorkoutUseCase, favoriteUseCase, mainScope, uuidGenerator);
     }

@@ -2,16 +2,16 @@ package app.workout.interval;
 
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
 
-import kr.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import soldeto.SoldeToDialogHelper;
 
-import yq.Unit;
+import kotlin.Unit;
 
 /**
  * A no-argument action that navigates up from the summary screen.
  */
-public final class SummaryCompleteAction extends Lambda implements jr.Function0 {
+public final class SummaryCompleteAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final WorkoutVariableIntervalSummaryFragment fragment;
 

@@ -2,15 +2,15 @@ package app.workout.interval;
 
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
 
-import kr.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yq.Unit;
+import kotlin.Unit;
 
 /**
  * A no-argument action for Kotlin callers. Each call submits the workout through the summary
  * fragment.
  */
-public final class SummaryReloadAction extends Lambda implements jr.Function0 {
+public final class SummaryReloadAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final WorkoutVariableIntervalSummaryFragment fragment;
 

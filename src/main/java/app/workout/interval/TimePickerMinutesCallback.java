@@ -3,17 +3,17 @@ package app.workout.interval;
 import com.ixravik.core.models.TimePickerTime;
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalFragment;
 
-import kr.Intrinsics;
-import kr.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import workout.create.IntervalInputViewModel;
 
-import yq.Unit;
+import kotlin.Unit;
 
 /**
  * Takes a picked TimePickerTime and writes the formatted rest time into restText.
  */
-public final class TimePickerMinutesCallback extends Lambda implements jr.Function1 {
+public final class TimePickerMinutesCallback extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final WorkoutVariableIntervalFragment fragment;
 

@@ -24,13 +24,13 @@ public final class AverageForceMapper<I, O> implements androidx.arch.core.util.F
         List<ForceCurveData> list = (List<ForceCurveData>) o;
         int average = 0;
         if (list != null) {
-            ArrayList<Integer> forces = new ArrayList<>(zq.r_2.A(list, 10));
+            ArrayList<Integer> forces = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (ForceCurveData data : list) {
                 forces.add(Integer.valueOf(data.getForce()));
             }
-            average = (int) zq.x_2.G(forces);
+            average = (int) kotlin.collections.CollectionsKt.averageOfInt(forces);
         }
         String strValueOf = String.valueOf(average);
-        return new WorkoutCell(strValueOf, cellsLabelHelper.getLabel(WorkoutCellType.AverageCurveForce, null), null, null, null, 252);
+        return new WorkoutCell(strValueOf, cellsLabelHelper.formatCell(WorkoutCellType.AverageCurveForce, null), null, null, null, 252);
     }
 }

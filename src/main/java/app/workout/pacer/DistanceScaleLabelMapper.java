@@ -1,6 +1,6 @@
 package app.workout.pacer;
 
-import e.g_2;
+import kotlin.math.MathKt;
 
 /**
  * Label for the distance axis. The float passes through g_2.t before it is turned into text.
@@ -8,6 +8,6 @@ import e.g_2;
 public final class DistanceScaleLabelMapper<I, O> implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object o) {
-        return String.valueOf(g_2.t(((Number) o).floatValue()));
+        return String.valueOf(MathKt.roundToInt(((Number) o).floatValue()));
     }
 }

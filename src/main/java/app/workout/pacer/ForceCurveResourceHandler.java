@@ -30,7 +30,7 @@ public final class ForceCurveResourceHandler extends kotlin.jvm.internal.Lambda 
         // A result without data changes nothing, including the history.
         if (data != null) {
             ForceCurveViewModel viewModel = this.viewModel;
-            ArrayList<ForceCurveData> arrayList = new ArrayList<>(zq.r_2.A(data, 10));
+            ArrayList<ForceCurveData> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10));
             for (ForceCurveData forceCurveData : data) {
                 // Distances go from centimetres to the system's small unit, and forces from
                 // newtons to its default unit. All scale checks below use the converted values.
@@ -61,7 +61,7 @@ public final class ForceCurveResourceHandler extends kotlin.jvm.internal.Lambda 
             if (peakForce != null) {
                 int peakForceValue = peakForce.intValue();
                 // The last point's distance is treated as the stroke length for the distance axis.
-                ForceCurveData lastPoint = (ForceCurveData) zq.x_2.X(arrayList);
+                ForceCurveData lastPoint = (ForceCurveData) kotlin.collections.CollectionsKt.lastOrNull(arrayList);
                 Float lastDistance = lastPoint != null ? Float.valueOf(lastPoint.getDistance()) : null;
                 if (lastDistance != null) {
                     float lastDistanceValue = lastDistance.floatValue();
@@ -76,13 +76,13 @@ public final class ForceCurveResourceHandler extends kotlin.jvm.internal.Lambda 
                         viewModel.forceDecreaseCount.set(0);
                         // One step per stroke. For example, with a metric scale of 500, a peak of
                         // 620 gives 750, and a peak of 800 needs one more stroke.
-                        viewModel.forceScale.j(Integer.valueOf((viewModel.unitSystem.isImperial() ? 50 : 250) + currentForceScale));
+                        viewModel.forceScale.setValue(Integer.valueOf((viewModel.unitSystem.isImperial() ? 50 : 250) + currentForceScale));
                     } else if (peakForceValue < currentForceScale / 2) {
                         if (viewModel.forceDecreaseCount.incrementAndGet() >= 3) {
                             viewModel.forceDecreaseCount.set(0);
                             // Never drops below one step. For example, metric 500 becomes 250, and
                             // 250 stays at 250.
-                            viewModel.forceScale.j(Integer.valueOf(Math.max(currentForceScale - (viewModel.unitSystem.isImperial() ? 50 : 250), viewModel.unitSystem.isImperial() ? 50 : 250)));
+                            viewModel.forceScale.setValue(Integer.valueOf(Math.max(currentForceScale - (viewModel.unitSystem.isImperial() ? 50 : 250), viewModel.unitSystem.isImperial() ? 50 : 250)));
                         }
                     } else {
                         // A peak between half the scale and the full scale breaks the run of weak
@@ -100,13 +100,13 @@ public final class ForceCurveResourceHandler extends kotlin.jvm.internal.Lambda 
                             viewModel.distanceIncreaseCount.set(0);
                             // The wide range is a fixed 70 in or 180 cm, not a step added to the
                             // current scale.
-                            viewModel.distanceScale.j(Float.valueOf(viewModel.unitSystem.isImperial() ? 70.0f : 180.0f));
+                            viewModel.distanceScale.setValue(Float.valueOf(viewModel.unitSystem.isImperial() ? 70.0f : 180.0f));
                         }
                     } else if (lastDistanceValue < (viewModel.unitSystem.isImperial() ? 50.0f : 120.0f)) {
                         viewModel.distanceIncreaseCount.set(0);
                         if (viewModel.distanceDecreaseCount.incrementAndGet() >= 3) {
                             viewModel.distanceDecreaseCount.set(0);
-                            viewModel.distanceScale.j(Float.valueOf(viewModel.unitSystem.isImperial() ? 50.0f : 120.0f));
+                            viewModel.distanceScale.setValue(Float.valueOf(viewModel.unitSystem.isImperial() ? 50.0f : 120.0f));
                         }
                     } else {
                         viewModel.distanceDecreaseCount.set(0);
@@ -114,7 +114,7 @@ public final class ForceCurveResourceHandler extends kotlin.jvm.internal.Lambda 
                     }
                 }
             }
-            ForceCurveData firstPoint = (ForceCurveData) zq.x_2.P(arrayList);
+            ForceCurveData firstPoint = (ForceCurveData) kotlin.collections.CollectionsKt.firstOrNull(arrayList);
             float firstDistance;
             if (firstPoint != null) {
                 firstDistance = firstPoint.getDistance();
@@ -122,14 +122,14 @@ public final class ForceCurveResourceHandler extends kotlin.jvm.internal.Lambda 
                 // An empty list uses 0 for both ends.
                 firstDistance = 0.0f;
             }
-            ForceCurveData endPoint = (ForceCurveData) zq.x_2.X(arrayList);
+            ForceCurveData endPoint = (ForceCurveData) kotlin.collections.CollectionsKt.lastOrNull(arrayList);
             float endDistance;
             if (endPoint != null) {
                 endDistance = endPoint.getDistance();
             } else {
                 endDistance = 0.0f;
             }
-            ArrayList<ForceCurveData> mutableList = zq.x_2.q0(arrayList);
+            ArrayList<ForceCurveData> mutableList = (java.util.ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
             Float scaleValue = viewModel.distanceScale.getValue();
             // Pads the curve so it begins and ends at zero force. For example, a first point at 10
             // and a last at 140 put the closing point at 150.
@@ -142,9 +142,9 @@ public final class ForceCurveResourceHandler extends kotlin.jvm.internal.Lambda 
             }
             // Shifts the history by one slot: older takes previous, previous takes current, and
             // current takes the padded curve.
-            viewModel.olderForceCurve.j(viewModel.previousForceCurve.getValue());
-            viewModel.previousForceCurve.j(viewModel.forceCurveData.getValue());
-            viewModel.forceCurveData.j(mutableList);
+            viewModel.olderForceCurve.setValue(viewModel.previousForceCurve.getValue());
+            viewModel.previousForceCurve.setValue(viewModel.forceCurveData.getValue());
+            viewModel.forceCurveData.setValue(mutableList);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -134,8 +134,8 @@ public final class ForceCurveViewModel extends BaseAldeRexViewModel {
         this.distanceDecreaseCount = new AtomicInteger(0);
         this.distanceIncreaseCount = new AtomicInteger(0);
         // Unit symbols are fixed here, because unitSystem is read once in the constructor.
-        forceUnitLabel.j((unitSystem.isImperial() ? UnitForce.Lbf : UnitForce.Newton).getSymbol());
-        distanceUnitLabel.j((unitSystem.isImperial() ? UnitDistance.Inch : UnitDistance.Centimeter).getSymbol());
+        forceUnitLabel.setValue((unitSystem.isImperial() ? UnitForce.Lbf : UnitForce.Newton).getSymbol());
+        distanceUnitLabel.setValue((unitSystem.isImperial() ? UnitDistance.Inch : UnitDistance.Centimeter).getSymbol());
         initConfig();
         // Every field is assigned before this launch, so ForceCurveResourceHandler never reads an
         // unset scale or curve.

@@ -6,9 +6,9 @@ import com.ixravik.domain.models.workout.PmVariableInterval;
 import app.workout.config.WorkoutTableRow;
 import androidx.navigation.t_2;
 
-import checks.NullChecks;
-import collections.CollectionsKt;
-import utils.NumberUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,13 +19,13 @@ import java.util.Iterator;
  */
 public final class IntervalMapper {
     public static WorkoutTableRow fromSplitInterval(PmSplitInterval splitInterval) {
-        NullChecks.checkNotNullParameter(splitInterval, "splitInterval");
+        Intrinsics.checkNotNullParameter(splitInterval, "splitInterval");
             // The trailing 64 is passed through as given to this WorkoutTableRow constructor.
             return new WorkoutTableRow(Integer.valueOf(splitInterval.getNumber()), Integer.valueOf(splitInterval.getOtherDistance()), Double.valueOf(splitInterval.getTimeDistance()), Integer.valueOf(splitInterval.getStrokeRate()), Integer.valueOf(splitInterval.getHeartRateWorkEnding()), Double.valueOf(splitInterval.getAvgPace()), Integer.valueOf(splitInterval.getAvgForceAvg()), Integer.valueOf(splitInterval.getCalories()), Integer.valueOf(splitInterval.getAvgCalories()), 64);
     }
     
     public static WorkoutTableRow fromVariableInterval(PmVariableInterval variableInterval) {
-        NullChecks.checkNotNullParameter(variableInterval, "variableInterval");
+        Intrinsics.checkNotNullParameter(variableInterval, "variableInterval");
             return new WorkoutTableRow(Integer.valueOf(variableInterval.getNumber()), variableInterval.getWorkDistance(), variableInterval.getWorkTime(), Integer.valueOf(variableInterval.getStrokeRate()), Integer.valueOf(variableInterval.getHeartRateWorkEnding()), Double.valueOf(variableInterval.getAvgPace()), Integer.valueOf(variableInterval.getAvgForceAvg()), Integer.valueOf(variableInterval.getCalories()), Integer.valueOf(variableInterval.getAvgCalories()), 64);
     }
     
@@ -73,8 +73,8 @@ public final class IntervalMapper {
         double maxValue = max.doubleValue();
         // Min, max and each pace are rounded to whole numbers; the * 10.0 / 10.0 leaves the
         // rounded value unchanged.
-        double roundedMin = (double) NumberUtils.round(minValue) * 10.0 / 10.0;
-        double roundedMax = (double) NumberUtils.round(maxValue) * 10.0 / 10.0;
+        double roundedMin = (double) MathKt.roundToInt(minValue) * 10.0 / 10.0;
+        double roundedMax = (double) MathKt.roundToInt(maxValue) * 10.0 / 10.0;
         ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(intervals, 10));
         Iterator iterator = intervals.iterator();
         while (iterator.hasNext()) {
@@ -83,7 +83,7 @@ public final class IntervalMapper {
             // progress comes from t_2.i over the rounded min, rounded max and this row's rounded
             // pace. All other fields are copied unchanged.
             int progress = t_2.i(roundedMin, roundedMax,
-                    (double) NumberUtils.round(pace == null ? 0.0 : pace) * 10.0 / 10.0);
+                    (double) MathKt.roundToInt(pace == null ? 0.0 : pace) * 10.0 / 10.0);
             Integer number = interval.number;
             Integer distance = interval.distance;
             Double time = interval.time;

@@ -4,9 +4,9 @@ package app.workout.pacer;
  * IntervalMapper has only static methods. This factory is a singleton, yet it returns a new mapper
  * on each get().
  */
-public final class IntervalMapperProvider implements factory.Factory {
+public final class IntervalMapperProvider implements dagger.internal.Factory {
 
-    @Override // factory.Factory, inject.Provider
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public final Object get() {
         return new IntervalMapper();
     }

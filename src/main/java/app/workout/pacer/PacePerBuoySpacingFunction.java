@@ -8,11 +8,11 @@ import com.ixravik.domain.models.DeviceType;
  */
 public final class PacePerBuoySpacingFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public PacePerBuoySpacingFunction(PacerViewModel viewModel) {
-        super(0, viewModel, PacerViewModel.class, "getPacePerBuoySpacing", "getPacePerBuoySpacing1()J");
+        super(0, viewModel, PacerViewModel.class, "getPacePerBuoySpacing", "getPacePerBuoySpacing1()J", 0);
     }
 
     @Override
     public final Object invoke() {
-        return Long.valueOf(((PacerViewModel) this.w).getDeviceType() == DeviceType.Bike ? 3000L : 6000L);
+        return Long.valueOf(((PacerViewModel) this.receiver).getDeviceType() == DeviceType.Bike ? 3000L : 6000L);
     }
 }

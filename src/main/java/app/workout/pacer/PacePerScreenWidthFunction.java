@@ -4,7 +4,7 @@ import com.ixravik.domain.models.DeviceType;
 
 public final class PacePerScreenWidthFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public PacePerScreenWidthFunction(PacerViewModel viewModel) {
-        super(0, viewModel, PacerViewModel.class, "getPacePerScreenWidth", "getPacePerScreenWidth1()J");
+        super(0, viewModel, PacerViewModel.class, "getPacePerScreenWidth", "getPacePerScreenWidth1()J", 0);
     }
 
     /**
@@ -13,6 +13,6 @@ public final class PacePerScreenWidthFunction extends kotlin.jvm.internal.Functi
     @Override
     public final Object invoke() {
         // The screen width spans about 2.38 buoy spacings.
-        return Long.valueOf((long) ((((PacerViewModel) this.w).getDeviceType() == DeviceType.Bike ? 3000L : 6000L) * 2.3809524F));
+        return Long.valueOf((long) ((((PacerViewModel) this.receiver).getDeviceType() == DeviceType.Bike ? 3000L : 6000L) * 2.3809524F));
     }
 }

@@ -13,12 +13,12 @@ import pacer.graph.BuoyState;
  */
 public final class PacerModeFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public PacerModeFunction(PacerViewModel viewModel) {
-        super(0, viewModel, PacerViewModel.class, "getPacerMode", "getPacerMode()Lcom/ixravik/featureworkoutscreens/views/PacerMode;");
+        super(0, viewModel, PacerViewModel.class, "getPacerMode", "getPacerMode()Lcom/ixravik/featureworkoutscreens/views/PacerMode;", 0);
     }
 
     @Override
     public final Object invoke() {
-        PacerViewModel viewModel = (PacerViewModel) this.w;
+        PacerViewModel viewModel = (PacerViewModel) this.receiver;
         BuoyState mode = BuoyState.FINISHING;
         BuoyState defaultMode = BuoyState.DEFAULT;
         PmRowing rowing = (PmRowing) viewModel.getRowingData().d();
@@ -40,7 +40,7 @@ public final class PacerModeFunction extends kotlin.jvm.internal.FunctionReferen
                     }
                 } else if (workoutType.isTimeType() || (intervalType != null && intervalType.isTimeInterval())) {
                     // Same rule, with a window of 0 to 60 whole seconds.
-                    int remainingSeconds = e.g_2.s(rowing.getRemainingTime());
+                    int remainingSeconds = kotlin.math.MathKt.roundToInt(rowing.getRemainingTime());
                     if (remainingSeconds < 0 || remainingSeconds > 60) {
                         mode = defaultMode;
                     }

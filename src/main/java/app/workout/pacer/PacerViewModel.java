@@ -46,16 +46,16 @@ import workout.convert2.PaceCalculator;
 import workout.support.WorkoutFormatter;
 import workout.table.PaceSwitcher;
 
-import checks.NullChecks;
-import collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 import flow.CollectingFlow;
-import flow.Flow;
-import lang.ResultKt;
-import lang.Unit;
-import log.Logger2;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import logging.Logger2;
 import app.core3.MiscUtils;
 import utils.NumberUtils;
-import utils.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -85,15 +85,15 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
 
     public PacerViewModel(AnimationController pacerBuoyLineDataHelper, GetUserUseCase getUser, PacerTargetSimpleFactory pacerTargetSimpleFactory, SolriToMonitor bluetoothManager, WorkoutConfigProvider workoutConfigRepository, BluetoothScanUseCase continueWorkoutUseCase, WorkoutScreenData rowingDataHandler, PaceSwitcher paceSwitcherController, PacerLabelMapper pacerDataMapper) {
         super(bluetoothManager, workoutConfigRepository, continueWorkoutUseCase, rowingDataHandler);
-        NullChecks.checkNotNullParameter(pacerBuoyLineDataHelper, "pacerBuoyLineDataHelper");
-        NullChecks.checkNotNullParameter(getUser, "getUser");
-        NullChecks.checkNotNullParameter(pacerTargetSimpleFactory, "pacerTargetSimpleFactory");
-        NullChecks.checkNotNullParameter(bluetoothManager, "bluetoothManager");
-        NullChecks.checkNotNullParameter(workoutConfigRepository, "workoutConfigurationRepository");
-        NullChecks.checkNotNullParameter(continueWorkoutUseCase, "continueWorkoutUseCase");
-        NullChecks.checkNotNullParameter(rowingDataHandler, "rowingDataHandler");
-        NullChecks.checkNotNullParameter(paceSwitcherController, "paceSwitcherController");
-        NullChecks.checkNotNullParameter(pacerDataMapper, "pacerDataMapper");
+        Intrinsics.checkNotNullParameter(pacerBuoyLineDataHelper, "pacerBuoyLineDataHelper");
+        Intrinsics.checkNotNullParameter(getUser, "getUser");
+        Intrinsics.checkNotNullParameter(pacerTargetSimpleFactory, "pacerTargetSimpleFactory");
+        Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
+        Intrinsics.checkNotNullParameter(workoutConfigRepository, "workoutConfigurationRepository");
+        Intrinsics.checkNotNullParameter(continueWorkoutUseCase, "continueWorkoutUseCase");
+        Intrinsics.checkNotNullParameter(rowingDataHandler, "rowingDataHandler");
+        Intrinsics.checkNotNullParameter(paceSwitcherController, "paceSwitcherController");
+        Intrinsics.checkNotNullParameter(pacerDataMapper, "pacerDataMapper");
 
         this.pacerBuoyLineDataHelper = pacerBuoyLineDataHelper;
         this.pacerTargetSimpleFactory = pacerTargetSimpleFactory;
@@ -238,7 +238,7 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
                 Double pacerTime = pacerWorkoutTime == null ? null : WorkoutUtilsKt.toTotalSeconds(pacerWorkoutTime);
                 // A missing or zero pacer time would divide by zero. The raw distance is shown
                 // instead.
-                if (pacerTime == null || NullChecks.areEqual(pacerTime, 0.0)) {
+                if (pacerTime == null || Intrinsics.areEqual(pacerTime, 0.0)) {
                     distance = currentDistance;
                 } else {
                     DeviceType deviceType2 = holder.rowingDataHandler.getDeviceTypeLive().getValue();
@@ -270,7 +270,7 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
             if (pacerDistance2 instanceof PacerDistance.Distance) {
                 PacerDistance.Distance distance = (PacerDistance.Distance) pacerDistance2;
                 // Distances of zero or more get a "+" marker. Rest and NoData fall through to "-".
-                pacerDistanceText = distance.getDistance() >= 0 ? NullChecks.concat(distance.getDistance(), "+") : String.valueOf(distance.getDistance());
+                pacerDistanceText = distance.getDistance() >= 0 ? Intrinsics.stringPlus("+", distance.getDistance()) : String.valueOf(distance.getDistance());
             } else {
                 pacerDistanceText = "-";
             }
@@ -291,7 +291,7 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
             contextHolder.getClass();
             Context context = contextHolder.context;
             String watts = context.getString(id, Arrays.copyOf(args, 0));
-            NullChecks.checkNotNullValue(watts, "context.getString(id, *args)");
+            Intrinsics.checkNotNullExpressionValue(watts, "context.getString(id, *args)");
             pacerTargetText = wattsValue + " " + watts;
         } else {
             pacerTargetText = WorkoutFormatter.formatHoursMinutesSecondsTenths(0.0);

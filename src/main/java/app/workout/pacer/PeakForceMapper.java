@@ -53,6 +53,6 @@ public final class PeakForceMapper<I, O> implements androidx.arch.core.util.Func
             }
         }
         String strValueOf = String.valueOf(force);
-        return new WorkoutCell(strValueOf, cellsLabelHelper.getLabel(WorkoutCellType.PeakForce, null), null, null, null, 252);
+        return new WorkoutCell(strValueOf, cellsLabelHelper.formatCell(WorkoutCellType.PeakForce, null), null, null, null, 252);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import workout.support.CellTextFormatter;
-import e.g_2;
+import kotlin.math.MathKt;
 import app.workout.config.WorkoutCell;
 
 /**
@@ -63,9 +63,9 @@ public final class PeakLocationMapper<I, O> implements androidx.arch.core.util.F
                 size++;
             }
             // Position of the peak as a percentage of the curve length.
-            size = g_2.s((double) size / list.size() * 100);
+            size = MathKt.roundToInt((double) size / list.size() * 100);
         }
         String str = size + "%";
-        return new WorkoutCell(str, cellsLabelHelper.getLabel(WorkoutCellType.PeakLocation, null), null, null, null, 252);
+        return new WorkoutCell(str, cellsLabelHelper.formatCell(WorkoutCellType.PeakLocation, null), null, null, null, 252);
     }
 }

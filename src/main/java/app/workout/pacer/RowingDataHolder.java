@@ -16,7 +16,7 @@ public final class RowingDataHolder {
         this.rowingDataHandler = workoutRowingDataHandler;
         MediatorLiveData mediator = new MediatorLiveData<>();
         mediator.addSource(workoutRowingDataHandler.getRowingData(), new app.observers.SourceObserver(6, mediator));
-        yq.t_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         rowingData = mediator;
     }
 }

@@ -8,7 +8,7 @@ import app.workout.config.WorkoutCell;
  * Adjusts cells whose type was fixed at construction; workoutCellType must be non-null, or the
  * switch throws.
  */
-public final class WorkoutCellTypeMapper<I, O> implements functional.Function {
+public final class WorkoutCellTypeMapper<I, O> implements androidx.arch.core.util.Function {
     public final WorkoutCellType workoutCellType;
     
     public WorkoutCellTypeMapper(WorkoutCellType workoutCellType) {

@@ -9,5 +9,5 @@ class WorkoutDataRefresher(private val repository: WorkoutFlows) {
     /**
      * coroutineScope suspends until the lambda and every coroutine it launches complete.
      */
-    suspend fun refresh() = coroutineScope(StartCollectionLambda(repository))
+    suspend fun refresh() = coroutineScope { StartCollectionLambda(repository)(this) }
 }

@@ -2,12 +2,12 @@ package app.workout.pacer;
 
 import com.ixravik.domain.models.workout.data.WorkoutMetadata;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkoutSyncException extends Throwable {
     public WorkoutSyncException(WorkoutMetadata workoutMetadata, Throwable causedBy) {
         // The message joins a fixed prefix with the metadata. causedBy must be non-null.
-        super(NullChecks.concat(workoutMetadata, "Workout sync failure, workoutMetadata: "), causedBy);
-        NullChecks.checkNotNullParameter(causedBy, "causedBy");
+        super(Intrinsics.stringPlus("Workout sync failure, workoutMetadata: ", workoutMetadata), causedBy);
+        Intrinsics.checkNotNullParameter(causedBy, "causedBy");
     }
 }

@@ -16,7 +16,7 @@ import app.core3.y_2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixravik.featureworkoutscreens.handlers.DefaultWorkoutStateHandler$launchCollectionOfWorkoutState$1", f = "DefaultWorkoutStateHandler.kt", l = {}, m = "invokeSuspend")
 /* compiled from: DefaultWorkoutStateHandler.kt */
-public final class WorkoutStateCollector extends er.i_2 implements r_2 {
+public final class WorkoutStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements r_2 {
     public final a0_2<WorkoutStatus> stateRef;
     public final WorkoutStateHandler.WorkoutStateListener rowingDataHandler;
     public boolean isActive;
@@ -46,7 +46,7 @@ public final class WorkoutStateCollector extends er.i_2 implements r_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y_2.n(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WorkoutState workoutState = this.workoutState;
         boolean active = this.isActive;
         CalibrationState calibrationState = this.calibrationState;

@@ -4,13 +4,13 @@ import com.ixravik.domain.models.workout.enums.WorkoutState;
 
 import app.workout.pacer.WorkoutFlowCallbacks;
 
-import app.core.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Collects workout state in the given scope and reports transitions to the callbacks.
  */
 public interface WorkoutStateHandler {
-    void observe(f0_2 mainCoroutineScope, WorkoutFlowCallbacks workoutFlowCallbacks);
+    void observe(CoroutineScope mainCoroutineScope, WorkoutFlowCallbacks workoutFlowCallbacks);
 
     /**
      * For a single emission, onStateChanged is called after any of the more specific callbacks.

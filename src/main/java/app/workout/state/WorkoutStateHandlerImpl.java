@@ -9,7 +9,7 @@ import app.workout.pacer.WorkoutFlowCallbacks;
 
 import com.ixravik.domain.models.workout.enums.WorkoutState;
 
-import app.core.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import fu.r0_2;
 import fu.v0_2;
@@ -36,7 +36,7 @@ public final class WorkoutStateHandlerImpl implements WorkoutStateHandler {
     }
 
     @Override
-    public final void observe(f0_2 scope, WorkoutFlowCallbacks callbacks) {
+    public final void observe(CoroutineScope scope, WorkoutFlowCallbacks callbacks) {
         // One status per observe() call. It is shared by every emission of that call and starts at
         // NOT_SPECIFIED.
         final a0_2<WorkoutStatus> stateRef = new a0_2<>();

@@ -7,7 +7,7 @@ import app.auth3.StateFlowSource;
 import app.data.UserProfileStore;
 import app.di.StateFlowSourceFactory;
 
-import app.core.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import ui.time.FormattedTimeSplitter;
 
@@ -31,7 +31,7 @@ public final class WorkoutViewModelFactory implements dagger.internal.Factory {
 
     public final javax.inject.Provider<UserProfileStore> workoutRepository;
 
-    public final javax.inject.Provider<b0_2> workoutLogger;
+    public final javax.inject.Provider<CoroutineDispatcher> workoutLogger;
 
     public final javax.inject.Provider<SolriToMonitor> bluetoothManager;
 

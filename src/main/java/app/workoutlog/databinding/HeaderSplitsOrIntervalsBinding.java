@@ -68,7 +68,7 @@ public final class HeaderSplitsOrIntervalsBinding extends SplitsOrIntervalsBindi
     this.splitsLabel.setTag(null);
     // the included header layout reports its changes to this binding
     if (this.headerBinding != null) {
-      this.headerBinding.k = this;
+      setContainedBinding(this.headerBinding);
     }
     this.countLabel.setTag(null);
     setRootTag(root);

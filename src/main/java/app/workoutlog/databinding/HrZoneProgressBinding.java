@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
-import app.workoutlog.WorkoutLogDetailsViewModel;
+import app.mirarel.WorkoutLogDetailsViewModel;
 
 import com.ixravik.domain.models.workout.WorkoutDetailsHrZoneInfo;
 import com.ixravik.ergdata.R;
@@ -117,7 +116,7 @@ public final class HrZoneProgressBinding extends HeartRateZonesBinding {
     }
 
     @Override
-    public final boolean setViewModel(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // A view model that is not a WorkoutLogDetailsViewModel throws ClassCastException here.
         // Any other view model is accepted, so this always returns true.
         setZoneData((WorkoutLogDetailsViewModel) (Object) viewModel);
@@ -126,7 +125,7 @@ public final class HrZoneProgressBinding extends HeartRateZonesBinding {
 
     @Override
     public final void setZoneData(WorkoutLogDetailsViewModel ZoneData) {
-        this.mZoneData = ZoneData;
+        this.zoneData = ZoneData;
         synchronized(this) {
             // Flag 6 makes the next executeBindings read the LiveData again and refresh all rows.
             mDirtyFlags |= 0x40L;
@@ -240,7 +239,7 @@ public final class HrZoneProgressBinding extends HeartRateZonesBinding {
         WorkoutDetailsHrZoneInfo zoneView5Int = null;
         WorkoutDetailsHrZoneInfo zoneView1Int = null;
         WorkoutDetailsHrZoneInfo zoneView3Int = null;
-        WorkoutLogDetailsViewModel zoneData = mZoneData;
+        WorkoutLogDetailsViewModel zoneData = zoneData;
         LiveData<List<WorkoutDetailsHrZoneInfo>> zoneDataHrZoneInfosLiveData = null;
 
         // 0xe0 covers flags 5, 6 and 7: a new list value, a new view model, or a full invalidate.

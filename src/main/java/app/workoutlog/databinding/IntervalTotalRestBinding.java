@@ -131,7 +131,7 @@ public final class IntervalTotalRestBinding extends IntervalTotalRestBaseBinding
         String string1 = null;
 
         if (dirtyFlag0) {
-            String meterString = e_4.getContext().getString(R.string.units_meter);
+            String meterString = getRoot().getContext().getString(R.string.units_meter);
 
             // A null entry leaves the rest time null and hides the divider, because the
             // variable-interval flag stays false.
@@ -142,10 +142,7 @@ public final class IntervalTotalRestBinding extends IntervalTotalRestBaseBinding
             }
 
             string1 =
-                    androidx.appcompat.widget.a0_2.b(
-                            entryRestDistance + " ",
-                            meterString
-                    );
+                    entryRestDistance + " " + meterString;
         }
 
         if (dirtyFlag0) {

@@ -167,7 +167,7 @@ public final class SplitIntervalRowBinding extends SplitIntervalBaseBinding {
         if (dirtyFlag1) {
             // The unit text for the distance cell is read from resources only when the row needs
             // rebinding.
-            String string0 = e_4.getContext().getString(R.string.units_meter);
+            String string0 = getRoot().getContext().getString(R.string.units_meter);
 
             if (entry != null) {
                 entryMeters = entry.getMeters();
@@ -183,10 +183,7 @@ public final class SplitIntervalRowBinding extends SplitIntervalBaseBinding {
             }
 
             string1 =
-                    androidx.appcompat.widget.a0_2.b(
-                            entryMeters + " ",
-                            string0
-                    );
+                    entryMeters + " " + string0;
             // a full pace bar marks the interval as complete
             dirtyFlag2 = entryPacePercent == 100;
         }

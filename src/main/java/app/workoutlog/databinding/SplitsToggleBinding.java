@@ -139,7 +139,7 @@ public final class SplitsToggleBinding extends IntervalDataHeaderBinding impleme
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String headerText = headerText;
+    java.lang.String headerText = this.headerText;
     java.lang.Boolean collapsedFlag = collapsed;
     java.lang.Boolean expandedFlag = expanded;
     if ((dirtyFlags & 0x20L) != 0) {

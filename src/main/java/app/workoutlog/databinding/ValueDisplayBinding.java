@@ -201,7 +201,7 @@ public final class ValueDisplayBinding extends ValueDisplayBaseBinding {
         // Bit 0x20 is set above only when a label id exists, so this lookup runs only with a
         // non-null id.
         if ((bindingDirtyFlags & 0x20L) != 0) {
-            string0 = e_4.getContext().getString(ViewDataBinding.safeUnbox(statLabelResId));
+            string0 = getRoot().getContext().getString(ViewDataBinding.safeUnbox(statLabelResId));
         } else {
             string0 = null;
         }

@@ -187,7 +187,7 @@ public final class VariableIntervalRowBinding extends VariableIntervalBaseBindin
 
         if (dirtyFlag0) {
             // One unit string serves both the work distance and the rest distance.
-            String string0 = e_4.getContext().getString(R.string.units_meter);
+            String string0 = getRoot().getContext().getString(R.string.units_meter);
 
             if (entry != null) {
                 entryMeters = entry.getMeters();
@@ -205,15 +205,9 @@ public final class VariableIntervalRowBinding extends VariableIntervalBaseBindin
             }
 
             string1 =
-                    androidx.appcompat.widget.a0_2.b(
-                            entryMeters + " ",
-                            string0
-                    );
+                    entryMeters + " " + string0;
             string2 =
-                    androidx.appcompat.widget.a0_2.b(
-                            entryRestDistance + " ",
-                            string0
-                    );
+                    entryRestDistance + " " + string0;
             // a full pace bar marks the interval as complete
             dirtyFlag2 = entryPacePercent == 100;
         }

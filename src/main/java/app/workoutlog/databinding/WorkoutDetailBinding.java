@@ -75,7 +75,7 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
 
     @Override
     public final void setFavoriteEnabled(Boolean favoriteEnabled) {
-        this.favoriteEnabled = favoriteEnabled;
+        this.mFavoriteEnabled = favoriteEnabled;
 
         synchronized (this) {
             dirtyFlags |= 1024; // bind:favoriteEnabled
@@ -87,7 +87,7 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
 
     @Override
     public final void setShareEnabled(Boolean shareEnabled) {
-        this.shareEnabled = shareEnabled;
+        this.mShareEnabled = shareEnabled;
 
         synchronized (this) {
             dirtyFlags |= 64; // bind:shareEnabled
@@ -99,7 +99,7 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
 
     @Override
     public final void setFavoriteVisible(Boolean favoriteVisible) {
-        this.favoriteVisible = favoriteVisible;
+        this.mFavoriteVisible = favoriteVisible;
 
         synchronized (this) {
             dirtyFlags |= 8; // bind:favoriteVisible
@@ -111,7 +111,7 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
 
     @Override
     public final void setOnFavoriteClick(kotlin.jvm.functions.Function0<kotlin.Unit> onFavoriteClick) {
-        this.onFavoriteClick = onFavoriteClick;
+        this.mOnFavoriteClick = onFavoriteClick;
 
         synchronized (this) {
             dirtyFlags |= 4;
@@ -123,7 +123,7 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
 
     @Override
     public final void setOnShareClick(kotlin.jvm.functions.Function0<kotlin.Unit> onShareClick) {
-        this.onShareClick = onShareClick;
+        this.mOnShareClick = onShareClick;
 
         synchronized (this) {
             dirtyFlags |= 512;
@@ -135,7 +135,7 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
 
     @Override
     public final void setShareText(String shareText) {
-        this.shareText = shareText;
+        this.mShareText = shareText;
 
         synchronized (this) {
             dirtyFlags |= 32;
@@ -147,12 +147,12 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
 
     @Override
     public final void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
     }
 
     @Override
     public final void setIsFavorite(Boolean isFavorite) {
-        this.isFavorite = isFavorite;
+        this.mIsFavorite = isFavorite;
 
         synchronized (this) {
             dirtyFlags |= 16; // bind:isFavorite
@@ -164,7 +164,7 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
 
     @Override
     public final void setShareVisible(Boolean shareVisible) {
-        this.shareVisible = shareVisible;
+        this.mShareVisible = shareVisible;
 
         synchronized (this) {
             dirtyFlags |= 2; // bind:shareVisible
@@ -176,7 +176,7 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
 
     @Override
     public final void setTitleText(String titleText) {
-        this.titleText = titleText;
+        this.mTitleText = titleText;
 
         synchronized (this) {
             dirtyFlags |= 256;
@@ -198,7 +198,7 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
             }
         }
 
-        if (leftBinding.j()) {
+        if (leftBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -215,7 +215,7 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
             dirtyFlags = 2048; // bind:any
         }
 
-        leftBinding.l();
+        leftBinding.invalidateAll();
 
         requestRebind();
     }
@@ -251,7 +251,7 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner viewBinder) {
         super.setLifecycleOwner(viewBinder);
-        leftBinding.u(viewBinder);
+        leftBinding.setLifecycleOwner(viewBinder);
     }
 
     /**
@@ -274,33 +274,33 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
         }
 
         // bind:shareVisible
-        Boolean shareVisible = this.shareVisible;
+        Boolean shareVisible = this.mShareVisible;
 
         // bind:onFavoriteClick
-        kotlin.jvm.functions.Function0<kotlin.Unit> onFavoriteClick = this.onFavoriteClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onFavoriteClick = this.mOnFavoriteClick;
 
         // bind:favoriteVisible
-        Boolean favoriteVisible = this.favoriteVisible;
+        Boolean favoriteVisible = this.mFavoriteVisible;
 
         // bind:isFavorite
-        Boolean isFavorite = this.isFavorite;
+        Boolean isFavorite = this.mIsFavorite;
 
         // bind:shareText
-        String shareText = this.shareText;
+        String shareText = this.mShareText;
 
         Drawable drawable0 = null;
 
         // bind:shareEnabled
-        Boolean shareEnabled = this.shareEnabled;
+        Boolean shareEnabled = this.mShareEnabled;
 
         // bind:titleText
-        String titleText = this.titleText;
+        String titleText = this.mTitleText;
 
         // bind:onShareClick
-        kotlin.jvm.functions.Function0<kotlin.Unit> onShareClick = this.onShareClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onShareClick = this.mOnShareClick;
 
         // bind:favoriteEnabled
-        Boolean favoriteEnabled = this.favoriteEnabled;
+        Boolean favoriteEnabled = this.mFavoriteEnabled;
 
         // 2056 = 2048 | 8, so it matches the favoriteVisible bit or the bind-all bit.
         long dirtyFlag0 = bindingDirtyFlags & 2056;
@@ -373,7 +373,7 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
             BindingAdapters.setVisible(favoriteIcon, isFavorite);
         }
 
-        leftBinding.f();
+        leftBinding.executePendingBindings();
     }
 
 }

@@ -17,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import androidx.core.view.ViewKt;
 import app.mirarel.WorkoutLogDetailsViewModel;
 
@@ -1205,7 +1204,7 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
     }
 
     @Override
-    public final boolean bindViewModel(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // A non-null view model that is not a WorkoutLogDetailsViewModel throws ClassCastException
         // here. Null passes the cast and unbinds the view model. Always returns true.
         setWorkoutDetails((WorkoutLogDetailsViewModel) (Object) viewModel);

@@ -12,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import app.mirarel.WorkoutLogDetailsViewModel;
 import app.workoutstats.HeartRateSummary;
@@ -96,49 +95,49 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
         this.closeIcon.setTag(null);
 
         if (this.headerLabel != null) {
-            this.headerLabel.k = this;
+            setContainedBinding(this.headerLabel);
         }
         if (this.summaryLabel != null) {
-            this.summaryLabel.k = this;
+            setContainedBinding(this.summaryLabel);
         }
         if (this.dividerView != null) {
-            this.dividerView.k = this;
+            setContainedBinding(this.dividerView);
         }
         if (this.rowMeters != null) {
-            this.rowMeters.k = this;
+            setContainedBinding(this.rowMeters);
         }
         if (this.rowTime != null) {
-            this.rowTime.k = this;
+            setContainedBinding(this.rowTime);
         }
         if (this.rowPace != null) {
-            this.rowPace.k = this;
+            setContainedBinding(this.rowPace);
         }
         if (this.rowWatts != null) {
-            this.rowWatts.k = this;
+            setContainedBinding(this.rowWatts);
         }
         if (this.rowCalories != null) {
-            this.rowCalories.k = this;
+            setContainedBinding(this.rowCalories);
         }
         if (this.rowCalHr != null) {
-            this.rowCalHr.k = this;
+            setContainedBinding(this.rowCalHr);
         }
         if (this.rowHeartRate != null) {
-            this.rowHeartRate.k = this;
+            setContainedBinding(this.rowHeartRate);
         }
         if (this.rowStrokeRate != null) {
-            this.rowStrokeRate.k = this;
+            setContainedBinding(this.rowStrokeRate);
         }
         if (this.rowSplitsList != null) {
-            this.rowSplitsList.k = this;
+            setContainedBinding(this.rowSplitsList);
         }
         if (this.rowSplitsNo != null) {
-            this.rowSplitsNo.k = this;
+            setContainedBinding(this.rowSplitsNo);
         }
         if (this.rowSplitsTime != null) {
-            this.rowSplitsTime.k = this;
+            setContainedBinding(this.rowSplitsTime);
         }
         if (this.footerLayout != null) {
-            this.footerLayout.k = this;
+            setContainedBinding(this.footerLayout);
         }
 
         this.rowLayoutA.setTag(null);
@@ -153,10 +152,10 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
         this.labelHeartRate.setTag(null);
 
         if (this.includedHeader != null) {
-            this.includedHeader.k = this;
+            setContainedBinding(this.includedHeader);
         }
         if (this.includedToolbar != null) {
-            this.includedToolbar.k = this;
+            setContainedBinding(this.includedToolbar);
         }
 
         this.toolbarContainer.setTag(null);
@@ -296,7 +295,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 String intervalNumber = intervalNumberData != null ? (String) intervalNumberData.d() : null;
                 // Built from a string resource with the interval number as its argument. It is
                 // built even when that number is null.
-                intervalGraphTitle = e_4.getResources().getString(R.string.workout_log_details_workout_graph_interval, intervalNumber);
+                intervalGraphTitle = getRoot().getResources().getString(R.string.workout_log_details_workout_graph_interval, intervalNumber);
             }
             if ((flags & 0x30000000001000L) != 0) {
                 LiveData intervalHasPreviousData = null;
@@ -711,7 +710,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
             this.rowCalHr.setStat(HeartRateSummary.WeightClass);
             this.rowStrokeRate.setStat(HeartRateSummary.RestDistance);
             this.rowSplitsTime.setStat(HeartRateSummary.Calories);
-            this.includedToolbar.setSubtitle(e_4.getResources().getString(R.string.navigation_back_button_title));
+            this.includedToolbar.setSubtitle(getRoot().getResources().getString(R.string.navigation_back_button_title));
         }
         if ((flags & 0x30004000000000L) != 0) {
             this.headerLabel.setSuffix(distance);
@@ -1598,7 +1597,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
      * Otherwise this always returns true.
      */
     @Override
-    public final boolean setVariable(SingleWorkoutBaseViewModel v) {
+    public final boolean setVariable(int variableId, Object v) {
         setSummary((WorkoutLogDetailsViewModel) (Object) v);
         return true;
     }

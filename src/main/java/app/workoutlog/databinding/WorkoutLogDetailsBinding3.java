@@ -12,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import kotlin.jvm.functions.Function0;
 import com.ixravik.domain.models.workout.data.WorkoutMachineType;
@@ -330,7 +329,7 @@ public final class WorkoutLogDetailsBinding3
         LiveData data = viewModel != null ? viewModel.intervalNumberLiveData : null;
         updateLiveDataRegistration(11, data);
         String intervalNumber = data != null ? (String)data.d() : null;
-        shareText = e_4.getResources()
+        shareText = getRoot().getResources()
             .getString(R.string.workout_log_details_workout_graph_interval, intervalNumber);
       }
       if ((flags & 0x30000000001000L) != 0L)
@@ -1590,7 +1589,7 @@ public final class WorkoutLogDetailsBinding3
    * ClassCastException, and nothing is bound.
    */
   @Override
-  public final boolean bindViewModel(SingleWorkoutBaseViewModel viewModel)
+  public final boolean setVariable(int variableId, Object viewModel)
   {
     setViewModel((WorkoutLogDetailsViewModel)(Object)viewModel);
     return true;

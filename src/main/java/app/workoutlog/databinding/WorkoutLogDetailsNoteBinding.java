@@ -178,7 +178,7 @@ public final class WorkoutLogDetailsNoteBinding extends SearchFieldBaseBinding i
         // the watcher that writes edits back.
         if ((dirtyFlags & 16) != 0) {
             TextViewBindingAdapter.setMaxLength(inputField, 1000);
-            TextViewBindingAdapter.setTextWatcher(inputField, noteTextListener);
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, noteTextListener);
             clearIcon.setOnClickListener(clickHandler);
         }
 
@@ -298,7 +298,7 @@ public final class WorkoutLogDetailsNoteBinding extends SearchFieldBaseBinding i
             String text = TextViewBindingAdapter.getTextString(inputField);
             androidx.lifecycle.MutableLiveData<String> textLive = WorkoutLogDetailsNoteBinding.this.textLive;
             if (textLive != null) {
-                textLive.j(text);
+                textLive.setValue(text);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import app.base.BaseFragment
 import app.listeners.SettingsClickListener
 import app.clicklisteners2.ClickRouter
 import com.ixravik.core.extensions.setStatusBarColor
@@ -28,7 +28,7 @@ class OnboardingStartFragment : BaseFragment<ButtonPairBaseBinding>() {
         const val DEFAULT_VALUE = 0
     }
 
-    override val layoutResId: Int = R.layout.fragment_onboarding_start
+    override val layoutId: Int = R.layout.fragment_onboarding_start
 
     /**
      * Dependencies must be set here, before viewModel is first read. The viewModels delegate calls
@@ -64,12 +64,12 @@ class OnboardingStartFragment : BaseFragment<ButtonPairBaseBinding>() {
 
         // The start screen is used only when onboarding isn't done and login is available.
         // Otherwise the navigator skips past onboarding and no listeners are bound.
-        val visible = (!viewModel.onboarding.completion.isDone() && viewModel.login.isAvailable())
+        val visible = (!viewModel.isOnboardingDoneUseCase.preferences.isDone() && viewModel.authorizationStateProvider.isNotAuthenticated())
 
         if (visible) {
             binding.primaryButton.setOnClickListener(ClickRouter(2, this))
             binding.secondaryButton.setOnClickListener(SettingsClickListener(1, this))
-            binding.textWithLink.createAppNameLink()
+            binding.titleView.createAppNameLink()
         } else {
             navigator.skipOnboarding()
         }

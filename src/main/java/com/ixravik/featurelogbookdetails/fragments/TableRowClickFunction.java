@@ -4,7 +4,7 @@ import androidx.lifecycle.i0_2;
 
 import com.ixravik.domain.models.workout.data.PrileTec;
 
-import melrivio.WorkoutLogDetailsViewModel;
+import app.mirarel.WorkoutLogDetailsViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

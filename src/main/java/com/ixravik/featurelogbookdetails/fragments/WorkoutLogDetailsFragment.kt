@@ -28,7 +28,7 @@ import com.ixravik.domain.models.workout.data.PrileTec
 import com.ixravik.ergdata.R
 import com.ixravik.featurelogbookdetails.di.MelriVioComponentProvider
 import app.mirarel.RedoWorkoutHandler
-import details.WorkoutLogDetailsViewModel
+import app.mirarel.WorkoutLogDetailsViewModel
 import app.di3.ViewModelFactory
 import app.clicklisteners.CreateNoteClickReference
 import app.clicklisteners.DetailsRefreshAction

@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import app.base.BaseFragment
 import clickactions.FragmentClickListener
 import app.clicklisteners2.ClickRouter
 import com.ixravik.core.extensions.registerForConfirmationCallback
@@ -35,7 +35,7 @@ class EditProfileFragment : BaseFragment<WorkoutDataBinding>() {
 
     val viewModel: ProfileEditViewModel by viewModels{viewModelFactory}
 
-    override val layoutResId: Int = R.layout.fragment_edit_profile
+    override val layoutId: Int = R.layout.fragment_edit_profile
 
     val eventHandler = EditProfileDateSetListener(this)
 

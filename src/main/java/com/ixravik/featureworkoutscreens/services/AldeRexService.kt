@@ -8,7 +8,7 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import app.observers.MainActivityIntentFactoryProvider
 import com.ixravik.ergdata.R
-import com.ixravik.featureworkoutscreens.di.WorkoutScreenServiceComponentProvider
+import app.provider2.ServiceBindingProvider
 import java.util.Collections
 import javax.inject.Provider
 import logging.Logger2
@@ -63,7 +63,7 @@ class AldeRexService : Service() {
     override fun onCreate() {
         super.onCreate()
 
-        (application as WorkoutScreenServiceComponentProvider)
+        (application as ServiceBindingProvider)
             .provideServiceComponent(this)
         // This runs after component injection and overwrites whatever it set, leaving the main key
         // as the only entry.

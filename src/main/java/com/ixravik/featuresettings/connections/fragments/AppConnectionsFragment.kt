@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import base.BaseFragment
+import app.base.BaseFragment
 import com.ixravik.ergdata.R
 import com.ixravik.featuresettings.connections.di.AppConnectionsComponentProvider
 import settings.connections.AppConnectionsViewModel

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.galtavan.GaltaVanViewModel
-import base.BaseFragment
+import app.base.BaseFragment
 import app.clicklisteners2.ConnectionHelpClickListener
 import app.clicklisteners2.DataScreenClickListener
 import app.clicklisteners2.MultiActionClickListener
@@ -40,7 +40,7 @@ class SettingsGaltaVanFragment : BaseFragment<OpensourceLibrariesBaseBinding>() 
         const val DEFAULT_VALUE = 0
     }
 
-    override val layoutResId: Int = R.layout.fragment_settings_audio_guidance
+    override val layoutId: Int = R.layout.fragment_settings_audio_guidance
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

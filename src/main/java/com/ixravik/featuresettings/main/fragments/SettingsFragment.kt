@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.navGraphViewModels
-import base.BaseFragment
+import app.base.BaseFragment
 import app.clicklisteners.DialogClickListener
 import com.ixravik.core.extensions.registerForConfirmationCallback
 import com.ixravik.ergdata.R
@@ -102,7 +102,7 @@ class SettingsFragment : BaseFragment<GaltaVanSettingsBinding2>() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the return from the image picker.
-        viewModel.viewModelScope.launch(block = TrySynchronizeSettingsRun(viewModel))
+        viewModel.viewModelScope.launch { TrySynchronizeSettingsRun(viewModel).run() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

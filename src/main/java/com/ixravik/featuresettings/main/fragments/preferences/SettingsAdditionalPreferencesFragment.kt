@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.navGraphViewModels
-import base.BaseFragment
+import app.base.BaseFragment
 import com.ixravik.ergdata.R
 import com.ixravik.featuresettings.main.di.SettingsComponentProvider
 import app.databinding3.SettingsRowBaseBinding
