@@ -33,7 +33,7 @@ public final class FirmwareDownloader implements AccountUpdater {
     @Override // app.data3.AccountUpdater
     public final Object updateAccount(String bundleName, String destination, kotlin.coroutines.Continuation updateContinuation) {
         // The bundle name fills the file-name slot of the URL.
-        String format = String.format(Locale.getDefault(), "https://firmware.rowing.example/files/%s.7z", Arrays.copyOf(new Object[]{bundleName}, 1));
+        String format = String.format(Locale.getDefault(), com.ixravik.ergdata.ServerUrl.of("https://firmware.rowing.example/files/%s.7z"), Arrays.copyOf(new Object[]{bundleName}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
         DownloadManager downloadManager = this.downloadManager;
         Intrinsics.checkNotNullParameter(destination, "destination");

@@ -25,6 +25,6 @@ public final class EventStoreFactory implements com.google.android.datatransport
         String tableName = this.tableNameProvider.get();
         int version = this.versionProvider.get().intValue();
         // The constructor takes its arguments in the order version, context, table name.
-        return new ImageViewBinding(version, context, tableName);
+        return com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory.newInstance(context, tableName, version);
     }
 }

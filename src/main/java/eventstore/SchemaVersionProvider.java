@@ -9,6 +9,6 @@ public final class SchemaVersionProvider implements com.google.android.datatrans
     @Override
     public final Object get() {
         // Returns the store's SCHEMA_VERSION constant, boxed as an Integer for the factory.
-        return ImageViewBinding.SCHEMA_VERSION;
+        return com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory.schemaVersion();
     }
 }

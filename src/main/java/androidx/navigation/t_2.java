@@ -2,11 +2,11 @@ package androidx.navigation;
 
 import android.content.SharedPreferences;
 
-import androidx.compose.ui.platform.k1_2;
+import androidx.compose.ui.platform.InfiniteAnimationPolicy;
 
-import ap.PreferencesStore;
+import com.microsoft.appcenter.utils.storage.SharedPreferencesManager;
 
-import at.ReservedNames;
+import kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated;
 
 import com.ixravik.domain.models.IntervalTemplate;
 import com.ixravik.domain.models.WorkoutTemplate;
@@ -17,10 +17,10 @@ import com.ixravik.domain.models.workout.data.PrileTec;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 import com.ixravik.ergdata.R;
 
-import e.NumberUtils;
-import e.RangeUtils;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
-import er.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,30 +30,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import jk.DefaultIndexSource;
+import kotlin.jvm.functions.Function1;
 
-import jr.UnaryFunction;
+import com.microsoft.appcenter.utils.AppCenterLog;
 
-import km.AppLog;
+import kotlin.jvm.internal.Intrinsics;
 
-import kr.NullChecks;
+import androidx.compose.runtime.MonotonicFrameClockKt;
+import androidx.compose.ui.text.TextRange;
 
-import app.core3.EditTextWithLabelBinding;
-import app.core3.ProviderRegistry;
+import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-import o1.TextRanges;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
-import qt.HeartRateZonesLayoutBinding;
-import qt.SpecialType;
+import kotlin.collections.CollectionsKt;
 
-import u.PendingCall;
-
-import ys.Identifier;
-
-import zq.DataPointListsKt;
-import zq.ListHelpers;
-
-public class t_2 implements EditTextWithLabelBinding {
+public class t_2 {
 
 	public static t_2 y;
 	public static final int[] n = {
@@ -117,7 +110,7 @@ public class t_2 implements EditTextWithLabelBinding {
 		if (end < 0) {
 			throw new IllegalArgumentException("end cannot negative. [end: " + end + "]");
 		}
-		int ignored = TextRanges.DEFAULT;
+		Object ignored = TextRange.Companion;
 		// Masking the end to 32 bits keeps a widened int from filling the high half with sign
 		// bits.
 		return end & 0xffffffffL | (long) start << 32;
@@ -127,7 +120,7 @@ public class t_2 implements EditTextWithLabelBinding {
 	public static final Float c(Object value, Map map) {
 		for (Object item : map.entrySet()) {
 			Map.Entry entry = (Map.Entry) item;
-			if (NullChecks.areEqual(entry.getValue(), value)) {
+			if (Intrinsics.areEqual(entry.getValue(), value)) {
 				return (Float) entry.getKey();
 			}
 		}
@@ -138,7 +131,7 @@ public class t_2 implements EditTextWithLabelBinding {
 	 * A transform, when given, wins over the element's own type. Otherwise a null element is
 	 * appended as the text "null".
 	 */
-	public static final void d(Appendable appendable, Object element, UnaryFunction transform) throws IOException {
+	public static final void d(Appendable appendable, Object element, Function1 transform) throws IOException {
 		if (transform != null) {
 			appendable.append((CharSequence) transform.invoke(element));
 		} else if (element == null || element instanceof CharSequence) {
@@ -244,7 +237,7 @@ public class t_2 implements EditTextWithLabelBinding {
 		if ((value == null ? 0.0 : value.doubleValue()) <= best) {
 			return 100;
 		}
-		if (NullChecks.areEqualDouble(value, worst)) {
+		if (Intrinsics.areEqual(value, worst)) {
 			return 0;
 		}
 		double percent;
@@ -278,7 +271,7 @@ public class t_2 implements EditTextWithLabelBinding {
 		if (results.getWorkoutMachineType() == WorkoutMachineType.MultiErg) {
 			Iterable variableIntervals = results.getVariableIntervals();
 			if (variableIntervals != null) {
-				List<Integer> watts = new ArrayList<>(DataPointListsKt.collectionSizeOrDefault(variableIntervals, 10));
+				List<Integer> watts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(variableIntervals, 10));
 				for (VariableIntervalData data : (Iterable<VariableIntervalData>) variableIntervals) {
 					watts.add((int) j(h(data.getTime(), data.getDistance(), data.getMachineType()))
 						/ results.getVariableIntervals().size());
@@ -292,16 +285,16 @@ public class t_2 implements EditTextWithLabelBinding {
 				}
 			}
 		}
-		return total == null ? NumberUtils.roundToInt(j(Double.valueOf(g(results)))) : total.intValue();
+		return total == null ? MathKt.roundToInt(j(Double.valueOf(g(results)))) : total.intValue();
 	}
 
 	// Clamps both ends of a packed range to [0, length].
 	public static final long l(long range, int length) {
-		int ignored = TextRanges.DEFAULT;
+		Object ignored = TextRange.Companion;
 		int start = (int) (range >> 32);
-		int coercedStart = RangeUtils.coerceIn(start, 0, length);
-		int coercedEnd = RangeUtils.coerceIn(TextRanges.end(range), 0, length);
-		if (coercedStart == start && coercedEnd == TextRanges.end(range)) {
+		int coercedStart = RangesKt.coerceIn(start, 0, length);
+		int coercedEnd = RangesKt.coerceIn((int) (range & 0xffffffffL), 0, length);
+		if (coercedStart == start && coercedEnd == (int) (range & 0xffffffffL)) {
 			return range;
 		}
 		return b(coercedStart, coercedEnd);
@@ -398,7 +391,7 @@ public class t_2 implements EditTextWithLabelBinding {
 		if (template.getWorkoutType().isFixedIntervalType()) {
 			List<IntervalTemplate> intervals = template.getIntervals();
 			if (intervals != null) {
-				IntervalTemplate interval = ListHelpers.firstOrNull(intervals);
+				IntervalTemplate interval = CollectionsKt.firstOrNull(intervals);
 				if (interval != null) {
 					return interval.getDuration();
 				}
@@ -411,7 +404,7 @@ public class t_2 implements EditTextWithLabelBinding {
 		if (template.getWorkoutType().isFixedIntervalType()) {
 			List<IntervalTemplate> intervals = template.getIntervals();
 			if (intervals != null) {
-				IntervalTemplate interval = ListHelpers.firstOrNull(intervals);
+				IntervalTemplate interval = CollectionsKt.firstOrNull(intervals);
 				if (interval != null) {
 					return interval.getRestDuration();
 				}
@@ -437,22 +430,20 @@ public class t_2 implements EditTextWithLabelBinding {
 
 	// Reads the stored install id, creating and storing a new one if missing or invalid.
 	public static UUID q() {
-		String installId = PreferencesStore.preferences.getString("installId", "");
+		String installId = SharedPreferencesManager.getString("installId", "");
 		UUID uuid;
 		try {
 			uuid = UUID.fromString(installId);
 		} catch (Exception exception) {
-			AppLog.warn("AppCenter", "Unable to get installID from Shared Preferences");
+			AppCenterLog.warn("AppCenter", "Unable to get installID from Shared Preferences");
 			uuid = UUID.randomUUID();
-			SharedPreferences.Editor editor = PreferencesStore.preferences.edit();
-			editor.putString("installId", uuid.toString());
-			editor.apply();
+			SharedPreferencesManager.putString("installId", uuid.toString());
 		}
 		return uuid;
 	}
 
-	public static final boolean r(HeartRateZonesLayoutBinding type) {
-		return type.unwrap() instanceof SpecialType;
+	public static final boolean r(KotlinType type) {
+		return type.unwrap() instanceof DefinitelyNotNullType;
 	}
 
 	/**
@@ -548,11 +539,11 @@ public class t_2 implements EditTextWithLabelBinding {
 	}
 
 	// Renders a name, quoting it in backticks when it is reserved or has other than letters, digits and '_'.
-	public static final String u(Identifier name) {
+	public static final String u(Name name) {
 		boolean needsQuoting = false;
-		if (!name.special) {
+		if (!name.isSpecial()) {
 			String text = name.asString();
-			if (ReservedNames.NAMES.contains(text)) {
+			if (KeywordStringsGenerated.KEYWORDS.contains(text)) {
 				needsQuoting = true;
 			} else {
 				for (int index = 0; index < text.length(); index++) {
@@ -567,7 +558,7 @@ public class t_2 implements EditTextWithLabelBinding {
 		String result;
 		if (needsQuoting) {
 			String text = name.asString();
-			result = NullChecks.concat("`", String.valueOf('`') + text);
+			result = Intrinsics.stringPlus("`", String.valueOf('`') + text);
 		} else {
 			result = name.asString();
 		}
@@ -579,7 +570,7 @@ public class t_2 implements EditTextWithLabelBinding {
 	 */
 	public static final String v(List names) {
 		StringBuilder builder = new StringBuilder();
-		for (Identifier name : (List<Identifier>) names) {
+		for (Name name : (List<Name>) names) {
 			if (builder.length() > 0) {
 				builder.append(".");
 			}
@@ -638,18 +629,12 @@ public class t_2 implements EditTextWithLabelBinding {
 		}
 	}
 
-	public static final Object z(ContinuationHandle continuation, UnaryFunction block) {
-		k1_2 element = continuation.getContext().get(k1_2.a_2.n);
+	public static final Object z(Continuation continuation, Function1 block) {
+		InfiniteAnimationPolicy element = continuation.getContext().get(InfiniteAnimationPolicy.Key);
 		if (element == null) {
-			return androidx.appcompat.widget.o.k(continuation.getContext()).L(continuation, block);
+			return MonotonicFrameClockKt.getMonotonicFrameClock(continuation.getContext()).withFrameNanos(block, continuation);
 		}
-		new PendingCall(null, block);
-		return element.D();
-	}
-
-	@Override
-	public Object getDefaultIndex() {
-		List registered = ProviderRegistry.entries;
-		return (int) DefaultIndexSource.instance.get().getValue();
+		Function1 operation = c -> MonotonicFrameClockKt.withFrameNanos(block, (Continuation) c);
+		return element.onInfiniteOperation(operation, continuation);
 	}
 }

@@ -124,7 +124,7 @@ public final class MultiConfigurationAdapter extends WorkoutConfigurationAdapter
     public final RecyclerView.b0_2 i(RecyclerView parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        TextCellBinding inflate = (TextCellBinding) ViewDataBinding.k(inflater, R.layout.listitem_data_configuration_set, parent, false, null);
+        TextCellBinding inflate = (TextCellBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.listitem_data_configuration_set, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate,
                 "inflate(\n            LayoutInflater.from(parent.context),\n            parent,\n            false\n        )");
         return new MultiConfigurationViewHolder(inflate);

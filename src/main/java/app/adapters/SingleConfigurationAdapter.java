@@ -110,7 +110,7 @@ public final class SingleConfigurationAdapter extends WorkoutConfigurationAdapte
     public final RecyclerView.b0_2 i(RecyclerView parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        TitleValueBinding inflate = (TitleValueBinding) ViewDataBinding.k(inflater, R.layout.listitem_data_configuration_single, parent, false, null);
+        TitleValueBinding inflate = (TitleValueBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.listitem_data_configuration_single, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate,
                 "inflate(\n            LayoutInflater.from(parent.context),\n            parent,\n            false\n        )");
         return new SingleConfigurationViewHolder(inflate);

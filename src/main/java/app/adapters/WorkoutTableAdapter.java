@@ -52,7 +52,7 @@ public final class WorkoutTableAdapter extends v_2 {
     public final RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        TableRowBinding tableRowBinding = (TableRowBinding) ViewDataBinding.k(from, R.layout.listitem_workout_table_row, parent, false, null);
+        TableRowBinding tableRowBinding = (TableRowBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.listitem_workout_table_row, parent, false, null);
         String str = "inflate(\n            LayoutInflater.from(parent.context),\n            parent,\n            false\n        )";
         Intrinsics.checkNotNullExpressionValue(tableRowBinding, str);
         return new WorkoutRowViewHolder(tableRowBinding);

@@ -23,4 +23,7 @@ abstract class BaseFragment<TViewBinding : ViewDataBinding> : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
+
+    /** The binding; throws if read before onCreateView. */
+    fun requireBinding(): TViewBinding = binding
 }

@@ -1,69 +1,69 @@
 package app.base;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import callbacks.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 
 import com.ixravik.domain.models.Value;
 import com.ixravik.domain.models.workout.Workout;
 
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
-import app.core3.MiscUtils;
+import kotlin.ResultKt;
 
-import stdlib.IntPair;
-import stdlib.VoidValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import suspending.DebugInfo;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine step that receives a pair whose first element is the favorite workout, and copies that
+ * Coroutine step that receives a pair whose second element is the favorite workout, and copies that
  * workout's name into favoriteName.
  */
-@DebugInfo(c = "com.ixravik.featureworkout.workout.single.common.viewmodels.SingleWorkoutBaseViewModel$getFavoriteWorkoutName$1", f = "SingleWorkoutBaseViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FavoriteWorkoutNameLoader extends SuspendBlock implements BinaryCallback {
+@DebugMetadata(c = "com.ixravik.featureworkout.workout.single.common.viewmodels.SingleWorkoutBaseViewModel$getFavoriteWorkoutName$1", f = "SingleWorkoutBaseViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FavoriteWorkoutNameLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
 
     public final SingleWorkoutBaseViewModel viewModel;
 
-    public FavoriteWorkoutNameLoader(SingleWorkoutBaseViewModel singleWorkoutBaseViewModel, Completion<? super FavoriteWorkoutNameLoader> completion) {
-        super(2, (Completion) completion);
+    public FavoriteWorkoutNameLoader(SingleWorkoutBaseViewModel singleWorkoutBaseViewModel, Continuation<? super FavoriteWorkoutNameLoader> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = singleWorkoutBaseViewModel;
     }
 
     // invokeSuspend reads the pair from result, so create must store it before invokeSuspend runs,
     // as invoke does.
     @Override
-    public final Completion<VoidValue> create(Object value, Completion<?> completion) {
-        FavoriteWorkoutNameLoader favoriteWorkoutNameLoader = new FavoriteWorkoutNameLoader(this.viewModel, (Completion) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        FavoriteWorkoutNameLoader favoriteWorkoutNameLoader = new FavoriteWorkoutNameLoader(this.viewModel, (Continuation) completion);
         favoriteWorkoutNameLoader.result = value;
-        return (Completion<VoidValue>) (Completion) favoriteWorkoutNameLoader;
+        return (Continuation<Unit>) (Continuation) favoriteWorkoutNameLoader;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FavoriteWorkoutNameLoader) (Object) create((IntPair) obj, (Completion) obj2)).invokeSuspend(VoidValue.INSTANCE);
+        return ((FavoriteWorkoutNameLoader) (Object) create((Pair) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object resumeValue) {
-        MiscUtils.throwOnFailure(resumeValue);
-        IntPair intPair = (IntPair) this.result;
-        Workout workout = (Workout) intPair.first;
+        ResultKt.throwOnFailure(resumeValue);
+        Pair intPair = (Pair) this.result;
+        Workout workout = (Workout) intPair.getSecond();
         // A pair without a workout leaves favoriteName untouched.
         if (workout == null) {
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         Value nameValue = workout.getNameValue();
         // Only a name that holds data is copied, and only while favoriteName is still empty, so a
         // name already set is never overwritten by a later emission.
-        if ((nameValue instanceof Value.Data) && this.viewModel.favoriteName.d() == null) {
-            i0_2 favoriteName = this.viewModel.favoriteName;
+        if ((nameValue instanceof Value.Data) && this.viewModel.favoriteName.getValue() == null) {
+            MutableLiveData favoriteName = this.viewModel.favoriteName;
             Value.Data data = (Value.Data) nameValue;
-            favoriteName.j(data.getData());
+            favoriteName.setValue(data.getData());
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.base;
 
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
-import app.core.MainCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -23,98 +23,97 @@ import com.ixravik.domain.models.wrappers.Resource;
 
 import app.data.SolriToMonitor;
 
-import flows.ValueFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.ids.Identified;
 
 import java.time.Duration;
 
-import observers.ConnectionObserver;
+import kotlin.text.StringsKt;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.IntPair;
-import stdlib.VoidValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import workout.support.WorkoutFormatter;
 
-import text.StringParsing;
 
 import app.usecases.FavoriteUseCase;
-import usecases.StartWorkoutUseCase;
+import app.usecases.SaveRecentWorkoutUseCase;
 
 /**
  * Base for single-workout screens. It combines favorite state, the connected device and limits
  * from subclasses to build and start a workout.
  */
-public abstract class SingleWorkoutBaseViewModel extends f1_2 {
+public abstract class SingleWorkoutBaseViewModel extends ViewModel {
 
     public final SolriToMonitor bluetoothManager;
 
     public final FavoriteUseCase favoriteUseCase;
 
-    public final h0_2 favoriteWorkoutFlow;
+    public final LiveData favoriteWorkoutFlow;
 
-    public final i_2 connectedDevice;
+    public final LiveData<SolriTo> connectedDevice;
 
-    public final i0_2<Resource<SoldeTo>> errorResource;
+    public final MutableLiveData<Resource<SoldeTo>> errorResource;
 
-    public final i0_2<Workout> workoutSource;
+    public final MutableLiveData<Workout> workoutSource;
 
-    public final h0_2 workoutLiveData;
+    public final LiveData workoutLiveData;
 
-    public final i0_2<VoidValue> saveTrigger;
+    public final MutableLiveData<Unit> saveTrigger;
 
-    public final h0_2 saveResult;
+    public final LiveData saveResult;
 
-    public final ConnectionObserver deviceObserver;
+    public final Observer<SolriTo> deviceObserver;
 
-    public final i0_2<Resource<VoidValue>> mutableStartResult;
+    public final MutableLiveData<Resource<Unit>> mutableStartResult;
 
-    public final i0_2 startResult;
+    public final MutableLiveData startResult;
 
-    public final i0_2<String> favoriteName;
+    public final MutableLiveData<String> favoriteName;
 
-    public final MainCoroutineScope mainScope;
+    public final CoroutineScope mainScope;
 
-    public final StartWorkoutUseCase startWorkoutUseCase;
+    public final SaveRecentWorkoutUseCase startWorkoutUseCase;
 
     public final Identified uuidGenerator;
 
-    public SingleWorkoutBaseViewModel(SolriToMonitor bluetoothManager, StartWorkoutUseCase startWorkoutUseCase, FavoriteUseCase favoriteUseCase, MainCoroutineScope mainScope, Identified uuidGenerator) {
-        NullChecks.parameterNotNull(bluetoothManager, "bluetoothManager");
-        NullChecks.parameterNotNull(startWorkoutUseCase, "startWorkoutUseCase");
-        NullChecks.parameterNotNull(favoriteUseCase, "favoriteUseCase");
-        NullChecks.parameterNotNull(mainScope, "mainScope");
-        NullChecks.parameterNotNull(uuidGenerator, "uuidGenerator");
+    public SingleWorkoutBaseViewModel(SolriToMonitor bluetoothManager, SaveRecentWorkoutUseCase startWorkoutUseCase, FavoriteUseCase favoriteUseCase, CoroutineScope mainScope, Identified uuidGenerator) {
+        Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
+        Intrinsics.checkNotNullParameter(startWorkoutUseCase, "startWorkoutUseCase");
+        Intrinsics.checkNotNullParameter(favoriteUseCase, "favoriteUseCase");
+        Intrinsics.checkNotNullParameter(mainScope, "mainScope");
+        Intrinsics.checkNotNullParameter(uuidGenerator, "uuidGenerator");
         this.bluetoothManager = bluetoothManager;
         this.startWorkoutUseCase = startWorkoutUseCase;
         this.favoriteUseCase = favoriteUseCase;
         this.mainScope = mainScope;
         this.uuidGenerator = uuidGenerator;
-        ValueFlow flow = favoriteUseCase.workoutState;
+        Flow flow = favoriteUseCase.getWorkoutState();
         Duration DEFAULT_TIMEOUT = Duration.ZERO;
-        NullChecks.expressionNotNull(DEFAULT_TIMEOUT, "ZERO");
-        this.favoriteWorkoutFlow = e1_2.q(n_2.b(flow, DEFAULT_TIMEOUT));
+        Intrinsics.checkNotNullExpressionValue(DEFAULT_TIMEOUT, "ZERO");
+        this.favoriteWorkoutFlow = Transformations.distinctUntilChanged(FlowLiveDataConversions.asLiveData(flow, EmptyCoroutineContext.INSTANCE, DEFAULT_TIMEOUT));
         Flow flowConnectedDevice = bluetoothManager.connectedSolriToFlow();
         Duration DEFAULT_TIMEOUT2 = Duration.ZERO;
-        NullChecks.expressionNotNull(DEFAULT_TIMEOUT2, "ZERO");
-        this.connectedDevice = n_2.b(flowConnectedDevice, DEFAULT_TIMEOUT2);
-        this.errorResource = new i0_2<>();
-        this.workoutSource = new i0_2<>();
-        this.workoutLiveData = e1_2.B(this.workoutSource, new WorkoutResourceMapper<>());
-        this.saveTrigger = new i0_2<>();
-        this.saveResult = e1_2.B(this.saveTrigger, new UnitResourceMapper<>());
-        this.deviceObserver = new ConnectionObserver();
-        this.mutableStartResult = new i0_2<>();
+        Intrinsics.checkNotNullExpressionValue(DEFAULT_TIMEOUT2, "ZERO");
+        this.connectedDevice = FlowLiveDataConversions.asLiveData(flowConnectedDevice, EmptyCoroutineContext.INSTANCE, DEFAULT_TIMEOUT2);
+        this.errorResource = new MutableLiveData<>();
+        this.workoutSource = new MutableLiveData<>();
+        this.workoutLiveData = Transformations.map(this.workoutSource, new WorkoutResourceMapper<>());
+        this.saveTrigger = new MutableLiveData<>();
+        this.saveResult = Transformations.map(this.saveTrigger, new UnitResourceMapper<>());
+        this.deviceObserver = solriTo -> { };
+        this.mutableStartResult = new MutableLiveData<>();
         this.startResult = this.mutableStartResult;
-        this.favoriteName = new i0_2<>();
-        // deviceObserver is added here and removed in e(). The two must stay paired.
-        this.connectedDevice.f(this.deviceObserver);
+        this.favoriteName = new MutableLiveData<>();
+        // deviceObserver is added here and removed in onCleared(). The two must stay paired.
+        this.connectedDevice.observeForever(this.deviceObserver);
     }
 
     public final DeviceType getDeviceType() {
-        SolriTo solriTo = (SolriTo) this.connectedDevice.d();
+        SolriTo solriTo = (SolriTo) this.connectedDevice.getValue();
         return solriTo == null ? null : solriTo.getType();
     }
 
@@ -123,7 +122,7 @@ public abstract class SingleWorkoutBaseViewModel extends f1_2 {
      * targetValue / strokeCount in adjustTargetValue.
      */
     public final int getSampleRate() {
-        int strokeRate = this.bluetoothManager.getStrokeRate();
+        int strokeRate = this.bluetoothManager.getPmVersion();
         return (strokeRate == 3 || strokeRate == 4) ? 30 : 50;
     }
 
@@ -131,8 +130,8 @@ public abstract class SingleWorkoutBaseViewModel extends f1_2 {
     }
 
     @Override
-    public void e() {
-        this.connectedDevice.i(this.deviceObserver);
+    public void onCleared() {
+        this.connectedDevice.removeObserver(this.deviceObserver);
     }
 
     public abstract boolean isTimed();
@@ -148,7 +147,7 @@ public abstract class SingleWorkoutBaseViewModel extends f1_2 {
      */
     public final int parseValue(String text) {
         Integer parsed;
-        return (text == null || (parsed = StringParsing.parseIntOrNull(text)) == null) ? 0 : parsed;
+        return (text == null || (parsed = StringsKt.toIntOrNull(text)) == null) ? 0 : parsed;
     }
 
     public final Workout createWorkout(WorkoutOptions options) {
@@ -158,10 +157,10 @@ public abstract class SingleWorkoutBaseViewModel extends f1_2 {
             // for it.
             throw new NullPointerException("Workout options can't be null");
         }
-        // The first element of the favorite pair is the workout. Its id is reused when present,
+        // The second element of the favorite pair is the workout. Its id is reused when present,
         // otherwise the id is the hash of a new uuid, which stays within int range.
-        IntPair intPair = (IntPair) this.favoriteWorkoutFlow.d();
-        Workout favoriteWorkout = intPair == null ? null : (Workout) intPair.first;
+        Pair intPair = (Pair) this.favoriteWorkoutFlow.getValue();
+        Workout favoriteWorkout = intPair == null ? null : (Workout) intPair.getSecond();
         Long idLong = favoriteWorkout == null ? null : favoriteWorkout.getId();
         if (idLong == null) {
             int uuidHash = this.uuidGenerator.getUuid().hashCode();
@@ -171,15 +170,15 @@ public abstract class SingleWorkoutBaseViewModel extends f1_2 {
         }
         WorkoutGoal goal = createGoal(options);
         WorkoutType workoutType = getWorkoutType();
-        Workout workout = new Workout(id, goal, workoutType, null, 8, null);
-        IntPair favoriteState = (IntPair) this.favoriteWorkoutFlow.d();
-        // The second element of the favorite pair is the favorite flag. Only favorites get a name.
-        boolean isFavorite = favoriteState != null && ((Boolean) favoriteState.second).booleanValue();
+        Workout workout = new Workout(id, goal, workoutType, new Value.NoData<>());
+        Pair favoriteState = (Pair) this.favoriteWorkoutFlow.getValue();
+        // The first element of the favorite pair is the favorite flag. Only favorites get a name.
+        boolean isFavorite = favoriteState != null && ((Boolean) favoriteState.getFirst()).booleanValue();
         if (isFavorite) {
             String nameValue = null;
             // Name order: a non-empty favoriteName first, else the goal description. An empty
             // string counts as unset.
-            String favoriteName = this.favoriteName.d();
+            String favoriteName = this.favoriteName.getValue();
             if (!(favoriteName == null || favoriteName.length() == 0)) {
                 nameValue = favoriteName;
             }

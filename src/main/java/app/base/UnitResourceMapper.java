@@ -2,17 +2,17 @@ package app.base;
 
 import com.ixravik.domain.models.wrappers.Resource;
 
-import mapping.Mapper;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.VoidValue;
+import kotlin.Unit;
 
 /**
  * Wraps the trigger value in Resource.Success without any null check.
  */
-public final class UnitResourceMapper<I, O> implements Mapper {
+public final class UnitResourceMapper<I, O> implements Function1 {
     @Override
-    public final Object apply(Object obj) {
-        VoidValue unit = (VoidValue) obj;
+    public final Object invoke(Object obj) {
+        Unit unit = (Unit) obj;
         return new Resource.Success<>(unit);
     }
 }

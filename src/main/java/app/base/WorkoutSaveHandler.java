@@ -1,16 +1,16 @@
 package app.base;
 
-import callbacks.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.wrappers.Resource;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.VoidValue;
+import kotlin.Unit;
 
-public final class WorkoutSaveHandler extends LambdaBase implements UnaryCallback {
+public final class WorkoutSaveHandler extends Lambda implements Function1 {
 
     public final SingleWorkoutBaseViewModel viewModel;
     public final Workout workout;
@@ -28,13 +28,13 @@ public final class WorkoutSaveHandler extends LambdaBase implements UnaryCallbac
     @Override
     public final Object invoke(Object obj) {
         Resource it = (Resource) obj;
-        NullChecks.parameterNotNull(it, "it");
-        boolean z = this.viewModel.connectedDevice.d() != null;
+        Intrinsics.checkNotNullParameter(it, "it");
+        boolean z = this.viewModel.connectedDevice.getValue() != null;
         if (z) {
-            this.viewModel.workoutSource.j(this.workout);
+            this.viewModel.workoutSource.setValue(this.workout);
         } else {
-            this.viewModel.mutableStartResult.j(new Resource.Success<>(VoidValue.INSTANCE));
+            this.viewModel.mutableStartResult.setValue(new Resource.Success<>(Unit.INSTANCE));
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding2.BindingAdapters;
 import com.ixravik.ergdata.R;
-import gardalio.GardaLioViewModel;
+import app.gardalio.GardaLioViewModel;
 
 /**
  * Binds the GardaLio devices screen: five included layouts plus a GardaLioViewModel whose
@@ -26,7 +26,7 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
      * Slot 0 lists the includes at binding indices 2 to 6. The size of 14 must cover every index
      * used, 0 through 13, and must match the count passed in the constructor.
      */
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(14);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(14);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView01;
@@ -52,7 +52,11 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
     public GardaLioDevicesBinding(final DataBindingComponent component, final View view) {
         // The indices below must agree with sIncludes and sViewsWithIds. A different view type at
         // an index makes its cast throw ClassCastException.
-        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, sIncludes, sViewsWithIds);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 14, sIncludes, sViewsWithIds));
+    }
+
+    private GardaLioDevicesBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
+        super(component, view, (HrmStatusBinding) bindings[6], null, (TextView) bindings[13], (TextView) bindings[10], (PermissionBannerBinding) bindings[5], (GardaLioPermissionBaseBinding) bindings[3], (GardaLioLocationServicesBaseBinding) bindings[4], (PmConnectBindingBase) bindings[2]);
         final HrmStatusBinding hrmBinding = (HrmStatusBinding) bindings[6];
         final TextView connectText = (TextView) bindings[13];
         final FragmentContainerView devicesContainer = (FragmentContainerView) bindings[11];
@@ -65,21 +69,20 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
         final PmConnectBindingBase toolbarBinding = (PmConnectBindingBase) bindings[2];
         final Guideline guideline = (Guideline) bindings[8];
         final View separator = (View) bindings[7];
-        super(component, view, hrmBinding, null, connectText, devicesLoading, bluetoothBinding, permissionBinding, servicesBinding, toolbarBinding);
         if (this.connectHrmLayout != null) {
-            this.connectHrmLayout.k = this;
+            setContainedBinding(this.connectHrmLayout);
         }
         if (this.bluetoothDisabledLayout != null) {
-            this.bluetoothDisabledLayout.k = this;
+            setContainedBinding(this.bluetoothDisabledLayout);
         }
         if (this.locationPermissionDeniedLayout != null) {
-            this.locationPermissionDeniedLayout.k = this;
+            setContainedBinding(this.locationPermissionDeniedLayout);
         }
         if (this.locationServicesDisabledLayout != null) {
-            this.locationServicesDisabledLayout.k = this;
+            setContainedBinding(this.locationServicesDisabledLayout);
         }
         if (this.toolbarGardaLio != null) {
-            this.toolbarGardaLio.k = this;
+            setContainedBinding(this.toolbarGardaLio);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView01 = (ConstraintLayout) bindings[1];
@@ -99,7 +102,7 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final GardaLioViewModel viewModel = this.mViewModel;
+        final GardaLioViewModel viewModel = this.viewModel;
         Boolean hrmConnected;
         Boolean ready;
         boolean locationServicesEnabled;
@@ -120,7 +123,7 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
                 if (hrmLiveData != null) {
                     // Passed on as a Boolean, so a null value or a null view model reaches
                     // setConnected as null.
-                    hrmConnected = (Boolean) hrmLiveData.d();
+                    hrmConnected = (Boolean) hrmLiveData.getValue();
                 } else {
                     hrmConnected = null;
                 }
@@ -136,7 +139,7 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
                 }
                 this.updateLiveDataRegistration(6, readyLiveData);
                 if (readyLiveData != null) {
-                    ready = (Boolean) readyLiveData.d();
+                    ready = (Boolean) readyLiveData.getValue();
                 } else {
                     ready = null;
                 }
@@ -154,7 +157,7 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
                     servicesLiveData = null;
                 }
                 this.updateLiveDataRegistration(9, servicesLiveData);
-                locationServicesEnabled = ViewDataBinding.safeUnbox(servicesLiveData != null ? (Boolean) servicesLiveData.d() : null);
+                locationServicesEnabled = ViewDataBinding.safeUnbox(servicesLiveData != null ? (Boolean) servicesLiveData.getValue() : null);
                 if (servicesFlags != 0L) {
                     // 0x2000 or 0x1000 records the services result. The 0x20000 set just below is
                     // what later gates the location read.
@@ -196,7 +199,7 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
                 locationLiveData = null;
             }
             this.updateLiveDataRegistration(3, locationLiveData);
-            locationEnabled = ViewDataBinding.safeUnbox(locationLiveData != null ? (Boolean) locationLiveData.d() : null);
+            locationEnabled = ViewDataBinding.safeUnbox(locationLiveData != null ? (Boolean) locationLiveData.getValue() : null);
             // Example: services on and location false gives true here, which shows the
             // services-disabled layout.
             locationDisabledVisible = (0x20000L & dirtyFlags) != 0L ? !locationEnabled : false;
@@ -238,7 +241,7 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
                 bluetoothLiveData = null;
             }
             this.updateLiveDataRegistration(2, bluetoothLiveData);
-            bluetoothDisabled = !ViewDataBinding.safeUnbox(bluetoothLiveData != null ? (Boolean) bluetoothLiveData.d() : null);
+            bluetoothDisabled = !ViewDataBinding.safeUnbox(bluetoothLiveData != null ? (Boolean) bluetoothLiveData.getValue() : null);
         } else {
             bluetoothDisabled = false;
         }
@@ -442,7 +445,7 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
     }
 
     @Override
-    public final void u(final a0_2 lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         // Passes the same lifecycle owner to every include as well as to this binding.
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbarGardaLio.setLifecycleOwner(lifecycleOwner);
@@ -462,7 +465,7 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
 
     @Override
     public final void setViewModel(final GardaLioViewModel mViewModel) {
-        this.mViewModel = mViewModel;
+        this.viewModel = mViewModel;
         synchronized (this) {
             // 0x400 is in every mask in e(). A new view model, even null, therefore re-reads all
             // LiveData and rebinds all listeners.

@@ -132,4 +132,17 @@ public interface SolriToMonitor {
     void setPmDateTime(Date date);
 
     PrileTec prileTec();
+
+    /**
+     * The monitor generation (3, 4 or 5), read from the digit after "PM" in the model name
+     * (hardwareVersion(), e.g. "PM5v3" gives 5); 5 when the name holds no such digit.
+     */
+    default int getPmVersion() {
+        String model = hardwareVersion();
+        int index = model == null ? -1 : model.indexOf("PM");
+        if (index >= 0 && index + 2 < model.length() && Character.isDigit(model.charAt(index + 2))) {
+            return model.charAt(index + 2) - '0';
+        }
+        return 5;
+    }
 }

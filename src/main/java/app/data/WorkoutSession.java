@@ -15,4 +15,7 @@ public interface WorkoutSession {
     void setPaused(boolean paused);
 
     void start();
+
+    /** Marks onboarding as done (MainActivity, after moving the legacy tokens). */
+    void setOnboardingDone(boolean done);
 }

@@ -5,8 +5,7 @@ import app.data.WorkoutPreferences;
 import app.domain.WorkoutRepository;
 import app.favorites.PullRefreshViewModel;
 import app.favorites.mappers.WorkoutToFavoriteEntityMapper;
-import app.service.ReminderService;
-import app.settings.SettingsState;
+import settings2.SettingsState;
 import app.template.WorkoutTemplateMapper;
 import app.usecases.GetForceCurveDataUseCase;
 import dagger.internal.Factory;
@@ -39,7 +38,7 @@ public final class FeatureProvider implements Factory {
         // must yield the type cast for that variant, or the cast throws.
         switch (this.variant) {
             case 0:
-                ReminderService reminderService = (ReminderService) this.dependency.get();
+                app.data3.ReminderRepository reminderService = (app.data3.ReminderRepository) this.dependency.get();
                 reminderRepository = new ReminderRepository(reminderService);
                 return reminderRepository;
             case 1:

@@ -8,9 +8,9 @@ import kotlin.Unit;
  * SignalR close handler; a clean close, with no exception, leaves the waiting caller suspended.
  */
 public final class LakeConnectionClosedCallback implements OnClosedCallback {
-    public final eu.q continuation;
+    public final kotlinx.coroutines.channels.ProducerScope continuation;
 
-    public LakeConnectionClosedCallback(eu.q cancellableContinuation) {
+    public LakeConnectionClosedCallback(kotlinx.coroutines.channels.ProducerScope cancellableContinuation) {
         this.continuation = cancellableContinuation;
     }
 
@@ -18,7 +18,7 @@ public final class LakeConnectionClosedCallback implements OnClosedCallback {
     public final void invoke(Exception exc) {
         // Only a close caused by an error resumes the waiting caller.
         if (exc != null) {
-            this.continuation.v(Unit.INSTANCE);
+            this.continuation.offer(Unit.INSTANCE);
         }
     }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Hands the joined-room response from the SignalR event to the waiting coroutine.
  */
 public final class LakeRoomJoinedCallback implements Action1 {
-    public final eu.q continuation;
+    public final kotlinx.coroutines.channels.ProducerScope continuation;
 
-    public LakeRoomJoinedCallback(eu.q cancellableContinuation) {
+    public LakeRoomJoinedCallback(kotlinx.coroutines.channels.ProducerScope cancellableContinuation) {
         this.continuation = cancellableContinuation;
     }
 
@@ -20,6 +20,6 @@ public final class LakeRoomJoinedCallback implements Action1 {
         LakeJoinedRoomResponse data = (LakeJoinedRoomResponse) obj;
         // A null payload throws here, so the continuation is never resumed with null.
         Intrinsics.checkNotNullExpressionValue(data, "data");
-        this.continuation.v(data);
+        this.continuation.offer(data);
     }
 }

@@ -41,7 +41,7 @@ public final class RepositoryProvider implements Factory {
                 return new DefaultFirmwareRepository(firmwareSyncManager, errorReporter);
             case 1:
                 UserProfileRepository userProfileRepository = (UserProfileRepository) this.firstDependency.get();
-                b0_2 coroutineDispatcher = (b0_2) this.secondDependency.get();
+                CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) this.secondDependency.get();
                 return new FileImportUseCase(userProfileRepository, coroutineDispatcher);
             default:
                 WorkoutSettingsStore preferences = (WorkoutSettingsStore) this.firstDependency.get();

@@ -247,7 +247,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       LobbyTab race3d = LobbyTab.RACE3D;
       long dirty;
       synchronized (this) {
@@ -1195,7 +1195,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
    }
 
    @Override
-   public final boolean j() {
+   public final boolean hasPendingBindings() {
       // The binding is pending if it has dirty bits or any include is pending. The checks stop at
       // the first hit.
       synchronized (this) {
@@ -1224,7 +1224,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
    }
 
    @Override
-   public final void l() {
+   public final void invalidateAll() {
       synchronized (this) {
          // This is an assignment, not an OR. Any pending bits are replaced by bit 33, which every
          // primary mask in e() contains, so the next pass recomputes every value.

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.binding.ToolbarHeaderWidgetBinding;
+
 /**
  * Reserves two local observable slots, one for each included cell the subclass tracks.
  */

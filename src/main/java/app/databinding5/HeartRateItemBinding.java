@@ -43,7 +43,7 @@ public final class HeartRateItemBinding extends ResultItemBinding {
 
     public HeartRateItemBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Ten slots: 0 to 7 for tagged views, 8 and 9 for the guidelines listed in sViewsWithIds.
-        this(component, view, ViewDataBinding.n(component, view, 10, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 10, null, sViewsWithIds));
     }
 
     private HeartRateItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
@@ -68,7 +68,7 @@ public final class HeartRateItemBinding extends ResultItemBinding {
         this.frameLayout.setTag(null);
         this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override // app.databinding5.ResultItemBinding
@@ -96,7 +96,7 @@ public final class HeartRateItemBinding extends ResultItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         long dirty;
         // Flags are copied and cleared together, so a setter racing with this pass only re-dirties
         // its own bit for the next pass.
@@ -207,7 +207,7 @@ public final class HeartRateItemBinding extends ResultItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -217,7 +217,7 @@ public final class HeartRateItemBinding extends ResultItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }

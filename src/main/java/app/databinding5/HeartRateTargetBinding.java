@@ -249,7 +249,7 @@ public final class HeartRateTargetBinding extends SummaryBinding {
   }
 
   @Override
-  public final void setSummaryFlag(Boolean summaryFlag) {
+  public final void setVisible(Boolean summaryFlag) {
     this.summaryFlag = summaryFlag;
     synchronized(this) {
       mDirtyFlags |= 0x4L;

@@ -62,10 +62,10 @@ public final class OutputBoxRedesignBindingImpl extends OutputBoxRedesignBinding
     long zoneDirty = dirtyFlags & 0xcL;
 
     if ((dirtyFlags & 0xaL) != 0) {
-        this.content.setOutputValue(outputValue);
+        this.content.setStyle(outputValue);
     }
     if (zoneDirty != 0) {
-        this.content.setZone(zone);
+        this.content.setDataItem(zone);
     }
 
     // The content is flushed in this pass, so the forwarded values show at once.

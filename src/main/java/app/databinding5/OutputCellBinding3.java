@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.binding.ToolbarHeaderWidgetBinding;
+
 import app.workout.config.WorkoutCell;
 import app.workout.config.WorkoutScreenWeights;
 

@@ -73,7 +73,7 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
 
     public OutputCellsLargeBinding(androidx.databinding.DataBindingComponent component, View root) {
         // This count of 10 must equal the size given to includes.
-        Object[] mapBindings = ViewDataBinding.n(component, root, 10, includes, null);
+        Object[] mapBindings = ViewDataBinding.mapBindings(component, root, 10, includes, null);
         // Each cast must match the layout the static table puts in that slot: slot 2 is
         // ValueCellBinding, 3 is WorkoutOutputBindingBase, 4 is TripleOutputBinding, and 5 to 9
         // are OutputBoxSmallBinding. A mismatch throws ClassCastException here.
@@ -107,11 +107,11 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
         ((FrameLayout) mapBindings[0]).setTag(null);
         ((ConstraintLayout) mapBindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Every mask tested in e() includes 0x800000, so this
             // one bit already forces every value to be reread, and any earlier bits would add
@@ -132,7 +132,7 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // This binding's own bits are checked first, then each include in turn. The method returns
         // true on the first one that reports true.
         synchronized (this) {
@@ -485,7 +485,7 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are snapshotted and cleared under the lock. A change that arrives while

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding2.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import variables.BindingVariable;
 
 import com.ixravik.ergdata.R;
 
@@ -23,7 +22,7 @@ public final class SelectionItemBinding extends TextCellBinding {
     public SelectionItemBinding(androidx.databinding.DataBindingComponent component, View view) {
         // The private constructor reads indices 0 to 5 of the resulting array: 0 root, 1 to 4 the
         // four text views, 5 the image.
-        this(component, view, ViewDataBinding.n(component, view, 6, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, null));
     }
 
     private SelectionItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
@@ -42,7 +41,7 @@ public final class SelectionItemBinding extends TextCellBinding {
         this.mUnitView.setTag(null);
         this.mExtraView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override // app.databinding5.TextCellBinding
@@ -98,7 +97,7 @@ public final class SelectionItemBinding extends TextCellBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         int colorRes;
         int backgroundColor;
         long dirty;
@@ -131,7 +130,7 @@ public final class SelectionItemBinding extends TextCellBinding {
             }
             // Selection colour when enabled, app background otherwise, resolved against the root
             // view.
-            backgroundColor = ViewDataBinding.h(this.rootLayout, colorRes);
+            backgroundColor = ViewDataBinding.getColorFromResource(this.rootLayout, colorRes);
         } else {
             // This 0 is never applied, because the background is only set under the same mask.
             backgroundColor = 0;
@@ -179,7 +178,7 @@ public final class SelectionItemBinding extends TextCellBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -189,7 +188,7 @@ public final class SelectionItemBinding extends TextCellBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // A full rebind needs only bit 32, since every mask in e() matches it.
             this.dirtyFlags = 32L;

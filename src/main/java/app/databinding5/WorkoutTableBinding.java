@@ -49,7 +49,7 @@ public final class WorkoutTableBinding extends DetailTextBinding {
     }
 
     public WorkoutTableBinding(androidx.databinding.DataBindingComponent component, View root) {
-        Object[] mapBindings = ViewDataBinding.n(component, root, 9, includes, viewIdMap);
+        Object[] mapBindings = ViewDataBinding.mapBindings(component, root, 9, includes, viewIdMap);
         View view = (View) mapBindings[4];
         TextView textView = (TextView) mapBindings[2];
         TextView textView2 = (TextView) mapBindings[5];
@@ -69,11 +69,11 @@ public final class WorkoutTableBinding extends DetailTextBinding {
             this.setContainedBinding(header);
         }
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns the full-rebind bit alone. Every mask in e() includes 16, so nothing
             // pending is lost.
@@ -84,7 +84,7 @@ public final class WorkoutTableBinding extends DetailTextBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -159,7 +159,7 @@ public final class WorkoutTableBinding extends DetailTextBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;

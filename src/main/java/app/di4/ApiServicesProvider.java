@@ -54,7 +54,7 @@ public final class ApiServicesProvider implements dagger.internal.Factory {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(client);
-        builder.baseUrl("https://log.service.example");
+        builder.baseUrl(com.ixravik.ergdata.ServerUrl.of("https://log.service.example"));
         // In this provider, ResponseConverterFactory is added before the Moshi-based factory.
         // TechApiProvider, RecentDataProvider and ApiV4Provider add them the other way round. The
         // list keeps insertion order, so swapping these lines changes which factory comes first.

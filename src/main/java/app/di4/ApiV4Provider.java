@@ -43,7 +43,7 @@ public final class ApiV4Provider implements dagger.internal.Factory {
         builder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshi));
         builder.addConverterFactory(new ResponseConverterFactory());
         builder.client(client);
-        builder.baseUrl("https://api-v4.service.example");
+        builder.baseUrl(com.ixravik.ergdata.ServerUrl.of("https://api-v4.service.example"));
         return builder.build();
       }
       case 1: {

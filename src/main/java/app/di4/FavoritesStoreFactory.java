@@ -44,7 +44,7 @@ public final class FavoritesStoreFactory implements dagger.internal.Factory {
             ApiConverterFactory apiConverterFactory = new ApiConverterFactory();
             builder.addConverterFactory(apiConverterFactory);
             builder.client(httpClient);
-            builder.baseUrl("https://host-one.example");
+            builder.baseUrl(com.ixravik.ergdata.ServerUrl.of("https://host-one.example"));
             return builder.build();
          }
          case 1: {

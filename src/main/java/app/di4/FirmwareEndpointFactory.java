@@ -54,7 +54,7 @@ public final class FirmwareEndpointFactory implements dagger.internal.Factory {
       switch(this.kind) {
          case 0: {
             RemoteModule module = (RemoteModule)this.settings;
-            Retrofit retrofit = (Retrofit)this.dependency.get();
+            Retrofit retrofit = com.ixravik.ergdata.ServerUrl.redirect((Retrofit)this.dependency.get());
             module.getClass();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             Object endpoint = retrofit.create(FirmwareService.class);

@@ -36,7 +36,7 @@ public final class LakeHubConnectionFactory implements dagger.internal.Factory {
          case 0: {
             AccountStore preferences = (AccountStore)this.dependency.get();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferences, "preferences");
-            HttpHubConnectionBuilder builder = HubConnectionBuilder.create("https://host-one.example/hub");
+            HttpHubConnectionBuilder builder = HubConnectionBuilder.create(com.ixravik.ergdata.ServerUrl.of("https://host-one.example/hub"));
             // The token is fetched through this supplier when the connection asks for it, not once
             // at build time.
             LakeAccessTokenProvider tokenSupplier = new LakeAccessTokenProvider(preferences);

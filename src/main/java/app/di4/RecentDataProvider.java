@@ -46,7 +46,7 @@ public final class RecentDataProvider implements dagger.internal.Factory {
         builder.client(client);
         // This is the same log base URL as ApiServicesProvider case 0, but here Moshi is added
         // before ResponseConverterFactory.
-        builder.baseUrl("https://log.service.example");
+        builder.baseUrl(com.ixravik.ergdata.ServerUrl.of("https://log.service.example"));
         return builder.build();
       }
       case 1: {

@@ -56,7 +56,7 @@ public final class RetrofitFactory implements dagger.internal.Factory {
             builder.client(httpClient);
             // This base URL differs from the one in LakeRetrofitFactory and FavoritesStoreFactory,
             // so endpoints built from this instance use another host.
-            builder.baseUrl("https://host-two.example");
+            builder.baseUrl(com.ixravik.ergdata.ServerUrl.of("https://host-two.example"));
             return builder.build();
          }
          case 1: {

@@ -48,7 +48,7 @@ public final class TechApiProvider implements dagger.internal.Factory {
         builder.client(client);
         // The tech base URL is used only by this builder. The client and URL are set after the
         // factories.
-        builder.baseUrl("https://tech.service.example");
+        builder.baseUrl(com.ixravik.ergdata.ServerUrl.of("https://tech.service.example"));
         return builder.build();
       }
       case 1: {

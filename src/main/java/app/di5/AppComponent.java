@@ -148,9 +148,7 @@ public final class AppComponent implements ComponentContract {
       this.retrofitProvider = DoubleCheck.provider((Provider) new app.di4.RetrofitFactory((Provider) this.okHttpClientProvider, (Provider) this.moshiProvider, 0));
       this.workoutEndpointProvider = DoubleCheck.provider((Provider) new app.di4.WorkoutEndpointFactory(this.remoteModule, (Provider) this.retrofitProvider));
       this.prileTecSyncMapperProvider = new SwitchingProvider<Object>(this, 12);
-      this.workoutApiProvider = DoubleCheck.provider((Provider) new api.services.WorkoutServiceFactory(
-            (Provider) this.analyticsHelperProvider, (Provider) this.workoutEndpointProvider, (Provider) this.crashlyticsProvider,
-            (Provider) this.prileTecSyncMapperProvider, (Provider) this.moshiProvider, 0));
+      this.workoutApiProvider = DoubleCheck.provider(new SwitchingProvider<PrileTecRepository>(this, 15));
    }
 
    /**
@@ -224,6 +222,14 @@ public final class AppComponent implements ComponentContract {
                return (T) new app.mapping.PrileTecSyncMapper();
             case 13:
                return (T) new com.ixravik.data.preferences.SettingsWorkoutSharedPreferences(this.appComponent.appContext, this.appComponent.moshiProvider.get());
+            case 15:
+               // The results endpoint behind the workout repository (what WorkoutServiceFactory id 0 builds).
+               return (T) new api.services.WorkoutsApiService(
+                     this.appComponent.analyticsHelperProvider.get(),
+                     (app.api.service.PrileTecService) this.appComponent.workoutEndpointProvider.get(),
+                     this.appComponent.crashlyticsProvider.get(),
+                     (app.template.Converter) this.appComponent.prileTecSyncMapperProvider.get(),
+                     this.appComponent.moshiProvider.get());
             default:
                throw new AssertionError(this.id);
          }

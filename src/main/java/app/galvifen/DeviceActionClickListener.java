@@ -16,13 +16,13 @@ import app.onboarding2.OnboardingDialogFragment;
 
 import app.ui2.y2_2;
 
-import e.e_2;
+import androidx.lifecycle.ViewModelKt;
 
-import jr.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * One click listener type serves four screens. actionId decides how target is cast, so the two
@@ -42,16 +42,16 @@ public final class DeviceActionClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 DevicesAdapter.DeviceViewHolder deviceViewHolder = (DevicesAdapter.DeviceViewHolder) this.target;
-                j_2.f(deviceViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(deviceViewHolder, "this$0");
                 SolriToConnectivityModel solriToConnectivityModel = deviceViewHolder.binding.connectivityModel;
                 // Clicks are ignored only for out-of-range devices. A missing connectivity model
                 // also passes this check.
                 if ((solriToConnectivityModel != null ? solriToConnectivityModel.getConnectionState() : null) != ConnectionState.OutOfRange) {
-                    l_2<SolriTo, t_2> listener = deviceViewHolder.onDeviceClickListener;
+                    Function1<SolriTo, Unit> listener = deviceViewHolder.onDeviceClickListener;
                     // The model is read again from the binding, so the device reported is
                     // whichever model was bound last.
                     SolriToConnectivityModel solriToConnectivityModel2 = deviceViewHolder.binding.connectivityModel;
-                    j_2.d(solriToConnectivityModel2);
+                    Intrinsics.checkNotNull(solriToConnectivityModel2);
                     listener.invoke(solriToConnectivityModel2.getDevice());
                     break;
                 }
@@ -59,16 +59,16 @@ public final class DeviceActionClickListener implements View.OnClickListener {
             case 1:
                 WorkoutLogDetailsFragment workoutLogDetailsFragment = (WorkoutLogDetailsFragment) this.target;
                 int position = WorkoutLogDetailsFragment.defaultPosition;
-                j_2.f(workoutLogDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(workoutLogDetailsFragment, "this$0");
                 WorkoutLogDetailsViewModel viewModel = workoutLogDetailsFragment.getViewModel();
                 viewModel.getClass();
                 // Hands a new ToggleFavoriteContinuation for this view model to y2_2.y.
-                y2_2.y(e_2.l(viewModel), null, 0, new ToggleFavoriteContinuation(viewModel, null), 3);
+                y2_2.y(ViewModelKt.getViewModelScope(viewModel), null, 0, new ToggleFavoriteContinuation(viewModel, null), 3);
                 break;
             case 2:
                 SignUpFragment signUpFragment = (SignUpFragment) this.target;
                 int code = SignUpFragment.defaultCode;
-                j_2.f(signUpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
                 ((RegistrationDelegate) signUpFragment.getNavigator()).mainNavigator.navigate();
                 break;
             // Every actionId other than 0, 1 and 2 lands here, so target must then be a
@@ -76,7 +76,7 @@ public final class DeviceActionClickListener implements View.OnClickListener {
             default:
                 OnboardingDialogFragment onboardingDialog = (LogbookOnboardingDialog) this.target;
                 int startIndex = LogbookOnboardingDialog.START_INDEX4;
-                j_2.f(onboardingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingDialog, "this$0");
                 // The view is disabled before onboarding completes, so a second tap cannot run it
                 // again.
                 view.setEnabled(false);

@@ -1,6 +1,6 @@
 package app.gardalio;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixravik.domain.models.wrappers.Resource;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class ResultForwarder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(result, "result");
 
         if (result instanceof Resource.Success) {
-            ((i0_2)viewModel.selectedDeviceLiveData).j(((Resource.Success) result).getData());
+            ((MutableLiveData)viewModel.selectedDeviceLiveData).setValue(((Resource.Success) result).getData());
         }
         return Unit.INSTANCE;
     }

@@ -18,10 +18,10 @@ import workout.navigation.WorkoutNavigator
  * Fragment for creating a new workout
  */
 class JalmeLinFragment : BaseFragment<JalmeLinBinding>() {
-    private val layoutId = R.layout.fragment_workout_create
+    override val layoutId = R.layout.fragment_workout_create
     lateinit var navigator: WorkoutNavigator
 
-    override fun getLayoutResId() = layoutId
+    fun getLayoutResId() = layoutId
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -29,7 +29,7 @@ class JalmeLinFragment : BaseFragment<JalmeLinBinding>() {
         // here makes navigator ready before onViewCreated runs.
         navigator =
             (requireActivity().application as FragmentComponentFactory)
-                .createFragmentComponent(requireContext()).build()
+                .createFragmentComponent(this).build()
     }
 
     override fun onViewCreated(

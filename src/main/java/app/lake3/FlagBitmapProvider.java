@@ -8,7 +8,7 @@ import androidx.lifecycle.e1_2;
 
 import com.ixravik.featurelake.views.LakeView;
 
-public final class FlagBitmapProvider extends kr.l_2 implements jr.a_2 {
+public final class FlagBitmapProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final LakeView view;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.e1_2;
 
 import com.ixravik.featurelake.views.LakeMiniMapView;
 
-public final class LakeHalfThicknessProvider extends kr.l_2 implements jr.a_2 {
+public final class LakeHalfThicknessProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LakeMiniMapView miniMapView;
     public final Context context;
 

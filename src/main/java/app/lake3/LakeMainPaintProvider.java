@@ -8,9 +8,9 @@ import androidx.lifecycle.e1_2;
 import com.ixravik.ergdata.R;
 import com.ixravik.featurelake.views.LakeView;
 
-import jr.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kr.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LakeMainPaintProvider extends Lambda implements Function0 {
     public final Context context;

@@ -7,7 +7,7 @@ import androidx.lifecycle.e1_2;
 
 import com.ixravik.featurelake.views.LakeMiniMapView;
 
-public final class LakePathPaintProvider extends kr.l_2 implements jr.a_2 {
+public final class LakePathPaintProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final LakeMiniMapView miniMapView;
 

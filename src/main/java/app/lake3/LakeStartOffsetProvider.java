@@ -2,9 +2,9 @@ package app.lake3;
 
 import com.ixravik.featurelake.views.LakeView;
 
-import jr.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kr.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LakeStartOffsetProvider extends Lambda implements Function0 {
     public final LakeView lakeView;

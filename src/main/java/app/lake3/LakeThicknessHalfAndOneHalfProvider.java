@@ -6,9 +6,9 @@ import androidx.lifecycle.e1_2;
 
 import com.ixravik.featurelake.views.LakeView;
 
-import jr.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kr.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LakeThicknessHalfAndOneHalfProvider extends Lambda implements Function0 {
     public final Context context;

@@ -2,7 +2,7 @@ package app.lake3;
 
 import com.ixravik.featurelake.views.LakeView;
 
-public final class LakeViewOtherProvider extends kr.l_2 implements jr.a_2 {
+public final class LakeViewOtherProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LakeView view;
 
     public LakeViewOtherProvider(LakeView view) {

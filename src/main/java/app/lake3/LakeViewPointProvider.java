@@ -2,7 +2,7 @@ package app.lake3;
 
 import com.ixravik.featurelake.views.LakeView;
 
-public final class LakeViewPointProvider extends kr.l_2 implements jr.a_2 {
+public final class LakeViewPointProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LakeView view;
 
     public LakeViewPointProvider(LakeView view) {

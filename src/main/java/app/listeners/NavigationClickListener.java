@@ -14,7 +14,6 @@ import app.base.BaseFragment;
 import app.screens.PacerFragment;
 import app.ui.base.FormBindingFragment;
 import app.ui.panes.MediumAldeRexFragment;
-import app.ui2.y2_2;
 import settings.connections.AppConnectionsViewModel;
 import settings.connections.ToggleGoogleFitConnection;
 import workout.config.WorkoutNavigator;
@@ -46,8 +45,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     AppConnectionsFragment fragment = (AppConnectionsFragment) this.target;
                     AppConnectionsViewModel viewModel = fragment.getViewModel();
                     // Run the connection change in the view model's scope.
-                    y2_2.y(e.e_2.l(viewModel), viewModel.dispatcher, 0,
-                            new ToggleGoogleFitConnection(viewModel, fragment, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new ToggleGoogleFitConnection(viewModel, fragment, null));
                     return;
                 }
             case 2:

@@ -60,7 +60,7 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                         if (trimmedEmail != null) {
                             PasswordReminder reminder = new PasswordReminder(trimmedEmail);
                             viewModel.passwordReminderUseCase.execute(
-                                    e.e_2.l(viewModel), reminder, new ResetPasswordResultObserver(viewModel));
+                                    androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), reminder, new ResetPasswordResultObserver(viewModel));
                         }
                     }
                     return;

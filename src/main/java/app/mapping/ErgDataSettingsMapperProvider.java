@@ -22,7 +22,7 @@ public final class ErgDataSettingsMapperProvider implements dagger.internal.Fact
         // The workout screens and profile providers are fixed to shared singletons, so they cannot
         // be replaced through the constructor.
         AldeRexSettingsMapperProvider aldeRexSettingsMapperFactory = AldeRexSettingsMapperProvider.InstanceHolder.instance;
-        ProfileSettingsMapperProvider profileSettingsMapperFactory = ProfileSettingsMapperProvider.InstanceHolder.instance;
+        ProfileSettingsFromApiMapperFactory profileSettingsMapperFactory = ProfileSettingsFromApiMapperFactory.InstanceHolder.INSTANCE;
         // These generic casts are unchecked. Mismatched type arguments are not detected here and
         // only surface when the mapper is used.
         this.aldeRexSettingsMapperProvider = (javax.inject.Provider<Converter<AldeRexSettingsApiModel, AldeRexSettings>>) (javax.inject.Provider) aldeRexSettingsMapperFactory;

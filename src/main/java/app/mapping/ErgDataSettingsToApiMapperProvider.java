@@ -24,7 +24,7 @@ public final class ErgDataSettingsToApiMapperProvider implements dagger.internal
         // The workout screens and profile providers are fixed to shared singletons and cannot be
         // replaced through the constructor.
         AldeRexSettingsToApiMapperProvider aldeRexSettingsMapperFactory = AldeRexSettingsToApiMapperProvider.InstanceHolder.instance;
-        ProfileSettingsToApiMapperProvider profileSettingsMapperFactory = ProfileSettingsToApiMapperProvider.InstanceHolder.instance;
+        ProfileSettingsToApiMapperFactory profileSettingsMapperFactory = ProfileSettingsToApiMapperFactory.InstanceHolder.INSTANCE;
         // These generic casts are unchecked. A type mismatch is not caught here and only surfaces
         // when the mapper converts.
         this.aldeRexSettingsMapperProvider = (javax.inject.Provider<Converter<AldeRexSettings, AldeRexSettingsApiModel>>) (javax.inject.Provider) aldeRexSettingsMapperFactory;

@@ -61,7 +61,7 @@ public final class GaltaVanSettingsFromApiMapper implements Converter {
         }
         // Rescales with offsets of 0 and a factor of 200/100, which amounts to doubling before
         // rounding. For example, API speed 50 becomes 100, and 0.5 becomes 1.
-        final int voiceSpeed = util.NumberUtils.round((galtaVanSettingsApiModel.getVoiceSpeed() - 0.0) * 200.0 / 100.0 + 0.0);
+        final int voiceSpeed = kotlin.math.MathKt.roundToInt((galtaVanSettingsApiModel.getVoiceSpeed() - 0.0) * 200.0 / 100.0 + 0.0);
         final boolean readTime = galtaVanSettingsApiModel.getReadTime();
         final boolean readDistance = galtaVanSettingsApiModel.getReadDistance();
         final boolean readCalories = galtaVanSettingsApiModel.getReadCalories();

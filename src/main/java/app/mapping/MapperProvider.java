@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class MapperProvider implements Provider {
     public final int kind;
-    public final inject.Provider provider;
+    public final javax.inject.Provider provider;
 
     /**
      * kind and provider must match. get() casts the provider's object to the type that kind needs,

@@ -21,7 +21,7 @@ public final class DeleteResultHandler extends kotlin.jvm.internal.Lambda implem
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
         Intrinsics.checkNotNullParameter(resource, "deleteResult");
-        this.viewModel.resourceLiveData.j(resource);
+        this.viewModel.resourceLiveData.setValue(resource);
         return Unit.INSTANCE;
     }
 }

@@ -27,16 +27,16 @@ public final class RedoWorkoutHandler extends kotlin.jvm.internal.Lambda impleme
             Workout workout = (Workout) success.getData();
             if (workout != null) {
                 WorkoutLogDetailsViewModel workoutLogDetailsViewModel = this.viewModel;
-                PrileTec results = workoutLogDetailsViewModel.prileTecLiveData.d();
+                PrileTec results = workoutLogDetailsViewModel.prileTecLiveData.getValue();
                 // The event is logged before branching. The machine type is null when no results
                 // are loaded.
                 workoutLogDetailsViewModel.analyticsHelper.logEvent(new AnalyticsEvent.RedoWorkout(results != null ? results.getWorkoutMachineType() : null));
                 // When Bluetooth is not ready the workout is published. When it is ready, a
                 // Success signal goes to deleteResourceLiveData instead.
                 if (!this.viewModel.bluetoothManager.isReady()) {
-                    this.viewModel.workoutLiveData.j(workout);
+                    this.viewModel.workoutLiveData.setValue(workout);
                 } else {
-                    this.viewModel.deleteResourceLiveData.j(new Resource.Success<>(Unit.INSTANCE));
+                    this.viewModel.deleteResourceLiveData.setValue(new Resource.Success<>(Unit.INSTANCE));
                 }
             }
         }

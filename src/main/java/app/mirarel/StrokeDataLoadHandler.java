@@ -1,6 +1,6 @@
 package app.mirarel;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.t_2;
 
 import app.errors.TypedException;
@@ -19,8 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import workoutdetails.WorkoutDetailsStrokeData;
 
-import zq.r_2;
-import zq.x_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 /**
@@ -42,12 +41,12 @@ public final class StrokeDataLoadHandler extends kotlin.jvm.internal.Lambda impl
         if (resource instanceof Resource.Loading) {
             this.viewModel.isLoadingWorkout.setValue(Boolean.TRUE);
             // Clear the previous error while a new load is running.
-            this.viewModel.errorLiveData.j(null);
+            this.viewModel.errorLiveData.setValue(null);
         } else if (resource instanceof Resource.Success) {
             WorkoutLogDetailsViewModel workoutLogDetailsViewModel = this.viewModel;
             List data = (List) ((Resource.Success) resource).getData();
             workoutLogDetailsViewModel.getClass();
-            ArrayList<WorkoutDetailsStrokeData> arrayList = new ArrayList<>(r_2.A(data, 10));
+            ArrayList<WorkoutDetailsStrokeData> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
             Iterator it = data.iterator();
             int interval = 0;
             int index = 0;
@@ -55,7 +54,7 @@ public final class StrokeDataLoadHandler extends kotlin.jvm.internal.Lambda impl
                 Object next = it.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    km.r_2.y();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 WorkoutStrokeData workoutStrokeData = (WorkoutStrokeData) next;
@@ -63,7 +62,7 @@ public final class StrokeDataLoadHandler extends kotlin.jvm.internal.Lambda impl
                 // A stroke with no time counts as 0 here, but its original null time is still
                 // stored below.
                 double currentTime = time != null ? time.doubleValue() : 0.0d;
-                WorkoutStrokeData previousStroke = (WorkoutStrokeData) x_2.Q(index - 1, data);
+                WorkoutStrokeData previousStroke = (WorkoutStrokeData) CollectionsKt.getOrNull(data, index - 1);
                 // The first stroke has no previous time, so the MAX_VALUE default always opens
                 // interval 1. For example, times 10, 20, 5, 15 give intervals 1, 1, 2, 2. A
                 // missing time becomes 0 and so also opens a new interval.
@@ -81,8 +80,8 @@ public final class StrokeDataLoadHandler extends kotlin.jvm.internal.Lambda impl
                 arrayList.add(new WorkoutDetailsStrokeData(index, interval, workoutStrokeData.getTime(), workoutStrokeData.getDistance(), workoutStrokeData.getPace(), Double.valueOf(t_2.j(workoutStrokeData.getPace())), workoutStrokeData.getStrokeRate(), workoutStrokeData.getHeartRate()));
                 index = nextIndex;
             }
-            workoutLogDetailsViewModel.splitsLiveData.j(arrayList);
-            PrileTec results = workoutLogDetailsViewModel.prileTecLiveData.d();
+            workoutLogDetailsViewModel.splitsLiveData.setValue(arrayList);
+            PrileTec results = workoutLogDetailsViewModel.prileTecLiveData.getValue();
             WorkoutType workoutType;
             boolean isInterval;
             // A missing result or workout type counts as non-interval, so all strokes are shown.
@@ -92,21 +91,21 @@ public final class StrokeDataLoadHandler extends kotlin.jvm.internal.Lambda impl
                 isInterval = true;
             }
             if (isInterval) {
-                i0_2 pointsLive = workoutLogDetailsViewModel.rawDataPoints;
-                Iterable<WorkoutDetailsStrokeData> iterable = (List) workoutLogDetailsViewModel.splitsLiveData.d();
+                MutableLiveData pointsLive = workoutLogDetailsViewModel.rawDataPoints;
+                Iterable<WorkoutDetailsStrokeData> iterable = (List) workoutLogDetailsViewModel.splitsLiveData.getValue();
                 List list = null;
                 if (iterable != null) {
                     ArrayList arrayList2 = new ArrayList();
                     for (WorkoutDetailsStrokeData stroke : iterable) {
                         int intervalNumber = stroke.intervalNumber;
-                        Integer selectedInterval = workoutLogDetailsViewModel.selectedIntervalLiveData.d();
+                        Integer selectedInterval = workoutLogDetailsViewModel.selectedIntervalLiveData.getValue();
                         // With no selected interval nothing matches, and the points become an
                         // empty list.
                         if (selectedInterval != null && intervalNumber == selectedInterval.intValue()) {
                             arrayList2.add(stroke);
                         }
                     }
-                    List trimmed = x_2.I(arrayList2, 3);
+                    List trimmed = CollectionsKt.drop(arrayList2, 3);
                     // drop trailing strokes without a time or beyond lastDistance
                     if (!trimmed.isEmpty()) {
                         ListIterator listIterator = trimmed.listIterator(trimmed.size());
@@ -117,28 +116,28 @@ public final class StrokeDataLoadHandler extends kotlin.jvm.internal.Lambda impl
                                     // After previous(), nextIndex() is the position of the stroke
                                     // that passed. The +1 keeps that stroke, so a match at index 3
                                     // keeps 4 entries.
-                                    list = x_2.l0(trimmed, listIterator.nextIndex() + 1);
+                                    list = CollectionsKt.take(trimmed, listIterator.nextIndex() + 1);
                                     break;
                                 }
                             } else {
-                                list = z_2.n;
+                                list = EmptyList.INSTANCE;
                                 break;
                             }
                         }
                     } else {
-                        list = z_2.n;
+                        list = EmptyList.INSTANCE;
                     }
                 }
-                pointsLive.j(list);
+                pointsLive.setValue(list);
             } else {
-                i0_2 pointsLive2 = workoutLogDetailsViewModel.rawDataPoints;
-                List<WorkoutDetailsStrokeData> splits = workoutLogDetailsViewModel.splitsLiveData.d();
+                MutableLiveData pointsLive2 = workoutLogDetailsViewModel.rawDataPoints;
+                List<WorkoutDetailsStrokeData> splits = workoutLogDetailsViewModel.splitsLiveData.getValue();
                 // If there are no splits, the points are set to null rather than empty.
-                pointsLive2.j(splits != null ? x_2.I(splits, 3) : null);
+                pointsLive2.setValue(splits != null ? CollectionsKt.drop(splits, 3) : null);
             }
             // Loading is cleared only after splits and points have been published.
             workoutLogDetailsViewModel.isLoadingWorkout.setValue(Boolean.FALSE);
-            workoutLogDetailsViewModel.errorLiveData.j(null);
+            workoutLogDetailsViewModel.errorLiveData.setValue(null);
         } else if (resource instanceof Resource.Error) {
             WorkoutLogDetailsViewModel workoutLogDetailsViewModel2 = this.viewModel;
             Throwable error = ((Resource.Error) resource).getError();
@@ -147,9 +146,9 @@ public final class StrokeDataLoadHandler extends kotlin.jvm.internal.Lambda impl
             TypedException typedException = error instanceof TypedException ? (TypedException) error : null;
             // a 404 means there is no stroke data, which is not reported as an error
             if (typedException == null ? false : Intrinsics.areEqual(typedException.code, Integer.valueOf(404))) {
-                workoutLogDetailsViewModel2.errorLiveData.j(null);
+                workoutLogDetailsViewModel2.errorLiveData.setValue(null);
             } else {
-                workoutLogDetailsViewModel2.errorLiveData.j(error);
+                workoutLogDetailsViewModel2.errorLiveData.setValue(error);
             }
             workoutLogDetailsViewModel2.isLoadingWorkout.setValue(Boolean.FALSE);
         }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
 
 import app.databinding5.ValueCellBinding;
 import app.databinding5.WorkoutHeaderTableBinding;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Observer shared by several owners; {@code kind} selects which owner and reaction apply.
  */
-public final class SwitchingObserver2 implements j0_2 {
+public final class SwitchingObserver2 implements Observer {
     public final int kind;
     public final Object target;
 
@@ -38,14 +38,14 @@ public final class SwitchingObserver2 implements j0_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             // The emitted value is ignored. Every change republishes the note from the current
             // workout results.
             case 0: {
                 WorkoutLogDetailsViewModel viewModel = (WorkoutLogDetailsViewModel) this.target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.noteLiveData.j(viewModel.getPrileTec());
+                viewModel.noteLiveData.setValue(viewModel.getPrileTec());
                 return;
             }
             case 1: {
@@ -75,9 +75,9 @@ public final class SwitchingObserver2 implements j0_2 {
                 // Only non-null text for which au.k_2.H is false resets the three unit states to
                 // Default. Other text leaves them unchanged.
                 if (text != null && !au.k_2.H(text)) {
-                    workoutViewModel.pacerUnit.j(VelreTroState.Default);
-                    workoutViewModel.calorieUnit.j(VelreTroState.Default);
-                    workoutViewModel.wattsUnit.j(VelreTroState.Default);
+                    workoutViewModel.pacerUnit.setValue(VelreTroState.Default);
+                    workoutViewModel.calorieUnit.setValue(VelreTroState.Default);
+                    workoutViewModel.wattsUnit.setValue(VelreTroState.Default);
                     return;
                 }
                 return;

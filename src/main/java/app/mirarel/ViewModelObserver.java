@@ -1,6 +1,6 @@
 package app.mirarel;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
 
 import heartratezone.SingleWorkoutViewModel;
 import app.profile.ProfileEditViewModel;
@@ -23,7 +23,7 @@ import settings.WorkoutErgType;
  * Same dispatch as the sibling observer. kind 0–4 picks a case, other values go to default, and
  * target must match that case's type.
  */
-public final class ViewModelObserver implements j0_2 {
+public final class ViewModelObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -33,7 +33,7 @@ public final class ViewModelObserver implements j0_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
                 // The Boolean is ignored. Any emission republishes the note from the current
@@ -41,7 +41,7 @@ public final class ViewModelObserver implements j0_2 {
                 Boolean bool = (Boolean) value;
                 WorkoutLogDetailsViewModel viewModel = (WorkoutLogDetailsViewModel) this.target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.noteLiveData.j(viewModel.getPrileTec());
+                viewModel.noteLiveData.setValue(viewModel.getPrileTec());
                 return;
             }
             case 1: {
@@ -60,8 +60,8 @@ public final class ViewModelObserver implements j0_2 {
                 WorkoutErgType newVal = new WorkoutErgType(it, fragment.getMachineTypeLabel(it));
                 // ergType is written only when the value differs, so its observers are not
                 // re-notified with an equal value.
-                if (!Intrinsics.areEqual(newVal, fragment.getViewModel().ergType.d())) {
-                    fragment.getViewModel().ergType.j(newVal);
+                if (!Intrinsics.areEqual(newVal, fragment.getViewModel().ergType.getValue())) {
+                    fragment.getViewModel().ergType.setValue(newVal);
                     return;
                 }
                 return;
@@ -79,16 +79,16 @@ public final class ViewModelObserver implements j0_2 {
                         if (unitCase != 3) {
                             return;
                         }
-                        workoutViewModel.wattsInput.j("");
-                        workoutViewModel.paceTime.j("");
+                        workoutViewModel.wattsInput.setValue("");
+                        workoutViewModel.paceTime.setValue("");
                         return;
                     }
-                    workoutViewModel.paceTime.j("");
-                    workoutViewModel.calorieInput.j("");
+                    workoutViewModel.paceTime.setValue("");
+                    workoutViewModel.calorieInput.setValue("");
                     return;
                 }
-                workoutViewModel.wattsInput.j("");
-                workoutViewModel.calorieInput.j("");
+                workoutViewModel.wattsInput.setValue("");
+                workoutViewModel.calorieInput.setValue("");
                 return;
             }
             case 4: {
@@ -96,7 +96,7 @@ public final class ViewModelObserver implements j0_2 {
                 DistanceSplitsViewModel splitsViewModel = (DistanceSplitsViewModel) this.target;
                 Intrinsics.checkNotNullParameter(splitsViewModel, "this$0");
                 // Null or "" gives Empty. Any other text, including whitespace, gives Default.
-                splitsViewModel.distanceErrorLive.j((text == null || text.length() == 0) ? VelreTroState.Empty : VelreTroState.Default);
+                splitsViewModel.distanceErrorLive.setValue((text == null || text.length() == 0) ? VelreTroState.Empty : VelreTroState.Default);
                 return;
             }
             default: {

@@ -29,7 +29,6 @@ import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedI
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
 import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment;
 
-import app.ui2.y2_2;
 
 import java.util.List;
 
@@ -161,13 +160,13 @@ public final class CalibrationObserver implements Observer {
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.confirm_calibration_popup_button)");
                             InfoDialogModel model = new InfoDialogModel(title, message, buttonText, false, 8, null);
                             arguments[1] = new kotlin.Pair<>("model", model);
-                            Bundle bundle = androidx.appcompat.widget.o.e(arguments);
+                            Bundle bundle = androidx.core.os.BundleKt.bundleOf(arguments);
                             try {
-                                // A navigation failure is caught and passed to nk.y_2.e, so it
+                                // A navigation failure is caught and passed to ResultKt.createFailure, so it
                                 // never leaves the observer.
-                                y2_2.A(calibrationNavigator.getNavController(), R.id.action_workout_to_calibration, bundle, 4);
+                                calibrationNavigator.getNavController().navigate(R.id.action_workout_to_calibration, bundle);
                             } catch (Throwable th) {
-                                nk.y_2.e(th);
+                                kotlin.ResultKt.createFailure(th);
                             }
                             return;
                         }
@@ -187,7 +186,7 @@ public final class CalibrationObserver implements Observer {
                                 }
                                 return;
                             } catch (Throwable th) {
-                                nk.y_2.e(th);
+                                kotlin.ResultKt.createFailure(th);
                                 return;
                             }
                         }

@@ -33,7 +33,6 @@ import com.ixravik.featurelake.fragments.LakeLobbyFragment;
 import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
 
-import app.ui2.y2_2;
 
 /**
  * One class serves several observers; kind picks the branch, and each branch casts target and
@@ -58,7 +57,7 @@ public final class MainScreenObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The emitted resource id is not read here; every emission launches the
                 // Bluetooth-enable coroutine.
-                y2_2.y(nk.j0_2.q(activity), null, 0, new AskBluetoothEnabledCoroutine(activity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AskBluetoothEnabledCoroutine(activity, null));
                 return;
             case 1:
                 LakeLobbyFragment this$0 = (LakeLobbyFragment) target;
@@ -107,7 +106,7 @@ public final class MainScreenObserver implements Observer {
                 WorkoutVariableIntervalSummaryViewModel viewModel = this$04.getViewModel();
                 // The favorite state is shown first, then the workout is updated and saved in the
                 // view model's scope.
-                y2_2.y(e.e_2.l(viewModel), null, 0, new UpdateValuesAndSaveCoroutine(workout, viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateValuesAndSaveCoroutine(workout, viewModel, null));
 
                 return;
             case 5:

@@ -7,7 +7,7 @@ import com.ixravik.ergdata.main.activities.MainActivity;
 
 import ui.binding.OverlayLayoutBinding;
 
-import app.core3.y_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class ObserveViewModelContinuation extends er.i_2 implements kotlin
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y_2.n(result);
+        ResultKt.throwOnFailure(result);
         SoldeZo soldeZo = (SoldeZo) this.contextValue;
         // Navigation is considered only while no workout screen is shown.
         if (!activity.getNavigator().isWorkoutScreenShown()) {

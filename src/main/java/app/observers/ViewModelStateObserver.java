@@ -27,7 +27,6 @@ import app.connect.GardaLioBindingBase;
 
 import app.clicklisteners2.GardaLioDelayedRunnable;
 
-import app.ui2.y2_2;
 
 import app.errors.DeviceException;
 
@@ -270,7 +269,7 @@ public final class ViewModelStateObserver implements Observer {
                     }
                     WorkoutVariableIntervalSummaryViewModel viewModel = fragment.getViewModel();
                     // The delete coroutine starts whether or not the row view was found.
-                    y2_2.y(e.e_2.l(viewModel), null, 0, new DeleteIntervalCoroutine(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteIntervalCoroutine(viewModel, null));
                     RecyclerView.Adapter adapter = itemList.getAdapter();
                     if (adapter instanceof IntervalListAdapter) {
                         intervalAdapter = (IntervalListAdapter) adapter;

@@ -51,14 +51,13 @@ import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
 import com.ixravik.featureprofile.fragments.EditProfileFragment;
 import com.ixravik.featureworkout.dashboard.fragments.WorkoutDashboardFragment;
 
-import app.ui2.y2_2;
 
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core3.y_2;
+import kotlin.ResultKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -90,7 +89,7 @@ public final class ScreenObserver implements Observer<Object> {
                 // Unboxing means value must never be null here. Only a false value triggers logout
                 // and the readDateTimeSource update; true does nothing.
                 if (!connected.booleanValue()) {
-                    UseCase.DefaultImpls.launch$default(viewModel.logOutUseCase, e.e_2.l(viewModel), null, null, 6);
+                    UseCase.DefaultImpls.launch$default(viewModel.logOutUseCase, androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, 6);
                     viewModel.readDateTimeSource.setValue(Unit.INSTANCE);
                 }
                 return;
@@ -275,9 +274,9 @@ public final class ScreenObserver implements Observer<Object> {
                     // Navigation failures are caught and handed to y_2.e so they never propagate
                     // out of onChanged.
                     try {
-                        y2_2.A(navigator.getNavController(), R.id.dialogEditProfile, bundle, 4);
+                        navigator.getNavController().navigate(R.id.dialogEditProfile, bundle);
                     } catch (Throwable throwable) {
-                        y_2.e(throwable);
+                        ResultKt.createFailure(throwable);
                     }
                 }
                 return;

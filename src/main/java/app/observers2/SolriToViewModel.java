@@ -35,7 +35,7 @@ import app.usecases.SetSolriToDateTimeUseCase;
 import app.usecases.StartScanForGalviFenUseCase;
 import app.usecases.StopScanForGalviFenUseCase;
 import app.usecases.TryMigrateFavoritesPreferencesToDbUseCase;
-import app.usecases.TryMigrateLegacyErgDataTokensUseCase;
+import app.usecases.AuthenticationPreferencesHolder;
 import app.usecases.UseCase;
 
 import com.ixravik.domain.models.AuthenticationState;
@@ -45,9 +45,8 @@ import com.ixravik.domain.models.pm.SoldeZo;
 import com.ixravik.domain.models.workout.enums.DarkModeVisibilityType;
 import com.ixravik.domain.models.wrappers.Resource;
 
-import app.core.e2_2;
+import kotlinx.coroutines.Job;
 
-import app.ui2.y2_2;
 
 import fu.c1_2;
 import fu.g_2;
@@ -73,7 +72,7 @@ public final class SolriToViewModel extends ViewModel {
      */
     public static final rr.k_2<Object>[] delegatedProperties = {b0_2.b(new kr.n_2(b0_2.a(SolriToViewModel.class), "currentTagContent",
             "getCurrentTagContent()Ljava/lang/String;"))};
-    public e2_2 job;
+    public Job pmJob;
     public boolean screenShown;
     public boolean isCalibrating;
     public SolriTo connectedSolriTo;
@@ -100,7 +99,7 @@ public final class SolriToViewModel extends ViewModel {
     public final GetMachineDataUseCase getMachineDataUseCase;
     public final IsBluetoothReadyForScanUseCase isBluetoothReadyForScan;
     public final IsOnboardingDoneUseCase isOnboardingDone;
-    public final TryMigrateLegacyErgDataTokensUseCase tryMigrateLegacyErgDataTokens;
+    public final AuthenticationPreferencesHolder tryMigrateLegacyErgDataTokens;
     public final TryMigrateFavoritesPreferencesToDbUseCase tryMigrateFavoritesPreferencesToDbUseCase;
     public final LogOutUseCase logOutUseCase;
     public final CalibrationStatusProvider calibrationStatusProvider;
@@ -138,7 +137,7 @@ public final class SolriToViewModel extends ViewModel {
     public final AuthorizationObserver authorizationObserver;
     public HeartRateMonitorInfo heartRateMonitorInfo;
 
-    public SolriToViewModel(SolriToMonitor bluetoothManager, ConnectionPreferences bluetoothPreferences, SyncController autoConnectManager, OfflineSyncManager autoSyncManager, DevicesPreferencesProvider devicesPreferences, PermissionsHelper permissionsHelper, LocationHelper locationHelper, DisconnectFromSolriToUseCase disconnectFromSolriTo, GetSolriToDateTimeUseCase getSolriToDateTimeUseCase, SetSolriToDateTimeUseCase setSolriToDateTimeUseCase, StartScanForGalviFenUseCase startScanForGalviFen, ConnectToSolriToUseCase connectToSolriTo, StopScanForGalviFenUseCase stopScanForGalviFen, DetectHeartRateMonitorUseCase detectHeartRateMonitor, DetectNewHeartRateMonitorUseCase detectNewHeartRateMonitor, GetConnectedHeartRateMonitorUseCase getConnectedHeartRateMonitor, AddHeartRateMonitorToSavedUseCase addHeartRateMonitorToSaved, ConnectToSavedHeartRateMonitorUseCase connectToSavedHeartRateMonitor, GaltaVanService galtaVanService, AuthorizationStateProvider authorizationStateProvider, AnalyticsHelper analyticsHelper, GetMachineDataUseCase getMachineDataUseCase, IsBluetoothReadyForScanUseCase isBluetoothReadyForScan, IsOnboardingDoneUseCase isOnboardingDone, TryMigrateLegacyErgDataTokensUseCase tryMigrateLegacyErgDataTokens, TryMigrateFavoritesPreferencesToDbUseCase tryMigrateFavoritesPreferencesToDbUseCase, LogOutUseCase logOutUseCase, CalibrationStatusProvider calibrationStatusProvider, WorkoutPreferences settingsWorkoutPreferences, SoldeZoProvider soldeZoProvider) {
+    public SolriToViewModel(SolriToMonitor bluetoothManager, ConnectionPreferences bluetoothPreferences, SyncController autoConnectManager, OfflineSyncManager autoSyncManager, DevicesPreferencesProvider devicesPreferences, PermissionsHelper permissionsHelper, LocationHelper locationHelper, DisconnectFromSolriToUseCase disconnectFromSolriTo, GetSolriToDateTimeUseCase getSolriToDateTimeUseCase, SetSolriToDateTimeUseCase setSolriToDateTimeUseCase, StartScanForGalviFenUseCase startScanForGalviFen, ConnectToSolriToUseCase connectToSolriTo, StopScanForGalviFenUseCase stopScanForGalviFen, DetectHeartRateMonitorUseCase detectHeartRateMonitor, DetectNewHeartRateMonitorUseCase detectNewHeartRateMonitor, GetConnectedHeartRateMonitorUseCase getConnectedHeartRateMonitor, AddHeartRateMonitorToSavedUseCase addHeartRateMonitorToSaved, ConnectToSavedHeartRateMonitorUseCase connectToSavedHeartRateMonitor, GaltaVanService galtaVanService, AuthorizationStateProvider authorizationStateProvider, AnalyticsHelper analyticsHelper, GetMachineDataUseCase getMachineDataUseCase, IsBluetoothReadyForScanUseCase isBluetoothReadyForScan, IsOnboardingDoneUseCase isOnboardingDone, AuthenticationPreferencesHolder tryMigrateLegacyErgDataTokens, TryMigrateFavoritesPreferencesToDbUseCase tryMigrateFavoritesPreferencesToDbUseCase, LogOutUseCase logOutUseCase, CalibrationStatusProvider calibrationStatusProvider, WorkoutPreferences settingsWorkoutPreferences, SoldeZoProvider soldeZoProvider) {
         this.bluetoothManager = bluetoothManager;
         this.bluetoothPreferences = bluetoothPreferences;
         this.autoConnectManager = autoConnectManager;
@@ -214,7 +213,7 @@ public final class SolriToViewModel extends ViewModel {
             }
         };
         this.pendingScan = new AtomicBoolean(false);
-        this.soldeZoState = e1_2.F(soldeZoProvider.observeSoldeZo(), e.e_2.l(this), j1_2.a_2.b, SoldeZo.IDLE);
+        this.soldeZoState = e1_2.F(soldeZoProvider.observeSoldeZo(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), j1_2.a_2.b, SoldeZo.IDLE);
         this.darkModeVisibility = settingsWorkoutPreferences.observeDarkMode();
         this.authorizationObserver = new AuthorizationObserver(0, this);
         // Starts as HeartRateMonitorInfo.Empty instead of null, so the field holds a value before
@@ -241,7 +240,7 @@ public final class SolriToViewModel extends ViewModel {
                 solriToViewModel.progressSource.setValue(112);
             }
             if (isConnected) {
-                y2_2.y(e.e_2.l(solriToViewModel), null, 0, new NfcBluetoothConnect(solriToViewModel, str, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(solriToViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NfcBluetoothConnect(solriToViewModel, str, null));
                 return;
             }
             return;
@@ -295,5 +294,54 @@ public final class SolriToViewModel extends ViewModel {
         if (this.isOnboardingDone.onboardingPreferences.isDone()) {
             this.disconnectSource.postValue(Unit.INSTANCE);
         }
+    }
+
+    public final void connectToSolriToByTag(String tag) {
+        access$connectToSolriToByTag(this, tag);
+    }
+
+    public final String currentTagContent() {
+        return getCurrentTagContent();
+    }
+
+    /**
+     * Set by the main screen on its first start, so the observers below are launched once per view
+     * model.
+     */
+    public final AtomicBoolean started = new AtomicBoolean(false);
+
+    public final Object initAutoConnect(kotlin.coroutines.Continuation<? super Unit> completion) {
+        return new InitAutoConnect(this).run(completion);
+    }
+
+    public final Object observeConnectedDevice(kotlin.coroutines.Continuation<? super Unit> completion) {
+        return new ObserveConnectedDevice(this).run(androidx.lifecycle.ViewModelKt.getViewModelScope(this), completion);
+    }
+
+    public final Object checkBluetoothConnection(kotlin.coroutines.Continuation<? super Unit> completion) {
+        return new CheckBluetoothConnection(this).run(completion);
+    }
+
+    public final Object observeHeartRateMonitor(kotlin.coroutines.Continuation<? super Unit> completion) {
+        return new HeartRateMonitorObserver(this).observeHeartRateMonitor(completion);
+    }
+
+    public final Object observeHeartRateValidity(kotlin.coroutines.Continuation<? super Unit> completion) {
+        return new HeartRateValidityObserver(this).observeValidity(completion);
+    }
+
+    /**
+     * The name of the saved device; empty when none is saved.
+     */
+    public final String savedDeviceName() {
+        return this.devicesPreferences.getSavedDeviceName();
+    }
+
+    /**
+     * Handles the text of a scanned NFC tag in the view model's scope.
+     */
+    public final void nfcTextProcess(String text) {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, completion) -> new NewTagDiscoveredHandler(this, text).handle(completion));
     }
 }

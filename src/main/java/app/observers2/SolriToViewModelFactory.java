@@ -33,7 +33,7 @@ import app.usecases.SetSolriToDateTimeUseCase;
 import app.usecases.StartScanForGalviFenUseCase;
 import app.usecases.StopScanForGalviFenUseCase;
 import app.usecases.TryMigrateFavoritesPreferencesToDbUseCase;
-import app.usecases.TryMigrateLegacyErgDataTokensUseCase;
+import app.usecases.AuthenticationPreferencesHolder;
 
 /**
  * Builds a SolriToViewModel from thirty providers. Every get() call constructs a new view model,
@@ -69,7 +69,7 @@ public final class SolriToViewModelFactory implements mp.c_2 {
     public final javax.inject.Provider<StartScanForGalviFenUseCase> startScanForGalviFenProvider;
     public final javax.inject.Provider<StopScanForGalviFenUseCase> stopScanForGalviFenProvider;
     public final javax.inject.Provider<TryMigrateFavoritesPreferencesToDbUseCase> tryMigrateFavoritesPreferencesToDbUseCaseProvider;
-    public final javax.inject.Provider<TryMigrateLegacyErgDataTokensUseCase> tryMigrateLegacyErgDataTokensProvider;
+    public final javax.inject.Provider<AuthenticationPreferencesHolder> tryMigrateLegacyErgDataTokensProvider;
 
     /**
      * Most parameters are raw javax.inject.Provider, so passing providers in the wrong order still compiles. The
@@ -144,7 +144,7 @@ public final class SolriToViewModelFactory implements mp.c_2 {
         GetMachineDataUseCase getMachineDataUseCase = this.getMachineDataUseCaseProvider.get();
         IsBluetoothReadyForScanUseCase isBluetoothReadyForScan = this.isBluetoothReadyForScanProvider.get();
         IsOnboardingDoneUseCase isOnboardingDone = this.isOnboardingDoneProvider.get();
-        TryMigrateLegacyErgDataTokensUseCase tryMigrateLegacyErgDataTokens = this.tryMigrateLegacyErgDataTokensProvider.get();
+        AuthenticationPreferencesHolder tryMigrateLegacyErgDataTokens = this.tryMigrateLegacyErgDataTokensProvider.get();
         TryMigrateFavoritesPreferencesToDbUseCase tryMigrateFavoritesPreferencesToDbUseCase = this.tryMigrateFavoritesPreferencesToDbUseCaseProvider.get();
         LogOutUseCase logOutUseCase = this.logOutUseCaseProvider.get();
         CalibrationStatusProvider calibrationStatus = this.calibrationStatusProvider.get();

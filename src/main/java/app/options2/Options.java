@@ -2,28 +2,29 @@ package app.options2;
 
 import java.security.MessageDigest;
 
-import app.options2.f_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * Equality and hash follow the stored values, and their keys compare by option key only.
  */
-public final class Options implements f_2 {
-   public final v6.b_2 values = new v6.b_2<>();
+public final class Options implements Key {
+   public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap<>();
 
    /**
     * Feeds each entry into the digest in index order. The same entries stored in another order
     * give a different digest.
     */
    @Override
-   public final void b(MessageDigest digest) {
-      for(int i = 0; i < this.values.x; ++i) {
-         Option option = (Option)this.values.i(i);
-         Object value = this.values.m(i);
+   public final void updateDiskCacheKey(MessageDigest digest) {
+      for(int i = 0; i < this.values.size(); ++i) {
+         Option option = (Option)this.values.keyAt(i);
+         Object value = this.values.valueAt(i);
          Option.CacheKeyUpdater updater = option.updater;
          // Key bytes are encoded once per Option and shared by every Options instance that holds
          // it.
          if (option.cachedKeyBytes == null) {
-            option.cachedKeyBytes = option.key.getBytes(f_2.a);
+            option.cachedKeyBytes = option.key.getBytes(Key.CHARSET);
          }
 
          updater.update(option.cachedKeyBytes, value, digest);

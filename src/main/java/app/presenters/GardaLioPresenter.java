@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.MainNavigator;
 
-import app.core3.y_2;
+import kotlin.ResultKt;
 
 import ui.navigation.FragmentNavigator;
 
@@ -143,11 +143,11 @@ public final class GardaLioPresenter extends FragmentNavigator implements GardaL
         Bundle bundle = androidx.appcompat.widget.o.e(new Pair[]{new Pair<>("model", infoDialogModel)});
         // Navigation failures are caught and ignored
         try {
-            // Any Throwable from navigate goes to y_2.e instead of reaching the caller.
+            // Any Throwable from navigate goes to ResultKt.createFailure instead of reaching the caller.
             CoroutineBuilders.navigate(getNavController(), actionId, bundle, 4);
             Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
-            y_2.e(e);
+            ResultKt.createFailure(e);
         }
     }
 }

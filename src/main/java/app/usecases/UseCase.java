@@ -17,6 +17,16 @@ public interface UseCase<T, Params> {
         return DefaultImpls.launchOn(this, mainCoroutineScope, params, onResult);
     }
 
+    /** launch with no params and the result ignored (Kotlin callers' default arguments). */
+    default kotlinx.coroutines.Job launch(CoroutineScope mainCoroutineScope) {
+        return DefaultImpls.launch(this, mainCoroutineScope, null, null, 6);
+    }
+
+    /** launch with the result ignored (Kotlin callers' default argument). */
+    default kotlinx.coroutines.Job launch(CoroutineScope mainCoroutineScope, Object params) {
+        return DefaultImpls.launch(this, mainCoroutineScope, params, null, 4);
+    }
+
     public static final class DefaultImpls {
         /**
          * Calls {@link UseCase#launch} with the defaults that the bit mask {@code i} selects.

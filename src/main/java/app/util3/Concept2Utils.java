@@ -21,4 +21,44 @@ public final class Concept2Utils {
         }
         return sb.toString();
     }
+
+    /**
+     * Splits-only workouts (PM workout type codes 0-5, 10 and 11: just row, single distance, time,
+     * calories and watt-minutes): each split is stored as one record.
+     */
+    public static boolean isStandardMode(int workoutType) {
+        return (workoutType >= 0 && workoutType <= 5) || workoutType == 10 || workoutType == 11;
+    }
+
+    /**
+     * Fixed intervals (codes 6 time, 7 distance and 12 calories): one rest length shared by every
+     * interval.
+     */
+    public static boolean isSpecialMode(int workoutType) {
+        return workoutType == 6 || workoutType == 7 || workoutType == 12;
+    }
+
+    /**
+     * Variable intervals (codes 8 and 9): each work interval is followed by its own rest record.
+     */
+    public static boolean isAlternateMode(int workoutType) {
+        return workoutType == 8 || workoutType == 9;
+    }
+
+    /**
+     * Milliseconds since the epoch of a workout date written as "yyyy-MM-dd HH:mm:ss" (local
+     * time, as PmDataHandler formats it); -1, the unset value, when the text is null or does not
+     * parse.
+     */
+    public static long parseTimeMillis(String date) {
+        if (date == null) {
+            return -1L;
+        }
+        try {
+            java.util.Date parsed = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH).parse(date);
+            return parsed == null ? -1L : parsed.getTime();
+        } catch (java.text.ParseException exception) {
+            return -1L;
+        }
+    }
 }

@@ -2,33 +2,33 @@ package app.zenronor;
 
 import app.usecases.UseCase;
 
-import app.core.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@er.e_2(c = "com.ixravik.featurelake.viewmodels.ZenroNorViewModel$disconnectHub$1", f = "ZenroNorViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DisconnectHubCoroutine extends er.i_2 implements jr.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixravik.featurelake.viewmodels.ZenroNorViewModel$disconnectHub$1", f = "ZenroNorViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DisconnectHubCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ZenroNorViewModel viewModel;
 
-    public DisconnectHubCoroutine(ZenroNorViewModel zenroNorViewModel, cr.d_2<? super DisconnectHubCoroutine> continuation) {
-        super(2, (cr.d_2) continuation);
+    public DisconnectHubCoroutine(ZenroNorViewModel zenroNorViewModel, kotlin.coroutines.Continuation<? super DisconnectHubCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = zenroNorViewModel;
     }
 
     // Builds a new instance for the same view model, so each start runs on its own.
     @Override
-    public final cr.d_2<yq.t_2> create(Object value, cr.d_2<?> continuation) {
-        return (cr.d_2<yq.t_2>) (cr.d_2) new DisconnectHubCoroutine(this.viewModel, (cr.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DisconnectHubCoroutine(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DisconnectHubCoroutine) (Object) create((f0_2) scope, (cr.d_2) continuation)).invokeSuspend(yq.t_2.a);
+        return ((DisconnectHubCoroutine) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        nk.y_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ZenroNorViewModel zenroNorViewModel = this.viewModel;
-        UseCase.DefaultImpls.launchOn(zenroNorViewModel.lakeDisconnectUseCase, e.e_2.l(zenroNorViewModel), null, null, 6);
-        return yq.t_2.a;
+        UseCase.DefaultImpls.launch(zenroNorViewModel.lakeDisconnectUseCase, androidx.lifecycle.ViewModelKt.getViewModelScope(zenroNorViewModel), null, null, 6);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.ixravik.ergdata.R;
  * PaceMode at position 0 gets the distance label. Any other mode, or null, gets the duration
  * label.
  */
-public final class DistanceLabelMapper<I, O> implements n.a_2 {
+public final class DistanceLabelMapper<I, O> implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object input) {
         PaceMode paceMode = (PaceMode) input;

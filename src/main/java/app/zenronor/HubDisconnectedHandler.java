@@ -2,7 +2,7 @@ package app.zenronor;
 
 import com.ixravik.domain.models.wrappers.Resource;
 
-public final class HubDisconnectedHandler extends kr.l_2 implements jr.l_2 {
+public final class HubDisconnectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LakeLobbyViewModel viewModel;
 
     public HubDisconnectedHandler(LakeLobbyViewModel viewModel) {
@@ -10,11 +10,11 @@ public final class HubDisconnectedHandler extends kr.l_2 implements jr.l_2 {
         this.viewModel = viewModel;
     }
 
-    @Override // jr.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         // The payload is ignored. Every emission, including repeats, publishes Success(true) to
         // resource.
-        this.viewModel.mutableResource.j(new Resource.Success<>(Boolean.TRUE));
-        return yq.t_2.a;
+        this.viewModel.mutableResource.setValue(new Resource.Success<>(Boolean.TRUE));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.usecases.UseCase;
  * HubRejoinResultHandler. It then flags rejoining, which stops position requests, and starts the
  * rejoin use case.
  */
-public final class HubDisconnectedHandler2 extends kr.l_2 implements jr.l_2 {
+public final class HubDisconnectedHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ZenroNorViewModel viewModel;
 
     public HubDisconnectedHandler2(ZenroNorViewModel zenroNorViewModel) {
@@ -18,10 +18,10 @@ public final class HubDisconnectedHandler2 extends kr.l_2 implements jr.l_2 {
     @Override
     public final Object invoke(Object value) {
         ZenroNorViewModel zenroNorViewModel = this.viewModel;
-        zenroNorViewModel.hubRejoinJob = d0.y2_2.y(e.e_2.l(zenroNorViewModel), null, 0, new LocalTableUpdatesSimulation(zenroNorViewModel, null), 3);
-        this.viewModel.isRejoining.j(Boolean.TRUE);
+        zenroNorViewModel.hubRejoinJob = d0.y2_2.y(androidx.lifecycle.ViewModelKt.getViewModelScope(zenroNorViewModel), null, 0, new LocalTableUpdatesSimulation(zenroNorViewModel, null), 3);
+        this.viewModel.isRejoining.setValue(Boolean.TRUE);
         ZenroNorViewModel zenroNorViewModel2 = this.viewModel;
-        UseCase.DefaultImpls.launchOn(zenroNorViewModel2.lakeHubRejoinUseCase, e.e_2.l(zenroNorViewModel2), null, new HubRejoinResultHandler(this.viewModel), 2);
-        return yq.t_2.a;
+        UseCase.DefaultImpls.launch(zenroNorViewModel2.lakeHubRejoinUseCase, androidx.lifecycle.ViewModelKt.getViewModelScope(zenroNorViewModel2), null, new HubRejoinResultHandler(this.viewModel), 2);
+        return kotlin.Unit.INSTANCE;
     }
 }

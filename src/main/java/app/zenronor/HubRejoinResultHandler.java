@@ -13,7 +13,7 @@ import app.core.q1_2;
  * subscribed again. On Failed, rejoinFailed is raised. Any other state, or null data, changes
  * nothing, so isRejoining stays TRUE.
  */
-public final class HubRejoinResultHandler extends kr.l_2 implements jr.l_2 {
+public final class HubRejoinResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ZenroNorViewModel viewModel;
 
     public HubRejoinResultHandler(ZenroNorViewModel zenroNorViewModel) {
@@ -33,11 +33,11 @@ public final class HubRejoinResultHandler extends kr.l_2 implements jr.l_2 {
         }
         if (index != 1) {
             if (index == 2) {
-                this.viewModel.isRejoining.j(Boolean.FALSE);
-                this.viewModel.rejoinFailed.j(Boolean.TRUE);
+                this.viewModel.isRejoining.setValue(Boolean.FALSE);
+                this.viewModel.rejoinFailed.setValue(Boolean.TRUE);
             }
         } else {
-            this.viewModel.isRejoining.j(Boolean.FALSE);
+            this.viewModel.isRejoining.setValue(Boolean.FALSE);
             // This is the job HubDisconnectedHandler2 started for the local table simulation.
             q1_2 hubRejoinJob = this.viewModel.hubRejoinJob;
             if (hubRejoinJob != null) {
@@ -45,9 +45,9 @@ public final class HubRejoinResultHandler extends kr.l_2 implements jr.l_2 {
             }
             this.viewModel.sendPositionUpdate();
             ZenroNorViewModel zenroNorViewModel = this.viewModel;
-            UseCase.DefaultImpls.launchOn(zenroNorViewModel.lakeTableUpdateUseCase, e.e_2.l(zenroNorViewModel), null, new RaceUpdateHandler2(zenroNorViewModel), 2);
+            UseCase.DefaultImpls.launch(zenroNorViewModel.lakeTableUpdateUseCase, androidx.lifecycle.ViewModelKt.getViewModelScope(zenroNorViewModel), null, new RaceUpdateHandler2(zenroNorViewModel), 2);
         }
-        return yq.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static final class WhenMappings {

@@ -7,7 +7,7 @@ import com.ixravik.domain.models.wrappers.Resource;
 
 import app.usecases.UseCase;
 
-public final class JoinRoomWithProfileHandler extends kr.l_2 implements jr.l_2 {
+public final class JoinRoomWithProfileHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LakeRoomViewModel viewModel;
 
     public JoinRoomWithProfileHandler(LakeRoomViewModel viewModel) {
@@ -15,7 +15,7 @@ public final class JoinRoomWithProfileHandler extends kr.l_2 implements jr.l_2 {
         this.viewModel = viewModel;
     }
 
-    @Override // jr.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         Resource resource = (Resource) p1;
         UserProfile userProfile = (UserProfile) resource.getData();
@@ -32,11 +32,11 @@ public final class JoinRoomWithProfileHandler extends kr.l_2 implements jr.l_2 {
                 if (lakeRoom != null) {
                     String id = lakeRoom.getId();
                     if (id != null) {
-                        UseCase.DefaultImpls.launchOn$default(viewModel.lakeJoinRoomUseCase, e.e_2.l(viewModel), new JoinLakeRequest(id, photoUrl), null, 4);
+                        UseCase.DefaultImpls.launch(viewModel.lakeJoinRoomUseCase, androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new JoinLakeRequest(id, photoUrl), null, 4);
                     }
                 }
             }
         }
-        return yq.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -57,11 +57,11 @@ public final class LakeLobbyViewModel extends ViewModel {
         currentText = "";
         // The launches come last because a handler may run as soon as its flow emits. Every field
         // the handlers write must already be assigned by then.
-        UseCase.DefaultImpls.launchOn$default(getConnectedPm, e.e_2.l(this), null, new RoomDataPresenceHandler(this), 2);
-        UseCase.DefaultImpls.launchOn$default(lakeHubDisconnectedUseCase, e.e_2.l(this), null, new HubDisconnectedHandler(this), 2);
+        UseCase.DefaultImpls.launch(getConnectedPm, androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new RoomDataPresenceHandler(this), 2);
+        UseCase.DefaultImpls.launch(lakeHubDisconnectedUseCase, androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new HubDisconnectedHandler(this), 2);
         // One counter per view model, captured only by RaceUpdateHandler, so update parity is
         // never shared between instances.
-        kr.y_2 counter = new kr.y_2();
-        UseCase.DefaultImpls.launchOn$default(lakeTableUpdateUseCase, e.e_2.l(this), null, new RaceUpdateHandler(counter, this), 2);
+        kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
+        UseCase.DefaultImpls.launch(lakeTableUpdateUseCase, androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new RaceUpdateHandler(counter, this), 2);
     }
 }

@@ -7,7 +7,7 @@ import com.ixravik.domain.models.api.lake.ZenroNorMachineType;
  * Bike, Row and Ski map to the race machine type of the same name. Null or any other device type
  * gives Unknown.
  */
-public final class MachineTypeMapper<I, O> implements n.a_2 {
+public final class MachineTypeMapper<I, O> implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object input) {
         DeviceType deviceType = (DeviceType) input;

@@ -9,25 +9,25 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class RaceUpdateHandler extends kr.l_2 implements jr.l_2 {
-    public final kr.y_2 counter;
+public final class RaceUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.internal.Ref.IntRef counter;
     public final LakeLobbyViewModel viewModel;
 
-    public RaceUpdateHandler(kr.y_2 counter, LakeLobbyViewModel viewModel) {
+    public RaceUpdateHandler(kotlin.jvm.internal.Ref.IntRef counter, LakeLobbyViewModel viewModel) {
+        super(1);
         this.counter = counter;
         this.viewModel = viewModel;
-        super(1);
     }
 
-    @Override // jr.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         Resource result = (Resource) p1;
         // The counter is shared with the view model that created it, and each view model gets its
         // own counter.
-        kr.y_2 mutableCounter = this.counter;
+        kotlin.jvm.internal.Ref.IntRef mutableCounter = this.counter;
         final LakeLobbyViewModel lakeLobbyViewModel = this.viewModel;
         // Only every second update is processed; the counter alternates between 0 and 1.
-        if (mutableCounter.n == 0) {
+        if (mutableCounter.element == 0) {
             ZenroNorUpdateResponse zenroNorUpdateResponse = (ZenroNorUpdateResponse) result.getData();
             // Null data publishes nothing, but the counter below still toggles.
             if (zenroNorUpdateResponse != null) {
@@ -40,8 +40,8 @@ public final class RaceUpdateHandler extends kr.l_2 implements jr.l_2 {
                 }
                 // participants gets the full list including bots, while roomCount counts only
                 // non-bot participants.
-                lakeLobbyViewModel.mutableParticipants.j(zenroNorUpdateResponse.getParticipants());
-                lakeLobbyViewModel.mutableRoomCount.j(Integer.valueOf(destination.size()));
+                lakeLobbyViewModel.mutableParticipants.setValue(zenroNorUpdateResponse.getParticipants());
+                lakeLobbyViewModel.mutableRoomCount.setValue(Integer.valueOf(destination.size()));
                 MutableLiveData<Integer> mutableLiveData = lakeLobbyViewModel.mutableBotFreeCount;
                 // Group the non-bot participants by country and publish the number of countries.
                 Iterable humanParticipants = (Iterable) destination;
@@ -59,13 +59,13 @@ public final class RaceUpdateHandler extends kr.l_2 implements jr.l_2 {
                     ((List) obj).add(participant);
                 }
                 // Example: humans from countries A, B and A give roomCount 3 and botFreeCount 2.
-                mutableLiveData.j(Integer.valueOf(linkedHashMap.size()));
+                mutableLiveData.setValue(Integer.valueOf(linkedHashMap.size()));
             }
         }
         // The counter advances even on skipped or empty updates, so an empty update still uses its
         // turn.
-        kr.y_2 counterRef = this.counter;
-        counterRef.n = (counterRef.n + 1) % 2;
-        return yq.t_2.a;
+        kotlin.jvm.internal.Ref.IntRef counterRef = this.counter;
+        counterRef.element = (counterRef.element + 1) % 2;
+        return kotlin.Unit.INSTANCE;
     }
 }

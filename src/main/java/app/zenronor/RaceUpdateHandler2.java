@@ -7,7 +7,7 @@ import com.ixravik.domain.models.wrappers.Resource;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class RaceUpdateHandler2 extends kr.l_2 implements jr.l_2 {
+public final class RaceUpdateHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ZenroNorViewModel viewModel;
 
     public RaceUpdateHandler2(ZenroNorViewModel zenroNorViewModel) {
@@ -36,7 +36,7 @@ public final class RaceUpdateHandler2 extends kr.l_2 implements jr.l_2 {
                             break;
                         }
                         match = it.next();
-                        if (kr.j_2.b(((LakeParticipant) match).getExternalId(), zenroNorViewModel.currentParticipantId)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((LakeParticipant) match).getExternalId(), zenroNorViewModel.currentParticipantId)) {
                             break;
                         }
                     }
@@ -57,6 +57,6 @@ public final class RaceUpdateHandler2 extends kr.l_2 implements jr.l_2 {
                 ZenroNorViewModel.applyRaceUpdate(zenroNorViewModel, zenroNorUpdateResponse);
             }
         }
-        return yq.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

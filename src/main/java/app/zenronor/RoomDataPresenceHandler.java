@@ -2,7 +2,7 @@ package app.zenronor;
 
 import com.ixravik.domain.models.wrappers.Resource;
 
-public final class RoomDataPresenceHandler extends kr.l_2 implements jr.l_2 {
+public final class RoomDataPresenceHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LakeLobbyViewModel viewModel;
 
     public RoomDataPresenceHandler(LakeLobbyViewModel viewModel) {
@@ -10,12 +10,12 @@ public final class RoomDataPresenceHandler extends kr.l_2 implements jr.l_2 {
         this.viewModel = viewModel;
     }
 
-    @Override // jr.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         Resource it = (Resource) p1;
         // Any emission carrying data counts as connected, whatever its state. Null data sets
         // false.
-        this.viewModel.mutableIsConnected.j(Boolean.valueOf(it.getData() != null));
-        return yq.t_2.a;
+        this.viewModel.mutableIsConnected.setValue(Boolean.valueOf(it.getData() != null));
+        return kotlin.Unit.INSTANCE;
     }
 }

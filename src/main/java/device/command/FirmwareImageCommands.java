@@ -15,7 +15,7 @@ import text.StringUtils;
 import firmware.FirmwareTransfer;
 
 import checks.ArgumentChecks;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core3.MiscUtils;
 
@@ -34,14 +34,14 @@ public final class FirmwareImageCommands implements FirmwareTransfer {
     public byte sequenceCounter;
 
     public FirmwareImageCommands(SolriToMonitor bluetoothManager) {
-        NullChecks.checkParameter(bluetoothManager, "bluetoothManager");
+        Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
         this.bluetoothManager = bluetoothManager;
     }
 
     @Override // firmware.FirmwareTransfer
     public final void writeChunk(byte imageNumber, FirmwareTransfer.MemoryRegion memoryRegion, int offset,
             byte[] data) {
-        NullChecks.checkParameter(memoryRegion, "memoryType");
+        Intrinsics.checkNotNullParameter(memoryRegion, "memoryType");
 
         int dataLength = 0;
         int num;
@@ -145,7 +145,7 @@ public final class FirmwareImageCommands implements FirmwareTransfer {
         }
         short expectedLength = expectedLengthObj != null ? expectedLengthObj.value : actualLength;
         // The length is compared as unsigned, and anything above 1024 always fails.
-        if (expectedLength != actualLength || NullChecks.compare(actualLength & 0xFFFF, 1024) > 0) {
+        if (expectedLength != actualLength || Intrinsics.compare(actualLength & 0xFFFF, 1024) > 0) {
             return MiscUtils.toFailure(new CommandException.InvalidLengthException(expectedLength, actualLength));
         }
 

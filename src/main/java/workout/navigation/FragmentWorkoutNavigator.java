@@ -71,6 +71,16 @@ public final class FragmentWorkoutNavigator extends FragmentNavigator implements
   }
   
   @Override
+  public void openNewWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
+    this.mainNavigator.openNewWorkout(paramWorkout, paramWorkoutOrigin);
+  }
+
+  @Override
+  public void openSavedWorkouts(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
+    this.mainNavigator.openSavedWorkouts(paramWorkout, paramWorkoutOrigin);
+  }
+
+  @Override
   public void createIntervalWorkout(JalmeLinType paramJalmeLinType, Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
     // Every branch passes this same starting value of 0.
     Integer initialValue = 0;

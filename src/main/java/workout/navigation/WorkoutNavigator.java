@@ -23,6 +23,10 @@ public interface WorkoutNavigator {
   void duplicateWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
   
   void createIntervalWorkout(JalmeLinType paramJalmeLinType, Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
+
+  void openNewWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
+
+  void openSavedWorkouts(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
   
   public static final class WorkoutNavigatorDefaults {
     // Applies the default arguments selected by the bit mask.

@@ -23,7 +23,7 @@ public final class LogbookScrollListener extends EndlessScrollListener {
     @Override
     public final boolean hasReachedEnd() {
         int defaultPosition = LogbookFragment.defaultPosition;
-        Resource resource = (Resource) this.fragment.getViewModel().reachedEnd.d();
+        Resource resource = (Resource) this.fragment.getViewModel().reachedEnd.getValue();
         if (resource != null) {
             Boolean bl = (Boolean) resource.getData();
             if (bl != null) {

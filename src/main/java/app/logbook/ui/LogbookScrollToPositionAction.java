@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Moves the logbook list to the position fixed at construction, and returns Unit.INSTANCE.
  */
-public final class LogbookScrollToPositionAction extends l_2 implements a_2 {
+public final class LogbookScrollToPositionAction extends Lambda implements Function0 {
 
     public final LogbookFragment fragment;
     public final int position;
@@ -30,7 +30,7 @@ public final class LogbookScrollToPositionAction extends l_2 implements a_2 {
         // getBinding() must return an AbstractLogbookBinding, or the cast below throws.
         BaseFragment logbookFragment = this.fragment;
         int defaultPosition = LogbookFragment.defaultPosition;
-        ((AbstractLogbookBinding) logbookFragment.getBinding()).logbookList.e0(this.position);
+        ((AbstractLogbookBinding) logbookFragment.getBinding()).logbookList.scrollToPosition(this.position);
         return Unit.INSTANCE;
     }
 }

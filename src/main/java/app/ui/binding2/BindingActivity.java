@@ -3,20 +3,20 @@ package app.ui.binding2;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
-import compat.AppBar;
-import compat.CompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the content view from getLayoutId() in onCreate and keeps the binding; getBinding fails if
  * called before onCreate has run.
  */
-public abstract class BindingActivity<TViewBinding extends ViewDataBinding> extends CompatActivity {
+public abstract class BindingActivity<TViewBinding extends ViewDataBinding> extends AppCompatActivity {
     public TViewBinding binding;
 
     @Override
@@ -24,14 +24,14 @@ public abstract class BindingActivity<TViewBinding extends ViewDataBinding> exte
         super.onCreate(savedInstanceState);
         int layoutId = getLayoutId();
         // reading the mapper makes sure the binding utility is initialised
-        DataBinderMapperImpl dataBinderMapperImpl = f_2.a;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // The content view is set before the binding is created against android.R.id.content.
         setContentView(layoutId);
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-        ViewDataBinding inflated = f_2.b(null, viewGroup, 0, layoutId);
-        NullChecks.checkValue(inflated, "setContentView(this, layoutId)");
+        ViewDataBinding inflated = DataBindingUtil.setContentView(this, layoutId);
+        Intrinsics.checkNotNullExpressionValue(inflated, "setContentView(this, layoutId)");
         this.binding = (TViewBinding) inflated;
-        getBinding().u(this);
+        getBinding().setLifecycleOwner(this);
     }
 
     public final TViewBinding getBinding() {
@@ -39,7 +39,7 @@ public abstract class BindingActivity<TViewBinding extends ViewDataBinding> exte
         if (tviewbinding != null) {
             return tviewbinding;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         // Reached only if throwUninitialized returns; throwing null then raises
         // NullPointerException.
         throw null;
@@ -48,10 +48,10 @@ public abstract class BindingActivity<TViewBinding extends ViewDataBinding> exte
     public abstract int getLayoutId();
 
     public final void enableHomeUp() {
-        AppBar appBar = getAppBar();
+        ActionBar appBar = getSupportActionBar();
         // Without an app bar the call does nothing.
         if (appBar != null) {
-            appBar.setHomeAsUpEnabled(true);
+            appBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class WorkoutAssemblerFactory {
         } else if (workoutType.isFixedIntervalType()) {
             prileTecCalculator = new FixedIntervalWorkoutAssembler(this.timeZoneProvider, this.dateProvider, this.idGenerator);
         } else if (workoutType.isVariableIntervalType()) {
-            prileTecCalculator = new VariableIntervalWorkoutAssembler(this.timeZoneProvider, this.dateProvider, this.idGenerator);
+            prileTecCalculator = new PrileTecMapper(this.timeZoneProvider, this.dateProvider, this.idGenerator);
         } else {
             // sneakyThrow never returns. The throw keyword only satisfies the compiler's need for
             // a return or throw here.

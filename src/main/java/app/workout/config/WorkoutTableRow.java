@@ -4,11 +4,8 @@ import workout.support.WorkoutFormatter;
 
 
 import com.ixravik.domain.models.measurementunits.RoundingStrategy;
-import com.couchbase.lite.internal.core.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import text.StringBuilders;
 
 /**
  * One table row: the ten raw values, plus display strings derived from them once in the
@@ -56,7 +53,6 @@ public final class WorkoutTableRow {
         this.distanceText = distance == null ? null : distance.toString();
         String timeText = null;
         if (time != null) {
-            RoundingStrategy rounding = WorkoutFormatter.defaultRounding;
             // Time is shown as hours, minutes, seconds and tenths. Pace below uses minutes,
             // seconds and tenths.
             timeText = WorkoutFormatter.formatHoursMinutesSecondsTenths(time.doubleValue());
@@ -111,7 +107,7 @@ public final class WorkoutTableRow {
         Integer num4 = this.heartRate;
         int hashCode5 = (hashCode4 + (num4 == null ? 0 : num4.hashCode())) * 31;
         Double d2 = this.pace;
-        int c = l_2.c(this.pacePercent, (hashCode5 + (d2 == null ? 0 : d2.hashCode())) * 31, 31);
+        int c = ((hashCode5 + (d2 == null ? 0 : d2.hashCode())) * 31 + Integer.hashCode(this.pacePercent)) * 31;
         Integer num5 = this.avgWatts;
         int hashCode6 = (c + (num5 == null ? 0 : num5.hashCode())) * 31;
         Integer num6 = this.calories;
@@ -142,6 +138,8 @@ public final class WorkoutTableRow {
         b.append(", calories=");
         b.append(this.calories);
         b.append(", caloriesPerHour=");
-        return StringBuilders.finish(b, this.caloriesPerHour, ')');
+        b.append(this.caloriesPerHour);
+        b.append(')');
+        return b.toString();
     }
 }

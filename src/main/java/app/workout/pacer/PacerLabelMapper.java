@@ -5,9 +5,9 @@ package app.workout.pacer;
  */
 public final class PacerLabelMapper {
     public final PaceboatLabelMapper paceboatLabelMapper;
-    public final PacerDistanceMapper pacerDistanceMapper;
+    public final RowingDataHolder2 pacerDistanceMapper;
 
-    public PacerLabelMapper(PaceboatLabelMapper paceboatLabelMapper, PacerDistanceMapper pacerDistanceMapper) {
+    public PacerLabelMapper(PaceboatLabelMapper paceboatLabelMapper, RowingDataHolder2 pacerDistanceMapper) {
         this.paceboatLabelMapper = paceboatLabelMapper;
         this.pacerDistanceMapper = pacerDistanceMapper;
     }

@@ -214,7 +214,7 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
 
 
         RowingDataHolder2 holder = pacerLabelMapper.pacerDistanceMapper;
-        IntervalType intervalType = holder.rowingDataHandler.getIntervalType2();
+        IntervalType intervalType = holder.rowingDataHandler.getIntervalType();
 
         PacerDistance pacerDistance;
         // During a rest interval the pacer shows Rest, whatever the distance or time.

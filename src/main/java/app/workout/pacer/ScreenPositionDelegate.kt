@@ -13,7 +13,7 @@ internal class ScreenPositionDelegate(
             // IndexOutOfBoundsException.
             val selectedScreen = viewModel.screenTypes[viewModel.currentScreenPosition]
             viewModel.setLastWorkoutScreenFromUiUseCase.settingsWorkoutPreferences.dataScreen = selectedScreen
-            viewModel.setLastWorkoutScreenFromUiUseCase.notifySettingsSyncPreferences.markChanged(true)
+            viewModel.setLastWorkoutScreenFromUiUseCase.notifySettingsSyncPreferences.setDirty(true)
         }
     }
 }

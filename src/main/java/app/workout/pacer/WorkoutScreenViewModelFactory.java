@@ -44,45 +44,45 @@ import workout.validation.Rule;
  * name, tells what it supplies, and the fields are passed to the view model in declaration order.
  */
 public final class WorkoutScreenViewModelFactory implements factory.Factory {
-    public final inject.Provider<WorkoutPreferences> appSettings;
-    public final inject.Provider<SolriToMonitor> bluetoothManager;
-    public final inject.Provider<BluetoothScanFlow> deviceRepository;
-    public final inject.Provider<GetRowingCalibrationUseCase> workoutSession;
-    public final inject.Provider<SavePrileTecUseCase> rowingDataSource;
-    public final inject.Provider<ObserveWorkoutSettingsUseCase> rowingStatusProvider;
-    public final inject.Provider<PmWorkoutTypeRepository> workoutTimer;
-    public final inject.Provider<BluetoothStateFlow> workoutRepository;
-    public final inject.Provider<SolriToRepository> workoutConfigRepository;
-    public final inject.Provider<RowingWorkoutListener> pacerRepository;
-    public final inject.Provider<SettingsStore> continueWorkoutUseCase;
-    public final inject.Provider<AnalyticsListener> paceSwitcherProvider;
-    public final inject.Provider<PrileTecSink> userProfileSource;
-    public final inject.Provider<RowingDataProvider> workoutOptionsSource;
-    public final inject.Provider<WorkoutStateHandler> pacerDataMapperSource;
-    public final inject.Provider<IntervalSource> intervalSource;
+    public final javax.inject.Provider<WorkoutPreferences> appSettings;
+    public final javax.inject.Provider<SolriToMonitor> bluetoothManager;
+    public final javax.inject.Provider<BluetoothScanFlow> deviceRepository;
+    public final javax.inject.Provider<GetRowingCalibrationUseCase> workoutSession;
+    public final javax.inject.Provider<SavePrileTecUseCase> rowingDataSource;
+    public final javax.inject.Provider<ObserveWorkoutSettingsUseCase> rowingStatusProvider;
+    public final javax.inject.Provider<PmWorkoutTypeRepository> workoutTimer;
+    public final javax.inject.Provider<BluetoothStateFlow> workoutRepository;
+    public final javax.inject.Provider<SolriToRepository> workoutConfigRepository;
+    public final javax.inject.Provider<RowingWorkoutListener> pacerRepository;
+    public final javax.inject.Provider<SettingsStore> continueWorkoutUseCase;
+    public final javax.inject.Provider<AnalyticsListener> paceSwitcherProvider;
+    public final javax.inject.Provider<PrileTecSink> userProfileSource;
+    public final javax.inject.Provider<RowingDataProvider> workoutOptionsSource;
+    public final javax.inject.Provider<WorkoutStateHandler> pacerDataMapperSource;
+    public final javax.inject.Provider<IntervalSource> intervalSource;
     /**
      * sessionTimerSource and sessionClockSource share the type Provider<Rule>. Swapping them in
      * the constructor or in get() still compiles, so keep their order matched by hand.
      */
-    public final inject.Provider<Rule> sessionTimerSource;
-    public final inject.Provider<Rule> sessionClockSource;
-    public final inject.Provider<CorruptedResultsHolder> workoutCellSource;
-    public final inject.Provider<PrileTecHolder> logSource;
-    public final inject.Provider<TrySynchronizeErgDataSettingsUseCase> finishFlowSource;
-    public final inject.Provider<SettingsSyncPreferences> resultSource;
-    public final inject.Provider<WorkoutFinishFlowLogger> finishFlowLogger;
-    public final inject.Provider<ResultsFilter> workoutTypeSource;
-    public final inject.Provider<WorkoutAssemblerFactory> splitIntervalSource;
-    public final inject.Provider<WorkoutMetadataProvider> deviceTypeSource;
-    public final inject.Provider<UserProfileStore> pacerStateSource;
-    public final inject.Provider<WorkoutDataSources> pacerUserSource;
+    public final javax.inject.Provider<Rule> sessionTimerSource;
+    public final javax.inject.Provider<Rule> sessionClockSource;
+    public final javax.inject.Provider<CorruptedResultsHolder> workoutCellSource;
+    public final javax.inject.Provider<PrileTecHolder> logSource;
+    public final javax.inject.Provider<TrySynchronizeErgDataSettingsUseCase> finishFlowSource;
+    public final javax.inject.Provider<SettingsSyncPreferences> resultSource;
+    public final javax.inject.Provider<WorkoutFinishFlowLogger> finishFlowLogger;
+    public final javax.inject.Provider<ResultsFilter> workoutTypeSource;
+    public final javax.inject.Provider<WorkoutAssemblerFactory> splitIntervalSource;
+    public final javax.inject.Provider<WorkoutMetadataProvider> deviceTypeSource;
+    public final javax.inject.Provider<UserProfileStore> pacerStateSource;
+    public final javax.inject.Provider<WorkoutDataSources> pacerUserSource;
 
     /**
      * Takes 27 arguments for 28 fields because workoutTypeSource is fixed inside. The concrete
-     * provider types passed here must implement inject.Provider of the matching field type, since
+     * provider types passed here must implement javax.inject.Provider of the matching field type, since
      * they are assigned directly.
      */
-    public WorkoutScreenViewModelFactory(SettingsWorkoutPreferencesProvider settingsWorkoutPreferencesProvider, inject.Provider<SolriToMonitor> provider2, inject.Provider<BluetoothScanFlow> provider3, inject.Provider<GetRowingCalibrationUseCase> provider4, inject.Provider<SavePrileTecUseCase> provider5, inject.Provider<ObserveWorkoutSettingsUseCase> provider6, inject.Provider<PmWorkoutTypeRepository> provider7, ServiceFactory serviceFactory, inject.Provider<SolriToRepository> provider8, inject.Provider<RowingWorkoutListener> provider9, GaltaVanPreferencesProvider galtaVanPreferencesProvider, inject.Provider<AnalyticsListener> provider10, FitnessProvider fitnessProvider, inject.Provider<RowingDataProvider> provider11, inject.Provider<WorkoutStateHandler> provider12, IntervalSourceProvider intervalSourceProvider, SessionTimerProvider sessionTimerProvider, SessionClockProvider sessionClockProvider, inject.Provider<CorruptedResultsHolder> provider13, inject.Provider<PrileTecHolder> provider14, inject.Provider<TrySynchronizeErgDataSettingsUseCase> provider15, inject.Provider<SettingsSyncPreferences> provider16, FlowComponentProvider flowComponentProvider, inject.Provider<WorkoutAssemblerFactory> provider17, inject.Provider<WorkoutMetadataProvider> provider18, UserPreferencesProvider userPreferencesProvider, inject.Provider<WorkoutDataSources> provider19) {
+    public WorkoutScreenViewModelFactory(SettingsWorkoutPreferencesProvider settingsWorkoutPreferencesProvider, javax.inject.Provider<SolriToMonitor> provider2, javax.inject.Provider<BluetoothScanFlow> provider3, javax.inject.Provider<GetRowingCalibrationUseCase> provider4, javax.inject.Provider<SavePrileTecUseCase> provider5, javax.inject.Provider<ObserveWorkoutSettingsUseCase> provider6, javax.inject.Provider<PmWorkoutTypeRepository> provider7, ServiceFactory serviceFactory, javax.inject.Provider<SolriToRepository> provider8, javax.inject.Provider<RowingWorkoutListener> provider9, GaltaVanPreferencesProvider galtaVanPreferencesProvider, javax.inject.Provider<AnalyticsListener> provider10, FitnessProvider fitnessProvider, javax.inject.Provider<RowingDataProvider> provider11, javax.inject.Provider<WorkoutStateHandler> provider12, IntervalSourceProvider intervalSourceProvider, SessionTimerProvider sessionTimerProvider, SessionClockProvider sessionClockProvider, javax.inject.Provider<CorruptedResultsHolder> provider13, javax.inject.Provider<PrileTecHolder> provider14, javax.inject.Provider<TrySynchronizeErgDataSettingsUseCase> provider15, javax.inject.Provider<SettingsSyncPreferences> provider16, FlowComponentProvider flowComponentProvider, javax.inject.Provider<WorkoutAssemblerFactory> provider17, javax.inject.Provider<WorkoutMetadataProvider> provider18, UserPreferencesProvider userPreferencesProvider, javax.inject.Provider<WorkoutDataSources> provider19) {
         this.appSettings = settingsWorkoutPreferencesProvider;
         this.bluetoothManager = provider2;
         this.deviceRepository = provider3;
@@ -109,7 +109,7 @@ public final class WorkoutScreenViewModelFactory implements factory.Factory {
         // Always the shared pass-through filter factory, whatever the caller passes. The double
         // cast through the raw Provider type is needed because the singleton is not declared as
         // Provider<ResultsFilter>.
-        this.workoutTypeSource = (inject.Provider<ResultsFilter>) (inject.Provider) PassThroughResultsFilterFactory.InstanceHolder.INSTANCE;
+        this.workoutTypeSource = (javax.inject.Provider<ResultsFilter>) (javax.inject.Provider) PassThroughResultsFilterFactory.InstanceHolder.INSTANCE;
         this.splitIntervalSource = provider17;
         this.deviceTypeSource = provider18;
         this.pacerStateSource = userPreferencesProvider;
@@ -120,11 +120,11 @@ public final class WorkoutScreenViewModelFactory implements factory.Factory {
      * Static entry point taking the same arguments in the same order as the constructor. A
      * parameter added to one must be added to both.
      */
-    public static WorkoutScreenViewModelFactory create(SettingsWorkoutPreferencesProvider settingsWorkoutPreferencesProvider, inject.Provider<SolriToMonitor> provider2, inject.Provider<BluetoothScanFlow> provider3, inject.Provider<GetRowingCalibrationUseCase> provider4, inject.Provider<SavePrileTecUseCase> provider5, inject.Provider<ObserveWorkoutSettingsUseCase> provider6, inject.Provider<PmWorkoutTypeRepository> provider7, ServiceFactory serviceFactory, inject.Provider<SolriToRepository> provider8, inject.Provider<RowingWorkoutListener> provider9, GaltaVanPreferencesProvider galtaVanPreferencesProvider, inject.Provider<AnalyticsListener> provider10, FitnessProvider fitnessProvider, inject.Provider<RowingDataProvider> provider11, inject.Provider<WorkoutStateHandler> provider12, IntervalSourceProvider intervalSourceProvider, SessionTimerProvider sessionTimerProvider, SessionClockProvider sessionClockProvider, inject.Provider<CorruptedResultsHolder> provider13, inject.Provider<PrileTecHolder> provider14, inject.Provider<TrySynchronizeErgDataSettingsUseCase> provider15, inject.Provider<SettingsSyncPreferences> provider16, FlowComponentProvider flowComponentProvider, inject.Provider<WorkoutAssemblerFactory> provider17, inject.Provider<WorkoutMetadataProvider> provider18, UserPreferencesProvider userPreferencesProvider, inject.Provider<WorkoutDataSources> provider19) {
+    public static WorkoutScreenViewModelFactory create(SettingsWorkoutPreferencesProvider settingsWorkoutPreferencesProvider, javax.inject.Provider<SolriToMonitor> provider2, javax.inject.Provider<BluetoothScanFlow> provider3, javax.inject.Provider<GetRowingCalibrationUseCase> provider4, javax.inject.Provider<SavePrileTecUseCase> provider5, javax.inject.Provider<ObserveWorkoutSettingsUseCase> provider6, javax.inject.Provider<PmWorkoutTypeRepository> provider7, ServiceFactory serviceFactory, javax.inject.Provider<SolriToRepository> provider8, javax.inject.Provider<RowingWorkoutListener> provider9, GaltaVanPreferencesProvider galtaVanPreferencesProvider, javax.inject.Provider<AnalyticsListener> provider10, FitnessProvider fitnessProvider, javax.inject.Provider<RowingDataProvider> provider11, javax.inject.Provider<WorkoutStateHandler> provider12, IntervalSourceProvider intervalSourceProvider, SessionTimerProvider sessionTimerProvider, SessionClockProvider sessionClockProvider, javax.inject.Provider<CorruptedResultsHolder> provider13, javax.inject.Provider<PrileTecHolder> provider14, javax.inject.Provider<TrySynchronizeErgDataSettingsUseCase> provider15, javax.inject.Provider<SettingsSyncPreferences> provider16, FlowComponentProvider flowComponentProvider, javax.inject.Provider<WorkoutAssemblerFactory> provider17, javax.inject.Provider<WorkoutMetadataProvider> provider18, UserPreferencesProvider userPreferencesProvider, javax.inject.Provider<WorkoutDataSources> provider19) {
         return new WorkoutScreenViewModelFactory(settingsWorkoutPreferencesProvider, provider2, provider3, provider4, provider5, provider6, provider7, serviceFactory, provider8, provider9, galtaVanPreferencesProvider, provider10, fitnessProvider, provider11, provider12, intervalSourceProvider, sessionTimerProvider, sessionClockProvider, provider13, provider14, provider15, provider16, flowComponentProvider, provider17, provider18, userPreferencesProvider, provider19);
     }
 
-    @Override // factory.Factory, inject.Provider
+    @Override // factory.Factory, javax.inject.Provider
     public final Object get() {
         // Every provider is asked again on each call. A new view model is built each time, with
         // whatever instances the providers hand out per call. The argument order must match the

@@ -239,7 +239,7 @@ public final class HrZoneProgressBinding extends HeartRateZonesBinding {
         WorkoutDetailsHrZoneInfo zoneView5Int = null;
         WorkoutDetailsHrZoneInfo zoneView1Int = null;
         WorkoutDetailsHrZoneInfo zoneView3Int = null;
-        WorkoutLogDetailsViewModel zoneData = zoneData;
+        WorkoutLogDetailsViewModel zoneData = this.zoneData;
         LiveData<List<WorkoutDetailsHrZoneInfo>> zoneDataHrZoneInfosLiveData = null;
 
         // 0xe0 covers flags 5, 6 and 7: a new list value, a new view model, or a full invalidate.
@@ -281,11 +281,11 @@ public final class HrZoneProgressBinding extends HeartRateZonesBinding {
             this.zone4View.setZoneInfo(zoneView4Int);
             this.zone5View.setZoneInfo(zoneView5Int);
         }
-        zone5View.f();
-        zone4View.f();
-        zone3View.f();
-        zone2View.f();
-        zone1View.f();
+        zone5View.executePendingBindings();
+        zone4View.executePendingBindings();
+        zone3View.executePendingBindings();
+        zone2View.executePendingBindings();
+        zone1View.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -243,7 +243,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(0, paceLabelData);
                 if (paceLabelData != null) {
-                    paceLabel = (String) paceLabelData.d();
+                    paceLabel = (String) paceLabelData.getValue();
                 }
             }
             if ((flags & 0x30000000000002L) != 0) {
@@ -253,7 +253,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(1, suffixData);
                 if (suffixData != null) {
-                    suffix = (String) suffixData.d();
+                    suffix = (String) suffixData.getValue();
                 }
             }
             if ((flags & 0x30000000000010L) != 0) {
@@ -263,7 +263,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(4, valueData);
                 if (valueData != null) {
-                    value = (String) valueData.d();
+                    value = (String) valueData.getValue();
                 }
             }
             if ((flags & 0x30000000000040L) != 0) {
@@ -273,7 +273,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(6, shareTextData);
                 if (shareTextData != null) {
-                    shareText = (String) shareTextData.d();
+                    shareText = (String) shareTextData.getValue();
                 }
             }
             if ((flags & 0x30000000000200L) != 0) {
@@ -283,7 +283,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(9, prefixData);
                 if (prefixData != null) {
-                    prefix = (String) prefixData.d();
+                    prefix = (String) prefixData.getValue();
                 }
             }
             if ((flags & 0x30000000000800L) != 0) {
@@ -292,7 +292,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                     intervalNumberData = vm.intervalNumberLiveData;
                 }
                 updateLiveDataRegistration(11, intervalNumberData);
-                String intervalNumber = intervalNumberData != null ? (String) intervalNumberData.d() : null;
+                String intervalNumber = intervalNumberData != null ? (String) intervalNumberData.getValue() : null;
                 // Built from a string resource with the interval number as its argument. It is
                 // built even when that number is null.
                 intervalGraphTitle = getRoot().getResources().getString(R.string.workout_log_details_workout_graph_interval, intervalNumber);
@@ -304,7 +304,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(12, intervalHasPreviousData);
                 if (intervalHasPreviousData != null) {
-                    intervalHasPrevious = (Boolean) intervalHasPreviousData.d();
+                    intervalHasPrevious = (Boolean) intervalHasPreviousData.getValue();
                 }
             }
             if ((flags & 0x30000000002000L) != 0) {
@@ -314,7 +314,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(13, busyData);
                 if (busyData != null) {
-                    busy = (Boolean) busyData.d();
+                    busy = (Boolean) busyData.getValue();
                 }
             }
             if ((flags & 0x30000000004000L) != 0) {
@@ -324,7 +324,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(14, headerData);
                 if (headerData != null) {
-                    headerStat = (HeartRateSummary) headerData.d();
+                    headerStat = (HeartRateSummary) headerData.getValue();
                 }
             }
             if ((flags & 0x30000000010000L) != 0) {
@@ -334,7 +334,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(16, summaryData);
                 if (summaryData != null) {
-                    summary = (String) summaryData.d();
+                    summary = (String) summaryData.getValue();
                 }
             }
             if ((flags & 0x30000000020000L) != 0) {
@@ -344,7 +344,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(17, subtitleData);
                 if (subtitleData != null) {
-                    subtitle = (String) subtitleData.d();
+                    subtitle = (String) subtitleData.getValue();
                 }
             }
             if ((flags & 0x30000000080000L) != 0) {
@@ -354,7 +354,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(19, intervalTitleData);
                 if (intervalTitleData != null) {
-                    intervalTitle = (String) intervalTitleData.d();
+                    intervalTitle = (String) intervalTitleData.getValue();
                 }
             }
             if ((flags & 0x30000000100000L) != 0) {
@@ -364,7 +364,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(20, intervalHasNextData);
                 if (intervalHasNextData != null) {
-                    intervalHasNext = (Boolean) intervalHasNextData.d();
+                    intervalHasNext = (Boolean) intervalHasNextData.getValue();
                 }
             }
             if ((flags & 0x30000000200000L) != 0) {
@@ -374,7 +374,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(21, hasNoteData);
                 if (hasNoteData != null) {
-                    hasNote = (Boolean) hasNoteData.d();
+                    hasNote = (Boolean) hasNoteData.getValue();
                 }
             }
             if ((flags & 0x30000000400000L) != 0) {
@@ -384,7 +384,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(22, splitLabelData);
                 if (splitLabelData != null) {
-                    splitLabel = (String) splitLabelData.d();
+                    splitLabel = (String) splitLabelData.getValue();
                 }
             }
             if ((flags & 0x30000000800000L) != 0) {
@@ -394,7 +394,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(23, unitData);
                 if (unitData != null) {
-                    unit = (String) unitData.d();
+                    unit = (String) unitData.getValue();
                 }
             }
             if ((flags & 0x30000001000000L) != 0) {
@@ -404,7 +404,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(24, machineTypeData);
                 if (machineTypeData != null) {
-                    machineType = (WorkoutMachineType) machineTypeData.d();
+                    machineType = (WorkoutMachineType) machineTypeData.getValue();
                 }
             }
             if ((flags & 0x30000002000000L) != 0) {
@@ -414,7 +414,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(25, resultsDetailsData);
                 if (resultsDetailsData != null) {
-                    resultsDetailsStat = (HeartRateSummary) resultsDetailsData.d();
+                    resultsDetailsStat = (HeartRateSummary) resultsDetailsData.getValue();
                 }
             }
             // Slot 27 drives the loop icons and the three interval-dependent stats. When results
@@ -425,7 +425,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(27, prileTecData);
                 if (prileTecData != null) {
-                    results = (PrileTec) prileTecData.d();
+                    results = (PrileTec) prileTecData.getValue();
                 }
 
                 Boolean intervalType = null;
@@ -459,7 +459,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(28, favoriteFlowData);
                 if (favoriteFlowData != null) {
-                    favoriteFlow = (Boolean) favoriteFlowData.d();
+                    favoriteFlow = (Boolean) favoriteFlowData.getValue();
                 }
             }
             if ((flags & 0x30000040000000L) != 0) {
@@ -469,7 +469,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(30, showSplitsData);
                 if (showSplitsData != null) {
-                    showSplits = (Boolean) showSplitsData.d();
+                    showSplits = (Boolean) showSplitsData.getValue();
                 }
             }
             // Runs only on a new view model or a full rebind, never on a single LiveData change.
@@ -503,7 +503,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(31, showIntervalsData);
                 if (showIntervalsData != null) {
-                    showIntervals = (Boolean) showIntervalsData.d();
+                    showIntervals = (Boolean) showIntervalsData.getValue();
                 }
             }
             if ((flags & 0x30000100000000L) != 0) {
@@ -513,7 +513,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(32, secondaryTextData);
                 if (secondaryTextData != null) {
-                    secondaryText = (String) secondaryTextData.d();
+                    secondaryText = (String) secondaryTextData.getValue();
                 }
             }
             if ((flags & 0x30000200000000L) != 0) {
@@ -523,7 +523,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(33, paceUnitData);
                 if (paceUnitData != null) {
-                    paceUnit = (String) paceUnitData.d();
+                    paceUnit = (String) paceUnitData.getValue();
                 }
             }
             if ((flags & 0x30000400000000L) != 0) {
@@ -533,7 +533,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(34, rawLabelData);
                 if (rawLabelData != null) {
-                    rawLabel = (String) rawLabelData.d();
+                    rawLabel = (String) rawLabelData.getValue();
                 }
             }
             // The mask includes bit 27 (results) as well as bit 36 (error). The offline half of
@@ -546,7 +546,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(36, errorData);
                 // Any non-null Throwable counts as an error; its type and message are not read.
-                Throwable error = errorData != null ? (Throwable) errorData.d() : null;
+                Throwable error = errorData != null ? (Throwable) errorData.getValue() : null;
                 hasError = error != null;
                 if ((flags & 0x30001008000000L) != 0) {
                     // Bit 61 means an error is present and bit 60 means none. Only bit 60 is read
@@ -565,7 +565,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(37, headerTextData);
                 if (headerTextData != null) {
-                    headerText = (String) headerTextData.d();
+                    headerText = (String) headerTextData.getValue();
                 }
             }
             if ((flags & 0x30004000000000L) != 0) {
@@ -575,7 +575,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(38, distanceData);
                 if (distanceData != null) {
-                    distance = (String) distanceData.d();
+                    distance = (String) distanceData.getValue();
                 }
             }
             if ((flags & 0x30008000000000L) != 0) {
@@ -585,7 +585,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(39, timeData);
                 if (timeData != null) {
-                    time = (String) timeData.d();
+                    time = (String) timeData.getValue();
                 }
             }
             if ((flags & 0x30010000000000L) != 0) {
@@ -595,7 +595,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(40, strokeRateData);
                 if (strokeRateData != null) {
-                    strokeRate = (String) strokeRateData.d();
+                    strokeRate = (String) strokeRateData.getValue();
                 }
             }
             if ((flags & 0x30020000000000L) != 0) {
@@ -605,7 +605,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(41, distanceLabelData);
                 if (distanceLabelData != null) {
-                    distanceLabel = (String) distanceLabelData.d();
+                    distanceLabel = (String) distanceLabelData.getValue();
                 }
             }
             if ((flags & 0x30100000000000L) != 0) {
@@ -615,7 +615,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(44, weightLabelData);
                 if (weightLabelData != null) {
-                    weightLabel = (String) weightLabelData.d();
+                    weightLabel = (String) weightLabelData.getValue();
                 }
             }
             if ((flags & 0x30400000000000L) != 0) {
@@ -625,7 +625,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(46, intervalLabelData);
                 if (intervalLabelData != null) {
-                    intervalLabel = (String) intervalLabelData.d();
+                    intervalLabel = (String) intervalLabelData.getValue();
                 }
             }
             if ((flags & 0x34000000000000L) != 0) {
@@ -635,7 +635,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
                 }
                 updateLiveDataRegistration(50, tableTitleData);
                 if (tableTitleData != null) {
-                    tableTitle = (String) tableTitleData.d();
+                    tableTitle = (String) tableTitleData.getValue();
                 }
             }
         }
@@ -651,7 +651,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
             }
             updateLiveDataRegistration(27, resultsData);
             if (resultsData != null) {
-                results = (PrileTec) resultsData.d();
+                results = (PrileTec) resultsData.getValue();
             }
             // Null results count as online.
             offline = results != null && results.isOffline();

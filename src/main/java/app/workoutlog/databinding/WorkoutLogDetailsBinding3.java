@@ -296,31 +296,31 @@ public final class WorkoutLogDetailsBinding3
         // and 1L.
         LiveData data = viewModel != null ? viewModel.paceLabelLiveData : null;
         updateLiveDataRegistration(0, data);
-        paceLabel = data != null ? (String)data.d() : null;
+        paceLabel = data != null ? (String)data.getValue() : null;
       }
       if ((flags & 0x30000000000002L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.suffixLiveData : null;
         updateLiveDataRegistration(1, data);
-        suffix = data != null ? (String)data.d() : null;
+        suffix = data != null ? (String)data.getValue() : null;
       }
       if ((flags & 0x30000000000010L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.valueTextLiveData : null;
         updateLiveDataRegistration(4, data);
-        valueText = data != null ? (String)data.d() : null;
+        valueText = data != null ? (String)data.getValue() : null;
       }
       if ((flags & 0x30000000000040L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.dividerSuffixLiveData : null;
         updateLiveDataRegistration(6, data);
-        dividerSuffix = data != null ? (String)data.d() : null;
+        dividerSuffix = data != null ? (String)data.getValue() : null;
       }
       if ((flags & 0x30000000000200L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.rowSplitsNoValueLiveData : null;
         updateLiveDataRegistration(9, data);
-        rowSplitsNoValue = data != null ? (String)data.d() : null;
+        rowSplitsNoValue = data != null ? (String)data.getValue() : null;
       }
       if ((flags & 0x30000000000800L) != 0L)
       {
@@ -328,7 +328,7 @@ public final class WorkoutLogDetailsBinding3
         // finished text, not the number.
         LiveData data = viewModel != null ? viewModel.intervalNumberLiveData : null;
         updateLiveDataRegistration(11, data);
-        String intervalNumber = data != null ? (String)data.d() : null;
+        String intervalNumber = data != null ? (String)data.getValue() : null;
         shareText = getRoot().getResources()
             .getString(R.string.workout_log_details_workout_graph_interval, intervalNumber);
       }
@@ -336,73 +336,73 @@ public final class WorkoutLogDetailsBinding3
       {
         LiveData data = viewModel != null ? viewModel.shareEnabledLiveData : null;
         updateLiveDataRegistration(12, data);
-        shareEnabled = data != null ? (Boolean)data.d() : null;
+        shareEnabled = data != null ? (Boolean)data.getValue() : null;
       }
       if ((flags & 0x30000000002000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.expandedLiveData : null;
         updateLiveDataRegistration(13, data);
-        expanded = data != null ? (Boolean)data.d() : null;
+        expanded = data != null ? (Boolean)data.getValue() : null;
       }
       if ((flags & 0x30000000004000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.summaryTypeLiveData : null;
         updateLiveDataRegistration(14, data);
-        summaryType = data != null ? (HeartRateSummary)data.d() : null;
+        summaryType = data != null ? (HeartRateSummary)data.getValue() : null;
       }
       if ((flags & 0x30000000010000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.dividerValueLiveData : null;
         updateLiveDataRegistration(16, data);
-        dividerValue = data != null ? (String)data.d() : null;
+        dividerValue = data != null ? (String)data.getValue() : null;
       }
       if ((flags & 0x30000000020000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.rowCalHrValueLiveData : null;
         updateLiveDataRegistration(17, data);
-        rowCalHrValue = data != null ? (String)data.d() : null;
+        rowCalHrValue = data != null ? (String)data.getValue() : null;
       }
       if ((flags & 0x30000000080000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.summaryValueLiveData : null;
         updateLiveDataRegistration(19, data);
-        summaryValue = data != null ? (String)data.d() : null;
+        summaryValue = data != null ? (String)data.getValue() : null;
       }
       if ((flags & 0x30000000100000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.favoriteEnabledLiveData : null;
         updateLiveDataRegistration(20, data);
-        favoriteEnabled = data != null ? (Boolean)data.d() : null;
+        favoriteEnabled = data != null ? (Boolean)data.getValue() : null;
       }
       if ((flags & 0x30000000200000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.enabledLiveData : null;
         updateLiveDataRegistration(21, data);
-        enabled = data != null ? (Boolean)data.d() : null;
+        enabled = data != null ? (Boolean)data.getValue() : null;
       }
       if ((flags & 0x30000000400000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.rowStrokeRateSuffixLiveData : null;
         updateLiveDataRegistration(22, data);
-        rowStrokeRateSuffix = data != null ? (String)data.d() : null;
+        rowStrokeRateSuffix = data != null ? (String)data.getValue() : null;
       }
       if ((flags & 0x30000000800000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.rowSplitsNoSuffixLiveData : null;
         updateLiveDataRegistration(23, data);
-        rowSplitsNoSuffix = data != null ? (String)data.d() : null;
+        rowSplitsNoSuffix = data != null ? (String)data.getValue() : null;
       }
       if ((flags & 0x30000001000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.machineTypeLiveData : null;
         updateLiveDataRegistration(24, data);
-        machineType = data != null ? (WorkoutMachineType)data.d() : null;
+        machineType = data != null ? (WorkoutMachineType)data.getValue() : null;
       }
       if ((flags & 0x30000002000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.splitsTypeLiveData : null;
         updateLiveDataRegistration(25, data);
-        splitsType = data != null ? (HeartRateSummary)data.d() : null;
+        splitsType = data != null ? (HeartRateSummary)data.getValue() : null;
       }
       // Bit 27 is the workout results. Loop visibility and the three interval-dependent stats all
       // derive from this one value.
@@ -411,7 +411,7 @@ public final class WorkoutLogDetailsBinding3
       {
         resultsLiveData = viewModel != null ? viewModel.prileTecDisplayLiveData : null;
         updateLiveDataRegistration(27, resultsLiveData);
-        results = resultsLiveData != null ? (PrileTec)resultsLiveData.d() : null;
+        results = resultsLiveData != null ? (PrileTec)resultsLiveData.getValue() : null;
         Boolean intervalType;
         // With no results, loopWorkout stays false, so the loop icon and its two companion views
         // are hidden.
@@ -453,13 +453,13 @@ public final class WorkoutLogDetailsBinding3
       {
         LiveData data = viewModel != null ? viewModel.favoriteVisibleLiveData : null;
         updateLiveDataRegistration(28, data);
-        favoriteVisible = data != null ? (Boolean)data.d() : null;
+        favoriteVisible = data != null ? (Boolean)data.getValue() : null;
       }
       if ((flags & 0x30000040000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.shareVisibleLiveData : null;
         updateLiveDataRegistration(30, data);
-        shareVisible = data != null ? (Boolean)data.d() : null;
+        shareVisible = data != null ? (Boolean)data.getValue() : null;
       }
       // Actions and formatted dates are refreshed only on a view model change or full rebind. With
       // a null view model they stay null, and the toolbar receives null actions.
@@ -486,25 +486,25 @@ public final class WorkoutLogDetailsBinding3
       {
         LiveData data = viewModel != null ? viewModel.isFavoriteLiveData : null;
         updateLiveDataRegistration(31, data);
-        isFavorite = data != null ? (Boolean)data.d() : null;
+        isFavorite = data != null ? (Boolean)data.getValue() : null;
       }
       if ((flags & 0x30000100000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.selectedValueTextLiveData : null;
         updateLiveDataRegistration(32, data);
-        selectedValueText = data != null ? (String)data.d() : null;
+        selectedValueText = data != null ? (String)data.getValue() : null;
       }
       if ((flags & 0x30000200000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.paceUnitLiveData : null;
         updateLiveDataRegistration(33, data);
-        paceUnit = data != null ? (String)data.d() : null;
+        paceUnit = data != null ? (String)data.getValue() : null;
       }
       if ((flags & 0x30000400000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.paceValueLiveData : null;
         updateLiveDataRegistration(34, data);
-        paceValue = data != null ? (String)data.d() : null;
+        paceValue = data != null ? (String)data.getValue() : null;
       }
       // The error state (bit 36) is re-checked when either the error or the results (bit 27)
       // changed. The warning depends on both.
@@ -514,7 +514,7 @@ public final class WorkoutLogDetailsBinding3
         LiveData data = viewModel != null ? viewModel.errorState : null;
         updateLiveDataRegistration(36, data);
         // Any non-null Throwable counts as an error. Its type and message are not used here.
-        hasError = (data != null ? (Throwable)data.d() : null) != null;
+        hasError = (data != null ? (Throwable)data.getValue() : null) != null;
         if (errorMask != 0L)
         {
           // Bit 61 marks an error and bit 60 marks no error. Only bit 60 is tested below, where it
@@ -530,50 +530,50 @@ public final class WorkoutLogDetailsBinding3
       {
         LiveData data = viewModel != null ? viewModel.wattsValueLiveData : null;
         updateLiveDataRegistration(37, data);
-        wattsValue = data != null ? (String)data.d() : null;
+        wattsValue = data != null ? (String)data.getValue() : null;
       }
       if ((flags & 0x30004000000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.headerSuffixLiveData : null;
         updateLiveDataRegistration(38, data);
-        headerSuffix = data != null ? (String)data.d() : null;
+        headerSuffix = data != null ? (String)data.getValue() : null;
       }
       if ((flags & 0x30008000000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.rowWattsSuffixLiveData : null;
         updateLiveDataRegistration(39, data);
-        rowWattsSuffix = data != null ? (String)data.d() : null;
+        rowWattsSuffix = data != null ? (String)data.getValue() : null;
       }
       if ((flags & 0x30010000000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.rowStrokeRateValueLiveData : null;
         updateLiveDataRegistration(40, data);
-        rowStrokeRateValue = data != null ? (String)data.d() : null;
+        rowStrokeRateValue = data != null ? (String)data.getValue() : null;
       }
       if ((flags & 0x30020000000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.distanceLabelLiveData : null;
         updateLiveDataRegistration(41, data);
-        distanceLabel = data != null ? (String)data.d() : null;
+        distanceLabel = data != null ? (String)data.getValue() : null;
       }
       if ((flags & 0x30100000000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.rowTimeSuffixLiveData : null;
         updateLiveDataRegistration(44, data);
-        rowTimeSuffix = data != null ? (String)data.d() : null;
+        rowTimeSuffix = data != null ? (String)data.getValue() : null;
       }
       if ((flags & 0x30400000000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.headerValueLiveData : null;
         updateLiveDataRegistration(46, data);
-        headerValue = data != null ? (String)data.d() : null;
+        headerValue = data != null ? (String)data.getValue() : null;
       }
       if ((flags & 0x34000000000000L) != 0L)
       {
         LiveData data = viewModel != null ? viewModel.summarySuffixLiveData : null;
         updateLiveDataRegistration(50, data);
         if (data != null) {
-          summarySuffix = (String)data.d();
+          summarySuffix = (String)data.getValue();
         }
       }
     }
@@ -591,7 +591,7 @@ public final class WorkoutLogDetailsBinding3
       }
       updateLiveDataRegistration(27, data);
       if (data != null) {
-        results = (PrileTec)data.d();
+        results = (PrileTec)data.getValue();
       }
       showWarning = results != null ? results.isOffline() : false;
     }

@@ -11,12 +11,12 @@ import app.gardalio.ConnectToPmLambda;
 import app.core.e2_2;
 import app.core.q1_2;
 
-import e.e_2;
+import androidx.lifecycle.ViewModelKt;
 
-import jr.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kr.Intrinsics;
-import kr.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.presenters.GardaLioView;
 
@@ -26,7 +26,7 @@ import yq.Unit;
  * Adapts DevicesFragment.onDeviceClicked to a one-argument function; the name and JVM signature
  * passed to super must match that method.
  */
-public final class DeviceClickHandler extends h_2 implements Function1 {
+public final class DeviceClickHandler extends FunctionReferenceImpl implements Function1 {
     public DeviceClickHandler(DevicesFragment fragment) {
         super(1, fragment, DevicesFragment.class, "onDeviceClicked", "onDeviceClicked(Lcom/ixravik/domain/models/SolriTo;)V");
     }
@@ -34,7 +34,7 @@ public final class DeviceClickHandler extends h_2 implements Function1 {
     @Override
     public final Object invoke(Object o) {
         SolriTo solriTo = (SolriTo) o;
-        Intrinsics.f(solriTo, "p0");
+        Intrinsics.checkNotNullParameter(solriTo, "p0");
         DevicesFragment devicesFragment = (DevicesFragment) this.w;
         int i = DevicesFragment.ZERO;
         GardaLioViewModel viewModel = devicesFragment.getViewModel();
@@ -50,7 +50,7 @@ public final class DeviceClickHandler extends h_2 implements Function1 {
             if (gardaLioView != null) {
                 gardaLioView.onConfirm();
             } else {
-                Intrinsics.l("navigator");
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 // The navigator must be assigned before any click; otherwise this branch ends in
                 // an exception.
                 throw null;
@@ -79,7 +79,7 @@ public final class DeviceClickHandler extends h_2 implements Function1 {
                 if (disconnectJob != null) {
                     disconnectJob.c(null);
                 }
-                e2_2 connect = viewModel2.connectToSolriTo.connect(e_2.l(viewModel2), solriTo, new ConnectToPmLambda(viewModel2, solriTo));
+                e2_2 connect = viewModel2.connectToSolriTo.connect(ViewModelKt.getViewModelScope(viewModel2), solriTo, new ConnectToPmLambda(viewModel2, solriTo));
                 connect.S(new CancellationHandler(viewModel2));
                 Unit unit = Unit.INSTANCE;
                 // The new connection job is kept in disconnectJob so the next qualifying click

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.base.BaseFragment
 import com.ixravik.ergdata.R
 import com.ixravik.featurefirmwareupdate.di.FirmwareUpdateComponentProvider
 import app.ui.bindings.ToolbarHeaderBindingBase

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.e1_2
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.base.BaseFragment
 import com.ixravik.core.extensions.registerForConfirmationCallback
 import com.ixravik.domain.models.firmware.UpdateProcessStatus
 import com.ixravik.ergdata.R

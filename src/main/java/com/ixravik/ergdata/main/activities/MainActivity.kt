@@ -126,9 +126,9 @@ class MainActivity : BindingActivity<OverlayLayoutBinding>(), SelectionDialogFra
                 // Tokens move only as a pair; if either is missing, the old preferences stay as
                 // they are and onboarding is not marked done.
                 if (accessToken != null && refreshToken != null) {
-                    authorizationPreferences.setAccessToken(accessToken)
+                    authorizationPreferences.setToken(accessToken)
                     authorizationPreferences.setRefreshToken(refreshToken)
-                    deprecatedAuthenticationPreferences.clear()
+                    deprecatedAuthenticationPreferences.clearTokens()
                     onboardingPreferences.setOnboardingDone(true)
                 }
             }
@@ -245,7 +245,7 @@ class MainActivity : BindingActivity<OverlayLayoutBinding>(), SelectionDialogFra
     /**
      * True means the tag was handled here; false leaves unknown tags to the caller.
      */
-    override fun onPositiveClicked(tag: String): Boolean {
+    override fun validateSelection(tag: String): Boolean {
         when(tag) {
             "main_enable_location_services" -> {
                 viewModel.locationHelper.enableLocationServices()
@@ -272,7 +272,7 @@ class MainActivity : BindingActivity<OverlayLayoutBinding>(), SelectionDialogFra
         }
     }
 
-    override fun onNegativeClicked(tag: String): Boolean {
+    override fun validateDismissal(tag: String): Boolean {
         when(tag) {
             "main_enable_location_services" -> {
                 viewModel.isBluetoothSettingsEvent.value = false
@@ -291,7 +291,7 @@ class MainActivity : BindingActivity<OverlayLayoutBinding>(), SelectionDialogFra
         }
     }
 
-    override fun onItemSelected(tag: String) {
+    override fun onResult(tag: String) {
         // not handled here
     }
 
