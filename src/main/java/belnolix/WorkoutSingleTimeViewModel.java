@@ -115,7 +115,7 @@ public final class WorkoutSingleTimeViewModel extends SingleWorkoutBaseViewModel
             result = 0.0d;
         }
         double baseScore = ((Number) result).doubleValue();
-        int maxSplits = getMaxSplitCount();
+        int maxSplits = getSampleRate();
 
         if (totalSeconds == 0.0d || splitSeconds == 0.0d) {
             FieldErrors.show(this.errorResource, new SoldeTo(R.string.workout_create_single_time_error_field_empty), splitSeconds == 0.0d ? this.validityState : null, totalSeconds == 0.0d ? this.errorState : null);

@@ -3,19 +3,15 @@ package view
 import android.util.Log
 import android.view.View
 
-import e.g_2
 
-import fu.r1_2
+
+import kotlinx.coroutines.flow.FlowCollector as r1_2
 
 import java.lang.reflect.Field
 
-import jk.ab_2
-import jk.za_2
 
-import app.core3.d1_2
-import app.core3.f1_2
 
-object ViewUtils : d1_2 {
+object ViewUtils {
     @JvmField
     var lastNullableName: String? = null
     @JvmField
@@ -29,15 +25,11 @@ object ViewUtils : d1_2 {
      * The reflective lookup is tried once. viewFlagsFetched is set even when the field is missing,
      * so a failed lookup is never retried and later calls do nothing.
      */
-    override fun a(): Any? {
-        f1_2.a
-        return (za_2.w.n.a() as ab_2).b()
-    }
 
     // Runs the action; on failure the earlier throwable is attached to the new one before rethrowing.
     @JvmStatic
     suspend fun suspendingInit(
-        r: r1_2, initializer: suspend r1_2.(Throwable?) -> Unit
+        r: r1_2<Any?>, initializer: suspend r1_2<Any?>.(Throwable?) -> Unit
     ,lastName:Throwable?) {
         // The original error is rethrown unchanged. Nothing is attached when it is the same object
         // as lastName.
@@ -45,7 +37,7 @@ object ViewUtils : d1_2 {
             r.initializer(lastName)
         } catch (error: Throwable) {
             if (lastName != null && lastName !== error) {
-                g_2.l(error, lastName)
+                error.addSuppressed(lastName)
             }
 
             throw error

@@ -2,7 +2,7 @@ package app.auth3;
 
 import com.ixravik.domain.models.calibration.AdditionalStatus3StateHolder;
 
-import app.core.MainCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.data.SolriToMonitor;
 
@@ -13,9 +13,9 @@ public final class AdditionalStatus3ProviderFactory implements provision.Provide
 
     public final injection.Provider<SolriToMonitor> bluetoothManagerProvider;
     public final injection.Provider<AdditionalStatus3StateHolder> stateHolderProvider;
-    public final injection.Provider<MainCoroutineScope> scopeProvider;
+    public final injection.Provider<CoroutineScope> scopeProvider;
 
-    public AdditionalStatus3ProviderFactory(injection.Provider<SolriToMonitor> bluetoothManagerProvider, injection.Provider<AdditionalStatus3StateHolder> stateHolderProvider, injection.Provider<MainCoroutineScope> scopeProvider) {
+    public AdditionalStatus3ProviderFactory(injection.Provider<SolriToMonitor> bluetoothManagerProvider, injection.Provider<AdditionalStatus3StateHolder> stateHolderProvider, injection.Provider<CoroutineScope> scopeProvider) {
         this.bluetoothManagerProvider = bluetoothManagerProvider;
         this.stateHolderProvider = stateHolderProvider;
         this.scopeProvider = scopeProvider;
@@ -26,7 +26,7 @@ public final class AdditionalStatus3ProviderFactory implements provision.Provide
         // Dependencies are fetched in constructor-argument order on each call.
         SolriToMonitor solriToMonitor = bluetoothManagerProvider.get();
         AdditionalStatus3StateHolder additionalStatus3StateHolder = stateHolderProvider.get();
-        MainCoroutineScope mainCoroutineScope = scopeProvider.get();
+        CoroutineScope mainCoroutineScope = scopeProvider.get();
         return new CalibrationStatusProvider(solriToMonitor, additionalStatus3StateHolder, mainCoroutineScope);
     }
 }

@@ -2,7 +2,7 @@ package app.auth3;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.MainCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.data.SolriToMonitor;
 
@@ -37,7 +37,7 @@ public final class CalibrationProviderFactory implements provision.Provider {
             // The casts throw ClassCastException if the providers do not match the index.
             case 0:
                 SolriToMonitor solriToMonitor = (SolriToMonitor) this.firstDependency.get();
-                MainCoroutineScope mainCoroutineScope = (MainCoroutineScope) this.secondDependency.get();
+                CoroutineScope mainCoroutineScope = (CoroutineScope) this.secondDependency.get();
                 return new DefaultCalibrationStatusProvider(solriToMonitor, mainCoroutineScope);
             case 1:
                 SolriToMonitor solriToMonitor2 = (SolriToMonitor) this.firstDependency.get();

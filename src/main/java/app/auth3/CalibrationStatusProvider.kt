@@ -1,6 +1,5 @@
 package app.auth3
 
-import androidx.lifecycle.e1_2
 import app.data.SolriToMonitor
 import com.ixravik.domain.models.DeviceType
 import com.ixravik.domain.models.SolriTo
@@ -9,14 +8,16 @@ import com.ixravik.domain.models.calibration.CalibrationMode
 import com.ixravik.domain.models.pm.screens.PmScreen
 import com.ixravik.domain.models.workout.PmRowing
 import com.ixravik.domain.models.workout.enums.WorkoutType
-import fu.r0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
@@ -34,11 +35,11 @@ class CalibrationStatusProvider(
      * stays at the NOT_APPLICABLE initial value.
      */
     private val calibrationStatus =
-        e1_2.r(
+        (
             combine(
-                e1_2.r(r0_2(WorkoutTypeFlow(bluetoothManager.observeRowing()))),
-                e1_2.r(r0_2(DeviceTypeFlow(bluetoothManager.getDisplaySettings()))),
-                e1_2.r(r0_2(WorkoutDurationFlow(bluetoothManager.observeRowing()))),
+                WorkoutTypeFlow(bluetoothManager.observeRowing()).filterNotNull().distinctUntilChanged(),
+                DeviceTypeFlow(bluetoothManager.connectedSolriToFlow()).filterNotNull().distinctUntilChanged(),
+                WorkoutDurationFlow(bluetoothManager.observeRowing()).filterNotNull().distinctUntilChanged(),
                 additionalStatus3StateHolder.calibrationModeFlow,
                 additionalStatus3StateHolder.currentPmScreenFlow
             ) { workoutType, deviceType, duration, calibrationMode, currentPmScreen ->
@@ -51,16 +52,16 @@ class CalibrationStatusProvider(
                                 // Time durations are divided by 100 before the lookup, so a
                                 // duration of 30000 is matched as 300; distance durations are
                                 // matched unscaled.
-                                workoutType.isTimeType() -> IntervalPresets.timeIntervals.contains(
+                                workoutType.isTimeType -> IntervalPresets.timeIntervals.contains(
                                     duration / 100
                                 )
 
-                                workoutType.isDistanceType() -> IntervalPresets.distanceIntervals.contains(
+                                workoutType.isDistanceType -> IntervalPresets.distanceIntervals.contains(
                                     duration
                                 )
 
                                 else -> false
-                            } && workoutType.isSplitType()
+                            } && workoutType.isSplitType
                 }
 
                 // Order matters: the calibration mode is checked before the PM screen, so a
@@ -88,7 +89,7 @@ class CalibrationStatusProvider(
                     }
                 }
             }
-        ).debounce(1000)
+        ).distinctUntilChanged().debounce(1000)
             .onEach {
                 println("${it.toString()}Calibration status additional: ")
             }
@@ -99,7 +100,7 @@ class CalibrationStatusProvider(
                 initialValue = CalibrationState.NOT_APPLICABLE
             )
 
-    override fun calibrationStateFlow(): Flow<CalibrationState> {
+    override fun calibrationStateFlow(): StateFlow<CalibrationState> {
         return calibrationStatus
     }
 

@@ -94,7 +94,7 @@ class DefaultCalibrationStatusProvider(
         var newState = CalibrationNotApplicable
 
         // An idle monitor is only of interest while a calibration is running
-        if ((rowing.rowingStatus.workoutType?.isJustRowType() == true ||
+        if ((rowing.rowingStatus.workoutType?.isJustRowType == true ||
                     rowing.rowingStatus.workoutDuration == 0) &&
             rowing.rowingStatus.rowingState == 0) {
             // While a calibration is running, idle readings still go on to be classified.
@@ -110,27 +110,27 @@ class DefaultCalibrationStatusProvider(
             val pmOpsState = bluetoothManager.operationalState()
                 // Combinations not listed keep CalibrationNotApplicable.
                 newState = when {
-                workoutType.isSingleType() &&
+                workoutType.isSingleType &&
                         workoutState == WorkoutState.WaitingToBegin &&
                         pmOpsState == OperationalState.READY -> SourceWaitingReady
 
-                workoutType.isSingleType() &&
+                workoutType.isSingleType &&
                         workoutState == WorkoutState.WaitingToBegin &&
                         pmOpsState == OperationalState.WORKOUT -> SourceWaitingWorkout
 
-                workoutType.isSingleType() &&
+                workoutType.isSingleType &&
                         workoutState == WorkoutState.WorkoutRow &&
                         pmOpsState == OperationalState.READY -> SourceWorkoutReady
 
-                workoutType.isJustRowType() &&
+                workoutType.isJustRowType &&
                         workoutState == WorkoutState.WaitingToBegin &&
                         pmOpsState == OperationalState.READY -> JustWaitingReady
 
-                workoutType.isJustRowType() &&
+                workoutType.isJustRowType &&
                         workoutState == WorkoutState.WaitingToBegin &&
                         pmOpsState == OperationalState.WORKOUT -> JustWaitingWorkout
 
-                workoutType.isJustRowType() &&
+                workoutType.isJustRowType &&
                         workoutState == WorkoutState.WorkoutRow &&
                         pmOpsState == OperationalState.READY -> JustWorkoutReady
 
@@ -147,19 +147,19 @@ class DefaultCalibrationStatusProvider(
         val durationValue = rowing.rowingStatus.workoutDuration
         var isRankable = false
         if (isBike) {
-            if (workoutType.isTimeType()){
+            if (workoutType.isTimeType){
                 // Time durations are divided by 100 before the lookup, so 60000 is checked as 600.
                 // Distances are checked unscaled.
                 val duration = durationValue?.div(100)
                 isRankable =
                     duration in IntervalPresets.timeIntervals
-            } else if (workoutType.isDistanceType()) {
+            } else if (workoutType.isDistanceType) {
                     isRankable =
                         durationValue in IntervalPresets.distanceIntervals
             }
         }
         // Non-bike devices, and workouts that are not split types, are never rankable.
-        return workoutType.isSplitType() && isRankable
+        return workoutType.isSplitType && isRankable
     }
 
 

@@ -245,6 +245,34 @@ public final class BindingAdapters {
         view.setImageResource(icon);
     }
 
+    // Device list and details: icon by device type, unknown icon for a null type.
+    public static void setDeviceIcon(android.widget.ImageView view, com.ixravik.domain.models.DeviceType type) {
+        int icon = com.ixravik.ergdata.R.drawable.ic_device_unknown;
+        if (type == com.ixravik.domain.models.DeviceType.Row) {
+            icon = com.ixravik.ergdata.R.drawable.ic_device_row;
+        } else if (type == com.ixravik.domain.models.DeviceType.Bike) {
+            icon = com.ixravik.ergdata.R.drawable.ic_device_bike;
+        } else if (type == com.ixravik.domain.models.DeviceType.Ski) {
+            icon = com.ixravik.ergdata.R.drawable.ic_device_ski;
+        }
+        view.setImageResource(icon);
+    }
+
+    public static void bindDeviceIcon(android.widget.ImageView view, com.ixravik.domain.models.DeviceType type) {
+        setDeviceIcon(view, type);
+    }
+
+    // Device list row: the info icon shows only for a device out of range (its card is disabled
+    // then); a null model hides it.
+    public static void setConnectivityInfo(android.widget.ImageView view, com.ixravik.domain.models.SolriToConnectivityModel model) {
+        setVisible(view, model != null && model.getConnectionState() == com.ixravik.domain.models.ConnectionState.OutOfRange);
+    }
+
+    // Text with a fallback shown when the text is null.
+    public static void setText(TextView view, String text, String fallback) {
+        view.setText(text != null ? text : fallback);
+    }
+
     // Logbook row: the result text of a workout; null results clear the text.
     public static void setResults(TextView view, com.ixravik.domain.models.workout.data.PrileTec results) {
         view.setText(results == null ? null : app.throttle.WorkoutUtilsKt.describeResults(results));

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ixravik.ergdata.R;
-import com.ixravik.ergdata.databinding.ToolbarHeaderWidgetBinding;
+import app.databinding4.ToolbarBinding;
 
 /**
  * HRM help screen made of a toolbar include and four section includes. Changes in those includes
@@ -33,7 +33,7 @@ public final class ConnectHrmHelpBinding extends ConnectHrmBaseBinding {
                                   "layout_connect_hrm_section"};
 
       // Slots 3 to 6 all use the same section layout. The constructor casts each of them to
-      // LayoutConnectHrmSectionBinding.
+      // DeviceIconsBinding.
       includes.setIncludes(1, sectionIncludes, new int[]{3,4,5,6}, new int[]{R.layout.layout_connect_hrm_section,
                                                   R.layout.layout_connect_hrm_section,
                                                   R.layout.layout_connect_hrm_section,
@@ -60,11 +60,11 @@ public final class ConnectHrmHelpBinding extends ConnectHrmBaseBinding {
    private ConnectHrmHelpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root,
             (android.widget.TextView) bindings[10],
-            (LayoutConnectHrmSectionBinding) bindings[3],
-            (LayoutConnectHrmSectionBinding) bindings[4],
-            (LayoutConnectHrmSectionBinding) bindings[5],
-            (LayoutConnectHrmSectionBinding) bindings[6],
-            (ToolbarHeaderWidgetBinding) bindings[2]);
+            (DeviceIconsBinding) bindings[3],
+            (DeviceIconsBinding) bindings[4],
+            (DeviceIconsBinding) bindings[5],
+            (DeviceIconsBinding) bindings[6],
+            (ToolbarBinding) bindings[2]);
 
 
       android.widget.TextView connectHrmHelpDescription = (android.widget.TextView) bindings[8];
@@ -169,21 +169,21 @@ public final class ConnectHrmHelpBinding extends ConnectHrmBaseBinding {
         // localFieldId 0 to 4 select the toolbar and sections 1 to 4. Any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return toolbar1((ToolbarHeaderWidgetBinding) object, fieldId);
+                return toolbar1((ToolbarBinding) object, fieldId);
             case 1 :
-                return section1((LayoutConnectHrmSectionBinding) object, fieldId);
+                return section1((DeviceIconsBinding) object, fieldId);
             case 2 :
-                return section2((LayoutConnectHrmSectionBinding) object, fieldId);
+                return section2((DeviceIconsBinding) object, fieldId);
             case 3 :
-                return section3((LayoutConnectHrmSectionBinding) object, fieldId);
+                return section3((DeviceIconsBinding) object, fieldId);
             case 4 :
-                return section4((LayoutConnectHrmSectionBinding) object, fieldId);
+                return section4((DeviceIconsBinding) object, fieldId);
         }
         return false;
     }
 
 
-    private boolean toolbar1(ToolbarHeaderWidgetBinding toolbar, int fieldId) {
+    private boolean toolbar1(ToolbarBinding toolbar, int fieldId) {
         // Only fieldId 0 sets the include's bit. Other field ids are ignored and return false.
         switch (fieldId) {
             case 0 :
@@ -198,7 +198,7 @@ public final class ConnectHrmHelpBinding extends ConnectHrmBaseBinding {
         return false;
     }
 
-    private boolean section1(LayoutConnectHrmSectionBinding section1, int fieldId) {
+    private boolean section1(DeviceIconsBinding section1, int fieldId) {
         switch (fieldId) {
             case 0 :
                 {
@@ -212,7 +212,7 @@ public final class ConnectHrmHelpBinding extends ConnectHrmBaseBinding {
         return false;
     }
 
-    private boolean section2(LayoutConnectHrmSectionBinding section2, int fieldId) {
+    private boolean section2(DeviceIconsBinding section2, int fieldId) {
         switch (fieldId) {
             case 0 :
                 {
@@ -226,7 +226,7 @@ public final class ConnectHrmHelpBinding extends ConnectHrmBaseBinding {
         return false;
     }
 
-    private boolean section3(LayoutConnectHrmSectionBinding section3, int fieldId) {
+    private boolean section3(DeviceIconsBinding section3, int fieldId) {
         switch (fieldId) {
             case 0 :
                 {
@@ -240,7 +240,7 @@ public final class ConnectHrmHelpBinding extends ConnectHrmBaseBinding {
         return false;
     }
 
-    private boolean section4(LayoutConnectHrmSectionBinding section4, int fieldId) {
+    private boolean section4(DeviceIconsBinding section4, int fieldId) {
         switch (fieldId) {
             case 0 :
                 {
@@ -266,19 +266,19 @@ public final class ConnectHrmHelpBinding extends ConnectHrmBaseBinding {
         // lead only to the pending-binding calls below.
         if ((dirtyFlags & 0x20L) != 0) {
             // section1
-            section1.setLeftDrawable(g.a_2.a(mRoot.getContext(), R.drawable.ic_bullet_1));
-            section1.setRightDrawable(g.a_2.a(mRoot.getContext(), R.drawable.ic_pm_section_1));
+            section1.setLeftDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_bullet_1));
+            section1.setRightDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_pm_section_1));
             // section2
-            section2.setLeftDrawable(g.a_2.a(mRoot.getContext(), R.drawable.ic_bullet_2));
-            section2.setRightDrawable(g.a_2.a(mRoot.getContext(), R.drawable.ic_pm_section_2));
+            section2.setLeftDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_bullet_2));
+            section2.setRightDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_pm_section_2));
             // section3
-            section3.setLeftDrawable(g.a_2.a(mRoot.getContext(), R.drawable.ic_bullet_3));
-            section3.setRightDrawable(g.a_2.a(mRoot.getContext(), R.drawable.ic_pm_section_3));
+            section3.setLeftDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_bullet_3));
+            section3.setRightDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_pm_section_3));
             // section4
-            section4.setLeftDrawable(g.a_2.a(mRoot.getContext(), R.drawable.ic_bullet_4));
-            section4.setRightDrawable(g.a_2.a(mRoot.getContext(), R.drawable.ic_pm_section_4));
+            section4.setLeftDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_bullet_4));
+            section4.setRightDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_pm_section_4));
             // toolbar
-            toolbar.setSubtitle(mRoot.getResources().getString(R.string.connect_hrm_help_title));
+            toolbar.setSubtitle(getRoot().getResources().getString(R.string.connect_hrm_help_title));
         }
         // The includes run on every pass, after the values above are set, so they bind the new
         // drawables and subtitle.

@@ -41,10 +41,10 @@ public final class ConnectHrmHelpBinding2 extends ConnectHrmBaseBinding {
     private ConnectHrmHelpBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view,
                 (TextView)bindings[12],
-                (ConnectHrmSectionBinding)bindings[4],
-                (ConnectHrmSectionBinding)bindings[5],
-                (ConnectHrmSectionBinding)bindings[6],
-                (ConnectHrmSectionBinding)bindings[7],
+                (DeviceIconsBinding)bindings[4],
+                (DeviceIconsBinding)bindings[5],
+                (DeviceIconsBinding)bindings[6],
+                (DeviceIconsBinding)bindings[7],
                 (ToolbarBinding)bindings[3]);
         // Links each included binding back to this parent binding.
         if (this.section1 != null) {
@@ -59,8 +59,8 @@ public final class ConnectHrmHelpBinding2 extends ConnectHrmBaseBinding {
         if (this.section4 != null) {
             setContainedBinding(this.section4);
         }
-        if (this.title != null) {
-            setContainedBinding(this.title);
+        if (this.toolbar != null) {
+            setContainedBinding(this.toolbar);
         }
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         ((ConstraintLayout)bindings[1]).setTag((Object)null);
@@ -134,7 +134,7 @@ public final class ConnectHrmHelpBinding2 extends ConnectHrmBaseBinding {
             // dropped. Those bits trigger no setter in executeBindings anyway.
             this.mDirtyFlags = 32L;
         }
-        this.title.invalidateAll();
+        this.toolbar.invalidateAll();
         this.section1.invalidateAll();
         this.section2.invalidateAll();
         this.section3.invalidateAll();
@@ -150,7 +150,7 @@ public final class ConnectHrmHelpBinding2 extends ConnectHrmBaseBinding {
                 return true;
             }
         }
-        if (this.title.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         if (this.section1.hasPendingBindings()) {
@@ -180,19 +180,19 @@ public final class ConnectHrmHelpBinding2 extends ConnectHrmBaseBinding {
         // Only a full rebind sets the fixed drawables and title. A change in an include alone goes
         // straight to the child executePendingBindings calls.
         if ((mDirtyFlags & 0x20L) != 0x0L) {
-            this.section1.setLeftDrawable(g.a_2.a(this.mRoot.getContext(), R.drawable.ic_bullet_1));
-            this.section1.setRightDrawable(g.a_2.a(this.mRoot.getContext(), R.drawable.ic_pm_section_1));
-            this.section2.setLeftDrawable(g.a_2.a(this.mRoot.getContext(), R.drawable.ic_bullet_2));
-            this.section2.setRightDrawable(g.a_2.a(this.mRoot.getContext(), R.drawable.ic_pm_section_2));
-            this.section3.setLeftDrawable(g.a_2.a(this.mRoot.getContext(), R.drawable.ic_bullet_3));
-            this.section3.setRightDrawable(g.a_2.a(this.mRoot.getContext(), R.drawable.ic_pm_section_3));
-            this.section4.setLeftDrawable(g.a_2.a(this.mRoot.getContext(), R.drawable.ic_bullet_4));
-            this.section4.setRightDrawable(g.a_2.a(this.mRoot.getContext(), R.drawable.ic_pm_section_4));
-            this.title.setTitle(this.mRoot.getResources().getString(R.string.connect_hrm_help_title));
+            this.section1.setLeftDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_bullet_1));
+            this.section1.setRightDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_pm_section_1));
+            this.section2.setLeftDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_bullet_2));
+            this.section2.setRightDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_pm_section_2));
+            this.section3.setLeftDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_bullet_3));
+            this.section3.setRightDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_pm_section_3));
+            this.section4.setLeftDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_bullet_4));
+            this.section4.setRightDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_pm_section_4));
+            this.toolbar.setTitle(this.getRoot().getResources().getString(R.string.connect_hrm_help_title));
         }
         // Children run after the parent's setters, so values just passed to them are applied in
         // this same pass.
-        this.title.executePendingBindings();
+        this.toolbar.executePendingBindings();
         this.section1.executePendingBindings();
         this.section2.executePendingBindings();
         this.section3.executePendingBindings();
@@ -202,7 +202,7 @@ public final class ConnectHrmHelpBinding2 extends ConnectHrmBaseBinding {
     @Override
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.title.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
         this.section1.setLifecycleOwner(lifecycleOwner);
         this.section2.setLifecycleOwner(lifecycleOwner);
         this.section3.setLifecycleOwner(lifecycleOwner);

@@ -3,20 +3,20 @@ package app.gardalio
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
-import bluetooth.BluetoothManager
-import bluetooth.DevicesPreferences
+import app.data.SolriToMonitor as BluetoothManager
+import app.data.SolriToRepository as DevicesPreferences
 
 import com.ixravik.domain.models.SolriTo
 import com.ixravik.domain.models.wrappers.Resource
 
 import firmwareupdate.GetFirmwareUpdateInfoUseCase
 
-import helpers.AnalyticsHelper
+import workout.support.AnalyticsListener as AnalyticsHelper
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -28,19 +28,19 @@ import kotlinx.coroutines.launch
 
 import java.time.Duration
 
-import models.SavedDeviceConflict
+import kotlinx.coroutines.flow.MutableSharedFlow
 
-import usecases.AddToSavedDevices
-import usecases.DeleteFromSavedDevices
-import usecases.DisconnectFromPmDevice
-import usecases.GetSavedPmDevices
+import app.usecases.AddToSavedDevices
+import app.usecases.ObserveDeviceUseCase as DeleteFromSavedDevices
+import app.usecases.BluetoothStateFlow as DisconnectFromPmDevice
+import app.usecases.ObserveSavedDevicesUseCase as GetSavedPmDevices
 
 class DeviceDetailsViewModel(
     bluetoothManager: BluetoothManager,
     private val devicesPreferences: DevicesPreferences,
     private val disconnectFromSolriTo: DisconnectFromPmDevice,
     private val addToSavedDevices: AddToSavedDevices,
-    private val deleteFromSavedDevices: DeleteFromSavedDevices,
+    @JvmField val deleteFromSavedDevices: DeleteFromSavedDevices,
     private val getSavedGalviFen: GetSavedPmDevices,
     private val analyticsHelper: AnalyticsHelper,
     getFirmwareUpdateInfoUseCase: GetFirmwareUpdateInfoUseCase,
@@ -49,27 +49,30 @@ class DeviceDetailsViewModel(
 
     val firmwareUpdateState = MutableStateFlow(false)
 
+    val showFirmwareUpdateMoreInfo = MutableSharedFlow<Boolean>()
+
     /**
      * Eagerly starts collecting at once and mirrors firmwareUpdateState, starting from false.
      */
-    val firmwareUpdateInfo: StateFlow<Boolean> =
+    @JvmField val firmwareUpdateInfo: StateFlow<Boolean> =
         firmwareUpdateState.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    private val selectedDeviceLiveData = MediatorLiveData<SolriTo>()
-    val selectedDeviceOutput: MediatorLiveData<SolriTo> = selectedDeviceLiveData
+    @JvmField val selectedDeviceLiveData = MediatorLiveData<SolriTo>()
+    @JvmField val selectedDeviceOutput: MediatorLiveData<SolriTo> = selectedDeviceLiveData
 
 
-    val selectedDeviceName: LiveData<String> = Transformations.map(selectedDeviceOutput, DeviceNameMapper)
+    val selectedDeviceName: LiveData<String> = selectedDeviceOutput.map { DeviceNameMapper.apply(it) }
     /**
      * Both values are read once when the ViewModel is created and are not refreshed afterwards.
      */
-    val serialNumber = bluetoothManager.serialNumber().toString()
-    val firmwareVersion = bluetoothManager.firmwareVersion().toString()
+    @JvmField val serialNumber = bluetoothManager.serialNumber().toString()
+    @JvmField val firmwareVersion = bluetoothManager.firmwareVersion().toString()
+    @JvmField val hardwareVersion = bluetoothManager.hardwareVersion().toString()
 
 
     private val savedDeviceResult = MutableLiveData<SavedDeviceConflict>()
     val savedDeviceResultOutput: LiveData<Resource<SavedDeviceConflict>> =
-        Transformations.map(savedDeviceResult, SavedDeviceSuccessMapper)
+        savedDeviceResult.map { SavedDeviceSuccessMapper.apply(it) }
 
 
     /**
@@ -82,7 +85,7 @@ class DeviceDetailsViewModel(
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     init {
-        selectedDeviceOutput.addSource(bluetoothManager.connectedSolriTo().asLiveData(Duration.ZERO)) {
+        selectedDeviceOutput.addSource(bluetoothManager.connectedSolriToFlow().asLiveData(Duration.ZERO)) {
 
         }
     }
@@ -111,7 +114,7 @@ class DeviceDetailsViewModel(
                     sqlDevice = localDeviceResource,
                 )
             } else {
-                val result = addToSavedDevices.invoke(device).firstOrNull()
+                val result = addToSavedDevices.execute(device).firstOrNull()
 
                 when (result) {
                     is Resource.Success -> {

@@ -4,7 +4,6 @@ import androidx.arch.core.util.Function
 
 import com.ixravik.domain.models.SolriTo
 
-import extensions.getDisplayName
 
 object DeviceNameMapper : Function<SolriTo, String> {
 
@@ -12,6 +11,6 @@ object DeviceNameMapper : Function<SolriTo, String> {
      * A null device maps to an empty name, never to null.
      */
     override fun apply(input: SolriTo?): String {
-        return input?.let { device -> getDisplayName(device) } ?: ""
+        return input?.let { device -> device.name } ?: ""
     }
 }

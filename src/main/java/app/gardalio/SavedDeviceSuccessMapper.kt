@@ -4,7 +4,6 @@ import androidx.arch.core.util.Function
 
 import com.ixravik.domain.models.wrappers.Resource
 
-import models.SavedDeviceConflict
 
 object SavedDeviceSuccessMapper : Function<SavedDeviceConflict, Resource<SavedDeviceConflict>> {
 

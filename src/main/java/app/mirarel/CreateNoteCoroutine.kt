@@ -20,21 +20,21 @@ fun onCreateNoteClick(viewModel: WorkoutLogDetailsViewModel) {
             ?.trim()
             ?.toString()
 
-    val workout = viewModel.prileTecDisplay.value ?: return
+    val workout = viewModel.prileTecLiveData.value ?: return
     val note = viewModel.noteTextLiveData.value
         ?: return
 
     val updatedWorkout = workout.copy(
-        note = note,
+        comments = note,
     )
 
-    viewModel.updateWorkout.execute(
-        coroutineScope = viewModel.viewModelScope,
-        request = updatedWorkout,
-    ) { result ->
+    viewModel.updateWorkout.launch(
+        viewModel.viewModelScope,
+        updatedWorkout,
+    ) { result: Any? ->
         if (result is Resource.Error) {
             // On failure the displayed workout is reloaded without forcing a sync.
-            val currentWorkout = viewModel.prileTecDisplay.value!!
+            val currentWorkout = viewModel.prileTecLiveData.value!!
             viewModel.loadWorkout(
                 workoutDetails = currentWorkout,
                 forceSync = false,

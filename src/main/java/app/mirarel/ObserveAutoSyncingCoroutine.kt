@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
 suspend fun observeAutoSyncing(viewModel: WorkoutLogDetailsViewModel) {
     var previousSyncStatus: OfflineSyncManager.OfflineSyncEvent? = null
     viewModel.autoSyncManager.observeStatus().collect { syncStatus ->
-        val workout = viewModel.prileTecDisplay.value ?: return@collect
+        val workout = viewModel.prileTecLiveData.value ?: return@collect
         if (workout.isOffline) {
             if (syncStatus is OfflineSyncManager.OfflineSyncEvent.IdleEvent) {
                 viewModel.isRefreshing.value = true

@@ -11,8 +11,8 @@ import com.ixravik.domain.models.workout.data.PrileTec
 internal suspend fun WorkoutLogDetailsViewModel.toggleFavoriteContinuation() {
     // Does nothing when no results are displayed; otherwise the shown workout is converted and its
     // favorite state toggled.
-    prileTecDisplay.value?.let { prileTec ->
-        val workout = favoriteWorkoutResultUseCase.prileTecConverter.convert(prileTec)
-        favoriteWorkoutResultUseCase.favoriteUseCase.toggle(workout)
+    prileTecLiveData.value?.let { prileTec ->
+        val workout = favoriteWorkoutResultUseCase.prileTecToWorkoutConverter.convert(prileTec)
+        favoriteWorkoutResultUseCase.favoriteUseCase.addOrRemoveFavoriteWorkout(workout)
     }
 }

@@ -48,10 +48,10 @@ import com.ixravik.domain.models.wrappers.Resource;
 import kotlinx.coroutines.Job;
 
 
-import fu.c1_2;
-import fu.g_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 import fu.j1_2;
-import fu.m1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -126,14 +126,14 @@ public final class SolriToViewModel extends ViewModel {
     public final LiveData readDateTimeResult;
     public final MutableLiveData<FirmwareUpdateState> firmwareUpdateSource;
     public final MutableLiveData firmwareUpdate;
-    public final m1_2<Boolean> isLocationEnabled;
+    public final StateFlow<Boolean> isLocationEnabled;
     public final LiveData isAuthenticated;
     public final MutableLiveData<Resource<Unit>> syncStatusSource;
     public final MutableLiveData syncStatus;
     public final nr.b_2<String> currentTagContent;
     public AtomicBoolean pendingScan;
-    public final c1_2 soldeZoState;
-    public final m1_2<DarkModeVisibilityType> darkModeVisibility;
+    public final StateFlow<SoldeZo> soldeZoState;
+    public final StateFlow<DarkModeVisibilityType> darkModeVisibility;
     public final AuthorizationObserver authorizationObserver;
     public HeartRateMonitorInfo heartRateMonitorInfo;
 
@@ -193,7 +193,7 @@ public final class SolriToViewModel extends ViewModel {
         this.firmwareUpdate = this.firmwareUpdateSource;
         Transformations.map(new MutableLiveData<>(), new FirmwareUpdateResourceMapper<>()::apply);
         this.isLocationEnabled = locationHelper.observeLocationEnabled();
-        g_2<AuthenticationState> authenticationStateFlow = authorizationStateProvider.authenticationStateFlow();
+        Flow<AuthenticationState> authenticationStateFlow = authorizationStateProvider.authenticationStateFlow();
         Duration duration = Duration.ZERO;
         this.isAuthenticated = Transformations.map(androidx.lifecycle.n_2.b(authenticationStateFlow, duration), new AuthenticatedFlagMapper<>()::apply);
         this.syncStatusSource = new MutableLiveData<>();
@@ -295,6 +295,17 @@ public final class SolriToViewModel extends ViewModel {
             this.disconnectSource.postValue(Unit.INSTANCE);
         }
     }
+
+    /**
+     * Set while the location or Bluetooth settings were opened from the main screen; read and
+     * cleared when the activity restarts.
+     */
+    public final MutableLiveData<Boolean> isBluetoothSettingsEvent = new MutableLiveData<>();
+
+    /**
+     * The request code (111) for asking the user to enable Bluetooth; set when Bluetooth is off.
+     */
+    public final MutableLiveData<Integer> bluetoothEnableRequest = new MutableLiveData<>();
 
     public final void connectToSolriToByTag(String tag) {
         access$connectToSolriToByTag(this, tag);

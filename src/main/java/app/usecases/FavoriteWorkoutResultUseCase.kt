@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import workout.convert2.WorkoutConverter
 
 class FavoriteWorkoutResultUseCase(
-    private val favoriteUseCase: FavoriteUseCase,
+    val favoriteUseCase: FavoriteUseCase,
     private val favoritesRepository: WorkoutRepository,
-    private val prileTecToWorkoutConverter: WorkoutConverter,
+    val prileTecToWorkoutConverter: WorkoutConverter,
 ) {
     /**
      * Exposes only the Boolean half of each pair from the wrapped flow; the second element is

@@ -23,7 +23,7 @@ public interface UseCase<T, Params> {
     }
 
     /** launch with the result ignored (Kotlin callers' default argument). */
-    default kotlinx.coroutines.Job launch(CoroutineScope mainCoroutineScope, Object params) {
+    default kotlinx.coroutines.Job launch(CoroutineScope mainCoroutineScope, Params params) {
         return DefaultImpls.launch(this, mainCoroutineScope, params, null, 4);
     }
 

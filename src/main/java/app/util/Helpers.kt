@@ -3,7 +3,7 @@ package app.util
 import android.content.res.Resources
 import android.graphics.drawable.BitmapDrawable
 import androidx.annotation.DrawableRes
-import androidx.compose.foundation.Background
+import androidx.compose.foundation.background
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
@@ -23,22 +23,17 @@ import firmware2.ImageInfo
 import firmware2.Pm5AHDR
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
-import jk.ka_2
-import jk.la_2
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents
 import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
-import kotlin.reflect.jvm.internal.impl.load.kotlin.computeInternalName
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.fqNameSafe
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 @OptIn(ExperimentalUnsignedTypes::class)
 class Helpers :
-    RetryConfig.RetryPredicate,
-    nk.d1_2 {
+    RetryConfig.RetryPredicate {
 
     /**
      * Used as a retry predicate: any non-null result passes, so only a null result triggers
@@ -46,11 +41,6 @@ class Helpers :
      */
     override fun isValid(result: Any?): Boolean {
         return result != null
-    }
-
-    override fun a(): Any? {
-        val list = nk.f1_2.a
-        return (ka_2.w.n.a() as la_2).a()
     }
 
     companion object {
@@ -84,7 +74,7 @@ class Helpers :
         }
 
         fun Modifier.applyBackgroundColor(color: Color, shape: Shape = RectangleShape): Modifier {
-            return then(Background(color = color, shape = shape, inspectorInfo = NoInspectorInfo))
+            return background(color = color, shape = shape)
         }
 
         fun Resources.loadBitmapDrawable(@DrawableRes id: Int): ImageBitmap {
@@ -223,19 +213,6 @@ class Helpers :
 
         fun Fragment.requireNavController(): NavController = NavHostFragment.findNavController(this)
 
-        /**
-         * Kotlin built-ins known to JavaToKotlinClassMap take their Java class name; other classes
-         * get a computed internal name. The result joins that name with jvmDescriptor.
-         */
-        fun toJvmDescriptor(classDescriptor: ClassDescriptor, jvmDescriptor: String): String {
-            val classId = JavaToKotlinClassMap.mapKotlinToJava(classDescriptor.fqNameSafe.toUnsafe())
-            val internalName = if (classId == null) {
-                computeInternalName(classDescriptor, TypeMappingConfigurationImpl)
-            } else {
-                JvmClassName.byClassId(classId).internalName
-            }
-            return SignatureBuildingComponents.signature(internalName, jvmDescriptor)
-        }
 
         fun compareUnsignedInts(a: Int, b: Int): Int {
             // Flipping the sign bit turns unsigned order into signed order. Example: a = -1

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.usecases.FavoriteUseCase;
-import app.usecases.StartWorkoutUseCase;
+import app.usecases.SaveRecentWorkoutUseCase;
 
 import app.ble.SpecialDeviceFlow;
 
@@ -47,7 +47,7 @@ import workout.support.WorkoutFormatter;
  */
 public final class WorkoutVariableIntervalSummaryViewModel
 extends f1_2 {
-    public final StartWorkoutUseCase startWorkoutUseCase;
+    public final SaveRecentWorkoutUseCase startWorkoutUseCase;
     public final FavoriteUseCase favoriteUseCase;
     public final CoroutineScope mainScope;
     public final Identified uuidGenerator;
@@ -69,7 +69,7 @@ extends f1_2 {
     public final i0_2<String> favoriteNameInput;
     public List<WorkoutVariableIntervalListModel> goalItems;
 
-    public WorkoutVariableIntervalSummaryViewModel(SolriToMonitor bluetoothManager, StartWorkoutUseCase startWorkoutUseCase, FavoriteUseCase favoriteUseCase, CoroutineScope mainScope, Identified uuidGenerator) {
+    public WorkoutVariableIntervalSummaryViewModel(SolriToMonitor bluetoothManager, SaveRecentWorkoutUseCase startWorkoutUseCase, FavoriteUseCase favoriteUseCase, CoroutineScope mainScope, Identified uuidGenerator) {
         super();
         this.startWorkoutUseCase = startWorkoutUseCase;
         this.favoriteUseCase = favoriteUseCase;

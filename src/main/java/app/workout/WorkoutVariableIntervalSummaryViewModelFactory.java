@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.usecases.FavoriteUseCase;
 import app.usecases.FavoritesFactory;
-import app.usecases.StartWorkoutUseCase;
+import app.usecases.SaveRecentWorkoutUseCase;
 import app.usecases.SaveRecentWorkoutFactory;
 
 /**
@@ -17,7 +17,7 @@ import app.usecases.SaveRecentWorkoutFactory;
 public final class WorkoutVariableIntervalSummaryViewModelFactory
 implements dagger.internal.Factory {
     public final javax.inject.Provider<SolriToMonitor> bluetoothManager;
-    public final javax.inject.Provider<StartWorkoutUseCase> startWorkoutUseCase;
+    public final javax.inject.Provider<SaveRecentWorkoutUseCase> startWorkoutUseCase;
     public final javax.inject.Provider<FavoriteUseCase> favoriteUseCase;
     public final javax.inject.Provider<CoroutineScope> mainScope;
     public final javax.inject.Provider<Identified> uuidGenerator;
@@ -39,7 +39,7 @@ implements dagger.internal.Factory {
     @Override
     public final Object get() {
         SolriToMonitor bluetoothManager = this.bluetoothManager.get();
-        StartWorkoutUseCase startWorkoutUseCase = this.startWorkoutUseCase.get();
+        SaveRecentWorkoutUseCase startWorkoutUseCase = this.startWorkoutUseCase.get();
         FavoriteUseCase favoriteUseCase = this.favoriteUseCase.get();
         CoroutineScope mainScope = this.mainScope.get();
         Identified identified = this.uuidGenerator.get();

@@ -1,6 +1,6 @@
 package app.workout2;
 
-import app.core.MainCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.data.SolriToMonitor;
 import app.ids.Identified;
 import app.ids2.RandomUuidGeneratorFactory;
@@ -24,14 +24,14 @@ public final class DistanceSplitsViewModelFactory implements Factory {
 
     public final Provider<FavoriteUseCase> favoriteUseCaseProvider;
 
-    public final Provider<MainCoroutineScope> mainScopeProvider;
+    public final Provider<CoroutineScope> mainScopeProvider;
 
     public final Provider<Identified> uuidGeneratorProvider;
 
     public DistanceSplitsViewModelFactory(Provider<SolriToMonitor> bluetoothManagerProvider,
                                           SaveRecentWorkoutFactory startWorkoutUseCaseProvider,
                                           FavoritesFactory FavoriteUseCaseProvider,
-                                          Provider<MainCoroutineScope> mainScopeProvider) {
+                                          Provider<CoroutineScope> mainScopeProvider) {
         super();
         // The UUID source is always the shared RandomUuidGeneratorFactory instance, whatever the
         // caller passes.

@@ -15,7 +15,7 @@ import com.ixravik.ergdata.R;
 import com.google.android.material.card.MaterialCardView;
 
 import app.binding2.BindingAdapters;
-import app.resources.ColorResources;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.velretro.VelreTroState;
 
@@ -38,7 +38,7 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
             androidx.lifecycle.MutableLiveData<String> textProducer = textLiveData;
             // With no textLiveData attached, typed text is not stored anywhere.
             if (textProducer != null) {
-                textProducer..setValue(value);
+                textProducer.setValue(value);
             }
         }
     };
@@ -176,8 +176,8 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
                 backgroundFillColorResId = 0;
                 strokeColorResId = 0;
             }
-            state = ColorResources.getColorStateList(getRoot().getContext(), strokeColorResId);
-            statusState = ColorResources.ColorAttrResolver.resolve(getRoot().getContext(), backgroundFillColorResId);
+            state = ContextCompat.getColorStateList(getRoot().getContext(), strokeColorResId);
+            statusState = ContextCompat.getColor(getRoot().getContext(), backgroundFillColorResId);
         } else {
             statusState = 0;
             state = null;

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding2.BindingAdapters;
-import app.res.ColorResources;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.velretro.VelreTroState;
 import com.ixravik.ergdata.R;
@@ -145,8 +145,8 @@ public final class RoundEditTextBinding extends EditTextRoundSplitUnitsBinding {
                 backgroundColorRes = 0;
                 strokeColorRes = 0;
             }
-            strokeColor = ColorResources.getColorStateList(getRoot().getContext(), strokeColorRes);
-            backgroundColor = ColorResources.ColorAttrResolver.getColor(getRoot().getContext(), backgroundColorRes);
+            strokeColor = ContextCompat.getColorStateList(getRoot().getContext(), strokeColorRes);
+            backgroundColor = ContextCompat.getColor(getRoot().getContext(), backgroundColorRes);
         } else {
             backgroundColor = 0;
             strokeColor = null;

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.binding2.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.resources.ColorResources;
+import androidx.core.content.ContextCompat;
 import com.ixravik.ergdata.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -43,7 +43,7 @@ public final class RoundUnitsEditTextBinding extends EditTextWithLabelBinding {
             boolean scoped = x != null;
 
             if (scoped) {
-                x..setValue(editTextString);
+                x.setValue(editTextString);
             }
         }
     };
@@ -97,10 +97,10 @@ public final class RoundUnitsEditTextBinding extends EditTextWithLabelBinding {
         // The colors are looked up only on the first pass, not on every update.
         if (dirty0x8) {
 
-            bindingResourcesIndirect = ColorResources.getColorStateList(getRoot().getContext(),
+            bindingResourcesIndirect = ContextCompat.getColorStateList(getRoot().getContext(),
                     R.color.velreTroStateStrokeDefault);
 
-            bindingResourcesIndirect2 = ColorResources.ColorLookup.getColor(getRoot().getContext(),
+            bindingResourcesIndirect2 = ContextCompat.getColor(getRoot().getContext(),
                     R.color.velreTroStateBackgroundDefault);
 
         }

@@ -249,7 +249,7 @@ public final class UnitEditTextCardBinding extends app.ui.binding.RoundEditTextB
                 backgroundColorRes = 0;
                 strokeColorRes = 0;
             }
-            strokeColor = m2.a_2.b(getRoot().getContext(), strokeColorRes);
+            strokeColor = androidx.core.content.ContextCompat.getColorStateList(getRoot().getContext(), strokeColorRes);
             backgroundColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), backgroundColorRes);
         } else {
             backgroundColor = 0;
@@ -318,7 +318,7 @@ public final class UnitEditTextCardBinding extends app.ui.binding.RoundEditTextB
             String inputTextGetValue = TextViewBindingAdapter.getTextString(inputField);
             androidx.lifecycle.MutableLiveData<String> inputText = UnitEditTextCardBinding.this.inputText;
             if (inputText != null) {
-                inputText..setValue(inputTextGetValue);
+                inputText.setValue(inputTextGetValue);
             }
         }
     }

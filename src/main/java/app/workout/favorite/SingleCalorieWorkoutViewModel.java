@@ -19,7 +19,7 @@ import app.base.SingleWorkoutBaseViewModel;
 import app.data.SolriToMonitor;
 import app.ids.Identified;
 import app.usecases.FavoriteUseCase;
-import app.usecases.StartWorkoutUseCase;
+import app.usecases.SaveRecentWorkoutUseCase;
 import app.velretro.VelreTroState;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -42,7 +42,7 @@ public final class SingleCalorieWorkoutViewModel extends SingleWorkoutBaseViewMo
     public final i0_2<String> splitInput;
     public final WorkoutType workoutType;
 
-    public SingleCalorieWorkoutViewModel(SolriToMonitor bluetoothManager, StartWorkoutUseCase startWorkoutUseCase, FavoriteUseCase favoriteUseCase, CoroutineScope mainScope, Identified uuidGenerator) {
+    public SingleCalorieWorkoutViewModel(SolriToMonitor bluetoothManager, SaveRecentWorkoutUseCase startWorkoutUseCase, FavoriteUseCase favoriteUseCase, CoroutineScope mainScope, Identified uuidGenerator) {
         super(bluetoothManager, startWorkoutUseCase, favoriteUseCase, mainScope, uuidGenerator);
         Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
         Intrinsics.checkNotNullParameter(startWorkoutUseCase, "startWorkoutUseCase");

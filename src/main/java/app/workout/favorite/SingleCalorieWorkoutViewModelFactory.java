@@ -6,7 +6,7 @@ import app.ids2.RandomUuidGeneratorFactory;
 import app.usecases.FavoriteUseCase;
 import app.usecases.FavoritesFactory;
 import app.usecases.SaveRecentWorkoutFactory;
-import app.usecases.StartWorkoutUseCase;
+import app.usecases.SaveRecentWorkoutUseCase;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,7 +18,7 @@ public final class SingleCalorieWorkoutViewModelFactory implements dagger.intern
     public final javax.inject.Provider<SolriToMonitor> bluetoothManagerProvider;
     public final javax.inject.Provider<FavoriteUseCase> favoriteUseCaseProvider;
     public final javax.inject.Provider<CoroutineScope> mainScopeProvider;
-    public final javax.inject.Provider<StartWorkoutUseCase> startWorkoutUseCaseProvider;
+    public final javax.inject.Provider<SaveRecentWorkoutUseCase> startWorkoutUseCaseProvider;
     public final javax.inject.Provider<Identified> uuidGeneratorProvider;
 
     public SingleCalorieWorkoutViewModelFactory(javax.inject.Provider bluetoothManagerProvider, SaveRecentWorkoutFactory startWorkoutUseCaseProvider, FavoritesFactory favoriteUseCaseProvider, javax.inject.Provider mainScopeProvider) {
@@ -37,7 +37,7 @@ public final class SingleCalorieWorkoutViewModelFactory implements dagger.intern
     @Override
     public final Object get() {
         SolriToMonitor bluetoothManager = this.bluetoothManagerProvider.get();
-        StartWorkoutUseCase startWorkoutUseCase = this.startWorkoutUseCaseProvider.get();
+        SaveRecentWorkoutUseCase startWorkoutUseCase = this.startWorkoutUseCaseProvider.get();
         FavoriteUseCase favoriteUseCase = this.favoriteUseCaseProvider.get();
         CoroutineScope mainScope = this.mainScopeProvider.get();
         Identified uuidGenerator = this.uuidGeneratorProvider.get();

@@ -3,7 +3,7 @@ package app.workout.pacer;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.Transformations;
 
 import com.ixravik.core.models.units.UnitDistance;
 import com.ixravik.core.models.units.UnitForce;
@@ -20,20 +20,20 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import workout.support.CellTextFormatter;
-import e.e_2;
+import androidx.lifecycle.ViewModelKt;
 import app.workout.state.WorkoutRowingDataHandler;
 import app.data.SolriToMonitor;
 import app.data.WorkoutPreferences;
 import app.workout.config.WorkoutCell;
 import app.domain.WorkoutConfigProvider;
-import app.usecases.ContinueWorkoutUseCase;
+import app.usecases.BluetoothScanUseCase;
 import app.usecases.GetForceCurveDataUseCase;
 import app.usecases.UseCase;
 
 /**
  * Holds the axis scales, the three most recent curves, and the labels derived from the newest one.
  */
-public final class ForceCurveViewModel extends BaseAldeRexViewModel {
+public final class ForceCurveViewModel extends AldeRexBaseViewModel {
     public final WorkoutDataScreenType screenType = WorkoutDataScreenType.ForceCurve;
     public final UnitSystem unitSystem;
 
@@ -106,7 +106,7 @@ public final class ForceCurveViewModel extends BaseAldeRexViewModel {
     public AtomicInteger distanceDecreaseCount;
     public AtomicInteger distanceIncreaseCount;
 
-    public ForceCurveViewModel(GetForceCurveDataUseCase getForceCurveData, SolriToMonitor bluetoothManager, WorkoutConfigProvider workoutConfigurationRepository, ContinueWorkoutUseCase continueWorkoutUseCase, CellTextFormatter cellsLabelHelper, WorkoutPreferences settingsWorkoutPreferences, WorkoutRowingDataHandler rowingDataHandler) {
+    public ForceCurveViewModel(GetForceCurveDataUseCase getForceCurveData, SolriToMonitor bluetoothManager, WorkoutConfigProvider workoutConfigurationRepository, BluetoothScanUseCase continueWorkoutUseCase, CellTextFormatter cellsLabelHelper, WorkoutPreferences settingsWorkoutPreferences, WorkoutRowingDataHandler rowingDataHandler) {
         super(bluetoothManager, workoutConfigurationRepository, continueWorkoutUseCase, rowingDataHandler);
         this.unitSystem = settingsWorkoutPreferences.getUnitSystem();
         // These defaults must match the fallbacks in ForceCurveResourceHandler.
@@ -114,9 +114,9 @@ public final class ForceCurveViewModel extends BaseAldeRexViewModel {
         this.distanceScaleLive = distanceScale;
         this.forceScale = new MutableLiveData<>(Integer.valueOf(unitSystem.isImperial() ? 100 : 500));
         this.forceScaleLive = forceScale;
-        this.forceScaleLabel = e1_2.B(forceScaleLive, new ForceScaleLabelMapper<>());
+        this.forceScaleLabel = (MediatorLiveData) Transformations.map(forceScaleLive, new ForceScaleLabelMapper<>()::apply);
         this.forceUnitLabel = new MutableLiveData<>();
-        this.distanceScaleLabel = e1_2.B(distanceScaleLive, new DistanceScaleLabelMapper<>());
+        this.distanceScaleLabel = (MediatorLiveData) Transformations.map(distanceScaleLive, new DistanceScaleLabelMapper<>()::apply);
         this.distanceUnitLabel = new MutableLiveData<>();
         this.forceCurveData = new MutableLiveData<>(null);
         this.currentForceCurve = forceCurveData;
@@ -125,9 +125,9 @@ public final class ForceCurveViewModel extends BaseAldeRexViewModel {
         this.olderForceCurve = new MutableLiveData<>(null);
         this.olderForceCurveLive = this.olderForceCurve;
         // The three labels follow currentForceCurve, which is the same object as forceCurveData.
-        this.peakLocationLabel = e1_2.B(currentForceCurve, new PeakLocationMapper<>(cellsLabelHelper));
-        this.averageForceLabel = e1_2.B(currentForceCurve, new AverageForceMapper<>(cellsLabelHelper));
-        this.peakForceLabel = e1_2.B(currentForceCurve, new PeakForceMapper<>(cellsLabelHelper));
+        this.peakLocationLabel = (MediatorLiveData) Transformations.map(currentForceCurve, new PeakLocationMapper<>(cellsLabelHelper)::apply);
+        this.averageForceLabel = (MediatorLiveData) Transformations.map(currentForceCurve, new AverageForceMapper<>(cellsLabelHelper)::apply);
+        this.peakForceLabel = (MediatorLiveData) Transformations.map(currentForceCurve, new PeakForceMapper<>(cellsLabelHelper)::apply);
         this.isNotBike = new MutableLiveData<>(Boolean.TRUE);
         this.isNotBikeLive = isNotBike;
         this.forceDecreaseCount = new AtomicInteger(0);
@@ -139,7 +139,7 @@ public final class ForceCurveViewModel extends BaseAldeRexViewModel {
         initConfig();
         // Every field is assigned before this launch, so ForceCurveResourceHandler never reads an
         // unset scale or curve.
-        UseCase.DefaultImpls.launch(getForceCurveData, e_2.l(this), null, new ForceCurveResourceHandler(this), 2);
+        UseCase.DefaultImpls.launch(getForceCurveData, ViewModelKt.getViewModelScope(this), null, new ForceCurveResourceHandler(this), 2);
     }
 
     @Override
@@ -158,28 +158,28 @@ public final class ForceCurveViewModel extends BaseAldeRexViewModel {
         // callback.
         try {
             Map<WorkoutCellPosition, WorkoutCellType> elements = workoutConfiguration.getElements();
-            WorkoutCellType workoutCellType = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.First, elements);
-            WorkoutCellType workoutCellType2 = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.Second, elements);
-            WorkoutCellType workoutCellType3 = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.Third, elements);
-            WorkoutCellType workoutCellType4 = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.Fourth, elements);
+            WorkoutCellType workoutCellType = (WorkoutCellType) kotlin.collections.MapsKt.getValue(elements, WorkoutCellPosition.First);
+            WorkoutCellType workoutCellType2 = (WorkoutCellType) kotlin.collections.MapsKt.getValue(elements, WorkoutCellPosition.Second);
+            WorkoutCellType workoutCellType3 = (WorkoutCellType) kotlin.collections.MapsKt.getValue(elements, WorkoutCellPosition.Third);
+            WorkoutCellType workoutCellType4 = (WorkoutCellType) kotlin.collections.MapsKt.getValue(elements, WorkoutCellPosition.Fourth);
             this.secondCellType = workoutCellType2;
             this.thirdCellType = workoutCellType3;
             this.fourthCellType = workoutCellType4;
             // The first cell goes to restTimeCellLiveData. The second to fourth cells replace this
             // screen's own LiveData fields with new references.
             LiveData<WorkoutCell> cellLiveData = getCellLiveData(workoutCellType);
-            restTimeCellLiveData = cellLiveData;
+            setRestTimeCellLiveData(cellLiveData);
             this.secondCellData = getCellLiveData(workoutCellType2);
             this.thirdCellData = getCellLiveData(workoutCellType3);
             this.fourthCellData = getCellLiveData(workoutCellType4);
-            this.isNotBike.j(Boolean.valueOf(getDeviceType() != DeviceType.Bike));
+            this.isNotBike.setValue(Boolean.valueOf(getDeviceType() != DeviceType.Bike));
             result = kotlin.Unit.INSTANCE;
         } catch (Throwable th2) {
-            result = nk.y_2.e(th2);
+            result = kotlin.ResultKt.createFailure(th2);
         }
-        Throwable error = yq.j_2.a(result);
+        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (error != null) {
-            cw.a_2.c(error);
+            timber.log.Timber.w(error);
         }
     }
 }

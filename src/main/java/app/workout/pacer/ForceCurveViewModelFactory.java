@@ -5,7 +5,7 @@ import app.workout.state.WorkoutRowingDataHandler;
 import app.data.SolriToMonitor;
 import app.data.WorkoutPreferences;
 import app.domain.WorkoutConfigProvider;
-import app.usecases.ContinueWorkoutUseCase;
+import app.usecases.BluetoothScanUseCase;
 import app.usecases.GetForceCurveDataUseCase;
 
 /**
@@ -16,7 +16,7 @@ public final class ForceCurveViewModelFactory implements dagger.internal.Factory
     public final javax.inject.Provider<GetForceCurveDataUseCase> getForceCurveDataProvider;
     public final javax.inject.Provider<SolriToMonitor> bluetoothManagerProvider;
     public final javax.inject.Provider<WorkoutConfigProvider> workoutConfigurationRepositoryProvider;
-    public final javax.inject.Provider<ContinueWorkoutUseCase> continueWorkoutUseCaseProvider;
+    public final javax.inject.Provider<BluetoothScanUseCase> continueWorkoutUseCaseProvider;
     public final javax.inject.Provider<CellTextFormatter> cellsLabelHelperProvider;
     public final javax.inject.Provider<WorkoutPreferences> settingsWorkoutPreferencesProvider;
     public final javax.inject.Provider<WorkoutRowingDataHandler> rowingDataHandlerProvider;
@@ -25,7 +25,7 @@ public final class ForceCurveViewModelFactory implements dagger.internal.Factory
      * The argument order must match the view model constructor. Providers 2, 4 and 7 are raw
      * javax.inject.Provider, so a wrong provider in those positions is not caught at compile time.
      */
-    public ForceCurveViewModelFactory(app.data2.GetForceCurveDataUseCaseProvider provider, javax.inject.Provider provider2, app.di4.WorkoutConfigurationRepositoryProvider provider3, javax.inject.Provider provider4, app.permissions.CellsLabelHelperProvider provider5, app.di.SettingsWorkoutPreferencesProvider provider6, javax.inject.Provider provider7) {
+    public ForceCurveViewModelFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, app.di.SettingsWorkoutPreferencesProvider provider6, javax.inject.Provider provider7) {
         this.getForceCurveDataProvider = provider;
         this.bluetoothManagerProvider = provider2;
         this.workoutConfigurationRepositoryProvider = provider3;

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import androidx.lifecycle.p0_2
 import androidx.navigation.t_2
 import app.auth3.StateFlowSource
 import app.core3.CommonUtils
@@ -50,11 +49,11 @@ import workout.support.WorkoutFormatter
  */
 class WorkoutRowingDataHandler(
     private val bluetoothManager: SolriToMonitor,
-    getWorkoutData: GetRowingCalibrationUseCase,
     private val cellsLabelHelper: CellTextFormatter,
-    private val workoutCellFactory: FormattedTimeSplitter,
-    systemTimeProvider: StateFlowSource,
     settingsWorkoutPreferences: WorkoutPreferences,
+    private val workoutCellFactory: FormattedTimeSplitter,
+    getWorkoutData: GetRowingCalibrationUseCase,
+    systemTimeProvider: StateFlowSource,
     userPreferences: UserProfileStore,
     dispatcher: CoroutineDispatcher,
 ) : WorkoutScreenData {
@@ -169,39 +168,39 @@ class WorkoutRowingDataHandler(
     }
     override val pace: LiveData<WorkoutCell> = rowingData.map { rowing ->
         val paceM = rowing.extraRowingStatus.paceM
-        WorkoutCell(WorkoutFormatter.formatMinutesSeconds(paceM?.toInt() ?: 0), cellsLabelHelper.formatCell(if (deviceTypeValue == DeviceType.Bike) WorkoutCellType.PaceBike else WorkoutCellType.PaceRow, null))
+        WorkoutCell(WorkoutFormatter.formatTimeText(paceM?.toInt() ?: 0), cellsLabelHelper.formatCell(if (deviceTypeValue == DeviceType.Bike) WorkoutCellType.PaceBike else WorkoutCellType.PaceRow, null))
     }
     override val averagePace: LiveData<WorkoutCell> = rowingData.map { rowing ->
-        WorkoutCell(WorkoutFormatter.formatPace(t_2.e(rowing)), cellsLabelHelper.formatCell(if (deviceTypeValue == DeviceType.Bike) WorkoutCellType.AveragePaceBike else WorkoutCellType.AveragePaceRow, null))
+        WorkoutCell(WorkoutFormatter.formatMinutesSecondsTenths(t_2.e(rowing)), cellsLabelHelper.formatCell(if (deviceTypeValue == DeviceType.Bike) WorkoutCellType.AveragePaceBike else WorkoutCellType.AveragePaceRow, null))
     }
     override val splitOrIntervalPaceSkiRow: LiveData<WorkoutCell> = rowingData.map { rowing ->
         val splitOrIntervalPace = rowing.extraRowingStatus.splitOrIntervalPace ?: 0.0
         // Only split workouts have a split pace, so all other workouts show a dash placeholder.
-        val displayText = if (rowing.rowingStatus.workoutType?.isSplitType == true) WorkoutFormatter.formatPace(splitOrIntervalPace) else "–––"
+        val displayText = if (rowing.rowingStatus.workoutType?.isSplitType == true) WorkoutFormatter.formatMinutesSecondsTenths(splitOrIntervalPace) else "–––"
         WorkoutCell(displayText, cellsLabelHelper.formatCell(WorkoutCellType.SplitOrIntervalPaceSkiRow, null))
     }
     override val splitOrIntervalPaceBike: LiveData<WorkoutCell> = rowingData.map { rowing ->
         val splitOrIntervalPace = rowing.extraRowingStatus.splitOrIntervalPace ?: 0.0
-        val displayText = if (rowing.rowingStatus.workoutType?.isSplitType == true) WorkoutFormatter.formatPace(splitOrIntervalPace) else "–––"
+        val displayText = if (rowing.rowingStatus.workoutType?.isSplitType == true) WorkoutFormatter.formatMinutesSecondsTenths(splitOrIntervalPace) else "–––"
         WorkoutCell(displayText, cellsLabelHelper.formatCell(WorkoutCellType.SplitOrIntervalPaceBike, null))
     }
     override val strokeRate: LiveData<WorkoutCell> = rowingData.map { rowing ->
         val strokeRate = rowing.extraRowingStatus.strokeRate ?: 0
-        maxDetectedStats.addSample(strokeRate)
+        RollingAverage.addSample(maxDetectedStats, strokeRate.toFloat())
         val isBike = deviceTypeValue == DeviceType.Bike
         WorkoutCell(strokeRate.toString(), cellsLabelHelper.formatCell(if (isBike) WorkoutCellType.Rpm else WorkoutCellType.StrokesPerMinute, null), null, null, isBike, 0)
     }
     override val averageCadence: LiveData<WorkoutCell> = rowingData.map { rowing ->
-        maxDetectedStats.addSample(rowing.extraRowingStatus.strokeRate ?: 0)
+        RollingAverage.addSample(maxDetectedStats, (rowing.extraRowingStatus.strokeRate ?: 0).toFloat())
         val format2 = maxDetectedStats.average.toInt().toString()
         WorkoutCell(format2, cellsLabelHelper.formatCell(WorkoutCellType.AverageCadence, null))
     }
     override val watts: LiveData<WorkoutCell> = rowingData.map { rowing ->
         val strokeWatts = rowing.strokeData.strokeWatts ?: 0
-        // The watts and maxWatts cells share maxDetectedStats.maxWatts, so an instantaneous stroke
+        // The watts and maxWatts cells share maxDetectedStats.sampleCount, so an instantaneous stroke
         // value can raise the maximum shown by the maxWatts cell.
-        if (maxDetectedStats.maxWatts <= strokeWatts) {
-            maxDetectedStats.maxWatts = strokeWatts
+        if (maxDetectedStats.sampleCount <= strokeWatts) {
+            maxDetectedStats.sampleCount = strokeWatts
         }
         WorkoutCell(strokeWatts.toString(), cellsLabelHelper.formatCell(WorkoutCellType.Watts, null))
     }
@@ -215,10 +214,10 @@ class WorkoutRowingDataHandler(
     }
     override val maxWatts: LiveData<WorkoutCell> = rowingData.map { rowing ->
         val avgStrokeWatts = rowing.extraRowingStatus.avgStrokeWatts ?: 0
-        if (maxDetectedStats.maxWatts <= avgStrokeWatts) {
-            maxDetectedStats.maxWatts = avgStrokeWatts
+        if (maxDetectedStats.sampleCount <= avgStrokeWatts) {
+            maxDetectedStats.sampleCount = avgStrokeWatts
         }
-        WorkoutCell(maxDetectedStats.maxWatts.toString(), cellsLabelHelper.formatCell(WorkoutCellType.MaxWatts, null))
+        WorkoutCell(maxDetectedStats.sampleCount.toString(), cellsLabelHelper.formatCell(WorkoutCellType.MaxWatts, null))
     }
     override val projectedFinish: LiveData<WorkoutCell> = rowingData.map { rowing ->
         val isTimeOrJustRow = rowing.rowingStatus.workoutType?.isTimeType == true || rowing.rowingStatus.workoutType?.isJustRowType == true
@@ -278,11 +277,11 @@ class WorkoutRowingDataHandler(
         WorkoutCell(rowing.strokeData.strokeDriveLength.toString(), cellsLabelHelper.formatCell(WorkoutCellType.DriveLength, null))
     }
     override val maxForce: LiveData<WorkoutCell> = rowingData.map { rowing ->
-        val format2 = convert(UnitForce.Newton, rowing.strokeData.peakDriveForce ?: 0, UnitForce.getDefaultForUnitSystem(unitSystem)).toString()
+        val format2 = UnitForce.Newton.convert(rowing.strokeData.peakDriveForce ?: 0, UnitForce.getDefaultForUnitSystem(unitSystem)).toString()
         WorkoutCell(format2, cellsLabelHelper.formatCell(WorkoutCellType.MaxForce, null))
     }
     override val averageForce: LiveData<WorkoutCell> = rowingData.map { rowing ->
-        val format2 = convert(UnitForce.Newton, rowing.strokeData.averageDriveForce ?: 0, UnitForce.getDefaultForUnitSystem(unitSystem)).toString()
+        val format2 = UnitForce.Newton.convert(rowing.strokeData.averageDriveForce ?: 0, UnitForce.getDefaultForUnitSystem(unitSystem)).toString()
         WorkoutCell(format2, cellsLabelHelper.formatCell(WorkoutCellType.AverageForce, null))
     }
     /**
@@ -301,10 +300,10 @@ class WorkoutRowingDataHandler(
         val speed = speedFromPace(rowing)
         // The maximum is replaced when the new speed is greater than or equal to it. The speed and
         // maxSpeed cells both feed the same maximum.
-        if (!(maxDetectedStats.maxSpeed > speed)) {
-            maxDetectedStats.maxSpeed = speed
+        if (!(maxDetectedStats.lastSample > speed)) {
+            maxDetectedStats.lastSample = speed
         }
-        val convert = convert(UnitSpeed.KmPerHr, maxDetectedStats.maxSpeed, UnitSpeed.getDefaultForUnitSystem(unitSystem))
+        val convert = UnitSpeed.KmPerHr.convert(maxDetectedStats.lastSample, UnitSpeed.getDefaultForUnitSystem(unitSystem))
         WorkoutCell(String.format(Locale.US, "%.2f", convert), cellsLabelHelper.formatCell(WorkoutCellType.MaxSpeed, null))
     }
     override val averageSpeed: LiveData<WorkoutCell> = rowingData.map { rowing ->
@@ -312,15 +311,15 @@ class WorkoutRowingDataHandler(
         // Uses the same zero guard and km/h conversion as speedFromPace, applied to the average
         // pace.
         val speed = if (averagePaceM == 0.0) averagePaceM else 3600 / averagePaceM
-        val convert = convert(UnitSpeed.KmPerHr, speed, UnitSpeed.getDefaultForUnitSystem(unitSystem))
+        val convert = UnitSpeed.KmPerHr.convert(speed, UnitSpeed.getDefaultForUnitSystem(unitSystem))
         WorkoutCell(String.format(Locale.US, "%.2f", convert), cellsLabelHelper.formatCell(WorkoutCellType.AverageSpeed, null))
     }
     override val speed: LiveData<WorkoutCell> = rowingData.map { rowing ->
         val speed = speedFromPace(rowing)
-        if (!(maxDetectedStats.maxSpeed > speed)) {
-            maxDetectedStats.maxSpeed = speed
+        if (!(maxDetectedStats.lastSample > speed)) {
+            maxDetectedStats.lastSample = speed
         }
-        val convert = convert(UnitSpeed.KmPerHr, speed, UnitSpeed.getDefaultForUnitSystem(unitSystem))
+        val convert = UnitSpeed.KmPerHr.convert(speed, UnitSpeed.getDefaultForUnitSystem(unitSystem))
         WorkoutCell(String.format(Locale.US, "%.2f", convert), cellsLabelHelper.formatCell(WorkoutCellType.Speed, null))
     }
     override val driveSpeed: LiveData<WorkoutCell> = rowingData.map { rowing ->
@@ -361,7 +360,7 @@ class WorkoutRowingDataHandler(
         }
     }
 
-    private fun isPaused(workoutState: WorkoutState?): Boolean = p0_2.p(workoutState)
+    private fun isPaused(workoutState: WorkoutState?): Boolean = WorkoutStateChecks.isFinished(workoutState)
 
     /**
      * A pace of 0 means no pace yet, so it gives a speed of 0 rather than dividing by zero.

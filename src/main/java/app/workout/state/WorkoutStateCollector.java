@@ -1,23 +1,21 @@
 package app.workout.state;
 
-import androidx.lifecycle.p0_2;
 
 import app.auth3.CalibrationState;
 import app.workout.config.WorkoutStatus;
 
 import com.ixravik.domain.models.workout.enums.WorkoutState;
 
-import jr.r_2;
+import kotlin.jvm.functions.Function4;
 
-import kr.a0_2;
+import kotlin.jvm.internal.Ref;
 
-import app.core3.y_2;
 
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixravik.featureworkoutscreens.handlers.DefaultWorkoutStateHandler$launchCollectionOfWorkoutState$1", f = "DefaultWorkoutStateHandler.kt", l = {}, m = "invokeSuspend")
 /* compiled from: DefaultWorkoutStateHandler.kt */
-public final class WorkoutStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements r_2 {
-    public final a0_2<WorkoutStatus> stateRef;
+public final class WorkoutStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
+    public final Ref.ObjectRef<WorkoutStatus> stateRef;
     public final WorkoutStateHandler.WorkoutStateListener rowingDataHandler;
     public boolean isActive;
 
@@ -27,7 +25,7 @@ public final class WorkoutStateCollector extends kotlin.coroutines.jvm.internal.
 
     public final WorkoutStateHandlerImpl workoutStateHandlerImpl;
 
-    public WorkoutStateCollector(WorkoutStateHandlerImpl workoutStateHandlerImpl, a0_2<WorkoutStatus> stateRef, WorkoutStateHandler.WorkoutStateListener workoutStateListener, kotlin.coroutines.Continuation<? super WorkoutStateCollector> workoutStateCollector) {
+    public WorkoutStateCollector(WorkoutStateHandlerImpl workoutStateHandlerImpl, Ref.ObjectRef<WorkoutStatus> stateRef, WorkoutStateHandler.WorkoutStateListener workoutStateListener, kotlin.coroutines.Continuation<? super WorkoutStateCollector> workoutStateCollector) {
         // Arity 4 covers the three values plus the continuation.
         super(4, (kotlin.coroutines.Continuation) workoutStateCollector);
         this.workoutStateHandlerImpl = workoutStateHandlerImpl;
@@ -55,13 +53,13 @@ public final class WorkoutStateCollector extends kotlin.coroutines.jvm.internal.
         boolean restActive = this.workoutStateHandlerImpl.workoutActive;
         // Once RELOADED is set, every later emission returns here. That also skips the state
         // updates at the end, so the stored state stops changing.
-        if (this.stateRef.n == WorkoutStatus.RELOADED) {
+        if (this.stateRef.element == WorkoutStatus.RELOADED) {
             return kotlin.Unit.INSTANCE;
         }
         // Completion fires when active falls from true to false, unless calibration is in
         // progress.
         if (restActive && !active && !calibrationState.isInCalibration()) {
-            this.stateRef.n = WorkoutStatus.COMPLETED;
+            this.stateRef.element = WorkoutStatus.COMPLETED;
             this.rowingDataHandler.onWorkoutCompleted();
         }
         // Terminate skips the transitions below but still reaches the logged check and the state
@@ -71,11 +69,11 @@ public final class WorkoutStateCollector extends kotlin.coroutines.jvm.internal.
         } else {
             init:
             {
-                if (p0_2.p(workoutState)) {
+                if (WorkoutStateChecks.isFinished(workoutState)) {
                     // A match with no state stored yet means the screen opened on this state.
                     boolean openedAsFinished = this.workoutStateHandlerImpl.workoutState == null;
                     if (openedAsFinished) {
-                        this.stateRef.n = WorkoutStatus.OPENED_AS_FINISHED;
+                        this.stateRef.element = WorkoutStatus.OPENED_AS_FINISHED;
                     }
                     this.rowingDataHandler.onWorkoutActive();
                     break init;
@@ -83,12 +81,12 @@ public final class WorkoutStateCollector extends kotlin.coroutines.jvm.internal.
                 // A move from Terminate to WaitingToBegin after an ended status finalizes once,
                 // unless already logged. The break skips the reload step below.
                 if (this.workoutStateHandlerImpl.workoutState == WorkoutState.WorkoutTerminate && workoutState == WorkoutState.WaitingToBegin) {
-                    WorkoutStatus status = this.stateRef.n;
+                    WorkoutStatus status = this.stateRef.element;
                     boolean ended = status == WorkoutStatus.COMPLETED
                             || status == WorkoutStatus.FINALIZED
                             || status == WorkoutStatus.OPENED_AS_FINISHED;
                     if (ended && !this.workoutStateHandlerImpl.workoutLogged) {
-                        this.stateRef.n = WorkoutStatus.FINALIZED;
+                        this.stateRef.element = WorkoutStatus.FINALIZED;
                         this.rowingDataHandler.onWorkoutFinalized();
                         break init;
                     }
@@ -96,12 +94,12 @@ public final class WorkoutStateCollector extends kotlin.coroutines.jvm.internal.
                 // Otherwise, WaitingToBegin after an ended status reloads, which halts processing
                 // of later emissions.
                 if (workoutState == WorkoutState.WaitingToBegin) {
-                    WorkoutStatus status = this.stateRef.n;
+                    WorkoutStatus status = this.stateRef.element;
                     boolean ended = status == WorkoutStatus.COMPLETED
                             || status == WorkoutStatus.FINALIZED
                             || status == WorkoutStatus.OPENED_AS_FINISHED;
                     if (ended) {
-                        this.stateRef.n = WorkoutStatus.RELOADED;
+                        this.stateRef.element = WorkoutStatus.RELOADED;
                         this.rowingDataHandler.setRestActive(restActive);
                     }
                 }
@@ -111,9 +109,9 @@ public final class WorkoutStateCollector extends kotlin.coroutines.jvm.internal.
         boolean loggedOrRearmed = (workoutState == WorkoutState.WorkoutLogged || workoutState == WorkoutState.WorkoutRearm);
         if (loggedOrRearmed) {
             // workoutLogged is never reset here, so this fires at most once per handler.
-            boolean notFinalized = this.stateRef.n != WorkoutStatus.FINALIZED;
+            boolean notFinalized = this.stateRef.element != WorkoutStatus.FINALIZED;
             if (notFinalized && !this.workoutStateHandlerImpl.workoutLogged) {
-                this.stateRef.n = WorkoutStatus.FINALIZED;
+                this.stateRef.element = WorkoutStatus.FINALIZED;
                 this.workoutStateHandlerImpl.workoutLogged = true;
                 this.rowingDataHandler.onWorkoutLogged();
             }

@@ -2,7 +2,6 @@ package app.workout.state;
 
 import com.ixravik.domain.models.workout.enums.WorkoutState;
 
-import app.workout.pacer.WorkoutFlowCallbacks;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -10,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Collects workout state in the given scope and reports transitions to the callbacks.
  */
 public interface WorkoutStateHandler {
-    void observe(CoroutineScope mainCoroutineScope, WorkoutFlowCallbacks workoutFlowCallbacks);
+    void observe(CoroutineScope mainCoroutineScope, WorkoutStateListener workoutFlowCallbacks);
 
     /**
      * For a single emission, onStateChanged is called after any of the more specific callbacks.

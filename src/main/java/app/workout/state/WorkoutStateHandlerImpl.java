@@ -1,20 +1,17 @@
 package app.workout.state;
 
-import androidx.lifecycle.e1_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.auth3.CalibrationStatusProvider2;
 import app.data.SolriToMonitor;
 import app.workout.config.WorkoutStatus;
-import app.workout.pacer.WorkoutFlowCallbacks;
 
 import com.ixravik.domain.models.workout.enums.WorkoutState;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import fu.r0_2;
-import fu.v0_2;
 
-import kr.a0_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,20 +33,20 @@ public final class WorkoutStateHandlerImpl implements WorkoutStateHandler {
     }
 
     @Override
-    public final void observe(CoroutineScope scope, WorkoutFlowCallbacks callbacks) {
+    public final void observe(CoroutineScope scope, WorkoutStateHandler.WorkoutStateListener callbacks) {
         // One status per observe() call. It is shared by every emission of that call and starts at
         // NOT_SPECIFIED.
-        final a0_2<WorkoutStatus> stateRef = new a0_2<>();
-        stateRef.n = WorkoutStatus.NOT_SPECIFIED;
+        final Ref.ObjectRef<WorkoutStatus> stateRef = new Ref.ObjectRef<>();
+        stateRef.element = WorkoutStatus.NOT_SPECIFIED;
         kotlinx.coroutines.flow.Flow<WorkoutState> workoutStateFlow = bluetoothManager.observeWorkoutState();
-        kotlinx.coroutines.flow.Flow workoutStateLive = e1_2.r(new r0_2(workoutStateFlow));
-        kotlinx.coroutines.flow.Flow sessionRecordLive = e1_2.r(bluetoothManager.getSessionRecord());
-        kotlinx.coroutines.flow.Flow calibrationStateLive = e1_2.r(calibrationStatusProvider.calibrationStateFlow());
+        kotlinx.coroutines.flow.Flow workoutStateLive = FlowKt.distinctUntilChanged(FlowKt.filterNotNull(workoutStateFlow));
+        kotlinx.coroutines.flow.Flow sessionRecordLive = FlowKt.distinctUntilChanged(bluetoothManager.isWorkingOutFlow());
+        kotlinx.coroutines.flow.Flow calibrationStateLive = FlowKt.distinctUntilChanged(calibrationStatusProvider.calibrationStateFlow());
         // This order must match the collector's invoke parameters: workout state, active flag,
         // calibration state.
         kotlinx.coroutines.flow.Flow[] flows = {workoutStateLive, sessionRecordLive, calibrationStateLive};
         // Created with a null continuation. It serves as the template that each emission copies.
         WorkoutStateCollector collector = new WorkoutStateCollector(this, stateRef, callbacks, null);
-        e1_2.z(new v0_2(flows, collector), scope);
+        FlowKt.launchIn(FlowKt.combine(flows[0], flows[1], flows[2], collector), scope);
     }
 }

@@ -1,11 +1,10 @@
 package app.workout.state;
 
-import app.auth3.CalibrationRepository;
-import app.core.SettingsRepository;
+import app.usecases.GetRowingCalibrationUseCase;
+import app.data.WorkoutPreferences;
 import app.data.SolriToMonitor;
 import app.auth3.StateFlowSource;
 import app.data.UserProfileStore;
-import app.di.StateFlowSourceFactory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -19,11 +18,11 @@ import workout.support.CellTextFormatter;
  */
 public final class WorkoutViewModelFactory implements dagger.internal.Factory {
 
-    public final javax.inject.Provider<CalibrationRepository> calibrationRepository;
+    public final javax.inject.Provider<GetRowingCalibrationUseCase> calibrationRepository;
 
     public final javax.inject.Provider<CellTextFormatter> rowingRepository;
 
-    public final javax.inject.Provider<SettingsRepository> settingsRepository;
+    public final javax.inject.Provider<WorkoutPreferences> settingsRepository;
 
     public final javax.inject.Provider<FormattedTimeSplitter> deviceRepository;
 
@@ -46,7 +45,7 @@ public final class WorkoutViewModelFactory implements dagger.internal.Factory {
             javax.inject.Provider settingsRepository,
             javax.inject.Provider deviceRepository,
             javax.inject.Provider calibrationRepository,
-            StateFlowSourceFactory calibrationStatusProvider,
+            javax.inject.Provider calibrationStatusProvider,
             javax.inject.Provider workoutRepository,
             javax.inject.Provider workoutLogger) {
         this.bluetoothManager = bluetoothManager;

@@ -4,9 +4,14 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
-/** The start command: runs the app under Robolectric outside surefire (see AppScreenshot). */
+/**
+ * The start command: starts the web-service stand-in on 127.0.0.1, points the app at it
+ * (ergdata.server) and runs the app under Robolectric outside surefire (see AppScreenshot).
+ */
 public final class RunApp {
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        stubs.webservice.ErgDataWebService ws = stubs.webservice.ErgDataWebService.start(0);
+        System.setProperty(ServerUrl.PROPERTY, ws.baseUrl());
         if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false");
         }
@@ -15,6 +20,7 @@ public final class RunApp {
             System.err.println(f.getTrace());
         }
         System.out.println(r.wasSuccessful() ? "RunApp: OK" : "RunApp: FAILED");
+        ws.close();
         System.exit(r.wasSuccessful() ? 0 : 1);
     }
 }

@@ -6,6 +6,7 @@
 // ergdata.server (see com.ixravik.ergdata.ServerUrl).
 //
 // Start: java -cp <main class path> stubs.webservice.ErgDataWebService [--port N] [--token-lifetime SECONDS]
+// [--countries A,B,...]
 // (prints "ErgDataWebService listening on http://127.0.0.1:PORT" and serves until stopped), or from
 // code: ErgDataWebService.start(0) (0 = a free port), then baseUrl() and close().
 package stubs.webservice;
@@ -146,19 +147,25 @@ public final class ErgDataWebService implements AutoCloseable {
     public static void main(String[] args) throws Exception {
         int port = 0;
         long lifetime = -1;
+        List<String> countryList = null;
         for (int i = 0; i < args.length; i++) {
             if ("--port".equals(args[i]) && i + 1 < args.length) {
                 port = Integer.parseInt(args[++i]);
             } else if ("--token-lifetime".equals(args[i]) && i + 1 < args.length) {
                 lifetime = Long.parseLong(args[++i]);
+            } else if ("--countries".equals(args[i]) && i + 1 < args.length) {
+                countryList = Arrays.asList(args[++i].split(","));
             } else {
-                System.err.println("usage: ErgDataWebService [--port N] [--token-lifetime SECONDS]");
+                System.err.println("usage: ErgDataWebService [--port N] [--token-lifetime SECONDS] [--countries A,B,...]");
                 System.exit(2);
             }
         }
         ErgDataWebService service = start(port);
         if (lifetime >= 0) {
             service.setTokenLifetimeSeconds(lifetime);
+        }
+        if (countryList != null) {
+            service.setCountries(countryList);
         }
         System.out.println("ErgDataWebService listening on " + service.baseUrl());
         System.out.flush();
