@@ -10,6 +10,7 @@ ap = argparse.ArgumentParser()
 ap.add_argument('out'); ap.add_argument('--include'); ap.add_argument('--exclude')
 ap.add_argument('--fixpoint'); ap.add_argument('--base', default=os.path.abspath(os.path.join(os.path.dirname(__file__), '..', '..')))
 ap.add_argument('--quiet', action='store_true')
+ap.add_argument('--java-anyway', action='store_true', help='drop failing .kt files (and their .kt dependents) until Kotlin compiles, then run javac on all .java files; prints both')
 ap.add_argument('--try', dest='trydirs', help='comma-separated path prefixes (relative to src/main/java) to bring into the set')
 ap.add_argument('--only', help='comma-separated path prefixes: print errors only for these')
 a = ap.parse_args()
@@ -68,7 +69,11 @@ def compile_once(inc):
     for i, ln in enumerate(lines):
         m = ERR.match(ln)
         if m and 'error:' in ln:
-            errs[os.path.relpath(os.path.abspath(m.group(1)), SRC) if os.path.abspath(m.group(1)).startswith(SRC) else m.group(1)].append(m.group(2) + ': ' + m.group(4))
+            extra = ''
+            for k in range(i + 1, min(i + 5, len(lines))):
+                if ERR.match(lines[k]): break
+                if lines[k].strip().startswith(('symbol:', 'location:')): extra += ' [' + lines[k].strip() + ']'
+            errs[os.path.relpath(os.path.abspath(m.group(1)), SRC) if os.path.abspath(m.group(1)).startswith(SRC) else m.group(1)].append(m.group(2) + ': ' + m.group(4) + extra)
     if r.returncode and not errs: print('JAVAC FAILED\n' + '\n'.join(lines[-50:])); sys.exit(2)
     return 'java', errs
 # textual dependents
@@ -101,6 +106,33 @@ def dependents(bad, inc):
                 res[p] = 'uses %s (left out)' % fqn
     return res
 inc = [p for p in allfiles if p not in left]
+if a.java_anyway and not a.fixpoint:
+    allerrs = {}; dropped = {}
+    while True:
+        kind, errs = compile_once(inc)
+        if kind == 'java' or not errs: break
+        bad = {f for f in errs if f in inc}
+        if not bad: print('errors outside set', list(errs)[:5]); sys.exit(2)
+        for f in bad: allerrs[f] = errs[f]
+        kts = [p for p in inc if p.endswith('.kt') and p not in bad]
+        dep = dependents(bad, kts); tot = dict(dep)
+        while dep:
+            dep = dependents(set(dep), [p for p in kts if p not in tot]); tot.update(dep)
+        for p, r in tot.items(): dropped[p] = r
+        print('kotlin round: %d files with errors, %d dependents dropped' % (len(bad), len(tot)), flush=True)
+        inc = [p for p in inc if p not in bad and p not in tot]
+    allerrs.update(errs)
+    for p, r in dropped.items():
+        if p not in allerrs: allerrs[p] = ['0: (not compiled) ' + r]
+    errs = allerrs
+    n = sum(len(v) for v in errs.values())
+    print('%d errors in %d files' % (n, len(errs)))
+    for f in sorted(errs):
+        if a.only and not any(f.startswith(x) for x in a.only.split(',')): continue
+        print('== ' + f)
+        if not a.quiet:
+            for e in errs[f][:15]: print('   ' + e)
+    sys.exit(1 if errs else 0)
 if not a.fixpoint:
     kind, errs = compile_once(inc)
     n = sum(len(v) for v in errs.values())

@@ -124,9 +124,9 @@ public final class DashboardViewModel extends ViewModel {
         this.pmConnectivity = new MediatorLiveData<>();
         this.pmConnectivitySource = this.pmConnectivity;
         // Exposes the device only while its connection state is Connected.
-        this.connectedSolriTo = (MediatorLiveData) Transformations.map(this.pmConnectivitySource, new androidx.arch.core.util.Function() {
+        this.connectedSolriTo = (MediatorLiveData) Transformations.map(this.pmConnectivitySource, new kotlin.jvm.functions.Function1() {
             @Override
-            public final Object apply(Object obj) {
+            public final Object invoke(Object obj) {
                 SolriToConnectivityModel solriToConnectivityModel = (SolriToConnectivityModel) obj;
                 SolriTo solriTo = null;
                 // A null model, or any state other than Connected, yields null. Downstream checks
@@ -145,9 +145,9 @@ public final class DashboardViewModel extends ViewModel {
         this.sessionTrigger = new MutableLiveData<>();
         // Every trigger value is wrapped as Success. No loading or error state passes through this
         // mapping.
-        this.sessionResourceMapped = (MediatorLiveData) Transformations.map(this.sessionTrigger, new androidx.arch.core.util.Function() {
+        this.sessionResourceMapped = (MediatorLiveData) Transformations.map(this.sessionTrigger, new kotlin.jvm.functions.Function1() {
             @Override
-            public final Object apply(Object obj) {
+            public final Object invoke(Object obj) {
                 return new Resource.Success((Unit) obj);
             }
         });

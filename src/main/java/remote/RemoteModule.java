@@ -1,6 +1,15 @@
 package remote;
 
+import app.json2.PaginationApiModelJsonAdapter;
+import app.json2.WorkoutTypeApiModelJsonAdapter;
+
+import com.ixravik.api.models.PaginationApiModel;
+import com.ixravik.api.models.workout.WorkoutTypeApiModel;
+import com.ixravik.domain.adapters.WodFavoriteInfoJsonAdapter;
+import com.ixravik.domain.adapters.WorkoutAdapter;
+import com.ixravik.domain.adapters.WorkoutIntervalStateAdapter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -14,7 +23,18 @@ import java.util.concurrent.TimeUnit;
 public final class RemoteModule {
 
    public final Moshi provideMoshi() {
-      return new Moshi.Builder().build();
+      // Built as app.di5.MoshiProvider builds it: the class-keyed adapters first (the generated
+      // adapters of app.json2, as app.usecases.ServiceProvider and WorkoutTypeFactory provide
+      // them), then the adapter set (as app.nav.ServiceProvider lists it), the JsonAdapter.Factory
+      // last, for the Kotlin models with no adapter of their own.
+      return new Moshi.Builder()
+            .add(PaginationApiModel.class, new PaginationApiModelJsonAdapter())
+            .add(WorkoutTypeApiModel.class, new WorkoutTypeApiModelJsonAdapter().nullSafe())
+            .add(WorkoutAdapter.INSTANCE)
+            .add(WorkoutIntervalStateAdapter.INSTANCE)
+            .add(WodFavoriteInfoJsonAdapter.INSTANCE)
+            .add(new KotlinJsonAdapterFactory())
+            .build();
    }
 
    public final OkHttpClient provideOkHttpClient(Interceptor loggingInterceptor) {

@@ -268,6 +268,12 @@ public final class BindingAdapters {
         setVisible(view, model != null && model.getConnectionState() == com.ixravik.domain.models.ConnectionState.OutOfRange);
     }
 
+    // Root of the devices-not-found layout: a visibility flag, as setVisible on the root of its
+    // sibling layout_devices_scan (both bindings pass a constant null).
+    public static void bind(LinearLayout view, Boolean visible) {
+        setVisible(view, visible);
+    }
+
     // Text with a fallback shown when the text is null.
     public static void setText(TextView view, String text, String fallback) {
         view.setText(text != null ? text : fallback);

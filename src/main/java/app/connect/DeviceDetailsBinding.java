@@ -204,14 +204,14 @@ public final class DeviceDetailsBinding extends DeviceDetailsBindingBase {
             // Runs even with a null view model, so registration slot 3 is updated with null as
             // well.
             if ((mDirtyFlags & 0xC8L) != 0x0L) {
-                fu.c1_2 firmwareUpdateInfo = null;
+                kotlinx.coroutines.flow.StateFlow firmwareUpdateInfo = null;
                 if (viewModel != null) {
                     firmwareUpdateInfo = viewModel.firmwareUpdateInfo;
                 }
                 // Registers the flow through the state flow listener
                 this.mInStateFlowRegisterObserver = true;
                 try {
-                    this.updateRegistration(3, firmwareUpdateInfo, androidx.databinding.m_2.a);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, firmwareUpdateInfo);
                 } finally {
                     // The finally clears the flag even if registration throws, so later
                     // registrations do not see it set.
@@ -244,7 +244,7 @@ public final class DeviceDetailsBinding extends DeviceDetailsBindingBase {
             this.saveSection.setDevice(selectedDevice);
         }
         if ((mDirtyFlags & 0xC8L) != 0x0L) {
-            BindingAdapters.setVisible(this.updateWidget.mRoot, showSoftwareButton);
+            BindingAdapters.setVisible(this.updateWidget.getRoot(), showSoftwareButton);
         }
         this.headerWidget.executePendingBindings();
         this.saveSection.executePendingBindings();

@@ -20,8 +20,7 @@ import app.ui.bindings.ButtonBindingBase;
 import com.ixravik.domain.models.SolriTo;
 import com.ixravik.ergdata.R;
 
-import fu.c1_2;
-import fu.m1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds a DeviceDetailsViewModel to the device details layout and its four included layouts. Each
@@ -146,7 +145,7 @@ public final class DeviceDetailsBinding2 extends DeviceDetailsBindingBase {
         case 2 :
             return onChangeSaveSection((DeviceInfoBinding) object, fieldId);
         case 3 :
-            return onChangeViewModelFirmwareUpdateInfo((m1_2) object, fieldId);
+            return onChangeViewModelFirmwareUpdateInfo((StateFlow) object, fieldId);
         case 4 :
             return onChangeSelectedDeviceOutput((LiveData<SolriTo>) object, fieldId);
         case 5 :
@@ -173,7 +172,7 @@ public final class DeviceDetailsBinding2 extends DeviceDetailsBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewModelFirmwareUpdateInfo(m1_2 FirmwareUpdateInfo, int fieldId) {
+  private boolean onChangeViewModelFirmwareUpdateInfo(StateFlow FirmwareUpdateInfo, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x8L;
@@ -228,7 +227,7 @@ public final class DeviceDetailsBinding2 extends DeviceDetailsBindingBase {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    DeviceDetailsViewModel viewModel = mViewModel;
+    DeviceDetailsViewModel viewModel = this.viewModel;
     String viewModelFirmwareVersion;
     Boolean viewModelFirmwareUpdateInfoGetValue;
     SolriTo selectedDeviceOutputGetValue;
@@ -246,7 +245,7 @@ public final class DeviceDetailsBinding2 extends DeviceDetailsBindingBase {
             viewModelSerialNumber = null;
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
-            c1_2 viewModelFirmwareUpdateInfo;
+            StateFlow viewModelFirmwareUpdateInfo;
             if (viewModel != null) {
                 // read viewModel.firmwareUpdateInfo
                 viewModelFirmwareUpdateInfo = viewModel.firmwareUpdateInfo;
@@ -259,7 +258,7 @@ public final class DeviceDetailsBinding2 extends DeviceDetailsBindingBase {
             try {
                 // Registering again on each pass moves the observer to the source of the current
                 // viewModel. Changes from that source then arrive as localFieldId 3.
-                updateRegistration(3, viewModelFirmwareUpdateInfo, androidx.databinding.m_2.a);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelFirmwareUpdateInfo);
             } finally {
                 mInStateFlowRegisterObserver = false;
             }
@@ -319,7 +318,7 @@ public final class DeviceDetailsBinding2 extends DeviceDetailsBindingBase {
 
   @Override
   public final void setViewModel(DeviceDetailsViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         // Flag 6 is part of every executeBindings mask, so a new viewModel re-reads all of its
         // fields.

@@ -41,13 +41,16 @@ public final class DeviceSaveBinding extends SwitchBinding implements ClickListe
 
     public DeviceSaveBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are six slots: the root, the switch, then the four ids mapped above.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private DeviceSaveBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, final Object[] bindings) {
+        super(bindingComponent, view, (SwitchMaterial) bindings[1]);
         TextView deviceSaveLabel = (TextView) bindings[3];
         SwitchMaterial deviceSaveSwitch = (SwitchMaterial) bindings[1];
         TextView deviceSaveText1 = (TextView) bindings[4];
         TextView deviceSaveText2 = (TextView) bindings[5];
         ImageView deviceStatusIcon = (ImageView) bindings[2];
-        super(bindingComponent, view, deviceSaveSwitch);
         this.switchView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // This lets the binding be found again from its root view.
@@ -58,17 +61,17 @@ public final class DeviceSaveBinding extends SwitchBinding implements ClickListe
 
     @Override
     public final void onValue(int i) {
-        DeviceDetailsViewModel deviceDetailsViewModel = this.viewModel;
+        DeviceDetailsViewModel deviceDetailsViewModel = this.mViewModel;
         if (!(deviceDetailsViewModel != null)) {
             return;
         }
-        if (deviceDetailsViewModel.selectedDeviceOutput.d() == null || !((SolriTo) deviceDetailsViewModel.selectedDeviceOutput.d()).isSaved()) {
+        if (deviceDetailsViewModel.selectedDeviceOutput.getValue() == null || !((SolriTo) deviceDetailsViewModel.selectedDeviceOutput.getValue()).isSaved()) {
             deviceDetailsViewModel.addPmToSavedDevices(false);
             return;
         }
-        SolriTo device = (SolriTo) deviceDetailsViewModel.selectedDeviceOutput.d();
+        SolriTo device = (SolriTo) deviceDetailsViewModel.selectedDeviceOutput.getValue();
         if (device != null) {
-            deviceDetailsViewModel.deleteFromSavedDevices.launch(e.DataBindingComponent.l(deviceDetailsViewModel), device, new ResultForwarder(deviceDetailsViewModel));
+            deviceDetailsViewModel.deleteFromSavedDevices.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(deviceDetailsViewModel), device, new ResultForwarder(deviceDetailsViewModel));
         }
     }
 
@@ -82,7 +85,7 @@ public final class DeviceSaveBinding extends SwitchBinding implements ClickListe
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DeviceDetailsViewModel deviceDetailsViewModel = this.viewModel;
+        DeviceDetailsViewModel deviceDetailsViewModel = this.mViewModel;
         // 7 is bits 1, 2 and 4: the device changed, the view model changed, or this is the first
         // pass.
         long j2 = 7 & j;
@@ -91,7 +94,7 @@ public final class DeviceSaveBinding extends SwitchBinding implements ClickListe
             // This registers the LiveData as observed field 0, so its changes reach o() and set
             // bit 1.
             updateLiveDataRegistration(0, liveData);
-            SolriTo device = liveData != null ? (SolriTo) liveData.d() : null;
+            SolriTo device = liveData != null ? (SolriTo) liveData.getValue() : null;
             booleanValue = device != null ? device.isSaved() : false;
         } else {
             booleanValue = false;
@@ -150,11 +153,11 @@ public final class DeviceSaveBinding extends SwitchBinding implements ClickListe
 
     @Override
     public final void setViewModel(DeviceDetailsViewModel deviceDetailsViewModel) {
-        this.viewModel = deviceDetailsViewModel;
+        this.mViewModel = deviceDetailsViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        c(83);
+        notifyPropertyChanged(83);
         requestRebind();
     }
 }

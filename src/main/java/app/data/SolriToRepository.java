@@ -25,7 +25,7 @@ public interface SolriToRepository {
 
     HeartRateMonitorInfo getHeartRateMonitor();
 
-    boolean getScanning();
+    boolean isScanning();
 
     MutableStateFlow<Boolean> observeDevices();
 

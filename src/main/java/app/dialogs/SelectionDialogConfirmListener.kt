@@ -17,32 +17,6 @@ class SelectionDialogConfirmListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (actionId) {
-            0 -> {
-                with(host as SelectionDialogFragment) {
-                    // Stays false without a SelectionCallback, so the result is posted.
-                    var valid = false
-                    if (activity is SelectionDialogFragment.SelectionCallback) {
-                        val selectionCallback = activity as SelectionDialogFragment.SelectionCallback?
-                            ?: throw NullPointerException(
-                                "null cannot be cast to non-null type com.ixravik.core.dialogs.SelectionDialogFragment.Callback"
-                            )
-                        valid = selectionCallback.validateSelection(requestName)
-                    }
-
-                    // Posts TRUE, unlike the dismissal listener, only when validateSelection
-                    // returns false or there is no callback. The dialog is dismissed either way.
-                    if (valid.not()) {
-                        NavHostFragment.findNavController(
-                            SelectionDialogFragment@ this
-                        ).previousBackStackEntry?.savedStateHandle?.set(
-                            requestName,
-                            java.lang.Boolean.TRUE
-                        )
-                    }
-
-                    dismiss()
-                }
-            }
             1 -> {
                 with(host as SettingsGaltaVanFragment) {
 

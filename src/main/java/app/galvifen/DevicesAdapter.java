@@ -3,9 +3,9 @@ package app.galvifen;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,12 +38,12 @@ public final class DevicesAdapter extends ListAdapter {
         public static final DeviceDiffCallback INSTANCE = new DeviceDiffCallback();
 
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return ((SolriToConnectivityModel) oldItem).getDevice().isSameDevice(((SolriToConnectivityModel) newItem).getDevice());
         }
 
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             SolriToConnectivityModel solriToConnectivityModel = (SolriToConnectivityModel) oldItem;
             SolriToConnectivityModel solriToConnectivityModel2 = (SolriToConnectivityModel) newItem;
             return Intrinsics.areEqual(solriToConnectivityModel.getDevice(), solriToConnectivityModel2.getDevice()) && solriToConnectivityModel.getConnectionState() == solriToConnectivityModel2.getConnectionState();
@@ -56,7 +56,7 @@ public final class DevicesAdapter extends ListAdapter {
         public final Function1<SolriTo, Unit> onDeviceClickListener;
 
         public DeviceViewHolder(PmConnectivityBaseBinding binding, Function1<? super SolriTo, Unit> onDeviceClickListener, GardaLioView navigator) {
-            super(binding.e_4);
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(onDeviceClickListener, "onDeviceClickListener");
             Intrinsics.checkNotNullParameter(navigator, "navigator");
             this.binding = binding;
@@ -93,16 +93,16 @@ public final class DevicesAdapter extends ListAdapter {
         // base_card_elevation, in line with the click guard in DeviceActionClickListener.
         boolean z = solriToConnectivityModel.getConnectionState() != ConnectionState.OutOfRange;
         pmConnectivityBaseBinding.cardView.setEnabled(z);
-        pmConnectivityBaseBinding.cardView.setCardElevation(z ? deviceViewHolder.binding.e_4.getResources().getDimension(R.dimen.base_card_elevation) : 0.0f);
+        pmConnectivityBaseBinding.cardView.setCardElevation(z ? deviceViewHolder.binding.getRoot().getResources().getDimension(R.dimen.base_card_elevation) : 0.0f);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
-        int bindingIndex = PmConnectivityBaseBinding.defaultIndex;
-        DataBinderMapperImpl dataBinderMapperImpl = f_2.a;
-        PmConnectivityBaseBinding pmConnectivityBaseBinding = (PmConnectivityBaseBinding) ViewDataBinding.k(layoutInflaterFrom, R.layout.listitem_devices, parent, false, null);
+        int bindingIndex = PmConnectivityBaseBinding.DEFAULT_VALUE;
+        DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        PmConnectivityBaseBinding pmConnectivityBaseBinding = (PmConnectivityBaseBinding) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.listitem_devices, parent, false, dataBinderMapperImpl);
         Intrinsics.checkNotNullExpressionValue(pmConnectivityBaseBinding, "inflate(\n            LayoutInflater.from(parent.context),\n            parent,\n            false\n        )");
         // Each new holder receives the adapter's shared click callback and navigator.
         return new DeviceViewHolder(pmConnectivityBaseBinding, this.onDeviceClick, this.navigator);

@@ -80,12 +80,12 @@ class DeviceDetailsViewModel(
      * ViewModel's lifetime.
      */
     val firmwareUpdateStateLiveData: StateFlow<Boolean> =
-        FirmwareUpdateNeededFlow(getFirmwareUpdateInfoUseCase.invoke(null))
+        getFirmwareUpdateInfoUseCase.execute(Unit).isFirmwareUpdateNeeded()
             .onStart { emit(false) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     init {
-        selectedDeviceOutput.addSource(bluetoothManager.connectedSolriToFlow().asLiveData(Duration.ZERO)) {
+        selectedDeviceOutput.addSource(bluetoothManager.connectedSolriToFlow().asLiveData(timeout = Duration.ZERO)) {
 
         }
     }

@@ -55,7 +55,7 @@ class GardaLioViewModel(
     private val locationHelper: SyncController,
     private val startScanForGalviFen: StartScanForGalviFenUseCase,
     private val stopScanForGalviFen: ObserveBluetoothUseCase,
-    private val connectToSolriTo: ConnectToSolriToUseCase,
+    @JvmField val connectToSolriTo: ConnectToSolriToUseCase,
     @JvmField val disconnectFromSolriTo: BluetoothStateFlow,
     @JvmField val analyticsHelper: AnalyticsListener,
     @JvmField val getConnectedPm: ObserveDevicesUseCase,
@@ -85,7 +85,7 @@ class GardaLioViewModel(
 
     private val locationEnabledFlow = locationHelper.getLoadingState()
 
-    @JvmField val locationEnabledLiveData: LiveData<Boolean> = locationEnabledFlow
+    @JvmField val locationEnabledLiveData: LiveData<Boolean> = locationEnabledFlow.asLiveData(timeout = Duration.ZERO)
 
     private val readyStateLiveData = MediatorLiveData<Boolean>()
 
@@ -116,11 +116,11 @@ class GardaLioViewModel(
     @JvmField val heartRateMonitorOutput: LiveData<Boolean> = heartRateMonitorState
 
     var scanJob: Job? = null
-    var disconnectJob: Job? = null
-    var deviceDisconnectJob: Job? = null
+    @JvmField var disconnectJob: Job? = null
+    @JvmField var deviceDisconnectJob: Job? = null
 
     @JvmField var scanRequested = false
-    private var initialized = true
+    @JvmField var initialized = true
 
     init {
         viewModelScope.launch {

@@ -32,7 +32,7 @@ fun onCreateNoteClick(viewModel: WorkoutLogDetailsViewModel) {
         viewModel.viewModelScope,
         updatedWorkout,
     ) { result: Any? ->
-        if (result is Resource.Error) {
+        if (result is Resource.Error<*>) {
             // On failure the displayed workout is reloaded without forcing a sync.
             val currentWorkout = viewModel.prileTecLiveData.value!!
             viewModel.loadWorkout(

@@ -45,7 +45,7 @@ public final class SwitchingObserver2 implements Observer {
             case 0: {
                 WorkoutLogDetailsViewModel viewModel = (WorkoutLogDetailsViewModel) this.target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.noteLiveData.setValue(viewModel.getPrileTec());
+                viewModel.noteTextLiveData.setValue(viewModel.getNote());
                 return;
             }
             case 1: {

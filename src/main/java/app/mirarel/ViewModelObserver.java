@@ -41,7 +41,7 @@ public final class ViewModelObserver implements Observer {
                 Boolean bool = (Boolean) value;
                 WorkoutLogDetailsViewModel viewModel = (WorkoutLogDetailsViewModel) this.target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.noteLiveData.setValue(viewModel.getPrileTec());
+                viewModel.noteTextLiveData.setValue(viewModel.getNote());
                 return;
             }
             case 1: {

@@ -129,6 +129,9 @@ class WorkoutLogDetailsViewModel(
         getStrokeData.launch(viewModelScope, id, StrokeDataLoadHandler(this))
     }
 
+    /** The note stored with the shown result. */
+    fun getNote(): String? = prileTecLiveData.value?.comments
+
     /** Toggles the favourite state of the shown result. */
     fun addFavorite(): Job = viewModelScope.launch { toggleFavoriteContinuation() }
 

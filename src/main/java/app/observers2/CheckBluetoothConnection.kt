@@ -17,7 +17,7 @@ class CheckBluetoothConnection(
             permissionsGranted && locationEnabled -> {
                 val isOpen = viewModel.bluetoothManager.isBluetoothEnabled()
                 // With Bluetooth off, a message is posted and auto-connect is not resumed.
-                if (!isOpen) viewModel.messageSource.j(111)
+                if (!isOpen) viewModel.bluetoothEnableRequest.value = 111
                 when(isOpen) {
                     true -> {
                         viewModel.resumeAutoConnect()
@@ -41,14 +41,14 @@ class CheckBluetoothConnection(
                                 viewModel.isCalibrating = true
                                 val isOpen = viewModel.bluetoothManager.isBluetoothEnabled()
                                 if (!isOpen) {
-                                    viewModel.messageSource.j(111)
+                                    viewModel.bluetoothEnableRequest.value = 111
                                 }
                                 if (isOpen) {
                                     viewModel.resumeAutoConnect()
                                     viewModel.checkOnboardingDone()
                                 }
                             }
-                            else -> viewModel.bluetoothReadySource.j(true)
+                            else -> viewModel.bluetoothReadySource.value = true
                         }
                     }
                     else -> {

@@ -12,12 +12,12 @@ class HeartRateMonitorObserver(private val viewModel: SolriToViewModel) {
      * collector runs in the caller's context.
      */
     suspend fun observeHeartRateMonitor() {
-        viewModel.heartRateMonitorUseCases.let { useCases ->
+        viewModel.detectNewHeartRateMonitor.let { useCases ->
             DetectNewHeartRateMonitorFlow(
                 useCases.bluetoothManager.observeHeartRateMonitorInfo(),
                 useCases
             )
-        }.flowOn(viewModel.heartRateMonitorUseCases.dispatcher).collect(HeartRateInfoCollector(viewModel))
+        }.flowOn(viewModel.detectNewHeartRateMonitor.dispatcher).collect(HeartRateInfoCollector(viewModel))
     }
 
     private class HeartRateInfoCollector(

@@ -7,7 +7,7 @@ class HeartRateValidityObserver(private val viewModel: SolriToViewModel) {
 
     suspend fun observeValidity() {
         // Suspends for as long as the validity flow keeps emitting.
-        viewModel.validityCollector.flow().collect(ValidityCollector(viewModel))
+        viewModel.detectHeartRateMonitor.observeHeartRateMonitor().collect(ValidityCollector(viewModel))
     }
 
     private class ValidityCollector(private val viewModel: SolriToViewModel) : FlowCollector<HeartRateMonitorInfo> {

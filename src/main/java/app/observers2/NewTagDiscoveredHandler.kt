@@ -16,18 +16,18 @@ class NewTagDiscoveredHandler(
 
         viewModel.syncStatusSource.value = Resource.Success(Unit)
         // The tag is not stored in this branch; a scan is requested instead.
-        if (viewModel.bluetoothPreferences.isBluetoothRequired() && !viewModel.bluetoothState.isReadyForScan()) {
+        if (viewModel.bluetoothPreferences.isBluetoothRequired() && !viewModel.isBluetoothReadyForScan.isReady()) {
             viewModel.scanSource.value = Unit
         } else {
             viewModel.setCurrentTagContent(newTagContent)
             // A null location state counts as disabled.
-            if (viewModel.permissionsHelper.areAllGranted() && viewModel.isLocationEnabled.value == true) {
-                viewModel.connectToSolriToByTag(viewModel, viewModel.getCurrentTagContent2())
+            if (viewModel.permissionsHelper.isGranted() && viewModel.isLocationEnabled.value == true) {
+                viewModel.connectToSolriToByTag(viewModel.getCurrentTagContent())
             } else {
                 // A status of 1 marks a granted entry; an empty list counts as all granted
                 val permissions = viewModel.permissionsHelper.loadReports().all {it.status == 1}
                 if (permissions) {
-                    viewModel.connectToSolriToByTag(viewModel, viewModel.getCurrentTagContent2())
+                    viewModel.connectToSolriToByTag(viewModel.getCurrentTagContent())
                 } else {
                     // The stored tag is cleared before connectSource is signalled, so no
                     // connection uses it.

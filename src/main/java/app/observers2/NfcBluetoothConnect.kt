@@ -1,6 +1,7 @@
 package app.observers2
 
 import com.ixravik.domain.models.analytics.AnalyticsEvent
+import com.ixravik.domain.models.SolriTo
 import com.ixravik.domain.models.wrappers.Resource
 
 import kotlinx.coroutines.CoroutineScope
@@ -16,14 +17,14 @@ class NfcBluetoothConnect(
         with(owner) {
             // Drops any existing connection and waits 500 ms before scanning.
             if (!bluetoothManager.isDisconnected()) {
-                disconnectFromSolriTo(null).first()
+                disconnectFromSolriTo.execute(null).first()
                 delay(500L)
             }
 
             // Waits at most 10 s for the first Success. On timeout avails is null and no device is
             // found.
             val avails = withTimeoutOrNull(10000L) {
-                startScanForGalviFen(null).first { it is Resource.Success }
+                startScanForGalviFen.execute(null).first { it is Resource.Success<*> } as Resource<List<SolriTo>>?
             }
 
             // A device matches when deviceName contains its name, so an empty name matches
@@ -36,13 +37,13 @@ class NfcBluetoothConnect(
                 return
             }
 
-            val result = connectToSolriTo(device).first()
+            val result = connectToSolriTo.execute(device).first()
             result.takeIf { it !is Resource.Error }
                 ?.also { analyticsHelper.logEvent(AnalyticsEvent.Connectivity.NfcConnect) }
                 ?: run {
                     // Posts an empty string when the error has no message.
                     val msg = (result as? Resource.Error)?.error?.localizedMessage ?: ""
-                    stringSource.j(msg)
+                    stringSource.value = msg
                 }
 
             // Scanning stops and tag content is cleared after both success and error.

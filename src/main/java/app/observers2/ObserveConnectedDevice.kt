@@ -29,19 +29,19 @@ class ObserveConnectedDevice constructor(
     ) : FlowCollector<SolriTo?> {
         override suspend fun emit(value: SolriTo?) {
             // Loaded while a device is present, Loading otherwise.
-            viewModel.firmwareUpdateSource.k(
-                value?.let { ViewState.Loaded } ?: ViewState.Loading
+            viewModel.firmwareUpdateSource.postValue(
+                value?.let { ViewState.Loaded.INSTANCE } ?: ViewState.Loading.INSTANCE
             )
             when {
                 value != null -> {
                     // getAndSet starts PmDateUpdater only on the change to connected, not on
                     // repeated non-null emissions.
                     if (!viewModel.connectionActive.getAndSet(true)) {
-                        viewModel.viewModelScope.launch { PmDateUpdater(viewModel).run() }
+                        viewModel.viewModelScope.launch { PmDateUpdater(viewModel).updatePmDateIfNeeded() }
                     }
 
-                    viewModel.getHeartRateMonitorInfo.launch(viewModel.viewModelScope) {
-                        if (it is Resource.Success) {
+                    viewModel.getConnectedHeartRateMonitor.launch(viewModel.viewModelScope, null) {
+                        if (it is Resource.Success<*>) {
                             // Empty means no monitor, so the connected signal is posted only for a
                             // real one.
                             viewModel.heartRateMonitorInfo = it.data as HeartRateMonitorInfo
@@ -81,8 +81,8 @@ class ObserveConnectedDevice constructor(
                         // Runs once per connection. lastConnectedDevice still holds the device
                         // from before this emission.
                         viewModel.connectionTracker.onDisconnected()
-                        viewModel.lastConnectedDevice?.let {
-                            if (!viewModel.devicesPreferences.isKnownDevice(it)) {
+                        viewModel.connectedSolriTo?.let {
+                            if (!viewModel.devicesPreferences.isDeviceKnown(it)) {
                                 viewModel.analyticsHelper.logEvent(AnalyticsEvent.Connectivity.LostConnection)
                             }
                         }
@@ -91,7 +91,7 @@ class ObserveConnectedDevice constructor(
             }
 
             // Assigned last so that the disconnect branch sees the device that was connected.
-            viewModel.lastConnectedDevice = value
+            viewModel.connectedSolriTo = value
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.observers2
 
 import app.usecases.SetDeviceDateTimeRunBlock
-import app.usecases.handleSetSolriToDateTimeError
 import com.ixravik.domain.models.wrappers.Resource
 import java.util.Calendar
 import java.util.Date
@@ -17,7 +16,7 @@ class PmDateUpdater(private val viewModel: SolriToViewModel) {
         // Only the first emission is read, and any non-success result leaves the device clock
         // unchanged.
         val resource = viewModel.getSolriToDateTimeUseCase.execute(null).first()
-        if (resource is Resource.Success) {
+        if (resource is Resource.Success<*>) {
             // The system time is cut to the whole minute, e.g. 10:15:42.500 becomes 10:15:00.000,
             // and this value is both compared and written.
             val systemDate = Calendar.getInstance().apply {
@@ -26,16 +25,10 @@ class PmDateUpdater(private val viewModel: SolriToViewModel) {
                 set(Calendar.MILLISECOND, 0)
             }.time
             // Only correct the device clock when it is off by more than two minutes
-            if (abs(systemDate.time - resource.data.time) > 120000L) {
+            if (abs(systemDate.time - (resource.data as Date).time) > 120000L) {
                 // The set call runs on the use-case dispatcher, and its errors go to
                 // handleSetSolriToDateTimeError.
-                SetDeviceDateTimeRunBlock(
-                    dateTime = systemDate,
-                    setSolriToDateTimeUseCase = viewModel.setSolriToDateTimeUseCase
-                ).run { flow { run(this) }
-                    .flowOn(viewModel.setSolriToDateTimeUseCase.dispatcher)
-                    .catch { handleSetSolriToDateTimeError(it) }
-                    .first() }
+                viewModel.setSolriToDateTimeUseCase.execute(systemDate).first()
             }
         }
     }

@@ -83,17 +83,6 @@ public final class ScreenObserver implements Observer<Object> {
         // Ids 0 to 5 have their own branches; every other id falls through to the graph-screen
         // default.
         switch (this.id) {
-            case 0: {
-                SolriToViewModel viewModel = (SolriToViewModel) this.target;
-                Boolean connected = (Boolean) value;
-                // Unboxing means value must never be null here. Only a false value triggers logout
-                // and the readDateTimeSource update; true does nothing.
-                if (!connected.booleanValue()) {
-                    UseCase.DefaultImpls.launch$default(viewModel.logOutUseCase, androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, 6);
-                    viewModel.readDateTimeSource.setValue(Unit.INSTANCE);
-                }
-                return;
-            }
             case 1: {
                 ZenroNorFragment fragment = (ZenroNorFragment) this.target;
                 ZenroNorParticipant zenroNorParticipant = (ZenroNorParticipant) value;

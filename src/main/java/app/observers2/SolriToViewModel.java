@@ -5,35 +5,34 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.Transformations;
 
-import app.audio.GaltaVanService;
+import app.speech.GaltaVanPlayer;
 import app.auth3.AuthorizationStateProvider;
 import app.auth3.CalibrationStatusProvider;
-import app.data.ConnectionPreferences;
-import app.data.DevicesPreferencesProvider;
+import app.data.ActivityToggle;
+import app.data.SolriToRepository;
 import app.data.OfflineSyncManager;
 import app.data.SolriToMonitor;
 import app.data.SyncController;
 import app.data.WorkoutPreferences;
-import app.helpers.AnalyticsHelper;
-import app.helpers.FirmwareUpdateState;
-import app.helpers.LocationHelper;
-import app.onboarding.IsOnboardingDoneUseCase;
-import app.permission.PermissionsHelper;
+import workout.support.AnalyticsListener;
+import workout.support.ViewState;
+import app.di.onboarding.OnboardingPrefsProvider;
+import app.permission.PermissionChecker;
 import app.soldezo.SoldeZoProvider;
-import app.usecases.AddHeartRateMonitorToSavedUseCase;
+import app.usecases.HeartRateMonitorSaver;
 import app.usecases.ConnectToSolriToUseCase;
-import app.usecases.ConnectToSavedHeartRateMonitorUseCase;
+import app.usecases.BluetoothDevicesUseCase;
 import app.usecases.DetectHeartRateMonitorUseCase;
-import app.usecases.DetectNewHeartRateMonitorUseCase;
-import app.usecases.DisconnectFromSolriToUseCase;
-import app.usecases.GetConnectedHeartRateMonitorUseCase;
+import app.usecases.HeartRateMonitorUseCases;
+import app.usecases.BluetoothStateFlow;
+import app.usecases.ObserveHeartRateMonitorSavedUseCase;
 import app.usecases.GetMachineDataUseCase;
-import app.usecases.GetSolriToDateTimeUseCase;
-import app.usecases.IsBluetoothReadyForScanUseCase;
+import app.usecases.BluetoothSessionUseCase;
+import app.usecases.BluetoothReadinessChecker;
 import app.usecases.LogOutUseCase;
 import app.usecases.SetSolriToDateTimeUseCase;
 import app.usecases.StartScanForGalviFenUseCase;
-import app.usecases.StopScanForGalviFenUseCase;
+import app.usecases.ObserveBluetoothUseCase;
 import app.usecases.TryMigrateFavoritesPreferencesToDbUseCase;
 import app.usecases.AuthenticationPreferencesHolder;
 import app.usecases.UseCase;
@@ -50,13 +49,13 @@ import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.Flow;
-import fu.j1_2;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kr.b0_2;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 
@@ -70,35 +69,35 @@ public final class SolriToViewModel extends ViewModel {
      * Has a single entry, the property reference for currentTagContent. The getter and setter both
      * pass index 0 to the delegate, so this array and the property name must stay in step.
      */
-    public static final rr.k_2<Object>[] delegatedProperties = {b0_2.b(new kr.n_2(b0_2.a(SolriToViewModel.class), "currentTagContent",
+    public static final kotlin.reflect.KProperty<?>[] delegatedProperties = {Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SolriToViewModel.class), "currentTagContent",
             "getCurrentTagContent()Ljava/lang/String;"))};
     public Job pmJob;
     public boolean screenShown;
     public boolean isCalibrating;
     public SolriTo connectedSolriTo;
     public final SolriToMonitor bluetoothManager;
-    public final ConnectionPreferences bluetoothPreferences;
+    public final ActivityToggle bluetoothPreferences;
     public final SyncController autoConnectManager;
     public final OfflineSyncManager autoSyncManager;
-    public final DevicesPreferencesProvider devicesPreferences;
-    public final PermissionsHelper permissionsHelper;
-    public final LocationHelper locationHelper;
-    public final DisconnectFromSolriToUseCase disconnectFromSolriTo;
-    public final GetSolriToDateTimeUseCase getSolriToDateTimeUseCase;
+    public final SolriToRepository devicesPreferences;
+    public final PermissionChecker permissionsHelper;
+    public final workout.support.SyncController locationHelper;
+    public final BluetoothStateFlow disconnectFromSolriTo;
+    public final BluetoothSessionUseCase getSolriToDateTimeUseCase;
     public final SetSolriToDateTimeUseCase setSolriToDateTimeUseCase;
     public final StartScanForGalviFenUseCase startScanForGalviFen;
     public final ConnectToSolriToUseCase connectToSolriTo;
-    public final StopScanForGalviFenUseCase stopScanForGalviFen;
+    public final ObserveBluetoothUseCase stopScanForGalviFen;
     public final DetectHeartRateMonitorUseCase detectHeartRateMonitor;
-    public final DetectNewHeartRateMonitorUseCase detectNewHeartRateMonitor;
-    public final GetConnectedHeartRateMonitorUseCase getConnectedHeartRateMonitor;
-    public final AddHeartRateMonitorToSavedUseCase addHeartRateMonitorToSaved;
-    public final ConnectToSavedHeartRateMonitorUseCase connectToSavedHeartRateMonitor;
-    public final GaltaVanService galtaVanService;
-    public final AnalyticsHelper analyticsHelper;
+    public final HeartRateMonitorUseCases detectNewHeartRateMonitor;
+    public final ObserveHeartRateMonitorSavedUseCase getConnectedHeartRateMonitor;
+    public final HeartRateMonitorSaver addHeartRateMonitorToSaved;
+    public final BluetoothDevicesUseCase connectToSavedHeartRateMonitor;
+    public final GaltaVanPlayer galtaVanService;
+    public final AnalyticsListener analyticsHelper;
     public final GetMachineDataUseCase getMachineDataUseCase;
-    public final IsBluetoothReadyForScanUseCase isBluetoothReadyForScan;
-    public final IsOnboardingDoneUseCase isOnboardingDone;
+    public final BluetoothReadinessChecker isBluetoothReadyForScan;
+    public final OnboardingPrefsProvider isOnboardingDone;
     public final AuthenticationPreferencesHolder tryMigrateLegacyErgDataTokens;
     public final TryMigrateFavoritesPreferencesToDbUseCase tryMigrateFavoritesPreferencesToDbUseCase;
     public final LogOutUseCase logOutUseCase;
@@ -124,20 +123,20 @@ public final class SolriToViewModel extends ViewModel {
     public final LiveData setDateTimeResult;
     public final MutableLiveData<Unit> readDateTimeSource;
     public final LiveData readDateTimeResult;
-    public final MutableLiveData<FirmwareUpdateState> firmwareUpdateSource;
+    public final MutableLiveData<ViewState> firmwareUpdateSource;
     public final MutableLiveData firmwareUpdate;
     public final StateFlow<Boolean> isLocationEnabled;
     public final LiveData isAuthenticated;
     public final MutableLiveData<Resource<Unit>> syncStatusSource;
     public final MutableLiveData syncStatus;
-    public final nr.b_2<String> currentTagContent;
+    public final kotlin.properties.ObservableProperty<String> currentTagContent;
     public AtomicBoolean pendingScan;
     public final StateFlow<SoldeZo> soldeZoState;
     public final StateFlow<DarkModeVisibilityType> darkModeVisibility;
     public final AuthorizationObserver authorizationObserver;
     public HeartRateMonitorInfo heartRateMonitorInfo;
 
-    public SolriToViewModel(SolriToMonitor bluetoothManager, ConnectionPreferences bluetoothPreferences, SyncController autoConnectManager, OfflineSyncManager autoSyncManager, DevicesPreferencesProvider devicesPreferences, PermissionsHelper permissionsHelper, LocationHelper locationHelper, DisconnectFromSolriToUseCase disconnectFromSolriTo, GetSolriToDateTimeUseCase getSolriToDateTimeUseCase, SetSolriToDateTimeUseCase setSolriToDateTimeUseCase, StartScanForGalviFenUseCase startScanForGalviFen, ConnectToSolriToUseCase connectToSolriTo, StopScanForGalviFenUseCase stopScanForGalviFen, DetectHeartRateMonitorUseCase detectHeartRateMonitor, DetectNewHeartRateMonitorUseCase detectNewHeartRateMonitor, GetConnectedHeartRateMonitorUseCase getConnectedHeartRateMonitor, AddHeartRateMonitorToSavedUseCase addHeartRateMonitorToSaved, ConnectToSavedHeartRateMonitorUseCase connectToSavedHeartRateMonitor, GaltaVanService galtaVanService, AuthorizationStateProvider authorizationStateProvider, AnalyticsHelper analyticsHelper, GetMachineDataUseCase getMachineDataUseCase, IsBluetoothReadyForScanUseCase isBluetoothReadyForScan, IsOnboardingDoneUseCase isOnboardingDone, AuthenticationPreferencesHolder tryMigrateLegacyErgDataTokens, TryMigrateFavoritesPreferencesToDbUseCase tryMigrateFavoritesPreferencesToDbUseCase, LogOutUseCase logOutUseCase, CalibrationStatusProvider calibrationStatusProvider, WorkoutPreferences settingsWorkoutPreferences, SoldeZoProvider soldeZoProvider) {
+    public SolriToViewModel(SolriToMonitor bluetoothManager, ActivityToggle bluetoothPreferences, SyncController autoConnectManager, OfflineSyncManager autoSyncManager, SolriToRepository devicesPreferences, PermissionChecker permissionsHelper, workout.support.SyncController locationHelper, BluetoothStateFlow disconnectFromSolriTo, BluetoothSessionUseCase getSolriToDateTimeUseCase, SetSolriToDateTimeUseCase setSolriToDateTimeUseCase, StartScanForGalviFenUseCase startScanForGalviFen, ConnectToSolriToUseCase connectToSolriTo, ObserveBluetoothUseCase stopScanForGalviFen, DetectHeartRateMonitorUseCase detectHeartRateMonitor, HeartRateMonitorUseCases detectNewHeartRateMonitor, ObserveHeartRateMonitorSavedUseCase getConnectedHeartRateMonitor, HeartRateMonitorSaver addHeartRateMonitorToSaved, BluetoothDevicesUseCase connectToSavedHeartRateMonitor, GaltaVanPlayer galtaVanService, AuthorizationStateProvider authorizationStateProvider, AnalyticsListener analyticsHelper, GetMachineDataUseCase getMachineDataUseCase, BluetoothReadinessChecker isBluetoothReadyForScan, OnboardingPrefsProvider isOnboardingDone, AuthenticationPreferencesHolder tryMigrateLegacyErgDataTokens, TryMigrateFavoritesPreferencesToDbUseCase tryMigrateFavoritesPreferencesToDbUseCase, LogOutUseCase logOutUseCase, CalibrationStatusProvider calibrationStatusProvider, WorkoutPreferences settingsWorkoutPreferences, SoldeZoProvider soldeZoProvider) {
         this.bluetoothManager = bluetoothManager;
         this.bluetoothPreferences = bluetoothPreferences;
         this.autoConnectManager = autoConnectManager;
@@ -192,16 +191,16 @@ public final class SolriToViewModel extends ViewModel {
         // syncStatus below works the same way, and its source already holds Resource values.
         this.firmwareUpdate = this.firmwareUpdateSource;
         Transformations.map(new MutableLiveData<>(), new FirmwareUpdateResourceMapper<>()::apply);
-        this.isLocationEnabled = locationHelper.observeLocationEnabled();
+        this.isLocationEnabled = locationHelper.getLoadingState();
         Flow<AuthenticationState> authenticationStateFlow = authorizationStateProvider.authenticationStateFlow();
         Duration duration = Duration.ZERO;
-        this.isAuthenticated = Transformations.map(androidx.lifecycle.n_2.b(authenticationStateFlow, duration), new AuthenticatedFlagMapper<>()::apply);
+        this.isAuthenticated = Transformations.map(androidx.lifecycle.FlowLiveDataConversions.asLiveData(authenticationStateFlow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, duration), new AuthenticatedFlagMapper<>()::apply);
         this.syncStatusSource = new MutableLiveData<>();
         this.syncStatus = this.syncStatusSource;
         // Auto-connect runs only while no tag content is pending.
-        this.currentTagContent = new nr.b_2<String>("") {
+        this.currentTagContent = new kotlin.properties.ObservableProperty<String>("") {
             @Override
-            public final void a(Object oldValue, Object newValue, rr.k_2 property) {
+            public final void afterChange(kotlin.reflect.KProperty property, String oldValue, String newValue) {
                 // Only the new value decides the branch. The old value and the property reference
                 // are never read.
                 String content = (String) newValue;
@@ -213,15 +212,15 @@ public final class SolriToViewModel extends ViewModel {
             }
         };
         this.pendingScan = new AtomicBoolean(false);
-        this.soldeZoState = e1_2.F(soldeZoProvider.observeSoldeZo(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), j1_2.a_2.b, SoldeZo.IDLE);
+        this.soldeZoState = kotlinx.coroutines.flow.FlowKt.stateIn(soldeZoProvider.observeSoldeZo(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), SoldeZo.IDLE);
         this.darkModeVisibility = settingsWorkoutPreferences.observeDarkMode();
-        this.authorizationObserver = new AuthorizationObserver(0, this);
+        this.authorizationObserver = new AuthorizationObserver(this);
         // Starts as HeartRateMonitorInfo.Empty instead of null, so the field holds a value before
         // any monitor is detected.
         this.heartRateMonitorInfo = HeartRateMonitorInfo.Empty.INSTANCE;
         // Kept last so authorizationObserver, which was handed this, is attached only after every
         // field above is assigned. onCleared detaches this same instance.
-        this.isAuthenticated.f(this.authorizationObserver);
+        this.isAuthenticated.observeForever(this.authorizationObserver);
     }
 
     /**
@@ -240,7 +239,7 @@ public final class SolriToViewModel extends ViewModel {
                 solriToViewModel.progressSource.setValue(112);
             }
             if (isConnected) {
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(solriToViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NfcBluetoothConnect(solriToViewModel, str, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(solriToViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> new NfcBluetoothConnect(solriToViewModel, str).run(scope, completion));
                 return;
             }
             return;
@@ -254,8 +253,8 @@ public final class SolriToViewModel extends ViewModel {
      */
     @Override
     public final void onCleared() {
-        this.isAuthenticated.i(this.authorizationObserver);
-        UseCase.DefaultImpls.invokeWithDefaults(this.disconnectFromSolriTo, cu.e1_2.n, null, null, 6);
+        this.isAuthenticated.removeObserver(this.authorizationObserver);
+        UseCase.DefaultImpls.launch(this.disconnectFromSolriTo, kotlinx.coroutines.GlobalScope.INSTANCE, null, null, 6);
         this.galtaVanService.destroy();
         this.calibrationStatusProvider.clear();
     }
@@ -264,7 +263,7 @@ public final class SolriToViewModel extends ViewModel {
      * Reads through the delegate and returns "" until setCurrentTagContent is called.
      */
     public final String getCurrentTagContent() {
-        return (String) this.currentTagContent.c(delegatedProperties[0]);
+        return (String) this.currentTagContent.getValue(this, delegatedProperties[0]);
     }
 
     /**
@@ -272,7 +271,7 @@ public final class SolriToViewModel extends ViewModel {
      * for any other content.
      */
     public final void setCurrentTagContent(String content) {
-        this.currentTagContent.d(content, delegatedProperties[0]);
+        this.currentTagContent.setValue(this, delegatedProperties[0], content);
     }
 
     /**
@@ -291,7 +290,7 @@ public final class SolriToViewModel extends ViewModel {
      * and the source keeps its previous value.
      */
     public final void checkOnboardingDone() {
-        if (this.isOnboardingDone.onboardingPreferences.isDone()) {
+        if (this.isOnboardingDone.preferences.isDone()) {
             this.disconnectSource.postValue(Unit.INSTANCE);
         }
     }

@@ -1,37 +1,35 @@
 package app.observers2;
 
-import app.audio.GaltaVanService;
+import app.speech.GaltaVanPlayer;
 import app.auth3.AuthorizationStateProvider;
 import app.auth3.CalibrationStatusProvider;
-import app.contextmodule.SoldeZoProviderFactory;
-import app.data.ConnectionPreferences;
-import app.data.DevicesPreferencesProvider;
+import app.di2.ServiceFactory;
+import app.data.ActivityToggle;
+import app.data.SolriToRepository;
 import app.data.OfflineSyncManager;
 import app.data.SolriToMonitor;
 import app.data.SyncController;
 import app.data.WorkoutPreferences;
 import app.di.SettingsWorkoutPreferencesProvider;
-import app.helpers.AnalyticsHelper;
-import app.helpers.LocationHelper;
-import app.onboarding.IsOnboardingDoneUseCase;
-import app.permission.PermissionsHelper;
-import app.permissionmodule.PermissionsHelperFactory;
+import workout.support.AnalyticsListener;
+import app.di.onboarding.OnboardingPrefsProvider;
+import app.permission.PermissionChecker;
+import app.permissions.PermissionHelperProvider;
 import app.soldezo.SoldeZoProvider;
-import app.scanmodule.BluetoothReadyForScanFactory;
-import app.usecases.AddHeartRateMonitorToSavedUseCase;
+import app.usecases.HeartRateMonitorSaver;
 import app.usecases.ConnectToSolriToUseCase;
-import app.usecases.ConnectToSavedHeartRateMonitorUseCase;
+import app.usecases.BluetoothDevicesUseCase;
 import app.usecases.DetectHeartRateMonitorUseCase;
-import app.usecases.DetectNewHeartRateMonitorUseCase;
-import app.usecases.DisconnectFromSolriToUseCase;
-import app.usecases.GetConnectedHeartRateMonitorUseCase;
+import app.usecases.HeartRateMonitorUseCases;
+import app.usecases.BluetoothStateFlow;
+import app.usecases.ObserveHeartRateMonitorSavedUseCase;
 import app.usecases.GetMachineDataUseCase;
-import app.usecases.GetSolriToDateTimeUseCase;
-import app.usecases.IsBluetoothReadyForScanUseCase;
+import app.usecases.BluetoothSessionUseCase;
+import app.usecases.BluetoothReadinessChecker;
 import app.usecases.LogOutUseCase;
 import app.usecases.SetSolriToDateTimeUseCase;
 import app.usecases.StartScanForGalviFenUseCase;
-import app.usecases.StopScanForGalviFenUseCase;
+import app.usecases.ObserveBluetoothUseCase;
 import app.usecases.TryMigrateFavoritesPreferencesToDbUseCase;
 import app.usecases.AuthenticationPreferencesHolder;
 
@@ -39,35 +37,35 @@ import app.usecases.AuthenticationPreferencesHolder;
  * Builds a SolriToViewModel from thirty providers. Every get() call constructs a new view model,
  * and whether the dependencies inside it are shared is left to each provider.
  */
-public final class SolriToViewModelFactory implements mp.c_2 {
-    public final javax.inject.Provider<AddHeartRateMonitorToSavedUseCase> addHeartRateMonitorToSavedProvider;
-    public final javax.inject.Provider<AnalyticsHelper> analyticsHelperProvider;
-    public final javax.inject.Provider<GaltaVanService> galtaVanServiceProvider;
+public final class SolriToViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<HeartRateMonitorSaver> addHeartRateMonitorToSavedProvider;
+    public final javax.inject.Provider<AnalyticsListener> analyticsHelperProvider;
+    public final javax.inject.Provider<GaltaVanPlayer> galtaVanServiceProvider;
     public final javax.inject.Provider<AuthorizationStateProvider> authorizationStateProvider;
     public final javax.inject.Provider<SyncController> autoConnectManagerProvider;
     public final javax.inject.Provider<OfflineSyncManager> autoSyncManagerProvider;
     public final javax.inject.Provider<SolriToMonitor> bluetoothManagerProvider;
-    public final javax.inject.Provider<ConnectionPreferences> bluetoothPreferencesProvider;
+    public final javax.inject.Provider<ActivityToggle> bluetoothPreferencesProvider;
     public final javax.inject.Provider<CalibrationStatusProvider> calibrationStatusProvider;
     public final javax.inject.Provider<ConnectToSolriToUseCase> connectToSolriToProvider;
-    public final javax.inject.Provider<ConnectToSavedHeartRateMonitorUseCase> connectToSavedHeartRateMonitorProvider;
+    public final javax.inject.Provider<BluetoothDevicesUseCase> connectToSavedHeartRateMonitorProvider;
     public final javax.inject.Provider<DetectHeartRateMonitorUseCase> detectHeartRateMonitorProvider;
-    public final javax.inject.Provider<DetectNewHeartRateMonitorUseCase> detectNewHeartRateMonitorProvider;
-    public final javax.inject.Provider<DevicesPreferencesProvider> devicesPreferencesProvider;
-    public final javax.inject.Provider<DisconnectFromSolriToUseCase> disconnectFromSolriToProvider;
-    public final javax.inject.Provider<GetConnectedHeartRateMonitorUseCase> getConnectedHeartRateMonitorProvider;
+    public final javax.inject.Provider<HeartRateMonitorUseCases> detectNewHeartRateMonitorProvider;
+    public final javax.inject.Provider<SolriToRepository> devicesPreferencesProvider;
+    public final javax.inject.Provider<BluetoothStateFlow> disconnectFromSolriToProvider;
+    public final javax.inject.Provider<ObserveHeartRateMonitorSavedUseCase> getConnectedHeartRateMonitorProvider;
     public final javax.inject.Provider<GetMachineDataUseCase> getMachineDataUseCaseProvider;
-    public final javax.inject.Provider<GetSolriToDateTimeUseCase> getSolriToDateTimeUseCaseProvider;
-    public final javax.inject.Provider<IsBluetoothReadyForScanUseCase> isBluetoothReadyForScanProvider;
-    public final javax.inject.Provider<IsOnboardingDoneUseCase> isOnboardingDoneProvider;
-    public final javax.inject.Provider<LocationHelper> locationHelperProvider;
+    public final javax.inject.Provider<BluetoothSessionUseCase> getSolriToDateTimeUseCaseProvider;
+    public final javax.inject.Provider<BluetoothReadinessChecker> isBluetoothReadyForScanProvider;
+    public final javax.inject.Provider<OnboardingPrefsProvider> isOnboardingDoneProvider;
+    public final javax.inject.Provider<workout.support.SyncController> locationHelperProvider;
     public final javax.inject.Provider<LogOutUseCase> logOutUseCaseProvider;
-    public final javax.inject.Provider<PermissionsHelper> permissionsHelperProvider;
+    public final javax.inject.Provider<PermissionChecker> permissionsHelperProvider;
     public final javax.inject.Provider<SoldeZoProvider> soldeZoProvider;
     public final javax.inject.Provider<SetSolriToDateTimeUseCase> setSolriToDateTimeUseCaseProvider;
     public final javax.inject.Provider<WorkoutPreferences> settingsWorkoutPreferencesProvider;
     public final javax.inject.Provider<StartScanForGalviFenUseCase> startScanForGalviFenProvider;
-    public final javax.inject.Provider<StopScanForGalviFenUseCase> stopScanForGalviFenProvider;
+    public final javax.inject.Provider<ObserveBluetoothUseCase> stopScanForGalviFenProvider;
     public final javax.inject.Provider<TryMigrateFavoritesPreferencesToDbUseCase> tryMigrateFavoritesPreferencesToDbUseCaseProvider;
     public final javax.inject.Provider<AuthenticationPreferencesHolder> tryMigrateLegacyErgDataTokensProvider;
 
@@ -77,7 +75,7 @@ public final class SolriToViewModelFactory implements mp.c_2 {
      * as specific factories are checked by the compiler. Each parameter must land in the field
      * whose type matches what it provides.
      */
-    public SolriToViewModelFactory(javax.inject.Provider bluetoothManagerProvider, javax.inject.Provider bluetoothPreferencesProvider, javax.inject.Provider autoConnectManagerProvider, javax.inject.Provider autoSyncManagerProvider, javax.inject.Provider devicesPreferencesProvider, PermissionsHelperFactory permissionsHelperProvider, javax.inject.Provider locationHelperProvider, javax.inject.Provider disconnectFromSolriToProvider, javax.inject.Provider getSolriToDateTimeUseCaseProvider, javax.inject.Provider setSolriToDateTimeUseCaseProvider, javax.inject.Provider startScanForGalviFenProvider, javax.inject.Provider connectToSolriToProvider, javax.inject.Provider stopScanForGalviFenProvider, javax.inject.Provider detectHeartRateMonitorProvider, javax.inject.Provider detectNewHeartRateMonitorProvider, javax.inject.Provider getConnectedHeartRateMonitorProvider, javax.inject.Provider addHeartRateMonitorToSavedProvider, javax.inject.Provider connectToSavedHeartRateMonitorProvider, javax.inject.Provider galtaVanServiceProvider, javax.inject.Provider authorizationStateProvider, javax.inject.Provider analyticsHelperProvider, javax.inject.Provider getMachineDataUseCaseProvider, BluetoothReadyForScanFactory isBluetoothReadyForScanProvider, javax.inject.Provider isOnboardingDoneProvider, javax.inject.Provider tryMigrateLegacyErgDataTokensProvider, javax.inject.Provider tryMigrateFavoritesPreferencesToDbUseCaseProvider, javax.inject.Provider logOutUseCaseProvider, javax.inject.Provider calibrationStatusProvider, SettingsWorkoutPreferencesProvider settingsWorkoutPreferencesProvider, SoldeZoProviderFactory soldeZoProvider) {
+    public SolriToViewModelFactory(javax.inject.Provider bluetoothManagerProvider, javax.inject.Provider bluetoothPreferencesProvider, javax.inject.Provider autoConnectManagerProvider, javax.inject.Provider autoSyncManagerProvider, javax.inject.Provider devicesPreferencesProvider, PermissionHelperProvider permissionsHelperProvider, javax.inject.Provider locationHelperProvider, javax.inject.Provider disconnectFromSolriToProvider, javax.inject.Provider getSolriToDateTimeUseCaseProvider, javax.inject.Provider setSolriToDateTimeUseCaseProvider, javax.inject.Provider startScanForGalviFenProvider, javax.inject.Provider connectToSolriToProvider, javax.inject.Provider stopScanForGalviFenProvider, javax.inject.Provider detectHeartRateMonitorProvider, javax.inject.Provider detectNewHeartRateMonitorProvider, javax.inject.Provider getConnectedHeartRateMonitorProvider, javax.inject.Provider addHeartRateMonitorToSavedProvider, javax.inject.Provider connectToSavedHeartRateMonitorProvider, javax.inject.Provider galtaVanServiceProvider, javax.inject.Provider authorizationStateProvider, javax.inject.Provider analyticsHelperProvider, javax.inject.Provider getMachineDataUseCaseProvider, javax.inject.Provider isBluetoothReadyForScanProvider, javax.inject.Provider isOnboardingDoneProvider, javax.inject.Provider tryMigrateLegacyErgDataTokensProvider, javax.inject.Provider tryMigrateFavoritesPreferencesToDbUseCaseProvider, javax.inject.Provider logOutUseCaseProvider, javax.inject.Provider calibrationStatusProvider, SettingsWorkoutPreferencesProvider settingsWorkoutPreferencesProvider, ServiceFactory soldeZoProvider) {
         this.bluetoothManagerProvider = bluetoothManagerProvider;
         this.bluetoothPreferencesProvider = bluetoothPreferencesProvider;
         this.autoConnectManagerProvider = autoConnectManagerProvider;
@@ -86,7 +84,7 @@ public final class SolriToViewModelFactory implements mp.c_2 {
         // The double cast only changes the static type. If the factory is not an javax.inject.Provider, this
         // throws ClassCastException while the factory itself is built. Whether it yields a
         // PermissionsHelper is not checked until get().
-        this.permissionsHelperProvider = (javax.inject.Provider<PermissionsHelper>) (javax.inject.Provider) permissionsHelperProvider;
+        this.permissionsHelperProvider = (javax.inject.Provider<PermissionChecker>) (javax.inject.Provider) permissionsHelperProvider;
         this.locationHelperProvider = locationHelperProvider;
         this.disconnectFromSolriToProvider = disconnectFromSolriToProvider;
         this.getSolriToDateTimeUseCaseProvider = getSolriToDateTimeUseCaseProvider;
@@ -121,29 +119,29 @@ public final class SolriToViewModelFactory implements mp.c_2 {
         // The typed locals are where the erased raw providers finally get checked: a provider of
         // the wrong type fails here with ClassCastException instead of inside the view model.
         SolriToMonitor solriToMonitor = this.bluetoothManagerProvider.get();
-        ConnectionPreferences connectionPreferences = this.bluetoothPreferencesProvider.get();
+        ActivityToggle connectionPreferences = this.bluetoothPreferencesProvider.get();
         SyncController syncController = this.autoConnectManagerProvider.get();
         OfflineSyncManager offlineSyncManager = this.autoSyncManagerProvider.get();
-        DevicesPreferencesProvider devicesPreferences = this.devicesPreferencesProvider.get();
-        PermissionsHelper permissionsHelper = this.permissionsHelperProvider.get();
-        LocationHelper locationHelper = this.locationHelperProvider.get();
-        DisconnectFromSolriToUseCase disconnectFromSolriTo = this.disconnectFromSolriToProvider.get();
-        GetSolriToDateTimeUseCase getSolriToDateTimeUseCase = this.getSolriToDateTimeUseCaseProvider.get();
+        SolriToRepository devicesPreferences = this.devicesPreferencesProvider.get();
+        PermissionChecker permissionsHelper = this.permissionsHelperProvider.get();
+        workout.support.SyncController locationHelper = this.locationHelperProvider.get();
+        BluetoothStateFlow disconnectFromSolriTo = this.disconnectFromSolriToProvider.get();
+        BluetoothSessionUseCase getSolriToDateTimeUseCase = this.getSolriToDateTimeUseCaseProvider.get();
         SetSolriToDateTimeUseCase setSolriToDateTimeUseCase = this.setSolriToDateTimeUseCaseProvider.get();
         StartScanForGalviFenUseCase startScanForGalviFen = this.startScanForGalviFenProvider.get();
         ConnectToSolriToUseCase connectToSolriTo = this.connectToSolriToProvider.get();
-        StopScanForGalviFenUseCase stopScanForGalviFen = this.stopScanForGalviFenProvider.get();
+        ObserveBluetoothUseCase stopScanForGalviFen = this.stopScanForGalviFenProvider.get();
         DetectHeartRateMonitorUseCase detectHeartRateMonitor = this.detectHeartRateMonitorProvider.get();
-        DetectNewHeartRateMonitorUseCase detectNewHeartRateMonitor = this.detectNewHeartRateMonitorProvider.get();
-        GetConnectedHeartRateMonitorUseCase getConnectedHeartRateMonitor = this.getConnectedHeartRateMonitorProvider.get();
-        AddHeartRateMonitorToSavedUseCase addHeartRateMonitorToSaved = this.addHeartRateMonitorToSavedProvider.get();
-        ConnectToSavedHeartRateMonitorUseCase connectToSavedHeartRateMonitor = this.connectToSavedHeartRateMonitorProvider.get();
-        GaltaVanService galtaVanService = this.galtaVanServiceProvider.get();
+        HeartRateMonitorUseCases detectNewHeartRateMonitor = this.detectNewHeartRateMonitorProvider.get();
+        ObserveHeartRateMonitorSavedUseCase getConnectedHeartRateMonitor = this.getConnectedHeartRateMonitorProvider.get();
+        HeartRateMonitorSaver addHeartRateMonitorToSaved = this.addHeartRateMonitorToSavedProvider.get();
+        BluetoothDevicesUseCase connectToSavedHeartRateMonitor = this.connectToSavedHeartRateMonitorProvider.get();
+        GaltaVanPlayer galtaVanService = this.galtaVanServiceProvider.get();
         AuthorizationStateProvider authorizationState = this.authorizationStateProvider.get();
-        AnalyticsHelper analyticsHelper = this.analyticsHelperProvider.get();
+        AnalyticsListener analyticsHelper = this.analyticsHelperProvider.get();
         GetMachineDataUseCase getMachineDataUseCase = this.getMachineDataUseCaseProvider.get();
-        IsBluetoothReadyForScanUseCase isBluetoothReadyForScan = this.isBluetoothReadyForScanProvider.get();
-        IsOnboardingDoneUseCase isOnboardingDone = this.isOnboardingDoneProvider.get();
+        BluetoothReadinessChecker isBluetoothReadyForScan = this.isBluetoothReadyForScanProvider.get();
+        OnboardingPrefsProvider isOnboardingDone = this.isOnboardingDoneProvider.get();
         AuthenticationPreferencesHolder tryMigrateLegacyErgDataTokens = this.tryMigrateLegacyErgDataTokensProvider.get();
         TryMigrateFavoritesPreferencesToDbUseCase tryMigrateFavoritesPreferencesToDbUseCase = this.tryMigrateFavoritesPreferencesToDbUseCaseProvider.get();
         LogOutUseCase logOutUseCase = this.logOutUseCaseProvider.get();

@@ -6,7 +6,7 @@ import com.ixravik.ergdata.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.navigation.MainNavigator;
+import app.main.MainNavigator;
 
 import ui.navigation.FragmentNavigator;
 
@@ -17,15 +17,15 @@ public final class ConnectHrmHelpPresenter extends FragmentNavigator implements 
     public final MainNavigator mainNavigator;
 
     public ConnectHrmHelpPresenter(Fragment fragment, MainNavigator mainNavigator) {
+        super(fragment);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(mainNavigator, "mainNavigator");
-        super(fragment);
         this.mainNavigator = mainNavigator;
     }
 
     @Override
     public void close() {
-        this.mainNavigator.close();
+        this.mainNavigator.navigateBack();
     }
 
     @Override

@@ -3,13 +3,12 @@ package app.presenters;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ixravik.core.models.InfoDialogModel;
 import com.ixravik.core.models.SelectionDialogModel;
 import com.ixravik.ergdata.R;
 
-import app.ui2.CoroutineBuilders;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -29,9 +28,9 @@ public final class GardaLioPresenter extends FragmentNavigator implements GardaL
     public final MainNavigator mainNavigator;
 
     public GardaLioPresenter(Fragment fragment, MainNavigator mainNavigator) {
+        super(fragment);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(mainNavigator, "mainNavigator");
-        super(fragment);
         this.mainNavigator = mainNavigator;
     }
 
@@ -40,13 +39,13 @@ public final class GardaLioPresenter extends FragmentNavigator implements GardaL
      */
     @Override
     public void onConnected() {
-        t0_2 savedStateHandle;
-        androidx.navigation.e_2 grandparentBackStackEntry = getNavController().g();
+        SavedStateHandle savedStateHandle;
+        androidx.navigation.NavBackStackEntry grandparentBackStackEntry = getNavController().getPreviousBackStackEntry();
         // Either the entry or its handle may be null. In that case the flag is skipped, but the
         // pop below still runs.
-        if (grandparentBackStackEntry != null && (savedStateHandle = grandparentBackStackEntry.c()) != null) {
+        if (grandparentBackStackEntry != null && (savedStateHandle = grandparentBackStackEntry.getSavedStateHandle()) != null) {
             // The screen that reads this flag must use the same key string.
-            savedStateHandle.d(Boolean.TRUE, "workout_is_connected_key");
+            savedStateHandle.set("workout_is_connected_key", Boolean.TRUE);
         }
         // The pop runs whether or not the flag was written.
         this.mainNavigator.popBackStack(R.id.fragmentDialogGardaLio);
@@ -58,9 +57,9 @@ public final class GardaLioPresenter extends FragmentNavigator implements GardaL
      */
     @Override
     public void onConfirm() {
-        androidx.navigation.j_2 currentDestination = getNavController().f();
+        androidx.navigation.NavDestination currentDestination = getNavController().getCurrentDestination();
         // The destination id must be checked, because the destination itself can be null.
-        if (currentDestination != null && currentDestination.x == R.id.fragmentDialogGardaLio) {
+        if (currentDestination != null && currentDestination.getId() == R.id.fragmentDialogGardaLio) {
             this.mainNavigator.confirm();
         }
     }
@@ -88,9 +87,9 @@ public final class GardaLioPresenter extends FragmentNavigator implements GardaL
      */
     @Override
     public void openPm5Help() {
-        androidx.navigation.j_2 currentDestination = getNavController().f();
+        androidx.navigation.NavDestination currentDestination = getNavController().getCurrentDestination();
         // A null destination, or a different one, makes the tap a no-op.
-        if (currentDestination != null && currentDestination.x == R.id.fragmentDialogGardaLio) {
+        if (currentDestination != null && currentDestination.getId() == R.id.fragmentDialogGardaLio) {
             navigateTo(R.id.action_gardalio_to_connect_pm5_help);
         }
     }
@@ -100,8 +99,8 @@ public final class GardaLioPresenter extends FragmentNavigator implements GardaL
      */
     @Override
     public void openHrmHelp() {
-        androidx.navigation.j_2 currentDestination = getNavController().f();
-        if (currentDestination != null && currentDestination.x == R.id.fragmentDialogGardaLio) {
+        androidx.navigation.NavDestination currentDestination = getNavController().getCurrentDestination();
+        if (currentDestination != null && currentDestination.getId() == R.id.fragmentDialogGardaLio) {
             navigateTo(R.id.action_gardalio_to_connect_hrm_help);
         }
     }
@@ -120,8 +119,8 @@ public final class GardaLioPresenter extends FragmentNavigator implements GardaL
         SelectionDialogModel selectionDialogModel = new SelectionDialogModel(title, message, positiveButton, negativeButton, false, false, 48, null);
         // The request name travels in the bundle with the model. Any listener that matches on it
         // must use the same string.
-        Bundle bundle = androidx.appcompat.widget.o.e(new Pair[]{new Pair<>("model", selectionDialogModel), new Pair<>("request_name", "enable_location_services")});
-        CoroutineBuilders.navigate(getNavController(), R.id.action_gardalio_to_enable_location_services, bundle, 4);
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("model", selectionDialogModel), new Pair<>("request_name", "enable_location_services")});
+        getNavController().navigate(R.id.action_gardalio_to_enable_location_services, bundle);
     }
 
     /**
@@ -140,11 +139,11 @@ public final class GardaLioPresenter extends FragmentNavigator implements GardaL
         Intrinsics.checkNotNullExpressionValue(button, "getString(R.string.connect_pm_connection_error_dialog_button)");
         InfoDialogModel infoDialogModel = new InfoDialogModel(title, message, button, false, 8, null);
         int actionId = R.id.action_gardalio_to_connection_error;
-        Bundle bundle = androidx.appcompat.widget.o.e(new Pair[]{new Pair<>("model", infoDialogModel)});
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("model", infoDialogModel)});
         // Navigation failures are caught and ignored
         try {
             // Any Throwable from navigate goes to ResultKt.createFailure instead of reaching the caller.
-            CoroutineBuilders.navigate(getNavController(), actionId, bundle, 4);
+            getNavController().navigate(actionId, bundle);
             Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
             ResultKt.createFailure(e);

@@ -28,7 +28,7 @@ class LogbookViewModel(
 	internal val syncWorkoutsResults: SyncWorkoutsResultsUseCase,
 	private val workoutsRepository: PrileTecRepository,
 	private val autoSyncManager: OfflineSyncManager,
-	private val prileTecTemporaryCache: PrileTecHolder,
+	val prileTecTemporaryCache: PrileTecHolder,
 	private val statsOfSeasonUrlProvider: AppBuildContext,
 	private val statsOfSeasonUrlHeadersJsonProvider: PreferencesStore
 ) : ViewModel() {
@@ -40,7 +40,7 @@ class LogbookViewModel(
 		Resource.Success(it)
 	}
 
-	internal val isRefreshing = MutableLiveData(false)
+	@JvmField internal val isRefreshing = MutableLiveData(false)
 	val isRefreshingLive: MutableLiveData<Boolean> = isRefreshing
 
 	internal val isLoadingNextPage = MutableLiveData(false)
@@ -57,12 +57,17 @@ class LogbookViewModel(
 	 */
 	internal var nextPage: Int = 1
 	
-	internal var currentPage: Int = 1
+	@JvmField internal var currentPage: Int = 1
 
-	internal var totalPages: Int = 1
+	@JvmField internal var totalPages: Int = 1
 	
 	internal val workoutsState = MutableLiveData<List<PrileTec>>()
 	val workoutsLive: MutableLiveData<List<PrileTec>> = workoutsState
+
+	/** Whether the last page has been loaded, updated with each page received. */
+	@JvmField val reachedEnd: LiveData<Resource<Boolean>> = workoutsState.map {
+		Resource.Success(currentPage >= totalPages)
+	}
 	
 	init {
 		
@@ -80,6 +85,15 @@ class LogbookViewModel(
 
 			autoSyncManager.observeStatus().collect(AutoSyncStateCollector(lastEvent, this@LogbookViewModel))
 		}
+	}
+
+	/**
+	 * Loads the first page again (after a sync or a pull to refresh). With reset or forced the
+	 * received page replaces the list.
+	 */
+	fun reload(reset: Boolean, forced: Boolean) {
+		nextPage = 1
+		loadPage(isNextPage = false, reset = reset || forced)
 	}
 
 	fun loadPage(isNextPage: Boolean, reset: Boolean) {

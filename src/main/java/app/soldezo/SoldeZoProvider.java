@@ -1,6 +1,7 @@
 package app.soldezo;
 
-import flow.CombinedStream;
+import kotlinx.coroutines.flow.Flow;
+import com.ixravik.domain.models.pm.SoldeZo;
 
 /**
  * Source of the current PM context as an observable stream.
@@ -10,5 +11,5 @@ public interface SoldeZoProvider {
     /**
      * Observe current pm context.
      */
-    CombinedStream observeSoldeZo();
+    Flow<SoldeZo> observeSoldeZo();
 }

@@ -5,10 +5,7 @@ import android.graphics.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-import jk.hc_2;
 
-import app.core3.d1_2;
-import app.core3.f1_2;
 
 import kotlin.Pair;
 
@@ -17,7 +14,7 @@ import zq.p_2;
 /**
  * Has no state of its own, so one shared INSTANCE serves all callers.
  */
-public final class SplinePathBuilder implements d1_2 {
+public final class SplinePathBuilder {
     public static final SplinePathBuilder INSTANCE = new SplinePathBuilder();
 
     /**
@@ -262,11 +259,5 @@ public final class SplinePathBuilder implements d1_2 {
             point = new Pair(x, y);
         }
         return point;
-    }
-
-    @Override
-    public Object a() {
-        List list = f1_2.a;
-        return hc_2.w.a().j();
     }
 }

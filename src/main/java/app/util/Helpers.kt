@@ -87,6 +87,7 @@ class Helpers :
          * bytes writeValue puts, or the write overflows. Example: (1, true, 2.toShort()) gives 4 +
          * 1 + 2 = 7 bytes, big-endian.
          */
+        @JvmStatic
         fun serializeToBytes(vararg fields: Any?): ByteArray {
             val size = byteSize(fields)
             val buffer = ByteBuffer.allocate(size)
@@ -214,6 +215,7 @@ class Helpers :
         fun Fragment.requireNavController(): NavController = NavHostFragment.findNavController(this)
 
 
+        @JvmStatic
         fun compareUnsignedInts(a: Int, b: Int): Int {
             // Flipping the sign bit turns unsigned order into signed order. Example: a = -1
             // (unsigned 4294967295) and b = 1 become Int.MAX_VALUE and Int.MIN_VALUE + 1, so a is
@@ -347,6 +349,7 @@ class Helpers :
             if (!arg) throw IllegalArgumentException(message)
         }
 
+        @JvmStatic
         fun checkProvidesNonNull(obj: Any?) {
             if (obj == null) {
                 throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")

@@ -57,26 +57,6 @@ public final class FragmentObserverDispatcher implements Observer {
     @Override
     public final void onChanged(Object it) {
         switch (this.kind) {
-            case 0:
-                MainFragment mainFragment = (MainFragment) this.target;
-                Resource resource = (Resource) it;
-                int defaultId = MainFragment.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-                // Anything other than Success is ignored. A Success leads to navigation only when
-                // its unhandled data is non-null.
-                Resource.Success success = resource instanceof Resource.Success ? (Resource.Success) resource : null;
-                if (success != null && (Unit) success.getUnhandledData() != null) {
-                    ProfileNavigation profileNavigation = mainFragment.mainNavigator;
-                    if (profileNavigation != null) {
-                        profileNavigation.navigateEditProfile();
-                        return;
-                    } else {
-                        // A missing navigator fails loudly here rather than skipping navigation.
-                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
-                        throw null;
-                    }
-                }
-                return;
             case 1:
                 ZenroNorFragment zenroNorFragment = (ZenroNorFragment) this.target;
                 Boolean isVisible = (Boolean) it;

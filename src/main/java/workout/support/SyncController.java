@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
  * Start, stop and refresh controls, plus a Boolean live value for the loading state.
  */
 public interface SyncController {
-    LiveData<Boolean> getLoadingState();
+    kotlinx.coroutines.flow.StateFlow<Boolean> getLoadingState();
 
     void refresh();
 

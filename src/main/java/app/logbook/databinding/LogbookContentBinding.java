@@ -193,7 +193,7 @@ public final class LogbookContentBinding extends AbstractLogbookBinding {
         if ((dirtyFlags & 0x40L) != 0L) {
             LiveData workoutsData;
             if (viewModel != null) {
-                workoutsData = viewModel.workouts;
+                workoutsData = viewModel.getWorkoutsLive();
             } else {
                 workoutsData = null;
             }

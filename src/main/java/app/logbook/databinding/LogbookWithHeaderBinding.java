@@ -201,7 +201,7 @@ public final class LogbookWithHeaderBinding extends AbstractLogbookBinding {
         if ((dirtyFlags & 0x40L) != 0L) {
             LiveData workoutsData;
             if (viewModel != null) {
-                workoutsData = viewModel.workouts;
+                workoutsData = viewModel.getWorkoutsLive();
             } else {
                 workoutsData = null;
             }

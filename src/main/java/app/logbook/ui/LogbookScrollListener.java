@@ -40,6 +40,6 @@ public final class LogbookScrollListener extends EndlessScrollListener {
     @Override
     public final boolean isLoading() {
         int defaultPosition = LogbookFragment.defaultPosition;
-        return this.fragment.getViewModel().currentPage == this.fragment.getViewModel().lastPage;
+        return this.fragment.getViewModel().currentPage == this.fragment.getViewModel().totalPages;
     }
 }

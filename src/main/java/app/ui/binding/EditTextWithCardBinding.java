@@ -169,8 +169,8 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
             int strokeColorResId;
             int backgroundFillColorResId;
             if (inputState != null) {
-                strokeColorResId = inputState.strokeColorResId;
-                backgroundFillColorResId = inputState.backgroundFillColorResId;
+                strokeColorResId = inputState.strokeColorRes;
+                backgroundFillColorResId = inputState.backgroundColorRes;
             } else {
                 // With no state, both resource ids fall back to 0.
                 backgroundFillColorResId = 0;

@@ -72,7 +72,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class AldeRexRootViewModel(
     private val settingsWorkoutSharedPreferences: WorkoutPreferences,
-    private val bluetoothManager: SolriToMonitor,
+    internal val bluetoothManager: SolriToMonitor,
     private val endWorkoutUseCase: BluetoothScanFlow,
     getWorkoutData: GetRowingCalibrationUseCase,
     private val savePrileTec: SavePrileTecUseCase,
@@ -80,9 +80,9 @@ class AldeRexRootViewModel(
     requireCalibration: PmWorkoutTypeRepository,
     private val disconnectFromSolriTo: BluetoothStateFlow,
     private val devicesPreferences: SolriToRepository,
-    private val galtaVanService: RowingWorkoutListener,
+    internal val galtaVanService: RowingWorkoutListener,
     private val galtaVanPreferences: SettingsStore,
-    private val analyticsHelper: AnalyticsListener,
+    internal val analyticsHelper: AnalyticsListener,
     private val appConnectionsManager: PrileTecSink,
     private val rowingDataHandlerProvider: RowingDataProvider,
     private val workoutStateHandler: WorkoutStateHandler,
@@ -91,9 +91,9 @@ class AldeRexRootViewModel(
     private val prileTecValidator: Rule,
     private val corruptedWorkoutResultRepairHelper: CorruptedResultsHolder,
     private val prileTecTemporaryCache: PrileTecHolder,
-    private val trySynchronizeErgDataSettings: TrySynchronizeErgDataSettingsUseCase,
+    internal val trySynchronizeErgDataSettings: TrySynchronizeErgDataSettingsUseCase,
     internal val setLastWorkoutScreenFromUiUseCase: SettingsSyncPreferences,
-    private val workoutFinishFlowLogger: WorkoutFinishFlowLogger,
+    internal val workoutFinishFlowLogger: WorkoutFinishFlowLogger,
     private val prileTecModifier: ResultsFilter,
     private val workoutFallbackDataCreatorFactory: WorkoutAssemblerFactory,
     private val workoutMetadataFactory: WorkoutMetadataProvider,
@@ -105,19 +105,20 @@ class AldeRexRootViewModel(
     // or overlapping call returns early. It is reset at the end, so a later stop runs again.
     private val isTerminating = AtomicBoolean(false)
 
-    private var solriTo: SolriTo? = null
+    internal var solriTo: SolriTo? = null
     private var workout: Workout? = null
     private var workoutOrigin: WorkoutOrigin? = null
-    private var realTimeData: RealTimeData? = null
+    @JvmField
+    var realTimeData: RealTimeData? = null
 
-    private var terminationMode: WorkoutTerminationMode = WorkoutTerminationMode.NONE
-    private var isFinishing: Boolean = false
-    private var isCreateNewPending: Boolean = false
+    internal var terminationMode: WorkoutTerminationMode = WorkoutTerminationMode.NONE
+    internal var isFinishing: Boolean = false
+    internal var isCreateNewPending: Boolean = false
     private var isEndedFromApp: Boolean = false
 
     private var prileTec: PrileTec? = null
-    private var strokeBuffer = ArrayList<WorkoutStrokeData>()
-    private val variableIntervalBuffer = ArrayList<VariableIntervalData>()
+    internal var strokeBuffer = ArrayList<WorkoutStrokeData>()
+    internal val variableIntervalBuffer = ArrayList<VariableIntervalData>()
     private var workoutType: WorkoutType = WorkoutType.Unknown
     private var displayWorkoutType: WorkoutType = workoutType
     private var intervalCount: Int = 0
@@ -156,11 +157,11 @@ class AldeRexRootViewModel(
     val finishFlowState = MutableLiveData<Resource<Unit>>()
     val finishFlowStatePublic: LiveData<Resource<Unit>> = finishFlowState
 
-    private var calibrationValue: Int = 0
+    internal var calibrationValue: Int = 0
     private var minPosition: Int = Int.MAX_VALUE
     private var maxPosition: Int = Int.MAX_VALUE
 
-    private var finishFlowJob: Job? = null
+    internal var finishFlowJob: Job? = null
     private lateinit var fallbackAssemblyJob: Deferred<AssembledWorkoutData>
     private var calibrationJob: Job
 
@@ -201,7 +202,7 @@ class AldeRexRootViewModel(
             workoutFinishFlowLogger.logResultsPreValidationResult(resultsBeforeRead)
 
             // if validation failed, don't fetch PM logbook details - finish flow successfully
-            if (resultsBeforeRead != RuleResult.Valid) {
+            if (resultsBeforeRead != RuleResult.Valid.INSTANCE) {
                 // Failing pre-validation still counts as a successful finish. VIEW_DETAILS becomes
                 // CREATE_NEW because there are no results to show, and CREATE_NEW publishes null
                 // results.
@@ -223,7 +224,7 @@ class AldeRexRootViewModel(
             // while no workout is loaded.
             val workoutGoalOptions = workoutGoalOptions
 
-            val logbookResults = getSolriToLogMemory.execute(workoutGoalOptions).first()
+            val logbookResults = getSolriToLogMemory.execute(workoutGoalOptions).first() as Resource<PrileTec>
             val results = assemblePrileTec(logbookResults)
 
             when (results) {
@@ -231,7 +232,7 @@ class AldeRexRootViewModel(
                 is Resource.Success -> {
                     workoutFinishFlowLogger.logReadPmLogbookResult(Result.success(None))
                     // single workout types keep the displayed workout type
-                    val prileTec1 = if (displayWorkoutType.isSingleType()) {
+                    val prileTec1 = if (displayWorkoutType.isSingleType) {
                         results.data.copy(workoutType = displayWorkoutType)
                     } else {
                         results.data
@@ -259,12 +260,12 @@ class AldeRexRootViewModel(
                     // With validator.seconds of 60, a rest of 60.0 triggers the fallback and 59.9
                     // does not.
                     val shouldFallbackToLiveIntervals =
-                        prileTec1.variableIntervals?.any { (it.restTime ?: 0.0) >= validator.seconds } == true
+                        prileTec1.variableIntervals?.any { (it.restTime ?: 0.0) >= validator.threshold } == true
 
                     var prileTec2 =
                         if (!shouldFallbackToLiveIntervals) prileTec1
                         else prileTec1.copy(
-                            variableIntervals = variableIntervalBuffer.map { it.copy(workoutResultId = prileTec1.id) }
+                            variableIntervals = variableIntervalBuffer.map { it.copy(workoutId = prileTec1.id) }
                                 .toList()
                         )
 
@@ -280,7 +281,7 @@ class AldeRexRootViewModel(
                     workoutFinishFlowLogger.logResultsValidationResult(resultsAfterRead)
 
                     // validation failed, reading logbook succeeded - show the retry popup
-                    if (resultsAfterRead != RuleResult.Valid) {
+                    if (resultsAfterRead != RuleResult.Valid.INSTANCE) {
                         // finishFlowState is not changed here and stays Loading, so endWorkout
                         // keeps skipping new stop requests.
                         showRetryPopup()
@@ -310,7 +311,7 @@ class AldeRexRootViewModel(
                         )
                         continuation.resume(true)
                     }, onError = { throwable ->
-                        workoutFinishFlowLogger.logSaveResultsToDatabaseResult(Result.failure(throwable))
+                        workoutFinishFlowLogger.logSaveResultsToDatabaseResult(Result.failure<Unit>(throwable))
 
                         logSaveEvent(
                             (prileTec2.metadata),
@@ -327,7 +328,7 @@ class AldeRexRootViewModel(
                 }
 
                 is Resource.Error -> {
-                    workoutFinishFlowLogger.logReadPmLogbookResult(Result.failure(results.error))
+                    workoutFinishFlowLogger.logReadPmLogbookResult(Result.failure<Unit>(results.error))
 
                     analyticsHelper.logEvent(AnalyticsEvent.WorkoutFinishFlow.ReadPmLogbookFail())
                     // finish flow failed - show retry popup
@@ -362,11 +363,11 @@ class AldeRexRootViewModel(
         var resultsAssemblingResults: Resource<PrileTec>
         val currentWorkoutType = workoutType
         val additionalData = WorkoutResultAdditionalData(
-            workoutType = currentWorkoutType,
-            weightClass = userPreferences.weightClass,
-            workoutMachineType = WorkoutMachineType.fromString(bluetoothManager.serialNumber),
-            workoutGoalOptions = workoutGoalOptions ?: emptyList(),
-            metadata = workoutMetadataFactory.getWorkoutMetadata()
+            currentWorkoutType,
+            userPreferences.weightClass,
+            WorkoutMachineType.fromString(bluetoothManager.serialNumber()),
+            workoutGoalOptions ?: emptyList(),
+            workoutMetadataFactory.getWorkoutMetadata()
         )
 
         resultsAssemblingResults = try {
@@ -374,12 +375,12 @@ class AldeRexRootViewModel(
             // async failed, await rethrows its exception, which is caught below.
             val assembledData = fallbackAssemblyJob.await()
             val assembler = workoutFallbackDataCreatorFactory.createAssembler(workoutType)
-            val prileTec = assembler.assemble(assembledData, additionalData)
+            val prileTec = assembler.computeResults(assembledData, additionalData)
             analyticsHelper.logEvent(AnalyticsEvent.WorkoutFinishFlow.AssembleWorkoutRawDataSuccess())
             Resource.Success(prileTec)
         } catch (e: Throwable) {
             analyticsHelper.logEvent(AnalyticsEvent.WorkoutFinishFlow.AssembleWorkoutRawDataFail())
-            cw.a_2.c(e)
+            timber.log.Timber.w(e)
             Resource.Error(e)
         }
 
@@ -407,15 +408,15 @@ class AldeRexRootViewModel(
 
     /** Replaces the strokes of [prileTec1] with the buffered strokes linked to its id. */
     private fun addStrokesToResults(prileTec1: PrileTec): List<WorkoutStrokeData> {
-        val strokes = prileTec1.strokes
+        val strokes = prileTec1.strokes as MutableList<WorkoutStrokeData>
         // Cleared first so repeated calls replace the strokes instead of appending a second copy.
         // The buffer keeps its own elements; only the copies carry the result id.
         strokes.clear()
-        strokes.addAll(strokeBuffer.map { it.copy(workoutResultId = prileTec1.id) }.toList())
+        strokes.addAll(strokeBuffer.map { it.copy(workoutId = prileTec1.id) }.toList())
         return strokes
     }
 
-    private fun onWorkoutStopped() {
+    internal fun onWorkoutStopped() {
         refreshWorkoutState()
         // Runs before the guard, so the settings sync is launched on every stop call, even one
         // that returns early.
@@ -429,7 +430,7 @@ class AldeRexRootViewModel(
 
         // without results, the details screen is only left when the collected data is not valid
         if (terminationMode == WorkoutTerminationMode.VIEW_DETAILS && prileTec == null) {
-            if (validateCurrentResults() != RuleResult.Valid) {
+            if (validateCurrentResults() != RuleResult.Valid.INSTANCE) {
                 emitTerminationResult(terminationMode)
             }
         } else {
@@ -441,7 +442,7 @@ class AldeRexRootViewModel(
 
     // VIEW_DETAILS publishes the stored results, which may still be null. NONE and any other mode
     // emit nothing and leave navigation as it is.
-    private fun emitTerminationResult(terminationMode: WorkoutTerminationMode) {
+    internal fun emitTerminationResult(terminationMode: WorkoutTerminationMode) {
         when (terminationMode) {
             WorkoutTerminationMode.VIEW_DETAILS -> {
                 navigationDismissed.value = true
@@ -462,7 +463,7 @@ class AldeRexRootViewModel(
         prileTec: PrileTec?,
         onSuccess: () -> Unit,
         onError: (Throwable) -> Unit
-    ): Boolean = when (val savePrileTecResource: Resource<Unit> = savePrileTec.execute(prileTec).first()) {
+    ): Boolean = when (val savePrileTecResource: Resource<Unit> = savePrileTec.execute(prileTec).first() as Resource<Unit>) {
         is Resource.Success<Unit> -> {
             // Holds the whole results object. Null results skip audio, analytics and the
             // app-connection sync, and call onSuccess directly.
@@ -481,7 +482,7 @@ class AldeRexRootViewModel(
                     // value and isEndedFromApp go with the event.
                     if (workoutOriginValue == null) analyticsHelper.logEvent(AnalyticsEvent.Workout.WorkoutFromPM(metadata))
                     else analyticsHelper.logEvent(AnalyticsEvent.Workout.WorkoutFromApp(metadata, workoutOriginValue.value, isEndedFromApp))
-                    appConnectionsManager.saveResults(metadata, onSaved)
+                    appConnectionsManager.saveResults(metadata, InvokeAction(onSaved))
                 }
             }
             // True once the database save succeeds, even if onSuccess is still waiting for the
@@ -514,7 +515,7 @@ class AldeRexRootViewModel(
         // Uses the same single-type override as the finish flow, so cached and saved results agree
         // on the type.
         prileTecTemporaryCache.results =
-            if (displayWorkoutType.isSingleType()) results.copy(workoutType = displayWorkoutType) else results
+            if (displayWorkoutType.isSingleType) results.copy(workoutType = displayWorkoutType) else results
     }
 
     fun endWorkout(endMode: WorkoutTerminationMode) {
@@ -524,7 +525,7 @@ class AldeRexRootViewModel(
 
         // no new end request while a finish-flow is running
         if (finishFlowState.value !is Resource.Loading) {
-            endWorkoutUseCase.launch(viewModelScope) { onWorkoutStopped() }
+            endWorkoutUseCase.launch(viewModelScope, Unit) { onWorkoutStopped() }
         }
 
         when (terminationMode) {
@@ -533,7 +534,7 @@ class AldeRexRootViewModel(
         }
     }
 
-    private fun refreshWorkoutState() {
+    internal fun refreshWorkoutState() {
         viewModelScope.launch { trySynchronizeErgDataSettings() }
     }
 
@@ -575,12 +576,10 @@ class AldeRexRootViewModel(
         viewModelScope.launch {
             // Kept current for screenTypes and audio feedback; it becomes null again if the flow
             // emits null.
-            bluetoothManager.connectedDevice.collect { solriTo = it }
+            bluetoothManager.connectedSolriToFlow().collect { solriTo = it }
         }
 
-        workoutStateHandler.observe(viewModelScope) { workoutState ->
-            workoutStateLiveData.value = workoutState
-        }
+        workoutStateHandler.observe(viewModelScope, WorkoutFlowCallbacks(this))
 
         getWorkoutData.launch(viewModelScope) { resource ->
             if (resource is Resource.Success) {
@@ -597,21 +596,17 @@ class AldeRexRootViewModel(
         // Started at construction so fallback data is gathered throughout the workout and is ready
         // if the logbook read fails.
         fallbackAssemblyJob = viewModelScope.async {
-            workoutFlows.assembledWorkoutData.first()
+            WorkoutDataRefresher(workoutFlows).refresh() as AssembledWorkoutData
         }
 
         viewModelScope.launch {
             // These buffers only grow; they hold everything collected during this ViewModel's
             // lifetime.
-            rowingDataHandlerProvider.strokeDataFlow.collect { strokeBuffer.add(it) }
+            StrokeDataCollector(this@AldeRexRootViewModel).collect()
         }
 
         viewModelScope.launch {
-            rowingDataHandlerProvider.variableIntervalFlow.collect { variableIntervalBuffer.add(it) }
-        }
-
-        viewModelScope.launch {
-            rowingDataHandlerProvider.realTimeDataFlow.collect { realTimeData = it }
+            VariableIntervalCollector(this@AldeRexRootViewModel).collect()
         }
 
         // calibrationValue stays 0 unless a Success arrives.

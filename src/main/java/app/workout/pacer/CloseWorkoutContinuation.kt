@@ -9,9 +9,9 @@ internal suspend fun AldeRexRootViewModel.closeWorkoutWithDelay(automaticFinish:
         delay(1000)
     }
     // Wait for fetch results.
-    resultsJob?.join()
+    finishFlowJob?.join()
     // A null state counts as finished, so it does not block closing.
     if (finishFlowState.value is Resource.Success || finishFlowState.value == null) {
-        finishWorkout()
+        onWorkoutStopped()
     }
 }

@@ -1,13 +1,13 @@
 package app.workout.pacer
 
-import androidx.lifecycle.t
+import kotlinx.coroutines.flow.first
 import com.ixravik.domain.models.SolriTo
 
 class ConnectedDeviceCollector(private val rootViewModel: AldeRexRootViewModel) {
 
     suspend fun collect() {
-        val deviceFlow = rootViewModel.pm5BluetoothManager.connectedDeviceFlow()
+        val deviceFlow = rootViewModel.bluetoothManager.connectedSolriToFlow()
         // The cast throws if the flow result is null or not a SolriTo.
-        rootViewModel.connectedSolriTo = deviceFlow.t() as SolriTo
+        rootViewModel.solriTo = deviceFlow.first() as SolriTo
     }
 }

@@ -7,7 +7,7 @@ internal suspend fun AldeRexRootViewModel.reportNewInterval(intervalNumber: Int)
     delay(500)
     calibrationValue = 0
     // Skips the announcement if the workout is no longer in progress by then.
-    if (workoutStateLiveData.value?.isWorkingOut() == true) {
-        galtaVanService.reportInterval(intervalNumber)
+    if (workoutStateLiveData.value?.isWorkingOut == true) {
+        galtaVanService.onIntervalChanged(intervalNumber)
     }
 }

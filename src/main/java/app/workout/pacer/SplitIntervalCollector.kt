@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class SplitIntervalCollector(private val viewModel: AldeRexRootViewModel) {
 
     suspend fun collect() {
-        viewModel.pm5BluetoothManager.splitIntervalFlow().collect(Collector(viewModel))
+        viewModel.bluetoothManager.observeSplitIntervals().collect(Collector(viewModel))
     }
 
     class Collector(private val viewModel: AldeRexRootViewModel) : FlowCollector<PmSplitInterval> {
@@ -16,7 +16,7 @@ class SplitIntervalCollector(private val viewModel: AldeRexRootViewModel) {
         override suspend fun emit(value: PmSplitInterval) {
             // Reports the following split number, e.g. split 3 reports 4, launched so emit returns
             // without waiting for the report.
-            viewModel.viewModelScope.launch(block = ReportIntervalContinuation(viewModel, value.number + 1))
+            viewModel.viewModelScope.launch { viewModel.reportNewInterval(value.number + 1) }
         }
     }
 }

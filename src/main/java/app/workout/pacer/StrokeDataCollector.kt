@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class StrokeDataCollector(private val viewModel: AldeRexRootViewModel) {
 
     suspend fun collect() {
-        viewModel.pm5BluetoothManager.strokeFlow().collect(Collector(viewModel))
+        viewModel.bluetoothManager.observeStrokes().collect(Collector(viewModel))
     }
 
     class Collector(private val viewModel: AldeRexRootViewModel) : FlowCollector<PmStroke> {
@@ -17,9 +17,9 @@ class StrokeDataCollector(private val viewModel: AldeRexRootViewModel) {
             // Strokes are marked isStroke with interval fixed at -1, and the running total comes
             // from numberTotal.
             val strokeData = WorkoutStrokeData(
-                isStroke = true,
-                total = value.numberTotal,
-                interval = -1,
+                isOffline = true,
+                number = value.numberTotal,
+                workoutId = -1,
                 time = value.time,
                 distance = value.distance,
                 pace = value.pace,

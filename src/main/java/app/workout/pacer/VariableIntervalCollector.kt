@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class VariableIntervalCollector(private val viewModel: AldeRexRootViewModel) {
 
     suspend fun collect() {
-        viewModel.pm5BluetoothManager.variableIntervalFlow().collect(Collector(viewModel))
+        viewModel.bluetoothManager.observeVariableIntervals().collect(Collector(viewModel))
     }
 
     class Collector(private val viewModel: AldeRexRootViewModel) : FlowCollector<PmVariableInterval> {
@@ -43,7 +43,7 @@ class VariableIntervalCollector(private val viewModel: AldeRexRootViewModel) {
 
             // The buffer is already updated before this report of the next number, e.g. 2 after
             // interval 1.
-            viewModel.viewModelScope.launch(block = ReportIntervalContinuation(viewModel, value.number + 1))
+            viewModel.viewModelScope.launch { viewModel.reportNewInterval(value.number + 1) }
         }
     }
 }

@@ -20,18 +20,18 @@ class WorkoutFlowCallbacks(private val viewModel: AldeRexRootViewModel) : Workou
         }
 
         // The continuation receives the inverse of active, so leaving rest passes true.
-        viewModel.viewModelScope.launch(block = CloseWorkoutContinuation(!active, viewModel))
+        viewModel.viewModelScope.launch { viewModel.closeWorkoutWithDelay(!active) }
     }
 
     override fun onWorkoutTerminated() {
         viewModel.isCreateNewPending = true
-        viewModel.pm5BluetoothManager.resetSession()
+        viewModel.bluetoothManager.resetSession()
 
         viewModel.refreshWorkoutState()
 
         // Failed validation forces CREATE_NEW whatever mode is stored; a valid result keeps a set
         // mode and turns NONE into FROM_PM.
-        val finalMode = if (viewModel.validateCurrentResults() != RuleResult.Valid) {
+        val finalMode = if (viewModel.validateCurrentResults() != RuleResult.Valid.INSTANCE) {
             WorkoutTerminationMode.CREATE_NEW
         } else {
             val mode = viewModel.terminationMode
@@ -47,25 +47,25 @@ class WorkoutFlowCallbacks(private val viewModel: AldeRexRootViewModel) : Workou
         // Validation runs a second time; only an invalid result emits a termination result here, a
         // valid one emits nothing from this callback.
         val result = viewModel.validateCurrentResults()
-        if (result != RuleResult.Valid) {
+        if (result != RuleResult.Valid.INSTANCE) {
             viewModel.emitTerminationResult(WorkoutTerminationMode.CREATE_NEW)
         }
     }
 
     override fun onWorkoutActive() {
-        viewModel.workoutPop.postValue(Unit)
+        viewModel.pmLogbookTrigger.postValue(Unit)
 
-        val manager = viewModel.pm5BluetoothManager
+        val manager = viewModel.bluetoothManager
         manager.resetSession()
     }
 
     override fun onWorkoutFinalized() {
         viewModel.workoutFinishFlowLogger.logWorkoutFinished(viewModel.terminationMode)
-        viewModel.viewModelScope.launch(block = WorkoutFinalizedContinuation(viewModel))
+        viewModel.viewModelScope.launch { viewModel.onWorkoutFinalized() }
     }
 
     override fun onWorkoutLogged() {
-        viewModel.resultsUploadResultLiveData.postValue(Resource.Success(Unit))
+        viewModel.saveResultsState.postValue(Resource.Success(Unit))
 
         viewModel.viewModelScope.launch {
             viewModel.workoutFinishFlowLogger.logWorkoutFinished(viewModel.terminationMode)
@@ -76,18 +76,18 @@ class WorkoutFlowCallbacks(private val viewModel: AldeRexRootViewModel) : Workou
     override fun onStateChanged(state: WorkoutState?) {
         // isFinishing latches: once true it stays true, and a null state leaves it unchanged and
         // skips the state-change log.
-        viewModel.isFinishing = viewModel.isFinishing || state?.isWorkingOut() == true
-        viewModel.workoutState.postValue(state)
+        viewModel.isFinishing = viewModel.isFinishing || state?.isWorkingOut == true
+        viewModel.workoutStateLiveData.postValue(state)
         viewModel.workoutFinishFlowLogger.tryLogStateChange(state ?: return)
     }
 
     override fun onWorkoutCompleted() {
-        viewModel.galtaVanService.stop()
+        viewModel.galtaVanService.onFinish()
         viewModel.analyticsHelper.logEvent(AnalyticsEvent.Workout.WorkoutCompleted)
 
         // A negative position means no current screen and would fail the list lookup.
-        if (viewModel.getCurrentScreenPosition2() >= 0) {
-            val screenName = viewModel.getScreenTypes()[viewModel.getCurrentScreenPosition2()].screenName
+        if (viewModel.currentScreenPosition >= 0) {
+            val screenName = viewModel.screenTypes[viewModel.currentScreenPosition].screenName
             viewModel.analyticsHelper.logEvent(AnalyticsEvent.Workout.WorkoutFinalScreen(screenName))
         }
     }

@@ -20,19 +20,13 @@ import app.di.GaltaVanPreferencesProvider;
 import app.di.SettingsWorkoutPreferencesProvider;
 import app.di.UserPreferencesProvider;
 import app.auth3.WorkoutMetadataProvider;
-import app.core2.ServiceFactory;
-import app.logging.FlowComponentProvider;
 import app.workout.assembly.WorkoutAssemblerFactory;
 import app.workout.assembly.WorkoutDataSources;
 import app.workout.state.WorkoutStateHandler;
 import app.priletec.PrileTecHolder;
-import fitness.sync.FitnessProvider;
 import app.data3.RowingWorkoutListener;
 import app.workout.rowingdata.RowingDataProvider;
-import intervals.IntervalSource;
-import modules.IntervalSourceProvider;
-import session.SessionClockProvider;
-import session.SessionTimerProvider;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import workout.support.AnalyticsListener;
 import workout.support.CorruptedResultsHolder;
 import workout.support.PassThroughResultsFilterFactory;
@@ -43,7 +37,7 @@ import workout.validation.Rule;
  * Supplies AldeRexRootViewModel2 from 28 providers. Each field's generic type, not its
  * name, tells what it supplies, and the fields are passed to the view model in declaration order.
  */
-public final class WorkoutScreenViewModelFactory implements factory.Factory {
+public final class WorkoutScreenViewModelFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<WorkoutPreferences> appSettings;
     public final javax.inject.Provider<SolriToMonitor> bluetoothManager;
     public final javax.inject.Provider<BluetoothScanFlow> deviceRepository;
@@ -59,7 +53,7 @@ public final class WorkoutScreenViewModelFactory implements factory.Factory {
     public final javax.inject.Provider<PrileTecSink> userProfileSource;
     public final javax.inject.Provider<RowingDataProvider> workoutOptionsSource;
     public final javax.inject.Provider<WorkoutStateHandler> pacerDataMapperSource;
-    public final javax.inject.Provider<IntervalSource> intervalSource;
+    public final javax.inject.Provider<FirebaseCrashlytics> intervalSource;
     /**
      * sessionTimerSource and sessionClockSource share the type Provider<Rule>. Swapping them in
      * the constructor or in get() still compiles, so keep their order matched by hand.
@@ -82,7 +76,7 @@ public final class WorkoutScreenViewModelFactory implements factory.Factory {
      * provider types passed here must implement javax.inject.Provider of the matching field type, since
      * they are assigned directly.
      */
-    public WorkoutScreenViewModelFactory(SettingsWorkoutPreferencesProvider settingsWorkoutPreferencesProvider, javax.inject.Provider<SolriToMonitor> provider2, javax.inject.Provider<BluetoothScanFlow> provider3, javax.inject.Provider<GetRowingCalibrationUseCase> provider4, javax.inject.Provider<SavePrileTecUseCase> provider5, javax.inject.Provider<ObserveWorkoutSettingsUseCase> provider6, javax.inject.Provider<PmWorkoutTypeRepository> provider7, ServiceFactory serviceFactory, javax.inject.Provider<SolriToRepository> provider8, javax.inject.Provider<RowingWorkoutListener> provider9, GaltaVanPreferencesProvider galtaVanPreferencesProvider, javax.inject.Provider<AnalyticsListener> provider10, FitnessProvider fitnessProvider, javax.inject.Provider<RowingDataProvider> provider11, javax.inject.Provider<WorkoutStateHandler> provider12, IntervalSourceProvider intervalSourceProvider, SessionTimerProvider sessionTimerProvider, SessionClockProvider sessionClockProvider, javax.inject.Provider<CorruptedResultsHolder> provider13, javax.inject.Provider<PrileTecHolder> provider14, javax.inject.Provider<TrySynchronizeErgDataSettingsUseCase> provider15, javax.inject.Provider<SettingsSyncPreferences> provider16, FlowComponentProvider flowComponentProvider, javax.inject.Provider<WorkoutAssemblerFactory> provider17, javax.inject.Provider<WorkoutMetadataProvider> provider18, UserPreferencesProvider userPreferencesProvider, javax.inject.Provider<WorkoutDataSources> provider19) {
+    public WorkoutScreenViewModelFactory(SettingsWorkoutPreferencesProvider settingsWorkoutPreferencesProvider, javax.inject.Provider<SolriToMonitor> provider2, javax.inject.Provider<BluetoothScanFlow> provider3, javax.inject.Provider<GetRowingCalibrationUseCase> provider4, javax.inject.Provider<SavePrileTecUseCase> provider5, javax.inject.Provider<ObserveWorkoutSettingsUseCase> provider6, javax.inject.Provider<PmWorkoutTypeRepository> provider7, javax.inject.Provider serviceFactory, javax.inject.Provider<SolriToRepository> provider8, javax.inject.Provider<RowingWorkoutListener> provider9, GaltaVanPreferencesProvider galtaVanPreferencesProvider, javax.inject.Provider<AnalyticsListener> provider10, javax.inject.Provider fitnessProvider, javax.inject.Provider<RowingDataProvider> provider11, javax.inject.Provider<WorkoutStateHandler> provider12, javax.inject.Provider intervalSourceProvider, javax.inject.Provider sessionTimerProvider, javax.inject.Provider sessionClockProvider, javax.inject.Provider<CorruptedResultsHolder> provider13, javax.inject.Provider<PrileTecHolder> provider14, javax.inject.Provider<TrySynchronizeErgDataSettingsUseCase> provider15, javax.inject.Provider<SettingsSyncPreferences> provider16, javax.inject.Provider flowComponentProvider, javax.inject.Provider<WorkoutAssemblerFactory> provider17, javax.inject.Provider<WorkoutMetadataProvider> provider18, UserPreferencesProvider userPreferencesProvider, javax.inject.Provider<WorkoutDataSources> provider19) {
         this.appSettings = settingsWorkoutPreferencesProvider;
         this.bluetoothManager = provider2;
         this.deviceRepository = provider3;
@@ -120,7 +114,7 @@ public final class WorkoutScreenViewModelFactory implements factory.Factory {
      * Static entry point taking the same arguments in the same order as the constructor. A
      * parameter added to one must be added to both.
      */
-    public static WorkoutScreenViewModelFactory create(SettingsWorkoutPreferencesProvider settingsWorkoutPreferencesProvider, javax.inject.Provider<SolriToMonitor> provider2, javax.inject.Provider<BluetoothScanFlow> provider3, javax.inject.Provider<GetRowingCalibrationUseCase> provider4, javax.inject.Provider<SavePrileTecUseCase> provider5, javax.inject.Provider<ObserveWorkoutSettingsUseCase> provider6, javax.inject.Provider<PmWorkoutTypeRepository> provider7, ServiceFactory serviceFactory, javax.inject.Provider<SolriToRepository> provider8, javax.inject.Provider<RowingWorkoutListener> provider9, GaltaVanPreferencesProvider galtaVanPreferencesProvider, javax.inject.Provider<AnalyticsListener> provider10, FitnessProvider fitnessProvider, javax.inject.Provider<RowingDataProvider> provider11, javax.inject.Provider<WorkoutStateHandler> provider12, IntervalSourceProvider intervalSourceProvider, SessionTimerProvider sessionTimerProvider, SessionClockProvider sessionClockProvider, javax.inject.Provider<CorruptedResultsHolder> provider13, javax.inject.Provider<PrileTecHolder> provider14, javax.inject.Provider<TrySynchronizeErgDataSettingsUseCase> provider15, javax.inject.Provider<SettingsSyncPreferences> provider16, FlowComponentProvider flowComponentProvider, javax.inject.Provider<WorkoutAssemblerFactory> provider17, javax.inject.Provider<WorkoutMetadataProvider> provider18, UserPreferencesProvider userPreferencesProvider, javax.inject.Provider<WorkoutDataSources> provider19) {
+    public static WorkoutScreenViewModelFactory create(SettingsWorkoutPreferencesProvider settingsWorkoutPreferencesProvider, javax.inject.Provider<SolriToMonitor> provider2, javax.inject.Provider<BluetoothScanFlow> provider3, javax.inject.Provider<GetRowingCalibrationUseCase> provider4, javax.inject.Provider<SavePrileTecUseCase> provider5, javax.inject.Provider<ObserveWorkoutSettingsUseCase> provider6, javax.inject.Provider<PmWorkoutTypeRepository> provider7, javax.inject.Provider serviceFactory, javax.inject.Provider<SolriToRepository> provider8, javax.inject.Provider<RowingWorkoutListener> provider9, GaltaVanPreferencesProvider galtaVanPreferencesProvider, javax.inject.Provider<AnalyticsListener> provider10, javax.inject.Provider fitnessProvider, javax.inject.Provider<RowingDataProvider> provider11, javax.inject.Provider<WorkoutStateHandler> provider12, javax.inject.Provider intervalSourceProvider, javax.inject.Provider sessionTimerProvider, javax.inject.Provider sessionClockProvider, javax.inject.Provider<CorruptedResultsHolder> provider13, javax.inject.Provider<PrileTecHolder> provider14, javax.inject.Provider<TrySynchronizeErgDataSettingsUseCase> provider15, javax.inject.Provider<SettingsSyncPreferences> provider16, javax.inject.Provider flowComponentProvider, javax.inject.Provider<WorkoutAssemblerFactory> provider17, javax.inject.Provider<WorkoutMetadataProvider> provider18, UserPreferencesProvider userPreferencesProvider, javax.inject.Provider<WorkoutDataSources> provider19) {
         return new WorkoutScreenViewModelFactory(settingsWorkoutPreferencesProvider, provider2, provider3, provider4, provider5, provider6, provider7, serviceFactory, provider8, provider9, galtaVanPreferencesProvider, provider10, fitnessProvider, provider11, provider12, intervalSourceProvider, sessionTimerProvider, sessionClockProvider, provider13, provider14, provider15, provider16, flowComponentProvider, provider17, provider18, userPreferencesProvider, provider19);
     }
 
@@ -129,6 +123,6 @@ public final class WorkoutScreenViewModelFactory implements factory.Factory {
         // Every provider is asked again on each call. A new view model is built each time, with
         // whatever instances the providers hand out per call. The argument order must match the
         // AldeRexRootViewModel2 constructor exactly.
-        return new AldeRexRootViewModel2(this.appSettings.get(), this.bluetoothManager.get(), this.deviceRepository.get(), this.workoutSession.get(), this.rowingDataSource.get(), this.rowingStatusProvider.get(), this.workoutTimer.get(), this.workoutRepository.get(), this.workoutConfigRepository.get(), this.pacerRepository.get(), this.continueWorkoutUseCase.get(), this.paceSwitcherProvider.get(), this.userProfileSource.get(), this.workoutOptionsSource.get(), this.pacerDataMapperSource.get(), this.intervalSource.get(), this.sessionTimerSource.get(), this.sessionClockSource.get(), this.workoutCellSource.get(), this.logSource.get(), this.finishFlowSource.get(), this.resultSource.get(), this.finishFlowLogger.get(), this.workoutTypeSource.get(), this.splitIntervalSource.get(), this.deviceTypeSource.get(), this.pacerStateSource.get(), this.pacerUserSource.get());
+        return new AldeRexRootViewModel(this.appSettings.get(), this.bluetoothManager.get(), this.deviceRepository.get(), this.workoutSession.get(), this.rowingDataSource.get(), this.rowingStatusProvider.get(), this.workoutTimer.get(), this.workoutRepository.get(), this.workoutConfigRepository.get(), this.pacerRepository.get(), this.continueWorkoutUseCase.get(), this.paceSwitcherProvider.get(), this.userProfileSource.get(), this.workoutOptionsSource.get(), this.pacerDataMapperSource.get(), this.intervalSource.get(), this.sessionTimerSource.get(), this.sessionClockSource.get(), this.workoutCellSource.get(), this.logSource.get(), this.finishFlowSource.get(), this.resultSource.get(), this.finishFlowLogger.get(), this.workoutTypeSource.get(), this.splitIntervalSource.get(), this.deviceTypeSource.get(), this.pacerStateSource.get(), this.pacerUserSource.get());
     }
 }

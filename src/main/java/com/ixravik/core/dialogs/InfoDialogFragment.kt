@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.databinding4.InfoDialogBindingBase
 import app.dialogs.BaseBindingDialogFragment
-import app.dialogs.InfoDialogClickListener
+import app.dialogs.InfoDialogPositiveClickListener
 import app.navbar.NavBarInsets
 import com.ixravik.core.extensions.isLandscape
 import com.ixravik.core.models.InfoDialogModel
@@ -45,7 +45,7 @@ class InfoDialogFragment : BaseBindingDialogFragment<InfoDialogBindingBase>() {
 
         getBinding().run {
             setModel(model)
-            positiveButton.setOnClickListener(InfoDialogClickListener(0, this@InfoDialogFragment))
+            positiveButton.setOnClickListener(InfoDialogPositiveClickListener(this@InfoDialogFragment))
             Unit
         }
     }

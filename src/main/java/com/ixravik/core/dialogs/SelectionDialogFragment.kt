@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.databinding4.SelectionDialogBindingBase
 import app.dialogs.BaseBindingDialogFragment
-import app.dialogs.SelectionDialogClickListener
-import app.dialogs.SelectionDialogConfirmListener
+import app.dialogs.SelectionDialogNegativeClickListener
+import app.dialogs.SelectionDialogPositiveClickListener
 import app.navbar.NavBarInsets
 import com.ixravik.core.extensions.isLandscape
 import com.ixravik.core.models.SelectionDialogModel
@@ -59,8 +59,8 @@ class SelectionDialogFragment : BaseBindingDialogFragment<SelectionDialogBinding
 
         getBinding().run {
             setModel(arguments?.getParcelable<SelectionDialogModel>("model"))
-            negativeButton.setOnClickListener(SelectionDialogClickListener(0, this@SelectionDialogFragment))
-            positiveButton.setOnClickListener(SelectionDialogConfirmListener(0, this@SelectionDialogFragment))
+            negativeButton.setOnClickListener(SelectionDialogNegativeClickListener(this@SelectionDialogFragment))
+            positiveButton.setOnClickListener(SelectionDialogPositiveClickListener(this@SelectionDialogFragment))
 
             // adjust for error selections
             if (model?.isErrorType == true) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.click2.ClickHandler
 import com.ixravik.core.extensions.registerForConfirmationCallback
 import com.ixravik.ergdata.R
-import com.ixravik.featureconnectpm.di.DeviceDetailsComponentProvider
+import app.navigation2.BottomSheetProvider as DeviceDetailsComponentProvider
 import app.connect.DeviceDetailsBindingBase
 import app.dialogs.BaseBindingDialogFragment
 import app.dialogs.FragmentClickListener
@@ -23,7 +23,7 @@ import app.clicklisteners2.FragmentDataObserver
 import app.clicklisteners2.InitNavigationCoroutine
 import app.clicklisteners2.MultiCaseObserver
 import app.clicklisteners2.ViewUpdateObserver
-import mainnavigation.MainNavigator
+import app.main.MainNavigator
 import app.presenters.DeviceDetailsView
 import app.gardalio.DeviceDetailsViewModel
 
@@ -83,8 +83,8 @@ class DeviceDetailsFragment : BaseBindingDialogFragment<DeviceDetailsBindingBase
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Binding Initialization
-        binding.viewModel = viewModel
-        binding.deviceDetailsPmToolbar.toolbar.setNavigationOnClickListener(ClickRouter(INITIAL_INDEX,
+        getBinding().setViewModel(viewModel)
+        getBinding().headerWidget.toolbar.setNavigationOnClickListener(ClickRouter(INITIAL_INDEX,
             this@DeviceDetailsFragment))
         // The observers are tied to viewLifecycleOwner, so they are removed when the view is
         // destroyed and re-added with each new view.
@@ -95,9 +95,9 @@ class DeviceDetailsFragment : BaseBindingDialogFragment<DeviceDetailsBindingBase
         viewModel.savedDeviceResultOutput.observe(viewLifecycleOwner, ViewUpdateObserver(INITIAL_INDEX,
             this@DeviceDetailsFragment))
 
-        binding.disconnectButton.setOnClickListener(FragmentClickListener(1,
+        getBinding().disconnectButton.setOnClickListener(FragmentClickListener(1,
             this@DeviceDetailsFragment))
-        binding.updateWidget.backButton
+        getBinding().updateWidget.button
             .setOnClickListener(ClickHandler(1, this@DeviceDetailsFragment))
 
         // Two actions are registered under the key "add_to_saved" for the

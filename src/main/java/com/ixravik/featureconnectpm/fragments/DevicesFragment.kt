@@ -6,16 +6,16 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
 import app.galvifen.DevicesAdapter
-import base.BaseFragment
+import app.base.BaseFragment
 import com.ixravik.ergdata.R
-import com.ixravik.featureconnectpm.di.GardaLioComponentProvider
+import app.navigation2.ForgotNavigator as GardaLioComponentProvider
 import app.connect.RecyclerViewBindingBase
 import app.di5.AppComponent
 import app.clicklisteners2.CaseObserver
 import app.clicklisteners2.DispatchingObserver
 import app.clicklisteners2.FragmentResultObserver
 import app.presenters.GardaLioView
-import viewmodels.ConnectPmViewModel
+import app.gardalio.GardaLioViewModel as ConnectPmViewModel
 import app.gardalio.SolriToConnectivityViewModel
 
 class DevicesFragment : BaseFragment<RecyclerViewBindingBase>() {
@@ -30,7 +30,7 @@ class DevicesFragment : BaseFragment<RecyclerViewBindingBase>() {
      * Initialization Block
      */
     // Standard Overrides
-    override fun getLayoutId(): Int = R.layout.fragment_devices
+    override val layoutId: Int = R.layout.fragment_devices
 
     // region Dependency Injection
     // Dependency Injection
@@ -108,7 +108,7 @@ class DevicesFragment : BaseFragment<RecyclerViewBindingBase>() {
             adapter = this@DevicesFragment.adapter
         }
 
-        connectivityViewModel.connectivityState.observe(viewLifecycleOwner,FragmentResultObserver(INITIAL_INDEX, this))
+        connectivityViewModel.devices.observe(viewLifecycleOwner,FragmentResultObserver(INITIAL_INDEX, this))
         gardaLioViewModel.readyState.observe(viewLifecycleOwner, CaseObserver(INITIAL_INDEX, this))
 
         gardaLioViewModel.allDevicesOutput.observe(viewLifecycleOwner,

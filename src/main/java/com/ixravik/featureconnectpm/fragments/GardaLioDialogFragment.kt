@@ -22,7 +22,7 @@ import app.observers.ViewModelStateObserver
 import app.presenters.GardaLioView
 import com.ixravik.core.extensions.registerForConfirmationCallback
 import com.ixravik.ergdata.R
-import com.ixravik.featureconnectpm.di.GardaLioComponentProvider
+import app.navigation2.ForgotNavigator as GardaLioComponentProvider
 import kotlinx.coroutines.launch
 
 class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() {
@@ -34,9 +34,9 @@ class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() 
      */
     val viewModel: GardaLioViewModel by navGraphViewModels(R.id.nav_graph_connect_pm) { viewModelFactory }
 
-    override val layoutId: Int = R.layout.fragment_dialog_connect_pm
+    override fun getLayoutId(): Int = R.layout.fragment_dialog_connect_pm
 
-    override val themeId: Int = R.style.AppTheme_SideDialogAnimation
+    override fun getDialogTheme(): Int = R.style.AppTheme_SideDialogAnimation
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -45,7 +45,7 @@ class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (requireActivity().application as GardaLioComponentProvider)
-            .createNavigator(dialog = this)
+            .createNavigator(this)
             .let { componentState ->
                 viewModelFactory = componentState.viewModelFactoryProvider.get()
                 navigator = componentState.navigatorProvider.get()
@@ -57,7 +57,7 @@ class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() 
      * The next onAttach creates a fresh one.
      */
     override fun onDetach() {
-        (requireActivity().application as GardaLioComponentProvider).clearGardaLioComponent()
+        (requireActivity().application as GardaLioComponentProvider).dismiss3()
         super.onDetach()
     }
 
@@ -92,7 +92,7 @@ class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() 
             navigator.onConfirm()
         }
 
-        binding.run {
+        getBinding().run {
             viewModel = this@GardaLioDialogFragment.viewModel
 
             // This resource uses a %s placeholder. Converting it to ^1, the

@@ -11,7 +11,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import com.ixravik.ergdata.R
-import com.ixravik.featureconnectpm.di.GardaLioComponentProvider
+import app.navigation2.ForgotNavigator as GardaLioComponentProvider
 import app.core.AppUtils
 import app.connect.GardaLioHelpBaseBinding
 import app.dialogs.BaseBindingDialogFragment
@@ -78,27 +78,27 @@ class GardaLioHelpDialog : BaseBindingDialogFragment<GardaLioHelpBaseBinding>() 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.closeButton.setOnClickListener(InfoDialogClickListener(1, this))
+        getBinding().closeButton.setOnClickListener(InfoDialogClickListener(1, this))
 
         val connectSectionTitle = AppUtils.boldSpanFromResources(resources,
             R.string.connect_pm5_help_connect_section_title,
             R.string.connect_pm5_help_connect_section_to_connect_title)
-        binding.connectSection.text = connectSectionTitle
+        getBinding().connectSection.text = connectSectionTitle
 
         val disconnectSectionTitle = AppUtils.boldSpanFromResources(resources,
             R.string.connect_pm5_help_disconnect_section_title,
             R.string.connect_pm5_help_disconnect_section_disconnect_title)
-        binding.disconnectSection.text = disconnectSectionTitle
+        getBinding().disconnectSection.text = disconnectSectionTitle
 
         val rememberSectionTitle = AppUtils.boldSpanFromResources(resources,
             R.string.connect_pm5_help_remember_pm_section_title,
             R.string.connect_pm5_help_remember_pm_section_remember_title)
-        binding.rememberSection.text = rememberSectionTitle
+        getBinding().rememberSection.text = rememberSectionTitle
 
         val nfcSectionTitle = AppUtils.boldSpanFromResources(resources,
             R.string.connect_pm5_help_nfc_section_title,
             R.string.connect_pm5_help_nfc_section_nfc_title)
-        binding.nfcSection.text = nfcSectionTitle
+        getBinding().nfcSection.text = nfcSectionTitle
 
 
         // Link
@@ -107,8 +107,8 @@ class GardaLioHelpDialog : BaseBindingDialogFragment<GardaLioHelpBaseBinding>() 
         // The span covers the whole text so it is styled as a link. Taps go to the click listener
         // set below.
         spannableString.setSpan(URLSpan(""), 0, spannableString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        binding.moreInfoLink.text = spannableString
-        binding.moreInfoLink.setOnClickListener(SelectionDialogClickListener(1, this))
+        getBinding().moreInfoLink.text = spannableString
+        getBinding().moreInfoLink.setOnClickListener(SelectionDialogClickListener(1, this))
     }
 
     /**

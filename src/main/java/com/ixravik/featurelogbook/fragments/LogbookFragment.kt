@@ -66,7 +66,7 @@ class LogbookFragment : BaseFragment<AbstractLogbookBinding>() {
             paginationScrollListener.throttledEvents.collect {
                 // Scroll-driven pages are neither forced nor user-initiated, unlike
                 // pull-to-refresh.
-                viewModel.loadPage(shouldForce = false, isUserInitiated = false)
+                viewModel.loadPage(isNextPage = true, reset = false)
             }
         }
     }
@@ -87,7 +87,7 @@ class LogbookFragment : BaseFragment<AbstractLogbookBinding>() {
         binding.apply {
             viewModel = this@LogbookFragment.viewModel
             swipeRefresh.setOnRefreshListener {
-                this@LogbookFragment.viewModel.loadPage(shouldForce = true, isUserInitiated = true)
+                this@LogbookFragment.viewModel.reload(reset = true, forced = true)
             }
             // Underline the stats link
             textViewStats.apply {
@@ -96,16 +96,16 @@ class LogbookFragment : BaseFragment<AbstractLogbookBinding>() {
                 setOnClickListener { logbookRepository.navigateToStats() }
             }
         }
-        viewModel.workoutsLiveData.observe(viewLifecycleOwner) {
+        viewModel.workoutsLive.observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
-        viewModel.isPagingLiveData.observe(viewLifecycleOwner) {
+        viewModel.isPagingLive.observe(viewLifecycleOwner) {
             binding.isPaging = it
         }
-        viewModel.errorStateLiveData.observe(viewLifecycleOwner) {
+        viewModel.errorStateLive.observe(viewLifecycleOwner) {
             binding.errorState = it
         }
-        viewModel.isLoadingNextPageLiveData.observe(viewLifecycleOwner) {
+        viewModel.isLoadingNextPageLive.observe(viewLifecycleOwner) {
             binding.isLoading = it
         }
         binding.logbookList.apply {

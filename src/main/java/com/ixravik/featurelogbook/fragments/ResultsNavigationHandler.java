@@ -30,7 +30,7 @@ public final class ResultsNavigationHandler extends FunctionReferenceImpl implem
         if (results != null) {
             // Keep the selected results for the details screen
             LogbookViewModel viewModel = fragment.getViewModel();
-            viewModel.selectedWorkout.results = results;
+            viewModel.getPrileTecTemporaryCache().results = results;
 
             MainNavigator navigator = fragment.navigator;
             if (navigator != null) {

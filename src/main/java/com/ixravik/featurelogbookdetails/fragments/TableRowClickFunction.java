@@ -1,6 +1,6 @@
 package com.ixravik.featurelogbookdetails.fragments;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixravik.domain.models.workout.data.PrileTec;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TableRowClickFunction extends h_2 implements Function1 {
+public final class TableRowClickFunction extends FunctionReferenceImpl implements Function1 {
   public TableRowClickFunction(WorkoutLogDetailsFragment workoutLogDetailsFragment) {
     super(1, workoutLogDetailsFragment, WorkoutLogDetailsFragment.class, "onTableRowClick", "onTableRowClick(I)V");
   }
@@ -21,18 +21,18 @@ public final class TableRowClickFunction extends h_2 implements Function1 {
   public final Object invoke(Object p1) {
     // p1 is the clicked row index. A value that is not a Number throws ClassCastException.
     int p1Int = ((Number) p1).intValue();
-    WorkoutLogDetailsFragment receiver = (WorkoutLogDetailsFragment) this.w;
+    WorkoutLogDetailsFragment receiver = (WorkoutLogDetailsFragment) this.receiver;
     int defaultPosition = WorkoutLogDetailsFragment.defaultPosition;
     WorkoutLogDetailsViewModel viewModel = receiver.getViewModel();
     // If no results are loaded yet, the click is ignored.
-    PrileTec results = viewModel.prileTecLiveData.d();
+    PrileTec results = viewModel.prileTecLiveData.getValue();
     // Only interval workouts select a row; the selected interval is one-based
     boolean areEqual = results == null ? false : Intrinsics.areEqual(results.isIntervalType(), Boolean.TRUE);
     if (areEqual) {
-      i0_2<Integer> selectedInterval = viewModel.selectedIntervalLiveData;
+      MutableLiveData<Integer> selectedInterval = viewModel.selectedIntervalLiveData;
       // Row index 0 becomes interval 1.
       p1Int++;
-      selectedInterval.j(p1Int);
+      selectedInterval.setValue(p1Int);
     }
     return Unit.INSTANCE;
   }

@@ -117,13 +117,13 @@ class WorkoutLogDetailsFragment : BaseFragment<WorkoutLogDetailBinding>() {
     fun connectWorkout() {
         // With a monitor already connected, go straight to the erg screen. Otherwise run the
         // current results through rerowWorkout.
-        if (viewModel.bluetoothManager.isConnected()) {
+        if (!viewModel.bluetoothManager.bluetoothManager.isDisconnected()) {
             with(MainNavigator) {
                 (navigator as WorkoutLogDetailsNavigatorImpl).mainNavigator.navigateToErg(isModalStack = true)
             }
         } else {
             viewModel.selectedWorkoutLiveData.value = Unit
-            viewModel.rerowWorkout.execute(
+            viewModel.rerowWorkout.launch(
                 viewModel.viewModelScope,
                 viewModel.prileTecLiveData.value,
                 RedoWorkoutHandler(viewModel)
@@ -166,9 +166,9 @@ class WorkoutLogDetailsFragment : BaseFragment<WorkoutLogDetailBinding>() {
             // loaded only when nothing is shown yet. The cache is cleared every time, so a later
             // view never reloads a stale entry.
             if (prileTecLiveData.value == null) {
-                loadWorkout(prileTecTemporaryCache.workout, forceUpdate = true)
+                loadWorkout(prileTecTemporaryCache.results, forceSync = true)
             }
-            prileTecTemporaryCache.workout = null
+            prileTecTemporaryCache.results = null
             registerForConfirmationCallback(
                 R.id.workoutLogDetailsFragment, "workout_is_connected_key", DetailsRefreshAction(this@WorkoutLogDetailsFragment), NoOpAction
             )
@@ -212,7 +212,7 @@ class WorkoutLogDetailsFragment : BaseFragment<WorkoutLogDetailBinding>() {
         workoutListBinding.splitsShown = viewModel.detailsEventLiveData
         // Derived from prileTecDisplay, so it follows each new result.
         workoutListBinding.intervalsShown =
-            viewModel.prileTecDisplay.map { it.isIntervalWorkout }
+            viewModel.prileTecLiveData.map { it?.isIntervalType() == true }
         // Live data
         viewModel.run {
             detailsLoadingLiveData.observe(viewLifecycleOwner) {
@@ -255,7 +255,7 @@ class WorkoutLogDetailsFragment : BaseFragment<WorkoutLogDetailBinding>() {
             // noteEditLiveData drives both this observer and the note's enabled state below.
             noteEditLiveData.observe(viewLifecycleOwner, noteEditingObserver)
 
-            prileTecDisplay.observe(viewLifecycleOwner) {
+            prileTecLiveData.observe(viewLifecycleOwner) {
                 binding.title = buildTitle(it)
             }
 

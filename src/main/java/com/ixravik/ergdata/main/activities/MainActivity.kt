@@ -142,7 +142,7 @@ class MainActivity : BindingActivity<OverlayLayoutBinding>(), SelectionDialogFra
         analyticsHelper.flush()
         navController.addOnDestinationChangedListener(onOrientationDestinationChanged)
         viewModel.run {
-            bluetoothManager.start()
+            bluetoothManager.registerBluetoothStateReceiver()
             locationHelper.start()
             pmJob = viewModelScope.launch {
                 startPmConnection()
@@ -164,7 +164,7 @@ class MainActivity : BindingActivity<OverlayLayoutBinding>(), SelectionDialogFra
             }
             scanResult.observe(this@MainActivity) { Unit }
             connectResult.observe(this@MainActivity) { Unit }
-            setupResult.observe(this@MainActivity) { Unit }
+            disconnectResult.observe(this@MainActivity) { Unit }
             stringResult.observe(this@MainActivity) { Unit }
             setDateTimeResult.observe(this@MainActivity) { Unit }
             readDateTimeResult.observe(this@MainActivity) { Unit }
@@ -248,7 +248,7 @@ class MainActivity : BindingActivity<OverlayLayoutBinding>(), SelectionDialogFra
     override fun validateSelection(tag: String): Boolean {
         when(tag) {
             "main_enable_location_services" -> {
-                viewModel.locationHelper.enableLocationServices()
+                viewModel.locationHelper.refresh()
                 return true
             }
             "turn_off_battery_optimization" -> {
@@ -308,7 +308,7 @@ class MainActivity : BindingActivity<OverlayLayoutBinding>(), SelectionDialogFra
                 // attempted.
                 viewModel.setCurrentTagContent("")
             } else {
-                val btIsEnabled = viewModel.bluetoothManager.isEnabled()
+                val btIsEnabled = viewModel.bluetoothManager.isBluetoothEnabled()
                 if (!btIsEnabled) {
                     // Publishing 111 ties the Bluetooth enable result to the 111 branch of
                     // onActivityResult.
@@ -347,13 +347,13 @@ class MainActivity : BindingActivity<OverlayLayoutBinding>(), SelectionDialogFra
                 arrayOf(arrayOf(NfcA::class.java.name, Ndef::class.java.name))
             )
         }
-        viewModel.autoSyncManager.start()
+        viewModel.autoSyncManager.startAutoSyncJob()
     }
 
     override fun onPause() {
         // This stops what onResume starts, so auto sync runs only while the activity is in the
         // foreground.
-        viewModel.autoSyncManager.stop()
+        viewModel.autoSyncManager.cancelSync()
         NfcAdapter.getDefaultAdapter(this)?.disableForegroundDispatch(this)
         super.onPause()
     }
@@ -364,7 +364,7 @@ class MainActivity : BindingActivity<OverlayLayoutBinding>(), SelectionDialogFra
         viewModel.run {
             locationHelper.stop()
             pmJob?.cancel()
-            bluetoothManager.stop()
+            bluetoothManager.unregisterBluetoothStateReceiver()
         }
         // The listener is removed while the nav host is still reachable, before super.onDestroy.
         navController.removeOnDestinationChangedListener(onOrientationDestinationChanged)

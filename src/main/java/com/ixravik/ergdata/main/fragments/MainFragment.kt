@@ -19,7 +19,7 @@ import com.ixravik.ergdata.R
 import app.callbacks.ProgressStateProvider as MainInnerComponentProvider
 import fragment.callbacks.CsafeWriteCallback
 import fragment.callbacks.DismissChildDialogAction
-import fragment.callbacks.FragmentObserverDispatcher
+import fragment.callbacks.SyncStatusEditProfileObserver
 import fragment.callbacks.ShouldOpenWorkoutTabObserver
 import kotlinx.coroutines.launch
 import ui.binding.BottomNavBindingBase
@@ -113,7 +113,7 @@ class MainFragment : BaseFragment<BottomNavBindingBase>() {
 
         // Bound to the view lifecycle, so it stops when the view is destroyed and re-registers on
         // recreation.
-        viewModel.syncStatus.observe(viewLifecycleOwner, FragmentObserverDispatcher(0, this))
+        viewModel.syncStatus.observe(viewLifecycleOwner, SyncStatusEditProfileObserver(this))
     }
 
     companion object {
