@@ -1,6 +1,5 @@
 package app.di5;
 
-import adapters.JsonAdapterFactoryProvider;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
@@ -15,16 +14,16 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.MoshiModule;
+import remote.RemoteModule;
 
 public final class MoshiProvider implements Factory {
 
-   public final MoshiModule moshiModule;
+   public final RemoteModule moshiModule;
    public final Provider<Map<Class<?>, Provider<JsonAdapter<?>>>> jsonAdapters;
    public final Provider<Set<Object>> adapters;
    public final Provider<JsonAdapter.Factory> jsonAdapterFactory;
 
-   public MoshiProvider(MoshiModule moshiModule, Provider jsonAdapters, SetFactory adapters, JsonAdapterFactoryProvider jsonAdapterFactory) {
+   public MoshiProvider(RemoteModule moshiModule, Provider jsonAdapters, SetFactory adapters, Provider jsonAdapterFactory) {
       this.moshiModule = moshiModule;
       this.jsonAdapters = jsonAdapters;
       this.adapters = adapters;

@@ -74,7 +74,7 @@ public final class SwitchingObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(workoutViewModel, "this$0");
                 // Only non-null text for which au.k_2.H is false resets the three unit states to
                 // Default. Other text leaves them unchanged.
-                if (text != null && !au.k_2.H(text)) {
+                if (text != null && !kotlin.text.StringsKt.isBlank(text)) {
                     workoutViewModel.pacerUnit.setValue(VelreTroState.Default);
                     workoutViewModel.calorieUnit.setValue(VelreTroState.Default);
                     workoutViewModel.wattsUnit.setValue(VelreTroState.Default);

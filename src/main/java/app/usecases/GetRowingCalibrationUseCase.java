@@ -29,7 +29,7 @@ public final class GetRowingCalibrationUseCase implements UseCase {
         kotlin.Unit input = (kotlin.Unit)o;
         kotlinx.coroutines.flow.Flow<PmRowing> rowing = this.bluetoothManager.observeRowing();
         kotlinx.coroutines.flow.Flow<CalibrationState> calibrationStates = this.calibrationStatusProvider.calibrationStateFlow();
-        GetWorkoutDataSuspendLambda block = new GetWorkoutDataSuspendLambda(this, null);
+        GetWorkoutDataSuspendLambda block = new GetWorkoutDataSuspendLambda(this);
         kotlinx.coroutines.flow.Flow zipped = kotlinx.coroutines.flow.FlowKt.combine(rowing, calibrationStates, block);
         WorkoutDataFlow rowingFlow = new WorkoutDataFlow(zipped);
         GetWorkoutDataErrorHandler errorHandler = new GetWorkoutDataErrorHandler(null);

@@ -19,40 +19,40 @@ class GetWorkoutDataSuspendLambda(val useCase: GetRowingCalibrationUseCase) :
         // During calibration the accumulated workout figures are zeroed. Fields not named here
         // keep their live values.
         val sanitizedRowingStatus = rowing.rowingStatus.copy(
-            strokeCount = 0,
-            averagePower = 0.0,
-            splitBoundary = 0,
-            workPerformed = 0,
-            workoutType = 0
+            strokeState = 0,
+            currentDistanceDecimal = 0.0,
+            totalDistance = 0,
+            currentDistance = 0,
+            workoutType = null
         )
 
         val sanitizedExtraStatus = rowing.extraRowingStatus.copy(
             heartRate = 0,
-            totalWorkDistance = 0.0,
-            workDistance = 0.0,
-            intervalType = 0,
-            intervalNumber = 0,
-            avgBoatSpeed = 0,
-            avgTempo = 0.0,
-            avgDragForce = 0,
-            currentDragForce = 0,
-            boatCalibrationLevel = 0.0,
-            flags = 0
+            splitOrIntervalLastDistance = 0,
+            splitOrIntervalRestDistance = 0,
+            avgCaloriesPerHour = 0,
+            splitOrIntervalCount = 0,
+            averagePaceM = 0.0,
+            splitOrIntervalPace = 0.0,
+            avgStrokeWatts = 0,
+            splitOrIntervalWatts = 0,
+            splitOrIntervalLastTime = 0.0,
+            splitOrIntervalCalories = 0
         )
 
         val sanitizedStrokeData = rowing.strokeData.copy(
-            driveLength = 0.0,
-            driveTime = 0.0,
+            strokeDriveLength = 0.0,
+            strokeDriveTime = 0.0,
             strokeRecoveryTime = 0.0,
             strokeDistance = 0.0,
             peakDriveForce = 0,
             averageDriveForce = 0,
             workPerStroke = 0.0,
             strokeCount = 0,
-            strokeCalories = 0,
+            caloriesPerHour = 0,
             projectedWorkTime = 0,
             projectedWorkDistance = 0,
-            workPerformed = 0
+            strokeWatts = 0
         )
 
         // These arguments are positional, so they bind to the first three parameters of copy in

@@ -17,13 +17,13 @@ internal class RerowWorkoutRun(
         val resolvedResults = results
             ?: throw IllegalStateException(NullPointerException())
 
-        val workout = RerowWorkoutUseCase.createWorkout(resolvedResults, workoutService)
+        val workout = workoutService.createWorkout(resolvedResults)
             ?: throw IllegalStateException(NullPointerException())
 
         // Only non-split workouts of a known type go to recent workouts, even if the later
         // Bluetooth save fails.
         if (!workout.workoutType.isSplitType && workout.workoutType != WorkoutType.Unknown) {
-            workoutService.evriRenPreferences.save(workout)
+            workoutService.evriRenPreferences.saveWorkout(workout)
         }
 
         // A rejected save throws DefaultException, so Success is never emitted.

@@ -3,9 +3,7 @@ package app.usecases
 import androidx.navigation.t_2
 import app.data.SolriToMonitor
 import app.data.WorkoutRepository
-import app.throttle.toDeviceType
-import app.throttle.toTargetOptions
-import app.throttle.toWorkoutTime
+import app.throttle.WorkoutUtilsKt
 import com.ixravik.domain.models.DeviceType
 import com.ixravik.domain.models.SolriTo
 import com.ixravik.domain.models.Value
@@ -19,6 +17,7 @@ import com.ixravik.domain.models.workout.data.PrileTec
 import com.ixravik.domain.models.workout.data.WorkoutTargets
 import com.ixravik.domain.models.workout.enums.IntervalType
 import com.ixravik.domain.models.workout.enums.WorkoutType
+import com.ixravik.domain.models.wrappers.Resource
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineDispatcher
@@ -36,19 +35,16 @@ import kotlinx.coroutines.flow.flowOn
  * according to the original workout type.
  */
 class RerowWorkoutUseCase(
-    private val bluetoothManager: SolriToMonitor,
+    internal val bluetoothManager: SolriToMonitor,
     private val dispatcher: CoroutineDispatcher,
-    private val evriRenPreferences: WorkoutRepository,
-) : UseCaseWithFlow<PrileTec, Workout?> {
+    internal val evriRenPreferences: WorkoutRepository,
+) : UseCase<Workout, PrileTec?> {
 
-    override fun build(input: PrileTec): Flow<Workout?> {
-        return flow {
-                val workout = createWorkout(input)
-                emit(workout)
-            }
+    override fun execute(input: PrileTec?): Flow<Resource<Workout>> {
+        return RerowWorkoutRun(input, this).run()
             .flowOn(dispatcher)
             .catch {
-                emit(null)
+                rerowWorkoutOnError(it)
             }
     }
 
@@ -99,12 +95,12 @@ class RerowWorkoutUseCase(
         )
     }
 
-    private suspend fun createWorkout(results: PrileTec): Workout? {
+    internal suspend fun createWorkout(results: PrileTec): Workout? {
         // Results without a workout type cannot be rerowed, so no workout is built.
         val workoutType = results.workoutType ?: return null
-        if (!workoutType.isIntervalType()) {
+        if (!workoutType.isIntervalType) {
             val goal = buildSingleGoal(results)
-            return Workout(goals = goal, type = workoutType, value = Value.NoData())
+            return Workout(workoutGoal = goal, workoutType = workoutType, nameValue = Value.NoData())
         } else {
             // A non-null variable interval list wins over fixed intervals, even when it is empty.
             // Intervals whose builder returns null are dropped.
@@ -116,9 +112,9 @@ class RerowWorkoutUseCase(
                 results.fixedIntervals?.mapNotNull { buildFixedIntervalGoal(it, results) }
             // The type is always IntervalVariable, whichever interval type was recorded.
             return Workout(
-                type = WorkoutType.IntervalVariable,
-                goals = variableIntervalGoals ?: fixedIntervalGoals ?: emptyList(),
-                value = Value.NoData(),
+                workoutType = WorkoutType.IntervalVariable,
+                workoutGoals = variableIntervalGoals ?: fixedIntervalGoals ?: emptyList(),
+                nameValue = Value.NoData(),
             )
         }
     }
@@ -134,7 +130,7 @@ class RerowWorkoutUseCase(
         // targets start from an all-null set.
         val paceTargets =
             (results.targets ?: WorkoutTargets(null, null, null, null, null))
-                .copy(pace = pace, watts = null, caloriesPerHour = null)
+                .copy(pace = pace, watts = null, calories = null)
         val clampedTargets =
             clampStrokeRate(paceTargets, results.workoutMachineType, getConnectedDevice())
         val targets = clampedTargets.toTargetOptions()
@@ -142,7 +138,7 @@ class RerowWorkoutUseCase(
             WorkoutType.IntervalTime -> {
                 // Without a recorded time the interval is skipped by the caller's mapNotNull.
                 val time = interval.time?.toInt()?.toWorkoutTime() ?: return null
-                WorkoutGoal.IntervalTime(time = time, restTime = restTime, targets = targets)
+                WorkoutGoal.IntervalTime(totalTime = time, restTime = restTime, options = targets)
             }
 
             WorkoutType.IntervalDistance -> {
@@ -170,7 +166,7 @@ class RerowWorkoutUseCase(
                 WorkoutGoal.IntervalDistance(
                     distance = distance,
                     restTime = restTime,
-                    targets = targets,
+                    options = targets,
                 )
             }
 
@@ -178,7 +174,7 @@ class RerowWorkoutUseCase(
                 WorkoutGoal.IntervalCalorie(
                     calories = interval.calories?.toInt() ?: return null,
                     restTime = restTime,
-                    targets = targets,
+                    options = targets,
                 )
             }
 
@@ -194,7 +190,7 @@ class RerowWorkoutUseCase(
         val restTime = interval.restTime?.toInt()?.toWorkoutTime()
         val paceTargets =
             (interval.targets ?: WorkoutTargets(null, null, null, null, null))
-                .copy(pace = pace, watts = null, caloriesPerHour = null)
+                .copy(pace = pace, watts = null, calories = null)
         val clampedTargets = clampStrokeRate(paceTargets, machineType, getConnectedDevice())
         val targets = clampedTargets.toTargetOptions()
         // Each variable-undefined interval type is treated like its defined counterpart.
@@ -202,9 +198,9 @@ class RerowWorkoutUseCase(
             IntervalType.Time,
             IntervalType.TimeVariableIntervalUndefined, -> {
                 WorkoutGoal.IntervalTime(
-                    time = interval.time?.toInt()?.toWorkoutTime() ?: return null,
+                    totalTime = interval.time?.toInt()?.toWorkoutTime() ?: return null,
                     restTime = restTime,
-                    targets = targets,
+                    options = targets,
                 )
             }
 
@@ -213,7 +209,7 @@ class RerowWorkoutUseCase(
                 WorkoutGoal.IntervalDistance(
                     distance = interval.distance?.toInt() ?: return null,
                     restTime = restTime,
-                    targets = targets,
+                    options = targets,
                 )
             }
 
@@ -222,7 +218,7 @@ class RerowWorkoutUseCase(
                 WorkoutGoal.IntervalCalorie(
                     calories = interval.calories?.toInt() ?: return null,
                     restTime = restTime,
-                    targets = targets,
+                    options = targets,
                 )
             }
 
@@ -236,7 +232,7 @@ class RerowWorkoutUseCase(
         val pace = t_2.g(results)
         val paceTargets =
             (results.targets ?: WorkoutTargets(null, null, null, null, null))
-                .copy(pace = pace, watts = null, caloriesPerHour = null)
+                .copy(pace = pace, watts = null, calories = null)
         val clampedTargets =
             clampStrokeRate(paceTargets, results.workoutMachineType, getConnectedDevice())
         val targetOptions = clampedTargets.toTargetOptions()
@@ -282,8 +278,8 @@ class RerowWorkoutUseCase(
                     }
                 WorkoutGoal.Distance(
                     distance = distance,
-                    restDistance = restDistance,
-                    targetOptions = targetOptions,
+                    split = restDistance,
+                    options = targetOptions,
                 )
             }
 
@@ -293,9 +289,9 @@ class RerowWorkoutUseCase(
                 // With no splits, rest time falls back to 0:00:00 below.
                 val restTime = results.splits?.firstOrNull()?.time?.toInt()?.toWorkoutTime()
                 WorkoutGoal.Time(
-                    time = time,
-                    restTime = restTime ?: WorkoutTime(0, 0, 0),
-                    targets = targetOptions,
+                    totalTime = time,
+                    split = restTime ?: WorkoutTime(0, 0, 0),
+                    options = targetOptions,
                 )
             }
 
@@ -303,8 +299,8 @@ class RerowWorkoutUseCase(
                 val restCalories = results.splits?.firstOrNull()?.calories ?: 0
                 WorkoutGoal.Calorie(
                     calories = results.caloriesTotal ?: 0,
-                    restCalories = restCalories,
-                    targetOptions = targetOptions,
+                    split = restCalories,
+                    options = targetOptions,
                 )
             }
 
@@ -314,3 +310,11 @@ class RerowWorkoutUseCase(
         }
     }
 }
+
+// WorkoutUtilsKt is a Java class, so its static helpers are called here in extension form.
+private fun WorkoutMachineType.toDeviceType() = WorkoutUtilsKt.toDeviceType(this)
+
+private fun WorkoutTargets.toTargetOptions() = WorkoutUtilsKt.targetsToOptions(this)
+
+// PrileTec times are whole seconds.
+private fun Int.toWorkoutTime() = WorkoutUtilsKt.timeFromWholeSeconds(this)

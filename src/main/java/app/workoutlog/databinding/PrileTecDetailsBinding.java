@@ -14,7 +14,7 @@ import com.ixravik.featurelogbookdetails.views.HeartRateResultsGraph;
 import com.ixravik.featurelogbookdetails.views.PacePowerResultsGraph;
 import com.ixravik.featurelogbookdetails.views.StrokeRateCadenceResultsGraph;
 
-import summary.HeartRateSummary;
+import heartrate.HeartRateSummary;
 
 /**
  * Abstract base for the workout results details layout. It holds three graphs, seven detail text

@@ -323,7 +323,7 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
                             ? R.drawable.ic_favorites_checked
                             : R.drawable.ic_favorites;
 
-            drawable0 = g.a_2.a(context0, id0);
+            drawable0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(context0, id0);
         }
 
         long dirtyFlag1 = bindingDirtyFlags & 2064;

@@ -30,7 +30,7 @@ import com.ixravik.featurelogbookdetails.views.StrokeRateCadenceResultsGraph;
 
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
-import summary.HeartRateSummary;
+import heartrate.HeartRateSummary;
 
 /**
  * Binds WorkoutLogDetailsViewModel LiveData, expanded and resultsData to the workout log details
@@ -454,8 +454,8 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
             Integer titleResourceIdValue;
             if (resultsData != null) {
                 // read resultsData.iconResourceId and resultsData.titleResourceId
-                iconResourceIdValue = resultsData.iconResourceId;
-                titleResourceIdValue = resultsData.titleResourceId;
+                iconResourceIdValue = resultsData.iconResId;
+                titleResourceIdValue = resultsData.titleResId;
             } else {
                 titleResourceIdValue = null;
                 iconResourceIdValue = null;

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding2.BindingAdapters;
 import app.mirarel.WorkoutLogDetailsViewModel;
-import app.workoutstats.HeartRateSummary;
+import heartrate.HeartRateSummary;
 import com.ixravik.domain.models.workout.data.WorkoutMachineType;
 import com.ixravik.domain.models.workout.data.PrileTec;
 import com.ixravik.ergdata.R;

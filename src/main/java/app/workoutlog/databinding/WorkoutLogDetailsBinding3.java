@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import com.ixravik.domain.models.workout.data.WorkoutMachineType;
 import com.ixravik.domain.models.workout.data.PrileTec;
 import com.ixravik.ergdata.R;
-import stats.HeartRateSummary;
+import heartrate.HeartRateSummary;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.mirarel.WorkoutLogDetailsViewModel;
 

@@ -17,7 +17,7 @@ import app.binding2.BindingAdapters;
 import com.ixravik.domain.models.workout.data.WorkoutMachineType;
 import com.ixravik.ergdata.R;
 
-import summary.HeartRateSummary;
+import heartrate.HeartRateSummary;
 
 /**
  * Summary row with a collapsible splits table. Dirty bits: 1 summary binding changed, 2 expanded,
@@ -96,7 +96,7 @@ public final class WorkoutSummaryBindingImpl extends WorkoutTypeBinding {
                 flags |= isExpanded ? 64L : 32L;
             }
             // Expanded shows the up chevron, and collapsed shows the down one.
-            chevron = g.a_2.a(
+            chevron = androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     this.iconTop.getContext(), isExpanded ? R.drawable.ic_up_chevron : R.drawable.ic_down_chevron
             );
         } else {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixravik.domain.models.workout.data.WorkoutMachineType;
 
-import summary.HeartRateSummary;
+import heartrate.HeartRateSummary;
 
 /**
  * Abstract base for the workout summary row. The three value fields hold whatever the subclass
