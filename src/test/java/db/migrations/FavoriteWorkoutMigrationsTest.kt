@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// Plain Application until ErgDataApplication is in the build.
+// Plain Application: ErgDataApplication's start needs a default FirebaseApp, which the host lacks.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FavoriteWorkoutMigrationsTest {

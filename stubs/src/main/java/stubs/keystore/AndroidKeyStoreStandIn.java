@@ -1,7 +1,8 @@
 // Stand-in for the device's "AndroidKeyStore" security provider, which Robolectric (the app's host)
-// does not have. It keeps AES keys in memory by alias for the whole JVM. Install it from outside the
-// Robolectric sandbox, before the application is created (RunApp and the start test do), with
-// install(); the key spec is read by method name, as it comes from the sandbox's class loader.
+// does not have. It keeps AES keys in memory by alias for the whole JVM. Install it with install() outside the
+// Robolectric sandbox before the application is created (RunApp does), or in a test's @Before
+// where the test runs on a plain Application; the key spec is read by method name, as it may come
+// from another class loader (the sandbox's).
 package stubs.keystore;
 
 import java.io.InputStream;

@@ -11,15 +11,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import stubs.keystore.AndroidKeyStoreStandIn
 
-// Plain Application until ErgDataApplication is in the build.
+// Plain Application: ErgDataApplication's start needs a default FirebaseApp, which the host lacks.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AuthorizationSharedPreferencesTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Before
-    fun installKeyStore() = FakeAndroidKeyStore.install()
+    fun installKeyStore() = AndroidKeyStoreStandIn.install()
 
     @Test
     fun tokensPersistAcrossANewInstanceUntilLogout() {

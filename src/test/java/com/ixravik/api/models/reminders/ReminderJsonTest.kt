@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Plain Application until ErgDataApplication is in the build.
+// Plain Application: ErgDataApplication's start needs a default FirebaseApp, which the host lacks.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ReminderJsonTest {
