@@ -1,7 +1,5 @@
 package belnolix;
 
-import app.observers.SetupObserver;
-import app.observers.WorkoutObserver;
 
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MediatorLiveData;
@@ -43,8 +41,8 @@ public final class WorkoutSingleTimeViewModel extends SingleWorkoutBaseViewModel
     public final MutableLiveData errorStateLive;
     public final MutableLiveData<VelreTroState> validityState;
     public final MutableLiveData validityLive;
-    public final SetupObserver totalTimeObserver;
-    public final WorkoutObserver splitTimeObserver;
+    public final TotalTimeInputObserver totalTimeObserver;
+    public final SplitTimeInputObserver splitTimeObserver;
 
     public WorkoutSingleTimeViewModel(SolriToMonitor bluetoothManager, SaveRecentWorkoutUseCase startWorkoutUseCase, FavoriteUseCase favoriteUseCase, CoroutineScope mainScope, Identified uuidGenerator) {
         super(bluetoothManager, startWorkoutUseCase, favoriteUseCase, mainScope, uuidGenerator);
@@ -61,8 +59,8 @@ public final class WorkoutSingleTimeViewModel extends SingleWorkoutBaseViewModel
         MutableLiveData<VelreTroState> validity = new MutableLiveData<>(VelreTroState.Default);
         this.validityState = validity;
         this.validityLive = validity;
-        this.totalTimeObserver = new SetupObserver(4, this);
-        this.splitTimeObserver = new WorkoutObserver(8, this);
+        this.totalTimeObserver = new TotalTimeInputObserver(this);
+        this.splitTimeObserver = new SplitTimeInputObserver(this);
         this.totalTimeInput.observeForever(this.totalTimeObserver);
         this.splitTimeInput.observeForever(this.splitTimeObserver);
     }

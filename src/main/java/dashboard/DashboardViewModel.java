@@ -30,14 +30,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.WorkoutCategory;
 
-import app.observers.ViewModelUpdateObserver;
-import app.observers.WorkoutObserver;
+
+
 
 import app.di.onboarding.OnboardingPrefsConsumer;
 import app.di.onboarding.OnboardingPrefsReader;
 import app.di.onboarding.OnboardingPrefsWrapper;
 
-import scenario.GetOnboardingScenarioUseCase;
+import onboarding2.OnboardingFlow;
 
 import app.state.RunState;
 
@@ -62,7 +62,7 @@ public final class DashboardViewModel extends ViewModel {
     public final MigrateLegacyPrileTecUseCase tryMigrateLegacyErgDataDatabase;
     public final OnboardingPrefsReader updateOnboardingStateUseCase;
     public final HasActiveSessionUseCase hasActiveSession;
-    public final GetOnboardingScenarioUseCase getOnboardingScenarioUseCase;
+    public final OnboardingFlow getOnboardingScenarioUseCase;
     public final GetFirmwareUpdateInfoUseCase getFirmwareUpdateInfoUseCase;
     public final LogOutUseCase logOut;
     public final MediatorLiveData<SolriToConnectivityModel> pmConnectivity;
@@ -94,7 +94,7 @@ public final class DashboardViewModel extends ViewModel {
                               OnboardingPrefsConsumer setShowWelcomeOnboardingAfterMigration,
                               MigrateLegacyPrileTecUseCase tryMigrateLegacyErgDataDatabase,
                               OnboardingPrefsReader updateOnboardingStateUseCase, HasActiveSessionUseCase hasActiveSession,
-                              GetOnboardingScenarioUseCase getOnboardingScenarioUseCase,
+                              OnboardingFlow getOnboardingScenarioUseCase,
                               GetFirmwareUpdateInfoUseCase getFirmwareUpdateInfoUseCase, LogOutUseCase logOut) {
         Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
         Intrinsics.checkNotNullParameter(startWorkoutUseCase, "startWorkoutUseCase");
@@ -168,11 +168,11 @@ public final class DashboardViewModel extends ViewModel {
         this.firmwareUpdateResourceLive = this.firmwareUpdateResource;
         // The workout button follows both the connected PM and the onboarding scenario. These are
         // the two inputs read by updateWorkoutButtonEnabled.
-        this.workoutButtonEnabledLive.addSource(this.connectedSolriTo, new WorkoutObserver(5, this));
-        this.workoutButtonEnabledLive.addSource(this.onboardingScenarioLive, new WorkoutObserver(5, this));
+        this.workoutButtonEnabledLive.addSource(this.connectedSolriTo, new WorkoutButtonObserver(this));
+        this.workoutButtonEnabledLive.addSource(this.onboardingScenarioLive, new WorkoutButtonObserver(this));
         // pmConnectivity is fed from the device info stream. connectedSolriTo derives from
         // pmConnectivity, so it stays empty until this link delivers a Connected model.
-        this.pmConnectivitySource.addSource(deviceInfoLive, new ViewModelUpdateObserver(3, this));
+        this.pmConnectivitySource.addSource(deviceInfoLive, new PmConnectivityObserver(this));
         UseCase.DefaultImpls.launch(getConnectedPm, ViewModelKt.getViewModelScope(this), null, new SolriToSaveStateSync(this), 2);
         // Both hrmConnected links share this check, so either source changing gives the same
         // result. The check reads connectedSolriTo, which must already be assigned above.

@@ -10,7 +10,7 @@ import app.di.onboarding.OnboardingPrefsConsumer;
 import app.di.onboarding.OnboardingPrefsReader;
 import app.di.onboarding.OnboardingPrefsWrapper;
 
-import scenario.GetOnboardingScenarioUseCase;
+import onboarding2.OnboardingFlow;
 
 import app.usecases.DetectHeartRateMonitorUseCase;
 import app.usecases.HasActiveSessionUseCase;
@@ -36,7 +36,7 @@ public final class DashboardViewModel_Factory implements dagger.internal.Factory
     public final javax.inject.Provider<MigrateLegacyPrileTecUseCase> tryMigrateLegacyErgDataDatabaseProvider;
     public final javax.inject.Provider<OnboardingPrefsReader> updateOnboardingStateUseCaseProvider;
     public final javax.inject.Provider<HasActiveSessionUseCase> hasActiveSessionProvider;
-    public final javax.inject.Provider<GetOnboardingScenarioUseCase> getOnboardingScenarioUseCaseProvider;
+    public final javax.inject.Provider<OnboardingFlow> getOnboardingScenarioUseCaseProvider;
     public final javax.inject.Provider<GetFirmwareUpdateInfoUseCase> getFirmwareUpdateInfoUseCaseProvider;
     public final javax.inject.Provider<LogOutUseCase> logOutProvider;
 

@@ -1,12 +1,12 @@
 package firmwareupdate;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import firmware.api.FirmwareUpdateInfo;
+import com.ixravik.domain.models.firmware.FirmwareUpdateInfo;
 
 // Continuation state of the suspended getFirmwareUpdateStatusForMonitor call.
 @DebugMetadata(c = "com.ixravik.featurefirmwareupdate.domain.GetFirmwareUpdateInfoUseCase", f = "GetFirmwareUpdateInfoUseCase.kt", l = {51}, m = "getFirmwareUpdateStatusForMonitor")
@@ -22,7 +22,7 @@ public final class GetFirmwareUpdateStatusForMonitorContinuation extends Continu
     public final GetFirmwareUpdateInfoUseCase useCase;
 
     public GetFirmwareUpdateStatusForMonitorContinuation(GetFirmwareUpdateInfoUseCase getFirmwareUpdateInfoUseCase, Continuation<? super GetFirmwareUpdateStatusForMonitorContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.useCase = getFirmwareUpdateInfoUseCase;
     }
 

@@ -7,13 +7,9 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.clicklisteners2.DispatchingObserver;
 import app.data.SolriToMonitor;
 import app.data.UserProfileStore;
-import app.mirarel.SwitchingObserver2;
-import app.mirarel.ViewModelObserver;
 import app.navbar.DeviceTypeNames;
-import app.navbar.ResourceObserver;
 import app.throttle.WorkoutUtilsKt;
 import app.units.MetricUnit;
 import app.velretro.VelreTroState;
@@ -45,9 +41,9 @@ public class SingleWorkoutViewModel extends ViewModel {
   public static final HeartRateZone DEFAULT_HEART_RATE_ZONE = HeartRateZone.Zone3;
   public final LiveData<SolriTo> elapsed;
   public final ZoneDeviceObserver elapsedObserver;
-  public final DispatchingObserver strokeObserver;
-  public final SwitchingObserver2 inputObserver;
-  public final ViewModelObserver pacerModeObserver;
+  public final StrokeInputObserver strokeObserver;
+  public final UnitInputObserver inputObserver;
+  public final PacerModeObserver pacerModeObserver;
   public final MutableLiveData<MetricUnit> pacerMode;
   public final MutableLiveData<MetricUnit> pacerModeLive;
   public final MutableLiveData<VelreTroState> pacerUnit;
@@ -72,11 +68,11 @@ public class SingleWorkoutViewModel extends ViewModel {
 
   public SingleWorkoutViewModel(SolriToMonitor bluetoothManager, UserProfileStore userPreferences) {
     super();
-    this.strokeObserver = new DispatchingObserver(6, this);
+    this.strokeObserver = new StrokeInputObserver(this);
     VelreTroState defaultState = VelreTroState.Default;
     this.elapsedObserver = new ZoneDeviceObserver();
-    this.inputObserver = new SwitchingObserver2(3, this);
-    this.pacerModeObserver = new ViewModelObserver(3, this);
+    this.inputObserver = new UnitInputObserver(this);
+    this.pacerModeObserver = new PacerModeObserver(this);
     this.bluetoothManager = bluetoothManager;
     this.userPreferences = userPreferences;
     // Duration.ZERO is the timeout, so collection of the flow stops as soon as no observer is
@@ -106,7 +102,7 @@ public class SingleWorkoutViewModel extends ViewModel {
     // Mediator sources are only observed while the mediator has an active observer; the
     // observeForever on paceTimeInput below keeps this source live, so values set on paceTime
     // reach paceTimeInput.
-    this.paceTimeInput.addSource(this.paceTime, new ResourceObserver(5, this));
+    this.paceTimeInput.addSource(this.paceTime, new PaceTimeForwardObserver(this));
     // Each observeForever needs a matching removeObserver in onCleared, or this ViewModel stays
     // referenced after it is cleared. inputObserver is shared by three sources and must be removed
     // from each.

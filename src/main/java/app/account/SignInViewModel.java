@@ -8,7 +8,7 @@ import app.usecases.AuthorizeByPasswordFlow;
 
 import com.ixravik.domain.models.EditTextErrorType;
 
-import fragment.callbacks.FragmentObserverDispatcher;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class SignInViewModel extends ViewModel {
 	 */
 	public MutableLiveData<Boolean> isSignedIn;
 	public final MutableLiveData isSignedInState;
-	public final FragmentObserverDispatcher networkObserver;
+	public final PasswordNewlineObserver networkObserver;
 
 	public SignInViewModel(
 		final AuthorizationStateProvider authorizationStateProvider,
@@ -70,7 +70,7 @@ public final class SignInViewModel extends ViewModel {
 		this.isSignedInState = this.isSignedIn;
 		// The same networkObserver instance is registered on password here and passed to
 		// password.removeObserver in onCleared(). Replacing it would break that pairing.
-		this.networkObserver = new FragmentObserverDispatcher(3, this);
+		this.networkObserver = new PasswordNewlineObserver(this);
 		this.password.observeForever(this.networkObserver);
 	}
 

@@ -6,11 +6,11 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.lifecycle.Transformations;
-import app.handlers.ResultsGraphObserver;
-import app.handlers.UiStateObserver;
-import app.observers2.ScreenObserver;
-import app.clicklisteners2.FragmentDataObserver;
-import app.clicklisteners2.MultiCaseObserver;
+
+
+
+
+
 import app.ui3.DateFormatter;
 import app.usecases.SyncWorkoutsResultsUseCase;
 import app.usecases.UserSyncFlow;
@@ -168,11 +168,11 @@ public final class SignUpViewModel extends ViewModel {
 
 		// Five error holders are registered as sources of formValid. genderError and termsError
 		// are not, although updateFormValidity reads them.
-		this.formValid.addSource(this.birthDateError, new UiStateObserver(3, this));
-		this.formValid.addSource(this.emailError, new ResultsGraphObserver(2, this));
-		this.formValid.addSource(this.passwordError, new ScreenObserver(3, this));
-		this.formValid.addSource(this.confirmError, new FragmentDataObserver(3, this));
-		this.formValid.addSource(this.countryError, new MultiCaseObserver(3, this));
+		this.formValid.addSource(this.birthDateError, new FormValidityObserver(this));
+		this.formValid.addSource(this.emailError, new FormValidityObserver(this));
+		this.formValid.addSource(this.passwordError, new FormValidityObserver(this));
+		this.formValid.addSource(this.confirmError, new FormValidityObserver(this));
+		this.formValid.addSource(this.countryError, new FormValidityObserver(this));
 	}
 
 	/**

@@ -166,6 +166,22 @@ public final class BindingAdapters {
         }
     }
 
+    /** Selects the spinner item equal to the given one; leaves the selection as is when none is. */
+    public static void setSelectedItem(AppCompatSpinner spinner, Object item) {
+        SpinnerAdapter adapter = spinner.getAdapter();
+        if (adapter == null || item == null) {
+            return;
+        }
+        for (int position = 0; position < adapter.getCount(); position++) {
+            if (item.equals(adapter.getItem(position))) {
+                if (spinner.getSelectedItemPosition() != position) {
+                    spinner.setSelection(position);
+                }
+                return;
+            }
+        }
+    }
+
     /** Tells the listener each time the spinner's selection changes, so the bound value is written back. */
     public static void setSpinnerListener(AppCompatSpinner spinner, final InverseBindingListener listener) {
         if (listener == null) {

@@ -59,7 +59,7 @@ abstract class BaseWorkoutFragment<T : ViewDataBinding> : BaseFragment<T>() {
         if (getWorkoutViewModel().connectedDevice.value !== null) {
             // connected
         } else {
-            getWorkoutViewModel().mutableStartResult.j(Resource.Success(Unit))
+            getWorkoutViewModel().mutableStartResult.setValue(Resource.Success(Unit))
             return
         }
 
@@ -73,12 +73,12 @@ abstract class BaseWorkoutFragment<T : ViewDataBinding> : BaseFragment<T>() {
             val favoriteOptions = getOptionsViewModel().getWorkoutOptions()
             // The favorite is updated with the same options before the workout is created and
             // started.
-            favoriteViewModel.workoutScope.launch(block = UpdateFavoriteWorkoutJob(favoriteViewModel, favoriteOptions))
+            favoriteViewModel.mainScope.launch { UpdateFavoriteWorkoutJob(favoriteViewModel, favoriteOptions).update() }
 
             val startViewModel = getWorkoutViewModel()
             val workout = startViewModel.createWorkout(getOptionsViewModel().getWorkoutOptions())
-            startViewModel.workoutStarting.j(Unit)
-            startViewModel.workoutStarter.start(startViewModel.viewModelScope, workout, WorkoutSaveHandler(startViewModel, workout))
+            startViewModel.saveTrigger.setValue(Unit)
+            startViewModel.startWorkoutUseCase.launch(startViewModel.viewModelScope, workout, WorkoutSaveHandler(startViewModel, workout))
         }
     }
 
@@ -143,7 +143,7 @@ abstract class BaseWorkoutFragment<T : ViewDataBinding> : BaseFragment<T>() {
         val favoriteViewModel = getWorkoutViewModel()
         val options = getOptionsViewModel().getWorkoutOptions()
         // Refreshes the favorite on every resume, before super.onResume.
-        favoriteViewModel.workoutScope.launch(block = UpdateFavoriteWorkoutJob(favoriteViewModel, options))
+        favoriteViewModel.mainScope.launch { UpdateFavoriteWorkoutJob(favoriteViewModel, options).update() }
 
         super.onResume()
     }
@@ -161,11 +161,11 @@ abstract class BaseWorkoutFragment<T : ViewDataBinding> : BaseFragment<T>() {
         getBinding().v(getWorkoutViewModel())
 
         // All observers use viewLifecycleOwner, so they stop at onDestroyView.
-        getWorkoutViewModel().onDeviceStatus.observe(viewLifecycleOwner, ViewModelUpdateObserver(5, this))
+        getWorkoutViewModel().favoriteWorkoutFlow.observe(viewLifecycleOwner, ViewModelUpdateObserver(5, this))
         observeLiveData(getWorkoutViewModel().navigationLiveData, viewLifecycleOwner, DialogObserver(4, this))
         observeLiveData(getOptionsViewModel().requestLapSplitModeOptions, viewLifecycleOwner, MultiObserver(3, this))
         observeLiveData(getWorkoutViewModel().workoutEvent, viewLifecycleOwner, WorkoutEventObserver(3, this))
-        observeLiveData(getWorkoutViewModel().onOpenSettingsEvent, viewLifecycleOwner, FragmentObserverDispatcher(6, this))
+        observeLiveData(getWorkoutViewModel().workoutSource, viewLifecycleOwner, FragmentObserverDispatcher(6, this))
         observeLiveData(getWorkoutViewModel().resultEvent, viewLifecycleOwner, FragmentResultObserver(4, this))
 
         // Set up confirmation dialog callback
@@ -185,7 +185,7 @@ abstract class BaseWorkoutFragment<T : ViewDataBinding> : BaseFragment<T>() {
             }
 
             val namesViewModel = getWorkoutViewModel()
-            namesViewModel.favoritesRepository.favorites
+            namesViewModel.favoriteUseCase.workoutState
                 .onEach(FavoriteWorkoutNameLoader(namesViewModel))
                 .launchIn(namesViewModel.viewModelScope)
         }

@@ -145,4 +145,13 @@ public interface SolriToMonitor {
         }
         return 5;
     }
+
+    /**
+     * The connected machine's type name as the PM last reported it (e.g. "rower", "bike"), kept by
+     * the engine in SolriToEngine.machineModeName. Read for the machine-data analytics event and the
+     * finish-flow log keys.
+     */
+    default String getMachineType() {
+        return app.stroke.SolriToEngine.machineModeName;
+    }
 }

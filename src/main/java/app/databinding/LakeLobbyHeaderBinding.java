@@ -97,7 +97,7 @@ public final void executeBindings() {
                 LiveData activeUsersData = null;
                 if (theViewModel != null) {
                     // read viewModel.activeUsersCount
-                    activeUsersData = theViewModel.activeUsersCount;
+                    activeUsersData = theViewModel.roomCount;
                     }
                 // Must stay slot 0 to match case 0 in o().
                 updateLiveDataRegistration(0, activeUsersData);
@@ -128,7 +128,7 @@ public final void executeBindings() {
                 LiveData countriesData = null;
                 if (theViewModel != null) {
                     // read viewModel.countriesCount
-                    countriesData = theViewModel.countriesCount;
+                    countriesData = theViewModel.botFreeCount;
                     }
                 // Must stay slot 1 to match case 1 in o().
                 updateLiveDataRegistration(1, countriesData);

@@ -98,7 +98,7 @@ public final void executeBindings() {
                 LiveData activeUsersData = null;
                 if (theViewModel != null) {
                     // read viewModel.activeUsersCount
-                    activeUsersData = theViewModel.activeUsersCount;
+                    activeUsersData = theViewModel.roomCount;
                     }
                 // Slot 0 here must match case 0 in o().
                 updateLiveDataRegistration(0, activeUsersData);
@@ -130,7 +130,7 @@ public final void executeBindings() {
                 LiveData countriesData = null;
                 if (theViewModel != null) {
                     // read viewModel.countriesCount
-                    countriesData = theViewModel.countriesCount;
+                    countriesData = theViewModel.botFreeCount;
                     }
                 // Slot 1 here must match case 1 in o().
                 updateLiveDataRegistration(1, countriesData);

@@ -217,7 +217,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
     }
 
     @Override
-    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbarHeader.setLifecycleOwner(lifecycleOwner);
         this.emptyStateView.setLifecycleOwner(lifecycleOwner);
@@ -363,7 +363,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
             if ((dirtyFlags & 0x3000004L) != 0) {
                 LiveData<Boolean> musicDuckingValue = null;
                 if (model != null){
-                    musicDuckingValue = model.musicDucking;
+                    musicDuckingValue = model.musicDuckingEnabled;
                 }
                 // The first argument must equal the localFieldId whose case in o() sets this
                 // block's bit.
@@ -378,7 +378,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
             if ((dirtyFlags & 0x3000020L) != 0) {
                 LiveData<Boolean> announcementsValue = null;
                 if (model != null){
-                    announcementsValue = model.announcements;
+                    announcementsValue = model.announcementsEnabled;
                 }
                 updateLiveDataRegistration(5, announcementsValue);
 
@@ -389,7 +389,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
             if ((dirtyFlags & 0x3000040L) != 0) {
                 LiveData<Boolean> autoPauseValue = null;
                 if (model != null){
-                    autoPauseValue = model.autoPause;
+                    autoPauseValue = model.autoPauseEnabled;
                 }
                 updateLiveDataRegistration(6, autoPauseValue);
 
@@ -412,7 +412,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
             // below, and the same holds for durationSelection.
             if ((dirtyFlags & 0x3000100L) != 0) {
                 if (model != null){
-                    speedSelectionValue = model.speedSelection;
+                    speedSelectionValue = model.paceSelection;
                 }
                 updateLiveDataRegistration(8, speedSelectionValue);
 
@@ -423,7 +423,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
             if ((dirtyFlags & 0x3000200L) != 0) {
                 LiveData<Boolean> chimeValue = null;
                 if (model != null){
-                    chimeValue = model.chime;
+                    chimeValue = model.chimeEnabled;
                 }
                 updateLiveDataRegistration(9, chimeValue);
 
@@ -434,7 +434,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
             if ((dirtyFlags & 0x3000400L) != 0) {
                 LiveData<Boolean> splitAlertsValue = null;
                 if (model != null){
-                    splitAlertsValue = model.splitAlerts;
+                    splitAlertsValue = model.splitAlertsEnabled;
                 }
                 updateLiveDataRegistration(10, splitAlertsValue);
 
@@ -445,7 +445,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
             if ((dirtyFlags & 0x3008000L) != 0) {
                 LiveData<Boolean> hapticCuesValue = null;
                 if (model != null){
-                    hapticCuesValue = model.hapticCues;
+                    hapticCuesValue = model.hapticsEnabled;
                 }
                 updateLiveDataRegistration(15, hapticCuesValue);
 
@@ -456,7 +456,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
             if ((dirtyFlags & 0x3020000L) != 0) {
                 LiveData<Boolean> voiceCoachingValue = null;
                 if (model != null){
-                    voiceCoachingValue = model.voiceCoaching;
+                    voiceCoachingValue = model.voiceCoachingEnabled;
                 }
                 updateLiveDataRegistration(17, voiceCoachingValue);
 
@@ -479,7 +479,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
             if ((dirtyFlags & 0x3080000L) != 0) {
                 LiveData<Boolean> reminderValue = null;
                 if (model != null){
-                    reminderValue = model.reminderDisplay;
+                    reminderValue = model.countdownEnabled;
                 }
                 updateLiveDataRegistration(19, reminderValue);
 
@@ -501,24 +501,24 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
         // Labels and the spinner listener are set only on a full rebind from l(). setViewModel
         // alone does not redo them.
         if ((dirtyFlags & 0x2000000L) != 0) {
-            this.licenceBodyView.setLabel(this.e.getResources().getString(R.string.settings_audio_guidance_audio_cues_calories));
-            this.licenceFooterView.setLabel(this.e.getResources().getString(R.string.settings_audio_guidance_audio_cues_meters));
-            this.licenceHeaderView.setLabel(this.e.getResources().getString(R.string.settings_audio_guidance_audio_cues_heart_rate));
-            this.licenceIconView.setLabel(this.e.getResources().getString(R.string.settings_audio_guidance_audio_cues_workout_summary));
-            this.licenceTitleView.setLabel(this.e.getResources().getString(R.string.settings_audio_guidance_audio_cues_average_pace));
-            this.licenceActionView.setLabel(this.e.getResources().getString(R.string.settings_audio_guidance_audio_cues_time));
-            this.licenceNameView.setLabel(this.e.getResources().getString(R.string.settings_audio_guidance_audio_cues_current_pace));
-            this.emptyStateView.setHeaderText(this.e.getResources().getString(R.string.settings_audio_guidance_enable_summary));
-            this.emptyStateView.setDescriptionText(this.e.getResources().getString(R.string.settings_audio_guidance_enable_title));
-            this.licenceLinkView.setLabel(this.e.getResources().getString(R.string.settings_audio_guidance_audio_cues_stroke_rate));
+            this.licenceBodyView.setLabel(getRoot().getResources().getString(R.string.settings_audio_guidance_audio_cues_calories));
+            this.licenceFooterView.setLabel(getRoot().getResources().getString(R.string.settings_audio_guidance_audio_cues_meters));
+            this.licenceHeaderView.setLabel(getRoot().getResources().getString(R.string.settings_audio_guidance_audio_cues_heart_rate));
+            this.licenceIconView.setLabel(getRoot().getResources().getString(R.string.settings_audio_guidance_audio_cues_workout_summary));
+            this.licenceTitleView.setLabel(getRoot().getResources().getString(R.string.settings_audio_guidance_audio_cues_average_pace));
+            this.licenceActionView.setLabel(getRoot().getResources().getString(R.string.settings_audio_guidance_audio_cues_time));
+            this.licenceNameView.setLabel(getRoot().getResources().getString(R.string.settings_audio_guidance_audio_cues_current_pace));
+            this.emptyStateView.setHeaderText(getRoot().getResources().getString(R.string.settings_audio_guidance_enable_summary));
+            this.emptyStateView.setDescriptionText(getRoot().getResources().getString(R.string.settings_audio_guidance_enable_title));
+            this.licenceLinkView.setLabel(getRoot().getResources().getString(R.string.settings_audio_guidance_audio_cues_stroke_rate));
             // Attached once per full rebind, so later selections reach the current viewModel
             // field.
-            BindingAdapters.setSelectedItemListener(this.themeSpinner, this.spinnerListener);
-            this.primaryButton.setSubtitle(this.e.getResources().getString(R.string.settings_audio_guidance_voice_speed_summary));
-            this.toolbarHeader.setSubtitle(this.e.getResources().getString(R.string.settings_audio_guidance_header));
-            this.primaryButton.setTitle(this.e.getResources().getString(R.string.settings_audio_guidance_voice_speed_title));
-            this.secondaryButton.setTitle(this.e.getResources().getString(R.string.settings_audio_guidance_voice_volume_title));
-            this.secondaryButton.setSubtitle(this.e.getResources().getString(R.string.settings_audio_guidance_voice_volume_summary));
+            BindingAdapters.setSpinnerListener(this.themeSpinner, this.spinnerListener);
+            this.primaryButton.setSubtitle(getRoot().getResources().getString(R.string.settings_audio_guidance_voice_speed_summary));
+            this.toolbarHeader.setSubtitle(getRoot().getResources().getString(R.string.settings_audio_guidance_header));
+            this.primaryButton.setTitle(getRoot().getResources().getString(R.string.settings_audio_guidance_voice_speed_title));
+            this.secondaryButton.setTitle(getRoot().getResources().getString(R.string.settings_audio_guidance_voice_volume_title));
+            this.secondaryButton.setSubtitle(getRoot().getResources().getString(R.string.settings_audio_guidance_voice_volume_summary));
         }
         // Each setter uses the same mask as the block that computed its value, so unchanged rows
         // keep their state.

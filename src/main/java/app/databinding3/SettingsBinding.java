@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding4.FragmentWebviewErrorBinding;
+import app.databinding4.ToolbarBinding;
 import app.databinding4.TwoLineTextBindingBase;
-import app.preferences.SettingsState;
+import settings2.SettingsState;
 
 /**
  * Base type for the generated settings binding. It holds the child bindings and views that the
@@ -16,7 +16,7 @@ import app.preferences.SettingsState;
 public abstract class SettingsBinding extends ViewDataBinding {
     public final TwoLineTextBindingBase mAppVersionText;
     public final TwoLineTextBindingBase mDebugSwitch;
-    public final FragmentWebviewErrorBinding mFooter;
+    public final ToolbarBinding mFooter;
     public final AppCompatSpinner mSpinner;
     public final AppCompatSpinner mSpinnerSecondary;
     public final IconTitleBinding mHeaderSeparatorView;
@@ -45,7 +45,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
             AppCompatSpinner appCompatSpinner2,
             SwitchRowBinding switchRowBinding,
             SwitchRowBinding switchRowBinding2,
-            FragmentWebviewErrorBinding fragmentWebviewErrorBinding) {
+            ToolbarBinding fragmentWebviewErrorBinding) {
         // 14 is the number of observable local fields that subclasses may register.
         super(dataBindingComponent, root, 14);
         // Fields are assigned by argument position, not in declaration order. For example, the

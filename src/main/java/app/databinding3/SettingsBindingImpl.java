@@ -95,7 +95,7 @@ public final class SettingsBindingImpl extends GaltaVanSettingsBinding2 {
             this.mDirtyFlags = 0;
         }
         String mAppInfoGetValue = null;
-        SettingsProfileViewModel aViewModelAppInfo = this.mViewModel;
+        SettingsProfileViewModel aViewModelAppInfo = this.viewModel;
         boolean hasProfile = false;
         Boolean bLoadingGet = null;
         boolean hasUsername = false;
@@ -153,7 +153,7 @@ public final class SettingsBindingImpl extends GaltaVanSettingsBinding2 {
         }
         // The header title is constant, so it is set only on a full rebind.
         if ((dirtyFlags & 32) != 0) {
-            this.strokeRateCue.setTitle(getRoot().getResources().getString(R.string.settings_header));
+            this.strokeRateCue.setLabel(getRoot().getResources().getString(R.string.settings_header));
         }
         // The include always runs its own pending work, because header changes (bit 1) are not
         // handled here.
@@ -245,7 +245,7 @@ public final class SettingsBindingImpl extends GaltaVanSettingsBinding2 {
 
     @Override
     public void setViewModel(SettingsProfileViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 16 is in masks 50, 52 and 56, so a new view model refreshes every bound view.
             this.mDirtyFlags |= 16;

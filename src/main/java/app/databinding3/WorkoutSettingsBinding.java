@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.BaseViewModel;
 import app.binding2.BindingAdapters;
 import app.databinding4.ToolbarBinding;
 import app.databinding4.TwoLineTextBindingBase;
@@ -24,7 +23,7 @@ import com.ixravik.ergdata.R;
 
 import settings.DarkModeType;
 import settings.WorkoutErgType;
-import viewmodel.SettingsState;
+import settings2.SettingsState;
 
 public final class WorkoutSettingsBinding extends SettingsBinding implements ClickForwarder.PositionClickListener {
 
@@ -227,12 +226,12 @@ public final class WorkoutSettingsBinding extends SettingsBinding implements Cli
         // applied only on a full invalidation, so listeners are attached once per invalidateAll
         // and not on every LiveData change.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            this.mAppVersionText.setSummary(getRoot().getResources().getString(R.string.settings_workout_unit_system_imperial_summary));
+            this.mAppVersionText.setSecondLine(getRoot().getResources().getString(R.string.settings_workout_unit_system_imperial_summary));
             this.mAppVersionText.setOnClick(this.mCallback1);
-            this.mAppVersionText.setTitle(getRoot().getResources().getString(R.string.settings_workout_unit_system_imperial_title));
-            this.mDebugSwitch.setSummary(getRoot().getResources().getString(R.string.settings_workout_unit_system_metric_summary));
+            this.mAppVersionText.setFirstLine(getRoot().getResources().getString(R.string.settings_workout_unit_system_imperial_title));
+            this.mDebugSwitch.setSecondLine(getRoot().getResources().getString(R.string.settings_workout_unit_system_metric_summary));
             this.mDebugSwitch.setOnClick(this.mCallback2);
-            this.mDebugSwitch.setTitle(getRoot().getResources().getString(R.string.settings_workout_unit_system_metric_title));
+            this.mDebugSwitch.setFirstLine(getRoot().getResources().getString(R.string.settings_workout_unit_system_metric_title));
             this.mHeaderSeparatorView.setIcon(g.a_2.a(getRoot().getContext(), R.drawable.ic_dark_mode));
             this.mHeaderSeparatorView.setDescription(getRoot().getResources().getString(R.string.settings_workout_dark_mode_section_description));
             this.mHeaderSeparatorView.setTitle(getRoot().getResources().getString(R.string.settings_workout_dark_mode_section_title));
@@ -267,8 +266,8 @@ public final class WorkoutSettingsBinding extends SettingsBinding implements Cli
             this.mFooter.setTitle(getRoot().getResources().getString(R.string.settings_workout_header));
         }
         if ((dirtyFlags & 0xc010L) != 0L) {
-            this.mAppVersionText.setChecked(imperialUnits);
-            this.mDebugSwitch.setChecked(metricUnits);
+            this.mAppVersionText.setHighlighted(imperialUnits);
+            this.mDebugSwitch.setHighlighted(metricUnits);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
             BindingAdapters.setSpinnerValue(this.mSpinner, darkMode);
@@ -412,7 +411,7 @@ public final class WorkoutSettingsBinding extends SettingsBinding implements Cli
     }
 
     @Override
-    public final boolean setBaseViewModel(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Throws ClassCastException for a view model that is not a SettingsState, and returns true
         // in every other case.
         setViewModel((SettingsState) (Object) viewModel);

@@ -16,7 +16,7 @@ import app.binding2.BindingAdapters;
 import app.databinding4.ToolbarBinding;
 import app.databinding4.TwoLineTextBindingBase;
 import androidx.core.content.ContextCompat;
-import app.settings.workout.SettingsState;
+import settings2.SettingsState;
 import app.ui.click.ClickForwarder;
 import com.ixravik.ergdata.R;
 import settings.DarkModeType;
@@ -54,9 +54,9 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
      * Writes the dark mode spinner's choice back into settingsState.darkMode. An item of any other
      * type is written as null. With no view model or no live data the choice is dropped.
      */
-    public g_2 unitSpinnerListener = new g_2() {
+    public InverseBindingListener unitSpinnerListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             Object item = mSpinner.getSelectedItem();
             DarkModeType userValue = item instanceof DarkModeType
                     ? (DarkModeType) item : null;
@@ -75,9 +75,9 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
      * Writes the erg type spinner's choice back into settingsState.ergType. An item of any other
      * type is written as null. With no view model or no live data the choice is dropped.
      */
-    public g_2 typeSpinnerListener = new g_2() {
+    public InverseBindingListener typeSpinnerListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             Object item = mSpinnerSecondary.getSelectedItem();
             WorkoutErgType userValue = item instanceof WorkoutErgType
                     ? (WorkoutErgType) item : null;
@@ -503,9 +503,9 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
      * Passes the lifecycle owner to the superclass and then to every included binding.
      */
     @Override
-    public final void u(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mFooter.u(lifecycleOwner);
+        mFooter.setLifecycleOwner(lifecycleOwner);
         mFirstSeparator.setLifecycleOwner(lifecycleOwner);
         mSecondSeparator.setLifecycleOwner(lifecycleOwner);
         mHeaderSeparatorView.setLifecycleOwner(lifecycleOwner);
@@ -523,8 +523,8 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
      * method always reports the variable as handled.
      */
     @Override
-    public final boolean setVariable(int variableId, Object variableId) {
-        setSettingsState((SettingsState) variableId);
+    public final boolean setVariable(int variableId, Object variable) {
+        setSettingsState((SettingsState) variable);
         return true;
     }
 
@@ -608,12 +608,12 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
         // Texts, icons, click listeners and spinner selection listeners are set only on a full
         // rebind.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            this.mAppVersionText.setDescription(getRoot().getResources().getString(R.string.settings_workout_unit_system_imperial_summary));
-            this.mAppVersionText.setClickListener(imperialCallback);
-            this.mAppVersionText.setTitle(getRoot().getResources().getString(R.string.settings_workout_unit_system_imperial_title));
-            mDebugSwitch.setDescription(getRoot().getResources().getString(R.string.settings_workout_unit_system_metric_summary));
-            mDebugSwitch.setClickListener(metricCallback);
-            mDebugSwitch.setTitle(getRoot().getResources().getString(R.string.settings_workout_unit_system_metric_title));
+            this.mAppVersionText.setSecondLine(getRoot().getResources().getString(R.string.settings_workout_unit_system_imperial_summary));
+            this.mAppVersionText.setOnClick(imperialCallback);
+            this.mAppVersionText.setFirstLine(getRoot().getResources().getString(R.string.settings_workout_unit_system_imperial_title));
+            mDebugSwitch.setSecondLine(getRoot().getResources().getString(R.string.settings_workout_unit_system_metric_summary));
+            mDebugSwitch.setOnClick(metricCallback);
+            mDebugSwitch.setFirstLine(getRoot().getResources().getString(R.string.settings_workout_unit_system_metric_title));
             mHeaderSeparatorView.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_dark_mode));
             mHeaderSeparatorView.setSubtitle(getRoot().getResources().getString(R.string.settings_workout_dark_mode_section_description));
             mHeaderSeparatorView.setTitle(getRoot().getResources().getString(R.string.settings_workout_dark_mode_section_title));
@@ -651,8 +651,8 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
         if ((dirtyFlags & 0xc010L) != 0L) {
             // mAppVersionText holds the imperial row and mDebugSwitch holds the metric row, as set
             // up in the 0x8000 block.
-            this.mAppVersionText.setChecked(imperialUnitsGetValue);
-            mDebugSwitch.setChecked(metricUnits);
+            this.mAppVersionText.setHighlighted(imperialUnitsGetValue);
+            mDebugSwitch.setHighlighted(metricUnits);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
             BindingAdapters.setSelectedItem(this.mSpinner, darkModeGetValue);

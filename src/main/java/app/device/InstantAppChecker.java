@@ -29,7 +29,7 @@ public final class InstantAppChecker {
         // Outside a binder call the calling uid is this process's own, so the cached check on this
         // app's context applies.
         if (Binder.getCallingUid() == Process.myUid()) {
-            return DrawHelper.isInstantApp2(context);
+            return com.google.android.gms.common.wrappers.InstantApps.isInstantApp(context);
         }
 
         String instantAppPackageName = context.getPackageManager()

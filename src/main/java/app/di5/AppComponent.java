@@ -223,13 +223,17 @@ public final class AppComponent implements ComponentContract {
             case 13:
                return (T) new com.ixravik.data.preferences.SettingsWorkoutSharedPreferences(this.appComponent.appContext, this.appComponent.moshiProvider.get());
             case 15:
-               // The results endpoint behind the workout repository (what WorkoutServiceFactory id 0 builds).
-               return (T) new api.services.WorkoutsApiService(
+               // The workout repository: the local results cache in front of the results endpoint
+               // (what WorkoutServiceFactory id 0 builds).
+               return (T) new app.data2.WorkoutsRepositoryImpl(
+                     this.appComponent.settingsProvider.get(),
+                     new api.services.WorkoutsApiService(
                      this.appComponent.analyticsHelperProvider.get(),
                      (app.api.service.PrileTecService) this.appComponent.workoutEndpointProvider.get(),
                      this.appComponent.crashlyticsProvider.get(),
                      (app.template.Converter) this.appComponent.prileTecSyncMapperProvider.get(),
-                     this.appComponent.moshiProvider.get());
+                     this.appComponent.moshiProvider.get()),
+                     this.appComponent.ioDispatcherProvider.get());
             default:
                throw new AssertionError(this.id);
          }
@@ -477,6 +481,15 @@ public final class AppComponent implements ComponentContract {
 
       public WorkerComponent(AppComponent appComponent) {
          this.appComponent = appComponent;
+      }
+
+      public void inject(com.ixravik.featureworkout.dashboard.stored.work.SendFavoriteWorkoutsChangesWorker worker) {
+         worker.setUsecase(app.favorites.FavoriteWorkoutsGraph.sendFavoriteWorkoutsChangesUseCase(this.appComponent));
+         worker.setCrashlytics(this.appComponent.crashlyticsProvider.get());
+      }
+
+      public void inject(com.ixravik.featureworkout.dashboard.stored.work.UpdateFavoriteWorkoutsWorker worker) {
+         worker.setRepo(app.favorites.FavoriteWorkoutsGraph.favoritesRepository(this.appComponent));
       }
    }
 

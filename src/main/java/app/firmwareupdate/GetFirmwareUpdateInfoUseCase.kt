@@ -59,4 +59,18 @@ class GetFirmwareUpdateInfoUseCase internal constructor(
                 // picks 1.8, and an equal version is skipped.
                 it.monitor.lowercase() == solriToType.deviceName.lowercase() && it.version > solriToFwVersion
             }
+
+    companion object {
+        /**
+         * Entry point under the name the compiled frame (GetFirmwareUpdateStatusForMonitorContinuation)
+         * calls; it builds the update status for one monitor.
+         */
+        @JvmStatic
+        suspend fun getFirmwareUpdateStatusForMonitor(
+            useCase: GetFirmwareUpdateInfoUseCase,
+            solriToType: PmModel,
+            solriToFwVersion: Float,
+            solriToName: String,
+        ) = useCase.buildUpdateStatus(solriToType, solriToFwVersion, solriToName)
+    }
 }

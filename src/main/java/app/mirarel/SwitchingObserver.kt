@@ -45,7 +45,7 @@ class SwitchingObserver(val kind: Int, val target: Any) : Observer<Any?> {
             2 -> {
                 target as WorkoutVariableIntervalFragment
                 // Any non-Success Resource fails the cast. Already handled data returns early.
-                val goal = (value as Resource.Success<WorkoutGoal>).unhandledData ?: return
+                val goal = (value as Resource.Success<WorkoutGoal>).getUnhandledData() ?: return
                 // A set position replaces the interval; otherwise a new one is appended.
                 if (target.intervalState.value?.position != null) {
                     val intervalViewModel = target.intervalViewModel

@@ -15,8 +15,8 @@ import kotlin.Unit;
  * Coroutine body run for each SoldeZo. create makes a copy holding the value in contextValue,
  * and invokeSuspend reads it from there.
  */
-@er.e_2(c = "com.ixravik.ergdata.main.activities.MainActivity$observeViewModel$3", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class ObserveViewModelContinuation extends er.i_2 implements kotlin.jvm.functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixravik.ergdata.main.activities.MainActivity$observeViewModel$3", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class ObserveViewModelContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object contextValue;
     public final MainActivity activity;
 
@@ -44,15 +44,15 @@ public final class ObserveViewModelContinuation extends er.i_2 implements kotlin
         ResultKt.throwOnFailure(result);
         SoldeZo soldeZo = (SoldeZo) this.contextValue;
         // Navigation is considered only while no workout screen is shown.
-        if (!activity.getNavigator().isWorkoutScreenShown()) {
-            View root = ((OverlayLayoutBinding) activity.getBinding()).layoutWorkoutLoadingOverlay.e_4;
+        if (!activity.getMainNavigator().isOnWorkoutScreen()) {
+            View root = ((OverlayLayoutBinding) activity.getBinding()).loadingOverlay.getRoot();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.layoutWorkoutLoadingOverlay.root");
             // Only reacts while the loading overlay is not visible
             if ((root.getVisibility() == 0 ? 1 : 0) == 0) {
                 // Only WORKOUT navigates, with no workout and no origin. CALIBRATION, IDLE and any
                 // other context return without acting.
                 if (soldeZo == SoldeZo.WORKOUT) {
-                    activity.getNavigator().navigateToWorkout(null, null);
+                    activity.getMainNavigator().openAldeRex(null, null);
                 } else {
                     if (soldeZo == SoldeZo.CALIBRATION) {
                         return Unit.INSTANCE;

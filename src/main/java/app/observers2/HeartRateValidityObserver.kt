@@ -15,7 +15,7 @@ class HeartRateValidityObserver(private val viewModel: SolriToViewModel) {
         override suspend fun emit(value: HeartRateMonitorInfo) {
             // Only Valid entries trigger an announcement; all other states are ignored.
             if (value is HeartRateMonitorInfo.Valid) {
-                viewModel.galtaVanService.announce()
+                viewModel.galtaVanService.onFinish()
             }
         }
     }

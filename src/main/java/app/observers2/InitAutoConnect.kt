@@ -6,14 +6,14 @@ class InitAutoConnect(
     private val viewModel: SolriToViewModel
 ) {
     suspend fun run() {
-        viewModel.devicesPreferences.autoConnectEnabled().collect { shouldBeEnabled ->
+        viewModel.devicesPreferences.observeDevices().collect { shouldBeEnabled ->
             Logger2.e("autoconnect received: $shouldBeEnabled")
             // Values that arrive before the screen is shown are dropped. Only a later emission
             // enables or disables auto-connect.
             if (!viewModel.screenShown) return@collect
             when(shouldBeEnabled) {
-                true -> viewModel.autoConnectManager.enable()
-                false -> viewModel.autoConnectManager.disable()
+                true -> viewModel.autoConnectManager.resume()
+                false -> viewModel.autoConnectManager.stop()
             }
         }
     }

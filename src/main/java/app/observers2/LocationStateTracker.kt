@@ -1,6 +1,6 @@
 package app.observers2
 
-import extensions.launchScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.FlowCollector
 
 class LocationStateTracker(private val viewModel: SolriToViewModel) {
@@ -16,7 +16,7 @@ class LocationStateTracker(private val viewModel: SolriToViewModel) {
             // Only a loss of location during calibration launches the use case; other emissions
             // are ignored.
             if (!value && viewModel.isCalibrating) {
-                viewModel.locationLostUseCase.launchOn(launchScope(viewModel))
+                viewModel.stopScanForGalviFen.launch(viewModel.viewModelScope)
             }
         }
     }

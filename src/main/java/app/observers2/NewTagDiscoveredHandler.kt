@@ -16,7 +16,7 @@ class NewTagDiscoveredHandler(
 
         viewModel.syncStatusSource.value = Resource.Success(Unit)
         // The tag is not stored in this branch; a scan is requested instead.
-        if (viewModel.bluetoothPreferences.isBluetoothRequired() && !viewModel.isBluetoothReadyForScan.isReady()) {
+        if (viewModel.bluetoothPreferences.isEnabled() && !viewModel.isBluetoothReadyForScan.isReady()) {
             viewModel.scanSource.value = Unit
         } else {
             viewModel.setCurrentTagContent(newTagContent)

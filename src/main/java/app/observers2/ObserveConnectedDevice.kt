@@ -36,7 +36,7 @@ class ObserveConnectedDevice constructor(
                 value != null -> {
                     // getAndSet starts PmDateUpdater only on the change to connected, not on
                     // repeated non-null emissions.
-                    if (!viewModel.connectionActive.getAndSet(true)) {
+                    if (!viewModel.isConnecting.getAndSet(true)) {
                         viewModel.viewModelScope.launch { PmDateUpdater(viewModel).updatePmDateIfNeeded() }
                     }
 
@@ -46,41 +46,41 @@ class ObserveConnectedDevice constructor(
                             // real one.
                             viewModel.heartRateMonitorInfo = it.data as HeartRateMonitorInfo
                             if (it.data != HeartRateMonitorInfo.Empty) {
-                                viewModel.heartRateMonitorConnected.j(Unit)
+                                viewModel.heartRateMonitorConnected.value = Unit
                             }
                         }
                     }
 
                     // Runs in viewModelScope, not in the collector's scope.
-                    viewModel.connectionSetup.launch(viewModel.viewModelScope)
-                    viewModel.connectionTracker.onConnected()
+                    viewModel.connectToSavedHeartRateMonitor.launch(viewModel.viewModelScope)
+                    viewModel.galtaVanService.onStart()
                     // The collector suspends here, so the next device emission is handled only
                     // after the connection has settled.
                     delay(1000L)
-                    viewModel.connectionTracker.onConnectionSettled()
+                    viewModel.galtaVanService.onReset()
 
                     // Logged on every non-null emission, whether or not the connection was already
                     // active.
-                    val machineInfo = viewModel.machineInfo
+                    val machineInfo = viewModel.getMachineDataUseCase
                     viewModel.analyticsHelper.logEvent(
                         AnalyticsEvent.MachineData(
                             MachineAndMobileData(
-                                machineInfo.pmInfo.machineType().toString(),
-                                machineInfo.pmInfo.firmwareVersion().toString(),
-                                machineInfo.pmInfo.hardwareVersion().toString(),
-                                machineInfo.pmInfo.serialNumber(),
-                                machineInfo.mobileInfo.deviceModel(),
-                                machineInfo.mobileInfo.osVersion()
+                                machineInfo.bluetoothManager.getMachineType().toString(),
+                                machineInfo.bluetoothManager.firmwareVersion().toString(),
+                                machineInfo.bluetoothManager.hardwareVersion().toString(),
+                                machineInfo.bluetoothManager.serialNumber(),
+                                machineInfo.mobileDeviceHelper.title,
+                                machineInfo.mobileDeviceHelper.subtitle
                             )
                         )
                     )
                 }
                 else -> {
                     // Handle a Bluetooth disconnection.
-                    if (viewModel.connectionActive.getAndSet(false)) {
+                    if (viewModel.isConnecting.getAndSet(false)) {
                         // Runs once per connection. lastConnectedDevice still holds the device
                         // from before this emission.
-                        viewModel.connectionTracker.onDisconnected()
+                        viewModel.galtaVanService.onPause()
                         viewModel.connectedSolriTo?.let {
                             if (!viewModel.devicesPreferences.isDeviceKnown(it)) {
                                 viewModel.analyticsHelper.logEvent(AnalyticsEvent.Connectivity.LostConnection)

@@ -26,7 +26,7 @@ import app.usecases.DetectHeartRateMonitorUseCase;
 import app.usecases.HeartRateMonitorUseCases;
 import app.usecases.BluetoothStateFlow;
 import app.usecases.ObserveHeartRateMonitorSavedUseCase;
-import app.usecases.GetMachineDataUseCase;
+import app.usecases.MobileDeviceBundle;
 import app.usecases.BluetoothSessionUseCase;
 import app.usecases.BluetoothReadinessChecker;
 import app.usecases.LogOutUseCase;
@@ -95,7 +95,7 @@ public final class SolriToViewModel extends ViewModel {
     public final BluetoothDevicesUseCase connectToSavedHeartRateMonitor;
     public final GaltaVanPlayer galtaVanService;
     public final AnalyticsListener analyticsHelper;
-    public final GetMachineDataUseCase getMachineDataUseCase;
+    public final MobileDeviceBundle getMachineDataUseCase;
     public final BluetoothReadinessChecker isBluetoothReadyForScan;
     public final OnboardingPrefsProvider isOnboardingDone;
     public final AuthenticationPreferencesHolder tryMigrateLegacyErgDataTokens;
@@ -135,8 +135,13 @@ public final class SolriToViewModel extends ViewModel {
     public final StateFlow<DarkModeVisibilityType> darkModeVisibility;
     public final AuthorizationObserver authorizationObserver;
     public HeartRateMonitorInfo heartRateMonitorInfo;
+    /**
+     * Set (Unit) by ObserveConnectedDevice when a PM connects and a real (not Empty) heart rate
+     * monitor is reported as connected.
+     */
+    public final MutableLiveData<Unit> heartRateMonitorConnected = new MutableLiveData<>();
 
-    public SolriToViewModel(SolriToMonitor bluetoothManager, ActivityToggle bluetoothPreferences, SyncController autoConnectManager, OfflineSyncManager autoSyncManager, SolriToRepository devicesPreferences, PermissionChecker permissionsHelper, workout.support.SyncController locationHelper, BluetoothStateFlow disconnectFromSolriTo, BluetoothSessionUseCase getSolriToDateTimeUseCase, SetSolriToDateTimeUseCase setSolriToDateTimeUseCase, StartScanForGalviFenUseCase startScanForGalviFen, ConnectToSolriToUseCase connectToSolriTo, ObserveBluetoothUseCase stopScanForGalviFen, DetectHeartRateMonitorUseCase detectHeartRateMonitor, HeartRateMonitorUseCases detectNewHeartRateMonitor, ObserveHeartRateMonitorSavedUseCase getConnectedHeartRateMonitor, HeartRateMonitorSaver addHeartRateMonitorToSaved, BluetoothDevicesUseCase connectToSavedHeartRateMonitor, GaltaVanPlayer galtaVanService, AuthorizationStateProvider authorizationStateProvider, AnalyticsListener analyticsHelper, GetMachineDataUseCase getMachineDataUseCase, BluetoothReadinessChecker isBluetoothReadyForScan, OnboardingPrefsProvider isOnboardingDone, AuthenticationPreferencesHolder tryMigrateLegacyErgDataTokens, TryMigrateFavoritesPreferencesToDbUseCase tryMigrateFavoritesPreferencesToDbUseCase, LogOutUseCase logOutUseCase, CalibrationStatusProvider calibrationStatusProvider, WorkoutPreferences settingsWorkoutPreferences, SoldeZoProvider soldeZoProvider) {
+    public SolriToViewModel(SolriToMonitor bluetoothManager, ActivityToggle bluetoothPreferences, SyncController autoConnectManager, OfflineSyncManager autoSyncManager, SolriToRepository devicesPreferences, PermissionChecker permissionsHelper, workout.support.SyncController locationHelper, BluetoothStateFlow disconnectFromSolriTo, BluetoothSessionUseCase getSolriToDateTimeUseCase, SetSolriToDateTimeUseCase setSolriToDateTimeUseCase, StartScanForGalviFenUseCase startScanForGalviFen, ConnectToSolriToUseCase connectToSolriTo, ObserveBluetoothUseCase stopScanForGalviFen, DetectHeartRateMonitorUseCase detectHeartRateMonitor, HeartRateMonitorUseCases detectNewHeartRateMonitor, ObserveHeartRateMonitorSavedUseCase getConnectedHeartRateMonitor, HeartRateMonitorSaver addHeartRateMonitorToSaved, BluetoothDevicesUseCase connectToSavedHeartRateMonitor, GaltaVanPlayer galtaVanService, AuthorizationStateProvider authorizationStateProvider, AnalyticsListener analyticsHelper, MobileDeviceBundle getMachineDataUseCase, BluetoothReadinessChecker isBluetoothReadyForScan, OnboardingPrefsProvider isOnboardingDone, AuthenticationPreferencesHolder tryMigrateLegacyErgDataTokens, TryMigrateFavoritesPreferencesToDbUseCase tryMigrateFavoritesPreferencesToDbUseCase, LogOutUseCase logOutUseCase, CalibrationStatusProvider calibrationStatusProvider, WorkoutPreferences settingsWorkoutPreferences, SoldeZoProvider soldeZoProvider) {
         this.bluetoothManager = bluetoothManager;
         this.bluetoothPreferences = bluetoothPreferences;
         this.autoConnectManager = autoConnectManager;
@@ -338,13 +343,6 @@ public final class SolriToViewModel extends ViewModel {
 
     public final Object observeHeartRateValidity(kotlin.coroutines.Continuation<? super Unit> completion) {
         return new HeartRateValidityObserver(this).observeValidity(completion);
-    }
-
-    /**
-     * The name of the saved device; empty when none is saved.
-     */
-    public final String savedDeviceName() {
-        return this.devicesPreferences.getSavedDeviceName();
     }
 
     /**

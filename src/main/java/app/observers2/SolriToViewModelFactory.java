@@ -23,7 +23,7 @@ import app.usecases.DetectHeartRateMonitorUseCase;
 import app.usecases.HeartRateMonitorUseCases;
 import app.usecases.BluetoothStateFlow;
 import app.usecases.ObserveHeartRateMonitorSavedUseCase;
-import app.usecases.GetMachineDataUseCase;
+import app.usecases.MobileDeviceBundle;
 import app.usecases.BluetoothSessionUseCase;
 import app.usecases.BluetoothReadinessChecker;
 import app.usecases.LogOutUseCase;
@@ -54,7 +54,7 @@ public final class SolriToViewModelFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<SolriToRepository> devicesPreferencesProvider;
     public final javax.inject.Provider<BluetoothStateFlow> disconnectFromSolriToProvider;
     public final javax.inject.Provider<ObserveHeartRateMonitorSavedUseCase> getConnectedHeartRateMonitorProvider;
-    public final javax.inject.Provider<GetMachineDataUseCase> getMachineDataUseCaseProvider;
+    public final javax.inject.Provider<MobileDeviceBundle> getMachineDataUseCaseProvider;
     public final javax.inject.Provider<BluetoothSessionUseCase> getSolriToDateTimeUseCaseProvider;
     public final javax.inject.Provider<BluetoothReadinessChecker> isBluetoothReadyForScanProvider;
     public final javax.inject.Provider<OnboardingPrefsProvider> isOnboardingDoneProvider;
@@ -139,7 +139,7 @@ public final class SolriToViewModelFactory implements dagger.internal.Factory {
         GaltaVanPlayer galtaVanService = this.galtaVanServiceProvider.get();
         AuthorizationStateProvider authorizationState = this.authorizationStateProvider.get();
         AnalyticsListener analyticsHelper = this.analyticsHelperProvider.get();
-        GetMachineDataUseCase getMachineDataUseCase = this.getMachineDataUseCaseProvider.get();
+        MobileDeviceBundle getMachineDataUseCase = this.getMachineDataUseCaseProvider.get();
         BluetoothReadinessChecker isBluetoothReadyForScan = this.isBluetoothReadyForScanProvider.get();
         OnboardingPrefsProvider isOnboardingDone = this.isOnboardingDoneProvider.get();
         AuthenticationPreferencesHolder tryMigrateLegacyErgDataTokens = this.tryMigrateLegacyErgDataTokensProvider.get();

@@ -91,7 +91,7 @@ public final class HeartRateZoneAdapter extends OptionsSwitchAdapter {
         }
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
         HeartRateZone heartRateZone = this.zones[i2];
-        Pair intPairZoneRange = AppUtils.zoneRange(heartRateZone, this.viewModel.userPreferences.d());
+        Pair intPairZoneRange = AppUtils.zoneRange(heartRateZone, this.viewModel.userPreferences.getAge());
         HeartRateZoneBinding heartRateZoneBinding = (HeartRateZoneBinding) OptionsSwitchAdapter.bindOrInflate(view, layoutInflaterFrom, viewGroup, R.layout.options_heart_rate_child_item);
         // The last zone gets a larger bottom padding than the others.
         if (i2 == this.zones.length - 1) {

@@ -13,11 +13,8 @@ import com.ixravik.ergdata.R;
 
 import app.ui.binding.PacerOptionsBinding;
 
-import app.click2.ClickHandler;
-import app.click2.ViewClickListener;
+import app.units.MetricUnit;
 import app.focusscroll.IntRangeInputFilter;
-import app.listeners.FragmentClickListener;
-import listeners.SwitchClickListener;
 
 import heartratezone.SingleWorkoutViewModel;
 
@@ -63,13 +60,13 @@ public final class PacerOptionsAdapter extends OptionsSwitchAdapter {
                     : R.string.workout_create_single_common_pacer_pace_row_ski_unit);
         }
         pacerOptionsBinding.setUnitsLabel(unitsLabel);
-        pacerOptionsBinding.paceOption.setClickListener(new ClickHandler(4, this));
-        pacerOptionsBinding.calsOption.setClickListener(new SwitchClickListener(3, this));
-        pacerOptionsBinding.wattsOption.setClickListener(new ViewClickListener(3, this));
+        pacerOptionsBinding.paceOption.setOnClick(new PacerModeClickListener(this, MetricUnit.PACE));
+        pacerOptionsBinding.calsOption.setOnClick(new PacerModeClickListener(this, MetricUnit.WATTS));
+        pacerOptionsBinding.wattsOption.setOnClick(new PacerModeClickListener(this, MetricUnit.CALS));
         // The pace field gets a click listener instead of an input filter, so its value comes from
         // paceTimeInput rather than typed digits.
         pacerOptionsBinding.paceUnitsLabel.setInputText(this.viewModel.paceTimeInput);
-        pacerOptionsBinding.paceUnitsLabel.inputField.setOnClickListener(new FragmentClickListener(3, this));
+        pacerOptionsBinding.paceUnitsLabel.inputField.setOnClickListener(new PaceInputClickListener(this));
         // Each limit belongs to the input it sits on: 999 on the field showing wattsInput, and
         // 9999 on the field showing calorieInput. Keep limit and input together when renaming.
         pacerOptionsBinding.calsUnitsLabel.setInputText(this.viewModel.wattsInput);

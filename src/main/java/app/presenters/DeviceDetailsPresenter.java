@@ -77,7 +77,7 @@ public final class DeviceDetailsPresenter extends FragmentNavigator implements D
         Intrinsics.checkNotNullExpressionValue(negativeButton, "getString(R.string.device_details_replace_saved_device_button_negative)");
         String positiveButton = fragment.getString(R.string.device_details_replace_saved_device_button_positive);
         Intrinsics.checkNotNullExpressionValue(positiveButton, "getString(R.string.device_details_replace_saved_device_button_positive)");
-        SelectionDialogModel selectionDialogModel = new SelectionDialogModel(title, message, negativeButton, positiveButton, false, false, 48, null);
+        SelectionDialogModel selectionDialogModel = new SelectionDialogModel(title, message, negativeButton, positiveButton, false, false);
         // The request name must match whatever listens for this dialog's result.
         Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("model", selectionDialogModel), new Pair<>("request_name", "add_to_saved")});
         getNavController().navigate(R.id.action_device_details_to_add_to_saved, bundle);

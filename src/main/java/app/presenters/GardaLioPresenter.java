@@ -116,7 +116,7 @@ public final class GardaLioPresenter extends FragmentNavigator implements GardaL
         Intrinsics.checkNotNullExpressionValue(positiveButton, "getString(R.string.connect_pm_location_services_dialog_button_positive_android)");
         String negativeButton = fragment.getString(R.string.connect_pm_location_services_dialog_button_negative_android);
         Intrinsics.checkNotNullExpressionValue(negativeButton, "getString(R.string.connect_pm_location_services_dialog_button_negative_android)");
-        SelectionDialogModel selectionDialogModel = new SelectionDialogModel(title, message, positiveButton, negativeButton, false, false, 48, null);
+        SelectionDialogModel selectionDialogModel = new SelectionDialogModel(title, message, positiveButton, negativeButton, false, false);
         // The request name travels in the bundle with the model. Any listener that matches on it
         // must use the same string.
         Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("model", selectionDialogModel), new Pair<>("request_name", "enable_location_services")});
@@ -137,7 +137,7 @@ public final class GardaLioPresenter extends FragmentNavigator implements GardaL
         String message = fragment.getString(R.string.connect_pm_connection_error_dialog_message, deviceName);
         String button = fragment.getString(R.string.connect_pm_connection_error_dialog_button);
         Intrinsics.checkNotNullExpressionValue(button, "getString(R.string.connect_pm_connection_error_dialog_button)");
-        InfoDialogModel infoDialogModel = new InfoDialogModel(title, message, button, false, 8, null);
+        InfoDialogModel infoDialogModel = new InfoDialogModel(title, message, button, false);
         int actionId = R.id.action_gardalio_to_connection_error;
         Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("model", infoDialogModel)});
         // Navigation failures are caught and ignored

@@ -17,14 +17,14 @@ import com.ixravik.domain.models.user.UserProfile;
 import com.ixravik.domain.models.workout.enums.WeightClass;
 import com.ixravik.domain.models.wrappers.Resource;
 
-import app.clicklisteners2.CaseObserver;
-import app.clicklisteners2.DispatchingObserver;
+
+
 import app.data.WorkoutPreferences;
-import app.mirarel.SwitchingObserver;
-import app.mirarel.SwitchingObserver2;
-import app.mirarel.ViewModelObserver;
-import app.navbar.EventObserver;
-import app.navbar.ResourceObserver;
+
+
+
+
+
 import app.ui3.DateFormatter;
 import app.usecases.GetUserUseCase;
 import app.usecases.UseCase;
@@ -224,13 +224,13 @@ public final class ProfileEditViewModel extends ViewModel {
         }
 
         // Each observer receives this view model and is fed by changes to one error LiveData.
-        formValid.addSource(firstNameError, new CaseObserver(1, this));
-        formValid.addSource(lastNameError, new DispatchingObserver(3, this));
-        formValid.addSource(usernameError, new SwitchingObserver(1, this));
-        formValid.addSource(emailError, new SwitchingObserver2(1, this));
-        formValid.addSource(heartRateError, new ViewModelObserver(1, this));
-        formValid.addSource(birthDateError, new ResourceObserver(3, this));
-        formValid.addSource(weightError, new EventObserver(5, this));
+        formValid.addSource(firstNameError, new FormValidityObserver(this));
+        formValid.addSource(lastNameError, new FormValidityObserver(this));
+        formValid.addSource(usernameError, new FormValidityObserver(this));
+        formValid.addSource(emailError, new FormValidityObserver(this));
+        formValid.addSource(heartRateError, new FormValidityObserver(this));
+        formValid.addSource(birthDateError, new FormValidityObserver(this));
+        formValid.addSource(weightError, new FormValidityObserver(this));
     }
 
     public static final class SuccessWrapper<I, O> implements Function1 {

@@ -16,10 +16,10 @@ import com.ixravik.domain.models.wrappers.Resource;
 import app.version.AppVersionSource;
 import app.auth3.AuthorizationStateProvider;
 import app.di.onboarding.OnboardingPrefsReader;
-import fragment.callbacks.FragmentObserverDispatcher;
-import app.handlers.ResultsGraphObserver;
-import app.handlers.UiStateObserver;
-import app.logbook.ui.FragmentResultObserver;
+
+
+
+
 import app.usecases.FileImportUseCase;
 import app.usecases.GetUserUseCase;
 import app.usecases.TrySynchronizeErgDataSettingsUseCase;
@@ -84,10 +84,10 @@ public final class SettingsProfileViewModel extends ViewModel {
         this.appInfo = new MutableLiveData<>(appInfoProvider.getAppVersion());
         // loading watches photoUrlLive, profileState and photoSaveState, and profile watches
         // profileState, each through the observer given here.
-        this.loading.addSource(this.photoUrlLive, new FragmentObserverDispatcher(4, this));
-        this.loading.addSource(this.profileState, new FragmentResultObserver(2, this));
-        this.loading.addSource(this.photoSaveState, new ResultsGraphObserver(5, this));
-        this.profile.addSource(this.profileState, new UiStateObserver(4, this));
+        this.loading.addSource(this.photoUrlLive, new LoadingRefreshObserver(this));
+        this.loading.addSource(this.profileState, new LoadingRefreshObserver(this));
+        this.loading.addSource(this.photoSaveState, new LoadingRefreshObserver(this));
+        this.profile.addSource(this.profileState, new ProfileDataObserver(this));
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 
-import app.logging.Logger2;
+import logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewHelpers {

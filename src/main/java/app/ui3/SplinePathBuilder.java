@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import zq.p_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Has no state of its own, so one shared INSTANCE serves all callers.
@@ -22,7 +22,7 @@ public final class SplinePathBuilder {
      * found by solving a tridiagonal system, the second ones are derived from them; every control
      * point is clamped to the bounds of its segment.
      */
-    public static Path createPath(ArrayList collection) {
+    public Path createPath(List collection) {
         // Throws IllegalArgumentException for fewer than two knots. Two knots give one straight
         // line, and more give one cubic per segment. Knot coordinates must be Float, because
         // clamping casts them.
@@ -34,12 +34,12 @@ public final class SplinePathBuilder {
         if (hasEnoughKnots) {
             Path newPath = new Path();
             Pair first = (Pair) collection.get(0);
-            newPath.moveTo(((Number) first.n).floatValue(), ((Number) first.w).floatValue());
+            newPath.moveTo(((Number) first.getFirst()).floatValue(), ((Number) first.getSecond()).floatValue());
             // size counts segments, which is one fewer than the number of knots.
             int size = collection.size() - 1;
             if (size == 1) {
                 Pair second = (Pair) collection.get(1);
-                newPath.lineTo(((Number) second.n).floatValue(), ((Number) second.w).floatValue());
+                newPath.lineTo(((Number) second.getFirst()).floatValue(), ((Number) second.getSecond()).floatValue());
                 path = newPath;
             } else {
                 // First control points fill indexes 0 to size-1, and second control points fill
@@ -63,7 +63,7 @@ public final class SplinePathBuilder {
                     }
                 }
                 rhs[last] = add(scale((Pair) collection.get(last), 8.0f), 1.0f, (Pair) collection.get(size));
-                p_2.N(rhs);
+                ArraysKt.requireNoNulls(rhs);
                 Float[] lowerDiagonal = new Float[last];
                 int lastLower = last - 1;
                 if (lastLower > 0) {
@@ -79,7 +79,7 @@ public final class SplinePathBuilder {
                 }
                 // Only the last row's lower entry is 2; the others are 1.
                 lowerDiagonal[lastLower] = Float.valueOf(2.0f);
-                p_2.N(lowerDiagonal);
+                ArraysKt.requireNoNulls(lowerDiagonal);
                 Float[] diagonal = new Float[size];
                 diagonal[0] = Float.valueOf(2.0f);
                 if (1 < last) {
@@ -94,7 +94,7 @@ public final class SplinePathBuilder {
                     }
                 }
                 diagonal[last] = Float.valueOf(7.0f);
-                p_2.N(diagonal);
+                ArraysKt.requireNoNulls(diagonal);
                 Float[] upperDiagonal = new Float[last];
                 if (lastLower >= 0) {
                     int index = 0;
@@ -107,7 +107,7 @@ public final class SplinePathBuilder {
                         index = next;
                     }
                 }
-                p_2.N(upperDiagonal);
+                ArraysKt.requireNoNulls(upperDiagonal);
                 // Forward sweep of the tridiagonal solver
                 Pair[] solvedRhs = new Pair[size];
                 Float[] solvedUpper = new Float[last];
@@ -183,7 +183,7 @@ public final class SplinePathBuilder {
                 // zero second derivative at the end. In the example, (2 + 4/3) / 2 = 5/3.
                 controlPoints[lastSecond] = scale(add(endKnot, 1.0f, lastFirst), 0.5f);
                 controlPoints[lastSecond] = clamp(controlPoints[lastSecond], (Pair) collection.get(last), (Pair) collection.get(size));
-                p_2.N(controlPoints);
+                ArraysKt.requireNoNulls(controlPoints);
                 // Adds one cubic per segment, each ending at knot index+1. The example yields
                 // evenly spaced controls on a straight line.
                 if (size > 0) {
@@ -197,7 +197,7 @@ public final class SplinePathBuilder {
                             path = newPath;
                         } else {
                             path = newPath;
-                            path.cubicTo(((Number) firstControl.n).floatValue(), ((Number) firstControl.w).floatValue(), ((Number) secondControl.n).floatValue(), ((Number) secondControl.w).floatValue(), ((Number) knot.n).floatValue(), ((Number) knot.w).floatValue());
+                            path.cubicTo(((Number) firstControl.getFirst()).floatValue(), ((Number) firstControl.getSecond()).floatValue(), ((Number) secondControl.getFirst()).floatValue(), ((Number) secondControl.getSecond()).floatValue(), ((Number) knot.getFirst()).floatValue(), ((Number) knot.getSecond()).floatValue());
                         }
                         if (next >= size) {
                             break;
@@ -219,15 +219,15 @@ public final class SplinePathBuilder {
      * their inputs unchanged.
      */
     public static Pair subtract(Pair point, float f, Pair other) {
-        return new Pair(Float.valueOf(((Number) point.n).floatValue() - (((Number) other.n).floatValue() * f)), Float.valueOf(((Number) point.w).floatValue() - (((Number) other.w).floatValue() * f)));
+        return new Pair(Float.valueOf(((Number) point.getFirst()).floatValue() - (((Number) other.getFirst()).floatValue() * f)), Float.valueOf(((Number) point.getSecond()).floatValue() - (((Number) other.getSecond()).floatValue() * f)));
     }
 
     public static Pair add(Pair point, float f, Pair other) {
-        return new Pair(Float.valueOf(((Number) point.n).floatValue() + (((Number) other.n).floatValue() * f)), Float.valueOf(((Number) point.w).floatValue() + (((Number) other.w).floatValue() * f)));
+        return new Pair(Float.valueOf(((Number) point.getFirst()).floatValue() + (((Number) other.getFirst()).floatValue() * f)), Float.valueOf(((Number) point.getSecond()).floatValue() + (((Number) other.getSecond()).floatValue() * f)));
     }
 
     public static Pair scale(Pair point, float f) {
-        return new Pair(Float.valueOf(((Number) point.n).floatValue() * f), Float.valueOf(((Number) point.w).floatValue() * f));
+        return new Pair(Float.valueOf(((Number) point.getFirst()).floatValue() * f), Float.valueOf(((Number) point.getSecond()).floatValue() * f));
     }
 
     /**
@@ -237,25 +237,25 @@ public final class SplinePathBuilder {
     public static Pair clamp(Pair point, Pair from, Pair to) {
         Float clampedX;
         Float clampedMaxY = null;
-        if (((Number) point.n).floatValue() < ((Number) from.n).floatValue()) {
-            clampedX = (Float) from.n;
+        if (((Number) point.getFirst()).floatValue() < ((Number) from.getFirst()).floatValue()) {
+            clampedX = (Float) from.getFirst();
         } else {
             clampedX = null;
         }
-        float minY = Float.min(((Number) from.w).floatValue(), ((Number) to.w).floatValue());
+        float minY = Float.min(((Number) from.getSecond()).floatValue(), ((Number) to.getSecond()).floatValue());
         Float clampedMinY;
-        if (((Number) point.w).floatValue() < minY) {
+        if (((Number) point.getSecond()).floatValue() < minY) {
             clampedMinY = minY;
         } else {
             clampedMinY = null;
         }
-        float maxY = Float.max(((Number) from.w).floatValue(), ((Number) to.w).floatValue());
-        if (((Number) point.w).floatValue() > maxY) {
+        float maxY = Float.max(((Number) from.getSecond()).floatValue(), ((Number) to.getSecond()).floatValue());
+        if (((Number) point.getSecond()).floatValue() > maxY) {
             clampedMaxY = maxY;
         }
         if (clampedX != null || clampedMinY != null || clampedMaxY != null) {
-            Float x = clampedX == null ? ((Number) point.n).floatValue() : clampedX.floatValue();
-            Float y = clampedMinY == null ? clampedMaxY == null ? ((Number) point.w).floatValue() : clampedMaxY.floatValue() : clampedMinY.floatValue();
+            Float x = clampedX == null ? ((Number) point.getFirst()).floatValue() : clampedX.floatValue();
+            Float y = clampedMinY == null ? clampedMaxY == null ? ((Number) point.getSecond()).floatValue() : clampedMaxY.floatValue() : clampedMinY.floatValue();
             point = new Pair(x, y);
         }
         return point;

@@ -1,6 +1,6 @@
 package app.usecases;
 
-import zones.Zone;
+import firmware.api.MonitorType;
 
 public final class ZoneRangeChecker {
 
@@ -17,11 +17,11 @@ public final class ZoneRangeChecker {
      * ordinals 2 to 10.
      */
     public static boolean isInZone(float heartRate) {
-        Zone heartRateTarget = null;
+        MonitorType heartRateTarget = null;
         // Ranges include both ends. The first match in declaration order wins, so reordering Zone
         // constants changes which threshold applies.
-        for (Zone target : Zone.values()) {
-            if (heartRate <= target.upper && target.lower <= heartRate) {
+        for (MonitorType target : MonitorType.values()) {
+            if (heartRate <= target.getMaxVersion() && target.getMinVersion() <= heartRate) {
                 heartRateTarget = target;
                 break;
             }

@@ -61,4 +61,27 @@ public final class Concept2Utils {
             return -1L;
         }
     }
+
+    /**
+     * The machine name (the names WorkoutMachineType is written with: "rower", "skierg", "bike")
+     * for a PM machine type code, by WorkoutMachineType.fromInt; null for a code it doesn't list.
+     * The names are literals, so callers may compare them by reference.
+     */
+    public static String machineNameFor(int machineTypeCode) {
+        com.ixravik.domain.models.workout.data.WorkoutMachineType type =
+                com.ixravik.domain.models.workout.data.WorkoutMachineType.Companion.fromInt(machineTypeCode);
+        if (type == null) {
+            return null;
+        }
+        switch (type) {
+            case Rower:
+                return "rower";
+            case SkiErg:
+                return "skierg";
+            case Bike:
+                return "bike";
+            default:
+                return null;
+        }
+    }
 }

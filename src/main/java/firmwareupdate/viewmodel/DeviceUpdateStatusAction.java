@@ -2,20 +2,20 @@ package firmwareupdate.viewmodel;
 
 import app.core3.MiscUtils;
 
-import cr.Continuation;
+import kotlin.coroutines.Continuation;
 
-import er.DebugMetadata;
-import er.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import jr.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yq.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that takes two arguments and only ever completes with Unit.
  */
 @DebugMetadata(c = "com.ixravik.featurefirmwareupdate.viewmodel.FirmwareUpdateProgressViewModel$initDeviceUpdateStatusUiModelStateFlow$2", f = "FirmwareUpdateProgressViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeviceUpdateStatusAction extends SuspendLambda implements Function2 {
+public final class DeviceUpdateStatusAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public DeviceUpdateStatusAction(Continuation<? super DeviceUpdateStatusAction> paramContinuation) {
     // Arity 2 matches the Function2 contract.
     super(2, (Continuation) paramContinuation);

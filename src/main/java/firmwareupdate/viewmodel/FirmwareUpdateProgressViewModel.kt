@@ -4,21 +4,24 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.connection.TaskState
-import app.connection.UpdateProgressStateMapper
+import app.connection.ConnectionManager as UpdateProgressStateMapper
 import app.connection.VersionRange
 
 import app.data.SolriToMonitor
 
+import app.pelvilio.DeviceItemUiModel
+import app.pelvilio.DeviceItemUiModelMapper
 import app.pelvilio.DeviceUpdateState
 import app.pelvilio.DeviceUpdateUiModelFactory
-import app.pelvilio.FirmwareUpdateStatus
-import app.pelvilio.UpdateDescriptionUiModelMapper
+import app.pelvilio.FirmwareUpdateStatus2 as FirmwareUpdateStatus
+import app.pelvilio.VersionInfoProvider as UpdateDescriptionUiModelMapper
 import app.pelvilio.UpdateProgressUiModel
 import app.pelvilio.UpdateProgressUiModelMapper
 
 import app.progress.EstimatedProgress
 
 import com.ixravik.domain.models.ConnectionState
+import com.ixravik.domain.models.SolriTo
 import com.ixravik.domain.models.SolriToConnectivityModel
 
 import com.ixravik.ergdata.R
@@ -46,10 +49,10 @@ class FirmwareUpdateProgressViewModel(
      */
     private val progressUiModelFlow = combine(progressStateFlow, estimatedProgressFlow) { updateProgressState, estimatedProgress ->
         when (updateProgressState) {
-            TaskState.Starting -> UpdateProgressUiModel.Idle
-            TaskState.Failed -> UpdateProgressUiModel.Completed
-            TaskState.Finished -> UpdateProgressUiModel.Completed
-            TaskState.Connecting -> updateProgressUiModelMapper.map(estimatedProgress)
+            TaskState.Starting -> UpdateProgressUiModel.Idle.instance
+            TaskState.Failed -> UpdateProgressUiModel.Completed.instance
+            TaskState.Finished -> UpdateProgressUiModel.Completed.instance
+            TaskState.Cancelled -> updateProgressUiModelMapper.map(estimatedProgress)
             TaskState.InProgress -> updateProgressUiModelMapper.map(estimatedProgress)
         }
     }
@@ -59,7 +62,7 @@ class FirmwareUpdateProgressViewModel(
      * one value from each source.
      */
     private val deviceConnectivityFlow = combine(
-        bluetoothManager.getDeviceInfo(),
+        bluetoothManager.pmConnectionStateFlow(),
         progressStateFlow
     ) { model: SolriToConnectivityModel?, updateProgressState ->
             when (updateProgressState) {
@@ -67,10 +70,10 @@ class FirmwareUpdateProgressViewModel(
                 // passing a null device to buildDeviceModel.
                 TaskState.Failed -> DeviceUpdateState.Failed(deviceUpdateStatusUiModelMapper.deviceItemMapper.buildDeviceModel(model?.device))
                 TaskState.Finished -> DeviceUpdateState.Updated(deviceUpdateStatusUiModelMapper.deviceItemMapper.buildDeviceModel(model?.device))
-                TaskState.Connecting -> {
+                TaskState.Cancelled -> {
                     // With no device info there is nothing to describe, so the status stays Idle.
                     if (model == null) {
-                        DeviceUpdateState.Idle
+                        DeviceUpdateState.Idle.instance
                     } else {
                         val statusDescriptionResId = when (model.connectionState) {
                             ConnectionState.Disconnected -> R.string.connect_pm_connection_state_not_connected
@@ -79,13 +82,13 @@ class FirmwareUpdateProgressViewModel(
                             ConnectionState.OutOfRange -> R.string.connect_pm_connection_state_out_of_range
                         }
                         DeviceUpdateState.InProgress(
-                            deviceItemUiModel = deviceUpdateStatusUiModelMapper.deviceItemMapper.buildDeviceModel(model.device),
-                            statusDescriptionResId = statusDescriptionResId)
+                            deviceUpdateStatusUiModelMapper.deviceItemMapper.buildDeviceModel(model.device),
+                            statusDescriptionResId)
                     }
                 }
                 TaskState.InProgress -> {
                     if (model == null) {
-                        DeviceUpdateState.Idle
+                        DeviceUpdateState.Idle.instance
                     } else {
                         val statusDescriptionResId = when (model.connectionState) {
                             ConnectionState.Disconnected -> R.string.connect_pm_connection_state_not_connected
@@ -94,8 +97,8 @@ class FirmwareUpdateProgressViewModel(
                             ConnectionState.OutOfRange -> R.string.connect_pm_connection_state_out_of_range
                         }
                         DeviceUpdateState.InProgress(
-                            deviceItemUiModel = deviceUpdateStatusUiModelMapper.deviceItemMapper.buildDeviceModel(model.device),
-                            statusDescriptionResId = statusDescriptionResId)
+                            deviceUpdateStatusUiModelMapper.deviceItemMapper.buildDeviceModel(model.device),
+                            statusDescriptionResId)
                     }
                 }
                 // Starting is shown as a cancelled update here, while the progress UI model shows
@@ -104,7 +107,7 @@ class FirmwareUpdateProgressViewModel(
             }
         }
 
-    private val updateVersionsFlow = MutableStateFlow<VersionRange>(VersionRange.Unbounded)
+    private val updateVersionsFlow = MutableStateFlow<VersionRange>(VersionRange.Unbounded.instance)
 
     /**
      * Branch order matters: a terminal state wins over any version range, and Unbounded means the
@@ -112,10 +115,10 @@ class FirmwareUpdateProgressViewModel(
      */
     private val descriptionUiModelFlow = combine(progressStateFlow, updateVersionsFlow) { updateProgressState, updateVersions ->
         when {
-            updateProgressState == TaskState.Finished -> FirmwareUpdateStatus.Completed
-            updateProgressState == TaskState.Failed -> FirmwareUpdateStatus.Failed
-            updateVersions == VersionRange.Unbounded -> FirmwareUpdateStatus.Idle
-            updateVersions is VersionRange.Versions -> FirmwareUpdateStatus.InProgress(currentFirmwareVersion = updateVersions.from.toString(), newFirmwareVersion = updateVersions.to.toString())
+            updateProgressState == TaskState.Finished -> FirmwareUpdateStatus.Completed.instance
+            updateProgressState == TaskState.Failed -> FirmwareUpdateStatus.Failed.instance
+            updateVersions == VersionRange.Unbounded.instance -> FirmwareUpdateStatus.Idle.instance
+            updateVersions is VersionRange.Versions -> FirmwareUpdateStatus.InProgress(updateVersions.from.toString(), updateVersions.to.toString())
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -163,7 +166,7 @@ class FirmwareUpdateProgressViewModel(
         // Otherwise every property assigned after this one would stay unset until the device
         // reports.
         deviceUpdateStatus = deviceConnectivityFlow
-            .onStart { emit(DeviceUpdateState.Idle) }
+            .onStart { emit(DeviceUpdateState.Idle.instance) }
             .stateIn(viewModelScope)
     }
 
@@ -204,4 +207,34 @@ class FirmwareUpdateProgressViewModel(
             cancelledEvent.emit(false)
         }
     }
+
+    /**
+     * Entry points under the names the compiled state-machine frames (Init*Continuation) call;
+     * each one runs the matching collect step.
+     */
+    companion object {
+        @JvmStatic
+        suspend fun initUpdateProgressStateStateFlow(viewModel: FirmwareUpdateProgressViewModel) = viewModel.collectProgressState()
+
+        @JvmStatic
+        suspend fun initDeviceUpdateStatusUiModelStateFlow(viewModel: FirmwareUpdateProgressViewModel) = viewModel.collectDeviceUpdateStatus()
+
+        @JvmStatic
+        suspend fun initUpdateProgressUiModelStateFlow(viewModel: FirmwareUpdateProgressViewModel) = viewModel.collectProgressUiModel()
+
+        @JvmStatic
+        suspend fun initUpdateDescriptionsUiModelStateFlow(viewModel: FirmwareUpdateProgressViewModel) = viewModel.collectDescriptionUiModel()
+
+        @JvmStatic
+        suspend fun initFirmwareUpdateCancelledStateFlow(viewModel: FirmwareUpdateProgressViewModel) = viewModel.collectIsCancelled()
+
+        @JvmStatic
+        suspend fun initShouldNavigateBackToDashBoardStateFlow(viewModel: FirmwareUpdateProgressViewModel) = viewModel.collectNavigateToDashboard()
+    }
 }
+
+// The device item of a DeviceUpdateUiModelFactory is built by its DeviceItemUiModelMapper.
+private val DeviceUpdateUiModelFactory.deviceItemMapper: DeviceItemUiModelMapper
+    get() = deviceItemUiModelMapper
+
+private fun DeviceItemUiModelMapper.buildDeviceModel(device: SolriTo?): DeviceItemUiModel = map(device)

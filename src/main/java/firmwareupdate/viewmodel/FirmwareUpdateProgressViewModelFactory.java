@@ -1,18 +1,16 @@
 package firmwareupdate.viewmodel;
 
 import app.data.SolriToMonitor;
-import app.connection.DeviceConfig;
-import app.connection.DeviceConfigFactory;
+import app.connection.ConnectionManager;
+import app.connection.ObjectProvider;
 import app.pelvilio.DeviceUpdateUiModelFactory;
 import app.pelvilio.UpdateProgressUiModelMapper;
 import app.pelvilio.VersionInfoProvider;
 import app.pelvilio.VersionInfoProviderFactory;
-import app.di4.DeviceUpdateUiModelFactoryProvider;
-import app.di4.UpdateProgressUiModelMapperProvider;
 
-import mp.Factory;
+import dagger.internal.Factory;
 
-import xq.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FirmwareUpdateProgressViewModel from five providers. Only three come from the caller.
@@ -20,7 +18,7 @@ import xq.Provider;
 public final class FirmwareUpdateProgressViewModelFactory implements Factory {
   public final Provider<SolriToMonitor> solriToMonitorProvider;
   
-  public final Provider<DeviceConfig> deviceConfigProvider;
+  public final Provider<ConnectionManager> deviceConfigProvider;
   
   public final Provider<DeviceUpdateUiModelFactory> deviceUpdateUiModelFactoryProvider;
   
@@ -32,9 +30,9 @@ public final class FirmwareUpdateProgressViewModelFactory implements Factory {
    * Device config and version info are always taken from the shared factory instances, so callers
    * cannot substitute them.
    */
-  public FirmwareUpdateProgressViewModelFactory(Provider paramSolriToMonitorProvider, DeviceUpdateUiModelFactoryProvider paramDeviceUpdateUiModelFactoryProvider, UpdateProgressUiModelMapperProvider paramUpdateProgressUiModelMapperProvider) {
-    DeviceConfigFactory deviceConfigFactory = DeviceConfigFactory.InstanceHolder.INSTANCE;
-    VersionInfoProviderFactory versionInfoProviderFactory = VersionInfoProviderFactory.InstanceHolder.INSTANCE;
+  public FirmwareUpdateProgressViewModelFactory(Provider paramSolriToMonitorProvider, Provider paramDeviceUpdateUiModelFactoryProvider, Provider paramUpdateProgressUiModelMapperProvider) {
+    ObjectProvider deviceConfigFactory = ObjectProvider.Holder.instance;
+    VersionInfoProviderFactory versionInfoProviderFactory = VersionInfoProviderFactory.ProviderHolder.instance;
     this.solriToMonitorProvider = paramSolriToMonitorProvider;
     this.deviceConfigProvider = deviceConfigFactory;
     this.deviceUpdateUiModelFactoryProvider = paramDeviceUpdateUiModelFactoryProvider;
@@ -45,7 +43,7 @@ public final class FirmwareUpdateProgressViewModelFactory implements Factory {
   @Override
   public Object get() {
     SolriToMonitor solriToMonitor = this.solriToMonitorProvider.get();
-    DeviceConfig deviceConfig = this.deviceConfigProvider.get();
+    ConnectionManager deviceConfig = this.deviceConfigProvider.get();
     DeviceUpdateUiModelFactory deviceUpdateUiModelFactory = this.deviceUpdateUiModelFactoryProvider.get();
     UpdateProgressUiModelMapper updateProgressUiModelMapper = this.updateProgressUiModelMapperProvider.get();
     VersionInfoProvider versionInfoProvider = this.versionInfoProviderProvider.get();

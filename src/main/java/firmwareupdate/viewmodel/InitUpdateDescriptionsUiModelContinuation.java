@@ -1,9 +1,9 @@
 package firmwareupdate.viewmodel;
 
-import cr.Continuation;
+import kotlin.coroutines.Continuation;
 
-import er.ContinuationImpl;
-import er.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Frame for one suspended call of initUpdateDescriptionsUiModelStateFlow; result, label and the

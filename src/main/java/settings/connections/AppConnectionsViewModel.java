@@ -66,7 +66,7 @@ public final class AppConnectionsViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(workoutUploader, "googleFitManager");
         this.googleFitManager = workoutUploader;
         this.exceptionHandler = new ConnectionExceptionHandler();
-        Flow uploads = workoutUploader.observeUploads();
+        Flow uploads = workoutUploader.getObserveUploads();
         Duration duration = Duration.ZERO;
         Intrinsics.checkNotNullExpressionValue(duration, "ZERO");
         this.googleFitConnected = FlowLiveDataConversions.asLiveData(uploads, EmptyCoroutineContext.INSTANCE, duration);

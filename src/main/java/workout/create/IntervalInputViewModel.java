@@ -20,17 +20,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.gardalio.GoalTypeObserver;
-import app.gardalio.ObserverDispatcher;
-import app.gardalio.ObserverRouter;
-import app.gardalio.TimeTextObserver;
-import app.navbar.EventObserver;
 import app.velretro.VelreTroState;
 import interval.IntervalType2;
 import interval.IntervalUnit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import observers.InputChangeObserver;
 import workout.interval.IntervalSnapshot;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
@@ -69,7 +63,7 @@ public abstract class IntervalInputViewModel extends ViewModel {
     public final MutableLiveData<Resource<SoldeTo>> _errors = new MutableLiveData();
     public final MutableLiveData errors = _errors;
 
-    public final EventObserver inputObserver = new EventObserver(7,  this);
+    public final DistanceTextObserver inputObserver = new DistanceTextObserver(this);
 
     public final TimeTextObserver timeObserver = new TimeTextObserver(8, this);
 
@@ -82,8 +76,8 @@ public abstract class IntervalInputViewModel extends ViewModel {
         _calorieText.observeForever(inputObserver);
         _restText.observeForever(timeObserver);
         validInput.addSource(goalType, new GoalTypeObserver(5, this));
-        validInput.addSource(_distanceText, new ObserverDispatcher(4, this));
-        validInput.addSource(_timeText, new ObserverRouter(4, this));
+        validInput.addSource(_distanceText, new InputChangeObserver(4, this));
+        validInput.addSource(_timeText, new InputChangeObserver(4, this));
         validInput.addSource(_calorieText, new InputChangeObserver(6, this));
     }
 

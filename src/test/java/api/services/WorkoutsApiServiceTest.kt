@@ -26,7 +26,7 @@ import retrofit2.Retrofit
 import stubs.webservice.ErgDataWebService
 import workout.support.AnalyticsListener
 
-/** The logbook's results service (wired as AppComponent's workoutApiProvider) pages through what the server holds; a deleted result is gone. */
+/** The logbook's results service (behind the repository of AppComponent's workoutApiProvider) pages through what the server holds; a deleted result is gone. */
 class WorkoutsApiServiceTest {
 
     private lateinit var server: ErgDataWebService

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// Plain Application: ErgDataApplication's start needs a default FirebaseApp, which the host lacks.
+// Plain Application: the test builds what it uses itself, without the app's start (see ErgDataApplicationStartTest).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FavoriteWorkoutMigrationsTest {

@@ -2,7 +2,6 @@ package app.animation.curve;
 
 import android.view.animation.Interpolator;
 
-import geom.Interpolation;
 
 /**
  * Maps an animation percent onto a curve sampled at evenly spaced points; needs at least two curve
@@ -33,6 +32,6 @@ public abstract class PiecewiseInterpolator implements Interpolator {
 
         float segmentStart = curveValues[segmentIndex];
 
-        return Interpolation.lerp(curveValues[segmentIndex + 1], segmentStart, segmentPercent, segmentStart);
+        return ((curveValues[segmentIndex + 1] - segmentStart) * segmentPercent) + segmentStart;
     }
 }

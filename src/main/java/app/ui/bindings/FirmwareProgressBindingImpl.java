@@ -19,29 +19,32 @@ public final class FirmwareProgressBindingImpl extends SimpleBindingBase
 
     public FirmwareProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots, 0 the root frame and 1 the status text. No includes or id map are passed.
-        final Object[] bindings = ViewDataBinding.n(bindingComponent, root, 2, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private FirmwareProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         frameLayout.setTag(null);
         this.statusText = (TextView) bindings[1];
         this.statusText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so no change notification marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -51,13 +54,13 @@ public final class FirmwareProgressBindingImpl extends SimpleBindingBase
         if ((dirtyFlags & 3) != 0) {
 
             // The argument is always null, whichever bit triggered the call.
-            c3.h_2.c(this.statusText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, null);
         }
     }
 
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -67,14 +70,14 @@ public final class FirmwareProgressBindingImpl extends SimpleBindingBase
 
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
 
             // Only bit 2 is set, enough to trigger the mask-3 branch in e() once.
             this.dirtyFlags = 2L;
 
         }
-        this.q();
+        this.requestRebind();
     }
 
 }

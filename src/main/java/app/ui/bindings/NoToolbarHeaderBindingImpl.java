@@ -20,12 +20,12 @@ public final class NoToolbarHeaderBindingImpl extends NoToolbarHeaderBindingBase
      * Three slots: 0 is the root, 1 is the included no_toolbar_header and 2 is the Compose view.
      * The constructor's casts rely on these indices.
      */
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(3);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds;
     static {
         String[] includedLayouts = {"no_toolbar_header"};
         // Slot 0 includes no_toolbar_header, and its binding is stored at index 1.
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.no_toolbar_header}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{1}, new int[]{R.layout.no_toolbar_header});
         sViewsWithIds = new SparseIntArray();
         // The progress content view is found by id and stored at index 2, then cast to
         // ComposeView.
@@ -39,7 +39,10 @@ public final class NoToolbarHeaderBindingImpl extends NoToolbarHeaderBindingBase
 
     public NoToolbarHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 has to match the slots above, or the casts read the wrong entries.
-        final Object[] bindings = ViewDataBinding.n(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private NoToolbarHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (androidx.compose.ui.platform.ComposeView) bindings[2]
                 , (LabelBinding) bindings[1]
@@ -50,23 +53,23 @@ public final class NoToolbarHeaderBindingImpl extends NoToolbarHeaderBindingBase
         // the included header reports its changes to this binding
         ViewDataBinding includedBinding = this.header;
         if (includedBinding != null) {
-            includedBinding.k = this;
+            setContainedBinding(includedBinding);
         }
         // Lets the binding be looked up from the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Setting bit 4 here makes the first e() write the label.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void u(LifecycleOwner lifecycleOwner) {
-        super.u(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included header receives the same lifecycle owner.
-        header.u(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return setHeader((LabelBinding) object, fieldId);
@@ -94,7 +97,7 @@ public final class NoToolbarHeaderBindingImpl extends NoToolbarHeaderBindingBase
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         FirmwareUpdateProgressViewModel progressViewModel = (FirmwareUpdateProgressViewModel) (Object) viewModel;
         // Throws ClassCastException unless the model is a FirmwareUpdateProgressViewModel or null.
         // Otherwise the result is always true.
@@ -102,7 +105,7 @@ public final class NoToolbarHeaderBindingImpl extends NoToolbarHeaderBindingBase
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         // Flags are taken and cleared under the lock, so a change raised mid-pass survives to the
         // next pass.
@@ -112,35 +115,35 @@ public final class NoToolbarHeaderBindingImpl extends NoToolbarHeaderBindingBase
         }
         // Only l() sets bit 4, so the label is written on the first pass and after each l().
         if ((dirtyFlags & 4) != 0) {
-            header.setLabel(this.e_4.getResources().getString(R.string.firmware_update_title));
+            header.setLabel(getRoot().getResources().getString(R.string.firmware_update_title));
         }
 
         // Runs on every pass, regardless of flags.
-        header.f();
+        executeBindingsOn(header);
     }
 
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L)
                 return true;
         }
         // When no own bits are pending, the result comes from the header's j().
-        return header.j() ? true : false;
+        return header.hasPendingBindings() ? true : false;
     }
 
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
 
             // Assignment replaces any pending bits with 4.
             this.dirtyFlags = 4L;
 
         }
-        header.l();
-        this.q();
+        header.invalidateAll();
+        this.requestRebind();
     }
 
     @Override

@@ -30,32 +30,35 @@ public final class TimeToUpdateAltBindingImpl extends ButtonBindingBase
 
     public TimeToUpdateAltBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots in all: root, icon, title, text and button, matching the map above.
-        final Object[] bindings = ViewDataBinding.n(bindingComponent, root, 5, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private TimeToUpdateAltBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (Button) bindings[4]);
         Button button = (Button) bindings[4];
         ImageView imageView = (ImageView) bindings[1];
         TextView textView = (TextView) bindings[3];
         TextView textView1 = (TextView) bindings[2];
         // The button passed to super() is read from the bindings array first.
-        super(bindingComponent, root, button);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Always true, whatever view model is given, even null.
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             // Nothing is bound to views. e() just resets the flags to 0.
             this.dirtyFlags = 0L;
@@ -64,7 +67,7 @@ public final class TimeToUpdateAltBindingImpl extends ButtonBindingBase
 
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -74,14 +77,14 @@ public final class TimeToUpdateAltBindingImpl extends ButtonBindingBase
 
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
 
             // Bit 1 keeps j() returning true until e() runs.
             this.dirtyFlags = 1L;
 
         }
-        this.q();
+        this.requestRebind();
     }
 
 }

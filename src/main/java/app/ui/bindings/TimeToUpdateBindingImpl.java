@@ -30,32 +30,35 @@ public final class TimeToUpdateBindingImpl extends ButtonBindingBase
 
     public TimeToUpdateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: root, icon, title, text and button, by the indices above.
-        final Object[] bindings = ViewDataBinding.n(bindingComponent, root, 5, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private TimeToUpdateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (Button) bindings[4]);
         Button button = (Button) bindings[4];
         ImageView imageView = (ImageView) bindings[1];
         TextView textView = (TextView) bindings[3];
         TextView textView1 = (TextView) bindings[2];
         // super() takes the button, which comes from the bindings array looked up just before.
-        super(bindingComponent, root, button);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Returns true for any argument, including null.
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             // No views are written. A pass only clears the flags.
             this.dirtyFlags = 0L;
@@ -64,7 +67,7 @@ public final class TimeToUpdateBindingImpl extends ButtonBindingBase
 
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -74,14 +77,14 @@ public final class TimeToUpdateBindingImpl extends ButtonBindingBase
 
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
 
             // Setting bit 1 makes j() report pending until the next e() clears it.
             this.dirtyFlags = 1L;
 
         }
-        this.q();
+        this.requestRebind();
     }
 
 }

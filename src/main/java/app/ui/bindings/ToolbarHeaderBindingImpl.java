@@ -20,12 +20,12 @@ public final class ToolbarHeaderBindingImpl extends ToolbarHeaderBindingBase  {
      * Three slots: 0 is the root, 1 is the included header and 2 is the Compose view. The
      * constructor's casts depend on these indices.
      */
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(3);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds;
     static {
         String[] includedLayouts = {"toolbar_header_widget"};
         // Slot 0 includes toolbar_header_widget, and its binding lands at index 1.
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.toolbar_header_widget}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{1}, new int[]{R.layout.toolbar_header_widget});
         sViewsWithIds = new SparseIntArray();
         // The Compose view is found by id and placed at index 2, which the constructor casts to
         // ComposeView.
@@ -40,7 +40,10 @@ public final class ToolbarHeaderBindingImpl extends ToolbarHeaderBindingBase  {
     public ToolbarHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 must equal the number of slots above, or the casts below read the wrong
         // entries.
-        final Object[] bindings = ViewDataBinding.n(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ToolbarHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (androidx.compose.ui.platform.ComposeView) bindings[2]
                 , (ToolbarBinding) bindings[1]
@@ -51,24 +54,24 @@ public final class ToolbarHeaderBindingImpl extends ToolbarHeaderBindingBase  {
         // the included header reports its changes to this binding
         ViewDataBinding includedBinding = this.header;
         if (includedBinding != null) {
-            includedBinding.k = this;
+            setContainedBinding(includedBinding);
         }
         // Registers this binding on the root view under R.id.dataBinding so it can be found from
         // the view.
         root.setTag(R.id.dataBinding, this);
         // l() sets bit 4, so the first e() writes the subtitle.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void u(LifecycleOwner lifecycleOwner) {
-        super.u(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included header gets the same lifecycle owner as this binding.
-        header.u(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return setHeader((ToolbarBinding) object, fieldId);
@@ -96,7 +99,7 @@ public final class ToolbarHeaderBindingImpl extends ToolbarHeaderBindingBase  {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         FirmwareUpdateViewModel firmwareUpdateViewModel = (FirmwareUpdateViewModel) (Object) viewModel;
         // The cast throws ClassCastException for any other view model type. A null passes, and the
         // result is always true.
@@ -104,7 +107,7 @@ public final class ToolbarHeaderBindingImpl extends ToolbarHeaderBindingBase  {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         // Read and clear under the lock, so a change raised during this pass stays set for the
         // next one.
@@ -115,35 +118,35 @@ public final class ToolbarHeaderBindingImpl extends ToolbarHeaderBindingBase  {
         // Bit 4 is set only by l(), so the subtitle string is loaded on the first pass and after
         // each later l().
         if ((dirtyFlags & 4) != 0) {
-            header.setSubtitle(this.e_4.getResources().getString(R.string.firmware_update_title));
+            header.setSubtitle(getRoot().getResources().getString(R.string.firmware_update_title));
         }
 
         // Called on every pass, whatever the flags held.
-        header.f();
+        executeBindingsOn(header);
     }
 
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L)
                 return true;
         }
         // When this binding's own flags are clear, the answer comes from the header's j().
-        return header.j() ? true : false;
+        return header.hasPendingBindings() ? true : false;
     }
 
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
 
             // Plain assignment, not OR, so any earlier bits are replaced by 4.
             this.dirtyFlags = 4L;
 
         }
-        header.l();
-        this.q();
+        header.invalidateAll();
+        this.requestRebind();
     }
 
     @Override

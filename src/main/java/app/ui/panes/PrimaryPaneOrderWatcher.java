@@ -16,7 +16,7 @@ public final class PrimaryPaneOrderWatcher implements SizeAwareTextView.OnTextOu
     public final void onTextOutOfBounds() {
         // The middle cell's footer gets 0 and the top cell's gets 1. The secondary watcher swaps
         // them.
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(this.binding.middleCell.footerItem, 0);
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(this.binding.topCell.footerItem, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(this.binding.paramMiddleCell.valueView, 0);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(this.binding.paramTopCell.valueView, 1);
     }
 }

@@ -17,6 +17,6 @@ public final class PrimaryTextSizeWatcher implements SizeAwareTextView.OnTextSiz
 
     @Override
     public final void onTextSizeChanged(float newSize) {
-        this.binding.middleCell.footerItem.setTextSize(0, newSize);
+        this.binding.paramMiddleCell.valueView.setTextSize(0, newSize);
     }
 }

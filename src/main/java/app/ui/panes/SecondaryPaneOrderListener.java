@@ -16,7 +16,7 @@ public final class SecondaryPaneOrderListener implements SizeAwareTextView.OnTex
     public final void onTextOutOfBounds() {
         // The top cell's footer gets 0 and the middle cell's gets 1. This is the reverse of the
         // primary listener.
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(this.binding.topCell.footerItem, 0);
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(this.binding.middleCell.footerItem, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(this.binding.paramTopCell.valueView, 0);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(this.binding.paramMiddleCell.valueView, 1);
     }
 }

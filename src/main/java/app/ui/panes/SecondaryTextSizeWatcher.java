@@ -17,6 +17,6 @@ public final class SecondaryTextSizeWatcher implements SizeAwareTextView.OnTextS
 
     @Override
     public final void onTextSizeChanged(float newSize) {
-        this.binding.topCell.footerItem.setTextSize(0, newSize);
+        this.binding.paramTopCell.valueView.setTextSize(0, newSize);
     }
 }

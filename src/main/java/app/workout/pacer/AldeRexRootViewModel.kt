@@ -549,8 +549,8 @@ class AldeRexRootViewModel(
         val results = PrileTec.emptyOffline()
             .copy(
                 workoutType = displayWorkoutType,
-                averagePower = calibrationValue.toDouble(),
-                intervalCount = intervalCount
+                time = calibrationValue.toDouble(),
+                strokeCount = intervalCount
             )
         addStrokesToResults(results)
 
@@ -581,9 +581,9 @@ class AldeRexRootViewModel(
 
         workoutStateHandler.observe(viewModelScope, WorkoutFlowCallbacks(this))
 
-        getWorkoutData.launch(viewModelScope) { resource ->
-            if (resource is Resource.Success) {
-                workout = resource.data
+        getWorkoutData.launch(viewModelScope, Unit) { resource: Any? ->
+            if (resource is Resource.Success<*>) {
+                workout = resource.data as? Workout
             }
         }
 
@@ -610,8 +610,8 @@ class AldeRexRootViewModel(
         }
 
         // calibrationValue stays 0 unless a Success arrives.
-        calibrationJob = requireCalibration.launch(viewModelScope) { resource ->
-            if (resource is Resource.Success) calibrationValue = resource.data
+        calibrationJob = requireCalibration.launch(viewModelScope, Unit) { resource: Any? ->
+            if (resource is Resource.Success<*> && resource.data is Int) calibrationValue = resource.data as Int
         }
     }
 

@@ -127,7 +127,7 @@ public final class WorkoutSummaryBindingImpl extends WorkoutTypeBinding {
         // update in the same pass.
         if ((flags & 18L) != 0L) {
             this.iconTop.setImageDrawable(chevron);
-            BindingAdapters.setVisible(this.summaryBinding.splitsContainer, expanded);
+            BindingAdapters.setVisible(this.summaryBinding.getRoot(), expanded);
         }
 
         if (resultsDataDirty != 0L) {

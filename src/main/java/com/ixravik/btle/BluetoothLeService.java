@@ -14,7 +14,7 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
-import android.support.v4.app.W;
+import androidx.core.app.NotificationCompat;
 import android.util.Log;
 
 import com.ixravik.ergdata.R;
@@ -346,12 +346,12 @@ import com.ixravik.ergdata.R;
 				channel = createNotificationChannel();
 			}
 
-			W.b_2 notBuild = new W.b_2(this, channel);
-			notBuild.b(R.drawable.ic_ergdata_notification);
-			notBuild.c("ErgData");
-			notBuild.b("ErgData is running");
-			notBuild.a( Notification.PRIORITY_LOW );
-			notBuild.a("service");
-			return notBuild.a();
+			NotificationCompat.Builder notBuild = new NotificationCompat.Builder(this, channel);
+			notBuild.setSmallIcon(R.drawable.ic_ergdata_notification);
+			notBuild.setContentTitle("ErgData");
+			notBuild.setContentText("ErgData is running");
+			notBuild.setPriority( Notification.PRIORITY_LOW );
+			notBuild.setCategory("service");
+			return notBuild.build();
 		}
 	}

@@ -23,9 +23,9 @@ import app.workoutlog.databinding.ValueDisplayBinding;
 import app.workoutlog.databinding.VariableIntervalRowBinding;
 import app.workoutlog.databinding.WorkoutDetailBinding;
 import app.workoutlog.databinding.WorkoutLogDetailsBinding;
-import workoutlogbinding.WorkoutLogDetailsLandBinding;
+import app.workoutlog.databinding.WorkoutLogDetailsBinding2;
 import app.workoutlog.databinding.WorkoutLogDetailsNoteBinding;
-import workoutlogbinding.WorkoutLogDetailsPortraitBinding;
+import app.workoutlog.databinding.WorkoutLogDetailsBinding3;
 import app.workoutlog.databinding.WorkoutSummaryBindingImpl;
 
 import com.ixravik.ergdata.R;
@@ -128,10 +128,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // strings, so the order of these checks does not change the result.
         case  LAYOUT_FRAGMENTWORKOUTLOGDETAILS: {
           if ("layout-land/fragment_workout_log_details_0".equals(tag)) {
-            return new WorkoutLogDetailsLandBinding(component, view);
+            return new WorkoutLogDetailsBinding2(component, view);
           }
           if ("layout/fragment_workout_log_details_0".equals(tag)) {
-            return new WorkoutLogDetailsPortraitBinding(component, view);
+            return new WorkoutLogDetailsBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_workout_log_details is invalid. Received: " + tag);
         }

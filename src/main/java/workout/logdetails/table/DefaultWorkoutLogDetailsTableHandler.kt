@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.merge
 
 class DefaultWorkoutLogDetailsTableHandler(
     private val tableSizeProvider: SplitTableSizeProvider
-) : PrileTecPresenter {
+) : WorkoutLogDetailsTableHandler {
 
     private var workoutType: WorkoutType? = null
     private var machineType: WorkoutMachineType? = null
@@ -59,7 +59,7 @@ class DefaultWorkoutLogDetailsTableHandler(
     private val hasMoreIntervals = HasMoreIntervalsFlow(
         merge(splitList, fixedIntervalList, variableIntervalList)
     )
-    override val status = hasMoreIntervals
+    override val status: Flow<Boolean> = hasMoreIntervals
 
     /**
      * Whichever of the three lists emitted last is the one shown. It is re-cut whenever expanded
@@ -156,8 +156,8 @@ class DefaultWorkoutLogDetailsTableHandler(
                 val result = intervals.mapIndexedNotNull { i, interval ->
                     val type = machineType ?: return@mapIndexedNotNull null
                     WorkoutDetailSplitOrIntervalEntry.fromVariableIntervalData(
-                        interval = interval,
-                        type = interval.machineType ?: type,
+                        variableIntervalData = interval,
+                        workoutMachineType = interval.machineType ?: type,
                         minMaxPace = (minPace to maxPace),
                         isSelected = selectedIndex.value?.let { it == i } ?: false
                     )
@@ -196,8 +196,8 @@ class DefaultWorkoutLogDetailsTableHandler(
                 // A null machineType drops every row, leaving only the total-rest row.
                 val result = intervals.mapIndexedNotNull { i, interval ->
                     WorkoutDetailSplitOrIntervalEntry.fromFixedIntervalData(
-                        interval = interval,
-                        type = machineType ?: return@mapIndexedNotNull null,
+                        intervalData = interval,
+                        workoutMachineType = machineType ?: return@mapIndexedNotNull null,
                         minMaxPace = (minPace to maxPace),
                         isSelected = selectedIndex.value?.let { it == i } ?: false
                     )
@@ -236,22 +236,22 @@ class DefaultWorkoutLogDetailsTableHandler(
                             null
                         } else {
                             WorkoutDetailSplitOrIntervalEntry.fromSplitsData(
-                                split = split,
-                                type = machine,
-                                restTime = type.run {
+                                splitData = split,
+                                workoutMachineType = machine,
+                                splitSize = type.run {
                                     when {
                                         // last() only runs inside the per-split lambda, so an
                                         // empty split list never reaches it. Distance workouts
                                         // take the last split's distance and time or just-row
                                         // workouts its time; any other type gets 0.0.
-                                        isDistanceType() -> splitsToUse.last().distance?.toDouble()
+                                        isDistanceType -> splitsToUse.last().distance?.toDouble()
                                             ?: 0.0
-                                        isTimeType() || isJustRowType() -> splitsToUse.last().time
+                                        isTimeType || isJustRowType -> splitsToUse.last().time
                                             ?: 0.0
                                         else -> 0.0
                                     }
                                 },
-                                splitsSize = splits.size,
+                                dataListSize = splits.size,
                                 workoutType = type,
                                 minMaxPace = (minPace to maxPace)
                             )

@@ -2,27 +2,27 @@ package workout.logdetails.table;
 
 import com.ixravik.domain.models.workout.data.PrileTec;
 
-import fu.n1_2;
-import fu.x0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Supplies the workout results table with its intervals, title and events, and takes interval
  * selection and paging requests.
  */
 public interface PrileTecPresenter {
-  n1_2 intervals();
+  MutableStateFlow intervals();
   
-  n1_2 hasMoreIntervals();
+  MutableStateFlow hasMoreIntervals();
   
-  PrileTecTable.State currentState();
+  Flow currentState();
   
   void loadMoreIntervals();
   
-  x0_2 events();
+  Flow events();
   
   void selectInterval(int paramInt);
   
-  n1_2 title();
+  MutableStateFlow title();
   
   void setPrileTec(PrileTec paramPrileTec);
 }

@@ -19,14 +19,13 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Not a *Test: run by RunApp. Robolectric creates the application from the manifest, launches the
  * launcher activity, follows the activities it starts, prints the shown texts and writes a PNG.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppScreenshot {
 

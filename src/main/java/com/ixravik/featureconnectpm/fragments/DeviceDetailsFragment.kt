@@ -20,7 +20,7 @@ import app.clicklisteners2.DeviceDetailsKeyListener
 import app.clicklisteners2.DeviceDetailsRefreshAction
 import app.clicklisteners2.DeviceDetailsReemitAction
 import app.clicklisteners2.FragmentDataObserver
-import app.clicklisteners2.InitNavigationCoroutine
+import app.clicklisteners2.initNavigation
 import app.clicklisteners2.MultiCaseObserver
 import app.clicklisteners2.ViewUpdateObserver
 import app.main.MainNavigator
@@ -109,6 +109,6 @@ class DeviceDetailsFragment : BaseBindingDialogFragment<DeviceDetailsBindingBase
 
         // The coroutine runs in the fragment's lifecycleScope. It is cancelled when the fragment
         // is destroyed, not when only its view is destroyed.
-        lifecycleScope.launch(block = InitNavigationCoroutine(this@DeviceDetailsFragment))
+        lifecycleScope.launch { initNavigation() }
     }
 }

@@ -68,7 +68,7 @@ class DevicesFragment : BaseFragment<RecyclerViewBindingBase>() {
         super.onAttach(context)
 
         val component = (requireActivity().application as GardaLioComponentProvider)
-            .createNavigator(requireParentFragment()) as AppComponent.GardaLioComponent
+            .createNavigator(requireParentFragment()) as AppComponent.NavigatorComponent
 
         viewModelFactory = component.viewModelFactoryProvider.get()
         navigator = component.gardaLioViewProvider.get()

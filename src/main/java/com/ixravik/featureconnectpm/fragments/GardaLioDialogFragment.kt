@@ -10,7 +10,7 @@ import androidx.navigation.navGraphViewModels
 import app.clicklisteners2.ConnectionHelpClickListener
 import app.clicklisteners2.GardaLioInvokeLambda
 import app.clicklisteners2.DataScreenClickListener
-import app.clicklisteners2.LoadingAnimationCoroutine
+import app.clicklisteners2.runLoadingAnimation
 import app.clicklisteners2.MultiActionClickListener
 import app.connect.GardaLioBindingBase
 import app.gardalio.GardaLioViewModel
@@ -134,7 +134,7 @@ class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() 
 
         // The block runs only while the fragment is at least STARTED and suspends below that. It
         // is cancelled when the fragment's own lifecycle is destroyed, not the view's.
-        lifecycleScope.launchWhenStarted(LoadingAnimationCoroutine(this@GardaLioDialogFragment))
+        lifecycleScope.launchWhenStarted { runLoadingAnimation() }
     }
 
     companion object {

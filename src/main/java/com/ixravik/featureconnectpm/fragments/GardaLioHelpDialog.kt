@@ -70,7 +70,7 @@ class GardaLioHelpDialog : BaseBindingDialogFragment<GardaLioHelpBaseBinding>() 
         // The application must implement GardaLioComponentProvider, and this dialog must have a
         // parent fragment. Otherwise the cast or requireParentFragment throws.
         val component = (requireActivity().application as GardaLioComponentProvider)
-            .createNavigator(requireParentFragment()) as AppComponent.GardaLioComponent
+            .createNavigator(requireParentFragment()) as AppComponent.NavigatorComponent
 
         // This is set in onAttach, before onViewCreated, so the lateinit field is ready before the
         // view uses it.

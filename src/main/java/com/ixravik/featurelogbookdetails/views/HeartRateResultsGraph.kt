@@ -14,7 +14,7 @@ import app.graph.view2.BaseChartView
 
 class HeartRateResultsGraph(context: Context, attrs: AttributeSet?) : BaseChartView(context, attrs) {
 
-    override var dataForegroundPaint: Paint = Paint().apply {
+    private var dataForegroundPaint: Paint = Paint().apply {
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND
         strokeWidth =
@@ -68,7 +68,7 @@ class HeartRateResultsGraph(context: Context, attrs: AttributeSet?) : BaseChartV
     /**
      * This graph draws no fill under its line, so any read of this paint throws.
      */
-    override val dataBackgroundPaint: Paint
+    private val currentBackgroundPaint: Paint
         get() = throw IllegalStateException("HeartRateGraph does not draw data background")
 
     override fun drawOverlay(canvas: Canvas) {
@@ -143,4 +143,12 @@ class HeartRateResultsGraph(context: Context, attrs: AttributeSet?) : BaseChartV
     override fun drawGridLines(canvas: Canvas) {
         // NOOP
     }
+
+    override fun getDataForegroundPaint(): Paint = dataForegroundPaint
+
+    override fun setDataForegroundPaint(dataPaint: Paint) {
+        dataForegroundPaint = dataPaint
+    }
+
+    override fun getDataBackgroundPaint(): Paint = currentBackgroundPaint
 }

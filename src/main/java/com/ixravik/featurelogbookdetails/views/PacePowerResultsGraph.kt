@@ -11,7 +11,7 @@ import com.ixravik.ergdata.R
 import app.graph.view2.BaseChartView
 
 class PacePowerResultsGraph(context: Context, attrs: AttributeSet?) : BaseChartView(context, attrs) {
-    override var dataForegroundPaint: Paint = Paint().apply {
+    private var dataForegroundPaint: Paint = Paint().apply {
         color = context.getColor(R.color.colorPrimaryDark)
         strokeWidth =
             resources.getDimension(R.dimen.data_cap_width)
@@ -50,6 +50,14 @@ class PacePowerResultsGraph(context: Context, attrs: AttributeSet?) : BaseChartV
     /**
      * The inverted state picks the denim fill, and the other state picks the pumpkin fill.
      */
-    override val dataBackgroundPaint: Paint
+    private val currentBackgroundPaint: Paint
         get() = if (this.inverted) activeBackgroundPaint else inactiveBackgroundPaint
+
+    override fun getDataForegroundPaint(): Paint = dataForegroundPaint
+
+    override fun setDataForegroundPaint(dataPaint: Paint) {
+        dataForegroundPaint = dataPaint
+    }
+
+    override fun getDataBackgroundPaint(): Paint = currentBackgroundPaint
 }

@@ -12,7 +12,7 @@ import app.graph.view2.BaseChartView
 
 class StrokeRateCadenceResultsGraph(context: Context, attrs: AttributeSet?) :
     BaseChartView(context, attrs) {
-    override var dataForegroundPaint: Paint = Paint().apply {
+    private var dataForegroundPaint: Paint = Paint().apply {
         color = context.getColor(R.color.bermudaGrey)
         strokeWidth = resources.getDimension(R.dimen.data_cap_width)
         style = Paint.Style.STROKE
@@ -29,7 +29,7 @@ class StrokeRateCadenceResultsGraph(context: Context, attrs: AttributeSet?) :
      * Because a shader is set, only this color's alpha applies. The visible fill comes from the
      * gradient, which fades to transparent at graph_inner_height.
      */
-    override var dataBackgroundPaint: Paint = Paint().apply {
+    private var dataBackgroundPaint: Paint = Paint().apply {
         color = context.getColor(R.color.regalBlue)
         style = Paint.Style.FILL
         shader = LinearGradient(
@@ -39,4 +39,12 @@ class StrokeRateCadenceResultsGraph(context: Context, attrs: AttributeSet?) :
             Color.TRANSPARENT, Shader.TileMode.CLAMP
         )
     }
+
+    override fun getDataForegroundPaint(): Paint = dataForegroundPaint
+
+    override fun setDataForegroundPaint(dataPaint: Paint) {
+        dataForegroundPaint = dataPaint
+    }
+
+    override fun getDataBackgroundPaint(): Paint = dataBackgroundPaint
 }

@@ -27,7 +27,9 @@ class HeartRateWorkoutGraph(context: Context, attrs: AttributeSet?) : AbstractWo
     private val innerCapRadius = context.resources.getDimension(R.dimen.width_data_point_inner_cap)
     private val outerCapRadius = context.resources.getDimension(R.dimen.width_data_point_outer_cap)
 
-    override var dataForegroundPaint =
+    override fun getDataForegroundPaint(): Paint = dataForegroundPaint
+    override fun setDataForegroundPaint(dataPaint: Paint) { dataForegroundPaint = dataPaint }
+    private var dataForegroundPaint =
         Paint().apply {
             style = Paint.Style.STROKE
             strokeCap = Paint.Cap.ROUND
@@ -88,7 +90,7 @@ class HeartRateWorkoutGraph(context: Context, attrs: AttributeSet?) : AbstractWo
         // With no points there is no end marker to draw.
         val lastDataPoint = currentDataPoints.lastOrNull() ?: return
 
-        val (x, y) = mapToPixel(lastDataPoint.duration, lastDataPoint.value, withinXAxisMargins)
+        val (x, y) = mapToPoint(lastDataPoint.duration, lastDataPoint.value, inverted)
         canvas.drawCircle(x.toFloat(), y.toFloat(), outerCapRadius, whitePaint)
         // The inner dot shares the line's gradient, so its color matches the line at that height.
         canvas.drawCircle(x.toFloat(), y.toFloat(), innerCapRadius, gradientPaint)
@@ -104,9 +106,9 @@ class HeartRateWorkoutGraph(context: Context, attrs: AttributeSet?) : AbstractWo
 
             // Each edge is clamped to the canvas, top to at most its height and bottom to at least
             // 0. A band wholly above or below the canvas is skipped.
-            val top = mapYToPixel(targetZoneYMin, withinXAxisMargins = false)
+            val top = mapYToPixel(targetZoneYMin, false)
                 .takeIf { it <= canvas.height } ?: canvas.height.toFloat()
-            val bottom = mapYToPixel(targetZoneYMax, withinXAxisMargins = false)
+            val bottom = mapYToPixel(targetZoneYMax, false)
                 .takeIf { it >= 0 } ?: 0f
             if (top >= canvas.height && bottom >= canvas.height || (top <= 0 && bottom <= 0)) {
                 // Outside the bounds of the graph, don't draw.

@@ -23,7 +23,9 @@ class PaceWorkoutGraph(context: Context, attrs: AttributeSet?) : AbstractWorkout
     private val targetLineMargin = resources.getDimension(R.dimen.margin_target_line_elements)
     private val targetLineStart = resources.getDimension(R.dimen.width_target_line_start)
 
-    override var dataForegroundPaint =
+    override fun getDataForegroundPaint(): Paint = dataForegroundPaint
+    override fun setDataForegroundPaint(dataPaint: Paint) { dataForegroundPaint = dataPaint }
+    private var dataForegroundPaint =
         Paint().apply {
             color = context.getColor(R.color.colorPrimaryDark)
             strokeWidth = resources.getDimension(R.dimen.width_data_cap)
@@ -81,7 +83,7 @@ class PaceWorkoutGraph(context: Context, attrs: AttributeSet?) : AbstractWorkout
 
         val lastDataPoint = currentDataPoints.lastOrNull() ?: return
 
-        val (x, y) = mapToPixel(lastDataPoint.duration, lastDataPoint.value, withinXAxisMargins)
+        val (x, y) = mapToPoint(lastDataPoint.duration, lastDataPoint.value, inverted)
         canvas.drawCircle(x.toFloat(), y.toFloat(), outerCapRadius, markerFillPaint)
         canvas.drawCircle(x.toFloat(), y.toFloat(), innerCapRadius, markerCenterPaint)
     }
@@ -89,7 +91,7 @@ class PaceWorkoutGraph(context: Context, attrs: AttributeSet?) : AbstractWorkout
     override fun drawOverlay(canvas: Canvas) {
         // This is drawn before the clipRect below, so the target line is not limited by it.
         target?.toFloat()?.let {
-            val y = mapYToPixel(it, withinXAxisMargins = withinXAxisMargins)
+            val y = mapYToPixel(it, inverted)
             // A target that maps off the canvas draws nothing at all, neither line, icon nor
             // label.
             if (y < 0 || y > canvas.height) return@let
@@ -101,7 +103,7 @@ class PaceWorkoutGraph(context: Context, attrs: AttributeSet?) : AbstractWorkout
             // the line; integer division drops half a pixel on odd heights.
             val targetIconHalfSize = bitmap.height
 
-            val targetLabelText = WorkoutFormatter.formatHoursMinutesSecondsTenths(it)
+            val targetLabelText = WorkoutFormatter.formatHoursMinutesSecondsTenths(it.toDouble())
             val targetLabelBounds = Rect()
             targetLabelPaint.getTextBounds(targetLabelText, 0, targetLabelText.length, targetLabelBounds)
 
@@ -130,7 +132,7 @@ class PaceWorkoutGraph(context: Context, attrs: AttributeSet?) : AbstractWorkout
             val path = Path()
 
             data.firstOrNull()?.let { point ->
-                val (x, y) = mapToPixel(point.duration, point.value, withinXAxisMargins)
+                val (x, y) = mapToPoint(point.duration, point.value, inverted)
                 path.moveTo(x.toFloat(), y.toFloat())
                 // A path holding only moveTo draws nothing, so this dot is all that shows for a
                 // single-point interval.
@@ -138,7 +140,7 @@ class PaceWorkoutGraph(context: Context, attrs: AttributeSet?) : AbstractWorkout
             }
 
             data.drop(1).forEach { point ->
-                val (x, y) = mapToPixel(point.duration, point.value, withinXAxisMargins)
+                val (x, y) = mapToPoint(point.duration, point.value, inverted)
                 path.lineTo(x.toFloat(), y.toFloat())
             }
             canvas.drawPath(path, previousIntervalPaint)

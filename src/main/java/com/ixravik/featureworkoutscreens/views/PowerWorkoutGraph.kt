@@ -30,7 +30,9 @@ class PowerWorkoutGraph(context: Context, attributeSet: AttributeSet?) :
     private var previousDataPoints: List<DataPoint>? = null
 
     private val linePaint: Paint
-    override var dataForegroundPaint: Paint
+    override fun getDataForegroundPaint(): Paint = dataForegroundPaint
+    override fun setDataForegroundPaint(dataPaint: Paint) { dataForegroundPaint = dataPaint }
+    private var dataForegroundPaint: Paint
     private val outerCapPaint: Paint
     private val innerCapPaint: Paint
     private val targetLinePaint: Paint

@@ -47,8 +47,8 @@ class WorkoutForceCurveGraph(context: Context, attrs: AttributeSet?) :
         isAntiAlias = true
     }
 
-    override val currentDataPaint: Paint
-        get() = currentLinePaint
+    override fun getCurrentDataPaint(): Paint
+        = currentLinePaint
 
     private val currentPointPaint: Paint = Paint().apply {
         color = context.getColor(R.color.colorAccentDark)

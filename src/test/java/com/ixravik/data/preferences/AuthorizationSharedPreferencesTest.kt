@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// Plain Application: ErgDataApplication's start needs a default FirebaseApp, which the host lacks.
+// Plain Application: the test builds what it uses itself, without the app's start (see ErgDataApplicationStartTest).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AuthorizationSharedPreferencesTest {

@@ -42,6 +42,10 @@ import app.data.ScreenController
 import app.permissions.DexterPermissionChecker
 import app.permissions.LockedOrientationListener
 import app.observers2.SolriToViewModel
+import app.observers2.LocationStateTracker
+import app.observers.ObserveViewModelContinuation
+import app.observers.observeViewModelCoroutine
+import com.ixravik.domain.models.pm.SoldeZo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -381,5 +385,28 @@ class MainActivity : BindingActivity<OverlayLayoutBinding>(), SelectionDialogFra
 
     override fun onOnboardingAndMigrationFinished() {
         viewModel.checkOnboardingDone()
+    }
+
+    /**
+     * The job kept in pmJob: the view model's location tracking, which runs between
+     * locationHelper.start() in onCreate and locationHelper.stop() in onDestroy.
+     */
+    private suspend fun startPmConnection() = LocationStateTracker(viewModel).startTracking()
+
+    /**
+     * Runs the SoldeZo handler (ObserveViewModelContinuation) for each context value.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun observeContextResult(soldeZo: SoldeZo) {
+        (ObserveViewModelContinuation(this, null) as suspend (SoldeZo) -> Unit).invoke(soldeZo)
+    }
+
+    /**
+     * Collects the dark-mode setting (observeViewModelCoroutine) while the activity is started.
+     */
+    private suspend fun observeSoldeZo() = observeViewModelCoroutine()
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

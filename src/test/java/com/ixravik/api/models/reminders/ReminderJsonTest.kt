@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Plain Application: ErgDataApplication's start needs a default FirebaseApp, which the host lacks.
+// Plain Application: the test builds what it uses itself, without the app's start (see ErgDataApplicationStartTest).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ReminderJsonTest {
