@@ -13,6 +13,24 @@ import util.text.ValueAppender;
  */
 public final class Pm5AHDR {
 
+    // The image header fields, in header byte order (4+2+2+3x16+6x4+2+46 bytes, then the raw header
+    // bytes), named as toString prints them. Nothing assigns them, so they keep their defaults.
+    public int crc;
+    public short type;
+    public short revision;
+    public byte[] firmwareId;
+    public byte[] partNumberSource;
+    public byte[] partNumberExe;
+    public int imageInitStart;
+    public int imageCrcStart;
+    public int imageCrcEnd;
+    public int imageCrc;
+    public int imageSecureCrc;
+    public int buildNumber;
+    public short imageType;
+    public byte[] notes;
+    public byte[] bytes;
+
     public static final class FieldReader {
         // Copies the next length bytes at the cursor position and advances the cursor past them.
         public static final byte[] readBytes(byte[] source, Ref.IntRef cursor, int length) {

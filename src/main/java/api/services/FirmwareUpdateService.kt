@@ -4,7 +4,7 @@ import api.errors.ErrorCodeException
 import api.errors.NullBodyException
 import api.errors.PlainApiException
 import api.service.BaseRemoteDataSource
-import app.core.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as ErrorReporter
 import logging.Logger2
 import app.core.MutableSharedFlowFactory
 import app.repository.FirmwareUpdateRepository
@@ -29,7 +29,7 @@ class FirmwareUpdateService(
         return try {
             val request = requestMapper.toRequestModel(newFirmwareInformation) ?: run {
                 val error = PlainApiException()
-                errorReporter.report(error)
+                errorReporter.recordException(error)
                 Logger2.log(error)
                 // This returns from registerFirmwareUpdate itself, not just from run, so no
                 // request is sent when mapping gives null.
@@ -38,14 +38,14 @@ class FirmwareUpdateService(
             val response = firmwareUpdateEndpoint.registerFirmwareUpdate(request)
             if (!response.isSuccessful) {
                 val error = ErrorCodeException(response.code(), response.message())
-                errorReporter.report(error)
+                errorReporter.recordException(error)
                 Logger2.log(error)
                 false
             } else {
                 val body = response.body()
                 if (body == null) {
                     val error = NullBodyException()
-                    errorReporter.report(error)
+                    errorReporter.recordException(error)
                     Logger2.log(error)
                     false
                 } else {
@@ -56,7 +56,7 @@ class FirmwareUpdateService(
         } catch (c: CancellationException) {
             throw c
         } catch (e: Throwable) {
-            errorReporter.report(e)
+            errorReporter.recordException(e)
             Logger2.log(e)
             false
         }

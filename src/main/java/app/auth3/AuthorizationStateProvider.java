@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public interface AuthorizationStateProvider {
 
-    StateFlow<AuthenticationState> authenticationStateFlow();
+    kotlinx.coroutines.flow.Flow<AuthenticationState> authenticationStateFlow();
 
     boolean isNotAuthenticated();
 

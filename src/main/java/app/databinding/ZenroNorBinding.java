@@ -1614,7 +1614,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
    }
 
    @Override
-   public final void u(androidx.lifecycle.LifecycleOwner owner) {
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
       // The same owner is passed to this binding and to each include, in the same order e() visits
       // them.
       super.setLifecycleOwner(owner);

@@ -1335,7 +1335,7 @@ extends MainDrawerBaseBinding {
     }
 
     @Override
-    public final void u(LifecycleOwner owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.topStatusBinding.setLifecycleOwner(owner);
         this.topRowBinding.setLifecycleOwner(owner);

@@ -439,7 +439,7 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
                 return true;
             }
         }
-        if (mFooter.j()) {
+        if (mFooter.hasPendingBindings()) {
             return true;
         }
         if (mFirstSeparator.hasPendingBindings()) {
@@ -485,7 +485,7 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
             // Requests a full rebind of every static value
             mDirtyFlags = 0x8000L;
         }
-        mFooter.l();
+        mFooter.invalidateAll();
         mFirstSeparator.invalidateAll();
         mSecondSeparator.invalidateAll();
         mHeaderSeparatorView.invalidateAll();

@@ -38,4 +38,9 @@ public abstract class OutputCellBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.detailText = detailText;
   }
+
+  /** Inflates layout_paceboat (bound by PaceboatOverlayBinding), as generated bindings do. */
+  public static OutputCellBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<OutputCellBinding>inflateInternal(inflater, com.ixravik.ergdata.R.layout.layout_paceboat, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

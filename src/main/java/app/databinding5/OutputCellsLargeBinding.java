@@ -451,7 +451,7 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
     }
 
     @Override
-    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The owner goes to the base first, then to each include in the same order as in l().
         super.setLifecycleOwner(lifecycleOwner);
         this.header.setLifecycleOwner(lifecycleOwner);

@@ -1,6 +1,6 @@
 package app.di2;
 
-import androidx.lifecycle.e1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.auth3.AuthorizationStateProvider;
 
@@ -9,16 +9,16 @@ import app.data.ToggleStore;
 
 import com.ixravik.domain.models.AuthenticationState;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
-import coroutines.SuspendMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import flow.CombineFlow;
-import flow.StateFlow;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import functions.Callback3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class AuthorizationStateProviderImpl implements AuthorizationStateP
      * result is UNAUTHENTICATED.
      */
     public AuthenticationState lastState;
-    public final StateFlow<AuthenticationState> authenticationStateFlow;
+    public final Flow<AuthenticationState> authenticationStateFlow;
 
     public AuthorizationStateProviderImpl(AccountStore authorizationPreferences,
                                           ToggleStore mandatoryDataPreferences) {
@@ -50,11 +50,11 @@ public final class AuthorizationStateProviderImpl implements AuthorizationStateP
         this.authorizationPreferences = authorizationPreferences;
         this.mandatoryDataPreferences = mandatoryDataPreferences;
 
-        ValueFlow sessionFlow = authorizationPreferences.getSessionFlow();
-        ValueFlow enabledFlow = mandatoryDataPreferences.observeEnabled();
+        StateFlow sessionFlow = authorizationPreferences.getSessionFlow();
+        StateFlow enabledFlow = mandatoryDataPreferences.observeEnabled();
 
-        @SuspendMetadata(c = "com.ixravik.data.providers.AuthorizationStateProviderImpl$loginState$1", f = "AuthorizationStateProviderImpl.kt", l = {}, m = "invokeSuspend")
-        final class LoginStateTransform extends SuspendLambda implements Callback3 {
+        @DebugMetadata(c = "com.ixravik.data.providers.AuthorizationStateProviderImpl$loginState$1", f = "AuthorizationStateProviderImpl.kt", l = {}, m = "invokeSuspend")
+        final class LoginStateTransform extends SuspendLambda implements Function3<Object, Object, Object, Object> {
             public String accessToken;
             public boolean mandatoryDataEnabled;
 
@@ -103,11 +103,11 @@ public final class AuthorizationStateProviderImpl implements AuthorizationStateP
         }
         // A template with no continuation; invoke builds a per-emission instance.
         LoginStateTransform loginStateTransform = new LoginStateTransform(null);
-        this.authenticationStateFlow = e1_2.r(new CombineFlow(sessionFlow, enabledFlow, loginStateTransform));
+        this.authenticationStateFlow = FlowKt.distinctUntilChanged(FlowKt.combine(sessionFlow, enabledFlow, loginStateTransform));
     }
 
     @Override
-    public StateFlow<AuthenticationState> authenticationStateFlow() {
+    public Flow<AuthenticationState> authenticationStateFlow() {
         return authenticationStateFlow;
     }
 

@@ -15,7 +15,7 @@ import app.usecases.PmWorkoutTypeRepository;
 
 import app.presenters.DeviceDetailsPresenter;
 
-import app.navigation.MainNavigator;
+import app.main.MainNavigator;
 
 import workout.table.DefaultWorkoutPaceSwitcherController;
 import workout.table.GraphPaceController;

@@ -306,6 +306,8 @@ public final class AppComponent implements ComponentContract {
    public static Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap(AppComponent appComponent) {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
             .put(DarkModeViewModel.class, (Provider) new ViewModelProvider(appComponent, 0))
+            .put(quadevex.OpensourceLibrariesViewModel.class, (Provider) new ViewModelProvider(appComponent, 100))
+            .put(app.account.ResetPasswordViewModel.class, (Provider) new ViewModelProvider(appComponent, 101))
             .build();
    }
 
@@ -323,6 +325,19 @@ public final class AppComponent implements ComponentContract {
          switch (this.id) {
             case 0:
                return new DarkModeViewModel(this.appComponent.settingsWorkoutPreferencesProvider.get());
+            case 100:
+               // The open-source list, read from res/raw through the shared Moshi.
+               return new quadevex.OpensourceLibrariesViewModel(new app.usecases.LibsListUseCase(
+                     new app.di2.OpensourceLibraryResourceLoader(this.appComponent.appContext, new app.serialization.MoshiHolder(this.appComponent.moshiProvider.get())),
+                     this.appComponent.ioDispatcherProvider.get()));
+            case 101:
+               // Forgot password: the reminder endpoint of the authorized Retrofit.
+               return new app.account.ResetPasswordViewModel(new app.usecases.PasswordReminderFlow(
+                     new app.data2.ReminderRepository(new api.services.DefaultReminderService(
+                           this.appComponent.analyticsHelperProvider.get(),
+                           ((retrofit2.Retrofit) this.appComponent.retrofitProvider.get()).create(app.api.service.ReminderService.class),
+                           this.appComponent.moshiProvider.get())),
+                     this.appComponent.ioDispatcherProvider.get()));
             default:
                throw new AssertionError(this.id);
          }

@@ -83,7 +83,7 @@ class GardaLioViewModel(
 
     @JvmField val locationServicesEnabled: LiveData<Boolean> = locationPermissionLiveData
 
-    private val locationEnabledFlow = locationHelper.getLoadingState()
+    val locationEnabledFlow = locationHelper.getLoadingState()
 
     @JvmField val locationEnabledLiveData: LiveData<Boolean> = locationEnabledFlow.asLiveData(timeout = Duration.ZERO)
 
@@ -91,9 +91,9 @@ class GardaLioViewModel(
 
     @JvmField val readyState: LiveData<Boolean> = readyStateLiveData
 
-    private var scanPending = AtomicBoolean()
+    var scanPending = AtomicBoolean()
 
-    private val locationPermissionRequired = MutableLiveData(false)
+    val locationPermissionRequired = MutableLiveData(false)
 
     /**
      * Every value, false included, is published as Success. The initial false means observers
@@ -258,6 +258,14 @@ class GardaLioViewModel(
 
             else -> locationPermissionRequired.value = true
         }
+    }
+
+    /**
+     * Re-reads the location permission into locationPermissionLiveData (the body that
+     * RefreshPermissionStatusCoroutine runs); it never suspends.
+     */
+    suspend fun refreshPermissionStatus() {
+        locationPermissionLiveData.value = permissionsHelper.isGranted()
     }
 
     /**

@@ -1,9 +1,10 @@
 package app.gl;
 
-import androidx.compose.ui.platform.l0_2;
+import com.badlogic.gdx.Gdx;
 
-import app.graphics.VertexAttributes;
-import app.utils.IntArray;
+import com.badlogic.gdx.graphics.VertexAttributes;
+import com.badlogic.gdx.utils.IntArray;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 import com.badlogic.gdx.utils.BufferUtils;
 
@@ -26,14 +27,14 @@ public final class VertexArray implements VertexData {
         this.attributes = attributes;
         // e.g. 20-byte vertices × 100 vertices = 2000 bytes.
         int totalBytes = attributes.vertexSize * numVertices;
-        byteBuffer = BufferUtils.g(totalBytes);
+        byteBuffer = BufferUtils.newUnsafeByteBuffer(totalBytes);
         floatBuffer = byteBuffer.asFloatBuffer();
 
         // Flipping the fresh buffers sets their limits to 0, so it starts with zero vertices.
         floatBuffer.flip();
         byteBuffer.flip();
 
-        l0_2.A.glGenBuffer();
+        Gdx.gl20.glGenBuffer();
         tmpHandles.clear();
 
         throw null;
@@ -56,7 +57,7 @@ public final class VertexArray implements VertexData {
 
     @Override
     public final void setVertices(float[] vertices, int count) {
-        BufferUtils.d(vertices, byteBuffer, count);
+        BufferUtils.copy(vertices, byteBuffer, count, 0);
         floatBuffer.position(0);
         // count is in floats, and only the float view's limit changes.
         floatBuffer.limit(count);
@@ -85,5 +86,5 @@ public final class VertexArray implements VertexData {
     /**
      * Shared one-int scratch buffer, cleared before use.
      */
-    public static final IntBuffer tmpHandles = BufferUtils.f(1);
+    public static final IntBuffer tmpHandles = BufferUtils.newIntBuffer(1);
 }

@@ -1,7 +1,8 @@
 package app.gl;
 
-import app.graphics.VertexAttributes;
-import app.utils.Disposable;
+import com.badlogic.gdx.graphics.VertexAttributes;
+import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 /**
  * locations pair with attributes by position, and null means lookup by alias.

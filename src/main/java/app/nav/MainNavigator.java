@@ -45,7 +45,7 @@ import java.util.List;
  * every call and never stored, so each operation sees the controller attached to the current
  * container view.
  */
-public final class MainNavigator implements Navigator {
+public final class MainNavigator implements Navigator, app.main.MainNavigator {
     public final AppCompatActivity activity;
 
     public MainNavigator(AppCompatActivity activity) {
@@ -448,5 +448,76 @@ public final class MainNavigator implements Navigator {
         // The description is stored under the key "header", not "description".
         Bundle bundle = BundleKt.bundleOf(new Pair("url", url), new Pair("title", title), new Pair("header", description));
         getNavController().navigate(R.id.action_statsOfSeason, bundle);
+    }
+
+    // The calls of app.main.MainNavigator (the same navigator as the feature navigators hold it)
+    // under their names here.
+
+    @Override
+    public void openMain() {
+        navigateToMainNoBack();
+    }
+
+    /**
+     * Login's "continue without login". Login may be the only entry left (after logout or the
+     * inclusive login action popped the main screen), so the main screen is opened afresh with
+     * the back stack cleared rather than popped back to.
+     */
+    @Override
+    public void continueWithoutLogin() {
+        navigateToMainNoBack();
+    }
+
+    @Override
+    public void navigateBack() {
+        navigateUp();
+    }
+
+    @Override
+    public void navigateToResults() {
+        navigateToWorkoutLogDetails();
+    }
+
+    /**
+     * Called by the set-up screens (RalreVexDelegate, TimePacePickerFragmentNavigator) with the
+     * workout they have just set up: it opens the workout screens with that workout and origin.
+     */
+    @Override
+    public void openWorkout(Workout workout, WorkoutOrigin origin) {
+        openAldeRex(workout, origin);
+    }
+
+    @Override
+    public void openZenroNor(LakeConfig2 lakeConfig, String workoutExternalId) {
+        openLakeScreens(lakeConfig, workoutExternalId);
+    }
+
+    /**
+     * Opens the login screen. With inclusive, the main screen is popped as well (the inclusive
+     * login action); otherwise login goes on top of the current stack. The two flags travel under
+     * the keys the lake navigator uses for them (key_refresh_token, key_should_reconnect).
+     */
+    @Override
+    public void openAuthentication(boolean refreshToken, boolean shouldReconnect, boolean inclusive) {
+        Bundle bundle = BundleKt.bundleOf(new Pair("key_refresh_token", Boolean.valueOf(refreshToken)), new Pair("key_should_reconnect", Boolean.valueOf(shouldReconnect)));
+        if (inclusive) {
+            getNavController().navigate(R.id.action_login_inclusive, bundle);
+        } else {
+            getNavController().navigate(R.id.loginFragment, bundle);
+        }
+    }
+
+    @Override
+    public void openEditProfile() {
+        navigateEditProfile();
+    }
+
+    /**
+     * The callers open help and information pages from string resources and handle no failure
+     * themselves, so the browser opener (which tells the user when no browser is found) is used.
+     */
+    @Override
+    public void openUrl(String url) {
+        openUrlInBrowser(url);
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 import kotlin.collections.CollectionsKt;
 
-import workout.logdetails.table.DefaultWorkoutLogDetailsTable;
+import workout.logdetails.table.DefaultWorkoutLogDetailsTableHandler;
 
 /**
  * index decides what get() builds and how dependency is cast. 0 expects a provider of
@@ -42,7 +42,7 @@ public final class ServiceProvider implements Factory {
             case 1:
                 Provider provider = (Provider) dependency;
                 SplitTableSizeProvider labelSizeProvider = (SplitTableSizeProvider) provider.get();
-                return new DefaultWorkoutLogDetailsTable(labelSizeProvider);
+                return new DefaultWorkoutLogDetailsTableHandler(labelSizeProvider);
             default:
                 SettingsFetchState module = (SettingsFetchState) dependency;
                 // getClass() makes a null module throw NullPointerException here. The module is

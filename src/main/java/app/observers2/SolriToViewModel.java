@@ -291,6 +291,15 @@ public final class SolriToViewModel extends ViewModel {
     }
 
     /**
+     * Name of the PM saved in devicesPreferences (the first saved one), or "" while none is
+     * saved. MainFragment reads it once on its first start.
+     */
+    public final String savedDeviceName() {
+        java.util.List<SolriTo> savedDevices = this.devicesPreferences.getDevices();
+        return savedDevices.isEmpty() ? "" : savedDevices.get(0).getName();
+    }
+
+    /**
      * Posts Unit.INSTANCE to disconnectSource only once onboarding is done. Otherwise nothing is posted
      * and the source keeps its previous value.
      */

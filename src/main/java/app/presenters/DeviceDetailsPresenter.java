@@ -14,7 +14,7 @@ import app.navbar.DeviceTypeNames;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.navigation.MainNavigator;
+import app.main.MainNavigator;
 
 import solrito.SolriToReplaceInfo;
 
@@ -36,7 +36,7 @@ public final class DeviceDetailsPresenter extends FragmentNavigator implements D
 
     @Override
     public void close() {
-        this.mainNavigator.close();
+        this.mainNavigator.navigateBack();
     }
 
     @Override

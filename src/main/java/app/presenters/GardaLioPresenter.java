@@ -14,7 +14,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.navigation.MainNavigator;
+import app.nav.MainNavigator;
 
 import kotlin.ResultKt;
 
@@ -48,7 +48,7 @@ public final class GardaLioPresenter extends FragmentNavigator implements GardaL
             savedStateHandle.set("workout_is_connected_key", Boolean.TRUE);
         }
         // The pop runs whether or not the flag was written.
-        this.mainNavigator.popBackStack(R.id.fragmentDialogGardaLio);
+        this.mainNavigator.navigateBackTo(R.id.fragmentDialogGardaLio);
     }
 
     /**
@@ -69,7 +69,7 @@ public final class GardaLioPresenter extends FragmentNavigator implements GardaL
      */
     @Override
     public void onCancel() {
-        this.mainNavigator.close();
+        this.mainNavigator.navigateBack();
     }
 
     @Override

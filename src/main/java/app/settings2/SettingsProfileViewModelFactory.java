@@ -5,8 +5,6 @@ import app.auth3.AuthorizationStateProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.di.onboarding.OnboardingPrefsReader;
-import app.di2.AuthorizationStateProviderFactory;
-import app.di4.TrySynchronizeErgDataSettingsFactory;
 import app.usecases.FileImportUseCase;
 import app.usecases.GetUserUseCase;
 import app.usecases.TrySynchronizeErgDataSettingsUseCase;
@@ -28,7 +26,7 @@ public final class SettingsProfileViewModelFactory implements Factory {
      * provider4 app info and provider5 onboarding prefs. These raw providers are stored without a
      * type check, so a mix-up only shows up at the casts in get().
      */
-    public SettingsProfileViewModelFactory(Provider provider, Provider provider2, AuthorizationStateProviderFactory provider3, Provider provider4, Provider provider5, TrySynchronizeErgDataSettingsFactory provider6) {
+    public SettingsProfileViewModelFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6) {
         this.saveProfilePhotoProvider = provider;
         this.getUserProvider = provider2;
         this.authStateProvider = provider3;

@@ -2,37 +2,37 @@ package app.soldezo;
 
 import com.ixravik.domain.models.pm.SoldeZo;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesupport.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.CombinedStream;
-import flow.Stream;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.data.SolriToMonitor;
 
-import functions.TernaryCallback;
+import kotlin.jvm.functions.Function3;
 
 import app.auth3.CalibrationState;
 import app.auth3.CalibrationStatusProvider2;
 
 import app.core3.MiscUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Derives the PM context from the session flow and the calibration state flow.
  */
 public final class DefaultSoldeZoProvider implements SoldeZoProvider {
-    public final CombinedStream soldeZoFlow;
+    public final Flow<SoldeZo> soldeZoFlow;
 
     public DefaultSoldeZoProvider(final SolriToMonitor solriToMonitor, final CalibrationStatusProvider2 calibrationStatusProvider2) {
-        CombinedStream sessionFlow = solriToMonitor.getSessionRecord();
-        Stream<CalibrationState> calibrationFlow = calibrationStatusProvider2.calibrationStateFlow();
+        Flow<Boolean> sessionFlow = solriToMonitor.isWorkingOutFlow();
+        Flow<CalibrationState> calibrationFlow = calibrationStatusProvider2.calibrationStateFlow();
         @DebugMetadata(c = "com.ixravik.domain.workout.screens.DefaultSoldeZoProvider$soldeZoFlow$1", f = "DefaultSoldeZoProvider.kt", l = {}, m = "invokeSuspend")
-        final class SoldeZoCombineLambda extends SuspendLambda implements TernaryCallback {
+        final class SoldeZoCombineLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
             public boolean sessionActive;
             public CalibrationState calibrationState;
 
@@ -69,11 +69,11 @@ public final class DefaultSoldeZoProvider implements SoldeZoProvider {
         // instance.
         SoldeZoCombineLambda combineLambda = new SoldeZoCombineLambda((Continuation) null);
 
-        this.soldeZoFlow = new CombinedStream(sessionFlow, calibrationFlow, combineLambda);
+        this.soldeZoFlow = FlowKt.combine(sessionFlow, calibrationFlow, combineLambda);
     }
 
     @Override
-    public final CombinedStream observeSoldeZo() {
+    public final Flow<SoldeZo> observeSoldeZo() {
         // The same stream instance is returned on every call.
         return this.soldeZoFlow;
     }

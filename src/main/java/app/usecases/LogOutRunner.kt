@@ -13,7 +13,7 @@ class LogOutRunner(
     ) {
         // Steps run in this order; if one throws, later steps are skipped and Success is never
         // emitted.
-        useCase.authRepository.clearSession()
+        useCase.authRepository.clearAuth()
         with(useCase.clearAppSettingsUseCase) {
             cache.clear()
             settings.clear()
@@ -21,9 +21,9 @@ class LogOutRunner(
             store.clear()
         }
         useCase.workoutsRepository.clearPrileTec()
-        useCase.devicesPreferences.clear()
-        useCase.userPreferences.clear()
-        useCase.appConnectionsManager.disconnect()
+        useCase.devicesPreferences.clearDevices()
+        useCase.userPreferences.clearProfile()
+        useCase.appConnectionsManager.finish()
         useCase.favoritesRepository.clearFavoriteWorkouts()
         useCase.wodRepository.clearFavoriteWod()
         // Success is emitted only after every clear and the disconnect return.

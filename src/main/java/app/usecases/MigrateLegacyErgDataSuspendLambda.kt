@@ -29,8 +29,8 @@ class MigrateLegacyErgDataSuspendLambda(
         // Connections close before the file moves. If any step throws, RUNNING remains the last
         // emission.
         useCase.migrationDatabaseCloser.closeLegacyDatabase()
-        useCase.legacyDatabaseFileManager.moveToBackup()
-        useCase.legacyDatabaseFileManager.deleteBackup()
+        useCase.legacyDatabaseFileManager.release()
+        useCase.legacyDatabaseFileManager.recreate()
 
         collector.emit(Resource.Success(RunState.FINISHED))
         // FINISHED stays visible for two seconds before returning to IDLE.

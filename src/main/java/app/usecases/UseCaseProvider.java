@@ -1,6 +1,6 @@
 package app.usecases;
 
-import navigation.MainNavigator;
+import app.main.MainNavigator;
 import app.domain.LakeHubRepository;
 import seldelio.TimePacePickerFragmentNavigator;
 
@@ -30,7 +30,7 @@ public final class UseCaseProvider implements dagger.internal.Factory {
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) secondProvider.get();
                 return new ObserveLakeHubUseCase(repository, dispatcher);
             default:
-                androidx.fragment.app.o activity = (androidx.fragment.app.o) firstProvider.get();
+                androidx.fragment.app.Fragment activity = (androidx.fragment.app.Fragment) firstProvider.get();
                 MainNavigator navigator = (MainNavigator) secondProvider.get();
                 return new TimePacePickerFragmentNavigator(activity, navigator);
         }

@@ -136,48 +136,48 @@ class Helpers :
          * layout.
          */
         fun buildPacketFieldsB(fields: Pm5AHDR) = listOf(
-            fields.magic,
-            fields.headerVersion,
-            fields.headerSize,
-            fields.productId,
-            fields.hardwareVersion,
-            fields.softwareVersion,
-            fields.imageAddress,
-            fields.imageSize,
-            fields.imageChecksum,
-            fields.configAddress,
-            fields.configSize,
-            fields.configChecksum,
-            fields.headerChecksum,
-            fields.reserved,
-            fields.signature
+            fields.crc,
+            fields.type,
+            fields.revision,
+            fields.firmwareId,
+            fields.partNumberSource,
+            fields.partNumberExe,
+            fields.imageInitStart,
+            fields.imageCrcStart,
+            fields.imageCrcEnd,
+            fields.imageCrc,
+            fields.imageSecureCrc,
+            fields.buildNumber,
+            fields.imageType,
+            fields.notes,
+            fields.bytes
         )
 
         /**
          * List order is the byte order here too.
          */
         fun buildPacketFieldsC(fields: FirmwareHeader) = listOf(
-            fields.magic,
-            fields.headerVersion,
-            fields.headerSize,
-            fields.productId,
-            fields.imageSize,
-            fields.loadAddress,
-            fields.entryPoint,
-            fields.extension,
-            fields.checksum,
-            fields.signature,
+            fields.crc,
+            fields.type,
+            fields.revision,
+            fields.pnAssm,
+            fields.buildNumber,
+            fields.updateInfoStartAddress,
+            fields.numberOfImages,
+            fields.imageInfo,
+            fields.imageType,
+            fields.spare,
         )
 
         fun buildPacketFieldsD(fields: ImageInfo) = listOf(
             fields.imageType,
-            fields.imageVersion,
-            fields.imageAddress,
-            fields.imageSize,
-            fields.imageChecksum,
-            fields.imageHash,
-            fields.imageFlags,
-            fields.imageSignature,
+            fields.spiFlashImageStartAddress,
+            fields.imageStartAddress,
+            fields.imageHdrAddressOffset,
+            fields.imageAppAddressOffset,
+            fields.pnImage,
+            fields.buildNumber,
+            fields.fileName,
         )
 
         /** Writes [obj] into [buffer]; null elements of pairs, collections, arrays and maps are skipped. */
@@ -302,7 +302,7 @@ class Helpers :
             val result = SmartList<MemberScope>()
             for (scope in scopes) {
                 // Empty is compared by identity, so only that shared instance is dropped.
-                if (scope != null && scope !== MemberScope.Empty) {
+                if (scope != null && scope !== MemberScope.Empty.INSTANCE) {
                     result.add(scope)
                 }
             }

@@ -50,6 +50,6 @@ public final class HeartRateZoneClickHandler extends FunctionReferenceImpl imple
     }
 
     public HeartRateZoneClickHandler(WorkoutOptionsFragment workoutOptionsFragment) {
-        super(1, workoutOptionsFragment, WorkoutOptionsFragment.class, "onHeartRateChildItemClick", "onHeartRateChildItemClick(I)V");
+        super(1, workoutOptionsFragment, WorkoutOptionsFragment.class, "onHeartRateChildItemClick", "onHeartRateChildItemClick(I)V", 0);
     }
 }

@@ -45,6 +45,6 @@ public final class PaceTimeClickHandler extends FunctionReferenceImpl implements
     }
 
     public PaceTimeClickHandler(WorkoutOptionsFragment workoutOptionsFragment) {
-        super(0, workoutOptionsFragment, WorkoutOptionsFragment.class, "onPaceTimeClick", "onPaceTimeClick()V");
+        super(0, workoutOptionsFragment, WorkoutOptionsFragment.class, "onPaceTimeClick", "onPaceTimeClick()V", 0);
     }
 }

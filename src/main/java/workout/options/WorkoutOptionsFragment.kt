@@ -35,7 +35,7 @@ abstract class WorkoutOptionsFragment : BaseFragment<ExpandableListsBinding>() {
     override val layoutId: Int = R.layout.fragment_options
 
     companion object {
-        const val mode = 0
+        const val defaultMode = 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

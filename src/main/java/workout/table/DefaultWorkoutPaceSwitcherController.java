@@ -9,7 +9,6 @@ import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.analytics.AnalyticsEvent;
 import com.ixravik.domain.models.workout.WorkoutCellType;
 
-import app.clicklisteners2.DispatchingObserver;
 
 import app.workout.state.WorkoutScreenData;
 
@@ -18,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import workout.support.AnalyticsListener;
 import workout.support.CellTextFormatter;
 
-import app.mirarel.SwitchingObserver;
 
 import app.units.MetricUnit;
 
@@ -52,8 +50,8 @@ public final class DefaultWorkoutPaceSwitcherController implements PaceSwitcher 
         // Pace starts on. label is then fed from paceOn and from the device type source through
         // the two sources added below.
         this.paceOn = new MutableLiveData<>(Boolean.TRUE);
-        this.label.addSource(this.paceOn, new SwitchingObserver(8, this));
-        this.label.addSource(rowingDataHandler.getDeviceTypeLive(), new DispatchingObserver(4, this));
+        this.label.addSource(this.paceOn, new PaceLabelObserver(this));
+        this.label.addSource(rowingDataHandler.getDeviceTypeLive(), new PaceLabelObserver(this));
     }
 
     @Override

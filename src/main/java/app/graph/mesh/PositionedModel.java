@@ -1,16 +1,16 @@
 package app.graph.mesh;
 
-import r5.h_2;
+import com.badlogic.gdx.math.Vector2;
 
 public final class PositionedModel {
-	public final i5.e_2 modelBatch;
-	public final i5.f_2 instance;
+	public final com.badlogic.gdx.graphics.g3d.ModelBatch modelBatch;
+	public final com.badlogic.gdx.graphics.g3d.ModelInstance instance;
 
 	/**
 	 * Places the model instance at (n, w) of the given position, with z fixed at 0.
 	 */
-	public PositionedModel(h_2 position, i5.d_2 model, i5.e_2 modelBatch) {
+	public PositionedModel(Vector2 position, com.badlogic.gdx.graphics.g3d.Model model, com.badlogic.gdx.graphics.g3d.ModelBatch modelBatch) {
 		this.modelBatch = modelBatch;
-		this.instance = new i5.f_2(model, position.n, position.w, 0.0f);
+		this.instance = new com.badlogic.gdx.graphics.g3d.ModelInstance(model, position.x, position.y, 0.0f);
 	}
 }

@@ -164,19 +164,19 @@ public final class CreateWorkoutBinding extends CreateWorkoutBaseBinding {
                 return true;
             }
         }
-        if (this.distanceItem.j()) {
+        if (this.distanceItem.hasPendingBindings()) {
             return true;
         }
-        if (this.timeItem.j()) {
+        if (this.timeItem.hasPendingBindings()) {
             return true;
         }
-        if (this.caloriesItem.j()) {
+        if (this.caloriesItem.hasPendingBindings()) {
             return true;
         }
-        if (this.intervalsItem.j()) {
+        if (this.intervalsItem.hasPendingBindings()) {
             return true;
         }
-        if (this.variableIntervalsItem.j()) {
+        if (this.variableIntervalsItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -198,14 +198,14 @@ public final class CreateWorkoutBinding extends CreateWorkoutBaseBinding {
     }
 
     @Override
-    public final void u(@Nullable androidx.lifecycle.LifecycleOwner owner) {
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner owner) {
         // The owner is handed to every row after this binding.
-        super.u(owner);
-        this.distanceItem.u(owner);
-        this.timeItem.u(owner);
-        this.caloriesItem.u(owner);
-        this.intervalsItem.u(owner);
-        this.variableIntervalsItem.u(owner);
+        super.setLifecycleOwner(owner);
+        this.distanceItem.setLifecycleOwner(owner);
+        this.timeItem.setLifecycleOwner(owner);
+        this.caloriesItem.setLifecycleOwner(owner);
+        this.intervalsItem.setLifecycleOwner(owner);
+        this.variableIntervalsItem.setLifecycleOwner(owner);
     }
 
     @Override

@@ -135,19 +135,19 @@ public final class JalmeLinSingleCalorieBinding extends JalmeLinBinding4 {
                 return true;
             }
         }
-        if (this.toolbarBinding.j()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.roundGoalBinding.j()) {
+        if (this.roundGoalBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.roundGoalUnitsBinding.j()) {
+        if (this.roundGoalUnitsBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.roundSplitUnitsBinding.j()) {
+        if (this.roundSplitUnitsBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.labelBinding.j()) {
+        if (this.labelBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -188,7 +188,7 @@ public final class JalmeLinSingleCalorieBinding extends JalmeLinBinding4 {
     }
 
     @Override
-    public void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwarded to each child after this binding.
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbarBinding.setLifecycleOwner(lifecycleOwner);

@@ -153,7 +153,7 @@ public final class JalmeLinSingleCommonBinding extends AbstractJalmeLinBinding {
                 return true;
             }
         }
-        if (titleBinding.j()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         if (this.goalUnitsBinding.j()) {
@@ -169,7 +169,7 @@ public final class JalmeLinSingleCommonBinding extends AbstractJalmeLinBinding {
     }
 
     @Override
-    public void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.titleBinding.setLifecycleOwner(lifecycleOwner);
         this.goalUnitsBinding.setLifecycleOwner(lifecycleOwner);

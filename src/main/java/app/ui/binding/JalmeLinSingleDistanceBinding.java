@@ -82,10 +82,10 @@ public final class JalmeLinSingleDistanceBinding extends app.ui.binding.SingleDi
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        backButtonBinding.l();
-        distanceField.l();
-        splitDistanceField.l();
-        nameField.l();
+        backButtonBinding.invalidateAll();
+        distanceField.invalidateAll();
+        splitDistanceField.invalidateAll();
+        nameField.invalidateAll();
         requestRebind();
     }
 
@@ -99,16 +99,16 @@ public final class JalmeLinSingleDistanceBinding extends app.ui.binding.SingleDi
                 return true;
             }
         }
-        if (backButtonBinding.j()) {
+        if (backButtonBinding.hasPendingBindings()) {
             return true;
         }
-        if (distanceField.j()) {
+        if (distanceField.hasPendingBindings()) {
             return true;
         }
-        if (splitDistanceField.j()) {
+        if (splitDistanceField.hasPendingBindings()) {
             return true;
         }
-        if (nameField.j()) {
+        if (nameField.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,7 +130,7 @@ public final class JalmeLinSingleDistanceBinding extends app.ui.binding.SingleDi
     }
 
     @Override
-    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         backButtonBinding.setLifecycleOwner(lifecycleOwner);
         distanceField.setLifecycleOwner(lifecycleOwner);

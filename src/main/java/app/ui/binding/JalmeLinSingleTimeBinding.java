@@ -178,13 +178,13 @@ public final class JalmeLinSingleTimeBinding extends AbstractJalmeLinBinding {
                 return true;
             }
         }
-        if (titleBinding.j()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbarButtons.j()) {
+        if (toolbarButtons.hasPendingBindings()) {
             return true;
         }
-        if (goalUnitsBinding.j()) {
+        if (goalUnitsBinding.hasPendingBindings()) {
             return true;
         }
         if (splitUnitsBinding.j()) {
@@ -197,7 +197,7 @@ public final class JalmeLinSingleTimeBinding extends AbstractJalmeLinBinding {
     }
 
     @Override
-    public void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.titleBinding.setLifecycleOwner(lifecycleOwner);
         this.toolbarButtons.setLifecycleOwner(lifecycleOwner);

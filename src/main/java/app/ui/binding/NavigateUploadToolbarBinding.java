@@ -37,8 +37,8 @@ public final class NavigateUploadToolbarBinding extends ToolbarBaseBinding  {
             , (ImageView) bindings[1]
             , (Toolbar) bindings[0]
         );
-        this.favButton.setTag(null);
-        this.toolbar.setTag(null);
+        this.secondaryView.setTag(null);
+        ((Toolbar) this.toolbar).setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -105,12 +105,12 @@ public final class NavigateUploadToolbarBinding extends ToolbarBaseBinding  {
             } else {
                 androidXDatabindingViewDataBindingSafeUnboxItemItemsIconFavoriteViewFavButtonItemsIconFavoriteAndroidDrawableIcFavoritesCheckedAndroidDrawableIcFavorites = R.drawable.ic_favorites;
             }
-            favButtonDrawable = ContextCompat.getDrawable(((ImageView) this.favButton).getContext(), androidXDatabindingViewDataBindingSafeUnboxItemItemsIconFavoriteViewFavButtonItemsIconFavoriteAndroidDrawableIcFavoritesCheckedAndroidDrawableIcFavorites);
+            favButtonDrawable = ContextCompat.getDrawable(((ImageView) this.secondaryView).getContext(), androidXDatabindingViewDataBindingSafeUnboxItemItemsIconFavoriteViewFavButtonItemsIconFavoriteAndroidDrawableIcFavoritesCheckedAndroidDrawableIcFavorites);
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ((ImageView) this.favButton).setImageDrawable(favButtonDrawable);
+            ((ImageView) this.secondaryView).setImageDrawable(favButtonDrawable);
         }
         // On a full invalidation the title is set to null.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -94,13 +94,13 @@ public final class PacerFormBinding extends PacerOptionsBinding {
                 return true;
             }
         }
-        if (this.paceOption.j()) {
+        if (this.paceOption.hasPendingBindings()) {
             return true;
         }
-        if (this.calsOption.j()) {
+        if (this.calsOption.hasPendingBindings()) {
             return true;
         }
-        if (this.wattsOption.j()) {
+        if (this.wattsOption.hasPendingBindings()) {
             return true;
         }
         if (this.paceUnitsLabel.j()) {

@@ -37,9 +37,9 @@ public final class ToolbarUploadBinding extends ToolbarBaseBinding {
                 (ImageView) bindings[1],
                 (Toolbar) bindings[0]);
 
-        ((ImageView) this.f_imageToolbarFavorite).setTag(null);
+        ((ImageView) this.secondaryView).setTag(null);
 
-        ((Toolbar) this.f_toolbar).setTag(null);
+        ((Toolbar) this.toolbar).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,25 +68,25 @@ public final class ToolbarUploadBinding extends ToolbarBaseBinding {
 
             if (modelIsFavorite) {
                 modelIsFavoriteImageToolbarFavoriteAndroidDrawableIcFavoritesCheckedAndroidDrawableIcFavoritesF3 =
-                        ContextCompat.getDrawable(((ImageView) this.f_imageToolbarFavorite).getContext(),
+                        ContextCompat.getDrawable(((ImageView) this.secondaryView).getContext(),
                                 R.drawable.ic_favorites_checked);
 
             } else {
                 modelIsFavoriteImageToolbarFavoriteAndroidDrawableIcFavoritesCheckedAndroidDrawableIcFavoritesF3 =
-                        ContextCompat.getDrawable(((ImageView) this.f_imageToolbarFavorite).getContext(),
+                        ContextCompat.getDrawable(((ImageView) this.secondaryView).getContext(),
                                 R.drawable.ic_favorites);
 
             }
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            ((ImageView) this.f_imageToolbarFavorite).setImageDrawable(
+            ((ImageView) this.secondaryView).setImageDrawable(
                     modelIsFavoriteImageToolbarFavoriteAndroidDrawableIcFavoritesCheckedAndroidDrawableIcFavoritesF3);
         }
 
         // 0x6 contains the first-pass bit, so the first pass clears the toolbar title.
         if ((dirtyFlags & 0x6L) != 0) {
-            ((Toolbar) this.f_toolbar).setTitle(null);
+            ((Toolbar) this.toolbar).setTitle(null);
         }
     }
 

@@ -197,11 +197,11 @@ public final class WorkoutDeviceLayoutBinding extends SolriToConnectivityBinding
                 BindingAdapters.setViewVisibility(this.noDeviceGroup, deviceModelNull);
                 BindingAdapters.setViewVisibility(this.deviceGroup, deviceModelNotNull);
                 BindingAdapters.setViewVisibility(this.dataBindLayoutProgressBar, deviceModelConnecting);
-                BindingAdapters.setRightIcon(this.dataBindLayoutPeripheralRightIcon, deviceModel);
-                BindingAdapters.setStatusIcon(this.pmStatusIcon, deviceModelDeviceType);
+                BindingAdapters.setConnectivityInfo(this.dataBindLayoutPeripheralRightIcon, deviceModel);
+                BindingAdapters.setDeviceIcon(this.pmStatusIcon, deviceModelDeviceType);
                 // This layout passes null as the last label argument, where
                 // WorkoutDeviceStateBinding passes true.
-                BindingAdapters.setLabelText(this.dataBindLayoutLabelText, deviceModelDeviceName, null);
+                BindingAdapters.setText(this.dataBindLayoutLabelText, deviceModelDeviceName, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

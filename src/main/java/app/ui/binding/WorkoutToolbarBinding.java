@@ -75,8 +75,8 @@ public final class WorkoutToolbarBinding extends JalmeLinBindingBase  {
             mDirtyFlags = 32;
         }
         // Both includes are reset too, so the whole tree rebinds.
-        intervalGoal.l();
-        toolbarButtons.l();
+        intervalGoal.invalidateAll();
+        toolbarButtons.invalidateAll();
         requestRebind();
     }
 
@@ -89,17 +89,17 @@ public final class WorkoutToolbarBinding extends JalmeLinBindingBase  {
                 return true;
             }
         }
-        if (intervalGoal.j()) {
+        if (intervalGoal.hasPendingBindings()) {
             return true;
         }
-        if (toolbarButtons.j()) {
+        if (toolbarButtons.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         intervalGoal.setLifecycleOwner(lifecycleOwner);
         toolbarButtons.setLifecycleOwner(lifecycleOwner);

@@ -82,7 +82,7 @@ public final class WorkoutTypesTabsBinding extends WorkoutDashboardBindingBase  
             mDirtyFlags = 256;
         }
         // The included layout is reset as well, so it rebinds with this one.
-        deviceLayout.l();
+        deviceLayout.invalidateAll();
         requestRebind();
     }
 
@@ -94,14 +94,14 @@ public final class WorkoutTypesTabsBinding extends WorkoutDashboardBindingBase  
                 return true;
             }
         }
-        if (deviceLayout.j()) {
+        if (deviceLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void u(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
         deviceLayout.setLifecycleOwner(lifecycleOwner);

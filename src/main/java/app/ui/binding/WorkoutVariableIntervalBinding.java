@@ -51,7 +51,7 @@ public final class WorkoutVariableIntervalBinding extends JalmeLinBinding {
         // All bits set until invalidateAll below replaces them with 0x20.
         this.mDirtyFlags = -1L;
         this.setContainedBinding(this.header);
-        this.actionButton.setTag((Object)null);
+        this.addButton.setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         this.setContainedBinding(this.toolbarContainer);
         this.setContainedBinding(this.footer);
@@ -75,7 +75,7 @@ public final class WorkoutVariableIntervalBinding extends JalmeLinBinding {
         if (n != 0L) {
             LiveData<Boolean> getIsSaving;
             if (viewModel != null) {
-                getIsSaving = viewModel.isSaving;
+                getIsSaving = viewModel.isSavingView;
             } else {
                 getIsSaving = null;
             }
@@ -96,7 +96,7 @@ public final class WorkoutVariableIntervalBinding extends JalmeLinBinding {
             this.footer.setHintText(getRoot().getResources().getString(R.string.favorites_name_unit));
         }
         if (n != 0L) {
-            BindingAdapters.setVisible((View)this.actionButton, isLoading);
+            BindingAdapters.setVisible((View)this.addButton, isLoading);
         }
         // Included bindings run after this binding has pushed values into them, so those values
         // apply in this same pass.

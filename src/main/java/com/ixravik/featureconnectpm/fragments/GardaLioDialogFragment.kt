@@ -14,7 +14,7 @@ import app.clicklisteners2.runLoadingAnimation
 import app.clicklisteners2.MultiActionClickListener
 import app.connect.GardaLioBindingBase
 import app.gardalio.GardaLioViewModel
-import app.core.boldTemplate
+import app.core.AppUtils
 import app.dialogs.BaseBindingDialogFragment
 import app.navbar.NoOpAction
 import app.observers.ViewModelEventObserver
@@ -24,6 +24,10 @@ import com.ixravik.core.extensions.registerForConfirmationCallback
 import com.ixravik.ergdata.R
 import app.navigation2.ForgotNavigator as GardaLioComponentProvider
 import kotlinx.coroutines.launch
+
+// The template as receiver, for the calls below; the bolding is AppUtils.boldTemplate's.
+private fun String.boldTemplate(vararg substitutions: String): CharSequence =
+    AppUtils.boldTemplate(this, *substitutions)
 
 class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() {
 
@@ -76,7 +80,7 @@ class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() 
             val locationEnabled = viewModel.locationEnabledFlow.value
             if (locationEnabled && !viewModel.bluetoothManager.isBluetoothEnabled) {
                 viewModel.scanPending.set(true)
-                viewModel.bluetoothManager.startScan()
+                viewModel.bluetoothManager.enableBluetooth()
             }
         }
     }
@@ -105,12 +109,12 @@ class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() 
             bluetoothDisabledLayout.messageText.text = messageText
 
             val permissionText = getString(R.string.connect_pm_error_location_permission_missing_message_android).boldTemplate(getString(R.string.connect_pm_error_location_permission_missing_permissions_android), getString(R.string.connect_pm_error_location_permission_missing_not_android));
-            locationPermissionDeniedLayout.messageText.text = permissionText
+            locationPermissionDeniedLayout.titleText.text = permissionText
 
             val servicesText = getString(R.string.connect_pm_error_location_services_disabled_message_android).boldTemplate(getString(R.string.connect_pm_error_location_services_disabled_services_android), getString(R.string.connect_pm_error_location_services_disabled_not_android));
-            locationServicesDisabledLayout.messageText.text = servicesText
+            locationServicesDisabledLayout.titleText.text = servicesText
 
-            gardaLioToolbar.run {
+            toolbarGardaLio.run {
                 toolbar.setNavigationOnClickListener(MultiActionClickListener(0, this@GardaLioDialogFragment))
                 infoButton.setOnClickListener(ConnectionHelpClickListener(0, this@GardaLioDialogFragment))
             }
@@ -120,16 +124,16 @@ class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() 
 
         // Both observers are tied to the view lifecycle, so they are dropped on onDestroyView and
         // added again in the next onViewCreated.
-        viewModel.locationRequiredState.observe(viewLifecycleOwner, ViewModelEventObserver(1, this))
+        viewModel.locationPermissionRequiredState.observe(viewLifecycleOwner, ViewModelEventObserver(1, this))
 
         viewModel.connectResultOutput.observe(viewLifecycleOwner, ViewModelStateObserver(1, this))
 
         //Register for a confirmation dialog result
         registerForConfirmationCallback(
-            dialogId = R.id.fragmentDialogGardaLio,
-            requestKey = "enable_location_services",
-            confirmCallback = GardaLioInvokeLambda(this),
-            cancelCallback = NoOpAction
+            destinationId = R.id.fragmentDialogGardaLio,
+            key = "enable_location_services",
+            onPositive = GardaLioInvokeLambda(this),
+            onNegative = NoOpAction.INSTANCE
         )
 
         // The block runs only while the fragment is at least STARTED and suspends below that. It

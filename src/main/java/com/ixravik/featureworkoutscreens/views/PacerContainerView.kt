@@ -227,9 +227,9 @@ class PacerContainerView(context: Context, attributeSet: AttributeSet?) : FrameL
         // A clamped centre lands exactly on the threshold edge, so clamping always collapses the
         // paceboat.
         when {
-            targetCenterX + paceboatHalfWidth <= targetPaceboatMinThreshold -> targetPaceboat.state.collapseLeft()
-            targetCenterX - paceboatHalfWidth >= targetPaceboatMaxThreshold -> targetPaceboat.state.collapseRight()
-            else -> targetPaceboat.state.expand()
+            targetCenterX + paceboatHalfWidth <= targetPaceboatMinThreshold -> targetPaceboat.state.showHidden()
+            targetCenterX - paceboatHalfWidth >= targetPaceboatMaxThreshold -> targetPaceboat.state.showCompact()
+            else -> targetPaceboat.state.showFull()
         }
         positionPaceboats()
         binding.imagePacerPaceboatOffScreenIndicatorLeft.setCenteredY(targetPaceboatCenterY)
@@ -284,7 +284,7 @@ class PacerContainerView(context: Context, attributeSet: AttributeSet?) : FrameL
     }
 
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.let{cvs ->
             val distancePx = goalDistancePx
             val top = -pacerBottomMargin
