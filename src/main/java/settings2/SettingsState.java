@@ -23,9 +23,9 @@ public final class SettingsState extends ViewModel {
     public final WorkoutPreferences settingsWorkoutPreferences;
     public final MutableLiveData<Boolean> imperialUnits;
     public final MutableLiveData workoutSettings;
-    public final MutableLiveData<WorkoutErgType> scenarioState;
+    public final MutableLiveData<WorkoutErgType> ergType;
     public DarkModeVisibilityType darkModeVisibility;
-    public final MutableLiveData<DarkModeType> unitSystemState;
+    public final MutableLiveData<DarkModeType> darkMode;
     public final ScenarioObserver scenarioObserver;
     public final UnitSystemObserver unitSystemObserver;
 
@@ -36,27 +36,27 @@ public final class SettingsState extends ViewModel {
         // Starting values are read from userSettings once, at construction.
         this.imperialUnits = new MutableLiveData<Boolean>(userSettings.isTutorialDone());
         this.workoutSettings = new MutableLiveData<>(userSettings.getMachineType());
-        this.scenarioState = new MutableLiveData<WorkoutErgType>();
+        this.ergType = new MutableLiveData<WorkoutErgType>();
         this.darkModeVisibility = userSettings.getDarkMode();
-        this.unitSystemState = new MutableLiveData<DarkModeType>();
+        this.darkMode = new MutableLiveData<DarkModeType>();
         this.scenarioObserver = new ScenarioObserver(6, this);
         this.unitSystemObserver = new UnitSystemObserver(4, this);
 
         // Registration runs last, after every field is assigned, because both observers were given
         // this.
-        this.scenarioState.observeForever(scenarioObserver);
-        this.unitSystemState.observeForever(unitSystemObserver);
+        this.ergType.observeForever(scenarioObserver);
+        this.darkMode.observeForever(unitSystemObserver);
     }
 
     @Override
     public final void onCleared() {
         // Removal uses the same observer instances stored at construction; a new instance would
         // not match them.
-        this.scenarioState.removeObserver(scenarioObserver);
-        this.unitSystemState.removeObserver(unitSystemObserver);
+        this.ergType.removeObserver(scenarioObserver);
+        this.darkMode.removeObserver(unitSystemObserver);
     }
 
-    public final void setImperial(boolean z) {
+    public final void setImperialUnits(boolean z) {
         // true maps to Imperial and false to Metric; the preference is written before
         // imperialUnits gets the same flag.
         UnitSystem unitSystem = z ? UnitSystem.Imperial : UnitSystem.Metric;

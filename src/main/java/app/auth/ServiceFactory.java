@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.data3.AuthService;
-import app.db.WorkoutRepository;
+import app.data3.WorkoutRepository;
 import app.auth3.CalibrationStatusProvider2;
 import app.data.AccountStore;
 import app.data.LocalWorkoutRepository;

@@ -9,13 +9,13 @@ import app.data.SolriToMonitor;
 /**
  * Builds a new CalibrationStatusProvider on every get from the three injected providers.
  */
-public final class AdditionalStatus3ProviderFactory implements provision.Provider {
+public final class AdditionalStatus3ProviderFactory implements dagger.internal.Factory {
 
-    public final injection.Provider<SolriToMonitor> bluetoothManagerProvider;
-    public final injection.Provider<AdditionalStatus3StateHolder> stateHolderProvider;
-    public final injection.Provider<CoroutineScope> scopeProvider;
+    public final javax.inject.Provider<SolriToMonitor> bluetoothManagerProvider;
+    public final javax.inject.Provider<AdditionalStatus3StateHolder> stateHolderProvider;
+    public final javax.inject.Provider<CoroutineScope> scopeProvider;
 
-    public AdditionalStatus3ProviderFactory(injection.Provider<SolriToMonitor> bluetoothManagerProvider, injection.Provider<AdditionalStatus3StateHolder> stateHolderProvider, injection.Provider<CoroutineScope> scopeProvider) {
+    public AdditionalStatus3ProviderFactory(javax.inject.Provider<SolriToMonitor> bluetoothManagerProvider, javax.inject.Provider<AdditionalStatus3StateHolder> stateHolderProvider, javax.inject.Provider<CoroutineScope> scopeProvider) {
         this.bluetoothManagerProvider = bluetoothManagerProvider;
         this.stateHolderProvider = stateHolderProvider;
         this.scopeProvider = scopeProvider;

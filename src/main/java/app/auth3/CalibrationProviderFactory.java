@@ -10,7 +10,7 @@ import app.usecases.MonitorThresholds;
 
 import firmwareupdate.BluetoothFirmwareDeps;
 
-import navigation.MainNavigator;
+import app.main.MainNavigator;
 
 import app.settings.SettingsPresenter;
 
@@ -18,14 +18,14 @@ import app.settings.SettingsPresenter;
  * One factory class for three bindings; providerIndex selects what get builds and what the two
  * providers must supply.
  */
-public final class CalibrationProviderFactory implements provision.Provider {
+public final class CalibrationProviderFactory implements dagger.internal.Factory {
 
-    public final injection.Provider firstDependency;
-    public final injection.Provider secondDependency;
+    public final javax.inject.Provider firstDependency;
+    public final javax.inject.Provider secondDependency;
 
     public final int providerIndex;
 
-    public CalibrationProviderFactory(injection.Provider firstDepProvider, injection.Provider secondDepProvider, int providerIndex) {
+    public CalibrationProviderFactory(javax.inject.Provider firstDepProvider, javax.inject.Provider secondDepProvider, int providerIndex) {
         this.providerIndex = providerIndex;
         this.firstDependency = firstDepProvider;
         this.secondDependency = secondDepProvider;
@@ -47,7 +47,7 @@ public final class CalibrationProviderFactory implements provision.Provider {
             // and the second the fragment host, the reverse of SettingsPresenter's argument order.
             default:
                 MainNavigator mainNavigator = (MainNavigator) this.firstDependency.get();
-                o fragmentHost = (o) this.secondDependency.get();
+                Fragment fragmentHost = (Fragment) this.secondDependency.get();
                 return new SettingsPresenter(fragmentHost, mainNavigator);
         }
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public interface CalibrationStatusProvider2 {
 
-    StateFlow<CalibrationState> calibrationStateFlow();
+    kotlinx.coroutines.flow.Flow<CalibrationState> calibrationStateFlow();
 
     /**
      * Composite providers forward this to each delegate they wrap.

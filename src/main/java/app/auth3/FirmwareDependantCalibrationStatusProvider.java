@@ -1,26 +1,26 @@
 package app.auth3;
 
-import androidx.lifecycle.e1_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.data.SolriToMonitor;
 
 import app.usecases.ZoneRangeChecker;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
-import coroutines.SuspendMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import flow.CombineFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import functions.Callback3;
+import kotlin.jvm.functions.Function3;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.core3.MiscUtils;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines the default and additional-status-3 calibration flows, and picks one state per emission
@@ -33,13 +33,13 @@ public final class FirmwareDependantCalibrationStatusProvider implements Calibra
     public final CalibrationStatusProvider2 additionalStatus3Provider;
 
     public final SolriToMonitor bluetoothManager;
-    public final StateFlow<CalibrationState> calibrationStatusFlow;
+    public final Flow<CalibrationState> calibrationStatusFlow;
 
     public FirmwareDependantCalibrationStatusProvider(SolriToMonitor bluetoothManager, ZoneRangeChecker isAdditionalStatus3Supported, CalibrationStatusProvider2 defaultCalibrationStatusProvider2, CalibrationStatusProvider2 additionalStatus3CalibrationStatusProvider) {
-        NullChecks.checkNotNullParameter(bluetoothManager, "bluetoothManager");
-        NullChecks.checkNotNullParameter(isAdditionalStatus3Supported, "isAdditionalStatus3Supported");
-        NullChecks.checkNotNullParameter(defaultCalibrationStatusProvider2, "defaultCalibrationStatusProvider");
-        NullChecks.checkNotNullParameter(additionalStatus3CalibrationStatusProvider, "additionalStatus3CalibrationStatusProvider");
+        Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
+        Intrinsics.checkNotNullParameter(isAdditionalStatus3Supported, "isAdditionalStatus3Supported");
+        Intrinsics.checkNotNullParameter(defaultCalibrationStatusProvider2, "defaultCalibrationStatusProvider");
+        Intrinsics.checkNotNullParameter(additionalStatus3CalibrationStatusProvider, "additionalStatus3CalibrationStatusProvider");
         this.bluetoothManager = bluetoothManager;
         this.isAdditionalStatus3Supported = isAdditionalStatus3Supported;
         this.defaultProvider = defaultCalibrationStatusProvider2;
@@ -47,11 +47,11 @@ public final class FirmwareDependantCalibrationStatusProvider implements Calibra
 
         // Both delegate flows are taken once at construction; the combined flow emits whenever
         // either of them changes.
-        StateFlow<CalibrationState> sf1 = defaultCalibrationStatusProvider2.calibrationStateFlow();
-        StateFlow<CalibrationState> sf2 = additionalStatus3CalibrationStatusProvider.calibrationStateFlow();
+        Flow<CalibrationState> sf1 = defaultCalibrationStatusProvider2.calibrationStateFlow();
+        Flow<CalibrationState> sf2 = additionalStatus3CalibrationStatusProvider.calibrationStateFlow();
 
-        @SuspendMetadata(c = "com.ixravik.domain.providers.FirmwareDependantCalibrationStatusProvider$calibrationStatusFlow$1", f = "FirmwareDependantCalibrationStatusProvider.kt", l = {}, m = "invokeSuspend")
-        final class CalibrationStatusTransform extends SuspendLambda implements Callback3 {
+        @DebugMetadata(c = "com.ixravik.domain.providers.FirmwareDependantCalibrationStatusProvider$calibrationStatusFlow$1", f = "FirmwareDependantCalibrationStatusProvider.kt", l = {}, m = "invokeSuspend")
+        final class CalibrationStatusTransform extends SuspendLambda implements Function3<Object, Object, Object, Object> {
             public CalibrationState defaultState;
             public CalibrationState additionalState;
             CalibrationStatusTransform(Continuation<? super CalibrationStatusTransform> continuation) {
@@ -78,7 +78,7 @@ public final class FirmwareDependantCalibrationStatusProvider implements Calibra
                 // Distance is read at emission time, not observed. A zone change alone emits
                 // nothing until one of the delegate states changes.
                 if (ZoneRangeChecker.isInZone(FirmwareDependantCalibrationStatusProvider
-                        .this.bluetoothManager.getDistance())) {
+                        .this.bluetoothManager.firmwareVersion())) {
                     // In zone, the additional-status-3 state wins; otherwise the default state is
                     // used.
                     return additionalState2;
@@ -88,13 +88,13 @@ public final class FirmwareDependantCalibrationStatusProvider implements Calibra
         };
         // A template with no continuation; invoke builds a per-call instance.
         CalibrationStatusTransform calibrationStatusTransform = new CalibrationStatusTransform(null);
-        CombineFlow combine = new CombineFlow(sf1, sf2, calibrationStatusTransform);
+        Flow combine = FlowKt.combine(sf1, sf2, calibrationStatusTransform);
 
-        this.calibrationStatusFlow = e1_2.r(combine);
+        this.calibrationStatusFlow = FlowKt.distinctUntilChanged(combine);
     }
 
     @Override
-    public StateFlow<CalibrationState> calibrationStateFlow() {
+    public Flow<CalibrationState> calibrationStateFlow() {
         return this.calibrationStatusFlow;
     }
 

@@ -9,16 +9,16 @@ import app.usecases.ZoneRangeChecker;
  * Builds a FirmwareDependantCalibrationStatusProvider on every get. The zone checker comes from a
  * shared holder, not from a constructor argument.
  */
-public final class FirmwareDependantProviderFactory implements provision.Provider {
+public final class FirmwareDependantProviderFactory implements dagger.internal.Factory {
 
-    public final injection.Provider<SolriToMonitor> bluetoothManagerProvider;
-    public final injection.Provider<ZoneRangeChecker> supportProvider;
-    public final injection.Provider<CalibrationStatusProvider2> defaultProviderProvider;
-    public final injection.Provider<CalibrationStatusProvider2> additional3ProviderProvider;
+    public final javax.inject.Provider<SolriToMonitor> bluetoothManagerProvider;
+    public final javax.inject.Provider<ZoneRangeChecker> supportProvider;
+    public final javax.inject.Provider<CalibrationStatusProvider2> defaultProviderProvider;
+    public final javax.inject.Provider<CalibrationStatusProvider2> additional3ProviderProvider;
 
-    public FirmwareDependantProviderFactory(injection.Provider<SolriToMonitor> bluetoothManagerProvider,
-                                            injection.Provider<CalibrationStatusProvider2> defaultProviderProvider,
-                                            injection.Provider<CalibrationStatusProvider2> additional3ProviderProvider) {
+    public FirmwareDependantProviderFactory(javax.inject.Provider<SolriToMonitor> bluetoothManagerProvider,
+                                            javax.inject.Provider<CalibrationStatusProvider2> defaultProviderProvider,
+                                            javax.inject.Provider<CalibrationStatusProvider2> additional3ProviderProvider) {
         // Always the same holder instance, so this constructor offers no way to substitute the
         // checker.
         ZoneCheckerProvider isAdditionalStatus3Supported =  ZoneCheckerProvider.Holder.instance;

@@ -36,13 +36,13 @@ public final class CompositeFactory implements dagger.internal.Factory {
       // 2 builds GetFirmwareUpdateInfoUseCase.
       switch (this.variant) {
          case 0:
-            result = new ZenroNorAllUsersBinding((Context)this.firstProvider.get(), (com.squareup.moshi.Moshi)this.secondProvider.get(), (kotlinx.coroutines.CoroutineDispatcher)this.thirdProvider.get());
+            result = new DevicesSharedPreferences((Context)this.firstProvider.get(), (com.squareup.moshi.Moshi)this.secondProvider.get(), (kotlinx.coroutines.CoroutineDispatcher)this.thirdProvider.get());
             break;
          case 1:
             result = new CacheWorkoutsService(
                (DatabaseHolder)this.firstProvider.get(),
                (com.squareup.moshi.Moshi)this.secondProvider.get(),
-               (sm.f_2)this.thirdProvider.get()
+               (com.google.firebase.crashlytics.FirebaseCrashlytics)this.thirdProvider.get()
             );
             break;
          case 2:

@@ -138,6 +138,6 @@ class DevicesSharedPreferences(appContext: Context, private val moshi: Moshi, di
         }
     }
 
-    private val coroutineContext = nk.f0_2.b() + dispatcher
+    private val coroutineContext = kotlinx.coroutines.SupervisorJob() + dispatcher
     private val scope = CoroutineScope(coroutineContext)
 }

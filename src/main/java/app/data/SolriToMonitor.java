@@ -154,4 +154,23 @@ public interface SolriToMonitor {
     default String getMachineType() {
         return app.stroke.SolriToEngine.machineModeName;
     }
+
+    /**
+     * The PM's current stroke count, kept by the engine in SolriToEngine.strokeIndex (the value the
+     * data handlers store as their strokeCount). Read when bike results from the log memory are
+     * marked verified.
+     */
+    default int getStrokeCount() {
+        return app.stroke.SolriToEngine.strokeIndex;
+    }
+
+    /**
+     * Called by the workout screens when a workout is terminated or finished: the PM goes idle, so
+     * the inactivity countdown starts again from now (a timer still held from before is stopped
+     * first, since startInactivityTimer ignores calls while one is held).
+     */
+    default void resetSession() {
+        stopInactivityTimer();
+        startInactivityTimer();
+    }
 }

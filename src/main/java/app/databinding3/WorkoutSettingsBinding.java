@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding2.BindingAdapters;
 import app.databinding4.ToolbarBinding;
 import app.databinding4.TwoLineTextBindingBase;
@@ -130,7 +131,7 @@ public final class WorkoutSettingsBinding extends SettingsBinding implements Cli
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPositionClicked(int sourceId) {
         // Any other id is ignored, and with no view model bound a click does nothing.
         if (sourceId == 1) {
             SettingsState viewModel = this.mViewModel;
@@ -172,11 +173,11 @@ public final class WorkoutSettingsBinding extends SettingsBinding implements Cli
             // only on a full invalidation or a new view model, never when those settings change on
             // their own.
             if ((dirtyFlags & 0xc000L) != 0L && viewModel != null) {
-                smallDataScreenEnabled = viewModel.settings.isSmallDataScreenEnabled();
-                graphScreenEnabled = viewModel.settings.isGraphScreenEnabled();
-                mediumDataScreenEnabled = viewModel.settings.isMediumDataScreenEnabled();
-                largeDataScreenEnabled = viewModel.settings.isLargeDataScreenEnabled();
-                tableScreenEnabled = viewModel.settings.isTableScreenEnabled();
+                smallDataScreenEnabled = viewModel.settingsWorkoutPreferences.isHapticEnabled();
+                graphScreenEnabled = viewModel.settingsWorkoutPreferences.isFirstRun();
+                mediumDataScreenEnabled = viewModel.settingsWorkoutPreferences.isLandscapeMode();
+                largeDataScreenEnabled = viewModel.settingsWorkoutPreferences.isDarkModeVisible();
+                tableScreenEnabled = viewModel.settingsWorkoutPreferences.isShowingPace();
             } else {
                 smallDataScreenEnabled = false;
                 graphScreenEnabled = false;
@@ -232,37 +233,37 @@ public final class WorkoutSettingsBinding extends SettingsBinding implements Cli
             this.mDebugSwitch.setSecondLine(getRoot().getResources().getString(R.string.settings_workout_unit_system_metric_summary));
             this.mDebugSwitch.setOnClick(this.mCallback2);
             this.mDebugSwitch.setFirstLine(getRoot().getResources().getString(R.string.settings_workout_unit_system_metric_title));
-            this.mHeaderSeparatorView.setIcon(g.a_2.a(getRoot().getContext(), R.drawable.ic_dark_mode));
-            this.mHeaderSeparatorView.setDescription(getRoot().getResources().getString(R.string.settings_workout_dark_mode_section_description));
+            this.mHeaderSeparatorView.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_dark_mode));
+            this.mHeaderSeparatorView.setSubtitle(getRoot().getResources().getString(R.string.settings_workout_dark_mode_section_description));
             this.mHeaderSeparatorView.setTitle(getRoot().getResources().getString(R.string.settings_workout_dark_mode_section_title));
             BindingAdapters.setSpinnerListener(this.mSpinner, this.darkModeSpinnerSelectedItemAttrChanged);
             // The large and small rows hide their divider, and the medium row shows one.
             Boolean showDivider = Boolean.FALSE;
-            this.mNameLabel.setShowDivider(showDivider);
-            this.mNameLabel.setIcon(g.a_2.a(getRoot().getContext(), R.drawable.ic_icon_workout_l));
-            this.mNameLabel.setSummary(getRoot().getResources().getString(R.string.settings_workout_data_screen_large_summary));
-            this.mNameLabel.setTitle(getRoot().getResources().getString(R.string.settings_workout_data_screen_large_title));
-            this.mNameValue.setShowDivider(Boolean.TRUE);
-            this.mNameValue.setIcon(g.a_2.a(getRoot().getContext(), R.drawable.ic_icon_workout_m));
-            this.mNameValue.setSummary(getRoot().getResources().getString(R.string.settings_workout_data_screen_medium_summary));
-            this.mNameValue.setTitle(getRoot().getResources().getString(R.string.settings_workout_data_screen_medium_title));
-            this.mEmailLabel.setIcon(g.a_2.a(getRoot().getContext(), R.drawable.ic_customize_data));
-            this.mEmailLabel.setDescription(getRoot().getResources().getString(R.string.settings_workout_data_screen_summary));
+            this.mNameLabel.setShowSwitch(showDivider);
+            this.mNameLabel.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_icon_workout_l));
+            this.mNameLabel.setDescriptionText(getRoot().getResources().getString(R.string.settings_workout_data_screen_large_summary));
+            this.mNameLabel.setHeaderText(getRoot().getResources().getString(R.string.settings_workout_data_screen_large_title));
+            this.mNameValue.setShowSwitch(Boolean.TRUE);
+            this.mNameValue.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_icon_workout_m));
+            this.mNameValue.setDescriptionText(getRoot().getResources().getString(R.string.settings_workout_data_screen_medium_summary));
+            this.mNameValue.setHeaderText(getRoot().getResources().getString(R.string.settings_workout_data_screen_medium_title));
+            this.mEmailLabel.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_customize_data));
+            this.mEmailLabel.setSubtitle(getRoot().getResources().getString(R.string.settings_workout_data_screen_summary));
             this.mEmailLabel.setTitle(getRoot().getResources().getString(R.string.settings_workout_data_screen_title));
-            this.mEmailValue.setShowDivider(showDivider);
-            this.mEmailValue.setIcon(g.a_2.a(getRoot().getContext(), R.drawable.ic_icon_workout_s));
-            this.mEmailValue.setSummary(getRoot().getResources().getString(R.string.settings_workout_data_screen_small_summary));
-            this.mEmailValue.setTitle(getRoot().getResources().getString(R.string.settings_workout_data_screen_small_title));
-            this.mLogoutButton.setIcon(g.a_2.a(getRoot().getContext(), R.drawable.ic_row_erg_type));
-            this.mLogoutButton.setDescription(getRoot().getResources().getString(R.string.settings_workout_rowerg_type_screen_summary));
+            this.mEmailValue.setShowSwitch(showDivider);
+            this.mEmailValue.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_icon_workout_s));
+            this.mEmailValue.setDescriptionText(getRoot().getResources().getString(R.string.settings_workout_data_screen_small_summary));
+            this.mEmailValue.setHeaderText(getRoot().getResources().getString(R.string.settings_workout_data_screen_small_title));
+            this.mLogoutButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_row_erg_type));
+            this.mLogoutButton.setSubtitle(getRoot().getResources().getString(R.string.settings_workout_rowerg_type_screen_summary));
             this.mLogoutButton.setTitle(getRoot().getResources().getString(R.string.settings_workout_rowerg_type_screen_title));
             BindingAdapters.setSpinnerListener(this.mSpinnerSecondary, this.ergTypeSpinnerSelectedItemAttrChanged);
-            this.mFirstSeparator.setIcon(g.a_2.a(getRoot().getContext(), R.drawable.ic_graph));
-            this.mFirstSeparator.setDescription(getRoot().getResources().getString(R.string.settings_workout_graph_screen_summary));
-            this.mFirstSeparator.setTitle(getRoot().getResources().getString(R.string.settings_workout_graph_screen_title));
-            this.mSecondSeparator.setIcon(g.a_2.a(getRoot().getContext(), R.drawable.ic_table));
-            this.mSecondSeparator.setDescription(getRoot().getResources().getString(R.string.settings_workout_table_screen_summary));
-            this.mSecondSeparator.setTitle(getRoot().getResources().getString(R.string.settings_workout_table_screen_title));
+            this.mFirstSeparator.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_graph));
+            this.mFirstSeparator.setDescriptionText(getRoot().getResources().getString(R.string.settings_workout_graph_screen_summary));
+            this.mFirstSeparator.setHeaderText(getRoot().getResources().getString(R.string.settings_workout_graph_screen_title));
+            this.mSecondSeparator.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_table));
+            this.mSecondSeparator.setDescriptionText(getRoot().getResources().getString(R.string.settings_workout_table_screen_summary));
+            this.mSecondSeparator.setHeaderText(getRoot().getResources().getString(R.string.settings_workout_table_screen_title));
             this.mFooter.setTitle(getRoot().getResources().getString(R.string.settings_workout_header));
         }
         if ((dirtyFlags & 0xc010L) != 0L) {
@@ -270,7 +271,7 @@ public final class WorkoutSettingsBinding extends SettingsBinding implements Cli
             this.mDebugSwitch.setHighlighted(metricUnits);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
-            BindingAdapters.setSpinnerValue(this.mSpinner, darkMode);
+            BindingAdapters.setSelectedItem(this.mSpinner, darkMode);
         }
         if ((dirtyFlags & 0xc000L) != 0L) {
             this.mNameLabel.setChecked(largeDataScreenEnabled);
@@ -280,7 +281,7 @@ public final class WorkoutSettingsBinding extends SettingsBinding implements Cli
             this.mSecondSeparator.setChecked(tableScreenEnabled);
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
-            BindingAdapters.setSpinnerValue(this.mSpinnerSecondary, ergType);
+            BindingAdapters.setSelectedItem(this.mSpinnerSecondary, ergType);
         }
         // Included bindings are flushed on every pass, even when none of this binding's bits were
         // set, so their own pending changes are not held back.
@@ -414,12 +415,12 @@ public final class WorkoutSettingsBinding extends SettingsBinding implements Cli
     public final boolean setVariable(int variableId, Object viewModel) {
         // Throws ClassCastException for a view model that is not a SettingsState, and returns true
         // in every other case.
-        setViewModel((SettingsState) (Object) viewModel);
+        setSettingsState((SettingsState) (Object) viewModel);
         return true;
     }
 
     @Override
-    public final void setViewModel(SettingsState viewModel) {
+    public final void setSettingsState(SettingsState viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             // 0x4000 falls within every 0xc0.. mask in executeBindings. A new view model therefore

@@ -557,11 +557,11 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
             // observes them, so a change made elsewhere shows only after a new state or a full
             // rebind.
             if ((dirtyFlags & 0xc000L) != 0L && settingsState != null) {
-                smallDataScreen = settingsState.workoutSettings.isSmallDataScreenEnabled();
-                graphScreen = settingsState.workoutSettings.isGraphScreenEnabled();
-                mediumDataScreen = settingsState.workoutSettings.isMediumDataScreenEnabled();
-                largeDataScreen = settingsState.workoutSettings.isLargeDataScreenEnabled();
-                tableScreen = settingsState.workoutSettings.isTableScreenEnabled();
+                smallDataScreen = settingsState.settingsWorkoutPreferences.isHapticEnabled();
+                graphScreen = settingsState.settingsWorkoutPreferences.isFirstRun();
+                mediumDataScreen = settingsState.settingsWorkoutPreferences.isLandscapeMode();
+                largeDataScreen = settingsState.settingsWorkoutPreferences.isDarkModeVisible();
+                tableScreen = settingsState.settingsWorkoutPreferences.isShowingPace();
             }
             if ((dirtyFlags & 0xc004L) != 0L) {
                 MutableLiveData<WorkoutErgType> ergTypeLive = null;
@@ -617,26 +617,26 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
             mHeaderSeparatorView.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_dark_mode));
             mHeaderSeparatorView.setSubtitle(getRoot().getResources().getString(R.string.settings_workout_dark_mode_section_description));
             mHeaderSeparatorView.setTitle(getRoot().getResources().getString(R.string.settings_workout_dark_mode_section_title));
-            BindingAdapters.setSelectionListener(this.mSpinner, unitSpinnerListener);
-            this.mNameLabel.setHighlighted(Boolean.FALSE);
+            BindingAdapters.setSpinnerListener(this.mSpinner, unitSpinnerListener);
+            this.mNameLabel.setShowSwitch(Boolean.FALSE);
             this.mNameLabel.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_icon_workout_l));
             this.mNameLabel.setDescriptionText(getRoot().getResources().getString(R.string.settings_workout_data_screen_large_summary));
             this.mNameLabel.setHeaderText(getRoot().getResources().getString(R.string.settings_workout_data_screen_large_title));
-            this.mNameValue.setHighlighted(Boolean.TRUE);
+            this.mNameValue.setShowSwitch(Boolean.TRUE);
             this.mNameValue.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_icon_workout_m));
             this.mNameValue.setDescriptionText(getRoot().getResources().getString(R.string.settings_workout_data_screen_medium_summary));
             this.mNameValue.setHeaderText(getRoot().getResources().getString(R.string.settings_workout_data_screen_medium_title));
             this.mEmailLabel.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_customize_data));
             this.mEmailLabel.setSubtitle(getRoot().getResources().getString(R.string.settings_workout_data_screen_summary));
             this.mEmailLabel.setTitle(getRoot().getResources().getString(R.string.settings_workout_data_screen_title));
-            mEmailValue.setHighlighted(Boolean.FALSE);
+            mEmailValue.setShowSwitch(Boolean.FALSE);
             mEmailValue.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_icon_workout_s));
             mEmailValue.setDescriptionText(getRoot().getResources().getString(R.string.settings_workout_data_screen_small_summary));
             mEmailValue.setHeaderText(getRoot().getResources().getString(R.string.settings_workout_data_screen_small_title));
             mLogoutButton.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_row_erg_type));
             mLogoutButton.setSubtitle(getRoot().getResources().getString(R.string.settings_workout_rowerg_type_screen_summary));
             mLogoutButton.setTitle(getRoot().getResources().getString(R.string.settings_workout_rowerg_type_screen_title));
-            BindingAdapters.setSelectionListener(this.mSpinnerSecondary, typeSpinnerListener);
+            BindingAdapters.setSpinnerListener(this.mSpinnerSecondary, typeSpinnerListener);
             mFirstSeparator.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_graph));
             mFirstSeparator.setDescriptionText(getRoot().getResources().getString(R.string.settings_workout_graph_screen_summary));
             mFirstSeparator.setHeaderText(getRoot().getResources().getString(R.string.settings_workout_graph_screen_title));
@@ -668,7 +668,7 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
             BindingAdapters.setSelectedItem(this.mSpinnerSecondary, ergTypeGetValue);
         }
 
-        this.mFooter.f();
+        this.mFooter.executePendingBindings();
         this.mFirstSeparator.executePendingBindings();
         this.mSecondSeparator.executePendingBindings();
         this.mHeaderSeparatorView.executePendingBindings();

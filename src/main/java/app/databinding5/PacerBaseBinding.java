@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PacerBaseBinding extends ViewDataBinding {
     public static final int STABILITY;
     @NonNull
-    public final android.widget.ImageView iconBackground;
+    public final android.widget.ImageView imagePacerPaceboatOffScreenIndicatorLeft;
     @NonNull
-    public final android.widget.ImageView paceboatIcon;
+    public final android.widget.ImageView imagePacerPaceboatOffScreenIndicatorRight;
     @NonNull
-    public final com.ixravik.featureworkoutscreens.views.PaceboatView leftPaceboat;
+    public final com.ixravik.featureworkoutscreens.views.PaceboatView paceboatPacerTarget;
     @NonNull
-    public final com.ixravik.featureworkoutscreens.views.PaceboatView rightPaceboat;
+    public final com.ixravik.featureworkoutscreens.views.PaceboatView paceboatPacerUser;
     @NonNull
-    public final com.ixravik.featureworkoutscreens.views.PacerBackgroundView pacerBackground;
+    public final com.ixravik.featureworkoutscreens.views.PacerBackgroundView pacerBackgroundPacer;
 
     static {
         // STABILITY is assigned only here, to 0.
@@ -35,11 +35,16 @@ public abstract class PacerBaseBinding extends ViewDataBinding {
         com.ixravik.featureworkoutscreens.views.PacerBackgroundView pacerBackground
     ) {
         super(_bindingComponent, _root, 0);
-        this.iconBackground = iconBackground;
-        this.paceboatIcon = paceboatIcon;
-        this.leftPaceboat = leftPaceboat;
-        this.rightPaceboat = rightPaceboat;
-        this.pacerBackground = pacerBackground;
+        this.imagePacerPaceboatOffScreenIndicatorLeft = iconBackground;
+        this.imagePacerPaceboatOffScreenIndicatorRight = paceboatIcon;
+        this.paceboatPacerTarget = leftPaceboat;
+        this.paceboatPacerUser = rightPaceboat;
+        this.pacerBackgroundPacer = pacerBackground;
+    }
+
+    @NonNull
+    public static PacerBaseBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PacerBaseBinding>inflateInternal(inflater, com.ixravik.ergdata.R.layout.layout_pacer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -31,11 +31,11 @@ public final class PacerBinding extends PacerBaseBinding {
     // left boat 2, the icon background 3 and the boat icon 4.
     super(bindingComponent, roots[0],
       (ImageView) bindings[3], (ImageView) bindings[4], (PaceboatView) bindings[2], (PaceboatView) bindings[1], (PacerBackgroundView) bindings[0]);
-    this.iconBackground.setTag(null);
-    this.paceboatIcon.setTag(null);
-    this.leftPaceboat.setTag(null);
-    this.rightPaceboat.setTag(null);
-    this.pacerBackground.setTag(null);
+    this.imagePacerPaceboatOffScreenIndicatorLeft.setTag(null);
+    this.imagePacerPaceboatOffScreenIndicatorRight.setTag(null);
+    this.paceboatPacerTarget.setTag(null);
+    this.paceboatPacerUser.setTag(null);
+    this.pacerBackgroundPacer.setTag(null);
     // Every root is tagged so the binding can be found from any of them.
     for (View root : roots) {
       root.setTag(R.id.dataBinding, this);

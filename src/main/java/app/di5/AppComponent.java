@@ -99,6 +99,9 @@ public final class AppComponent implements ComponentContract {
    public Provider<Object> workoutEndpointProvider;
    public Provider<Object> prileTecSyncMapperProvider;
    public Provider<PrileTecRepository> workoutApiProvider;
+   public Provider<app.data.ToggleStore> mandatoryDataPreferencesProvider;
+   public Provider<app.auth3.AuthorizationStateProvider> authorizationStateProvider;
+   public Provider<app.core2.OnboardingPreferences> onboardingPreferencesProvider;
    /**
     * The navigator of the current activity (FeatureComponent.activityComponent); get throws
     * IllegalStateException while no activity component is set.
@@ -149,6 +152,9 @@ public final class AppComponent implements ComponentContract {
       this.workoutEndpointProvider = DoubleCheck.provider((Provider) new app.di4.WorkoutEndpointFactory(this.remoteModule, (Provider) this.retrofitProvider));
       this.prileTecSyncMapperProvider = new SwitchingProvider<Object>(this, 12);
       this.workoutApiProvider = DoubleCheck.provider(new SwitchingProvider<PrileTecRepository>(this, 15));
+      this.mandatoryDataPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<app.data.ToggleStore>(this, 16));
+      this.authorizationStateProvider = DoubleCheck.provider(new SwitchingProvider<app.auth3.AuthorizationStateProvider>(this, 17));
+      this.onboardingPreferencesProvider = new SwitchingProvider<app.core2.OnboardingPreferences>(this, 18);
    }
 
    /**
@@ -234,6 +240,15 @@ public final class AppComponent implements ComponentContract {
                      (app.template.Converter) this.appComponent.prileTecSyncMapperProvider.get(),
                      this.appComponent.moshiProvider.get()),
                      this.appComponent.ioDispatcherProvider.get());
+            case 16:
+               // The mandatory-data flag; with no stored value it starts from whether a session exists.
+               return (T) new com.ixravik.data.preferences.MandatoryDataSharedPreferences(this.appComponent.appContext, this.appComponent.authPreferencesProvider.get());
+            case 17:
+               return (T) new app.di2.AuthorizationStateProviderImpl(this.appComponent.authPreferencesProvider.get(), this.appComponent.mandatoryDataPreferencesProvider.get());
+            case 18:
+               // The onboarding flags in the app's default shared preferences.
+               return (T) new app.core2.OnboardingPreferences((app.data.BooleanPreferences) new app.di.FlowSharedPreferencesProvider(
+                     (Provider) new app.di.FlowPreferencesProvider((Provider) new app.di.AppSharedPreferencesProvider(this.appComponent.contextProvider))).get());
             default:
                throw new AssertionError(this.id);
          }
@@ -308,6 +323,8 @@ public final class AppComponent implements ComponentContract {
             .put(DarkModeViewModel.class, (Provider) new ViewModelProvider(appComponent, 0))
             .put(quadevex.OpensourceLibrariesViewModel.class, (Provider) new ViewModelProvider(appComponent, 100))
             .put(app.account.ResetPasswordViewModel.class, (Provider) new ViewModelProvider(appComponent, 101))
+            .put(onboarding.OnboardingViewModel.class, (Provider) new ViewModelProvider(appComponent, 102))
+            .put(app.account.SendUsernameViewModel.class, (Provider) new ViewModelProvider(appComponent, 103))
             .build();
    }
 
@@ -333,6 +350,17 @@ public final class AppComponent implements ComponentContract {
             case 101:
                // Forgot password: the reminder endpoint of the authorized Retrofit.
                return new app.account.ResetPasswordViewModel(new app.usecases.PasswordReminderFlow(
+                     new app.data2.ReminderRepository(new api.services.DefaultReminderService(
+                           this.appComponent.analyticsHelperProvider.get(),
+                           ((retrofit2.Retrofit) this.appComponent.retrofitProvider.get()).create(app.api.service.ReminderService.class),
+                           this.appComponent.moshiProvider.get())),
+                     this.appComponent.ioDispatcherProvider.get()));
+            case 102:
+               return new onboarding.OnboardingViewModel(new app.di.onboarding.OnboardingPrefsProvider(this.appComponent.onboardingPreferencesProvider.get()),
+                     this.appComponent.authorizationStateProvider.get());
+            case 103:
+               // Forgot username: the same reminder endpoint as 101.
+               return new app.account.SendUsernameViewModel(new app.usecases.UsernameReminderUseCase(
                      new app.data2.ReminderRepository(new api.services.DefaultReminderService(
                            this.appComponent.analyticsHelperProvider.get(),
                            ((retrofit2.Retrofit) this.appComponent.retrofitProvider.get()).create(app.api.service.ReminderService.class),
@@ -406,8 +434,15 @@ public final class AppComponent implements ComponentContract {
    }
 
    public static final class BottomSheetComponent extends FragmentScoped {
+      /**
+       * The activity graph this component was built from; the device-details screen takes its
+       * main navigator from there.
+       */
+      public final ActivityComponent navigationProvider;
+
       public BottomSheetComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
          super(appComponent, activityComponent, fragment);
+         this.navigationProvider = activityComponent;
       }
    }
 
@@ -436,8 +471,15 @@ public final class AppComponent implements ComponentContract {
    }
 
    public static final class DialogComponent extends FragmentScoped {
+      /**
+       * The heart-rate-monitor help screen's view: a ConnectHrmHelpPresenter over the activity's
+       * navigator, built on each get.
+       */
+      public final Provider<app.presenters.ConnectHrmHelpView> presenterProvider;
+
       public DialogComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
          super(appComponent, activityComponent, fragment);
+         this.presenterProvider = () -> new app.presenters.ConnectHrmHelpPresenter(fragment, this.mainNavigatorProvider.get());
       }
    }
 
@@ -509,8 +551,14 @@ public final class AppComponent implements ComponentContract {
    }
 
    public static final class PresenterComponent extends FragmentScoped implements app.presenter.PresenterHandle {
+      /** Settings screens: SettingsFragment's SettingsView, and the SettingsNavigator of the preference and library screens. */
+      public final Provider<app.settings.SettingsView> settingsNavigatorProvider;
+      public final Provider<app.settings.SettingsNavigator> additionalSettingsNavigatorProvider;
+
       public PresenterComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
          super(appComponent, activityComponent, fragment);
+         this.settingsNavigatorProvider = () -> new app.settings.SettingsPresenter(fragment, this.mainNavigatorProvider.get());
+         this.additionalSettingsNavigatorProvider = () -> new app.settings.SettingsLinkNavigator(fragment, this.mainNavigatorProvider.get());
       }
    }
 
@@ -605,8 +653,28 @@ public final class AppComponent implements ComponentContract {
    }
 
    public static final class NavigatorComponent extends FragmentScoped implements app.navigation2.NavigatorHandle {
+      /**
+       * The connect-PM screens' view (one GardaLioPresenter per component, over the activity's
+       * navigator); the dialog reads it as navigatorProvider, the devices list and help dialog as
+       * gardaLioViewProvider.
+       */
+      public final Provider<app.presenters.GardaLioView> gardaLioViewProvider;
+      public final Provider<app.presenters.GardaLioView> navigatorProvider;
+
       public NavigatorComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
          super(appComponent, activityComponent, fragment);
+         this.gardaLioViewProvider = DoubleCheck.provider((Provider<app.presenters.GardaLioView>) () -> new app.presenters.GardaLioPresenter(fragment, this.mainNavigatorProvider.get()));
+         this.navigatorProvider = this.gardaLioViewProvider;
+      }
+
+      @Override
+      public Provider<ViewModelFactory> getViewModelFactoryProvider() {
+         return this.viewModelFactoryProvider;
+      }
+
+      @Override
+      public Provider<app.presenters.GardaLioView> getNavigatorProvider() {
+         return this.navigatorProvider;
       }
    }
 

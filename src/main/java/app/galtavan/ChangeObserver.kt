@@ -23,7 +23,7 @@ class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
         when (kind) {
             0 -> {
                 val prefs = (target as GaltaVanViewModel)
-                prefs.preferences.setIntervalTime((value as LanriRex).intervalTime)
+                prefs.preferences.setTheme((value as LanriRex).intervalTime)
             }
             1 -> {
                 val fragment = (target as WorkoutDashboardFragment)

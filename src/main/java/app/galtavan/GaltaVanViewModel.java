@@ -6,8 +6,6 @@ import androidx.lifecycle.ViewModel;
 import java.util.List;
 
 import app.data3.RowingWorkoutListener;
-import app.clicklisteners2.CaseObserver;
-import app.clicklisteners2.FragmentResultObserver;
 import app.data.SettingsStore;
 import app.lanrirex.LanriRex;
 import workout.support.AnalyticsListener;
@@ -33,10 +31,10 @@ public final class GaltaVanViewModel extends ViewModel {
     public final MutableLiveData<Boolean> hapticsEnabled;
     public final MutableLiveData<Boolean> musicDuckingEnabled;
     public final MutableLiveData<Boolean> announcementsEnabled;
-    public final List<Integer> durationOptions = km.r_2.r(new Integer[]{15, 30, 60, 120});
+    public final List<Integer> durationOptions = kotlin.collections.CollectionsKt.listOf(new Integer[]{15, 30, 60, 120});
     public final MutableLiveData<Boolean> chimeEnabled;
     public final MutableLiveData<Boolean> autoPauseEnabled;
-    public final ChangeObserver guidanceObserver;
+    public final GuidanceIntervalObserver guidanceObserver;
     public final FragmentResultObserver durationObserver;
     public final CaseObserver paceObserver;
 
@@ -69,7 +67,7 @@ public final class GaltaVanViewModel extends ViewModel {
 
         // Each observer receives this model, so it stays reachable for as long as the observer is
         // registered.
-        guidanceObserver = new ChangeObserver(0, this);
+        guidanceObserver = new GuidanceIntervalObserver(0, this);
         durationObserver = new FragmentResultObserver(1, this);
         paceObserver = new CaseObserver(2, this);
 

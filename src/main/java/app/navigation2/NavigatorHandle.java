@@ -5,4 +5,14 @@ package app.navigation2;
  * AppComponent implements it.
  */
 public interface NavigatorHandle {
+
+    /**
+     * The view-model factory of the connect-PM screens.
+     */
+    javax.inject.Provider<app.di3.ViewModelFactory> getViewModelFactoryProvider();
+
+    /**
+     * The connect-PM screens' view.
+     */
+    javax.inject.Provider<app.presenters.GardaLioView> getNavigatorProvider();
 }

@@ -85,7 +85,7 @@ class WorkoutObserver(val kind: Int, val target: Any) : Observer<Any?> {
       }
       5 -> {
         val t = target as DashboardViewModel
-        t.updateConnectedDevice()
+        t.updateWorkoutButtonEnabled()
       }
       6 -> {
         val t = target as WorkoutFixedIntervalFragment

@@ -8,14 +8,14 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.provider.Settings;
 
-import flow.MutableState;
-import flow.ReadOnlyState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import app.core3.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import base.LazyValue;
+import kotlin.Lazy;
 
 import workout.support.SyncController;
 
@@ -23,19 +23,19 @@ import app.alderex.SettingsFetchState;
 
 public final class LocationStatusMonitor implements SyncController {
     public final Context appContext;
-    public final LazyValue lazyReceiver;
-    public final MutableState enabledFlow;
+    public final Lazy lazyReceiver;
+    public final MutableStateFlow enabledFlow;
 
     public LocationStatusMonitor(Context appContext) {
         this.appContext = appContext;
-        lazyReceiver = LazyFactory.lazy(() -> new LocationProviderReceiver());
+        lazyReceiver = LazyKt.lazy(() -> new LocationProviderReceiver());
         // Forces the lazy receiver at construction, so the LocationManager lookup and the first
         // enabled read happen here and this field is the receiver's own state object.
         enabledFlow = ((LocationProviderReceiver) lazyReceiver.getValue()).enabledState;
     }
 
     @Override
-    public ReadOnlyState<Boolean> getLoadingState() {
+    public StateFlow<Boolean> getLoadingState() {
         return enabledFlow;
     }
 
@@ -73,8 +73,8 @@ public final class LocationStatusMonitor implements SyncController {
      */
     public final class LocationProviderReceiver extends BroadcastReceiver {
         public final LocationManager locationManager;
-        public final MutableState mutableEnabledState;
-        public final MutableState enabledState;
+        public final MutableStateFlow mutableEnabledState;
+        public final MutableStateFlow enabledState;
 
         public LocationProviderReceiver() {
             Object systemService = appContext.getSystemService(Context.LOCATION_SERVICE);

@@ -60,7 +60,7 @@ public final class GardaLioPresenter extends FragmentNavigator implements GardaL
         androidx.navigation.NavDestination currentDestination = getNavController().getCurrentDestination();
         // The destination id must be checked, because the destination itself can be null.
         if (currentDestination != null && currentDestination.getId() == R.id.fragmentDialogGardaLio) {
-            this.mainNavigator.confirm();
+            this.mainNavigator.navigateToDeviceDetails();
         }
     }
 

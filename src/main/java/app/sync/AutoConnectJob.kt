@@ -1,21 +1,21 @@
 package app.sync
 
-import app.logging.Logger2
+import logging.Logger2
 import com.ixravik.domain.models.ConnectionState
 import com.ixravik.domain.models.SolriTo
 import com.ixravik.domain.models.analytics.AnalyticsEvent
 import kotlinx.coroutines.flow.catch
 
-class AutoConnectJob(private val manager: AutoConnectManagerImpl) {
+class AutoConnectJob(private val manager: AutoConnectManager) {
     suspend fun collectDevices() {
         // Each emitted device list is checked afresh, so a skipped list is retried when the next
         // one arrives.
-        manager.bluetoothManager.devices().collect { devices ->
+        manager.bluetoothManager.scannedDevicesFlow().collect { devices ->
             val isAutoConnectEnabled =
-                manager.devicesPreferences.isAutoConnectEnabled() && !manager.paused
+                manager.devicesPreferences.isScanning() && !manager.paused
 
-            if (!manager.bluetoothReadyCheck.isReady() ||
-                !manager.bluetoothManager.isBluetoothOn() ||
+            if (!manager.isBluetoothReadyForScan.isReady() ||
+                !manager.bluetoothManager.isBluetoothEnabled() ||
                 !isAutoConnectEnabled
             ) {
                 return@collect
@@ -24,7 +24,7 @@ class AutoConnectJob(private val manager: AutoConnectManagerImpl) {
             // Only saved devices that are not excluded can be auto-connected.
             val savedDevices: List<SolriTo> = devices
                 .filter { it.isSaved }
-                .filter { !manager.devicesPreferences.isExcluded(it) }
+                .filter { !manager.devicesPreferences.isDeviceKnown(it) }
 
             // Device with the strongest signal
             val strongestDevice: SolriTo? = savedDevices.maxWithOrNull { left, right ->
@@ -36,17 +36,17 @@ class AutoConnectJob(private val manager: AutoConnectManagerImpl) {
             if (device != null) {
                 // The outer collect waits here until this connectivity flow ends, so newer device
                 // lists are held until then.
-                manager.bluetoothManager.observeConnectivity(device = device)
+                manager.bluetoothManager.connectToSolriTo(device)
                     .catch { ex ->
                         Logger2.e("$ex" + "autoconnect error: ")
                     }.collect {
                         // Every connectivity update is published, not just disconnects.
-                        manager.disconnectEvents.publish(it)
+                        manager.disconnectEvents.tryEmit(it)
 
                         // Scanning stops and tracking fires only on Connected.
                         if (it.connectionState == ConnectionState.Connected) {
-                            manager.bluetoothManager.stopScanning()
-                            manager.analyticsHelper.track(AnalyticsEvent.Connectivity.AutoConnect)
+                            manager.bluetoothManager.stopScan()
+                            manager.analyticsHelper.logEvent(AnalyticsEvent.Connectivity.AutoConnect)
                             manager.start()
                         }
                     }

@@ -4,6 +4,7 @@ import app.data.SolriToMonitor
 import app.data.SolriToRepository
 import app.data.SyncController
 import app.usecases.BluetoothReadinessChecker
+import com.ixravik.domain.models.SolriToConnectivityModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -15,19 +16,19 @@ import workout.support.AnalyticsListener
 import workout.support.StateSource
 
 class AutoConnectManager(
-    private val devicesPreferences: SolriToRepository,
-    private val bluetoothManager: SolriToMonitor,
+    internal val devicesPreferences: SolriToRepository,
+    @JvmField val bluetoothManager: SolriToMonitor,
     private val appLifecycleHelper: StateSource,
     dispatcher: CoroutineDispatcher,
-    private val analyticsHelper: AnalyticsListener,
-    private val isBluetoothReadyForScan: BluetoothReadinessChecker,
+    internal val analyticsHelper: AnalyticsListener,
+    internal val isBluetoothReadyForScan: BluetoothReadinessChecker,
 ) : SyncController {
     /**
      * SupervisorJob keeps a failing child from cancelling the collectors launched in init.
      */
     private val scope = CoroutineScope(dispatcher + SupervisorJob())
-    private val disconnectEvents = MutableSharedFlow<Unit>(replay = 1)
-    private var paused = false
+    internal val disconnectEvents = MutableSharedFlow<SolriToConnectivityModel>(replay = 1)
+    internal var paused = false
     private var connectJob: Job? = null
 
     init {
@@ -66,18 +67,18 @@ class AutoConnectManager(
         scope.launch {
             // Auto-connect only when scanning is possible and the app is in the foreground.
             if (!isBluetoothReadyForScan.isReady()) return@launch
-            if (!devicesPreferences.isScanning() || !bluetoothManager.isReady() || !(appLifecycleHelper.getFlow().value)  ) {
+            if (!devicesPreferences.isScanning() || !bluetoothManager.isDisconnected() || !(appLifecycleHelper.getFlow().value)  ) {
                 return@launch
             }
             when {
                 // While calibrating, scanning is not started, but the connect job is still
                 // launched.
-                bluetoothManager.isCalibrating() -> {}
+                bluetoothManager.isScanning() -> {}
                 else -> bluetoothManager.startScanForBleDevices()
             }
             connectJob = scope.launch {
-                AutoConnectJob(this@AutoConnectManager)
-            }.also { it.invokeOnCompletion(CancelOnFailure(this@AutoConnectManager)) }
+                AutoConnectJob(this@AutoConnectManager).collectDevices()
+            }.also { it.invokeOnCompletion(CancelOnFailure(this@AutoConnectManager)::invoke) }
         }
     }
 

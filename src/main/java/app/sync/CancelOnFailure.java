@@ -19,7 +19,7 @@ public final class CancelOnFailure extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a Throwable, or this throws ClassCastException.
         Throwable th = (Throwable) obj;
-        this.autoConnectManager.bluetoothManager.cancelConnection();
+        this.autoConnectManager.bluetoothManager.stopScan();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.core.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.data.SolriToMonitor;
 import app.data.SolriToRepository;
 import app.usecases.BluetoothReadinessChecker;

@@ -26,7 +26,7 @@ public final class GetConnectivityRestoredUseCase implements UseCase {
         // it next.
         kotlinx.coroutines.flow.Flow onCompletion = app.usecases.FlowCatch.catchFlow(new ConnectivityRestoredFlow(statusFlow, lastStatus), (c, t, k) -> new GetConnectivityRestoredRun2().invoke((kotlinx.coroutines.flow.FlowCollector) c, (Throwable) t, (kotlin.coroutines.Continuation) k));
         // The error handler is the outermost layer. It refreshes connectivityService.
-        return new fu.r_2(onCompletion, new GetConnectivityRestoredErrorHandler(this, (Continuation) null));
+        return kotlinx.coroutines.flow.FlowKt.onCompletion(onCompletion, new GetConnectivityRestoredErrorHandler(this, (Continuation) null));
     }
 
     @Override

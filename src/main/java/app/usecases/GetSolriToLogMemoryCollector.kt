@@ -51,7 +51,7 @@ class GetSolriToLogMemoryCollector(
         results2.workoutMachineType?.also { machineType ->
             if (machineType == WorkoutMachineType.Bike) {
                 // Bike results are verified only when the stroke count is exactly one.
-                results2.verified = (useCase.solriToMonitor.getStrokeCount() == 1)
+                results2.verified = (useCase.bluetoothManager.getStrokeCount() == 1)
             }
         }
         collector.emit(Resource.Success(results2))

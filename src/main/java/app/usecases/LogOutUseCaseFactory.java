@@ -13,7 +13,6 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.core2.AppModuleFactory;
 import app.di.UserPreferencesProvider;
-import app.data2.EndpointProvider;
 import app.data2.MultiProvider;
 
 public final class LogOutUseCaseFactory implements Factory {
@@ -32,7 +31,7 @@ public final class LogOutUseCaseFactory implements Factory {
      * field's type for these assignments to compile. Argument order matches the LogOutUseCase
      * constructor.
      */
-    public LogOutUseCaseFactory(Provider authService, Provider provider, Provider devicesPreferences, UserPreferencesProvider userPreferencesProvider, FitnessProvider fitnessProvider, Provider clearAppSettingsUseCase, EndpointProvider endpointProvider, MultiProvider multiProvider, AppModuleFactory appModuleFactory) {
+    public LogOutUseCaseFactory(Provider authService, Provider provider, Provider devicesPreferences, UserPreferencesProvider userPreferencesProvider, FitnessProvider fitnessProvider, Provider clearAppSettingsUseCase, Provider endpointProvider, MultiProvider multiProvider, AppModuleFactory appModuleFactory) {
         this.authRepository = authService;
         this.workoutsRepository = provider;
         this.devicesPreferences = devicesPreferences;

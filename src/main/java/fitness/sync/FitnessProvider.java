@@ -2,7 +2,7 @@ package fitness.sync;
 
 import app.auth3.DurationSource;
 import app.data.WorkoutUploader;
-import app.dispatch.DispatcherModule;
+import dispatchers.DispatchersModule;
 import app.timing.throttle.ThrottleGuard;
 import app.workout.rowingdata.RowingDataHandlerHolder;
 
@@ -38,10 +38,10 @@ public final class FitnessProvider implements dagger.internal.Factory {
       }
       default: {
         // Null check on the module instance
-        ((DispatcherModule) dependency).getClass();
-        iu.c_2 dispatcherElement = cu.r0_2.a;
-        cu.v1_2 threadContext = hu.r_2.a;
-        bi.d_2.i(threadContext);
+        ((DispatchersModule) dependency).getClass();
+        kotlinx.coroutines.CoroutineDispatcher dispatcherElement = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher threadContext = kotlinx.coroutines.Dispatchers.getMain();
+        dagger.internal.Preconditions.checkNotNull(threadContext);
         // hu.r_2.a is returned, which is the same object on every call.
         return threadContext;
       }

@@ -45,7 +45,7 @@ public final class PacerAnimationUpdater implements ValueAnimator.AnimatorUpdate
         float endToValue = this.endToValue;
         float startTarget = this.startTarget;
         float endTarget = this.endTarget;
-        int ignored = PacerContainerView.zero;
+        // (an R8 class-init read of PacerContainerView, whose value was unused, stood here)
         Intrinsics.checkNotNullParameter(pacerView, "this$0");
         Intrinsics.checkNotNullParameter(valueAnimator, "animator");
         // The fraction runs from 0 at the start to 1 at the end, after the animator's interpolator

@@ -80,9 +80,9 @@ class AldeRexRootViewModel(
     requireCalibration: PmWorkoutTypeRepository,
     private val disconnectFromSolriTo: BluetoothStateFlow,
     private val devicesPreferences: SolriToRepository,
-    internal val galtaVanService: RowingWorkoutListener,
-    private val galtaVanPreferences: SettingsStore,
-    internal val analyticsHelper: AnalyticsListener,
+    @JvmField internal val galtaVanService: RowingWorkoutListener,
+    @JvmField internal val galtaVanPreferences: SettingsStore,
+    @JvmField internal val analyticsHelper: AnalyticsListener,
     private val appConnectionsManager: PrileTecSink,
     private val rowingDataHandlerProvider: RowingDataProvider,
     private val workoutStateHandler: WorkoutStateHandler,
@@ -93,7 +93,7 @@ class AldeRexRootViewModel(
     private val prileTecTemporaryCache: PrileTecHolder,
     internal val trySynchronizeErgDataSettings: TrySynchronizeErgDataSettingsUseCase,
     internal val setLastWorkoutScreenFromUiUseCase: SettingsSyncPreferences,
-    internal val workoutFinishFlowLogger: WorkoutFinishFlowLogger,
+    @JvmField internal val workoutFinishFlowLogger: WorkoutFinishFlowLogger,
     private val prileTecModifier: ResultsFilter,
     private val workoutFallbackDataCreatorFactory: WorkoutAssemblerFactory,
     private val workoutMetadataFactory: WorkoutMetadataProvider,
@@ -105,7 +105,7 @@ class AldeRexRootViewModel(
     // or overlapping call returns early. It is reset at the end, so a later stop runs again.
     private val isTerminating = AtomicBoolean(false)
 
-    internal var solriTo: SolriTo? = null
+    @JvmField internal var solriTo: SolriTo? = null
     private var workout: Workout? = null
     private var workoutOrigin: WorkoutOrigin? = null
     @JvmField
@@ -114,14 +114,14 @@ class AldeRexRootViewModel(
     internal var terminationMode: WorkoutTerminationMode = WorkoutTerminationMode.NONE
     internal var isFinishing: Boolean = false
     internal var isCreateNewPending: Boolean = false
-    private var isEndedFromApp: Boolean = false
+    @JvmField internal var isEndedFromApp: Boolean = false
 
     private var prileTec: PrileTec? = null
     internal var strokeBuffer = ArrayList<WorkoutStrokeData>()
     internal val variableIntervalBuffer = ArrayList<VariableIntervalData>()
-    private var workoutType: WorkoutType = WorkoutType.Unknown
-    private var displayWorkoutType: WorkoutType = workoutType
-    private var intervalCount: Int = 0
+    @JvmField internal var workoutType: WorkoutType = WorkoutType.Unknown
+    @JvmField internal var displayWorkoutType: WorkoutType = workoutType
+    @JvmField internal var intervalCount: Int = 0
 
     // Computed once, on first access. Later preference changes, a newly connected device or a
     // workout loaded afterwards do not change the list.
@@ -135,7 +135,7 @@ class AldeRexRootViewModel(
     val navigationDismissed = MutableStateFlow(false)
     val navigationDismissedPublic: StateFlow<Boolean> = navigationDismissed
 
-    private var isFinishFlowStarted: Boolean = false
+    @JvmField internal var isFinishFlowStarted: Boolean = false
     val pmLogbookTrigger = MutableLiveData<Unit>()
 
     val pmLogbookResults: LiveData<Resource<Unit>> = pmLogbookTrigger.map(ResourceMapper()::apply)
@@ -157,9 +157,9 @@ class AldeRexRootViewModel(
     val finishFlowState = MutableLiveData<Resource<Unit>>()
     val finishFlowStatePublic: LiveData<Resource<Unit>> = finishFlowState
 
-    internal var calibrationValue: Int = 0
-    private var minPosition: Int = Int.MAX_VALUE
-    private var maxPosition: Int = Int.MAX_VALUE
+    @JvmField internal var calibrationValue: Int = 0
+    @JvmField internal var minPosition: Int = Int.MAX_VALUE
+    @JvmField internal var maxPosition: Int = Int.MAX_VALUE
 
     internal var finishFlowJob: Job? = null
     private lateinit var fallbackAssemblyJob: Deferred<AssembledWorkoutData>

@@ -7,9 +7,9 @@ import com.ixravik.domain.models.wrappers.Resource;
  * too, while a non-Resource value fails the cast.
  */
 public final class ResourceForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final AldeRexRootViewModel2 viewModel;
+    public final AldeRexRootViewModel viewModel;
 
-    public ResourceForwarder(AldeRexRootViewModel2 aldeRexRootViewModel2) {
+    public ResourceForwarder(AldeRexRootViewModel aldeRexRootViewModel2) {
         super(1);
         this.viewModel = aldeRexRootViewModel2;
     }
@@ -17,7 +17,7 @@ public final class ResourceForwarder extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke(Object value) {
         Resource resource = (Resource) value;
-        this.viewModel.loadingState.j(resource);
+        this.viewModel.getLoadingState().setValue(resource);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ import app.data3.RowingWorkoutListener;
  * Handles one rowing sample. Only a Success carrying a non-null PmRowing is processed.
  */
 public final class RowingDataHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final AldeRexRootViewModel2 viewModel;
+    public final AldeRexRootViewModel viewModel;
 
-    public RowingDataHandler(AldeRexRootViewModel2 aldeRexRootViewModel2) {
+    public RowingDataHandler(AldeRexRootViewModel aldeRexRootViewModel2) {
         super(1);
         this.viewModel = aldeRexRootViewModel2;
     }
@@ -30,7 +30,7 @@ public final class RowingDataHandler extends kotlin.jvm.internal.Lambda implemen
         if (success != null) {
             PmRowing pmRowing = (PmRowing) success.getData();
             if (pmRowing != null) {
-                AldeRexRootViewModel2 rootViewModel = this.viewModel;
+                AldeRexRootViewModel rootViewModel = this.viewModel;
                 // intervalCount only ever rises to the sample's stroke count. A null count is read
                 // as 0, so it never lowers the stored value.
                 int currentCount = rootViewModel.intervalCount;
@@ -82,7 +82,7 @@ public final class RowingDataHandler extends kotlin.jvm.internal.Lambda implemen
                             rootViewModel.analyticsHelper.logEvent(AnalyticsEvent.Workout.WorkoutStarted.INSTANCE);
                         }
                     }
-                    int feedbackInterval = rootViewModel.galtaVanPreferences.getGaltaVanInterval();
+                    int feedbackInterval = rootViewModel.galtaVanPreferences.getTheme();
                     Double elapsedTime = pmRowing.getRowingStatus().getElapsedTime();
                     int elapsedSeconds = elapsedTime == null ? 0 : (int) elapsedTime.doubleValue();
                     // calibrationValue holds the last whole second handled, so a second gives at
@@ -90,7 +90,7 @@ public final class RowingDataHandler extends kotlin.jvm.internal.Lambda implemen
                     // both become 30, and only the first reaches onDataReceived. An interval of 0
                     // makes the modulo throw ArithmeticException.
                     if (elapsedSeconds != 0 && elapsedSeconds != rootViewModel.calibrationValue) {
-                        WorkoutState currentState = rootViewModel.workoutStateLiveData.d();
+                        WorkoutState currentState = rootViewModel.getWorkoutStateLiveData().getValue();
                         if (currentState != null ? currentState.isWorkingOut() : false) {
                             rootViewModel.calibrationValue = elapsedSeconds;
                             IntervalType currentIntervalType = pmRowing.getRowingStatus().getIntervalType();

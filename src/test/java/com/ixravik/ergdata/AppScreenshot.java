@@ -32,7 +32,11 @@ public class AppScreenshot {
     @Test
     @SuppressWarnings("unchecked")
     public void launchPrintAndScreenshot() throws Exception {
-        android.content.Context app = ApplicationProvider.getApplicationContext();
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        // An activity may recreate itself (e.g. SplashActivity on a night-mode change): follow the
+        // instance that is resumed last, and the activities started by any of them.
+        Activity[] resumed = new Activity[1];
+        app.registerActivityLifecycleCallbacks(new ResumedActivityTracker(resumed));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         Intent intent = new Intent(main).setClassName(app, launcher.activityInfo.name);
@@ -40,9 +44,15 @@ public class AppScreenshot {
         for (int hop = 0; intent != null && hop < 5; hop++) {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             System.out.println("activity: " + cls.getName());
-            activity = Robolectric.buildActivity(cls, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            intent = shadowOf(activity).getNextStartedActivity();
+            Robolectric.buildActivity(cls, intent).setup();
+            // Background work (preferences, network) posts back to the main thread in real time:
+            // idle in steps until the activity starts the next one, or 10 s of its clock pass.
+            for (int step = 0; step < 20 && shadowOf(app).peekNextStartedActivity() == null; step++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                Thread.sleep(100);
+            }
+            activity = resumed[0];
+            intent = shadowOf(app).getNextStartedActivity();
         }
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
@@ -55,6 +65,18 @@ public class AppScreenshot {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         System.out.println("screenshot: " + out + " (" + root.getWidth() + "x" + root.getHeight() + ")");
+    }
+
+    private static final class ResumedActivityTracker implements android.app.Application.ActivityLifecycleCallbacks {
+        private final Activity[] resumed;
+        ResumedActivityTracker(Activity[] resumed) { this.resumed = resumed; }
+        @Override public void onActivityResumed(Activity a) { resumed[0] = a; }
+        @Override public void onActivityCreated(Activity a, android.os.Bundle b) {}
+        @Override public void onActivityStarted(Activity a) {}
+        @Override public void onActivityPaused(Activity a) {}
+        @Override public void onActivityStopped(Activity a) {}
+        @Override public void onActivitySaveInstanceState(Activity a, android.os.Bundle b) {}
+        @Override public void onActivityDestroyed(Activity a) {}
     }
 
     private static void printTexts(View v) {

@@ -119,7 +119,7 @@ class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() 
                 infoButton.setOnClickListener(ConnectionHelpClickListener(0, this@GardaLioDialogFragment))
             }
 
-            connectHrmLayout.connectHrmButton.setOnClickListener(DataScreenClickListener(0, this@GardaLioDialogFragment))
+            connectHrmLayout.rootLayout.setOnClickListener(DataScreenClickListener(0, this@GardaLioDialogFragment))
         }
 
         // Both observers are tied to the view lifecycle, so they are dropped on onDestroyView and

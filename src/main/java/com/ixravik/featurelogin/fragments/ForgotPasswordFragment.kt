@@ -8,7 +8,7 @@ import app.account.ResetPasswordViewModel
 import app.base.BaseFragment
 import app.clicklisteners2.ClickRouter
 import app.clicklisteners2.MultiCaseObserver
-import app.di5.AppComponent.ForgotPasswordComponent
+import app.di5.AppComponent.ActivityComponent as ForgotPasswordComponent
 import app.createaccount.binding.ForgotPasswordBinding
 import app.di3.ViewModelFactory
 import app.listeners.EmptyAction
@@ -21,7 +21,7 @@ import app.login.ForgotUsernameFragmentDelegate
 import app.navbar.NoOpAction
 import com.ixravik.core.extensions.registerForConfirmationCallback
 import com.ixravik.ergdata.R
-import com.ixravik.featurelogin.di.ForgotPasswordComponentProvider
+import app.di3.PermissionChecker as ForgotPasswordComponentProvider
 
 class ForgotPasswordFragment : BaseFragment<ForgotPasswordBinding>() {
 
@@ -35,9 +35,9 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordBinding>() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val component: ForgotPasswordComponent = (requireActivity().application as ForgotPasswordComponentProvider).createForgotPasswordComponent(this)
+        val component: ForgotPasswordComponent = (requireActivity().application as ForgotPasswordComponentProvider).check(this)
         viewModelFactory = component.viewModelFactoryProvider.get()
-        navigator = ForgotUsernameFragmentDelegate(component.activity)
+        navigator = ForgotUsernameFragmentDelegate(this)
     }
     /**
      * The factory is read only on the first access to viewModel. Any access before onAttach would

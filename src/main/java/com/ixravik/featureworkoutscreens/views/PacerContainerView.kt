@@ -56,7 +56,7 @@ class PacerContainerView(context: Context, attributeSet: AttributeSet?) : FrameL
     val pacerBackground: PacerBackgroundView
         get() = binding.pacerBackgroundPacer
 
-    val helper = CryptoHelper()
+    @JvmField val helper = CryptoHelper()
 
     private val paceboatHalfWidth =
         resources.getDimension(R.dimen.width_paceboat_expanded) / 2
@@ -65,14 +65,14 @@ class PacerContainerView(context: Context, attributeSet: AttributeSet?) : FrameL
     private val userStartMargin = resources.getDimension(R.dimen.margin_start_user_paceboat)
     private val finishLineEndMargin = resources.getDimension(R.dimen.margin_pacer_fisnish_line_end)
     private val pacerBottomMargin = resources.getDimension(R.dimen.margin_pacer_bottom)
-    private var lastX = 0f
-    private var lastY = 0f
+    @JvmField var lastX = 0f
+    @JvmField var lastY = 0f
     var userCenterX = 0f
         private set
     var targetCenterX = 0f
         private set
-    private var previousUserCenterX = 0f
-    private var previousTargetCenterX = 0f
+    @JvmField var previousUserCenterX = 0f
+    @JvmField var previousTargetCenterX = 0f
     private var animator: ValueAnimator? = null
     private var initialized = false
     private var nearFinish = false

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
-import app.click2.ViewClickListener
+import com.ixravik.featuresettings.quadevex.fragments.QuadeVexBackClickListener as ViewClickListener
 import app.databinding3.AppListBinding
 import app.di3.ViewModelFactory
 import app.opensource.OpensourceLibraryAdapter
@@ -31,7 +31,7 @@ class QuadeVexListFragment : BaseFragment<AppListBinding>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val component = (requireActivity().application as SettingsComponentProvider).bind(this)
+        val component = (requireActivity().application as SettingsComponentProvider).bind(this) as app.di5.AppComponent.PresenterComponent
         navigator = component.additionalSettingsNavigatorProvider.get()
         viewModelFactory = component.viewModelFactoryProvider.get()
     }

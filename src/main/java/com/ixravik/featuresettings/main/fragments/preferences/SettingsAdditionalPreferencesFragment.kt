@@ -10,8 +10,7 @@ import com.ixravik.ergdata.R
 import com.ixravik.featuresettings.main.di.SettingsComponentProvider
 import app.databinding3.SettingsRowBaseBinding
 import javax.inject.Inject
-import livedata.observeValue
-import app.observers.WorkoutObserver
+import com.ixravik.featuresettings.main.fragments.preferences.LogOutBackObserver as WorkoutObserver
 import app.settings.SettingsNavigator
 import app.settings2.LogOutViewModel
 import app.settings2.SettingsProfileViewModel
@@ -43,7 +42,7 @@ class SettingsAdditionalPreferencesFragment : BaseFragment<SettingsRowBaseBindin
         // IllegalStateException unless this is a child fragment.
         val parentComponent =
             (requireActivity().application as SettingsComponentProvider)
-                .bind(requireParentFragment())
+                .bind(requireParentFragment()) as app.di5.AppComponent.PresenterComponent
         navigator = parentComponent.additionalSettingsNavigatorProvider.get()
         viewModelFactory = parentComponent.viewModelFactoryProvider.get()
     }
@@ -54,7 +53,7 @@ class SettingsAdditionalPreferencesFragment : BaseFragment<SettingsRowBaseBindin
         binding.setViewModel(settingsViewModel)
         binding.setPresenter(navigator)
 
-        additionalViewModel.logOutStatus.observeValue(viewLifecycleOwner, WorkoutObserver(4, this))
+        additionalViewModel.logOutStatus.observe(viewLifecycleOwner, WorkoutObserver(4, this))
     }
 
     private companion object {
