@@ -2,13 +2,20 @@ package com.ixravik.ergdata
 
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di5.AppComponent
 import app.di5.FeatureComponent
+import com.ixravik.ergdata.main.activities.MainActivity
+import com.ixravik.featuresplashscreen.SplashActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 // The manifest's application starts as the app does: it builds the DI graph, hands it to
 // FeatureComponent and registers the notification channels through the graph's provider.
@@ -21,5 +28,19 @@ class ErgDataApplicationStartTest {
         assertSame(app.notificationHelper, (FeatureComponent.appComponent as AppComponent).notificationHelperProvider.get())
         val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertTrue(notifications.notificationChannels.isNotEmpty())
+    }
+
+    // The launcher, through its flow component's router, opens the main activity after its wait.
+    @Test
+    fun splashOpensTheMainActivity() {
+        val app = ApplicationProvider.getApplicationContext<ErgDataApplication>()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        // The splash may recreate itself on the night-mode setting, which is read in the background.
+        for (step in 0 until 20) {
+            if (shadowOf(app).peekNextStartedActivity() != null) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(100)
+        }
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }
