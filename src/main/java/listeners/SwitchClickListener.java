@@ -95,13 +95,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
-            case 3:
-                PacerOptionsAdapter pacerOptionsAdapter = (PacerOptionsAdapter) this.field;
-                int defaultFlag3 = PacerOptionsAdapter.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(pacerOptionsAdapter, "this$0");
-                // Every click sets the pacer mode to WATTS, whatever the current mode is.
-                pacerOptionsAdapter.viewModel.pacerMode.setValue(MetricUnit.WATTS);
-                return;
             default:
                 LargeAldeRexFragment screensFragment = (LargeAldeRexFragment) this.field;
                 int defaultFlag4 = LargeAldeRexFragment.DEFAULT_FLAG;

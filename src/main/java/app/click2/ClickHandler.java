@@ -70,15 +70,6 @@ public final class ClickHandler implements View.OnClickListener {
                     y2_2.y(e_2.l(viewModel), null, 0, new WodClickCoroutine(viewModel, null), 3);
                     return;
                 }
-            case 4:
-                {
-                    PacerOptionsAdapter adapter = (PacerOptionsAdapter) this.target;
-                    PacerOptionsViewModel viewModel = adapter.viewModel;
-                    MetricUnit unit = MetricUnit.PACE;
-                    // Always selects PACE; repeated taps set the same unit rather than toggling.
-                    viewModel.selectedOption.j(unit);
-                    return;
-                }
             default:
                 {
                     // Reached for every classId other than 0 to 4.

@@ -33,13 +33,6 @@ class CaseObserver(private val subId: Int, private val fragment: Any) : Observer
                     updateFormValidity()
                 }
             }
-            2 -> {
-                val volume = value as Int
-                with(fragment as GaltaVanViewModel) {
-                    preferences.setDisplayMode(volume)
-                    guidanceService.setVolume(volume)
-                }
-            }
             3 -> {
                 val device = value as SolriToConnectivityModel?
                 with(fragment as WorkoutDashboardFragment) {

@@ -101,9 +101,6 @@ class DispatchingObserver(private val subId: Int, private val fragment: Any) : O
 
                 (value as Resource.Success<SoldeTo>).unhandledData?.let(fragment.navigator::showError)
             }
-            6 -> {
-                (fragment as SingleWorkoutViewModel).strokeUnit.j(VelreTroState.Default)
-            }
             7 -> {
                 (fragment as AldeRexTableFragment).tableAdapter.value.submitList(value as List<Nothing>?, WorkoutHeaderScroller(fragment))
 

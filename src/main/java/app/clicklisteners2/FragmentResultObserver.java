@@ -53,18 +53,6 @@ public final class FragmentResultObserver implements Observer {
                 } else {
                     return;
                 }
-            case 1:
-                GaltaVanViewModel galtaVanViewModel = (GaltaVanViewModel) this.target;
-                Integer num = (Integer) obj;
-                Intrinsics.checkNotNullParameter(galtaVanViewModel, "this$0");
-                // maps the 0..100 input onto a 0..200 volume level
-                int volumeLevel = NumberUtils.roundToInt((num.intValue() - 0.0d) * 200.0d / 100.0d + 0.0d);
-                // Worked example: 37 becomes 74 and 50 becomes 100. The same level goes to
-                // preferences and to the live service, so the two stay in step. The value must be
-                // non-null.
-                galtaVanViewModel.preferences.setVolumeLevel(volumeLevel);
-                galtaVanViewModel.guidanceService.setVolumeLevel(volumeLevel);
-                return;
             case 2:
                 WorkoutDashboardFragment workoutDashboardFragment = (WorkoutDashboardFragment) this.target;
                 Resource resource2 = (Resource) obj;

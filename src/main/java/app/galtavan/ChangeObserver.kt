@@ -21,10 +21,6 @@ import com.ixravik.featureworkout.dashboard.fragments.WorkoutDashboardFragment
 class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> {
-                val prefs = (target as GaltaVanViewModel)
-                prefs.preferences.setTheme((value as LanriRex).intervalTime)
-            }
             1 -> {
                 val fragment = (target as WorkoutDashboardFragment)
                 val resource = value as Resource<RunState?>

@@ -217,13 +217,6 @@ public final class ObserverDispatcher implements Observer {
                     kotlin.jvm.internal.Intrinsics.l("splashNavigator");
                     throw null;
                 }
-            case 6:
-                IntervalInputViewModel intervalInputViewModel = (IntervalInputViewModel) this.target;
-                String value = (String) obj;
-                kotlin.jvm.internal.Intrinsics.f(intervalInputViewModel, "this$0");
-                // The new string is not used; any change rechecks validity.
-                intervalInputViewModel.updateValidity();
-                return;
             case 7:
                 PacerFragment pacerFragment = (PacerFragment) this.target;
                 Resource pacerResource = (Resource) obj;

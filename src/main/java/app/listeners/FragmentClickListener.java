@@ -77,12 +77,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-            case 3:
-                {
-                    PacerOptionsAdapter adapter = (PacerOptionsAdapter) this.target;
-                    adapter.onClick.invoke();
-                    return;
-                }
             case 4:
                 {
                     SingleDistanceFragment fragment = (SingleDistanceFragment) this.target;

@@ -19,23 +19,6 @@ import app.alderex.AldeRexTableFragment
 class SwitchingObserver(val kind: Int, val target: Any) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> {
-                target as WorkoutLogDetailsViewModel
-                val interval = value as Int?
-                val result = target.rawDataPoints
-                val data = target.splitsLiveData.value
-                // A null interval matches nothing, and null splits leave the result null.
-                // Otherwise the last three matching splits are kept.
-                val filtered = data?.filter { item -> interval != null && item.intervalNumber == interval }?.takeLast(3)
-
-                // Drop trailing entries that have no time or lie past the last distance.
-                result.value = filtered?.dropLastWhile { item ->
-                    val time = item.time
-                    // Only trailing entries are removed. Dropping stops at the first entry that
-                    // passes.
-                    time == null || time > target.lastDistance
-                }
-            }
             1 -> {
                 target as ProfileEditViewModel
                 // The error value is unused; any change revalidates the form.

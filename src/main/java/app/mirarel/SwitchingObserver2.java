@@ -67,21 +67,6 @@ public final class SwitchingObserver2 implements Observer {
                 Toast.makeText(fragment.o0(), R.string.app_connections_connection_failed, 1).show();
                 return;
             }
-            case 3: {
-                SingleWorkoutViewModel workoutViewModel = (SingleWorkoutViewModel) this.target;
-                String text = (String) value;
-                HeartRateZone heartRateZone = SingleWorkoutViewModel.DEFAULT_HEART_RATE_ZONE;
-                Intrinsics.checkNotNullParameter(workoutViewModel, "this$0");
-                // Only non-null text for which au.k_2.H is false resets the three unit states to
-                // Default. Other text leaves them unchanged.
-                if (text != null && !kotlin.text.StringsKt.isBlank(text)) {
-                    workoutViewModel.pacerUnit.setValue(VelreTroState.Default);
-                    workoutViewModel.calorieUnit.setValue(VelreTroState.Default);
-                    workoutViewModel.wattsUnit.setValue(VelreTroState.Default);
-                    return;
-                }
-                return;
-            }
             default: {
                 Resource resource = (Resource) value;
                 AldeRexTableFragment fragment = (AldeRexTableFragment) this.target;

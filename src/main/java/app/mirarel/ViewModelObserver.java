@@ -66,31 +66,6 @@ public final class ViewModelObserver implements Observer {
                 }
                 return;
             }
-            case 3: {
-                MetricUnit metricUnit = (MetricUnit) value;
-                SingleWorkoutViewModel workoutViewModel = (SingleWorkoutViewModel) this.target;
-                HeartRateZone heartRateZone = SingleWorkoutViewModel.DEFAULT_HEART_RATE_ZONE;
-                Intrinsics.checkNotNullParameter(workoutViewModel, "this$0");
-                // A null unit maps to -1 and changes nothing. Each mapped case clears two of the
-                // three inputs, which leaves exactly one filled.
-                int unitCase = metricUnit == null ? -1 : SingleWorkoutViewModel.WhenMappings.$EnumSwitchMapping$0[metricUnit.ordinal()];
-                if (unitCase != 1) {
-                    if (unitCase != 2) {
-                        if (unitCase != 3) {
-                            return;
-                        }
-                        workoutViewModel.wattsInput.setValue("");
-                        workoutViewModel.paceTime.setValue("");
-                        return;
-                    }
-                    workoutViewModel.paceTime.setValue("");
-                    workoutViewModel.calorieInput.setValue("");
-                    return;
-                }
-                workoutViewModel.wattsInput.setValue("");
-                workoutViewModel.calorieInput.setValue("");
-                return;
-            }
             case 4: {
                 String text = (String) value;
                 DistanceSplitsViewModel splitsViewModel = (DistanceSplitsViewModel) this.target;

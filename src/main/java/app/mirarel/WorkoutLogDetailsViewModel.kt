@@ -96,18 +96,7 @@ class WorkoutLogDetailsViewModel(
     val selectedWorkoutLiveData = MutableLiveData<Unit>()
 
     init {
-        // The same reaction as SwitchingObserver kind 0, written here so that this class does not
-        // need SwitchingObserver, whose other kinds need screens of other features: the last three
-        // strokes of the selected interval, without trailing strokes that have no time or lie past
-        // lastDistance.
-        rawDataPoints.addSource(selectedIntervalLiveData) { interval: Int? ->
-            val data = splitsLiveData.value
-            val filtered = data?.filter { item -> interval != null && item.intervalNumber == interval }?.takeLast(3)
-            rawDataPoints.value = filtered?.dropLastWhile { item ->
-                val time = item.time
-                time == null || time > lastDistance
-            }
-        }
+        rawDataPoints.addSource(selectedIntervalLiveData, SelectedIntervalObserver(this))
         viewModelScope.launch {
             prileTecLiveData.asFlow().collect { prileTecObserverContinuation(it) }
         }

@@ -143,14 +143,6 @@ public final class EventObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(operation, "getInstance(context)\n        .beginUniqueWork(SEND_WORK_TAG, ExistingWorkPolicy.APPEND_OR_REPLACE, createSendChangesRequest())\n        .then(createUpdateAllRequest())\n        .enqueue()");
                 operation.getState().observe(favoritesFragment.getViewLifecycleOwner(), new ConnectObserver(7, favoritesFragment));
                 return;
-            case 7:
-                IntervalInputViewModel intervalInputViewModel = (IntervalInputViewModel) this.target;
-                String distanceText = (String) obj;
-                Intrinsics.checkNotNullParameter(intervalInputViewModel, "this$0");
-                // Any new distance text, whatever its content, resets the distance input state to
-                // Default.
-                intervalInputViewModel.distanceInputState.setValue(VelreTroState.Default);
-                return;
             default:
                 BaseFragment tableFragment = (AldeRexTableFragment) this.target;
                 Boolean selected = (Boolean) obj;

@@ -95,14 +95,6 @@ public final class ResourceObserver implements Observer {
                 Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
                 ((FavoriteWorkoutAdapter) favoritesFragment.adapter.getValue()).submitList(newValues);
                 return;
-            case 5:
-                SingleWorkoutViewModel singleWorkoutViewModel = (SingleWorkoutViewModel) this.target;
-                String paceTime = (String) obj;
-                HeartRateZone zone = SingleWorkoutViewModel.DEFAULT_HEART_RATE_ZONE;
-                Intrinsics.checkNotNullParameter(singleWorkoutViewModel, "this$0");
-                // The emitted pace text is passed on unchanged, null included.
-                singleWorkoutViewModel.paceTimeInput.setValue(paceTime);
-                return;
             case 6:
                 DistanceSplitsViewModel distanceSplitsViewModel = (DistanceSplitsViewModel) this.target;
                 String splitText = (String) obj;

@@ -99,14 +99,6 @@ public final class SetupObserver implements Observer {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("workoutSetupOverlayVisibilityManager");
                     throw null;
                 }
-            case 4:
-                WorkoutSingleTimeViewModel this$04 = (WorkoutSingleTimeViewModel) target;
-                String timeInputLiveData = (String) property;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
-                // Null or zero-length input gives Empty; anything else gives Default, so a lone
-                // space counts as filled.
-                this$04.errorState.setValue(!(timeInputLiveData == null || timeInputLiveData.length() == 0) ? VelreTroState.Default : VelreTroState.Empty);
-                return;
             case 5:
                 BaseFragment this$05 = (PacerFragment) target;
                 UserProfile userProfile = (UserProfile) property;

@@ -89,13 +89,6 @@ public final class ViewModelUpdateObserver implements Observer {
                 liveData.setValue(list == null ? kotlin.collections.EmptyList.INSTANCE : list);
                 return;
             }
-            case 3: {
-                DashboardViewModel viewModel = (DashboardViewModel) this.owner;
-                SolriToConnectivityModel model = (SolriToConnectivityModel) data;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.pmConnectivity.setValue(model);
-                return;
-            }
             case 4: {
                 WorkoutVariableIntervalSummaryFragment fragment = (WorkoutVariableIntervalSummaryFragment) this.owner;
                 Workout workout = (Workout) data;

@@ -79,14 +79,6 @@ class WorkoutObserver(val kind: Int, val target: Any) : Observer<Any?> {
           t.splitsLiveData.value = t.selectedSplits.value ?: emptyList()
         }
       }
-      4 -> {
-        val t = target as SettingsAdditionalPreferencesFragment
-        t.navigator.navigateBack()
-      }
-      5 -> {
-        val t = target as DashboardViewModel
-        t.updateWorkoutButtonEnabled()
-      }
       6 -> {
         val t = target as WorkoutFixedIntervalFragment
         t.workoutSetupOverlayVisibilityManager.hideScreen()
@@ -97,10 +89,6 @@ class WorkoutObserver(val kind: Int, val target: Any) : Observer<Any?> {
         val t = target as WorkoutVariableIntervalSummaryFragment
         (t.viewModel as SoldeToDialogHelper).showSoldeTo(value)
         ((t.binding as JalmeLinBinding).itemList.adapter)?.notifyDataSetChanged()
-      }
-      8 -> {
-        val t = target as WorkoutSingleTimeViewModel
-        t.validityState.value = ValidityState.Default
       }
       else -> {
         val t = target as AldeRexRootFragment

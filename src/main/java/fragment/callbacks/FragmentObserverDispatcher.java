@@ -106,17 +106,6 @@ public final class FragmentObserverDispatcher implements Observer {
                     return;
                 }
                 return;
-            case 3:
-                SignInViewModel signInViewModel = (SignInViewModel) this.target;
-                String str = (String) it;
-                Intrinsics.checkNotNullParameter(signInViewModel, "this$0");
-                // Null text, or text without a newline, is left as it is. Otherwise the text with
-                // every "\n" removed is passed on.
-                if (str != null && StringsKt.contains(str, "\n", false)) {
-                    signInViewModel.textInput.setValue(StringsKt.replace(str, "\n", "", false));
-                    return;
-                }
-                return;
             case 4:
                 SettingsProfileViewModel settingsViewModel = (SettingsProfileViewModel) this.target;
                 Resource resource3 = (Resource) it;
