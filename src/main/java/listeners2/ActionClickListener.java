@@ -53,13 +53,6 @@ public final class ActionClickListener implements View.OnClickListener {
         int caseId = this.caseId;
         Object target = this.target;
         switch (caseId) {
-            case 0:
-                ChallengesFragment challengesFragment = (ChallengesFragment) target;
-                int defaultId = ChallengesFragment.DEFAULT_ID;
-                ChallengesNavigation challengesNavigation = challengesFragment.navigator;
-                // Case 0 opens the challenges "learn more" view.
-                challengesNavigation.openLearnMore();
-                return;
             case 1:
                 ForgotUsernameFragment forgotUsernameFragment = (ForgotUsernameFragment) target;
                 int defaultCode = ForgotUsernameFragment.defaultCode;

@@ -43,14 +43,6 @@ public final class ScreenClickListener implements View.OnClickListener {
         int caseId = this.caseId;
         Object target = this.target;
         switch (caseId) {
-            case 0:
-                ChallengesFragment challengesFragment = (ChallengesFragment) target;
-                int defaultId = ChallengesFragment.DEFAULT_ID;
-                ChallengesNavigation challengesNavigation = challengesFragment.navigator;
-                // Case 0 expects a ChallengesFragment and opens the calendar through its
-                // navigator.
-                challengesNavigation.openCalendar();
-                return;
             case 1:
                 ForgotUsernameFragment forgotUsernameFragment = (ForgotUsernameFragment) target;
                 int defaultCode = ForgotUsernameFragment.defaultCode;

@@ -9,4 +9,9 @@ import app.di5.AppComponent;
  */
 public interface RecordsProvider {
     AppComponent.PickerComponent createPickerComponent(Fragment fragment);
+
+    /**
+     * The logbook tab's graph, built for that fragment.
+     */
+    AppComponent.LogbookComponent provideLogbookComponent(Fragment fragment);
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import app.ui.binding2.BindingActivity
 
 /**
  * Base of the data-bound screens: inflates layoutId through data binding in onCreateView, keeps the
@@ -26,4 +27,15 @@ abstract class BaseFragment<TViewBinding : ViewDataBinding> : Fragment() {
 
     /** The binding; throws if read before onCreateView. */
     fun requireBinding(): TViewBinding = binding
+
+    /**
+     * The hosting activity as the app's BindingActivity (MainActivity hosts every screen); throws
+     * if the fragment is not attached or its activity is of another kind.
+     */
+    fun requireAppCompatActivity(): BindingActivity<*> = requireActivity() as BindingActivity<*>
+
+    /**
+     * Screens with a toolbar install and configure it here; the base does nothing.
+     */
+    open fun setupToolbar() {}
 }

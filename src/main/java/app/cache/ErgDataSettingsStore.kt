@@ -135,7 +135,7 @@ class ErgDataSettingsStore(
             setAnimated(audio.readAveragePace)
             setLandscape(audio.readStrokeRate)
             setFullscreen(audio.readHeartRate)
-            setKeepScreenOn(audio.readWorkoutSummary)
+            setGaltaVanEnabled(audio.readWorkoutSummary)
         }
     }
 
@@ -148,10 +148,10 @@ class ErgDataSettingsStore(
             // Arguments are positional and must follow the AldeRexSettings constructor
             // order.
             AldeRexSettings(
-                isFirstStart,
-                isPaceTimeCurrentlyShowing,
-                isPowerBarVisible,
                 isHapticEnabled,
+                isLandscapeMode,
+                isFirstRun,
+                isDarkModeVisible,
                 machineType,
                 unitSystem
             )

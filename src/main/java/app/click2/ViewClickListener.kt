@@ -32,12 +32,6 @@ class ViewClickListener(
                 val fragment = target as WebViewFragment
                 fragment.binding.webView.loadUrl(fragment.url, fragment.headers)
             }
-            2 -> {
-                val viewModel = (target as WorkoutDashboardFragment).viewModel
-                // Just Row starts with no preset value, hence Value.NoData.
-                val workout = Workout(type = WorkoutType.JustRow, value = Value.NoData())
-                viewModel.workoutStarter.start(coroutineScopeOf(viewModel), workout, viewModel::onWorkoutStarted)
-            }
             4 -> {
                 val fragment = target as SingleDistanceFragment
                 val viewModel = fragment.viewModel

@@ -1,7 +1,5 @@
 package app.clicklisteners;
 
-import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import com.ixravik.core.models.TimePickerDialogModel;
@@ -12,25 +10,15 @@ import com.ixravik.domain.models.workout.WorkoutTime;
 import com.ixravik.ergdata.R;
 import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
 import com.ixravik.featurelogin.fragments.LoginFragment;
-import com.ixravik.featuresettings.main.fragments.SettingsFragment;
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
 import com.ixravik.featureworkout.workout.single.time.fragments.SingleTimeFragment;
 
-import java.io.File;
 
 import app.mirarel.WorkoutLogDetailsViewModel;
 import app.onboarding2.ChallengesOnboardingDialog;
 import app.ui.panes.MediumAldeRexFragment;
 import app.workoutlog.databinding.WorkoutLogDetailBinding;
 import app.alderex.AldeRexTableFragment;
-import imagedialog.CameraPickClickListener;
-import imagedialog.ChooserCancelListener;
-import imagedialog.ChooserDismissListener;
-import imagedialog.ChooserNegativeClickListener;
-import imagedialog.GalleryPickClickListener;
-import imagepicker.ImagePickerLauncher;
-import imagepicker.ProviderChoiceCallback;
-import imagesource.ImagePickerSource;
 import belnolix.WorkoutSingleTimeViewModel;
 import timepicker.TimePickerNavigator;
 import workout.config.DataConfigPresenter;
@@ -153,49 +141,6 @@ public final class DialogClickListener implements View.OnClickListener {
                     // twice. Nothing here enables it again.
                     view.setEnabled(false);
                     this$06.getViewModel().goToLastPage();
-                }
-                break;
-            case 3:
-                SettingsFragment this$0_kind3 = (SettingsFragment) target;
-                SettingsFragment this$0_7 = this$0_kind3;
-                {
-                    SettingsFragment this$07 = this$0_7;
-                    int zero = SettingsFragment.ZERO;
-                    Intrinsics.checkNotNullParameter(this$07, "this$0");
-                    ImagePickerLauncher launcher = new ImagePickerLauncher(this$07);
-                    // Limits are 1048576 bytes, which is 1 MiB, and 1080 by 1080 pixels.
-                    launcher.maxSize = 1048576L;
-                    launcher.maxWidth = 1080;
-                    launcher.maxHeight = 1080;
-                    // This is the cache directory despite the variable name. Android may clear it,
-                    // so picked images there are not kept permanently.
-                    File filesDir = this$07.requireContext().getCacheDir();
-                    Intrinsics.checkNotNullExpressionValue(filesDir, "requireContext().cacheDir");
-                    launcher.saveDir = filesDir.getAbsolutePath();
-                    // Only the BOTH source shows the chooser dialog. Any other source starts the
-                    // picker directly.
-                    if (launcher.source == ImagePickerSource.BOTH) {
-                        Activity context = launcher.activity;
-                        ProviderChoiceCallback imagePickerLauncher = new ProviderChoiceCallback(launcher);
-                        Intrinsics.checkNotNullParameter(context, "context");
-                        View choosDialogView = LayoutInflater.from(context).inflate(R.layout.dialog_choose_app, null);
-                        androidx.appcompat.app.d_2.a_2 dialogBuilder = new androidx.appcompat.app.d_2.a_2(context);
-                        dialogBuilder.a.d = dialogBuilder.a.a.getText(R.string.title_choose_image_provider);
-                        dialogBuilder.a.q = choosDialogView;
-                        dialogBuilder.a.k = new ChooserCancelListener(imagePickerLauncher);
-                        ChooserNegativeClickListener onClickListener = new ChooserNegativeClickListener(imagePickerLauncher);
-                        dialogBuilder.a.i = dialogBuilder.a.a.getText(R.string.action_cancel);
-                        dialogBuilder.a.j = onClickListener;
-                        dialogBuilder.a.l = new ChooserDismissListener();
-                        androidx.appcompat.app.d_2 dialog = dialogBuilder.a();
-                        // The row click listeners are attached after the dialog is created because
-                        // each one holds a reference to it.
-                        dialog.show();
-                        choosDialogView.findViewById(R.id.lytCameraPick).setOnClickListener(new CameraPickClickListener(imagePickerLauncher, dialog));
-                        choosDialogView.findViewById(R.id.lytGalleryPick).setOnClickListener(new GalleryPickClickListener(imagePickerLauncher, dialog));
-                    } else {
-                        launcher.start(2404);
-                    }
                 }
                 break;
         }

@@ -47,49 +47,6 @@ public final class FormClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
-            case 1:
-                LoginFragment this$0_kind1 = (LoginFragment) target;
-                LoginFragment this$0_0 = this$0_kind1;
-                {
-                    LoginFragment this$0 = this$0_0;
-                    int defaultCode = LoginFragment.defaultCode;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    // Both fields are read from the binding at click time. Whitespace is kept as
-                    // typed, so the request carries the untrimmed text.
-                    String email = ((ResetPasswordBinding) this$0.getBinding()).emailSection.emailField.editText.getText().toString();
-                    String password = ((ResetPasswordBinding) this$0.getBinding()).passwordSection.passwordField.editText.getText().toString();
-                    SignInViewModel this_$iv = this$0.getViewModel();
-                    {
-                        SignInViewModel $this$validateAndSendForm = this_$iv;
-                        boolean z;
-                        boolean z2;
-                        String str = email;
-                        // Null, empty or whitespace-only input counts as empty.
-                        if (str != null && !StringChecks.isBlank(str)) {
-                            z = false;
-                        } else {
-                            z = true;
-                        }
-                        // Each field's error is set on its own, so both errors can show at once.
-                        // Null clears an error left from an earlier attempt.
-                        $this$validateAndSendForm.emailError.j(z ? EditTextErrorType.EmptyField.INSTANCE : null);
-                        String str2 = password;
-                        if (str2 != null && !StringChecks.isBlank(str2)) {
-                            z2 = false;
-                        } else {
-                            z2 = true;
-                        }
-                        $this$validateAndSendForm.passwordError.j(z2 ? EditTextErrorType.EmptyField.INSTANCE : null);
-                        // Sign-in starts only when both fields pass. Otherwise only the error
-                        // states change.
-                        if (email != null && !StringChecks.isBlank(email) && password != null && !StringChecks.isBlank(password)) {
-                            // The email is also handed to the result observer, so it sees the same
-                            // value that was sent.
-                            $this$validateAndSendForm.signIn.execute(ViewModelScopes.viewModelScope($this$validateAndSendForm), new UserNameAndPassRequest(email, password), new SignInResultObserver($this$validateAndSendForm, email));
-                        }
-                    }
-                }
-                break;
             case 5:
                 MediumAldeRexFragment this$0_kind5 = (MediumAldeRexFragment) target;
                 MediumAldeRexFragment this$0_2 = this$0_kind5;

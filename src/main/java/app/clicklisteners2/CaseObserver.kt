@@ -33,13 +33,6 @@ class CaseObserver(private val subId: Int, private val fragment: Any) : Observer
                     updateFormValidity()
                 }
             }
-            3 -> {
-                val device = value as SolriToConnectivityModel?
-                with(fragment as WorkoutDashboardFragment) {
-                    // Activated when there is no device or it is disconnected.
-                    binding.pmConnectButton.isActivated = !(device != null && device.connectionState != ConnectionState.Disconnected)
-                }
-            }
             else -> {
                 // Every subId other than 0 to 3 lands here, and the value must be a
                 // Resource.Success or the cast throws.

@@ -43,28 +43,6 @@ public final class ClickRouter implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(deviceDetailsFragment, "this$0");
                 deviceDetailsFragment.getPresenter().onBackPressed();
                 return;
-            case 1:
-                ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.target;
-                int i2 = ForgotPasswordFragment.defaultCode;
-                // Back is delegated to the navigator, so the navigator must be a
-                // ForgotUsernameFragmentDelegate.
-                Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
-                ((ForgotUsernameFragmentDelegate) forgotPasswordFragment.getNavigator()).onBackPressed();
-                return;
-            case 2:
-                OnboardingStartFragment onboardingStartFragment = (OnboardingStartFragment) this.target;
-                int i3 = OnboardingStartFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(onboardingStartFragment, "this$0");
-                MainNavigator mainNavigator = onboardingStartFragment.navigator;
-                // The navigator must be assigned before any click arrives. Otherwise
-                // UninitializedPropertyAccessException is thrown, and the throw null after it is
-                // never reached.
-                if (mainNavigator == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
-                    throw null;
-                }
-                mainNavigator.openMain();
-                return;
             case 3:
                 EditProfileFragment editProfileFragment = (EditProfileFragment) this.target;
                 int i4 = EditProfileFragment.DEFAULT_VALUE;

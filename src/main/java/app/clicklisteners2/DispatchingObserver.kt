@@ -90,12 +90,6 @@ class DispatchingObserver(private val subId: Int, private val fragment: Any) : O
 
                 fragment.updateFormValidity()
             }
-            4 -> {
-                fragment as WorkoutDashboardFragment
-                val updateStatus = value as FirmwareUpdateStatus?
-
-                fragment.binding.workoutDeviceLayout.updateAvailableBadge.visibility = if (updateStatus !is FirmwareUpdateStatus.UpdateNeeded) View.GONE else View.VISIBLE
-            }
             5 -> {
                 fragment as WorkoutVariableIntervalFragment
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.ixravik.domain.models.workout.WorkoutOrigin;
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.featureconnectpm.fragments.DevicesFragment;
-import com.ixravik.featureworkout.dashboard.fragments.WorkoutDashboardFragment;
 
 import java.util.List;
 
@@ -52,25 +51,6 @@ public final class FragmentResultObserver implements Observer {
                     return;
                 } else {
                     return;
-                }
-            case 2:
-                WorkoutDashboardFragment workoutDashboardFragment = (WorkoutDashboardFragment) this.target;
-                Resource resource2 = (Resource) obj;
-                int i2 = WorkoutDashboardFragment.INITIAL_TAB;
-                Intrinsics.checkNotNullParameter(workoutDashboardFragment, "this$0");
-                // Only a Success that carries non-null data opens the editor. Other states do
-                // nothing.
-                if (!(resource2 instanceof Resource.Success) || ((Unit) ((Resource.Success) resource2).getUnhandledData()) == null) {
-                    return;
-                }
-                WorkoutNavigator workoutNavigator = workoutDashboardFragment.navigator;
-                if (workoutNavigator != null) {
-                    // The editor opens with no workout and the JUST_ROW origin.
-                    workoutNavigator.openWorkoutEditor(null, WorkoutOrigin.JUST_ROW);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
-                    throw null;
                 }
             default:
                 BaseFragment workoutOptionsFragment = (WorkoutOptionsFragment) this.target;

@@ -46,29 +46,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 GardaLioDialogFragment gardaLioDialogFragment = (GardaLioDialogFragment) this.fragment;
                 gardaLioDialogFragment.getNavigator().dismiss();
                 return;
-            case 1:
-                LogbookFragment logbookFragment = (LogbookFragment) this.fragment;
-                AppBuildContext appBuildContext = logbookFragment.getViewModel().appBuildContext;
-                // Dev builds open the dev season stats page.
-                int id = appBuildContext.buildInfoProvider.isDevBuild() ? R.string.season_stats_web_url_dev : R.string.season_stats_web_url;
-                String url = appBuildContext.appContext.getString(id);
-                PreferencesStore preferencesStore = logbookFragment.getViewModel().preferencesStore;
-                String apiKey = preferencesStore.preferences.getApiKey();
-                String str = "";
-                // Without an API key the header is still sent, with an empty value.
-                if (apiKey != null) {
-                    str = apiKey;
-                }
-                MoshiHolder moshiHolder = preferencesStore.jsonMapper;
-                // the api key is handed to the web page as a JSON header map
-                Map<String, String> headers = MapsKt.mapOf(new Pair<>("X-ErgData", str));
-                String headerJson = moshiHolder.moshi.a(Map.class).toJson(headers);
-                MainNavigator mainNavigator = logbookFragment.navigator;
-                // The navigator must be a MainNavigationFragment or this cast throws.
-                MainNavigationFragment mainNavigationFragment = (MainNavigationFragment) mainNavigator;
-                String title = mainNavigationFragment.fragment.getString(R.string.season_stats_title);
-                mainNavigationFragment.mainNavigator.openWebPage(url, title, headerJson);
-                return;
             case 2:
                 WorkoutOnboardingDialog workoutOnboardingDialog = (WorkoutOnboardingDialog) this.fragment;
                 // Disabled before advancing so further taps cannot advance twice.

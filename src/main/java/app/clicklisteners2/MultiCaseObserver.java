@@ -101,40 +101,6 @@ public final class MultiCaseObserver implements Observer {
                     }
                 }
                 return;
-            case 2:
-                ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.target;
-                Resource resource = (Resource) obj;
-                int i9 = ForgotPasswordFragment.defaultCode;
-                Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
-                // Success opens the confirmation dialog. Error shows a dialog only when it carries
-                // an unhandled error. Loading and any other state change nothing.
-                if (resource instanceof Resource.Success) {
-                    FragmentNavigator navigator = (ForgotUsernameFragmentDelegate) forgotPasswordFragment.getNavigator();
-                    Fragment fragment = navigator.fragment;
-                    Pair[] pairs = new Pair[2];
-                    String title = fragment.getString(R.string.forgot_password_success_title);
-                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.forgot_password_success_title)");
-                    String message = fragment.getString(R.string.forgot_passwrod_success_message);
-                    String positiveButton = fragment.getString(R.string.dialog_button_positive);
-                    Intrinsics.checkNotNullExpressionValue(positiveButton, "getString(R.string.dialog_button_positive)");
-                    InfoDialogModel model = new InfoDialogModel(title, message, positiveButton, false, 8, null);
-                    // The destination receives the dialog model and the request name as bundle
-                    // arguments.
-                    pairs[0] = new Pair<>("model", model);
-                    pairs[1] = new Pair<>("request_name", "reset_password_success");
-                    Bundle bundle = androidx.appcompat.widget.o.e(pairs);
-                    NavigationUtils.navigate(navigator.getNavController(), R.id.action_dialogResetPasswordSuccess, bundle, 4);
-                    return;
-                } else if (resource instanceof Resource.Error) {
-                    Throwable unhandledError = ((Resource.Error) resource).getUnhandledError();
-                    if (unhandledError == null) {
-                        return;
-                    }
-                    ErrorDialogHost.ErrorDialogHelper.showErrorDialog((ForgotUsernameFragmentDelegate) forgotPasswordFragment.getNavigator(), unhandledError, "reset_password_error", R.id.action_dialogResetPasswordError);
-                    return;
-                } else {
-                    return;
-                }
             case 3:
                 SignUpViewModel signUpViewModel = (SignUpViewModel) this.target;
                 EditTextErrorType editTextErrorType = (EditTextErrorType) obj;

@@ -3,7 +3,7 @@ package app.core2;
 import app.data.BooleanPreferences;
 import app.data.OnboardingRepository;
 
-public final class OnboardingPreferences implements OnboardingRepository {
+public final class OnboardingPreferences implements OnboardingRepository, app.data.WorkoutSession {
    public final BooleanPreferences preferences;
 
    public OnboardingPreferences(BooleanPreferences sharedPreferencesStore) {
@@ -47,5 +47,34 @@ public final class OnboardingPreferences implements OnboardingRepository {
    @Override
    public final void reset() {
       this.preferences.putBoolean("onboarding_settings", false);
+   }
+
+   /** Marks onboarding done or not done (the same flag isDone reads). */
+   @Override
+   public final void setOnboardingDone(boolean done) {
+      this.preferences.putBoolean("onboarding_settings", done);
+   }
+
+   // Inferred from callers: WorkoutSession is this store's interface under a second name (its
+   // isDone, reset and setOnboardingDone are the onboarding flag); nothing calls the four members
+   // below, which are read as the other onboarding flags, in the order OnboardingRepository lists them.
+   @Override
+   public final boolean isPaused() {
+      return shouldShowAfterMigration();
+   }
+
+   @Override
+   public final boolean isRunning() {
+      return shouldIntroduceLoop();
+   }
+
+   @Override
+   public final void setPaused(boolean paused) {
+      setShowAfterMigration(paused);
+   }
+
+   @Override
+   public final void start() {
+      complete();
    }
 }

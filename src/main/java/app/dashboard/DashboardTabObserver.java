@@ -30,7 +30,7 @@ public final class DashboardTabObserver implements Observer {
         if (bool) {
             // A failure to reach the pager is caught, so the reset below still runs.
             try {
-                ((WorkoutDashboardBindingBase) fragment.onboardingViewModel()).workoutTypesPager.setCurrentItem(0);
+                ((WorkoutDashboardBindingBase) fragment.getBinding()).workoutTypesPager.setCurrentItem(0);
             } catch (Throwable throwable) {
                 MiscUtils.toFailure(throwable);
             }

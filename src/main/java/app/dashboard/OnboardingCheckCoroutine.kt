@@ -3,32 +3,35 @@ package app.dashboard
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.onboarding.GetOnboardingScenarioUseCase
-import app.onboarding.OnboardingScenario
+import onboarding2.OnboardingFlow as GetOnboardingScenarioUseCase
+import onboarding2.OnboardingScenario
 import app.onboarding.OnboardingStep
 import com.ixravik.ergdata.R
 import com.ixravik.featureworkout.dashboard.fragments.WorkoutDashboardFragment
+import dashboard.FirmwareResourceUpdater
 
 /**
  * Does nothing unless the scenario is Force. Without an active session it logs out instead of
  * starting onboarding.
  */
 private suspend fun WorkoutDashboardFragment.checkOnboarding() {
-    val d = dashboardViewModel
+    val d = getDashboardViewModel()
 
     // Whether the welcome onboarding should be shown after a migration
     val shouldShowWelcomeOnboardingAfterMigration =
-        d.getShowWelcomeOnboardingAfterMigrationUseCase.repository.shouldShowWelcomeOnboardingAfterMigration()
+        d.getShowWelcomeOnboardingAfterMigration.preferences.shouldShowAfterMigration()
 
     // Determine the onboarding scenario
     val useCase = d.getOnboardingScenarioUseCase
     // Once onboarding is done, only the connect-device steps can still be forced.
-    val scenario = if (useCase.onboardingRepository.onboarding.isDone()) {
-        if (useCase.connectDeviceRepository.preferences.connectDeviceShouldBeShown())
-            OnboardingScenario.Force(0, GetOnboardingScenarioUseCase.connectDeviceSteps)
-        else OnboardingScenario.Done
+    val scenario = if (useCase.isOnboardingDoneUseCase.preferences.isDone()) {
+        // Inferred from callers: the connect-device steps are the just-loop steps, shown while the
+        // loop introduction flag (WorkoutSession.isRunning) is set.
+        if (useCase.showJustLoopOnboardingUseCase.onboardingPreferences.isRunning())
+            OnboardingScenario.StepsScenario(0, GetOnboardingScenarioUseCase.justLoopSteps)
+        else OnboardingScenario.HiddenScenario.INSTANCE
     } else {
-        val steps = GetOnboardingScenarioUseCase.onboardingSteps
+        val steps = GetOnboardingScenarioUseCase.allSteps
         val welcome =
             if (shouldShowWelcomeOnboardingAfterMigration) OnboardingStep.WelcomeAfterMigration
             else OnboardingStep.Welcome
@@ -37,11 +40,11 @@ private suspend fun WorkoutDashboardFragment.checkOnboarding() {
         allSteps.add(0, welcome)
         // steps.size is taken before the welcome step is added: with 4 steps this passes 3 while
         // allSteps holds 5.
-        OnboardingScenario.Force(steps.size - 1, allSteps.toList())
+        OnboardingScenario.StepsScenario(steps.size - 1, allSteps.toList())
     }
 
     // Launch the tutorial
-    if (scenario !is OnboardingScenario.Force) return
+    if (scenario !is OnboardingScenario.StepsScenario) return
 
     // Show the overlays while the onboarding is displayed.
     binding.tabHighlightBackground?.visibility = View.VISIBLE
@@ -58,18 +61,22 @@ private suspend fun WorkoutDashboardFragment.checkOnboarding() {
     if (state) {
 
         // Migrate the database if necessary
-        d.legacyDatabaseMigration.launch(d.viewModelScope, null) { d.migrateLegacyErgDataDatabase() }
+        // Inferred from callers: the migration's progress goes to firmwareUpdateResource (RunState).
+        d.tryMigrateLegacyErgDataDatabase.launch(d.viewModelScope, null, FirmwareResourceUpdater(d))
 
         // Launch the onboarding
-        onboardingViewModel.scenario = scenario
+        getOnboardingViewModel().scenario = scenario
         // Starts at the first entry of the scenario's step list.
-        onboardingViewModel.currentStep.value = 0
+        getOnboardingViewModel().stepNumber.value = 0
 
         // Mark the welcome after migration as shown
         if (shouldShowWelcomeOnboardingAfterMigration)
             // Cleared only on this branch, so a user who is logged out still gets the welcome
             // after migration next time.
-            d.setShowWelcomeOnboardingAfterMigrationUseCase.repository.setShowWelcomeOnboardingAfterMigration(false)
+            d.setShowWelcomeOnboardingAfterMigration.preferences.setShowAfterMigration(false)
     } else
-        d.logOutUseCase.execute(d.viewModelScope)
+        d.logOut.launch(d.viewModelScope)
 }
+
+/** Runs the onboarding check for the dashboard (called from its view lifecycle scope). */
+suspend fun OnboardingCheckCoroutine(fragment: WorkoutDashboardFragment) = fragment.checkOnboarding()

@@ -23,6 +23,26 @@ public final class WorkoutPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
+     * Inferred from callers: one page per WorkoutCategory, in declaration order (the dashboard maps
+     * positions 0, 1 and 2 to Create, Favorite and Recent, any other to WOD): the create-workout
+     * screen (fragment_workout_create), the favourites list (fragment_favorite_workouts), the recent
+     * list (fragment_recent_workouts) and the workout of the day (fragment_wod).
+     */
+    @Override
+    public final Fragment createFragment(int position) {
+        switch (position) {
+            case 0:
+                return new app.jalmelin.JalmeLinFragment();
+            case 1:
+                return new app.favorites.FavoriteWorkoutsFragment();
+            case 2:
+                return new evriren.EvriRenFragment();
+            default:
+                return new app.workout.dashboard.WorkoutFragment();
+        }
+    }
+
+    /**
      * Static because super() arguments cannot use the instance.
      */
     private static FragmentManager childFragmentManagerOf(Fragment fragment) {

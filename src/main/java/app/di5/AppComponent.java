@@ -102,11 +102,36 @@ public final class AppComponent implements ComponentContract {
    public Provider<app.data.ToggleStore> mandatoryDataPreferencesProvider;
    public Provider<app.auth3.AuthorizationStateProvider> authorizationStateProvider;
    public Provider<app.core2.OnboardingPreferences> onboardingPreferencesProvider;
+   public Provider<app.data.SolriToMonitor> solriToMonitorProvider;
+   // The bindings of SolriToViewModel (main screen), SwitchingProvider ids 60-79.
+   public Provider<app.data.SolriToRepository> devicesPreferencesProvider;
+   public Provider<app.data.ActivityToggle> bluetoothPreferencesProvider;
+   public Provider<workout.support.SyncController> locationHelperProvider;
+   public Provider<app.data.DirtyFlagStore> notifySettingsSyncPreferencesProvider;
+   public Provider<app.data.SettingsStore> galtaVanPreferencesProvider;
+   public Provider<com.ixravik.domain.models.calibration.AdditionalStatus3StateHolder> additionalStatus3StateHolderProvider;
+   public Provider<kotlinx.coroutines.CoroutineScope> mainCoroutineScopeProvider;
+   public Provider<app.auth3.CalibrationStatusProvider> calibrationStatusProvider;
+   public Provider<app.auth3.CalibrationStatusProvider2> defaultCalibrationStatusProvider;
+   public Provider<app.auth3.CalibrationStatusProvider2> firmwareDependantCalibrationStatusProvider;
+   public Provider<app.soldezo.SoldeZoProvider> soldeZoProvider;
+   public Provider<workout.support.StateSource> appLifecycleHelperProvider;
+   public app.permissions.PermissionHelperProvider permissionsHelperProvider;
+   public Provider<app.usecases.BluetoothReadinessChecker> isBluetoothReadyForScanProvider;
+   public Provider<app.data.SyncController> autoConnectManagerProvider;
+   public Provider<app.data.OfflineSyncManager> autoSyncManagerProvider;
+   public Provider<app.speech.GaltaVanPlayer> galtaVanServiceProvider;
+   public Provider<app.data.UserProfileStore> userPreferencesProvider;
+   public Provider<app.data.WorkoutCellLayoutStore> workoutCellPreferencesProvider;
+   // The results the logbook list selected, kept for the logbook details screen (SwitchingProvider 90).
+   public Provider<app.priletec.PrileTecHolder> prileTecTemporaryCacheProvider;
    /**
     * The navigator of the current activity (FeatureComponent.activityComponent); get throws
     * IllegalStateException while no activity component is set.
     */
    public final Provider<MainNavigator> navigatorProvider = new CurrentNavigatorProvider();
+   // The PM session coordinator (one per app), SwitchingProvider ids 40-49.
+   public final Provider<app.stroke.VpmCallbacks> pmCoordinatorProvider;
 
    public AppComponent(AppModule appModule, LayoutModule layoutModule, CoroutinesModule coroutinesModule, DispatchersModule dispatchersModule, AppUtils appUtils,
          DefaultSessionSource defaultSessionSource, SettingsFetchState settingsFetchState, PersistenceModule persistenceModule, RemoteModule remoteModule, Context context) {
@@ -121,6 +146,7 @@ public final class AppComponent implements ComponentContract {
       this.remoteModule = Preconditions.checkNotNull(remoteModule);
       this.appContext = Preconditions.checkNotNull(context);
       this.application = appModule.provideApplication(context);
+      this.pmCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<app.stroke.VpmCallbacks>(this, 40));
       initialize();
    }
 
@@ -155,6 +181,37 @@ public final class AppComponent implements ComponentContract {
       this.mandatoryDataPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<app.data.ToggleStore>(this, 16));
       this.authorizationStateProvider = DoubleCheck.provider(new SwitchingProvider<app.auth3.AuthorizationStateProvider>(this, 17));
       this.onboardingPreferencesProvider = new SwitchingProvider<app.core2.OnboardingPreferences>(this, 18);
+      initializeSolriTo();
+   }
+
+   /**
+    * SolriToViewModel's bindings. Everything on the PM goes through solriToMonitorProvider, which
+    * the PM wiring assigns; these providers read it only on get.
+    */
+   @SuppressWarnings({"unchecked", "rawtypes"})
+   private void initializeSolriTo() {
+      this.devicesPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<app.data.SolriToRepository>(this, 60));
+      this.bluetoothPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<app.data.ActivityToggle>(this, 61));
+      this.locationHelperProvider = DoubleCheck.provider(new SwitchingProvider<workout.support.SyncController>(this, 62));
+      this.notifySettingsSyncPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<app.data.DirtyFlagStore>(this, 63));
+      this.galtaVanPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<app.data.SettingsStore>(this, 64));
+      this.additionalStatus3StateHolderProvider = DoubleCheck.provider(new SwitchingProvider<com.ixravik.domain.models.calibration.AdditionalStatus3StateHolder>(this, 65));
+      this.mainCoroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<kotlinx.coroutines.CoroutineScope>(this, 66));
+      this.calibrationStatusProvider = DoubleCheck.provider(new SwitchingProvider<app.auth3.CalibrationStatusProvider>(this, 67));
+      this.defaultCalibrationStatusProvider = DoubleCheck.provider(new SwitchingProvider<app.auth3.CalibrationStatusProvider2>(this, 68));
+      this.firmwareDependantCalibrationStatusProvider = DoubleCheck.provider(new SwitchingProvider<app.auth3.CalibrationStatusProvider2>(this, 69));
+      this.soldeZoProvider = DoubleCheck.provider(new SwitchingProvider<app.soldezo.SoldeZoProvider>(this, 70));
+      this.appLifecycleHelperProvider = DoubleCheck.provider(new SwitchingProvider<workout.support.StateSource>(this, 71));
+      // Unscoped: a new DexterPermissionChecker on each get.
+      this.permissionsHelperProvider = new app.permissions.PermissionHelperProvider(this.contextProvider, AppComponent::provider,
+            () -> new mappers.GrantedPermissionMapper(provider()), () -> new mappers.DeniedPermissionMapper(provider()));
+      this.isBluetoothReadyForScanProvider = new SwitchingProvider<app.usecases.BluetoothReadinessChecker>(this, 72);
+      this.autoConnectManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.data.SyncController>(this, 73));
+      this.autoSyncManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.data.OfflineSyncManager>(this, 74));
+      this.galtaVanServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.speech.GaltaVanPlayer>(this, 75));
+      this.userPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<app.data.UserProfileStore>(this, 76));
+      this.workoutCellPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<app.data.WorkoutCellLayoutStore>(this, 77));
+      this.prileTecTemporaryCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.priletec.PrileTecHolder>(this, 90));
    }
 
    /**
@@ -249,6 +306,65 @@ public final class AppComponent implements ComponentContract {
                // The onboarding flags in the app's default shared preferences.
                return (T) new app.core2.OnboardingPreferences((app.data.BooleanPreferences) new app.di.FlowSharedPreferencesProvider(
                      (Provider) new app.di.FlowPreferencesProvider((Provider) new app.di.AppSharedPreferencesProvider(this.appComponent.contextProvider))).get());
+            case 40:
+               return (T) new app.stroke.PmCoordinator();
+            case 60:
+               // The saved PMs and heart-rate monitors.
+               return (T) new app.core2.DevicesSharedPreferences(this.appComponent.appContext, this.appComponent.moshiProvider.get(), this.appComponent.ioDispatcherProvider.get());
+            case 61:
+               return (T) new app.core2.AppPreferences(this.appComponent.appContext);
+            case 62:
+               return (T) new app.permissions.LocationStatusMonitor(this.appComponent.appContext);
+            case 63:
+               return (T) new app.core2.NotifySyncPreferences(this.appComponent.appContext);
+            case 64:
+               // The audio-guidance settings; changes to synced values set the settings dirty flag.
+               return (T) new app.syncprefs.SyncingGaltaVanPreferences(new app.core2.GaltaVanPreferences(this.appComponent.appContext),
+                     this.appComponent.notifySettingsSyncPreferencesProvider.get());
+            case 65:
+               return (T) new com.ixravik.domain.models.calibration.DefaultAdditionalStatus3StateHolder();
+            case 66:
+               // The main-thread scope the calibration providers collect in.
+               return (T) kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)
+                     .plus(this.appComponent.dispatchersModule.provideMainDispatcher()));
+            case 67:
+               // The additional-status-3 calibration provider.
+               return (T) new app.auth3.CalibrationStatusProvider(this.appComponent.solriToMonitorProvider.get(),
+                     this.appComponent.additionalStatus3StateHolderProvider.get(), this.appComponent.mainCoroutineScopeProvider.get());
+            case 68:
+               return (T) new app.auth3.DefaultCalibrationStatusProvider(this.appComponent.solriToMonitorProvider.get(), this.appComponent.mainCoroutineScopeProvider.get());
+            case 69:
+               // Picks the default or the additional-status-3 calibration state by the PM's firmware.
+               return (T) new app.auth3.FirmwareDependantProviderFactory(this.appComponent.solriToMonitorProvider,
+                     this.appComponent.defaultCalibrationStatusProvider, (Provider) this.appComponent.calibrationStatusProvider).get();
+            case 70:
+               return (T) new app.soldezo.DefaultSoldeZoProvider(this.appComponent.solriToMonitorProvider.get(), this.appComponent.firmwareDependantCalibrationStatusProvider.get());
+            case 71:
+               return (T) app.permissions.AppLifecycleHelperProvider.AppLifecycleHelperHolder.instance.get();
+            case 72:
+               return (T) new app.usecases.BluetoothReadinessChecker(this.appComponent.solriToMonitorProvider.get(),
+                     (app.permission.PermissionChecker) this.appComponent.permissionsHelperProvider.get(), this.appComponent.locationHelperProvider.get());
+            case 73:
+               return (T) new app.sync.ServiceFactory(this.appComponent.devicesPreferencesProvider, this.appComponent.solriToMonitorProvider,
+                     this.appComponent.appLifecycleHelperProvider, this.appComponent.ioDispatcherProvider, this.appComponent.analyticsHelperProvider,
+                     this.appComponent.isBluetoothReadyForScanProvider).get();
+            case 74:
+               // Syncs the offline results whenever connectivity comes back.
+               return (T) new app.sync.DefaultAutoSyncManager(
+                     new app.usecases.GetConnectivityRestoredUseCase(new connectivity.NetworkConnectivityObserver(this.appComponent.appContext)),
+                     new app.usecases.SyncWorkoutsResultsUseCase(this.appComponent.workoutApiProvider.get(), this.appComponent.authPreferencesProvider.get(),
+                           this.appComponent.settingsProvider.get(), this.appComponent.ioDispatcherProvider.get()),
+                     this.appComponent.ioDispatcherProvider.get());
+            case 75:
+               return (T) new app.speech.GaltaVanPlayer(this.appComponent.appContext, this.appComponent.galtaVanPreferencesProvider.get(),
+                     (android.media.AudioManager) this.appComponent.appContext.getSystemService(Context.AUDIO_SERVICE), new speech.TextToSpeechFactoryImpl());
+            case 76:
+               return (T) new app.syncprefs.SyncingUserPreferences(new app.core2.UserProfileStore(this.appComponent.appContext, this.appComponent.moshiProvider.get()));
+            case 77:
+               return (T) new app.syncprefs.SyncingWorkoutCellPreferences(new app.core2.WorkoutConfigPreferences(this.appComponent.appContext, this.appComponent.moshiProvider.get()),
+                     this.appComponent.notifySettingsSyncPreferencesProvider.get());
+            case 90:
+               return (T) app.priletec.PrileTecHolderProvider.SingletonHolder.INSTANCE.get();
             default:
                throw new AssertionError(this.id);
          }
@@ -321,11 +437,66 @@ public final class AppComponent implements ComponentContract {
    public static Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap(AppComponent appComponent) {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
             .put(DarkModeViewModel.class, (Provider) new ViewModelProvider(appComponent, 0))
+            .put(app.screens2.LogbookViewModel.class, (Provider) new ViewModelProvider(appComponent, 400))
             .put(quadevex.OpensourceLibrariesViewModel.class, (Provider) new ViewModelProvider(appComponent, 100))
             .put(app.account.ResetPasswordViewModel.class, (Provider) new ViewModelProvider(appComponent, 101))
             .put(onboarding.OnboardingViewModel.class, (Provider) new ViewModelProvider(appComponent, 102))
             .put(app.account.SendUsernameViewModel.class, (Provider) new ViewModelProvider(appComponent, 103))
+            .put(app.observers2.SolriToViewModel.class, (Provider) new ViewModelProvider(appComponent, 200))
+            .put(app.settings2.SettingsProfileViewModel.class, (Provider) new ViewModelProvider(appComponent, 500))
+            .put(app.settings2.LogOutViewModel.class, (Provider) new ViewModelProvider(appComponent, 501))
             .build();
+   }
+
+   /**
+    * The main screen's view model, built by SolriToViewModelFactory over its thirty providers; the
+    * unscoped use cases are built anew on each get.
+    */
+   @SuppressWarnings({"unchecked", "rawtypes"})
+   public static ViewModel solriToViewModel(AppComponent c) {
+      Provider<app.data.SolriToMonitor> monitor = c.solriToMonitorProvider;
+      Provider<app.data.SolriToRepository> devices = c.devicesPreferencesProvider;
+      Provider<CoroutineDispatcher> io = c.ioDispatcherProvider;
+      return (ViewModel) new app.observers2.SolriToViewModelFactory(
+            monitor,
+            c.bluetoothPreferencesProvider,
+            c.autoConnectManagerProvider,
+            c.autoSyncManagerProvider,
+            devices,
+            c.permissionsHelperProvider,
+            c.locationHelperProvider,
+            () -> new app.usecases.BluetoothStateFlow(monitor.get(), io.get()),
+            () -> new app.usecases.BluetoothSessionUseCase(monitor.get(), io.get()),
+            () -> new app.usecases.SetSolriToDateTimeUseCase(monitor.get(), io.get()),
+            () -> new app.usecases.StartScanForGalviFenUseCase(monitor.get()),
+            () -> new app.usecases.ConnectToSolriToUseCase(monitor.get(), devices.get(), new app.data2.DevicePreferencesWriter(devices.get()), io.get()),
+            () -> new app.usecases.ObserveBluetoothUseCase(monitor.get()),
+            () -> new app.usecases.DetectHeartRateMonitorUseCase(monitor.get(), io.get()),
+            () -> new app.usecases.HeartRateMonitorUseCases(monitor.get(), new app.usecases.IsHeartRateMonitorSavedUseCase(devices.get()), io.get()),
+            () -> new app.usecases.ObserveHeartRateMonitorSavedUseCase(monitor.get(), new app.usecases.IsHeartRateMonitorSavedUseCase(devices.get()), io.get()),
+            () -> new app.usecases.HeartRateMonitorSaver(devices.get(), io.get()),
+            () -> new app.usecases.BluetoothDevicesUseCase(monitor.get(), devices.get(), io.get()),
+            c.galtaVanServiceProvider,
+            c.authorizationStateProvider,
+            c.analyticsHelperProvider,
+            () -> new app.usecases.MobileDeviceBundle(monitor.get(), new app.permissions.DeviceInfoImpl()),
+            c.isBluetoothReadyForScanProvider,
+            () -> new app.di.onboarding.OnboardingPrefsProvider(c.onboardingPreferencesProvider.get()),
+            // Inferred from callers: the old app version's tokens (AuthTokenStore) are read from the default shared preferences.
+            () -> new app.usecases.AuthenticationPreferencesHolder(c.authPreferencesProvider.get(),
+                  new app.core2.AuthTokenStore((android.content.SharedPreferences) new app.di.AppSharedPreferencesProvider(c.contextProvider).get()),
+                  c.onboardingPreferencesProvider.get()),
+            () -> new app.usecases.TryMigrateFavoritesPreferencesToDbUseCase(
+                  new com.ixravik.data.preferences.FavoritesSharedPreferences(c.appContext, c.moshiProvider.get()),
+                  app.favorites.FavoriteWorkoutsGraph.favoritesDbService(c), io.get()),
+            () -> new app.usecases.LogOutUseCase(c.authServiceProvider.get(), c.workoutApiProvider.get(), devices.get(), c.userPreferencesProvider.get(),
+                  new fitness.sync.FitnessSyncManager(new app.observers2.SignedOutFitUploader()),
+                  new app.usecases.ClearAppSettingsUseCase(c.notifySettingsSyncPreferencesProvider.get(), c.galtaVanPreferencesProvider.get(),
+                        c.settingsWorkoutPreferencesProvider.get(), c.workoutCellPreferencesProvider.get()),
+                  app.favorites.FavoriteWorkoutsGraph.favoritesRepository(c), app.favorites.FavoriteWorkoutsGraph.workoutOfTheDayRepository(c), io.get()),
+            c.calibrationStatusProvider,
+            new app.di.SettingsWorkoutPreferencesProvider(c.settingsWorkoutPreferencesProvider, c.notifySettingsSyncPreferencesProvider),
+            c.soldeZoProvider).get();
    }
 
    public static final class ViewModelProvider implements Provider<ViewModel> {
@@ -366,6 +537,25 @@ public final class AppComponent implements ComponentContract {
                            ((retrofit2.Retrofit) this.appComponent.retrofitProvider.get()).create(app.api.service.ReminderService.class),
                            this.appComponent.moshiProvider.get())),
                      this.appComponent.ioDispatcherProvider.get()));
+            case 200:
+               return solriToViewModel(this.appComponent);
+            case 500:
+               // The settings tab (app.settings2.SettingsGraph builds the graphs under them).
+               return app.settings2.SettingsGraph.settingsProfileViewModel(this.appComponent);
+            case 501:
+               return app.settings2.SettingsGraph.logOutViewModel(this.appComponent);
+            case 400:
+               // The logbook list: result pages from the workout repository, resynced after an
+               // offline sync; the stats link reads the build flavour and the account's key.
+               return new app.screens2.LogbookViewModel(
+                     new app.usecases.GetWorkoutsResultsUseCase(this.appComponent.workoutApiProvider.get(), this.appComponent.ioDispatcherProvider.get()),
+                     new app.usecases.SyncWorkoutsResultsUseCase(this.appComponent.workoutApiProvider.get(), this.appComponent.authPreferencesProvider.get(),
+                           this.appComponent.settingsProvider.get(), this.appComponent.ioDispatcherProvider.get()),
+                     this.appComponent.workoutApiProvider.get(),
+                     this.appComponent.autoSyncManagerProvider.get(),
+                     this.appComponent.prileTecTemporaryCacheProvider.get(),
+                     new appconfig.AppBuildContext(this.appComponent.appContext, new BuildFlags()),
+                     new appconfig.PreferencesStore(this.appComponent.authPreferencesProvider.get(), new app.serialization.MoshiHolder(this.appComponent.moshiProvider.get())));
             default:
                throw new AssertionError(this.id);
          }
@@ -465,8 +655,15 @@ public final class AppComponent implements ComponentContract {
    }
 
    public static final class FragmentComponent extends FragmentScoped {
+      /** The activity graph this component was built from (the dashboard reads its activity). */
+      public final ActivityComponent fragmentModule;
+      /** The shared view-model factory, under the name the workout dashboard reads. */
+      public final Provider<ViewModelFactory> viewModelFactory;
+
       public FragmentComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
          super(appComponent, activityComponent, fragment);
+         this.fragmentModule = activityComponent;
+         this.viewModelFactory = this.viewModelFactoryProvider;
       }
    }
 
@@ -684,9 +881,126 @@ public final class AppComponent implements ComponentContract {
       }
    }
 
+   /**
+    * Graph of the logbook tab. Its appComponent is the activity graph (the fragment reads the
+    * activity's main navigator from it); coreComponent carries the application context.
+    */
+   public static final class LogbookComponent {
+      public final ActivityComponent appComponent;
+      public final CoreComponent coreComponent;
+      public final Fragment fragment;
+      public final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+      public LogbookComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         this.appComponent = activityComponent;
+         this.coreComponent = new CoreComponent(appComponent.appContext);
+         this.fragment = fragment;
+         this.viewModelFactoryProvider = activityComponent.viewModelFactoryProvider;
+      }
+   }
+
+   /**
+    * The application context, as the logbook's date formatter takes it.
+    */
+   public static final class CoreComponent {
+      public final Context context;
+
+      public CoreComponent(Context context) {
+         this.context = context;
+      }
+   }
+
+   /**
+    * Graph of the challenges tab: its navigator (ChallengesProviderFactory kind 0) opens the
+    * challenge pages through the activity's main navigator.
+    */
+   public static final class ChallengesComponent {
+      public final AppComponent appComponent;
+      public final ActivityComponent activityComponent;
+      public final Fragment fragment;
+      public final Provider<challenges.ChallengesNavigation> mainNavigatorProvider;
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      public ChallengesComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         this.appComponent = appComponent;
+         this.activityComponent = activityComponent;
+         this.fragment = fragment;
+         this.mainNavigatorProvider = (Provider) new challenges.ChallengesProviderFactory(
+               InstanceFactory.create(fragment), activityComponent.mainNavigatorProvider, 0);
+      }
+   }
+
    public static final class SettingsComponent extends FragmentScoped {
       public SettingsComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
          super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   /**
+    * Graph of the sign-in screen. activity is the screen's own fragment, the host its LoginDelegate
+    * navigates from; sessionComponent is the app graph, whose navigatorProvider serves the current
+    * activity's main navigator.
+    */
+   public static final class LoginComponent extends FragmentScoped {
+      public final Fragment activity;
+      public final AppComponent sessionComponent;
+
+      public LoginComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+         this.activity = fragment;
+         this.sessionComponent = appComponent;
+      }
+   }
+
+   /**
+    * Graph of the sign-up screen, shaped like LoginComponent: activity is the fragment the
+    * RegistrationDelegate navigates from, sessionComponent the app graph.
+    */
+   public static final class SignUpComponent extends FragmentScoped {
+      public final Fragment activity;
+      public final AppComponent sessionComponent;
+
+      public SignUpComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+         this.activity = fragment;
+         this.sessionComponent = appComponent;
+      }
+   }
+
+   /**
+    * Graph of the forgot-username screen: its navigator is a ForgotUsernameDelegate over the
+    * fragment, built on each get.
+    */
+   public static final class ForgotUsernameComponent extends FragmentScoped {
+      public final Provider<app.login.ForgotUsernameView> navigatorProvider;
+
+      public ForgotUsernameComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+         this.navigatorProvider = () -> new app.login.ForgotUsernameDelegate(fragment);
+      }
+   }
+
+   /**
+    * Graph of the onboarding start screen: the app graph (for the main navigator) and the shared
+    * view-model factory.
+    */
+   public static final class OnboardingComponent extends FragmentScoped {
+      public OnboardingComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+   }
+
+   /**
+    * Graph of one onboarding step dialog (app.onboarding2): the onboarding flags store, read by
+    * the dialogs as their WorkoutSession, and the shared view-model factory.
+    */
+   public static final class OnboardingRouteComponent extends FragmentScoped {
+      public final OnboardingRouteComponent dependencies = this;
+      public final Provider<app.data.WorkoutSession> serviceProvider;
+
+      public OnboardingRouteComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+         this.serviceProvider = (Provider) appComponent.onboardingPreferencesProvider;
       }
    }
 }

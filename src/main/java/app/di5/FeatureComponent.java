@@ -53,6 +53,7 @@ import workout.navigation2.NavigationFactory;
  * some feature components are cached until they are cleared.
  */
 public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallback, ProgressStateProvider, FragmentComponentFactory, WorkerComponentFactory, WorkoutCellFactory, ProgressHost, DetailsProvider, ScreenFactory, ServiceBindingProvider,
+      com.ixravik.featurelogin.di.LoginComponentProvider, com.ixravik.featurelogin.di.SignUpComponentProvider, com.ixravik.featurelogin.di.ForgotUsernameComponentProvider, com.ixravik.featureonboarding.di.OnboardingComponentProvider,
       ForgotNavigator, DialogActionProvider, BottomSheetProvider, FragmentRouter, ScreenPresenter, ScenarioFactory, ScreenComponentFactory, ComponentFactory, RecordsScope, RecordsFactory, RecordsHandle, RecordsProvider, NavigationDelegate, DialogCreator,
       FragmentBinderFactory, FragmentComponentBuilderProvider, EditorProvider, FragmentBinder, OverlayDialogFactory, NavigationFactory, PermissionChecker, SyncComponentFactory {
 
@@ -831,6 +832,48 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
       return component;
    }
 
+   /**
+    * New component per call; throws IllegalStateException without an activity component.
+    */
+   @Override
+   public AppComponent.LogbookComponent provideLogbookComponent(Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      AppComponent.ActivityComponent current = activityComponent;
+      AppComponent.LogbookComponent component;
+      if (current == null) {
+         component = null;
+      } else {
+         AppComponent app = current.appComponent;
+         AppComponent.ActivityComponent self = current.self;
+         component = new AppComponent.LogbookComponent(app, self, fragment);
+      }
+      if (component == null) {
+         throw new IllegalStateException();
+      }
+      return component;
+   }
+
+   /**
+    * New component per call; throws IllegalStateException without an activity component.
+    */
+   @Override
+   public AppComponent.ChallengesComponent createChallengesState(Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      AppComponent.ActivityComponent current = activityComponent;
+      AppComponent.ChallengesComponent component;
+      if (current == null) {
+         component = null;
+      } else {
+         AppComponent app = current.appComponent;
+         AppComponent.ActivityComponent self = current.self;
+         component = new AppComponent.ChallengesComponent(app, self, fragment);
+      }
+      if (component == null) {
+         throw new IllegalStateException();
+      }
+      return component;
+   }
+
    @Override
    public AppComponent.SettingsComponent createSettingsComponent(Fragment fragment) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
@@ -842,6 +885,111 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
          AppComponent app = current.appComponent;
          AppComponent.ActivityComponent self = current.self;
          component = new AppComponent.SettingsComponent(app, self, fragment);
+      }
+      if (component == null) {
+         throw new IllegalStateException();
+      }
+      return component;
+   }
+
+   /**
+    * New component per call for the sign-in screen; throws IllegalStateException without an activity component.
+    */
+   @Override
+   public AppComponent.LoginComponent createLoginComponent(Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      AppComponent.ActivityComponent current = activityComponent;
+      AppComponent.LoginComponent component;
+      if (current == null) {
+         component = null;
+      } else {
+         AppComponent app = current.appComponent;
+         AppComponent.ActivityComponent self = current.self;
+         component = new AppComponent.LoginComponent(app, self, fragment);
+      }
+      if (component == null) {
+         throw new IllegalStateException();
+      }
+      return component;
+   }
+
+   /**
+    * New component per call for the sign-up screen.
+    */
+   @Override
+   public AppComponent.SignUpComponent createSignUpComponent(Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      AppComponent.ActivityComponent current = activityComponent;
+      AppComponent.SignUpComponent component;
+      if (current == null) {
+         component = null;
+      } else {
+         AppComponent app = current.appComponent;
+         AppComponent.ActivityComponent self = current.self;
+         component = new AppComponent.SignUpComponent(app, self, fragment);
+      }
+      if (component == null) {
+         throw new IllegalStateException();
+      }
+      return component;
+   }
+
+   /**
+    * New component per call for the forgot-username screen.
+    */
+   @Override
+   public AppComponent.ForgotUsernameComponent createForgotUsernameComponent(Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      AppComponent.ActivityComponent current = activityComponent;
+      AppComponent.ForgotUsernameComponent component;
+      if (current == null) {
+         component = null;
+      } else {
+         AppComponent app = current.appComponent;
+         AppComponent.ActivityComponent self = current.self;
+         component = new AppComponent.ForgotUsernameComponent(app, self, fragment);
+      }
+      if (component == null) {
+         throw new IllegalStateException();
+      }
+      return component;
+   }
+
+   /**
+    * New component per call for the onboarding start screen.
+    */
+   @Override
+   public AppComponent.OnboardingComponent start(Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      AppComponent.ActivityComponent current = activityComponent;
+      AppComponent.OnboardingComponent component;
+      if (current == null) {
+         component = null;
+      } else {
+         AppComponent app = current.appComponent;
+         AppComponent.ActivityComponent self = current.self;
+         component = new AppComponent.OnboardingComponent(app, self, fragment);
+      }
+      if (component == null) {
+         throw new IllegalStateException();
+      }
+      return component;
+   }
+
+   /**
+    * New component per call for an onboarding step dialog.
+    */
+   @Override
+   public AppComponent.OnboardingRouteComponent createRoute(Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      AppComponent.ActivityComponent current = activityComponent;
+      AppComponent.OnboardingRouteComponent component;
+      if (current == null) {
+         component = null;
+      } else {
+         AppComponent app = current.appComponent;
+         AppComponent.ActivityComponent self = current.self;
+         component = new AppComponent.OnboardingRouteComponent(app, self, fragment);
       }
       if (component == null) {
          throw new IllegalStateException();

@@ -65,12 +65,6 @@ public final class DeviceActionClickListener implements View.OnClickListener {
                 // Hands a new ToggleFavoriteContinuation for this view model to y2_2.y.
                 y2_2.y(ViewModelKt.getViewModelScope(viewModel), null, 0, new ToggleFavoriteContinuation(viewModel, null), 3);
                 break;
-            case 2:
-                SignUpFragment signUpFragment = (SignUpFragment) this.target;
-                int code = SignUpFragment.defaultCode;
-                Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
-                ((RegistrationDelegate) signUpFragment.getNavigator()).mainNavigator.navigate();
-                break;
             // Every actionId other than 0, 1 and 2 lands here, so target must then be a
             // LogbookOnboardingDialog.
             default:

@@ -1,9 +1,6 @@
 package app.gardalio;
 
 import android.animation.ValueAnimator;
-import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.os.Looper;
 
 import androidx.lifecycle.Observer;
 
@@ -19,17 +16,13 @@ import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.ergdata.R;
 import com.ixravik.featurelake.fragments.LakeLobbyFragment;
 import com.ixravik.featurelogin.fragments.SignUpFragment;
-import com.ixravik.featuresettings.main.fragments.SettingsFragment;
 import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 import com.ixravik.featureworkoutscreens.views.PacerBackgroundView;
 
 import app.databinding.LakeLobbyBaseBinding;
-import app.databinding3.GaltaVanSettingsBinding2;
 import app.handlers.ConnectClickListener;
 import app.mirarel.WorkoutLogDetailsViewModel;
 import app.login.RegistrationDelegate;
-import app.settings.SettingsView;
-import app.settings.listeners.ImageLoadListener;
 import app.screens.PacerFragment;
 import app.ui.binding.ToolbarHeaderWidgetBinding;
 import app.ui.panes.MediumAldeRexFragment;
@@ -72,9 +65,6 @@ public final class ObserverSwitch implements Observer {
                 return;
             case 3:
                 handleSignUpResult((Resource)arg);
-                return;
-            case 4:
-                handleProfileImageResult((Resource)arg);
                 return;
             case 5:
                 handleFavoriteResult((Pair)arg);
@@ -190,81 +180,6 @@ public final class ObserverSwitch implements Observer {
         fragment.getBinding().toolbarButtons.icon.button.setVisibility(
             !booleanValue ? 8 : 0
         );
-    }
-
-    /**
-     * On Error, only an unhandled error is shown, and a navigator that was never set throws as an
-     * uninitialised lateinit property. On Success, the data is the image link that is loaded into
-     * the image view.
-     */
-    private void handleProfileImageResult(Resource resource) {
-        SettingsFragment settFrag = (SettingsFragment)this.context;
-        int unit = settFrag.ZERO;
-        Intrinsics.checkNotNullParameter(settFrag, "this$0");
-        //~~~~ start body ~~~~//
-        if (resource instanceof Resource.Error) {
-            Throwable unhandledError = ((Resource.Error)resource).getUnhandledError();
-            if (unhandledError != null) {
-                SettingsView settingsView = settFrag.navigator;
-                if (settingsView != null) {
-                    settingsView.showError(unhandledError);
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
-                    throw null;
-                }
-            }
-        } else if (resource instanceof Resource.Success) {
-            String imageLink = (String)((Resource.Success)resource).getData();
-            // Loading is posted before the image request is built; ImageLoadListener receives the
-            // request's outcome.
-            settFrag.getViewModel().loadingLiveData.j(
-                new Resource.Loading<>()
-            );
-            o6.l_2 withContext = com.bumptech.glide.b_2.c(settFrag.x());
-            withContext.getClass();
-            // A fragment without a context is refused with this message before any request manager
-            // is picked.
-            if (settFrag.x() == null) {
-                throw new NullPointerException(
-                    "You cannot start a load on a fragment before it is attached or after it is destroyed"
-                );
-            }
-            com.bumptech.glide.l_2 manager_;
-            boolean nondirty = false;
-            char[] powers = v6.j_2.a_5;
-            // Off the main thread, only the application context is passed. On the main thread, the
-            // fragment, its child fragment manager and a visibility flag are passed.
-            if ((Looper.myLooper() == Looper.getMainLooper()) ^ true) {
-                manager_ = withContext.b(settFrag.x().getApplicationContext());
-            } else {
-                if (settFrag.u() != null) {
-                    o6.g_2 frameWaiter = withContext.f;
-                    settFrag.u();
-                    frameWaiter.c();
-                }
-                androidx.fragment.app.y_2 childFragmentManager = settFrag.w();
-                Context context = settFrag.x();
-                // nondirty also requires K() and not U. The view a0 must have a window token and
-                // be VISIBLE (0).
-                nondirty = (
-                    settFrag.K()
-                    && !settFrag.U
-                    && settFrag.a0 != null
-                    && settFrag.a0.getWindowToken() != null
-                    && settFrag.a0.getVisibility() == 0
-                );
-                manager_ = withContext.f(context, childFragmentManager, settFrag, nondirty);
-            }
-            manager_.getClass();
-            r6.a_2 requestBuilder = new com.bumptech.glide.k_2<>(
-                manager_.n, manager_, Drawable.class, manager_.w).A(imageLink);
-            requestBuilder.getClass();
-            ((com.bumptech.glide.k_2)(
-                (com.bumptech.glide.k_2)requestBuilder.p(i6.m_2.b, new i6.k_2())
-            ).i())
-                .z(new ImageLoadListener(settFrag))
-                .x(((GaltaVanSettingsBinding2)settFrag.getBinding()).imageView);
-        }
     }
 
     /**

@@ -20,8 +20,6 @@ import app.intent.IntentRouter;
 import app.zenronor.ZenroNorViewModel;
 import app.mirarel.WorkoutLogDetailsViewModel;
 import app.screens.PacerFragment;
-import app.settings2.SettingsProfileViewModel;
-import app.settings2.UserProfileObserver;
 import app.ui.panes.MediumAldeRexFragment;
 import app.workout.config.WorkoutCell;
 import app.workout.config.WorkoutTableRow;
@@ -33,7 +31,6 @@ import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.featurelake.fragments.LakeLobbyFragment;
 import com.ixravik.featurelake.views.LakeView;
 import com.ixravik.featurelogin.fragments.SignUpFragment;
-import com.ixravik.featuresettings.main.fragments.SettingsFragment;
 import com.ixravik.featuresplashscreen.SplashActivity;
 
 import e.e_2;
@@ -167,23 +164,6 @@ public final class ObserverDispatcher implements Observer {
                 } else {
                     return;
                 }
-            case 4:
-                SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                Resource.Success success = (Resource.Success) obj;
-                int zero = SettingsFragment.ZERO;
-                kotlin.jvm.internal.Intrinsics.f(settingsFragment, "this$0");
-                // A user refresh starts only for a Success that carries TRUE; null, FALSE or no
-                // data does nothing.
-                if (success != null) {
-                    Boolean unhandledData = (Boolean) success.getUnhandledData();
-                    if (unhandledData != null && unhandledData.booleanValue()) {
-                        SettingsProfileViewModel viewModel = settingsFragment.getViewModel();
-                        viewModel.getUserUseCase.execute(e_2.l(viewModel), Boolean.TRUE, new UserProfileObserver(viewModel));
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 5:
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 Resource resource = (Resource) obj;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Function0 form of the password reset request, for callers that take a Kotlin lambda. It returns
  * Unit as Function0 requires.
  */
-public final class ForgotPasswordAction extends Lambda implements Function0 {
+public final class ForgotPasswordAction extends Lambda<Unit> implements Function0<Unit> {
     public final ForgotPasswordFragment fragment;
 
     public ForgotPasswordAction(ForgotPasswordFragment forgotPasswordFragment) {
@@ -20,7 +20,7 @@ public final class ForgotPasswordAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ((ForgotUsernameFragmentDelegate) this.fragment.getNavigator()).requestPasswordReset();
         return Unit.INSTANCE;
     }

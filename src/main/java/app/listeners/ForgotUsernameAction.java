@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Function0 form of the username reminder click, so code that takes a Kotlin lambda makes the same
  * navigator call. It returns Unit.
  */
-public final class ForgotUsernameAction extends Lambda implements Function0 {
+public final class ForgotUsernameAction extends Lambda<Unit> implements Function0<Unit> {
     public final ForgotUsernameFragment fragment;
 
     public ForgotUsernameAction(ForgotUsernameFragment forgotUsernameFragment) {
@@ -19,7 +19,7 @@ public final class ForgotUsernameAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.fragment.getNavigator().sendUsernameReminder();
         return Unit.INSTANCE;
     }

@@ -41,14 +41,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         // Indexes 0 to 5 have their own branches. Any other value falls to the default branch,
         // which needs a AldeRexGraphFragment.
         switch (this.index) {
-            case 0:
-                {
-                    // Works only while the fragment's navigator is a
-                    // ForgotUsernameFragmentDelegate; any other navigator makes the cast fail.
-                    ForgotPasswordFragment fragment = (ForgotPasswordFragment) this.target;
-                    ((ForgotUsernameFragmentDelegate) fragment.getNavigator()).requestPasswordReset();
-                    return;
-                }
             case 1:
                 {
                     WorkoutDataBinding binding = (WorkoutDataBinding) this.target;

@@ -34,12 +34,6 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.index) {
-            case 0:
-                {
-                    ForgotUsernameFragment fragment = (ForgotUsernameFragment) this.target;
-                    fragment.getNavigator().sendUsernameReminder();
-                    return;
-                }
             case 1:
                 {
                     AppConnectionsFragment fragment = (AppConnectionsFragment) this.target;

@@ -40,22 +40,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.index) {
-            case 0:
-                {
-                    // Needs the fragment's navigator to be a ForgotUsernameFragmentDelegate, which
-                    // is what carries the navigate call.
-                    ForgotPasswordFragment fragment = (ForgotPasswordFragment) this.target;
-                    ((ForgotUsernameFragmentDelegate) fragment.getNavigator())
-                            .navigate(R.id.action_forgotPasswordToForgotUsername);
-                    return;
-                }
-            case 1:
-                {
-                    OnboardingStartFragment fragment = (OnboardingStartFragment) this.target;
-                    MainNavigator navigator = fragment.navigator;
-                    navigator.startOnboarding();
-                    return;
-                }
             case 2:
                 {
                     SettingsBinding binding = (SettingsBinding) this.target;

@@ -40,31 +40,6 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
         // Index 0 and 1 have their own branches. Anything else takes the default branch, which
         // needs a AldeRexGraphFragment.
         switch (index) {
-            case 0:
-                {
-                    ForgotPasswordFragment fragment = (ForgotPasswordFragment) this.target;
-                    ResetPasswordViewModel viewModel = (ResetPasswordViewModel) fragment.viewModelLazy.getValue();
-                    String email = viewModel.email.getValue();
-                    // A null email is validated as an empty field rather than skipped.
-                    String input = email == null ? "" : email;
-                    // Only an empty value sets an error here; any other text clears it.
-                    viewModel.emailError.j(input.length() == 0 ? EditTextErrorType.EmptyField.INSTANCE : null);
-                    // Send the reminder only when the field passed validation.
-                    if (viewModel.emailError.getValue() == null) {
-                        // The email is read again after validation, and nothing is sent if it is
-                        // null by then.
-                        String current = viewModel.email.getValue();
-                        if (current != null) {
-                            trimmedEmail = o.r0(current).toString();
-                        }
-                        if (trimmedEmail != null) {
-                            PasswordReminder reminder = new PasswordReminder(trimmedEmail);
-                            viewModel.passwordReminderUseCase.execute(
-                                    androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), reminder, new ResetPasswordResultObserver(viewModel));
-                        }
-                    }
-                    return;
-                }
             case 1:
                 {
                     LargeAldeRexFragment fragment = (LargeAldeRexFragment) this.target;

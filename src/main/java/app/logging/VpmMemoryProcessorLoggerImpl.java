@@ -3,8 +3,8 @@ package app.logging;
 import com.ixravik.domain.models.workout.analytics.VpmMemoryProcessorLogger;
 import com.ixravik.domain.models.workout.analytics.VpmMemoryProcessorMessageProvider;
 
-import eq.e_2;
-import eq.v1_2;
+import io.sentry.Breadcrumb;
+import io.sentry.Sentry;
 
 /**
  * Every method asks messageProvider for the text and sends it as one event through logMessage,
@@ -26,9 +26,9 @@ public final class VpmMemoryProcessorLoggerImpl implements VpmMemoryProcessorLog
      * Each call builds a fresh e_2, so no event object is shared between messages.
      */
     public static void logMessage(String str) {
-        e_2 event = new e_2();
-        event.w = str;
-        v1_2.c().f(event);
+        Breadcrumb event = new Breadcrumb();
+        event.setMessage(str);
+        Sentry.getCurrentHub().addBreadcrumb(event);
     }
     
     @Override

@@ -11,16 +11,16 @@ import com.ixravik.domain.models.workout.analytics.WorkoutFinishFlowResult;
 import com.ixravik.domain.models.workout.enums.WorkoutState;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 
-import eq.e_2;
-import eq.s2_2;
-import eq.v1_2;
+import io.sentry.Breadcrumb;
+import io.sentry.SentryEvent;
+import io.sentry.Sentry;
 
 import app.data.SolriToMonitor;
 import app.data.UserProfileStore;
 
 import workout.validation.RuleResult;
 
-import rq.h_2;
+import io.sentry.protocol.Message;
 
 /**
  * Logs the steps of the finish flow. Progress steps go out as plain message events, and only a
@@ -40,18 +40,18 @@ public final class WorkoutFinishFlowLoggerImpl implements WorkoutFinishFlowLogge
         // These keys are set once, when the object is built. Later profile or device changes are
         // not reported by this class. A missing profile is recorded as the text "null".
         UserProfile profile = userPreferences.getProfile();
-        v1_2.f("userId", String.valueOf(profile == null ? null : profile.getUsername()));
-        v1_2.f("fwVersion", String.valueOf(bluetoothManager.firmwareVersion()));
-        v1_2.f("hwVersion", String.valueOf(bluetoothManager.hardwareVersion()));
+        Sentry.setTag("userId", String.valueOf(profile == null ? null : profile.getUsername()));
+        Sentry.setTag("fwVersion", String.valueOf(bluetoothManager.firmwareVersion()));
+        Sentry.setTag("hwVersion", String.valueOf(bluetoothManager.hardwareVersion()));
         // Unlike the three values above, machineType is passed as is and not through
         // String.valueOf.
-        v1_2.f("machineType", bluetoothManager.getMachineType());
+        Sentry.setTag("machineType", bluetoothManager.getMachineType());
     }
     
     public static void logMessage(String str) {
-        e_2 event = new e_2();
-        event.w = str;
-        v1_2.c().f(event);
+        Breadcrumb event = new Breadcrumb();
+        event.setMessage(str);
+        Sentry.getCurrentHub().addBreadcrumb(event);
     }
     
     @Override
@@ -96,16 +96,16 @@ public final class WorkoutFinishFlowLoggerImpl implements WorkoutFinishFlowLogge
         String workoutFinishFlowFinishedMessage = this.messageProvider.getWorkoutFinishFlowFinishedMessage(result);
         // On success the message is built but not sent, and only v1_2.a() is called.
         if (workoutFinishFlowFinishedException instanceof WorkoutFinishFlowException.Success) {
-            v1_2.a();
+            Sentry.clearBreadcrumbs();
             return;
         }
-        h_2 messageEvent = new h_2();
-        messageEvent.w = workoutFinishFlowFinishedMessage;
+        Message messageEvent = new Message();
+        messageEvent.setFormatted(workoutFinishFlowFinishedMessage);
         // The failure goes out as one event, the exception with the provider's message attached
         // through K.
-        s2_2 wrapper = new s2_2(workoutFinishFlowFinishedException);
-        wrapper.K = messageEvent;
-        v1_2.c().l(wrapper);
+        SentryEvent wrapper = new SentryEvent(workoutFinishFlowFinishedException);
+        wrapper.setMessage(messageEvent);
+        Sentry.getCurrentHub().captureEvent(wrapper);
     }
     
     @Override
@@ -117,7 +117,7 @@ public final class WorkoutFinishFlowLoggerImpl implements WorkoutFinishFlowLogge
     @Override
     public final void setWorkoutType(WorkoutType type) {
         // A null type throws NullPointerException from toString.
-        v1_2.f("workoutType", type.toString());
+        Sentry.setTag("workoutType", type.toString());
     }
     
     @Override

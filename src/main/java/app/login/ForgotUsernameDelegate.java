@@ -51,6 +51,28 @@ public final class ForgotUsernameDelegate extends FragmentNavigator implements E
     }
 
     @Override
+    public final void navigateBack() {
+        popBackStack();
+    }
+
+    /**
+     * Inferred from callers: the cancel button and the positive answer to the success dialog both
+     * call it, so it ends the flow by leaving the forgot-username screen.
+     */
+    @Override
+    public final void sendUsernameReminder() {
+        popBackStack();
+    }
+
+    /**
+     * Inferred from callers: a successful reminder request shows the success dialog.
+     */
+    @Override
+    public final void onSuccess() {
+        showUsernameSuccess();
+    }
+
+    @Override
     public final void showError(Throwable throwable) {
         ErrorDialogHost.ErrorDialogHelper.showErrorDialog(this, throwable, "send_username_error_request", R.id.action_dialogSendUsernameError);
     }

@@ -46,6 +46,24 @@ public final class LoginDelegate extends FragmentNavigator implements ErrorDialo
     }
 
     /**
+     * Inferred from callers: the signed-in state turning true (SignedInObserver) leads to the main
+     * screen, as the already-signed-in check in LoginFragment does with onOpenMain.
+     */
+    @Override
+    public final void navigateAfterLogin() {
+        this.mainNavigator.openMain();
+    }
+
+    /**
+     * Inferred from callers: the create-account link opens the sign-up screen by the main graph's
+     * global action_signUp.
+     */
+    @Override
+    public final void showCreateAccount() {
+        navigateTo(R.id.action_signUp);
+    }
+
+    /**
      * The argument order differs from the helper's order (throwable, key, action). Keep the two
      * aligned when editing.
      */

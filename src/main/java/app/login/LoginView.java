@@ -12,4 +12,14 @@ public interface LoginView {
     void onOpenMain();
 
     void showLoginError(Throwable throwable);
+
+    /**
+     * Leaves the login screen once the user has signed in.
+     */
+    void navigateAfterLogin();
+
+    /**
+     * Opens account creation (the sign-up screen).
+     */
+    void showCreateAccount();
 }

@@ -164,6 +164,22 @@ public final class MainNavigator implements Navigator, app.main.MainNavigator {
         getNavController().navigate(R.id.action_navigate_to_main_no_back);
     }
 
+    /**
+     * The onboarding start screen, when onboarding is done or the user is signed in: straight on to
+     * the main screen, with the back stack cleared.
+     */
+    public void skipOnboarding() {
+        navigateToMainNoBack();
+    }
+
+    /**
+     * Inferred from callers: the onboarding start screen's secondary button, its loginButton, calls
+     * it; it opens the login screen on top of the start screen.
+     */
+    public void startOnboarding() {
+        getNavController().navigate(R.id.loginFragment);
+    }
+
     @Override
     public void openAldeRex(Workout config, WorkoutOrigin origin) {
         // Unlike the single-workout openers, the Workout goes into the bundle as is, under

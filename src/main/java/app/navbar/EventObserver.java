@@ -103,19 +103,6 @@ public final class EventObserver implements Observer {
                 // The Boolean is not read; each change republishes the current target unit symbol.
                 logDetailsViewModel.noteSavedLiveData.setValue(logDetailsViewModel.getTargetUnitSymbol());
                 return;
-            case 4:
-                LoginFragment loginFragment = (LoginFragment) this.target;
-                Boolean isValidUserState = (Boolean) obj;
-                int loginCode = LoginFragment.defaultCode;
-                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-                // A null value fails this check instead of being treated as false; only true
-                // navigates.
-                Intrinsics.checkNotNullExpressionValue(isValidUserState, "isValidUserState");
-                if (isValidUserState.booleanValue()) {
-                    loginFragment.getNavigator().navigateAfterLogin();
-                    return;
-                }
-                return;
             case 5:
                 ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.target;
                 EditTextErrorType editTextErrorType = (EditTextErrorType) obj;

@@ -29,8 +29,8 @@ class LogbookViewModel(
 	private val workoutsRepository: PrileTecRepository,
 	private val autoSyncManager: OfflineSyncManager,
 	val prileTecTemporaryCache: PrileTecHolder,
-	private val statsOfSeasonUrlProvider: AppBuildContext,
-	private val statsOfSeasonUrlHeadersJsonProvider: PreferencesStore
+	val statsOfSeasonUrlProvider: AppBuildContext,
+	val statsOfSeasonUrlHeadersJsonProvider: PreferencesStore
 ) : ViewModel() {
 
 	private var currentJob: Job? = null

@@ -84,4 +84,24 @@ public final class Concept2Utils {
                 return null;
         }
     }
+
+    /**
+     * The metadata record (WorkoutMetadata2) of the workout finished at date, written as
+     * "yyyy-MM-dd HH:mm:ss": the date is its id and, parsed, its dateMillis; the client and phone
+     * values are the ones the app's other workout metadata carries. A new record on every call;
+     * PmDataHandler sets its serial number (strokeRate) after a finished workout's records are
+     * built.
+     */
+    // Inferred from callers: nothing in the tree keeps these records or says what workoutActive
+    // (the coordinator's isWorkoutActive) selects, so it is accepted and not stored.
+    public static workout.data.WorkoutMetadata2 buildDeviceInfo(String date, boolean workoutActive) {
+        workout.data.WorkoutMetadata2 metadata = new workout.data.WorkoutMetadata2();
+        metadata.workoutId = date;
+        metadata.dateMillis = parseTimeMillis(date);
+        metadata.clientVersion = "2.2.1";
+        metadata.device = android.os.Build.DEVICE;
+        metadata.deviceOS = "Android";
+        metadata.deviceOSVersion = String.valueOf(android.os.Build.VERSION.SDK_INT);
+        return metadata;
+    }
 }

@@ -11,4 +11,9 @@ public interface ScreenComponentFactory {
     AppComponent.ConfirmationComponent createConfirmationComponent(Fragment fragment);
 
     AppComponent.ErrorDialogComponent createErrorDialogComponent(Fragment fragment);
+
+    /**
+     * The challenges tab's graph, built for that fragment.
+     */
+    AppComponent.ChallengesComponent createChallengesState(Fragment fragment);
 }

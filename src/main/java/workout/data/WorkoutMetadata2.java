@@ -50,6 +50,13 @@ public final class WorkoutMetadata2 {
      */
     public String other;
 
+    /**
+     * The PM's serial number as text (the SN of this record). PmDataHandler writes
+     * SolriToEngine.deviceRevision, which SerialNumberListener reads from the PM, into it under this
+     * name; toString still prints SN as null.
+     */
+    public String strokeRate;
+
     @Override
     public String toString() {
         // The printed id is always 0 and SN is always null. The entry labelled date prints

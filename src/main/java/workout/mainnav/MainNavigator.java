@@ -2,8 +2,12 @@ package workout.mainnav;
 
 /**
  * Type under which the logbook screens hold their main navigator. Its implementation is
- * MainNavigationFragment, and the callers cast to that class before using it, so the interface
- * declares no members of its own.
+ * MainNavigationFragment; LogbookFragment calls navigateToStats on it, and the other callers cast
+ * to that class before using it.
  */
 public interface MainNavigator {
+    /**
+     * Opens the season stats web page.
+     */
+    void navigateToStats();
 }

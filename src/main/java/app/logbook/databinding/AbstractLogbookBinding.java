@@ -14,6 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.databinding4.ToolbarBinding;
 import app.screens2.LogbookViewModel;
 
+import com.ixravik.domain.models.wrappers.Resource;
+
 /**
  * Shared fields for the logbook screen layouts. Each subclass fills them from its own view slot
  * map.
@@ -43,5 +45,48 @@ public abstract class AbstractLogbookBinding extends ViewDataBinding {
         this.textViewStats = textViewStats;
     }
 
+    @Nullable
+    public LogbookViewModel getViewModel() {
+        return this.mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable LogbookViewModel viewModel);
+
+    /**
+     * Paging, error and next-page loading state that LogbookFragment hands to the binding. Inferred
+     * from callers: the logbook layouts bind none of them, so the setters only keep the value.
+     */
+    @Bindable
+    public Resource<Boolean> mIsPaging;
+    @Bindable
+    public Resource<Throwable> mErrorState;
+    @Bindable
+    public Boolean mIsLoading;
+
+    @Nullable
+    public Resource<Boolean> getIsPaging() {
+        return this.mIsPaging;
+    }
+
+    public void setIsPaging(@Nullable Resource<Boolean> isPaging) {
+        this.mIsPaging = isPaging;
+    }
+
+    @Nullable
+    public Resource<Throwable> getErrorState() {
+        return this.mErrorState;
+    }
+
+    public void setErrorState(@Nullable Resource<Throwable> errorState) {
+        this.mErrorState = errorState;
+    }
+
+    @Nullable
+    public Boolean getIsLoading() {
+        return this.mIsLoading;
+    }
+
+    public void setIsLoading(@Nullable Boolean isLoading) {
+        this.mIsLoading = isLoading;
+    }
 }

@@ -1,7 +1,7 @@
 package app.logbook.ui;
 
 import app.logbook.databinding.AbstractLogbookBinding;
-import app.fragments.BaseFragment;
+import app.base.BaseFragment;
 
 import com.ixravik.featurelogbook.fragments.LogbookFragment;
 

@@ -12,16 +12,22 @@ import java.util.List;
 
 /**
  * Data-binding mapper of the core module: the info, selection and time-picker dialogs of
- * com.ixravik.core.dialogs. Codes 1 to 3 select the switch cases in getDataBinder, and 0 from a
+ * com.ixravik.core.dialogs, the web view screen and the shared header widgets. Codes 1 to 7 select the switch cases in getDataBinder, and 0 from a
  * missing key means the layout is unknown here.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray layoutCodes = new SparseIntArray(3);
+  public static final SparseIntArray layoutCodes = new SparseIntArray(7);
 
   static {
     layoutCodes.put(com.ixravik.ergdata.R.layout.dialog_info, 1);
     layoutCodes.put(com.ixravik.ergdata.R.layout.dialog_selection, 2);
     layoutCodes.put(com.ixravik.ergdata.R.layout.dialog_time_picker, 3);
+    // The web view screen (com.ixravik.core.webview) and the shared header widgets the logbook,
+    // challenges and web view layouts include.
+    layoutCodes.put(com.ixravik.ergdata.R.layout.fragment_webview, 4);
+    layoutCodes.put(com.ixravik.ergdata.R.layout.fragment_webview_error, 5);
+    layoutCodes.put(com.ixravik.ergdata.R.layout.toolbar_header_widget, 6);
+    layoutCodes.put(com.ixravik.ergdata.R.layout.header_widget, 7);
   }
 
   @Override
@@ -57,6 +63,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding4.TimePickerBinding(component, view);
           }
           throw new IllegalArgumentException(app.message.Strings.concat("The tag for dialog_time_picker is invalid. Received: ", tag));
+        }
+        case  4: {
+          if("layout/fragment_webview_0".equals(tag)) {
+            return new app.databinding4.WebViewFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for fragment_webview is invalid. Received: ", tag));
+        }
+        case  5: {
+          if("layout/fragment_webview_error_0".equals(tag)) {
+            return new app.databinding4.RefreshPanelBinding(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for fragment_webview_error is invalid. Received: ", tag));
+        }
+        case  6: {
+          if("layout/toolbar_header_widget_0".equals(tag)) {
+            return new app.databinding4.ToolbarHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for toolbar_header_widget is invalid. Received: ", tag));
+        }
+        case  7: {
+          if("layout/header_widget_0".equals(tag)) {
+            return new app.databinding4.SingleLabelBinding(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for header_widget is invalid. Received: ", tag));
         }
       }
     }
@@ -96,6 +126,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/dialog_time_picker_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.dialog_time_picker;
+    }
+    if ("layout/fragment_webview_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_webview;
+    }
+    if ("layout/fragment_webview_error_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_webview_error;
+    }
+    if ("layout/toolbar_header_widget_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.toolbar_header_widget;
+    }
+    if ("layout/header_widget_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.header_widget;
     }
     return 0;
   }

@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
-import app.listeners.SettingsClickListener
-import app.clicklisteners2.ClickRouter
+import com.ixravik.featureonboarding.OnboardingLoginClickListener as SettingsClickListener
+import com.ixravik.featureonboarding.OnboardingStartClickListener as ClickRouter
 import com.ixravik.core.extensions.setStatusBarColor
 import com.ixravik.ergdata.R
 import com.ixravik.featureonboarding.di.OnboardingComponentProvider
 import app.di3.ViewModelFactory
 import links.createAppNameLink
-import navigator.MainNavigator
+import app.nav.MainNavigator
 import app.onboarding.binding.ButtonPairBaseBinding
 import onboarding.OnboardingViewModel
 
@@ -20,7 +20,7 @@ class OnboardingStartFragment : BaseFragment<ButtonPairBaseBinding>() {
 
     private lateinit var viewModelFactory: ViewModelFactory
 
-    private lateinit var navigator: MainNavigator
+    lateinit var navigator: MainNavigator
 
     private val viewModel: OnboardingViewModel by viewModels{viewModelFactory}
 

@@ -4,19 +4,19 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import com.ixravik.core.di.WebViewComponentProvider
+import app.di3.PermissionChecker as WebViewComponentProvider
 import com.ixravik.ergdata.R
-import databinding.WebViewFragmentBinding
-import logging.Logger
+import app.databinding4.WebViewFragmentBinding
+import logging.Logger2 as Logger
 import app.serialization.MoshiHolder
-import ui.BaseFragment
+import app.base.BaseFragment
 import app.click2.ProgressChromeClient
 import app.click2.WebViewErrorClient
 
 class WebViewFragment :
   BaseFragment<WebViewFragmentBinding>() {
 
-  override val layoutRes = R.layout.fragment_webview
+  override val layoutId = R.layout.fragment_webview
 
   private val header: Map<String, String>
     get() {
@@ -39,7 +39,7 @@ class WebViewFragment :
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // The application must implement WebViewComponentProvider, or this cast throws.
-    val component = (requireActivity().application as WebViewComponentProvider).get(this).appComponent
+    val component = (requireActivity().application as WebViewComponentProvider).check(this).appComponent
     jsonMapper = MoshiHolder(component.moshiProvider.get())
   }
 
@@ -50,7 +50,7 @@ class WebViewFragment :
     // replaced with no-ops.
     webClient.apply {
       onError = {}
-      onPageFinished = {}
+      onPageFinishedAction = {}
     }
     super.onDestroyView()
   }
@@ -58,7 +58,8 @@ class WebViewFragment :
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     val title = arguments?.getString("title", "") ?: ""
     binding.setTitle(title)
-    binding.errorInclude.toolbar.setNavigationOnClickListener {
+    // Inferred from callers: the navigation icon is the header toolbar's (the error layout has none).
+    binding.toolbarHeader.toolbar.setNavigationOnClickListener {
       requireActivity().onBackPressed()
     }
 
@@ -71,11 +72,11 @@ class WebViewFragment :
     binding.webView.webViewClient = webClient
     webClient.apply {
       onError = { binding.webView.isVisible = false }
-      onPageFinished = {
+      onPageFinishedAction = {
         binding.webView.isVisible = true
         binding.swipeRefresh.isRefreshing = false
-        binding.progress.isVisible = false
-        binding.errorInclude.errorView.isVisible = false
+        binding.progressBar.isVisible = false
+        binding.errorInclude.layout.isVisible = false
       }
     }
     binding.webView.webChromeClient = ProgressChromeClient(this)

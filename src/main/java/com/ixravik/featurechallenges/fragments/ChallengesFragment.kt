@@ -7,13 +7,13 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.view.View
 import app.base.BaseFragment
-import listeners2.ActionClickListener
-import listeners2.ScreenClickListener
+import challenges.LearnMoreClickListener
+import challenges.CalendarClickListener
 import app.databinding2.ChallengesCardBindingBase
 import app.ui3.TypefaceSpan2
 import challenges.ChallengesNavigation
 import com.ixravik.ergdata.R
-import com.ixravik.featurechallenges.di.ChallengesComponentProvider
+import ui.factory.ScreenComponentFactory as ChallengesComponentProvider
 
 class ChallengesFragment  : BaseFragment<ChallengesCardBindingBase>() {
 
@@ -36,8 +36,8 @@ class ChallengesFragment  : BaseFragment<ChallengesCardBindingBase>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.run {
-            headerBinding.titleView.setOnClickListener(ScreenClickListener(0, this@ChallengesFragment))
-            button.setOnClickListener(ActionClickListener(0, this@ChallengesFragment))
+            header.image.setOnClickListener(CalendarClickListener(this@ChallengesFragment))
+            learnMoreButton.setOnClickListener(LearnMoreClickListener(this@ChallengesFragment))
 
             val label1 = getString(R.string.challenges_coming_soon_text)
             val challengesLabel1 = SpannableString.valueOf(label1)
@@ -60,7 +60,7 @@ class ChallengesFragment  : BaseFragment<ChallengesCardBindingBase>() {
             // concat keeps each part's spans. label2 has none, so it is drawn in the view's
             // default font between the two styled parts.
             val bottomText = TextUtils.concat(challengesLabel1, " ", label2, " ", label3)
-            label.setText(bottomText)
+            text.setText(bottomText)
         }
     }
 

@@ -8,14 +8,14 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.base.BaseFragment
 import com.ixravik.ergdata.R
-import com.ixravik.featurelogbook.di.LogbookComponentProvider
+import records.RecordsProvider as LogbookComponentProvider
 import app.ui3.DateFormatter
 import app.logbook.databinding.AbstractLogbookBinding
 import app.di3.ViewModelFactory
-import repository.LogbookRepository
-import repository.LogbookRepositoryImpl
+import workout.mainnav.MainNavigator as LogbookRepository
+import workout.mainnav.MainNavigationFragment as LogbookRepositoryImpl
 import app.logbook.ui.LogbookScrollListener
 import app.screens2.LogbookViewModel
 
@@ -24,7 +24,7 @@ class LogbookFragment : BaseFragment<AbstractLogbookBinding>() {
     /**
      * Vars
      */
-    override val layoutResId = R.layout.fragment_logbook
+    override val layoutId = R.layout.fragment_logbook
     val viewModel: LogbookViewModel by viewModels { viewModelFactory }
     /**
      * Lazy because dateTimeFormatter is only set in onAttach, so the first read must come after

@@ -18,7 +18,7 @@ import kotlin.Unit;
  */
 public final class ResultsNavigationHandler extends FunctionReferenceImpl implements Function1 {
     public ResultsNavigationHandler(LogbookFragment logbookFragment) {
-        super(1, logbookFragment, LogbookFragment.class, "navigateToDetails", "navigateToDetails(Lcom/ixravik/domain/models/workout/data/PrileTec;)V");
+        super(1, logbookFragment, LogbookFragment.class, "navigateToDetails", "navigateToDetails(Lcom/ixravik/domain/models/workout/data/PrileTec;)V", 0);
     }
 
     @Override
@@ -32,12 +32,12 @@ public final class ResultsNavigationHandler extends FunctionReferenceImpl implem
             LogbookViewModel viewModel = fragment.getViewModel();
             viewModel.getPrileTecTemporaryCache().results = results;
 
-            MainNavigator navigator = fragment.navigator;
+            MainNavigator navigator = fragment.logbookRepository;
             if (navigator != null) {
                 // The navigator must be a MainNavigationFragment; any other MainNavigator makes
                 // this cast throw.
                 MainNavigationFragment navigationFragment = (MainNavigationFragment) navigator;
-                navigationFragment.mainNavigator.N();
+                navigationFragment.mainNavigator.navigateToResults();
             } else {
                 // If the navigator is unset, this throws after the results were already stored.
                 Intrinsics.throwUninitializedPropertyAccessException("navigator");

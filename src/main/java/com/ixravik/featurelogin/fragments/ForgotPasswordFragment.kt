@@ -6,16 +6,16 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.account.ResetPasswordViewModel
 import app.base.BaseFragment
-import app.clicklisteners2.ClickRouter
-import app.clicklisteners2.MultiCaseObserver
+import com.ixravik.featurelogin.fragments.ForgotPasswordCancelClickListener as ClickRouter
+import com.ixravik.featurelogin.fragments.ForgotPasswordResultObserver as MultiCaseObserver
 import app.di5.AppComponent.ActivityComponent as ForgotPasswordComponent
 import app.createaccount.binding.ForgotPasswordBinding
 import app.di3.ViewModelFactory
 import app.listeners.EmptyAction
-import app.listeners.FragmentClickListener
-import app.listeners.ForgotPasswordAction
-import app.listeners.ResetPasswordSuccessAction
-import app.listeners.SettingsClickListener
+import com.ixravik.featurelogin.fragments.ForgotPasswordBackClickListener as FragmentClickListener
+import com.ixravik.featurelogin.fragments.ForgotPasswordSubmitClickListener as ForgotPasswordAction
+import app.listeners.ForgotPasswordAction as ResetPasswordSuccessAction
+import com.ixravik.featurelogin.fragments.ForgotUsernameLinkClickListener as SettingsClickListener
 import app.login.ForgotPasswordView
 import app.login.ForgotUsernameFragmentDelegate
 import app.navbar.NoOpAction
@@ -43,7 +43,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordBinding>() {
      * The factory is read only on the first access to viewModel. Any access before onAttach would
      * fail on the uninitialised lateinit viewModelFactory.
      */
-    private val viewModel: ResetPasswordViewModel by viewModels {
+    val viewModel: ResetPasswordViewModel by viewModels {
         viewModelFactory
     }
 
@@ -56,17 +56,17 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordBinding>() {
         binding.headerInclude.toolbar.setNavigationOnClickListener(FragmentClickListener(defaultCode,this))
         binding.submitButton.setOnClickListener(ForgotPasswordAction(this,defaultCode))
         binding.cancelButton.setOnClickListener(ClickRouter(1, this))
-        binding.descriptionText.setOnClickListener(SettingsClickListener(defaultCode,this))
+        binding.usernameButton.setOnClickListener(SettingsClickListener(defaultCode,this))
 
 
         // Results are matched by this destination id and an exact key string. Both keys must match
         // what the sender of the confirmation uses.
         registerForConfirmationCallback(R.id.forgotPasswordFragment, "reset_password_success",
-            ResetPasswordSuccessAction(this),NoOpAction)
+            ResetPasswordSuccessAction(this),NoOpAction.INSTANCE)
 
 
         registerForConfirmationCallback(R.id.forgotPasswordFragment, "reset_password_error",
-            EmptyAction,NoOpAction)
+            EmptyAction.INSTANCE,NoOpAction.INSTANCE)
         viewModel.resultState.observe(viewLifecycleOwner, MultiCaseObserver(2,this))
 
     }

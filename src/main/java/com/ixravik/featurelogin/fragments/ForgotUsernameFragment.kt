@@ -8,14 +8,14 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.account.SendUsernameViewModel
 import app.base.BaseFragment
-import listeners2.ActionClickListener
-import listeners2.ScreenClickListener
-import app.clicklisteners2.DispatchingObserver
+import com.ixravik.featurelogin.fragments.ForgotUsernameSubmitClickListener as ActionClickListener
+import com.ixravik.featurelogin.fragments.ForgotUsernameBackClickListener as ScreenClickListener
+import com.ixravik.featurelogin.fragments.ForgotUsernameResultObserver as DispatchingObserver
 import app.di5.AppComponent.ForgotUsernameComponent
 import app.createaccount.binding.ForgotUsernameBinding
 import app.di3.ViewModelFactory
 import app.listeners.ForgotUsernameAction
-import app.listeners.NavigationClickListener
+import com.ixravik.featurelogin.fragments.ForgotUsernameCancelClickListener as NavigationClickListener
 import app.listeners.SendUsernameErrorAction
 import app.login.ForgotUsernameView
 import app.navbar.NoOpAction
@@ -38,7 +38,7 @@ class ForgotUsernameFragment : BaseFragment<ForgotUsernameBinding>() {
         viewModelFactory = component.viewModelFactoryProvider.get()
         navigator = component.navigatorProvider.get()
     }
-    private val viewModel : SendUsernameViewModel by viewModels {
+    val viewModel : SendUsernameViewModel by viewModels {
         viewModelFactory
     }
 
@@ -86,13 +86,13 @@ class ForgotUsernameFragment : BaseFragment<ForgotUsernameBinding>() {
             R.id.forgotUsernameFragment,
             "send_username_success_request",
             ForgotUsernameAction(this),
-            NoOpAction
+            NoOpAction.INSTANCE
         )
         registerForConfirmationCallback(
             R.id.forgotUsernameFragment,
             "send_username_error_request",
             SendUsernameErrorAction,
-            NoOpAction
+            NoOpAction.INSTANCE
         )
 
         viewModel.resultState.observe(viewLifecycleOwner, DispatchingObserver(2,this))

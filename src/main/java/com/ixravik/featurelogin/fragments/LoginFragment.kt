@@ -6,15 +6,15 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.account.SignInViewModel
 import app.base.BaseFragment
-import app.clicklisteners.DialogClickListener
-import app.clicklisteners.FormClickListener
+import com.ixravik.featurelogin.fragments.LoginCreateAccountClickListener as DialogClickListener
+import com.ixravik.featurelogin.fragments.LoginFormClickListener as FormClickListener
 import app.di5.AppComponent.LoginComponent
 import app.gardalio.SignInErrorObserver
 import app.createaccount.binding.ResetPasswordBinding
 import app.di3.ViewModelFactory
 import app.login.LoginDelegate
 import app.login.LoginView
-import app.navbar.EventObserver
+import com.ixravik.featurelogin.fragments.SignedInObserver as EventObserver
 import com.ixravik.ergdata.R
 import com.ixravik.featurelogin.di.LoginComponentProvider
 

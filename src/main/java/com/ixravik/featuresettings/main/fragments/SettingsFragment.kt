@@ -10,13 +10,13 @@ import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.navGraphViewModels
 import app.base.BaseFragment
-import app.clicklisteners.DialogClickListener
+import com.ixravik.featuresettings.main.fragments.ProfilePhotoClickListener as DialogClickListener
 import com.ixravik.core.extensions.registerForConfirmationCallback
 import com.ixravik.ergdata.R
 import com.ixravik.featuresettings.main.di.SettingsComponentProvider
-import app.gardalio.ObserverSwitch
+import com.ixravik.featuresettings.main.fragments.ProfileImageObserver as ObserverSwitch
 import app.databinding3.GaltaVanSettingsBinding2
-import app.handlers.ObserverDispatcher
+import com.ixravik.featuresettings.main.fragments.AuthStateRefreshObserver as ObserverDispatcher
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ class SettingsFragment : BaseFragment<GaltaVanSettingsBinding2>() {
      * Scoped to the nav_graph_profile_settings back stack entry, so
      * SettingsAdditionalPreferencesFragment gets the same instance.
      */
-    private val viewModel: SettingsProfileViewModel by navGraphViewModels(R.id.nav_graph_profile_settings) {
+    val viewModel: SettingsProfileViewModel by navGraphViewModels(R.id.nav_graph_profile_settings) {
         viewModelFactory
     }
 
@@ -61,7 +61,7 @@ class SettingsFragment : BaseFragment<GaltaVanSettingsBinding2>() {
                 // below is shown and nothing is saved.
                 val file = data?.data?.path?.let { File(it) }
                 if (file != null) {
-                    viewModel.saveProfilePhotoUseCase.execute(
+                    viewModel.saveProfilePhotoUseCase.launch(
                         viewModel.viewModelScope,
                         file,
                         LoadingStateObserver(viewModel)
@@ -89,7 +89,7 @@ class SettingsFragment : BaseFragment<GaltaVanSettingsBinding2>() {
         // The application must implement SettingsComponentProvider.
         val parentComponent =
             (requireActivity().application as SettingsComponentProvider)
-                .bind(this)
+                .bind(this) as app.di5.AppComponent.PresenterComponent
         navigator = parentComponent.settingsNavigatorProvider.get()
         viewModelFactory = parentComponent.viewModelFactoryProvider.get()
     }
@@ -111,13 +111,13 @@ class SettingsFragment : BaseFragment<GaltaVanSettingsBinding2>() {
         }
         binding.metersCue.setOnClickListener(DialogClickListener(3, this))
         // The header separator is visible only in landscape.
-        binding.headerSeparator.visibility = getShowCalConstraintStyle()
+        binding.caloriesCue.visibility = getShowCalConstraintStyle()
 
         binding
             .workoutSummaryCue
             .setOnLongClickListener(SettingsLongClickListener(this))
 
-        registerForConfirmationCallback(this, R.id.settingsFragment, "settings_error", NegativeViolationListener, NoOpAction)
+        registerForConfirmationCallback(R.id.settingsFragment, "settings_error", NegativeViolationListener, NoOpAction.INSTANCE)
 
         // Both observers use the view lifecycle, so a recreated view does not receive duplicate
         // callbacks.

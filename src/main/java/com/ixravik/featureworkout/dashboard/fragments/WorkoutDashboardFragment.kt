@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseFragment
+import app.base.BaseFragment
 import app.callback.Listener
 import com.ixravik.ergdata.R
-import com.ixravik.featureworkout.dashboard.di.WorkoutComponentProvider
+import ui.workers.FragmentComponentFactory as WorkoutComponentProvider
 import com.google.android.material.tabs.TabLayoutMediator
 import dashboard.DashboardViewModel
 import app.ui.binding.WorkoutDashboardBindingBase
@@ -25,11 +25,19 @@ import app.dashboard.OnboardingCheckCoroutine
 import onboarding.OnboardingHost
 import onboarding.OnboardingHostImpl
 import onboarding.OnboardingViewModel
+import onboarding.OnboardingState
+import app.dashboard.FirmwareBadgeObserver
+import app.dashboard.JustRowClickListener
+import app.dashboard.JustRowEditorObserver
+import app.dashboard.OnboardingStepObserver
+import app.dashboard.PmConnectButtonObserver
+import com.ixravik.domain.models.wrappers.Resource
+import ui.hideView
 
 class WorkoutDashboardFragment : BaseFragment<WorkoutDashboardBindingBase>(), Listener {
 
 
-    override val layoutResId: Int = R.layout.fragment_workout_dashboard
+    override val layoutId: Int = R.layout.fragment_workout_dashboard
 
     private lateinit var workoutDependencies: WorkoutNavigator
 
@@ -145,5 +153,35 @@ class WorkoutDashboardFragment : BaseFragment<WorkoutDashboardBindingBase>(), Li
             getDashboardViewModel().sessionTrigger.value = Unit
         }
     }
+
+    // The callbacks onViewCreated passes by reference: each runs the dashboard's case taken out
+    // of the shared listener and observer classes (app/dashboard, app/observers).
+
+    private fun onClickDevices(view: View) = JustRowClickListener(this).onClick(view)
+
+    private fun onDataReceived(resource: Any?) = JustRowEditorObserver(this).onChanged(resource)
+
+    private fun onLinkReceived(model: Any?) = PmConnectButtonObserver(this).onChanged(model)
+
+    private fun onFirmwareProgress(status: Any?) = FirmwareBadgeObserver(this).onChanged(status)
+
+    // Inferred from callers: the step observer takes the OnboardingState a Success carries.
+    private fun onStepNumberReceived(resource: Resource<OnboardingState>?) {
+        (resource as? Resource.Success<OnboardingState>)?.data?.let(OnboardingStepObserver(this)::onChanged)
+    }
+
+    /** The dashboard view model (shared within nav_graph_workout). */
+    val viewModel: DashboardViewModel get() = dashboardViewModel
+
+    /** The workout navigator from the fragment component. */
+    fun getNavigator(): WorkoutNavigator = workoutDependencies
+
+    /** The onboarding host, for the Java step observer (getOnboardingNavigator above is internal). */
+    @JvmName("getOnboardingNavigator")
+    fun onboardingHost(): OnboardingHost = onboardingNavigator
+
+    internal fun getOnboardingViewModel() = onboardingViewModel
+
+    fun applyOnboardingElevation() = applyElevation()
 
 }

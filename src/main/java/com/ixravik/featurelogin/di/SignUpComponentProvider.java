@@ -1,0 +1,12 @@
+package com.ixravik.featurelogin.di;
+
+import androidx.fragment.app.Fragment;
+
+import app.di5.AppComponent;
+
+/**
+ * Builds the sign-up screen's component for the given fragment. The application implements it by delegating to FeatureComponent.
+ */
+public interface SignUpComponentProvider {
+    AppComponent.SignUpComponent createSignUpComponent(Fragment fragment);
+}
