@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import app.base.BaseFragment
 import com.ixravik.ergdata.R
 import app.ui.binding.ItemListBinding
-import branodor.WorkoutComponentProvider
+import ui.workers.FragmentComponentFactory as WorkoutComponentProvider
 import workout.navigation.WorkoutNavigator
 import app.di3.ViewModelFactory
 import workoutlist.WorkoutListAdapter
@@ -30,12 +30,12 @@ class EvriRenFragment : BaseFragment<ItemListBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        val component = (requireActivity().application as WorkoutComponentProvider).createFragmentComponent(requireContext())
+        val component = (requireActivity().application as WorkoutComponentProvider).createFragmentComponent(this)
         viewModelFactory = component.viewModelFactoryProvider.get()
-        navigator = component.workoutNavigator()
+        navigator = component.workoutDependencies()
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_recent_workouts
+    override val layoutId: Int = R.layout.fragment_recent_workouts
 
     /**
      * The adapter lives as long as the fragment and outlasts the view, so it is detached from the
@@ -48,10 +48,10 @@ class EvriRenFragment : BaseFragment<ItemListBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.item = viewModel
+        binding.setItem(viewModel)
         binding.listView.adapter = adapter
 
-        viewModel.durationFlow.observe(viewLifecycleOwner) {
+        viewModel.evriRen.observe(viewLifecycleOwner) {
 
         }
     }

@@ -26,8 +26,8 @@ public final class WorkoutClickAdapter extends FunctionReferenceImpl implements 
     public final Object invoke(Object obj) {
         Workout workout = (Workout) obj;
         Intrinsics.checkNotNullParameter(workout, "p0");
-        EvriRenFragment evriRenFragment = (EvriRenFragment) this.w;
-        int i = EvriRenFragment.stableFlags;
+        EvriRenFragment evriRenFragment = (EvriRenFragment) this.receiver;
+        int i = EvriRenFragment.INITIAL_STATE;
         evriRenFragment.getClass();
         WorkoutType workoutType = workout.getWorkoutType();
         // Each workout type opens its own editor screen
@@ -63,7 +63,7 @@ public final class WorkoutClickAdapter extends FunctionReferenceImpl implements 
                 break;
             // Any other workout type throws instead of being silently ignored.
             default:
-                throw new yq.h_2();
+                throw new kotlin.NotImplementedError();
         }
         return Unit.INSTANCE;
     }

@@ -3,30 +3,30 @@ package firmwareupdate
 import com.ixravik.domain.models.firmware.FirmwareUpdateInfo
 import com.ixravik.domain.models.firmware.FirmwareUpdateRegistryInfo
 import com.ixravik.domain.models.firmware.UpdateProcessStatus
-import app.usecases.MonitorThresholds
 import errors.UnsupportedMonitorException
+import util.NumberUtils
 import logging.Logger2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 internal suspend fun FlowCollector<UpdateProcessStatus>.startFirmwareUpdate(
-    firmwareUpdateUseCase: FirmwareUpdateUseCaseDeps,
+    firmwareUpdateUseCase: FirmwareUpdateUseCase,
     firmwareUpdateInfo: FirmwareUpdateInfo,
 ) {
     val monitor = firmwareUpdateInfo.monitor
     val version = firmwareUpdateInfo.firmwareVersion
     // Checked before any emission, so firmware below the threshold fails before the collector sees
     // DownloadingFirmware.
-    if (!MonitorThresholds.isAboveThreshold(monitor, version)) {
+    if (!firmwareUpdateUseCase.checkMinVersionUseCase.isAboveThreshold(monitor, version)) {
         throw UnsupportedMonitorException(monitor.name)
     }
     val newVersion = firmwareUpdateInfo.updateFirmwareVersion
     val versionHeader = UpdateProcessStatus.VersionInfo(
-        fromVersion = version,
-        toVersion = newVersion,
-        monitorId = monitor.displayName,
-        monitorType = monitor.monitorCode,
-        monitorMinMaxVersion = monitor.minVersion to monitor.maxVersion,
+        oldVersion = version,
+        newVersion = newVersion,
+        monitorName = monitor.displayName,
+        monitorCode = monitor.monitorCode,
+        firmwareRange = monitor.minVersion to monitor.maxVersion,
     )
     emit(UpdateProcessStatus.DownloadingFirmware(versionHeader))
     // Hardware type code for the bundle file name: monitors at ordinals 5, 6 and 7 use 3, all others 1
@@ -34,16 +34,16 @@ internal suspend fun FlowCollector<UpdateProcessStatus>.startFirmwareUpdate(
     // The version is split into whole and fractional parts, each zero-padded to three digits:
     // 32.25 gives R032B250.
     val registryInfo = FirmwareUpdateRegistryInfo(
-        bundleName = String.format(
+        filename = String.format(
             "%s_%s_pub_secure_R%03dB%03d",
             monitor.displayName,
-            hwDigit.toString(),
-            (newVersion / 1f).toInt(),
-            (newVersion % 1f * 1000).toInt(),
+            androidx.activity.result.e_2.a(hwDigit),
+            NumberUtils.floatToInt(newVersion / 1f),
+            NumberUtils.floatToInt(newVersion % 1f * 1000),
         ),
         deviceId = firmwareUpdateInfo.deviceId,
     )
-    val bundlePath = firmwareUpdateUseCase.updateStateRepository.run(registryInfo.bundleName)
+    val bundlePath = firmwareUpdateUseCase.updateStateRepository.run(registryInfo.filename)
     Logger2.log("Downloading archive from $bundlePath")
     emit(UpdateProcessStatus.ValidatingFirmware)
     val updateFlow = doFirmwareUpdate(

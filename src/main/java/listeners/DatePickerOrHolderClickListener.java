@@ -42,35 +42,6 @@ public final class DatePickerOrHolderClickListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         switch (this.caseId) {
-            case 0:
-                WorkoutDataBinding binding = (WorkoutDataBinding) this.field;
-                EditProfileFragment fragment = (EditProfileFragment) this.secondField;
-                int defaultValue = EditProfileFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(binding, "$this_initOnClickListeners");
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Calendar date = Calendar.getInstance();
-                // Defaults the picker to 1 January 2000 when no birth date is known. Calendar
-                // months are zero-based, so 0 is January.
-                date.set(2000, 0, 1);
-                ProfileEditViewModel viewModel = binding.viewModel;
-                // A null view model, LiveData or stored date keeps the default.
-                if (viewModel != null) {
-                    LiveData dateOfBirthLive = viewModel.dateOfBirthLive;
-                    if (dateOfBirthLive != null) {
-                        Date birthDate = (Date) dateOfBirthLive.getValue();
-                        if (birthDate != null) {
-                            date.setTime(birthDate);
-                        }
-                    }
-                }
-                // Arguments 2 and 5 are Calendar.MONTH and Calendar.DAY_OF_MONTH. The chosen date
-                // goes to the fragment's eventHandler.
-                DatePickerDialog device = new DatePickerDialog(fragment.o0(), R.style.DatePickerTheme, fragment.eventHandler, date.get(Calendar.YEAR), date.get(2), date.get(5));
-                // Caps the selectable date at the current moment, so no future birth date can be
-                // picked.
-                device.getDatePicker().setMaxDate(Calendar.getInstance().getTime().getTime());
-                device.show();
-                return;
             default:
                 IntervalListAdapter.IntervalViewHolder holder = (IntervalListAdapter.IntervalViewHolder) this.secondField;
                 IntervalListAdapter adapter = (IntervalListAdapter) this.field;

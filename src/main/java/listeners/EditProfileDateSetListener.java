@@ -22,6 +22,6 @@ public final class EditProfileDateSetListener implements DatePickerDialog.OnDate
         EditProfileFragment profileFragment = this.fragment;
         int defaultValue = EditProfileFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-        profileFragment.getViewModel().dateOfBirth.j(new GregorianCalendar(year, monthOfYear, dayOfMonth).getTime());
+        profileFragment.getViewModel().dateOfBirth.setValue(new GregorianCalendar(year, monthOfYear, dayOfMonth).getTime());
     }
 }

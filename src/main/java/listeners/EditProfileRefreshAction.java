@@ -14,7 +14,7 @@ import workout.fragment.WorkoutFragmentHost;
  * Function0 that navigates back from the edit profile screen. The fragment's navigator must be a
  * WorkoutFragmentHost or the cast throws.
  */
-public final class EditProfileRefreshAction extends Lambda implements Function0 {
+public final class EditProfileRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final EditProfileFragment fragment;
 
     public EditProfileRefreshAction(EditProfileFragment editProfileFragment) {
@@ -23,7 +23,7 @@ public final class EditProfileRefreshAction extends Lambda implements Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ((WorkoutFragmentHost) this.fragment.getNavigator()).navigateBack();
         return Unit.INSTANCE;
     }

@@ -54,17 +54,6 @@ public final class SwitchClickListener implements View.OnClickListener {
         // Any caseId other than 0 to 3 falls to the default branch, which expects a
         // LargeAldeRexFragment.
         switch (this.caseId) {
-            case 0:
-                WorkoutDataBinding binding = (WorkoutDataBinding) this.field;
-                int defaultValue = EditProfileFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(binding, "$this_initOnClickListeners");
-                ProfileEditViewModel profileEditViewModel = binding.viewModel;
-                // A binding without a view model ignores the click silently.
-                if (profileEditViewModel != null) {
-                    profileEditViewModel.submit();
-                    return;
-                }
-                return;
             case 1:
                 SettingsGaltaVanFragment settingsFragment = (SettingsGaltaVanFragment) this.field;
                 int defaultFlag2 = SettingsGaltaVanFragment.DEFAULT_FLAG;

@@ -11,13 +11,10 @@ import app.ui.base.FormBindingFragment;
 import app.ui.panes.MediumAldeRexFragment;
 
 import com.ixravik.domain.models.workout.WorkoutCellPosition;
-import com.ixravik.featuresettings.connections.fragments.AppConnectionsFragment;
-import com.ixravik.featuresettings.workout.fragments.SettingsWorkoutFragment;
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalFragment;
 
 import fragments.BaseFragment;
 
-import navigation2.SettingsNavigator;
 
 import workout.config.DataConfigPresenter;
 import workout.config.WorkoutNavigator;
@@ -34,38 +31,6 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
         // Any kind other than 0 to 4 falls to the default branch, which expects a
         // MediumAldeRexFragment.
         switch(this.kind) {
-            case 0:
-                {
-                    AppConnectionsFragment fragment = (AppConnectionsFragment) owner;
-                    int initTrigger = AppConnectionsFragment.initTrigger;
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    AppNavigator appNavigator = fragment.navigator;
-                    // A click before navigator is assigned does not navigate. The throw null below
-                    // raises a NullPointerException if it is reached.
-                    if (appNavigator != null) {
-                        appNavigator.navigateBack();
-                        return;
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
-                        throw null;
-                    }
-                }
-            case 1:
-                {
-                    SettingsWorkoutFragment fragment = (SettingsWorkoutFragment) owner;
-                    int initTrigger = SettingsWorkoutFragment.initTrigger;
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    SettingsNavigator settingsNavigator = fragment.workoutSettings;
-                    // This follows the same unassigned-navigator rule as kind 0, using
-                    // workoutSettings instead.
-                    if (settingsNavigator != null) {
-                        settingsNavigator.navigateBack();
-                        return;
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
-                        throw null;
-                    }
-                }
             case 2:
                 {
                     FormBindingFragment fragment = (FormBindingFragment) owner;

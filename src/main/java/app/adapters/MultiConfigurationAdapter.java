@@ -16,7 +16,7 @@ import app.databinding5.TextCellBinding;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 import v3.o0_2;
 import v3.t_2;
@@ -48,7 +48,7 @@ public final class MultiConfigurationAdapter extends WorkoutConfigurationAdapter
         @Override
         public final int b(Object obj) {
             String key = (String) obj;
-            Intrinsics.checkNotNullParameter(key, "key");
+            j_2.f(key, "key");
             // Returns -1 for a key that is not in the current list.
             return this.adapter.resolveItemId(key);
         }
@@ -59,7 +59,7 @@ public final class MultiConfigurationAdapter extends WorkoutConfigurationAdapter
 
         public MultiConfigurationViewHolder(TextCellBinding textCellBinding) {
             super(textCellBinding);
-            Intrinsics.checkNotNullParameter(MultiConfigurationAdapter.this, "this$0");
+            j_2.f(MultiConfigurationAdapter.this, "this$0");
             this.binding = textCellBinding;
         }
 
@@ -76,13 +76,13 @@ public final class MultiConfigurationAdapter extends WorkoutConfigurationAdapter
                 @Override
                 public final String b() {
                     Object obj = MultiConfigurationAdapter.this.c.f.get(MultiConfigurationViewHolder.this.c());
-                    Intrinsics.checkNotNullExpressionValue(obj, "currentList[adapterPosition]");
+                    j_2.e(obj, "currentList[adapterPosition]");
                     return ((WorkoutMetric) x_2.N((List) obj)).name();
                 }
 
                 @Override
                 public final boolean c(MotionEvent e) {
-                    Intrinsics.checkNotNullParameter(e, "e");
+                    j_2.f(e, "e");
                     return MultiConfigurationViewHolder.this.isTouchInside(e);
                 }
             };
@@ -90,7 +90,7 @@ public final class MultiConfigurationAdapter extends WorkoutConfigurationAdapter
     }
 
     public MultiConfigurationAdapter(UnitSystem unitSystem) {
-        Intrinsics.checkNotNullParameter(unitSystem, "unitSystem");
+        j_2.f(unitSystem, "unitSystem");
         this.unitSystem = unitSystem;
     }
 
@@ -101,7 +101,7 @@ public final class MultiConfigurationAdapter extends WorkoutConfigurationAdapter
         // Nothing is bound while selection is null.
         if (selection != null) {
             Object obj = this.c.f.get(i);
-            Intrinsics.checkNotNullExpressionValue(obj, "configurationCell");
+            j_2.e(obj, "configurationCell");
             List metricPair = (List) obj;
             // Selection is looked up by the same key and shown through setEnabled.
             boolean isSelected = selection.g(((WorkoutMetric) x_2.N(metricPair)).name());
@@ -110,7 +110,7 @@ public final class MultiConfigurationAdapter extends WorkoutConfigurationAdapter
             TextCellBinding textCellBinding = multiConfigurationViewHolder.binding;
             WorkoutMetric topMetric = (WorkoutMetric) metricPair.get(0);
             WorkoutMetric bottomMetric = (WorkoutMetric) metricPair.get(1);
-            Context context = textCellBinding.getRoot().getContext();
+            Context context = textCellBinding.e_4.getContext();
             textCellBinding.setLabel(context.getString(topMetric.titleRes));
             WorkoutMetric.DataFieldFormatter dataFieldFormatter = WorkoutMetric.descriptionResolver;
             textCellBinding.setValue(WorkoutMetric.DataFieldFormatter.format(context, topMetric, multiConfigurationAdapter.unitSystem));
@@ -122,24 +122,24 @@ public final class MultiConfigurationAdapter extends WorkoutConfigurationAdapter
 
     @Override
     public final RecyclerView.b0_2 i(RecyclerView parent, int i) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        j_2.f(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        TextCellBinding inflate = (TextCellBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.listitem_data_configuration_set, parent, false, null);
-        Intrinsics.checkNotNullExpressionValue(inflate,
+        TextCellBinding inflate = (TextCellBinding) ViewDataBinding.k(inflater, R.layout.listitem_data_configuration_set, parent, false, null);
+        j_2.e(inflate,
                 "inflate(\n            LayoutInflater.from(parent.context),\n            parent,\n            false\n        )");
         return new MultiConfigurationViewHolder(inflate);
     }
 
     @Override
     public final int resolveItemId(String s) {
-        Intrinsics.checkNotNullParameter(s, "key");
+        j_2.f(s, "key");
         Iterable<List<WorkoutMetric>> iterable = this.c.f;
-        Intrinsics.checkNotNullExpressionValue(iterable, "currentList");
+        j_2.e(iterable, "currentList");
         int i = 0;
         // This is a linear scan where the first match wins: with keys [A, B, B], B resolves to 1.
         for (List<WorkoutMetric> metricPair : iterable) {
-            Intrinsics.checkNotNullExpressionValue(metricPair, "it");
-            if (Intrinsics.areEqual(((WorkoutMetric) x_2.N(metricPair)).name(), s)) {
+            j_2.e(metricPair, "it");
+            if (j_2.b(((WorkoutMetric) x_2.N(metricPair)).name(), s)) {
                 return i;
             }
             i++;

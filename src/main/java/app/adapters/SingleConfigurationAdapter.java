@@ -14,7 +14,7 @@ import app.workout.config.WorkoutMetric;
 
 import app.databinding5.TitleValueBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 import v3.o0_2;
 import v3.t_2;
@@ -42,7 +42,7 @@ public final class SingleConfigurationAdapter extends WorkoutConfigurationAdapte
         @Override
         public final int b(Object obj) {
             String key = (String) obj;
-            Intrinsics.checkNotNullParameter(key, "key");
+            j_2.f(key, "key");
             // Returns -1 for a key that is not in the current list.
             return this.adapter.resolveItemId(key);
         }
@@ -53,7 +53,7 @@ public final class SingleConfigurationAdapter extends WorkoutConfigurationAdapte
 
         public SingleConfigurationViewHolder(TitleValueBinding binding) {
             super(binding);
-            Intrinsics.checkNotNullParameter(SingleConfigurationAdapter.this, "this$0");
+            j_2.f(SingleConfigurationAdapter.this, "this$0");
             this.binding = binding;
         }
 
@@ -73,7 +73,7 @@ public final class SingleConfigurationAdapter extends WorkoutConfigurationAdapte
 
                 @Override
                 public final boolean c(MotionEvent e) {
-                    Intrinsics.checkNotNullParameter(e, "e");
+                    j_2.f(e, "e");
                     return SingleConfigurationViewHolder.this.isTouchInside(e);
                 }
             };
@@ -81,7 +81,7 @@ public final class SingleConfigurationAdapter extends WorkoutConfigurationAdapte
     }
 
     public SingleConfigurationAdapter(UnitSystem unitSystem) {
-        Intrinsics.checkNotNullParameter(unitSystem, "unitSystem");
+        j_2.f(unitSystem, "unitSystem");
         this.unitSystem = unitSystem;
     }
 
@@ -96,10 +96,10 @@ public final class SingleConfigurationAdapter extends WorkoutConfigurationAdapte
             SingleConfigurationViewHolder singleConfigurationViewHolder = (SingleConfigurationViewHolder) workoutConfigurationViewHolder;
             SingleConfigurationAdapter singleConfigurationAdapter = SingleConfigurationAdapter.this;
             TitleValueBinding titleValueBinding = singleConfigurationViewHolder.binding;
-            titleValueBinding.setLabelText(titleValueBinding.getRoot().getContext().getString(metric.titleRes));
+            titleValueBinding.setLabelText(titleValueBinding.e_4.getContext().getString(metric.titleRes));
             WorkoutMetric.DataFieldFormatter dataFieldFormatter = WorkoutMetric.descriptionResolver;
-            Context context = titleValueBinding.getRoot().getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "root.context");
+            Context context = titleValueBinding.e_4.getContext();
+            j_2.e(context, "root.context");
             titleValueBinding.setValueText(WorkoutMetric.DataFieldFormatter.format(context, metric, singleConfigurationAdapter.unitSystem));
             // Selection drives setSelected here, whereas the multi adapter uses setEnabled.
             titleValueBinding.setSelected(isSelected);
@@ -108,23 +108,23 @@ public final class SingleConfigurationAdapter extends WorkoutConfigurationAdapte
 
     @Override
     public final RecyclerView.b0_2 i(RecyclerView parent, int i) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        j_2.f(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        TitleValueBinding inflate = (TitleValueBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.listitem_data_configuration_single, parent, false, null);
-        Intrinsics.checkNotNullExpressionValue(inflate,
+        TitleValueBinding inflate = (TitleValueBinding) ViewDataBinding.k(inflater, R.layout.listitem_data_configuration_single, parent, false, null);
+        j_2.e(inflate,
                 "inflate(\n            LayoutInflater.from(parent.context),\n            parent,\n            false\n        )");
         return new SingleConfigurationViewHolder(inflate);
     }
 
     @Override
     public final int resolveItemId(String s) {
-        Intrinsics.checkNotNullParameter(s, "key");
+        j_2.f(s, "key");
         Iterable<WorkoutMetric> iterable = this.c.f;
-        Intrinsics.checkNotNullExpressionValue(iterable, "currentList");
+        j_2.e(iterable, "currentList");
         int i = 0;
         // This is a linear scan, so with duplicate names the first index wins.
         for (WorkoutMetric metric : iterable) {
-            if (Intrinsics.areEqual(metric.name(), s)) {
+            if (j_2.b(metric.name(), s)) {
                 return i;
             }
             i++;

@@ -295,8 +295,29 @@ public final class BindingAdapters {
         view.setText(text != null ? text : fallback);
     }
 
+    // Landscape workout device card: the device name with a flag the layout sets to true.
+    // Inferred from callers: the flag's effect isn't shown by any caller, so only the text is set
+    // (as setText with no fallback, which the portrait card uses).
+    public static void setLabelText(TextView view, String text, Boolean flag) {
+        view.setText(text);
+    }
+
     // Logbook row: the result text of a workout; null results clear the text.
     public static void setResults(TextView view, com.ixravik.domain.models.workout.data.PrileTec results) {
         view.setText(results == null ? null : app.throttle.WorkoutUtilsKt.describeResults(results));
+    }
+
+    // The compiler's switch-map table for the bindings' switches over HeartRateZone: case n is
+    // zone n.
+    public static final class SwitchMaps {
+        public static final int[] $SwitchMap$com$concept2$domain$models$workout$enums$HeartRateZone =
+                new int[com.ixravik.domain.models.workout.enums.HeartRateZone.values().length];
+
+        static {
+            for (com.ixravik.domain.models.workout.enums.HeartRateZone zone
+                    : com.ixravik.domain.models.workout.enums.HeartRateZone.values()) {
+                $SwitchMap$com$concept2$domain$models$workout$enums$HeartRateZone[zone.ordinal()] = zone.getZoneNumber();
+            }
+        }
     }
 }

@@ -15,7 +15,6 @@ import app.workout.save.WodViewModel;
 
 import com.ixravik.core.webview.WebViewFragment;
 import com.ixravik.featureconnectpm.fragments.DeviceDetailsFragment;
-import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment;
 
 import app.ui2.y2_2;
 
@@ -48,17 +47,6 @@ public final class ClickHandler implements View.OnClickListener {
                     // The click hands off a coroutine built with a null continuation; onClick
                     // returns without a result from it.
                     y2_2.y(e_2.l(viewModel), null, 0, new DeviceDetailsClickCoroutine(viewModel, null), 3);
-                    return;
-                }
-            case 2:
-                {
-                    SettingsGaltaVanFragment fragment = (SettingsGaltaVanFragment) this.target;
-                    GaltaVanViewModel viewModel = fragment.getViewModel();
-                    Boolean enabled = (Boolean) viewModel.galtaVanEnabled.d();
-                    // A missing value counts as disabled, so a tap with no stored value turns
-                    // audio guidance on.
-                    boolean booleanValue = enabled == null ? Boolean.FALSE : enabled;
-                    viewModel.settingsStore.setGaltaVanEnabled(!booleanValue);
                     return;
                 }
             case 3:

@@ -11,7 +11,6 @@ import com.ixravik.domain.models.workout.Workout
 import com.ixravik.domain.models.workout.WorkoutCellPosition
 import com.ixravik.domain.models.workout.enums.WorkoutType
 import com.ixravik.featuresettings.quadevex.fragments.QuadeVexListFragment
-import com.ixravik.featureworkout.dashboard.fragments.WorkoutDashboardFragment
 import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
 import kotlinx.coroutines.launch
 

@@ -9,7 +9,6 @@ import com.ixravik.domain.models.SolriToConnectivityModel
 import com.ixravik.domain.models.workout.SoldeTo
 import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.featureconnectpm.fragments.DevicesFragment
-import com.ixravik.featureworkout.dashboard.fragments.WorkoutDashboardFragment
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalFragment
 
 /**

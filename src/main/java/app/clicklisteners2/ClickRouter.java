@@ -43,12 +43,6 @@ public final class ClickRouter implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(deviceDetailsFragment, "this$0");
                 deviceDetailsFragment.getPresenter().onBackPressed();
                 return;
-            case 3:
-                EditProfileFragment editProfileFragment = (EditProfileFragment) this.target;
-                int i4 = EditProfileFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
-                ((WorkoutFragmentHost) editProfileFragment.getNavigator()).onBackPressed();
-                return;
             case 4:
                 WorkoutForceCurveFragment workoutForceCurveFragment = (WorkoutForceCurveFragment) this.target;
                 int i5 = WorkoutForceCurveFragment.INITIAL_VALUE;

@@ -10,7 +10,6 @@ import app.jalmelin.JalmeLinFragment;
 
 import com.ixravik.domain.models.analytics.AnalyticsEvent;
 import com.ixravik.featureconnectpm.fragments.GardaLioDialogFragment;
-import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment;
 import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 
 /**
@@ -41,16 +40,6 @@ public final class ConnectionHelpClickListener implements View.OnClickListener {
                 // re-enables it.
                 view.setEnabled(false);
                 workoutOnboardingDialog.completeOnboarding();
-                return;
-            case 2:
-                SettingsGaltaVanFragment settingsGaltaVanFragment = (SettingsGaltaVanFragment) this.fragment;
-                GaltaVanViewModel viewModel = settingsGaltaVanFragment.getViewModel();
-                Boolean bool = (Boolean) viewModel.countdownEnabled.d();
-                // An unset value counts as off, so the first tap turns the countdown on.
-                if (bool == null) {
-                    bool = Boolean.FALSE;
-                }
-                viewModel.preferences.setCountdownEnabled(!bool.booleanValue());
                 return;
             case 3:
                 JalmeLinFragment jalmeLinFragment = (JalmeLinFragment) this.fragment;

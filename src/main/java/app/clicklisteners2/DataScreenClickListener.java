@@ -22,7 +22,6 @@ import com.ixravik.domain.models.workout.enums.WorkoutConfigurationRowType;
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.featureconnectpm.fragments.GardaLioDialogFragment;
 import com.ixravik.featurelake.fragments.ZenroNorFragment;
-import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment;
 import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 import com.ixravik.featureworkoutscreens.fragments.data.DataScreenConfigurationDialogFragment;
 
@@ -73,18 +72,6 @@ public final class DataScreenClickListener implements View.OnClickListener {
                 // re-enables it.
                 view.setEnabled(false);
                 welcomeOnboardingDialog.getViewModel().next();
-                return;
-            case 3:
-                SettingsGaltaVanFragment settingsGaltaVanFragment = (SettingsGaltaVanFragment) this.fragment;
-                GaltaVanViewModel audioViewModel = settingsGaltaVanFragment.getViewModel();
-                Boolean bool = (Boolean) audioViewModel.guidanceEnabled.d();
-                // An unset value counts as off, so the first tap turns guidance on; the tracked
-                // event carries the value just written.
-                boolean enabled = bool == null ? Boolean.FALSE : bool;
-                SettingsStore preferences = audioViewModel.preferences;
-                boolean newValue = !enabled;
-                preferences.setGaltaVanEnabled(newValue);
-                audioViewModel.analyticsHelper.track(new AnalyticsEvent.Settings.GaltaVanState(newValue));
                 return;
             case 4:
                 WorkoutFixedIntervalFragment workoutFixedIntervalFragment = (WorkoutFixedIntervalFragment) this.fragment;

@@ -17,7 +17,6 @@ import com.ixravik.domain.models.workout.data.PrileTec
 import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.featureconnectpm.fragments.DevicesFragment
 import com.ixravik.featurelogin.fragments.ForgotUsernameFragment
-import com.ixravik.featureworkout.dashboard.fragments.WorkoutDashboardFragment
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalFragment
 import heartratezone.SingleWorkoutViewModel
 import kotlinx.coroutines.launch

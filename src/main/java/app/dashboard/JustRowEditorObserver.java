@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The dashboard's session result (case 2 of app.clicklisteners2.FragmentResultObserver): a started
- * Just Row workout opens the workout editor.
+ * Just Row workout opens the workout screens.
  */
 public final class JustRowEditorObserver implements Observer {
     public final Object target;
@@ -35,8 +35,9 @@ public final class JustRowEditorObserver implements Observer {
                 WorkoutNavigator workoutNavigator = workoutDashboardFragment.getNavigator();
                 if (workoutNavigator != null) {
                     // The editor opens with no workout and the JUST_ROW origin.
-                    // Inferred from callers: openWorkoutEditor is WorkoutNavigator.editWorkout.
-                    workoutNavigator.editWorkout(null, WorkoutOrigin.JUST_ROW);
+                    // openWorkoutEditor is WorkoutNavigator.openWorkout (the workout screens), as in
+                    // fragment.callbacks.FragmentObserverDispatcher's WOD case.
+                    workoutNavigator.openWorkout(null, WorkoutOrigin.JUST_ROW);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("navigator");

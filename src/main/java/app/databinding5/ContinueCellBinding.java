@@ -26,6 +26,16 @@ public final class ContinueCellBinding extends ValueCellBinding implements Click
     public long dirtyFlags = -1L;
     public final Button continueButton;
     public final ClickListener continueButton1;
+    // The views and values under the names this class reads: labelText and valueText are the
+    // base's titleText and subtitleText (the super call passes them in that order).
+    public final AppCompatTextView labelText;
+    public final AppCompatTextView valueText;
+    private Boolean visible;
+    private Boolean checked;
+    private WorkoutCell status;
+    private Boolean enabled;
+    private String label;
+    private Function0<kotlin.Unit> retryAction;
 
     public ContinueCellBinding(DataBindingComponent bindingComponent, View root) {
         // Five binding slots. The casts below read indexes 0 to 4 and must match the layout's
@@ -38,6 +48,8 @@ public final class ContinueCellBinding extends ValueCellBinding implements Click
                 (ImageView) bindings[1],
                 (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[3]);
+        this.labelText = this.titleText;
+        this.valueText = this.subtitleText;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.continueButton = (Button) bindings[2];
         this.continueButton.setTag(null);

@@ -17,7 +17,6 @@ import app.binding2.BindingAdapters;
 import app.workout.config.WorkoutCell;
 import app.workout.config.WorkoutScreenWeights;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import variables.BindingVariable;
 
 import com.ixravik.domain.models.workout.enums.HeartRateZone;
 import com.ixravik.ergdata.R;
@@ -124,11 +123,11 @@ public final class HeartRateItemBinding extends ResultItemBinding {
             // A null summary binds as an empty cell. The title is visible with no text, and the
             // icon, zone and range views are hidden. The subtitle reads "0".
             if (workoutCell != null) {
-                targetZone = workoutCell.targetZone;
-                targetRange = workoutCell.targetRange;
+                targetZone = workoutCell.targetHeartRateZone;
+                targetRange = workoutCell.targetStrokeRateValue;
                 heartRateZone = workoutCell.heartRateZone;
-                value = workoutCell.value;
-                label = workoutCell.label;
+                value = workoutCell.mainValue;
+                label = workoutCell.mainLabel;
             } else {
                 value = null;
                 label = null;
@@ -149,7 +148,7 @@ public final class HeartRateItemBinding extends ResultItemBinding {
                 dirty |= valueMissing ? 512L : 256L;
             }
             // The colour is resolved on every summary change, even when a zone hides the title.
-            titleColor = ViewDataBinding.h(this.titleView, zoneVisible ? R.color.bermudaGrey : R.color.colorPrimaryDark);
+            titleColor = ViewDataBinding.getColorFromResource(this.titleView, zoneVisible ? R.color.bermudaGrey : R.color.colorPrimaryDark);
         } else {
             titleColor = 0;
             value = null;

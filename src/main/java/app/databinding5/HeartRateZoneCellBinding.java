@@ -25,9 +25,9 @@ import com.ixravik.domain.models.workout.enums.HeartRateZone;
 import com.ixravik.ergdata.R;
 import app.workout.config.WorkoutCell;
 import app.workout.config.WorkoutScreenWeights;
-import heartrate.HeartRateZones;
+import app.util3.AppUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import tuples.IntPair;
+import kotlin.Pair;
 import app.binding2.BindingAdapters;
 
 /**
@@ -91,9 +91,9 @@ public final class HeartRateZoneCellBinding extends OutputCellBinding2 {
 		}
 
 		// Data fields
-		WorkoutScreenWeights style = this.style;
-		Boolean highlighted = this.highlighted;
-		WorkoutCell dataItem = this.dataItem;
+		WorkoutScreenWeights style = this.mStyle;
+		Boolean highlighted = this.mHighlighted;
+		WorkoutCell dataItem = this.mDataItem;
 
 		// Style fields
 		int styleBottomSpaceWeight;
@@ -244,11 +244,11 @@ public final class HeartRateZoneCellBinding extends OutputCellBinding2 {
 					HeartRateZone zone = dataItem.targetHeartRateZone;
 					// Range ends are cast to int, which truncates; for example, 119.7 becomes 119.
 					// A start of 120 and an end of 140 yields "120 - 140".
-					IntPair zoneRange = HeartRateZones.zoneRange(zone, dataItemMaxUserHeartRate);
-					int zoneStart = (int) ((Number) zoneRange.first).doubleValue();
-					int zoneEnd = (int) ((Number) zoneRange.second).doubleValue();
+					Pair zoneRange = AppUtils.zoneRange(zone, dataItemMaxUserHeartRate);
+					int zoneStart = (int) ((Number) zoneRange.getFirst()).doubleValue();
+					int zoneEnd = (int) ((Number) zoneRange.getSecond()).doubleValue();
 					// The highest zone is shown as an open range
-					zoneLabelView.setText(zone == HeartRateZone.Zone5 ? Intrinsics.stringPlus(Integer.valueOf(zoneStart), "> ") : zoneStart + " - " + zoneEnd);
+					zoneLabelView.setText(zone == HeartRateZone.Zone5 ? zoneStart + "> " : zoneStart + " - " + zoneEnd);
 				}
 			}
 
@@ -322,7 +322,7 @@ public final class HeartRateZoneCellBinding extends OutputCellBinding2 {
 
 	@Override
 	public final void setStyle(@Nullable WorkoutScreenWeights Style) {
-		this.style = Style;
+		this.mStyle = Style;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -331,7 +331,7 @@ public final class HeartRateZoneCellBinding extends OutputCellBinding2 {
 	}
 	@Override
 	public final void setHighlighted(@Nullable Boolean Highlighted) {
-		this.highlighted = Highlighted;
+		this.mHighlighted = Highlighted;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -340,7 +340,7 @@ public final class HeartRateZoneCellBinding extends OutputCellBinding2 {
 	}
 	@Override
 	public final void setDataItem(@Nullable WorkoutCell DataItem) {
-		this.dataItem = DataItem;
+		this.mDataItem = DataItem;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import menu.ConfigHost;
-import app.workout.pacer.AldeRexRootViewModel2;
+import app.config.ConfigHost;
+import app.workout.pacer.AldeRexRootViewModel;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -33,7 +33,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
 
   public ConfigHost mMenuState;
 
-  public AldeRexRootViewModel2 mViewModel;
+  public AldeRexRootViewModel mViewModel;
 
   public MainDrawerBinding(Object _bindingComponent, View _root,
       ButtonBarBinding menuDrawerBinding, CircleIndicator pageIndicator,
@@ -52,5 +52,5 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
 
   public abstract void setMenuState(ConfigHost menuState);
 
-  public abstract void setViewModel(AldeRexRootViewModel2 viewModel);
+  public abstract void setViewModel(AldeRexRootViewModel viewModel);
 }

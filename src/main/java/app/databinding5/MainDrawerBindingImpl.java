@@ -13,11 +13,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.binding2.BindingAdapters;
 import app.databinding4.LoadingOverlayBindingBase;
-import app.workout.pacer.AldeRexRootViewModel2;
+import app.workout.pacer.AldeRexRootViewModel;
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.ergdata.R;
 import com.google.android.material.navigation.NavigationView;
-import menu.ConfigHost;
+import app.config.ConfigHost;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -145,14 +145,14 @@ public final class MainDrawerBindingImpl extends MainDrawerBinding {
   }
 
   @Override
-  public boolean v(of.b_2 variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // A non-null variable of another type throws ClassCastException.
-    setViewModel((AldeRexRootViewModel2) (Object) variable);
+    setViewModel((AldeRexRootViewModel) variable);
     return true;
   }
 
   @Override
-  public void setViewModel(AldeRexRootViewModel2 ViewModel) {
+  public void setViewModel(AldeRexRootViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
@@ -179,7 +179,7 @@ public final class MainDrawerBindingImpl extends MainDrawerBinding {
       mDirtyFlags = 0;
     }
     ConfigHost menuState = mMenuState;
-    AldeRexRootViewModel2 viewModel = mViewModel;
+    AldeRexRootViewModel viewModel = mViewModel;
 
     boolean androidLifecycleLiveDataSafeUnboxViewModelFinishFlowStatePublicFinishFlowStatePublicInternalPrivateResourceFinishFlowStateLoading = false;
 
@@ -188,7 +188,7 @@ public final class MainDrawerBindingImpl extends MainDrawerBinding {
     if ((dirtyFlags & 0x1aL) != 0) {
       LiveData viewModelFinishFlowStatePublic = null;
       if (viewModel != null) {
-        viewModelFinishFlowStatePublic = viewModel.finishFlowStatePublic;
+        viewModelFinishFlowStatePublic = viewModel.getFinishFlowStatePublic();
       }
 
       // With a null view model this passes null, dropping the previous observer for id 1.

@@ -62,8 +62,8 @@ public final class OutputBoxCellBindingImpl extends SingleIconBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    final WorkoutScreenWeights iconState = mIconState;
-    final WorkoutCell iconAction = mIconAction;
+    final WorkoutScreenWeights iconState = this.iconState;
+    final WorkoutCell iconAction = this.iconAction;
     HeartRateZone zone = null;
     // Each mask includes 0x8, so a full rebind refreshes both values. After only setIconState the
     // flags are 0x2, so stateDirty is 0x2 and actionDirty is 0.
@@ -110,7 +110,7 @@ public final class OutputBoxCellBindingImpl extends SingleIconBinding {
           break;
       }
       BindingAdapters.setVisible(this.iconView, iconActionAvailable);
-      this.includedLayout.setCell(iconAction);
+      this.includedLayout.setSummaryData(iconAction);
     }
     if (stateDirty != 0L) {
       this.includedLayout.setProperty(iconState);
@@ -172,7 +172,7 @@ public final class OutputBoxCellBindingImpl extends SingleIconBinding {
 
   @Override
   public final void setIconState(@Nullable WorkoutScreenWeights IconState) {
-    this.mIconState = IconState;
+    this.iconState = IconState;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -182,7 +182,7 @@ public final class OutputBoxCellBindingImpl extends SingleIconBinding {
 
   @Override
   public final void setIconAction(@Nullable WorkoutCell IconAction) {
-    this.mIconAction = IconAction;
+    this.iconAction = IconAction;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ixravik.ergdata.R;
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.binding.ToolbarHeaderWidgetBinding;
 
 /**
  * Dirty bits: 0x1 is the continue cell, 0x2 the header cell and 0x20 invalidateAll. Every block in
@@ -59,7 +60,7 @@ public final class OutputFlipperBinding2 extends DurationTextCellBinding {
 
         int viewVisibility0 = 0;
         if ((dirtyFlags & 0x30) != 0) {
-            viewVisibility0 = ViewDataBinding.safeUnbox(null);
+            viewVisibility0 = ViewDataBinding.safeUnbox((Integer) null);
         }
 
         if ((dirtyFlags & 0x30) != 0) {
@@ -80,7 +81,7 @@ public final class OutputFlipperBinding2 extends DurationTextCellBinding {
 
         // This runs on every pass, after the continue cell's setters above.
         this.paramContinueCell.executePendingBindings();
-        this.paramHeaderCell.f();
+        this.paramHeaderCell.executePendingBindings();
     }
 
     @Override

@@ -12,10 +12,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixravik.ergdata.R;
 
 import callback.CallbackClickListener;
-import savemenu.ConfigHost;
+import app.config.ConfigHost;
 import app.base.SingleWorkoutBaseViewModel;
 
-public final class SaveWorkoutBinding extends LayoutEditTextRoundSplitUnitsBinding implements CallbackClickListener.Listener {
+public final class SaveWorkoutBinding extends ButtonBarBinding implements CallbackClickListener.Listener {
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags = -1L;
@@ -27,6 +27,13 @@ public final class SaveWorkoutBinding extends LayoutEditTextRoundSplitUnitsBindi
   public final CallbackClickListener thirdClickListener;
 
   public final CallbackClickListener fourthClickListener;
+
+  // The four buttons under the names this class reads; the super call passes them in the base's
+  // order (cancel, discard, save changes, save workout: the generated base lists them by name).
+  public final Button btnCancelChanges;
+  public final Button btnDiscardChanges;
+  public final Button btnSaveChanges;
+  public final Button btnSaveWorkout;
 
   static {
     // Slots 0 to 4 are the ScrollView and the four buttons, and slots 5 to 10 are these ids, hence
@@ -47,6 +54,10 @@ public final class SaveWorkoutBinding extends LayoutEditTextRoundSplitUnitsBindi
   private SaveWorkoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (Button) bindings[1], (Button) bindings[4], (Button) bindings[3], (Button) bindings[2]);
+    btnCancelChanges = firstButton;
+    btnDiscardChanges = secondButton;
+    btnSaveChanges = thirdButton;
+    btnSaveWorkout = fourthButton;
     btnSaveChanges.setTag(null);
     ((ScrollView) bindings[0]).setTag(null);
     btnDiscardChanges.setTag(null);
@@ -69,7 +80,7 @@ public final class SaveWorkoutBinding extends LayoutEditTextRoundSplitUnitsBindi
       case 3: {
         // localize variables for thread safety
         // viewModel
-        ConfigHost viewModel = this.viewModel;
+        ConfigHost viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -87,7 +98,7 @@ public final class SaveWorkoutBinding extends LayoutEditTextRoundSplitUnitsBindi
       case 4: {
         // localize variables for thread safety
         // viewModel
-        ConfigHost viewModel = this.viewModel;
+        ConfigHost viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -105,7 +116,7 @@ public final class SaveWorkoutBinding extends LayoutEditTextRoundSplitUnitsBindi
       case 1: {
         // localize variables for thread safety
         // viewModel
-        ConfigHost viewModel = this.viewModel;
+        ConfigHost viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -123,7 +134,7 @@ public final class SaveWorkoutBinding extends LayoutEditTextRoundSplitUnitsBindi
       case 2: {
         // localize variables for thread safety
         // viewModel
-        ConfigHost viewModel = this.viewModel;
+        ConfigHost viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -144,7 +155,7 @@ public final class SaveWorkoutBinding extends LayoutEditTextRoundSplitUnitsBindi
   @Override
   public final void setLabel(String newLabel) {
     // This sets 0x2, which the 0x6 mask picks up to update btnSaveChanges' text.
-    this.label = newLabel;
+    this.mLabel = newLabel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -156,7 +167,7 @@ public final class SaveWorkoutBinding extends LayoutEditTextRoundSplitUnitsBindi
   public final void setViewModel(ConfigHost newViewModel) {
     // This sets 0x1, which no executeBindings test reads. Clicks pick up the new viewModel
     // directly.
-    this.viewModel = newViewModel;
+    this.mViewModel = newViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -173,7 +184,7 @@ public final class SaveWorkoutBinding extends LayoutEditTextRoundSplitUnitsBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String label = this.label;
+    String label = this.mLabel;
 
     // 0x6 is label's 0x2 plus invalidateAll's 0x4, so either one updates the text.
     if ((dirtyFlags & 0x6L) != 0) {
@@ -214,7 +225,7 @@ public final class SaveWorkoutBinding extends LayoutEditTextRoundSplitUnitsBindi
     return false;
   }
   @Override
-  public final boolean v(SingleWorkoutBaseViewModel value) {
+  public final boolean setVariable(int variableId, Object value) {
     boolean variableSet = false;
     return variableSet;
   }

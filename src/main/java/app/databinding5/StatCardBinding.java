@@ -21,6 +21,10 @@ import com.ixravik.ergdata.R;
 public final class StatCardBinding extends SummaryCardBinding {
 
   public long mDirtyFlags = -1L;
+  // The two items executeBindings reads; this layout declares no setters for them, so they stay
+  // null.
+  public Object mRightItem;
+  public Object mLeftItem;
 
   public StatCardBinding(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
@@ -34,7 +38,7 @@ public final class StatCardBinding extends SummaryCardBinding {
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
     this.valueView.setTag(null);
-    this.cardView.setTag(null);
+    ((View) this.cardView).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -240,15 +240,15 @@ public final class WorkoutTableRowBinding extends TableRowBinding {
             if (cellTypeIndex != 1 && cellTypeIndex != 2 && cellTypeIndex != 3) {
                 if (cellTypeIndex != 4) {
                     if (cellTypeIndex != 5) {
-                        cellText = rowData != null ? rowData.defaultValueText : null;
+                        cellText = rowData != null ? rowData.caloriesPerHourText : null;
                     } else {
-                        cellText = rowData != null ? rowData.tertiaryValueText : null;
+                        cellText = rowData != null ? rowData.caloriesText : null;
                     }
                 } else {
-                    cellText = rowData != null ? rowData.secondaryValueText : null;
+                    cellText = rowData != null ? rowData.avgWattsText : null;
                 }
             } else {
-                cellText = rowData != null ? rowData.primaryValueText : null;
+                cellText = rowData != null ? rowData.paceText : null;
             }
             // A null text, including one caused by null rowData, shows an en dash instead of empty
             // text.

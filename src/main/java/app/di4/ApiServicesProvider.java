@@ -14,27 +14,27 @@ import app.pelvilio.DeviceItemUiModelMapper;
 import app.usecases.AuthorizeByPasswordUseCaseImpl;
 import app.usecases.ObserveLakeHubDataUseCase;
 
-import com.squareup.moshi.Moshi;
+import bp.f0_2;
 
 import com.ixravik.data.preferences.MandatoryDataSharedPreferences;
 
 import converters.ResponseConverterFactory;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import app.core.b0_2;
 
-import retrofit2.Retrofit;
+import zv.c0_2;
 
 /** Provides application-wide API services and repositories with lazy dependency resolution.  */
-public final class ApiServicesProvider implements dagger.internal.Factory {
+public final class ApiServicesProvider implements mp.c_2 {
   /**
    * caseId picks what get() builds, and each case reads the two dependencies in a fixed order, so
    * the two suppliers passed in must match the caseId.
    */
   public final int caseId;
-  public final javax.inject.Provider firstDependency;
-  public final javax.inject.Provider secondDependency;
+  public final xq.a_2 firstDependency;
+  public final xq.a_2 secondDependency;
 
-  public ApiServicesProvider(javax.inject.Provider firstDependency, javax.inject.Provider secondDependency, int caseId) {
+  public ApiServicesProvider(xq.a_2 firstDependency, xq.a_2 secondDependency, int caseId) {
     this.caseId = caseId;
     this.firstDependency = firstDependency;
     this.secondDependency = secondDependency;
@@ -47,20 +47,20 @@ public final class ApiServicesProvider implements dagger.internal.Factory {
     // a DeviceItemUiModelDependencies instead of failing.
     switch (caseId) {
       case 0: {
-        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) firstDependency.get();
-        Moshi moshi = (Moshi) secondDependency.get();
+        tu.w_2 client = (tu.w_2) firstDependency.get();
+        f0_2 moshi = (f0_2) secondDependency.get();
         // Both resolved values are checked by name before any builder work.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
-        Retrofit.Builder builder = new Retrofit.Builder();
-        builder.client(client);
-        builder.baseUrl(com.ixravik.ergdata.ServerUrl.of("https://log.service.example"));
+        kr.j_2.f(client, "client");
+        kr.j_2.f(moshi, "moshi");
+        c0_2.b_2 builder = new c0_2.b_2();
+        builder.b = client;
+        builder.a("https://log.service.example");
         // In this provider, ResponseConverterFactory is added before the Moshi-based factory.
         // TechApiProvider, RecentDataProvider and ApiV4Provider add them the other way round. The
         // list keeps insertion order, so swapping these lines changes which factory comes first.
-        builder.addConverterFactory(new ResponseConverterFactory());
-        builder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshi));
-        return builder.build();
+        builder.d.add(new ResponseConverterFactory());
+        builder.d.add(aw.a_2.d(moshi));
+        return builder.b();
       }
       case 1: {
         AuthService authService = (AuthService) firstDependency.get();
@@ -76,12 +76,12 @@ public final class ApiServicesProvider implements dagger.internal.Factory {
       }
       case 3: {
         AuthService authService = (AuthService) firstDependency.get();
-        CoroutineDispatcher dispatcher = (CoroutineDispatcher) secondDependency.get();
+        b0_2 dispatcher = (b0_2) secondDependency.get();
         return new AuthorizeByPasswordUseCaseImpl(authService, dispatcher);
       }
       case 4: {
         LakeHubRepository lakeHubRepository = (LakeHubRepository) firstDependency.get();
-        CoroutineDispatcher dispatcher = (CoroutineDispatcher) secondDependency.get();
+        b0_2 dispatcher = (b0_2) secondDependency.get();
         return new ObserveLakeHubDataUseCase(lakeHubRepository, dispatcher);
       }
       case 5: {

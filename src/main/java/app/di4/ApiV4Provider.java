@@ -6,25 +6,25 @@ import app.domain.LakeHubRepository;
 import app.usecases.LakeHubStatusFlow;
 import app.workoutdata.WorkoutConfigurationViewModel;
 
-import com.squareup.moshi.Moshi;
+import bp.f0_2;
 
 import converters.ResponseConverterFactory;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import app.core.b0_2;
 
-import retrofit2.Retrofit;
+import zv.c0_2;
 
 /** Provides API v4 client, lake status flow, and workout configuration view model dependencies. */
-public final class ApiV4Provider implements dagger.internal.Factory {
+public final class ApiV4Provider implements mp.c_2 {
   /**
    * caseId 0 builds the v4 API, 1 builds the status flow, and any other value builds
    * WorkoutConfigurationViewModel.
    */
   public final int caseId;
-  public final javax.inject.Provider firstDependency;
-  public final javax.inject.Provider secondDependency;
+  public final xq.a_2 firstDependency;
+  public final xq.a_2 secondDependency;
 
-  public ApiV4Provider(javax.inject.Provider firstDependency, javax.inject.Provider secondDependency, int caseId) {
+  public ApiV4Provider(xq.a_2 firstDependency, xq.a_2 secondDependency, int caseId) {
     this.caseId = caseId;
     this.firstDependency = firstDependency;
     this.secondDependency = secondDependency;
@@ -34,21 +34,21 @@ public final class ApiV4Provider implements dagger.internal.Factory {
   public final Object get() {
     switch (caseId) {
       case 0: {
-        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) firstDependency.get();
-        Moshi moshi = (Moshi) secondDependency.get();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
-        Retrofit.Builder builder = new Retrofit.Builder();
+        tu.w_2 client = (tu.w_2) firstDependency.get();
+        f0_2 moshi = (f0_2) secondDependency.get();
+        kr.j_2.f(client, "client");
+        kr.j_2.f(moshi, "moshi");
+        c0_2.b_2 builder = new c0_2.b_2();
         // The factory order matches TechApiProvider and RecentDataProvider: Moshi first.
-        builder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshi));
-        builder.addConverterFactory(new ResponseConverterFactory());
-        builder.client(client);
-        builder.baseUrl(com.ixravik.ergdata.ServerUrl.of("https://api-v4.service.example"));
-        return builder.build();
+        builder.d.add(aw.a_2.d(moshi));
+        builder.d.add(new ResponseConverterFactory());
+        builder.b = client;
+        builder.a("https://api-v4.service.example");
+        return builder.b();
       }
       case 1: {
         LakeHubRepository lakeHubRepository = (LakeHubRepository) firstDependency.get();
-        CoroutineDispatcher dispatcher = (CoroutineDispatcher) secondDependency.get();
+        b0_2 dispatcher = (b0_2) secondDependency.get();
         return new LakeHubStatusFlow(lakeHubRepository, dispatcher);
       }
       default: {

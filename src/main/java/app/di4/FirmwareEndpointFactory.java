@@ -2,13 +2,13 @@ package app.di4;
 
 import android.content.Context;
 
-import core.AppModule;
+import app.AppModule;
 
 import app.core2.AppModuleFactory;
 
 import app.domain.ReminderSender;
 
-import remote.RemoteModule;
+import network.EndpointModule;
 
 import app.di5.FavoriteWorkoutsSyncStarter;
 
@@ -18,22 +18,22 @@ import app.api.service.FirmwareService;
 
 import app.usecases.UsernameReminderUseCase;
 
-import retrofit2.Retrofit;
+import zv.c0_2;
 
 /**
  * Three bindings: kind 0 is the FirmwareService endpoint, kind 1 is UsernameReminderUseCase, and
  * any other kind is FavoriteWorkoutsSyncStarter.
  */
-public final class FirmwareEndpointFactory implements dagger.internal.Factory {
+public final class FirmwareEndpointFactory implements mp.c_2 {
    public final int kind;
    public final Object settings;
-   public final javax.inject.Provider dependency;
+   public final xq.a_2 dependency;
 
    /**
     * Kind is taken as given. settings and dependency must match the types the selected branch
     * casts to.
     */
-   public FirmwareEndpointFactory(Object settings, javax.inject.Provider dependency, int kind) {
+   public FirmwareEndpointFactory(Object settings, xq.a_2 dependency, int kind) {
       this.kind = kind;
       this.settings = settings;
       this.dependency = dependency;
@@ -41,7 +41,7 @@ public final class FirmwareEndpointFactory implements dagger.internal.Factory {
 
    /**
     * Fixed to kind 1. The AppModuleFactory is read as the dispatcher provider, so it must
-    * implement javax.inject.Provider.
+    * implement xq.a_2.
     */
    public FirmwareEndpointFactory(ReminderSenderProvider dependency, AppModuleFactory settings) {
       this.kind = 1;
@@ -53,17 +53,17 @@ public final class FirmwareEndpointFactory implements dagger.internal.Factory {
    public final Object get() {
       switch(this.kind) {
          case 0: {
-            RemoteModule module = (RemoteModule)this.settings;
-            Retrofit retrofit = com.ixravik.ergdata.ServerUrl.redirect((Retrofit)this.dependency.get());
+            EndpointModule module = (EndpointModule)this.settings;
+            c0_2 retrofit = (c0_2)this.dependency.get();
             module.getClass();
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object endpoint = retrofit.create(FirmwareService.class);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endpoint, "retrofit.create(FirmwareEndpoint::class.java)");
+            kr.j_2.f(retrofit, "retrofit");
+            Object endpoint = retrofit.b(FirmwareService.class);
+            kr.j_2.e(endpoint, "retrofit.create(FirmwareEndpoint::class.java)");
             return (FirmwareService)endpoint;
          }
          case 1: {
             ReminderSender sender = (ReminderSender)this.dependency.get();
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher)((javax.inject.Provider)this.settings).get();
+            cu.b0_2 dispatcher = (cu.b0_2)((xq.a_2)this.settings).get();
             return new UsernameReminderUseCase(sender, dispatcher);
          }
          default: {
@@ -72,7 +72,7 @@ public final class FirmwareEndpointFactory implements dagger.internal.Factory {
             // Dereferences the module so a null AppModule throws here, after the context has
             // already been fetched.
             module.getClass();
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kr.j_2.f(context, "context");
             return new FavoriteWorkoutsSyncStarter(context);
          }
       }

@@ -7,26 +7,26 @@ import app.domain.LakeHubRepository;
 import app.usecases.BluetoothScanUseCase;
 import app.usecases.JoinLakeUseCase;
 
-import com.squareup.moshi.Moshi;
+import bp.f0_2;
 
 import com.ixravik.data.preferences.RecentSharedPreferences;
 
 import converters.ResponseConverterFactory;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import app.core.b0_2;
 
-import retrofit2.Retrofit;
+import zv.c0_2;
 
 /** Provides recent data, lake use cases, and related service dependencies with injected inputs. */
-public final class RecentDataProvider implements dagger.internal.Factory {
+public final class RecentDataProvider implements mp.c_2 {
   /**
    * Cases 0–2 are explicit. Every other caseId builds a JoinLakeUseCase.
    */
   public final int caseId;
-  public final javax.inject.Provider firstDependency;
-  public final javax.inject.Provider secondDependency;
+  public final xq.a_2 firstDependency;
+  public final xq.a_2 secondDependency;
 
-  public RecentDataProvider(javax.inject.Provider firstDependency, javax.inject.Provider secondDependency, int caseId) {
+  public RecentDataProvider(xq.a_2 firstDependency, xq.a_2 secondDependency, int caseId) {
     this.caseId = caseId;
     this.firstDependency = firstDependency;
     this.secondDependency = secondDependency;
@@ -36,34 +36,34 @@ public final class RecentDataProvider implements dagger.internal.Factory {
   public final Object get() {
     switch (caseId) {
       case 0: {
-        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) firstDependency.get();
-        Moshi moshi = (Moshi) secondDependency.get();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
-        Retrofit.Builder builder = new Retrofit.Builder();
-        builder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshi));
-        builder.addConverterFactory(new ResponseConverterFactory());
-        builder.client(client);
+        tu.w_2 client = (tu.w_2) firstDependency.get();
+        f0_2 moshi = (f0_2) secondDependency.get();
+        kr.j_2.f(client, "client");
+        kr.j_2.f(moshi, "moshi");
+        c0_2.b_2 builder = new c0_2.b_2();
+        builder.d.add(aw.a_2.d(moshi));
+        builder.d.add(new ResponseConverterFactory());
+        builder.b = client;
         // This is the same log base URL as ApiServicesProvider case 0, but here Moshi is added
         // before ResponseConverterFactory.
-        builder.baseUrl(com.ixravik.ergdata.ServerUrl.of("https://log.service.example"));
-        return builder.build();
+        builder.a("https://log.service.example");
+        return builder.b();
       }
       case 1: {
-        // Here Moshi is passed to the preferences rather than to an API builder. Both dependencies
+        // Here f0_2 is passed to the preferences rather than to an API builder. Both dependencies
         // must be resolvable at this call.
         Context context = (Context) firstDependency.get();
-        Moshi moshi = (Moshi) secondDependency.get();
+        f0_2 moshi = (f0_2) secondDependency.get();
         return new RecentSharedPreferences(context, moshi);
       }
       case 2: {
         SolriToMonitor solriToMonitor = (SolriToMonitor) firstDependency.get();
-        CoroutineDispatcher dispatcher = (CoroutineDispatcher) secondDependency.get();
+        b0_2 dispatcher = (b0_2) secondDependency.get();
         return new BluetoothScanUseCase(solriToMonitor, dispatcher);
       }
       default: {
         LakeHubRepository lakeHubRepository = (LakeHubRepository) firstDependency.get();
-        CoroutineDispatcher dispatcher = (CoroutineDispatcher) secondDependency.get();
+        b0_2 dispatcher = (b0_2) secondDependency.get();
         return new JoinLakeUseCase(lakeHubRepository, dispatcher);
       }
     }

@@ -130,6 +130,8 @@ public final class AppComponent implements ComponentContract {
     * IllegalStateException while no activity component is set.
     */
    public final Provider<MainNavigator> navigatorProvider = new CurrentNavigatorProvider();
+   /** The Google Fit sign-in the app connections screen starts (a stand-in: no Google sign-in library). */
+   public final Provider<branodor.FitSignInLauncher> permissionProvider = () -> new settings.connections.SignedOutFitSignInLauncher();
    // The PM session coordinator (one per app), SwitchingProvider ids 40-49.
    public final Provider<app.stroke.VpmCallbacks> pmCoordinatorProvider;
 
@@ -442,9 +444,17 @@ public final class AppComponent implements ComponentContract {
             .put(app.account.ResetPasswordViewModel.class, (Provider) new ViewModelProvider(appComponent, 101))
             .put(onboarding.OnboardingViewModel.class, (Provider) new ViewModelProvider(appComponent, 102))
             .put(app.account.SendUsernameViewModel.class, (Provider) new ViewModelProvider(appComponent, 103))
+            .put(app.account.SignInViewModel.class, (Provider) new ViewModelProvider(appComponent, 600))
+            .put(app.account.SignUpViewModel.class, (Provider) new ViewModelProvider(appComponent, 601))
+            .put(app.profile.ProfileEditViewModel.class, (Provider) new ViewModelProvider(appComponent, 602))
             .put(app.observers2.SolriToViewModel.class, (Provider) new ViewModelProvider(appComponent, 200))
             .put(app.settings2.SettingsProfileViewModel.class, (Provider) new ViewModelProvider(appComponent, 500))
             .put(app.settings2.LogOutViewModel.class, (Provider) new ViewModelProvider(appComponent, 501))
+            .put(app.galtavan.GaltaVanViewModel.class, (Provider) new ViewModelProvider(appComponent, 502))
+            .put(settings.connections.AppConnectionsViewModel.class, (Provider) new ViewModelProvider(appComponent, 503))
+            .put(settings2.SettingsState.class, (Provider) new ViewModelProvider(appComponent, 504))
+            .put(evriren.EvriRenViewModel.class, (Provider) new ViewModelProvider(appComponent, 700))
+            .put(app.favorites.PullRefreshViewModel.class, (Provider) new ViewModelProvider(appComponent, 701))
             .build();
    }
 
@@ -539,11 +549,34 @@ public final class AppComponent implements ComponentContract {
                      this.appComponent.ioDispatcherProvider.get()));
             case 200:
                return solriToViewModel(this.appComponent);
+            case 600:
+               // The account screens (app.login.AccountGraph builds the graphs under them).
+               return app.login.AccountGraph.signInViewModel(this.appComponent);
+            case 601:
+               return app.login.AccountGraph.signUpViewModel(this.appComponent);
+            case 602:
+               return app.login.AccountGraph.profileEditViewModel(this.appComponent);
             case 500:
                // The settings tab (app.settings2.SettingsGraph builds the graphs under them).
                return app.settings2.SettingsGraph.settingsProfileViewModel(this.appComponent);
             case 501:
                return app.settings2.SettingsGraph.logOutViewModel(this.appComponent);
+            case 502:
+               // Audio guidance: its settings store, analytics and the voice player.
+               return new app.galtavan.GaltaVanViewModel(this.appComponent.galtaVanPreferencesProvider.get(),
+                     this.appComponent.analyticsHelperProvider.get(), this.appComponent.galtaVanServiceProvider.get());
+            case 700:
+               // The workout tab's recent page: the recent workouts stored in preferences.
+               return new evriren.EvriRenViewModel(new com.ixravik.data.preferences.RecentSharedPreferences(this.appComponent.appContext, this.appComponent.moshiProvider.get()));
+            case 701:
+               // The workout tab's favourites page: the favourites repository (local database + API).
+               return new app.favorites.PullRefreshViewModel(app.favorites.FavoriteWorkoutsGraph.favoritesRepository(this.appComponent));
+            case 504:
+               // Workout settings over the workout preferences.
+               return new settings2.SettingsState(this.appComponent.settingsWorkoutPreferencesProvider.get());
+            case 503:
+               // App connections over the signed-out Google Fit stand-in (the Fit library is not on the class path).
+               return new settings.connections.AppConnectionsViewModel(new app.observers2.SignedOutFitUploader());
             case 400:
                // The logbook list: result pages from the workout repository, resynced after an
                // offline sync; the stats link reads the build flavour and the account's key.
@@ -665,6 +698,11 @@ public final class AppComponent implements ComponentContract {
          this.fragmentModule = activityComponent;
          this.viewModelFactory = this.viewModelFactoryProvider;
       }
+
+      /** The workout pages' navigator: a new FragmentWorkoutNavigator over the activity's navigator. */
+      public workout.navigation.WorkoutNavigator workoutDependencies() {
+         return new workout.navigation.FragmentWorkoutNavigator(this.fragment, this.mainNavigatorProvider.get());
+      }
    }
 
    public static final class DialogComponent extends FragmentScoped {
@@ -744,6 +782,36 @@ public final class AppComponent implements ComponentContract {
 
       public void inject(com.ixravik.featureworkout.dashboard.stored.work.UpdateFavoriteWorkoutsWorker worker) {
          worker.setRepo(app.favorites.FavoriteWorkoutsGraph.favoritesRepository(this.appComponent));
+      }
+   }
+
+   /** The workout settings screen (SettingsWorkoutFragment): its navigator goes back. */
+   public static final class SettingsWorkoutComponent extends FragmentScoped {
+      public final Provider<navigation2.SettingsNavigator> navigatorProvider;
+
+      public SettingsWorkoutComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+         this.navigatorProvider = () -> new navigation2.SettingsNavigatorImpl(fragment);
+      }
+   }
+
+   /** The app connections screen (AppConnectionsFragment): its navigator goes back; the Fit sign-in comes from appComponent. */
+   public static final class AppConnectionsComponent extends FragmentScoped {
+      public final Provider<navigation.AppConnectionsNavigator> navigatorProvider;
+
+      public AppConnectionsComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+         this.navigatorProvider = () -> new navigation.AppConnectionsNavigatorImpl(fragment);
+      }
+   }
+
+   /** The audio-guidance settings screen (SettingsGaltaVanFragment): its navigator goes up the screen's graph. */
+   public static final class GaltaVanComponent extends FragmentScoped {
+      public final Provider<settingsnavigation.SettingsNavigator> navigatorProvider;
+
+      public GaltaVanComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+         this.navigatorProvider = () -> new settingsnavigation.SettingsNavigatorImpl(fragment);
       }
    }
 

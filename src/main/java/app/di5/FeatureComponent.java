@@ -55,7 +55,9 @@ import workout.navigation2.NavigationFactory;
 public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallback, ProgressStateProvider, FragmentComponentFactory, WorkerComponentFactory, WorkoutCellFactory, ProgressHost, DetailsProvider, ScreenFactory, ServiceBindingProvider,
       com.ixravik.featurelogin.di.LoginComponentProvider, com.ixravik.featurelogin.di.SignUpComponentProvider, com.ixravik.featurelogin.di.ForgotUsernameComponentProvider, com.ixravik.featureonboarding.di.OnboardingComponentProvider,
       ForgotNavigator, DialogActionProvider, BottomSheetProvider, FragmentRouter, ScreenPresenter, ScenarioFactory, ScreenComponentFactory, ComponentFactory, RecordsScope, RecordsFactory, RecordsHandle, RecordsProvider, NavigationDelegate, DialogCreator,
-      FragmentBinderFactory, FragmentComponentBuilderProvider, EditorProvider, FragmentBinder, OverlayDialogFactory, NavigationFactory, PermissionChecker, SyncComponentFactory {
+      FragmentBinderFactory, FragmentComponentBuilderProvider, EditorProvider, FragmentBinder, OverlayDialogFactory, NavigationFactory, PermissionChecker, SyncComponentFactory,
+      com.ixravik.featuresettings.galtavan.di.SettingsGaltaVanComponentProvider, com.ixravik.featuresettings.connections.di.AppConnectionsComponentProvider,
+      com.ixravik.featuresettings.workout.di.SettingsWorkoutComponentProvider {
 
    /**
     * Cached feature components. Each get method builds one on first use and then returns that same
@@ -525,6 +527,45 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
          throw new IllegalStateException();
       }
       return component;
+   }
+
+   /**
+    * Uncached; throws IllegalStateException without an activity component.
+    */
+   @Override
+   public AppComponent.SettingsWorkoutComponent settingsWorkout(Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      AppComponent.ActivityComponent current = activityComponent;
+      if (current == null) {
+         throw new IllegalStateException();
+      }
+      return new AppComponent.SettingsWorkoutComponent(current.appComponent, current.self, fragment);
+   }
+
+   /**
+    * Uncached; throws IllegalStateException without an activity component.
+    */
+   @Override
+   public AppComponent.AppConnectionsComponent createBuilder(Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      AppComponent.ActivityComponent current = activityComponent;
+      if (current == null) {
+         throw new IllegalStateException();
+      }
+      return new AppComponent.AppConnectionsComponent(current.appComponent, current.self, fragment);
+   }
+
+   /**
+    * Uncached; throws IllegalStateException without an activity component.
+    */
+   @Override
+   public AppComponent.GaltaVanComponent galtaVan(Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      AppComponent.ActivityComponent current = activityComponent;
+      if (current == null) {
+         throw new IllegalStateException();
+      }
+      return new AppComponent.GaltaVanComponent(current.appComponent, current.self, fragment);
    }
 
    /**

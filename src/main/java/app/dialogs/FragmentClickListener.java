@@ -16,7 +16,6 @@ import com.ixravik.core.dialogs.TimePickerDialogFragment;
 import com.ixravik.domain.models.SolriTo;
 import com.ixravik.domain.models.analytics.AnalyticsEvent;
 import com.ixravik.featureconnectpm.fragments.DeviceDetailsFragment;
-import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment;
 
 /**
  * One listener class shared by several screens. kind picks the action, and target must be the
@@ -56,18 +55,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (value != null) deviceDetailsVM.devicesPreferences.remove(value);
                 UseCase.DefaultImpls.launch(deviceDetailsVM.disconnectFromSolriTo, ViewModelKt.getViewModelScope(deviceDetailsVM), null, null, 6);
                 deviceDetailsVM.analyticsHelper.logEvent(AnalyticsEvent.Connectivity.Disconnect.INSTANCE);
-                return;
-            }
-
-            case 2: {
-                SettingsGaltaVanFragment this$0 = (SettingsGaltaVanFragment) target;
-                int i = SettingsGaltaVanFragment.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                GaltaVanViewModel galtaVanVM = this$0.getViewModel();
-                Boolean isEnabled = (Boolean) galtaVanVM.chimeEnabled.getValue();
-                // A chime state not yet emitted counts as disabled, so the first click enables it.
-                if (isEnabled == null) isEnabled = Boolean.FALSE;
-                galtaVanVM.preferences.setShowHints(!isEnabled);
                 return;
             }
 

@@ -7,7 +7,6 @@ import app.jalmelin.JalmeLinFragment
 import com.ixravik.core.dialogs.InfoDialogFragment
 import com.ixravik.featureconnectpm.fragments.GardaLioHelpDialog
 import com.ixravik.featurefirmwareupdate.fragment.FirmwareUpdateFragment
-import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment
 import ui.navigation2.FirmwareNavigatorImpl
 
 /**
@@ -33,17 +32,6 @@ class InfoDialogClickListener(
                     val mainNavigator =
                         firmwareNavigator.mainNavigator
                     mainNavigator.navigateUp()
-                }
-            }
-            3 -> {
-                with (host as SettingsGaltaVanFragment) {
-                    val viewModel = this.viewModel
-
-                    // An unset value counts as false, so the first tap enables haptics.
-                    val hapticEnabled =
-                        viewModel.hapticsEnabled.value as Boolean? ?: false
-
-                    viewModel.preferences.setSoundEnabled(hapticEnabled.not())
                 }
             }
             else -> {

@@ -6,7 +6,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.jalmelin.JalmeLinFragment
 import com.ixravik.core.dialogs.SelectionDialogFragment
 import com.ixravik.featureconnectpm.fragments.GardaLioHelpDialog
-import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment
 import workout.intervals.JalmeLinType
 
 /**
@@ -22,17 +21,6 @@ class SelectionDialogClickListener(
             1 -> {
                 with(host as GardaLioHelpDialog) {
                     gardaLioView.openPm5HelpInfo()
-                }
-            }
-            2 -> {
-                with(host as SettingsGaltaVanFragment) {
-                    val viewModel = this.viewModel
-
-                    // An unset value counts as false, so the toggle then writes true.
-                    val musicDucking =
-                        viewModel.musicDuckingEnabled.value as Boolean? ?: false
-
-                    viewModel.preferences.setVibrationEnabled(musicDucking.not())
                 }
             }
             else -> {

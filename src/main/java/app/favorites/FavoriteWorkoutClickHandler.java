@@ -19,16 +19,16 @@ import kotlin.Unit;
  * matching editor, always with origin FAVORITES.
  */
 public final class FavoriteWorkoutClickHandler extends FunctionReferenceImpl implements Function1 {
-    public FavoriteWorkoutClickHandler(WorkoutLogDetailsViewModel workoutLogDetailsViewModel) {
-        super(1, workoutLogDetailsViewModel, WorkoutLogDetailsViewModel.class, "onWorkoutClick", "onWorkoutClick(Lcom/ixravik/domain/models/workout/FavoriteWorkout;)V");
+    public FavoriteWorkoutClickHandler(FavoriteWorkoutsFragment workoutLogDetailsViewModel) {
+        super(1, workoutLogDetailsViewModel, FavoriteWorkoutsFragment.class, "onWorkoutClick", "onWorkoutClick(Lcom/ixravik/domain/models/workout/FavoriteWorkout;)V");
     }
 
     @Override
     public final Object invoke(Object p0) {
         FavoriteWorkout favoriteWorkout = (FavoriteWorkout) p0;
         Intrinsics.checkNotNullParameter(favoriteWorkout, "p0");
-        WorkoutLogDetailsViewModel workoutLogDetailsViewModel = (WorkoutLogDetailsViewModel) this.w;
-        int i = WorkoutLogDetailsViewModel.REQUEST_CODE;
+        FavoriteWorkoutsFragment workoutLogDetailsViewModel = (FavoriteWorkoutsFragment) this.receiver;
+        int i = FavoriteWorkoutsFragment.placeholderIndex;
         Workout workout = favoriteWorkout.getWorkout();
         WorkoutType workoutType = workout.getWorkoutType();
         // Time and distance workouts open the same screen with or without splits. Each fixed
@@ -47,22 +47,22 @@ public final class FavoriteWorkoutClickHandler extends FunctionReferenceImpl imp
                 workoutLogDetailsViewModel.getNavigator().openDistanceWorkout(workout, WorkoutOrigin.FAVORITES);
                 break;
             case IntervalDistance:
-                workoutLogDetailsViewModel.getNavigator().openIntervalWorkout(JalmeLinType.IntervalsDistance, workout, WorkoutOrigin.FAVORITES);
+                workoutLogDetailsViewModel.getNavigator().openIntervalsWorkout(JalmeLinType.IntervalsDistance, workout, WorkoutOrigin.FAVORITES);
                 break;
             case IntervalCalorie:
-                workoutLogDetailsViewModel.getNavigator().openIntervalWorkout(JalmeLinType.IntervalsCalorie, workout, WorkoutOrigin.FAVORITES);
+                workoutLogDetailsViewModel.getNavigator().openIntervalsWorkout(JalmeLinType.IntervalsCalorie, workout, WorkoutOrigin.FAVORITES);
                 break;
             case IntervalTime:
-                workoutLogDetailsViewModel.getNavigator().openIntervalWorkout(JalmeLinType.IntervalsTime, workout, WorkoutOrigin.FAVORITES);
+                workoutLogDetailsViewModel.getNavigator().openIntervalsWorkout(JalmeLinType.IntervalsTime, workout, WorkoutOrigin.FAVORITES);
                 break;
             case IntervalVariable:
             case IntervalVariableUndefinedRest:
-                workoutLogDetailsViewModel.getNavigator().openVariableIntervalWorkout(workout, WorkoutOrigin.FAVORITES);
+                workoutLogDetailsViewModel.getNavigator().openVariableIntervalsWorkout(workout, WorkoutOrigin.FAVORITES);
                 break;
             // Every type not listed throws, including SingleCalories without splits and any enum
             // value added later. A new type needs a branch here.
             default:
-                throw new yq.h_2();
+                throw new kotlin.NotImplementedError();
         }
         return Unit.INSTANCE;
     }

@@ -8,18 +8,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-public final class FavoritesRefreshListener implements SwipeRefreshLayout.f_2 {
-    public final WorkoutLogDetailsViewModel fragment;
+public final class FavoritesRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final FavoriteWorkoutsFragment fragment;
 
-    public FavoritesRefreshListener(WorkoutLogDetailsViewModel workoutLogDetailsViewModel) {
+    public FavoritesRefreshListener(FavoriteWorkoutsFragment workoutLogDetailsViewModel) {
         this.fragment = workoutLogDetailsViewModel;
     }
 
     @Override
-    public final void c() {
-        WorkoutLogDetailsViewModel workoutLogDetailsViewModel = this.fragment;
-        int i = WorkoutLogDetailsViewModel.REQUEST_CODE;
+    public final void onRefresh() {
+        FavoriteWorkoutsFragment workoutLogDetailsViewModel = this.fragment;
+        int i = FavoriteWorkoutsFragment.placeholderIndex;
         Intrinsics.checkNotNullParameter(workoutLogDetailsViewModel, "this$0");
-        ((PullRefreshViewModel) workoutLogDetailsViewModel.pullRefreshViewModel$delegate.getValue()).refreshState.k(new Resource.Success<>(Unit.INSTANCE));
+        ((PullRefreshViewModel) workoutLogDetailsViewModel.getPullRefreshViewModel()).refreshState.postValue(new Resource.Success<>(Unit.INSTANCE));
     }
 }

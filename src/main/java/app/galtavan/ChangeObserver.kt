@@ -11,7 +11,6 @@ import com.ixravik.core.extensions.setStatusBarColor
 import com.ixravik.domain.models.listeners.OnOnboardingAndMigrationFinishedListener
 import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.ergdata.R
-import com.ixravik.featureworkout.dashboard.fragments.WorkoutDashboardFragment
 
 /**
  * kind selects the behaviour: 0 for audio guidance, 1 for the dashboard run state, anything else

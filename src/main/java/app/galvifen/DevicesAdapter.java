@@ -3,9 +3,9 @@ package app.galvifen;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.f_2;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,11 +19,11 @@ import com.ixravik.featureconnectpm.fragments.DeviceClickHandler;
 import app.connect.PmConnectivityBaseBinding;
 import app.presenters.GardaLioView;
 
-import kotlin.jvm.functions.Function1;
+import jr.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
-import kotlin.Unit;
+import yq.t_2;
 
 /**
  * Lists PM devices with their connection state. Every holder gets the same device callback and
@@ -31,38 +31,38 @@ import kotlin.Unit;
  */
 public final class DevicesAdapter extends ListAdapter {
     public final GardaLioView navigator;
-    public final Function1<SolriTo, Unit> onDeviceClick;
+    public final l_2<SolriTo, t_2> onDeviceClick;
 
     public static final class DeviceDiffCallback extends DiffUtil.ItemCallback {
 
         public static final DeviceDiffCallback INSTANCE = new DeviceDiffCallback();
 
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        public boolean b(Object oldItem, Object newItem) {
             return ((SolriToConnectivityModel) oldItem).getDevice().isSameDevice(((SolriToConnectivityModel) newItem).getDevice());
         }
 
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        public boolean a(Object oldItem, Object newItem) {
             SolriToConnectivityModel solriToConnectivityModel = (SolriToConnectivityModel) oldItem;
             SolriToConnectivityModel solriToConnectivityModel2 = (SolriToConnectivityModel) newItem;
-            return Intrinsics.areEqual(solriToConnectivityModel.getDevice(), solriToConnectivityModel2.getDevice()) && solriToConnectivityModel.getConnectionState() == solriToConnectivityModel2.getConnectionState();
+            return j_2.b(solriToConnectivityModel.getDevice(), solriToConnectivityModel2.getDevice()) && solriToConnectivityModel.getConnectionState() == solriToConnectivityModel2.getConnectionState();
         }
     }
 
     public static final class DeviceViewHolder extends RecyclerView.ViewHolder {
         public final PmConnectivityBaseBinding binding;
         public final GardaLioView navigator;
-        public final Function1<SolriTo, Unit> onDeviceClickListener;
+        public final l_2<SolriTo, t_2> onDeviceClickListener;
 
-        public DeviceViewHolder(PmConnectivityBaseBinding binding, Function1<? super SolriTo, Unit> onDeviceClickListener, GardaLioView navigator) {
-            super(binding.getRoot());
-            Intrinsics.checkNotNullParameter(onDeviceClickListener, "onDeviceClickListener");
-            Intrinsics.checkNotNullParameter(navigator, "navigator");
+        public DeviceViewHolder(PmConnectivityBaseBinding binding, l_2<? super SolriTo, t_2> onDeviceClickListener, GardaLioView navigator) {
+            super(binding.e_4);
+            j_2.f(onDeviceClickListener, "onDeviceClickListener");
+            j_2.f(navigator, "navigator");
             this.binding = binding;
             // The cast holds because a callback that takes any supertype of SolriTo also accepts
             // a SolriTo.
-            this.onDeviceClickListener = (Function1<SolriTo, Unit>) onDeviceClickListener;
+            this.onDeviceClickListener = (l_2<SolriTo, t_2>) onDeviceClickListener;
             this.navigator = navigator;
             // The listener is attached once per holder and reads the binding's current model on
             // each click. A recycled holder therefore needs no new listener.
@@ -72,7 +72,7 @@ public final class DevicesAdapter extends ListAdapter {
 
     public DevicesAdapter(DeviceClickHandler deviceClickHandler, GardaLioView gardaLioView) {
         super(DeviceDiffCallback.INSTANCE);
-        // deviceClickHandler also serves as the Function1 device callback passed to each holder.
+        // deviceClickHandler also serves as the l_2 device callback passed to each holder.
         this.onDeviceClick = deviceClickHandler;
         this.navigator = gardaLioView;
     }
@@ -81,7 +81,7 @@ public final class DevicesAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DeviceViewHolder deviceViewHolder = (DeviceViewHolder) holder;
         Object item = getItem(position);
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
+        j_2.e(item, "getItem(position)");
         SolriToConnectivityModel solriToConnectivityModel = (SolriToConnectivityModel) item;
         // The model must be set on the binding first, because the click listener reads it from
         // there.
@@ -93,17 +93,17 @@ public final class DevicesAdapter extends ListAdapter {
         // base_card_elevation, in line with the click guard in DeviceActionClickListener.
         boolean z = solriToConnectivityModel.getConnectionState() != ConnectionState.OutOfRange;
         pmConnectivityBaseBinding.cardView.setEnabled(z);
-        pmConnectivityBaseBinding.cardView.setCardElevation(z ? deviceViewHolder.binding.getRoot().getResources().getDimension(R.dimen.base_card_elevation) : 0.0f);
+        pmConnectivityBaseBinding.cardView.setCardElevation(z ? deviceViewHolder.binding.e_4.getResources().getDimension(R.dimen.base_card_elevation) : 0.0f);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        j_2.f(parent, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
-        int bindingIndex = PmConnectivityBaseBinding.DEFAULT_VALUE;
-        DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
-        PmConnectivityBaseBinding pmConnectivityBaseBinding = (PmConnectivityBaseBinding) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.listitem_devices, parent, false, dataBinderMapperImpl);
-        Intrinsics.checkNotNullExpressionValue(pmConnectivityBaseBinding, "inflate(\n            LayoutInflater.from(parent.context),\n            parent,\n            false\n        )");
+        int bindingIndex = PmConnectivityBaseBinding.defaultIndex;
+        DataBinderMapperImpl dataBinderMapperImpl = f_2.a;
+        PmConnectivityBaseBinding pmConnectivityBaseBinding = (PmConnectivityBaseBinding) ViewDataBinding.k(layoutInflaterFrom, R.layout.listitem_devices, parent, false, null);
+        j_2.e(pmConnectivityBaseBinding, "inflate(\n            LayoutInflater.from(parent.context),\n            parent,\n            false\n        )");
         // Each new holder receives the adapter's shared click callback and navigator.
         return new DeviceViewHolder(pmConnectivityBaseBinding, this.onDeviceClick, this.navigator);
     }

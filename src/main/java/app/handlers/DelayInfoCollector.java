@@ -7,37 +7,37 @@ import app.delay.Elapsed;
 import com.ixravik.ergdata.R;
 import com.ixravik.featurelake.fragments.ZenroNorFragment;
 
-import kotlin.coroutines.Continuation;
+import cr.d_2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import er.i_2;
 
-import kotlin.jvm.functions.Function2;
+import jr.p_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
-import kotlin.Unit;
+import yq.t_2;
 
 @er.e_2(c = "com.ixravik.featurelake.fragments.ZenroNorFragment$observeUpdateDelayInfo$1", f = "ZenroNorFragment.kt", l = {}, m = "invokeSuspend")
-public final class DelayInfoCollector extends SuspendLambda implements Function2 {
+public final class DelayInfoCollector extends i_2 implements p_2 {
     public Object signalState;
     public final ZenroNorFragment fragment;
 
-    public DelayInfoCollector(ZenroNorFragment zenroNorFragment, Continuation<? super DelayInfoCollector> continuation) {
-        super(2, (Continuation) continuation);
+    public DelayInfoCollector(ZenroNorFragment zenroNorFragment, d_2<? super DelayInfoCollector> continuation) {
+        super(2, (d_2) continuation);
         this.fragment = zenroNorFragment;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        DelayInfoCollector delayInfoCollector = new DelayInfoCollector(this.fragment, (Continuation) continuation);
+    public final d_2<t_2> create(Object obj, d_2<?> continuation) {
+        DelayInfoCollector delayInfoCollector = new DelayInfoCollector(this.fragment, (d_2) continuation);
         // Holds the emitted value for invokeSuspend to read.
         delayInfoCollector.signalState = obj;
-        return (Continuation<Unit>) (Continuation) delayInfoCollector;
+        return (d_2<t_2>) (d_2) delayInfoCollector;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayInfoCollector) (Object) create((Elapsed) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayInfoCollector) (Object) create((Elapsed) obj, (d_2) obj2)).invokeSuspend(t_2.a);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class DelayInfoCollector extends SuspendLambda implements Function2
             ZenroNorFragment zenroNorFragment = this.fragment;
             // Fails if resourceProvider was not set before the first Millis value.
             if (zenroNorFragment.resourceProvider == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("resourceProvider");
+                j_2.l("resourceProvider");
                 throw null;
             }
             // Signal quality icon by delay in milliseconds
@@ -64,8 +64,8 @@ public final class DelayInfoCollector extends SuspendLambda implements Function2
                     : (200L <= longValue && longValue <= 499L) ? R.drawable.ic_signal_quality_medium
                     : R.drawable.ic_signal_quality_low;
             ((MainDrawerBaseBinding) zenroNorFragment.getBinding()).avatarImage.setImageResource(iconRes);
-            cw.a_2.d(Intrinsics.stringPlus("Delay: ", new Long(longValue)));
+            cw.a_2.d(j_2.k(new Long(longValue), "Delay: "));
         }
-        return Unit.INSTANCE;
+        return t_2.a;
     }
 }

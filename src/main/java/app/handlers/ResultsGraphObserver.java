@@ -245,44 +245,6 @@ public final class ResultsGraphObserver implements Observer {
                 signUpViewModel.validateForm();
                 break;
             }
-            case 3: {
-                EditProfileFragment editProfileFragment = (EditProfileFragment) target;
-                Resource updateUserProfile = (Resource) obj;
-                int defaultValue = EditProfileFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(editProfileFragment, "this$0");
-                // Only an Error carrying a non-null unhandled error shows the dialog. All other
-                // resources do nothing.
-                if (updateUserProfile instanceof Resource.Error && ((Resource.Error) updateUserProfile).getUnhandledError() != null) {
-                    // The navigator must be a WorkoutFragmentHost, or the cast throws.
-                    FragmentNavigator navigator = (WorkoutFragmentHost) editProfileFragment.getNavigator();
-
-                    String editProfileInputUndableToConnectPopupTitle = navigator.fragment.getString(R.string.edit_profile_input_undable_to_connect_popup_title);
-                    NullChecks.checkNotNullExpressionValue(editProfileInputUndableToConnectPopupTitle,
-                            "fragment.getString(R.string.edit_profile_input_undable_to_connect_popup_title)");
-                    String editProfileInputUndableToConnectPopupMessage = navigator.fragment.getString(R.string.edit_profile_input_undable_to_connect_popup_message);
-                    NullChecks.checkNotNullExpressionValue(editProfileInputUndableToConnectPopupMessage,
-                            "fragment.getString(R.string.edit_profile_input_undable_to_connect_popup_message)");
-                    IntPair[] pairs = new IntPair[2];
-                    pairs[0] = new IntPair<>("request_name", "edit_profile_error");
-                    String string2 = navigator.fragment.getString(android.R.string.ok);
-                    NullChecks.checkNotNullExpressionValue(string2,
-                            "fragment.getString(android.R.string.ok)");
-                    InfoDialogModel infoDialogModel2 = new InfoDialogModel(editProfileInputUndableToConnectPopupTitle,
-                            editProfileInputUndableToConnectPopupMessage, string2, false, 8, null);
-                    pairs[1] = new IntPair<>("model", infoDialogModel2);
-                    // The dialog arguments are these two key/value pairs packed into a Bundle.
-                    Bundle output = androidx.appcompat.widget.o.e(pairs);
-                    // Navigation failures are swallowed.
-                    try {
-                        CoroutineBuilders.navigate(navigator.getNavController(), R.id.dialogEditProfile, output, 4);
-                        Unit result = Unit.INSTANCE;
-                    } catch (Throwable th) {
-                        // The failure value is discarded, so a failed navigation leaves the screen
-                        // as it is.
-                        ResultFailures.createFailure(th);
-                    }
-                }
-                break;
             }
             case 4: {
                 SettingsProfileViewModel settingsProfileViewModel = (SettingsProfileViewModel) target;

@@ -100,47 +100,6 @@ public final class UiStateObserver implements Observer {
                 signUpViewModel.validateForm();
                 break;
             }
-            case 4: {
-                EditProfileFragment editProfileFragment = (EditProfileFragment) target;
-                Resource profile = (Resource) obj;
-                int defaultValue = EditProfileFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(editProfileFragment, "this$0");
-                if (profile instanceof Resource.Success) {
-                    success = (Resource.Success) profile;
-                }
-                // A Success whose unhandled data is TRUE stops here. Loading, Error, and Success
-                // with null or FALSE go on to the scroll.
-                if (success != null) {
-                    Boolean unhandledData = (Boolean) success.getUnhandledData();
-                    if (unhandledData != null && unhandledData) {
-                        break;
-                    }
-                }
-                // Scroll to the first field that currently shows an error.
-                if (editProfileFragment.getViewModel().maxHeartRateError.getValue() != null) {
-                    // Only one field is scrolled to. The checks run as max heart rate, email, last
-                    // name, first name, then username, so an earlier error wins.
-                    View view = ((WorkoutDataBinding) editProfileFragment.getBinding()).inputFieldMaxHearthRateEditProfile.root;
-                    NullChecks.checkNotNullExpressionValue(view, "binding.inputFieldMaxHearthRateEditProfile.root");
-                    editProfileFragment.scrollToView(view);
-                } else if (editProfileFragment.getViewModel().userEmailError.getValue() != null) {
-                    View view2 = ((WorkoutDataBinding) editProfileFragment.getBinding()).inputFieldUserEmailEditProfile.root;
-                    NullChecks.checkNotNullExpressionValue(view2, "binding.inputFieldUserEmailEditProfile.root");
-                    editProfileFragment.scrollToView(view2);
-                } else if (editProfileFragment.getViewModel().lastNameError.getValue() != null) {
-                    View view3 = ((WorkoutDataBinding) editProfileFragment.getBinding()).inputFieldUserLastNameEditProfile.root;
-                    NullChecks.checkNotNullExpressionValue(view3, "binding.inputFieldUserLastNameEditProfile.root");
-                    editProfileFragment.scrollToView(view3);
-                } else if (editProfileFragment.getViewModel().firstNameError.getValue() != null) {
-                    View view4 = ((WorkoutDataBinding) editProfileFragment.getBinding()).inputFieldUserFirstNameEditProfile.root;
-                    NullChecks.checkNotNullExpressionValue(view4, "binding.inputFieldUserFirstNameEditProfile.root");
-                    editProfileFragment.scrollToView(view4);
-                } else if (editProfileFragment.getViewModel().usernameError.getValue() != null) {
-                    View view5 = ((WorkoutDataBinding) editProfileFragment.getBinding()).inputFieldUserUsernameEditProfile.root;
-                    NullChecks.checkNotNullExpressionValue(view5, "binding.inputFieldUserUsernameEditProfile.root");
-                    editProfileFragment.scrollToView(view5);
-                }
-                break;
             }
             case 5: {
                 SettingsProfileViewModel settingsProfileViewModel = (SettingsProfileViewModel) target;

@@ -7,7 +7,6 @@ import app.onboarding2.WelcomeOnboardingDialog;
 
 import com.ixravik.domain.models.workout.options.WorkoutOptions;
 import com.ixravik.featurelake.fragments.ZenroNorFragment;
-import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment;
 import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 
 import app.ui2.y2_2;
@@ -50,21 +49,6 @@ public final class WorkoutClickListener implements View.OnClickListener {
                 // Disabled first, so a second tap cannot complete onboarding again.
                 view.setEnabled(false);
                 welcomeOnboardingDialog.completeOnboarding();
-                return;
-            case 2:
-                SettingsGaltaVanFragment settingsGaltaVanFragment = (SettingsGaltaVanFragment) this.fragment;
-                int defaultValue = SettingsGaltaVanFragment.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.f(settingsGaltaVanFragment, "this$0");
-                GaltaVanViewModel viewModel = settingsGaltaVanFragment.getViewModel();
-                Boolean enabled = (Boolean) viewModel.voiceCoachingEnabled.d();
-                // An unset value counts as disabled, so the first tap enables voice coaching.
-                if (enabled == null) {
-                    enabled = Boolean.FALSE;
-                }
-                boolean booleanValue = enabled.booleanValue();
-                // The stored preference is flipped rather than the observed value; the screen
-                // updates only through what is observed.
-                viewModel.preferences.setVoiceCoachingEnabled(!booleanValue);
                 return;
             default:
                 WorkoutFixedIntervalFragment workoutFixedIntervalFragment = (WorkoutFixedIntervalFragment) this.fragment;

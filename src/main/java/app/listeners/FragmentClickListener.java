@@ -41,17 +41,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         // Indexes 0 to 5 have their own branches. Any other value falls to the default branch,
         // which needs a AldeRexGraphFragment.
         switch (this.index) {
-            case 1:
-                {
-                    WorkoutDataBinding binding = (WorkoutDataBinding) this.target;
-                    ProfileEditViewModel viewModel = binding.viewModel;
-                    // The binding's view model can be null before it is bound, and a click then
-                    // does nothing.
-                    if (viewModel != null) {
-                        viewModel.onEditClicked();
-                    }
-                    return;
-                }
             case 2:
                 {
                     WorkoutDashboardFragment fragment = (WorkoutDashboardFragment) this.target;

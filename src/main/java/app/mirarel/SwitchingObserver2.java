@@ -17,7 +17,6 @@ import com.ixravik.domain.models.EditTextErrorType;
 import com.ixravik.domain.models.workout.enums.HeartRateZone;
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.ergdata.R;
-import com.ixravik.featuresettings.connections.fragments.AppConnectionsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,16 +54,6 @@ public final class SwitchingObserver2 implements Observer {
                 ProfileEditViewModel profileViewModel = (ProfileEditViewModel) this.target;
                 Intrinsics.checkNotNullParameter(profileViewModel, "this$0");
                 profileViewModel.updateFormValidity();
-                return;
-            }
-            case 2: {
-                // The status is not inspected. Every emission shows the failure toast, with
-                // duration 1 meaning Toast.LENGTH_LONG.
-                Resource status = (Resource) value;
-                AppConnectionsFragment fragment = (AppConnectionsFragment) this.target;
-                int i = AppConnectionsFragment.ZERO;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Toast.makeText(fragment.o0(), R.string.app_connections_connection_failed, 1).show();
                 return;
             }
             default: {

@@ -489,6 +489,16 @@ public final class MainNavigator implements Navigator, app.main.MainNavigator {
         navigateUp();
     }
 
+    /**
+     * The workout navigator's way back (workout.navigation.FragmentWorkoutNavigator: navigateBack
+     * and navigateBackToRoot; the workout-of-the-day page calls it "navigateToDashboard").
+     * Inferred from callers: it returns to the main screen, whose first tab is the workout
+     * dashboard; what the three flags select is not known, so they are not read.
+     */
+    public void navigateBack(boolean first, boolean second, boolean third) {
+        navigateBackToMain();
+    }
+
     @Override
     public void navigateToResults() {
         navigateToWorkoutLogDetails();

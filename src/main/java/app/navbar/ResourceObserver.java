@@ -3,8 +3,6 @@ package app.navbar;
 import androidx.lifecycle.Observer;
 
 import app.base.BaseFragment;
-import app.favorites.FavoriteWorkoutAdapter;
-import app.favorites.FavoriteWorkoutsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.zenronor.ZenroNorViewModel;
 import app.mirarel.WorkoutLogDetailsViewModel;
@@ -87,13 +85,6 @@ public final class ResourceObserver implements Observer {
                 Intrinsics.checkNotNullParameter(profileEditViewModel, "this$0");
                 // The error type is not read; any change re-runs the form validity check.
                 profileEditViewModel.updateFormValidity();
-                return;
-            case 4:
-                FavoriteWorkoutsFragment favoritesFragment = (FavoriteWorkoutsFragment) this.target;
-                List newValues = (List) obj;
-                int favoritesIndex = FavoriteWorkoutsFragment.placeholderIndex;
-                Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
-                ((FavoriteWorkoutAdapter) favoritesFragment.adapter.getValue()).submitList(newValues);
                 return;
             case 6:
                 DistanceSplitsViewModel distanceSplitsViewModel = (DistanceSplitsViewModel) this.target;

@@ -2,8 +2,8 @@ package app.observers;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.j0_2;
 
 import dashboard.DashboardViewModel;
 import app.data.ScreenController;
@@ -29,10 +29,11 @@ import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedI
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
 import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment;
 
+import app.ui2.y2_2;
 
 import java.util.List;
 
-import kotlin.Unit;
+import yq.t_2;
 
 import zq.z_2;
 
@@ -40,7 +41,7 @@ import zq.z_2;
  * Dispatches on kind; each branch casts target and property to its own types, so a kind must only
  * be paired with a matching target.
  */
-public final class CalibrationObserver implements Observer {
+public final class CalibrationObserver implements j0_2 {
     public final int kind;
     public final Object target;
 
@@ -56,47 +57,47 @@ public final class CalibrationObserver implements Observer {
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                Unit it = (Unit) property;
+                t_2 it = (t_2) property;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                kr.j_2.f(mainActivity, "this$0");
                 mainActivity.getNavigator().handleEvent();
                 return;
             case 1:
                 WorkoutLogDetailsFragment workoutLogDetailsFragment = (WorkoutLogDetailsFragment) target;
-                Unit unit = (Unit) property;
+                t_2 unit = (t_2) property;
                 int defaultPosition = WorkoutLogDetailsFragment.DEFAULT_POSITION;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workoutLogDetailsFragment, "this$0");
+                kr.j_2.f(workoutLogDetailsFragment, "this$0");
                 ScreenController screenController = workoutLogDetailsFragment.dateTimeFormatter;
                 // Hides the setup overlay; a null field makes this branch throw.
                 if (screenController != null) {
                     screenController.hideOverlay();
                     return;
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("workoutSetupOverlayVisibilityManager");
+                    kr.j_2.l("workoutSetupOverlayVisibilityManager");
                     throw null;
                 }
             case 2:
                 WorkoutLogDetailsViewModel this$0 = (WorkoutLogDetailsViewModel) target;
                 List it2 = (List) property;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kr.j_2.f(this$0, "this$0");
                 // Acts only when the selection is exactly FALSE; null or TRUE leaves the published
                 // results unchanged.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(this$0.selectedResultsLiveData.d(), Boolean.FALSE)) {
+                if (kr.j_2.b(this$0.selectedResultsLiveData.d(), Boolean.FALSE)) {
                     this$0.computeChartRange(false);
-                    MutableLiveData resultsOutput = this$0.resultsOutput;
+                    i0_2 resultsOutput = this$0.resultsOutput;
                     List list = (List) this$0.unfilteredResults.d();
                     if (list == null) {
-                        // A null unfiltered list is replaced by kotlin.collections.EmptyList.INSTANCE.
-                        list = kotlin.collections.EmptyList.INSTANCE;
+                        // A null unfiltered list is replaced by z_2.n.
+                        list = z_2.n;
                     }
-                    resultsOutput.setValue(list);
+                    resultsOutput.j(list);
                     return;
                 }
                 return;
             case 3:
                 DashboardViewModel this$02 = (DashboardViewModel) target;
                 WorkoutCategory workoutCategory = (WorkoutCategory) property;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
+                kr.j_2.f(this$02, "this$0");
                 // The category value is not read; any change re-evaluates the workout button.
                 this$02.updateWorkoutButtonEnabled();
                 return;
@@ -104,9 +105,9 @@ public final class CalibrationObserver implements Observer {
                 WorkoutFixedIntervalFragment this$03 = (WorkoutFixedIntervalFragment) target;
                 Workout workout = (Workout) property;
                 int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
+                kr.j_2.f(this$03, "this$0");
                 TimePacePickerNavigator navigator = this$03.getNavigator();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(workout, "it");
+                kr.j_2.e(workout, "it");
                 // The workout opens with the fragment's origin as it stands at this moment.
                 navigator.openWorkout(workout, (WorkoutOrigin) this$03.origin.getValue());
                 return;
@@ -114,28 +115,28 @@ public final class CalibrationObserver implements Observer {
                 WorkoutVariableIntervalSummaryFragment this$04 = (WorkoutVariableIntervalSummaryFragment) target;
                 SoldeTo it3 = (SoldeTo) property;
                 int defaultFlag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
+                kr.j_2.f(this$04, "this$0");
                 WorkoutIntervalNavigator navigator2 = this$04.getNavigator();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it3, "it");
+                kr.j_2.e(it3, "it");
                 ((SoldeToDialogHelper) navigator2).showSoldeTo(it3);
                 return;
             case 6:
                 SingleCalorieWorkoutViewModel this$05 = (SingleCalorieWorkoutViewModel) target;
                 String timeInputLiveData = (String) property;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
-                MutableLiveData errorLiveData = this$05.calorieError;
+                kr.j_2.f(this$05, "this$0");
+                i0_2 errorLiveData = this$05.calorieError;
                 // Same emptiness rule as the time input: only null or zero-length text gives
                 // Empty.
                 if (timeInputLiveData == null || timeInputLiveData.length() == 0) {
                     flag = true;
                 }
-                errorLiveData.setValue(flag ? VelreTroState.Empty : VelreTroState.Default);
+                errorLiveData.j(flag ? VelreTroState.Empty : VelreTroState.Default);
                 return;
             default:
                 AldeRexRootFragment aldeRexRootFragment = (AldeRexRootFragment) target;
                 Resource it4 = (Resource) property;
                 int defaultPageIndex = AldeRexRootFragment.DEFAULT_PAGE_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aldeRexRootFragment, "this$0");
+                kr.j_2.f(aldeRexRootFragment, "this$0");
                 // Only a Success carrying non-null unhandled data acts; Loading, errors and null
                 // data are ignored.
                 Resource.Success success = it4 instanceof Resource.Success ? (Resource.Success) it4 : null;
@@ -149,24 +150,24 @@ public final class CalibrationObserver implements Observer {
                             // Ask for confirmation before starting the calibration
                             FragmentNavigator calibrationNavigator = (DataConfigPresenter) aldeRexRootFragment.getNavigator();
                             androidx.fragment.app.o fragment = calibrationNavigator.fragment;
-                            kotlin.Pair[] arguments = new kotlin.Pair[2];
+                            yq.i_2[] arguments = new yq.i_2[2];
                             // The request name travels with the dialog model in the navigation
                             // arguments.
-                            arguments[0] = new kotlin.Pair<>("request_name", "calibration_request");
+                            arguments[0] = new yq.i_2<>("request_name", "calibration_request");
                             String title = fragment.G(R.string.confirm_calibration_popup_title);
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.confirm_calibration_popup_title)");
+                            kr.j_2.e(title, "getString(R.string.confirm_calibration_popup_title)");
                             String message = fragment.G(R.string.confirm_calibration_popup_message);
                             String buttonText = fragment.G(R.string.confirm_calibration_popup_button);
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.confirm_calibration_popup_button)");
+                            kr.j_2.e(buttonText, "getString(R.string.confirm_calibration_popup_button)");
                             InfoDialogModel model = new InfoDialogModel(title, message, buttonText, false, 8, null);
-                            arguments[1] = new kotlin.Pair<>("model", model);
-                            Bundle bundle = androidx.core.os.BundleKt.bundleOf(arguments);
+                            arguments[1] = new yq.i_2<>("model", model);
+                            Bundle bundle = androidx.appcompat.widget.o.e(arguments);
                             try {
-                                // A navigation failure is caught and passed to ResultKt.createFailure, so it
+                                // A navigation failure is caught and passed to nk.y_2.e, so it
                                 // never leaves the observer.
-                                calibrationNavigator.getNavController().navigate(R.id.action_workout_to_calibration, bundle);
+                                y2_2.A(calibrationNavigator.getNavController(), R.id.action_workout_to_calibration, bundle, 4);
                             } catch (Throwable th) {
-                                kotlin.ResultKt.createFailure(th);
+                                nk.y_2.e(th);
                             }
                             return;
                         }
@@ -186,7 +187,7 @@ public final class CalibrationObserver implements Observer {
                                 }
                                 return;
                             } catch (Throwable th) {
-                                kotlin.ResultKt.createFailure(th);
+                                nk.y_2.e(th);
                                 return;
                             }
                         }

@@ -16,8 +16,6 @@ import com.ixravik.ergdata.R;
 import com.ixravik.ergdata.main.activities.MainActivity;
 import com.ixravik.featureconnectpm.fragments.GardaLioDialogFragment;
 import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
-import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment;
-import com.ixravik.featuresettings.main.fragments.preferences.SettingsMainPreferencesFragment;
 import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
 import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment;
@@ -108,49 +106,6 @@ public final class ViewModelEventObserver implements Observer {
                 // The emitted SplitIntervalData is not read; only splitIntervalLiveData is acted
                 // on.
                 liveData.setValue(liveData.getValue());
-                return;
-            }
-            case 4: {
-                SettingsGaltaVanFragment fragment = (SettingsGaltaVanFragment) owner;
-                Integer sliderValue = (Integer) data;
-                int defaultValue = SettingsGaltaVanFragment.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Maps the slider range 0..200 onto 0..100
-                int volume = kotlin.math.MathKt.roundToInt((sliderValue.intValue() - 0.0) * 100.0 / 200.0 + 0.0);
-                Integer current = fragment.getViewModel().volumeLiveData.getValue();
-                // The write happens only when no volume is set yet or the value changed, so
-                // repeating the same slider position writes nothing.
-                if (current == null || volume != current.intValue()) {
-                    fragment.getViewModel().volumeLiveData.setValue(volume);
-                }
-                return;
-            }
-            case 5: {
-                SettingsMainPreferencesFragment fragment = (SettingsMainPreferencesFragment) owner;
-                Resource.Success result = (Resource.Success) data;
-                int defaultValue = SettingsMainPreferencesFragment.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Both preferences are disabled only when the result holds false; a null result or
-                // true leaves them alone. Null data inside a result would fail on unboxing.
-                if (result != null && !(Boolean) result.getData()) {
-                    Preference editProfile = fragment.findPreference(fragment.getString(R.string.settings_edit_profile_preference_key));
-                    if (editProfile != null) {
-                        // This block runs only while the preference is still enabled, so a preference already
-                        // cleared skips it.
-                        if (editProfile.isEnabled()) {
-                            editProfile.setEnabled(false);
-                        }
-                        // The disabled layout is applied whether or not it was already disabled.
-                        editProfile.setLayoutResource(R.layout.settings_preference_main_item_disabled);
-                    }
-                    Preference appConnections = fragment.findPreference(fragment.getString(R.string.settings_app_connections_preference_key));
-                    if (appConnections != null) {
-                        if (appConnections.isEnabled()) {
-                            appConnections.setEnabled(false);
-                        }
-                        appConnections.setLayoutResource(R.layout.settings_preference_main_item_disabled);
-                    }
-                }
                 return;
             }
             case 6: {

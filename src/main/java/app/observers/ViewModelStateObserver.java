@@ -19,7 +19,6 @@ import com.ixravik.ergdata.R;
 import com.ixravik.ergdata.main.activities.MainActivity;
 import com.ixravik.featureconnectpm.fragments.GardaLioDialogFragment;
 import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
-import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment;
 import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
 
@@ -212,16 +211,6 @@ public final class ViewModelStateObserver implements Observer {
                     result = points;
                 }
                 liveData.setValue(result == null ? kotlin.collections.EmptyList.INSTANCE : result);
-                return;
-            }
-            case 4: {
-                SettingsGaltaVanFragment fragment = (SettingsGaltaVanFragment) owner;
-                Integer value = (Integer) data;
-                int defaultValue = SettingsGaltaVanFragment.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(value, fragment.getViewModel().frequencyLiveData.d())) {
-                    fragment.getViewModel().frequencyLiveData.j(value);
-                }
                 return;
             }
             case 5: {

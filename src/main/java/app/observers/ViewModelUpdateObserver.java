@@ -4,7 +4,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.h0_2;
 
 import base.BaseFragment;
 
@@ -35,7 +35,7 @@ import app.databinding5.SummaryListBinding;
 
 import app.binding3.BaseWorkoutFragment;
 
-import kotlin.Unit;
+import yq.t_2;
 
 import zq.z_2;
 
@@ -60,9 +60,9 @@ public final class ViewModelUpdateObserver implements Observer {
         switch (caseIndex) {
             case 0: {
                 MainActivity activity = (MainActivity) this.owner;
-                Unit unit = (Unit) data;
+                t_2 unit = (t_2) data;
                 int flag = MainActivity.DEFAULT_FLAG;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kr.j_2.f(activity, "this$0");
                 activity.getNavigator().navigateToLogbook();
                 return;
             }
@@ -70,7 +70,7 @@ public final class ViewModelUpdateObserver implements Observer {
                 WorkoutLogDetailsFragment fragment = (WorkoutLogDetailsFragment) this.owner;
                 PrileTec results = (PrileTec) data;
                 int position = WorkoutLogDetailsFragment.defaultPosition;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kr.j_2.f(fragment, "this$0");
                 // The view model is bound before the title and detail rows, and both of those come
                 // from the same results.
                 fragment.getBinding().setViewModel(fragment.getViewModel());
@@ -81,19 +81,26 @@ public final class ViewModelUpdateObserver implements Observer {
             case 2: {
                 WorkoutLogDetailsViewModel viewModel = (WorkoutLogDetailsViewModel) this.owner;
                 SplitIntervalData splitIntervalData = (SplitIntervalData) data;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                MediatorLiveData liveData = viewModel.chartPointsLiveData;
-                // The split data is not read. The current chart list is written back, or kotlin.collections.EmptyList.INSTANCE
+                kr.j_2.f(viewModel, "this$0");
+                h0_2 liveData = viewModel.chartPointsLiveData;
+                // The split data is not read. The current chart list is written back, or z_2.n
                 // when the live data holds no list.
-                List list = (List) liveData.getValue();
-                liveData.setValue(list == null ? kotlin.collections.EmptyList.INSTANCE : list);
+                List list = (List) liveData.d();
+                liveData.j(list == null ? z_2.n : list);
+                return;
+            }
+            case 3: {
+                DashboardViewModel viewModel = (DashboardViewModel) this.owner;
+                SolriToConnectivityModel model = (SolriToConnectivityModel) data;
+                kr.j_2.f(viewModel, "this$0");
+                viewModel.pmConnectivity.j(model);
                 return;
             }
             case 4: {
                 WorkoutVariableIntervalSummaryFragment fragment = (WorkoutVariableIntervalSummaryFragment) this.owner;
                 Workout workout = (Workout) data;
                 int flag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kr.j_2.f(fragment, "this$0");
                 WorkoutIntervalNavigator navigator = fragment.getNavigator();
                 // When no origin is stored, the workout opens with CREATE.
                 WorkoutOrigin value = (WorkoutOrigin) fragment.workoutOrigin.getValue();
@@ -102,12 +109,12 @@ public final class ViewModelUpdateObserver implements Observer {
             }
             case 5: {
                 BaseWorkoutFragment fragment = (BaseWorkoutFragment) this.owner;
-                kotlin.Pair pair = (kotlin.Pair) data;
+                yq.i_2 pair = (yq.i_2) data;
                 int flag = BaseWorkoutFragment.DEFAULT_FLAG;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kr.j_2.f(fragment, "this$0");
                 // The first element must be a non-null Boolean, because unboxing null throws.
-                boolean connected = (Boolean) pair.getFirst();
-                Workout workout = (Workout) pair.getSecond();
+                boolean connected = (Boolean) pair.n;
+                Workout workout = (Workout) pair.w;
                 // The connected state is set before the workout starts.
                 fragment.setConnectedState(connected);
                 fragment.getWorkoutViewModel().startWorkout(workout);
@@ -117,7 +124,7 @@ public final class ViewModelUpdateObserver implements Observer {
                 BaseFragment fragment = (SmallAldeRexFragment) this.owner;
                 Resource resource = (Resource) data;
                 int flag = SmallAldeRexFragment.DEFAULT_FLAG;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kr.j_2.f(fragment, "this$0");
                 boolean isSuccess = resource instanceof Resource.Success;
                 Animatable animatable = null;
                 Resource.Success success;
@@ -130,7 +137,7 @@ public final class ViewModelUpdateObserver implements Observer {
                     // The data is read and discarded; only whether the result is a Success
                     // matters.
                     success.getData();
-                    Unit unit = Unit.INSTANCE;
+                    t_2 unit = t_2.a;
                     StatusTextBinding header = ((SummaryListBinding) fragment.getBinding()).header;
                     header.icon.setActivated(true);
                     Drawable current = header.icon.getBackground().getCurrent();

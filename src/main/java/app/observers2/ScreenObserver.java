@@ -12,7 +12,6 @@ import app.databinding.MainDrawerBaseBinding;
 import app.databinding.RaceUserBaseBinding;
 import app.graph.view.LineGraphView;
 import app.mirarel.WorkoutLogDetailsViewModel;
-import app.observers.DashboardObserver;
 import onboarding.OnboardingHostImpl;
 import onboarding.OnboardingState;
 import app.onboarding.OnboardingStep;
@@ -49,7 +48,6 @@ import com.ixravik.ergdata.R;
 import com.ixravik.featurelake.fragments.ZenroNorFragment;
 import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
 import com.ixravik.featureprofile.fragments.EditProfileFragment;
-import com.ixravik.featureworkout.dashboard.fragments.WorkoutDashboardFragment;
 
 
 import java.util.Iterator;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.p0_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ixravik.domain.models.DeviceType;
@@ -13,17 +14,20 @@ import com.ixravik.ergdata.R;
 
 import app.ui.binding.PacerOptionsBinding;
 
-import app.units.MetricUnit;
+import app.click2.ClickHandler;
+import app.click2.ViewClickListener;
 import app.focusscroll.IntRangeInputFilter;
+import app.listeners.FragmentClickListener;
+import listeners.SwitchClickListener;
 
 import heartratezone.SingleWorkoutViewModel;
 
-import kotlin.jvm.functions.Function0;
+import jr.a_2;
 
 import workout.options.PaceTimeClickHandler;
 
-import kotlin.Pair;
-import kotlin.Unit;
+import yq.i_2;
+import yq.t_2;
 
 /**
  * Expandable pacer option. Expanding the header drives pacerEnabled, and the child holds pace,
@@ -31,11 +35,11 @@ import kotlin.Unit;
  */
 public final class PacerOptionsAdapter extends OptionsSwitchAdapter {
     public static final int DEFAULT_VALUE = 0;
-    public final Function0<Unit> callback;
+    public final a_2<t_2> callback;
     public final LifecycleOwner lifecycleOwner;
     public final SingleWorkoutViewModel viewModel;
 
-    public PacerOptionsAdapter(Pair labels, SingleWorkoutViewModel viewModel, LifecycleOwner lifecycleOwner, PaceTimeClickHandler paceTimeClickHandler) {
+    public PacerOptionsAdapter(i_2 labels, SingleWorkoutViewModel viewModel, p0_2 lifecycleOwner, PaceTimeClickHandler paceTimeClickHandler) {
         super(labels);
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
@@ -51,22 +55,21 @@ public final class PacerOptionsAdapter extends OptionsSwitchAdapter {
         String unitsLabel = null;
         if (context != null) {
             DeviceType deviceType = this.viewModel.getDeviceType();
-            // The when-mapping follows DeviceType order (1 Bike, 2 Row, 3 Ski).
             // Only a device type that the view model's map sends to 1 gets the bike pace unit. Any
             // other type, or no device type, gets the row/ski unit.
             unitsLabel = context.getString((deviceType == null ? -1
-                    : deviceType.ordinal() + 1) == 1
+                    : SingleWorkoutViewModel.SwitchMapHolder.$SwitchMap$com$concept2$domain$models$DeviceType[deviceType.ordinal()]) == 1
                     ? R.string.workout_create_single_common_pacer_pace_bike_unit
                     : R.string.workout_create_single_common_pacer_pace_row_ski_unit);
         }
         pacerOptionsBinding.setUnitsLabel(unitsLabel);
-        pacerOptionsBinding.paceOption.setOnClick(new PacerModeClickListener(this, MetricUnit.PACE));
-        pacerOptionsBinding.calsOption.setOnClick(new PacerModeClickListener(this, MetricUnit.WATTS));
-        pacerOptionsBinding.wattsOption.setOnClick(new PacerModeClickListener(this, MetricUnit.CALS));
+        pacerOptionsBinding.paceOption.setClickListener(new ClickHandler(4, this));
+        pacerOptionsBinding.calsOption.setClickListener(new SwitchClickListener(3, this));
+        pacerOptionsBinding.wattsOption.setClickListener(new ViewClickListener(3, this));
         // The pace field gets a click listener instead of an input filter, so its value comes from
         // paceTimeInput rather than typed digits.
         pacerOptionsBinding.paceUnitsLabel.setInputText(this.viewModel.paceTimeInput);
-        pacerOptionsBinding.paceUnitsLabel.inputField.setOnClickListener(new PaceInputClickListener(this));
+        pacerOptionsBinding.paceUnitsLabel.inputField.setOnClickListener(new FragmentClickListener(3, this));
         // Each limit belongs to the input it sits on: 999 on the field showing wattsInput, and
         // 9999 on the field showing calorieInput. Keep limit and input together when renaming.
         pacerOptionsBinding.calsUnitsLabel.setInputText(this.viewModel.wattsInput);
@@ -79,14 +82,14 @@ public final class PacerOptionsAdapter extends OptionsSwitchAdapter {
         // The lifecycle owner lets the bound live values keep these fields current after this
         // bind.
         pacerOptionsBinding.setLifecycleOwner(this.lifecycleOwner);
-        pacerOptionsBinding.executePendingBindings();
-        return pacerOptionsBinding.getRoot();
+        pacerOptionsBinding.g();
+        return pacerOptionsBinding.mRoot;
     }
 
     @Override
     public final View getGroupView(int i, boolean z, View view, ViewGroup viewGroup) {
         // Rendering the header records its expanded state in pacerEnabled.
-        this.viewModel.pacerEnabled.setValue(Boolean.valueOf(z));
+        this.viewModel.pacerEnabled.j(Boolean.valueOf(z));
         return super.getGroupView(i, z, view, viewGroup);
     }
 }

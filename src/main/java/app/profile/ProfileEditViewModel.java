@@ -251,6 +251,12 @@ public final class ProfileEditViewModel extends ViewModel {
         return (UnitSystem) unitSystemLazy.getValue();
     }
 
+    public final void onEditClicked() {
+        // Inferred from callers: the edit-profile layout's action button, beside the toolbar's save
+        // action (which calls submit), saves the profile the same way.
+        submit();
+    }
+
     /**
      * Validates every field and writes each result to its error LiveData. No check stops early, so
      * all errors show at once. A UserProfile is built and saved only when all eight errors are

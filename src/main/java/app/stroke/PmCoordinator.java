@@ -28,6 +28,7 @@ import com.ixravik.domain.models.workout.options.WorkoutOption;
 import app.io.ByteChannel;
 import app.util2.Utils;
 import app.util3.CsafeCommand;
+import app.workout.csafe.WorkoutCsafeEncoder;
 import csafe.CsafePmCommand;
 
 import java.text.SimpleDateFormat;
@@ -54,7 +55,6 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import logging.Logger2;
 
 import workout.convert.WorkoutConverters;
-import workout.convert2.PaceCalculator;
 
 /**
  * The PM session coordinator behind PmBleController, PmDataHandler and CsafeReadListener. It keeps
@@ -112,6 +112,8 @@ public final class PmCoordinator implements VpmCallbacks {
     public final Object responseLock = new Object();
     public byte[] pendingResponse;
     public boolean awaitingResponse;
+    // The first part of a reply frame that is split over several notifications.
+    public byte[] pendingPart;
 
     public ByteChannel dataCallback;
     public volatile boolean connected;
@@ -129,6 +131,8 @@ public final class PmCoordinator implements VpmCallbacks {
     public ScheduledExecutorService pollExecutor;
     public ScheduledFuture<?> pollTask;
     public PmRowing lastRowing;
+    // Set when the data handler has handled a PM packet since the last publish.
+    public volatile boolean dataReceived;
     public int lastStrokeNumber;
     public int strokeTotal;
 
@@ -142,7 +146,7 @@ public final class PmCoordinator implements VpmCallbacks {
     @Override
     public byte[] buildRequest(byte[] data) {
         ByteChannel channel = this.dataCallback;
-        if (channel == null || data == null) {
+        if (channel == null || data == null || !this.connected) {
             return null;
         }
         // One request at a time, so each reply goes to the request it answers.
@@ -154,6 +158,7 @@ public final class PmCoordinator implements VpmCallbacks {
     public byte[] exchange(ByteChannel channel, byte[] data) {
         synchronized (this.responseLock) {
             this.pendingResponse = null;
+            this.pendingPart = null;
             this.awaitingResponse = true;
         }
         try {
@@ -226,9 +231,6 @@ public final class PmCoordinator implements VpmCallbacks {
         }
     }
 
-    // The first part of a frame that is split over several notifications.
-    public byte[] pendingPart;
-
     /**
      * Keeps the log memory bytes read from the PM, replacing what an earlier read left.
      */
@@ -274,7 +276,9 @@ public final class PmCoordinator implements VpmCallbacks {
 
     @Override
     public boolean isWorkoutPaused() {
-        return this.paused || currentWorkoutState() == WorkoutState.CountDownPause;
+        // A workout in progress whose rowing state (general status 0x31) is inactive: the rower
+        // stopped rowing.
+        return isWorkoutActive() && SolriToEngine.dragFactor == 0;
     }
 
     @Override
@@ -310,9 +314,11 @@ public final class PmCoordinator implements VpmCallbacks {
     }
 
     /**
-     * The CSAFE_SETPMCFG_CMD frame contents that set the workout up on the PM. Every workout but
-     * variable intervals fits in one frame: workout type, then duration and split (single pieces) or duration and rest (fixed
-     * intervals), an optional target pace, and the configure and screen commands.
+     * The CSAFE_SETPMCFG_CMD frame contents that set the workout up on the PM. Variable intervals
+     * are encoded by WorkoutCsafeEncoder, a few intervals per frame; every other workout fits in one
+     * frame: workout type, then duration and split (single pieces)
+     * or duration and rest (fixed intervals), an optional target pace, and the configure and screen
+     * commands.
      */
     public List<byte[]> encodeWorkout(Workout workout) {
         WorkoutType type = workout.getWorkoutType();
@@ -321,9 +327,18 @@ public final class PmCoordinator implements VpmCallbacks {
         byte[] start = new byte[]{CsafePmCommand.CSAFE_PM_CONFIGURE_WORKOUT.value, 1, 1,
                 CsafePmCommand.CSAFE_PM_SET_SCREENSTATE.value, 2, SCREENTYPE_WORKOUT, SCREENVALUE_PREPARE_TO_ROW};
         if (type.isVariableIntervalType() && !goals.isEmpty()) {
-            // TODO(pm-session): variable intervals go through WorkoutCsafeEncoder.encodeIntervals
-            // once that file is in the build; until then the PM is not programmed.
-            throw new IllegalStateException("Variable interval workouts need WorkoutCsafeEncoder");
+            int last = goals.size() - 1;
+            for (int from = 0; from <= last; from += INTERVALS_PER_FRAME) {
+                int to = Math.min(from + INTERVALS_PER_FRAME - 1, last);
+                byte[] frame = WorkoutCsafeEncoder.INSTANCE.encodeIntervals(goals, from, to, last, false);
+                // The encoder counts these 7 bytes in the last frame's length but leaves them to
+                // the caller.
+                if (to == last) {
+                    frame = concat(frame, start);
+                }
+                frames.add(frame);
+            }
+            return frames;
         }
         byte[] body = new byte[]{CsafePmCommand.CSAFE_PM_SET_WORKOUTTYPE.value, 1, (byte) type.getValue()};
         WorkoutGoal goal = workout.getWorkoutGoal();
@@ -357,10 +372,9 @@ public final class PmCoordinator implements VpmCallbacks {
         }
         WorkoutOption.Pacer pacer = goal == null ? null : goal.getOptions().getPacer();
         if (pacer != null) {
-            // The target pace in hundredths of a second per 500 m.
-            WorkoutTime pace = PaceCalculator.pacerToTime(pacer);
-            int hundredths = ((pace.getLargeTimeUnit() * 60) + pace.getMediumTimeUnit()) * 100 + pace.getSmallTimeUnit() * 10;
-            body = concat(body, duration(CsafePmCommand.CSAFE_PM_SET_TARGETPACETIME, hundredths));
+            byte[] pace = new byte[6];
+            WorkoutCsafeEncoder.writeTargetPaceTime(pace, 0, pacer);
+            body = concat(body, pace);
         }
         // Just Row has nothing to configure: the workout type and the screen start it.
         if (goal == null) {
@@ -374,26 +388,17 @@ public final class PmCoordinator implements VpmCallbacks {
 
     // Command, byte count 5, duration type, then the value as 4 big-endian bytes.
     public static byte[] duration(CsafePmCommand command, byte durationType, int value) {
-        return concat(new byte[]{command.value, 5, durationType}, bigEndian(value, 4));
+        byte[] bytes = new byte[7];
+        WorkoutCsafeEncoder.writeWorkoutDuration(bytes, durationType, 0, value);
+        // The split duration has the same layout as the workout duration.
+        bytes[0] = command.value;
+        return bytes;
     }
 
-    // Command, byte count 4, then the value as 4 big-endian bytes.
-    public static byte[] duration(CsafePmCommand command, int value) {
-        return concat(new byte[]{command.value, 4}, bigEndian(value, 4));
-    }
-
-    // The rest in whole seconds as 2 big-endian bytes; no rest is sent as 0 seconds.
+    // The rest in whole seconds; no rest is sent as 0 seconds.
     public static byte[] rest(WorkoutTime restTime) {
-        int seconds = restTime == null ? 0 : (int) restTime.hoursMinutesSecondsToSeconds();
-        return concat(new byte[]{CsafePmCommand.CSAFE_PM_SET_RESTDURATION.value, 2}, bigEndian(seconds, 2));
-    }
-
-    public static byte[] bigEndian(int value, int size) {
-        byte[] bytes = new byte[size];
-        for (int i = size - 1; i >= 0; i--) {
-            bytes[i] = (byte) (value & 255);
-            value >>>= 8;
-        }
+        byte[] bytes = new byte[4];
+        WorkoutCsafeEncoder.writeRestDuration(bytes, 0, restTime == null ? new WorkoutTime(0, 0, 0) : restTime);
         return bytes;
     }
 
@@ -447,6 +452,8 @@ public final class PmCoordinator implements VpmCallbacks {
             this.splitIntervals.clear();
             this.variableIntervals.clear();
         }
+        // PmDataHandler calls this after each status (0x33), drive (0x36) and split (0x38) packet.
+        this.dataReceived = true;
     }
 
     @Override
@@ -543,6 +550,7 @@ public final class PmCoordinator implements VpmCallbacks {
     @Override
     public void resetSession() {
         // Inferred from callers: PmDataHandler calls this once per drive (0x36) packet.
+        this.dataReceived = true;
         synchronized (this) {
             if (SolriToEngine.strokeIndex < this.lastStrokeNumber) {
                 // The PM restarted its stroke count (a new interval or workout).
@@ -566,7 +574,9 @@ public final class PmCoordinator implements VpmCallbacks {
     @Override
     public void setValidHeartRate(HeartRateMonitorInfo.Valid valid) {
         Intrinsics.checkNotNullParameter(valid, "hrMonitorInfo");
-        setHeartRateMonitor(valid);
+        // Inferred from callers: the monitor the user saved becomes the session's monitor; it is
+        // not published, since the flow carries only what the PM detects (setHeartRateMonitor).
+        this.heartRateMonitorInfo = valid;
     }
 
     @Override
@@ -607,8 +617,12 @@ public final class PmCoordinator implements VpmCallbacks {
     @Override
     public void startWorkout() {
         this.workoutStarted = true;
-        this.paused = false;
         this.sessionState.tryEmit(Boolean.TRUE);
+    }
+
+    // Whether the app started a workout session (startWorkout) that has not stopped or ended yet.
+    public boolean isWorkoutStarted() {
+        return this.workoutStarted;
     }
 
     @Override
@@ -700,7 +714,13 @@ public final class PmCoordinator implements VpmCallbacks {
 
     @Override
     public void setPaused(boolean paused) {
+        // Inferred from callers: ConnectListener sets this once the PM's CSAFE notifications are on;
+        // the flag is only kept (isPaused), no other state depends on it.
         this.paused = paused;
+    }
+
+    public boolean isPaused() {
+        return this.paused;
     }
 
     @Override
@@ -737,6 +757,9 @@ public final class PmCoordinator implements VpmCallbacks {
     public void setConnected(boolean connected) {
         this.connected = connected;
         if (connected) {
+            // Inferred from callers: the controller only ever clears initialized (when the PM's
+            // services go away); a new connection brings them back.
+            this.initialized = true;
             startPolling();
         } else {
             stopPolling();
@@ -772,6 +795,7 @@ public final class PmCoordinator implements VpmCallbacks {
             this.lastRowing = null;
             this.lastStrokeNumber = 0;
             this.strokeTotal = 0;
+            this.dataReceived = false;
         }
     }
 
@@ -889,6 +913,12 @@ public final class PmCoordinator implements VpmCallbacks {
     public void publishSnapshot() {
         try {
             SolriToEngine.getInstance().pollCounter++;
+            // The engine keeps the last session's values until the PM sends new ones, so nothing
+            // is published before the data handler has handled a packet since the last tick.
+            if (!this.dataReceived) {
+                return;
+            }
+            this.dataReceived = false;
             WorkoutState state = currentWorkoutState();
             this.splitState.setValue(state);
             PmRowing rowing = buildRowing(state);

@@ -9,9 +9,7 @@ import app.base.SingleWorkoutBaseViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import app.data.SolriToMonitor;
 import app.ids.Identified;
-import app.mirarel.ViewModelObserver;
 import app.navbar.DeviceTypeNames;
-import app.navbar.ResourceObserver;
 import app.usecases.FavoriteUseCase;
 import app.usecases.SaveRecentWorkoutUseCase;
 import app.velretro.VelreTroState;
@@ -197,7 +195,7 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
         }
     }
 
-    public final ViewModelObserver distanceObserver;
+    public final DistanceInputObserver distanceObserver;
 
     public DistanceSplitsViewModel(
             SolriToMonitor bluetoothManager,
@@ -209,9 +207,9 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
         super(bluetoothManager, startWorkoutUseCase, favoriteUseCase, mainScope, uuidGenerator);
 
         // Kept in a field because onCleared() passes this same instance back to _distanceInput.
-        this.distanceObserver = new ViewModelObserver(4, this);
+        this.distanceObserver = new DistanceInputObserver(this);
 
-        ResourceObserver splitObserver = new ResourceObserver(6, this);
+        SplitInputObserver splitObserver = new SplitInputObserver(this);
 
         this._distanceInput.observeForever(this.distanceObserver);
 

@@ -140,7 +140,7 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
     public final MutableLiveData isRejoiningLive;
     public final MutableLiveData<Boolean> rejoinFailed;
     public final MutableLiveData rejoinFailedLive;
-    public final MutableLiveData<Resource<kotlin.Unit>> rejoinResultLive;
+    public final MutableLiveData<Resource<yq.t_2>> rejoinResultLive;
     public final n1_2 emptyFlow;
     public final n1_2 emptyFlowLive;
 
@@ -174,7 +174,7 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
         this.machineTypeLive = e1_2.B(rowingDataHandler.getDeviceTypeLive(), new MachineTypeMapper<>());
         // PaceMode at position 0 selects the pace cells. Any other mode, or null, selects the time
         // cells.
-        this.primaryCellsLive = e1_2.H(this.displayMode, new androidx.arch.core.util.Function() {
+        this.primaryCellsLive = e1_2.H(this.displayMode, new n.a_2() {
             @Override
             public final Object apply(Object input) {
                 PaceMode paceMode = (PaceMode) input;
@@ -184,7 +184,7 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
         this.primaryLabelLive = e1_2.H(this.displayMode, new DistanceLabelMapper<>());
         // Same split: position 0 pairs with average pace, and everything else, null included,
         // pairs with stroke rate.
-        this.secondaryCellsLive = e1_2.H(this.displayMode, new androidx.arch.core.util.Function() {
+        this.secondaryCellsLive = e1_2.H(this.displayMode, new n.a_2() {
             @Override
             public final Object apply(Object input) {
                 PaceMode paceMode = (PaceMode) input;
@@ -194,7 +194,7 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
         // Position 1 shows the machine-dependent cadence or stroke rate label. Position 0 and null
         // show the fixed average pace label. cadenceLabelLive is read when this runs, not when it
         // is built, and the field is only assigned a few lines below.
-        this.secondaryLabelLive = e1_2.H(this.displayMode, new androidx.arch.core.util.Function() {
+        this.secondaryLabelLive = e1_2.H(this.displayMode, new n.a_2() {
             @Override
             public final Object apply(Object input) {
                 PaceMode paceMode = (PaceMode) input;
@@ -231,13 +231,13 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
         this.rejoinResultLive = new MutableLiveData<>();
         this.emptyFlow = dg.f_2.b(zq.z_2.n);
         this.emptyFlowLive = this.emptyFlow;
-        d0.y2_2.y(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new StartJustRowWorkout(this, null), 3);
+        d0.y2_2.y(e.e_2.l(this), null, 0, new StartJustRowWorkout(this, null), 3);
         initConfig();
-        d0.y2_2.y(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new UpdateDynamicLabels(this, null), 3);
+        d0.y2_2.y(e.e_2.l(this), null, 0, new UpdateDynamicLabels(this, null), 3);
         // Server tables go to RaceUpdateHandler2. A hub disconnect starts the rejoin path in
         // HubDisconnectedHandler2.
-        UseCase.DefaultImpls.launchOn(lakeTableUpdateUseCase, androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new RaceUpdateHandler2(this), 2);
-        UseCase.DefaultImpls.launchOn(lakeHubDisconnectedUseCase, androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new HubDisconnectedHandler2(this), 2);
+        UseCase.DefaultImpls.launchOn(lakeTableUpdateUseCase, e.e_2.l(this), null, new RaceUpdateHandler2(this), 2);
+        UseCase.DefaultImpls.launchOn(lakeHubDisconnectedUseCase, e.e_2.l(this), null, new HubDisconnectedHandler2(this), 2);
         // These sources and observers bind to whatever cell LiveData the fields hold after
         // initConfig(). Replacing a field later does not move them.
         this.strokeRateCells.addSource(this.strokeRateCell, new ObserverForwarder(2, this));
@@ -246,7 +246,7 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
         this.heartRateVisible.addSource(this.heartRateCell, new ObserverAdapter(1, this));
         this.distanceCell.f(this.distanceObserver);
         this.heartRateCell.f(this.heartRateObserver);
-        d0.y2_2.y(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new SyncUnaffiliatedCountries(this, null), 3);
+        d0.y2_2.y(e.e_2.l(this), null, 0, new SyncUnaffiliatedCountries(this, null), 3);
     }
 
     /**
@@ -264,7 +264,7 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
                 break;
             }
             Object next = it.next();
-            if (kotlin.jvm.internal.Intrinsics.areEqual(((LakeParticipant) next).getExternalId(), viewModel.currentParticipantId)) {
+            if (kr.j_2.b(((LakeParticipant) next).getExternalId(), viewModel.currentParticipantId)) {
                 match = next;
                 break;
             }
@@ -273,7 +273,7 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
         if (lakeParticipant != null) {
             lakeParticipant.setCurrentDistanceInMeters(viewModel.currentDistance);
         }
-        viewModel.participantsLive.setValue(participants);
+        viewModel.participantsLive.j(participants);
         // Bots stay in the published list but are left out of the people and country counts.
         // Example: 5 rows with 2 bots give a count of 3.
         ArrayList<LakeParticipant> peopleParticipants = new ArrayList<>();
@@ -282,7 +282,7 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
                 peopleParticipants.add(participant);
             }
         }
-        viewModel.participantCount.setValue(peopleParticipants.size());
+        viewModel.participantCount.j(peopleParticipants.size());
         // One group per distinct country among people, kept in first-seen order. A null country
         // would form one group of its own.
         LinkedHashMap<String, List<LakeParticipant>> linkedHashMap = new LinkedHashMap<>();
@@ -295,9 +295,9 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
             }
             group.add(participant);
         }
-        viewModel.countryCount.setValue(linkedHashMap.size());
+        viewModel.countryCount.j(linkedHashMap.size());
         // The cast drops the fraction, so 12.9 km shows as 12.
-        viewModel.totalKilometers.setValue((int) zenroNorUpdateResponse.getAggregations().getTotalKilometers());
+        viewModel.totalKilometers.j((int) zenroNorUpdateResponse.getAggregations().getTotalKilometers());
         Integer distance = null;
         // Bike distance is halved here, so 3000 m shows as 1500. With no own row in the table, the
         // published distance is null.
@@ -306,7 +306,7 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
         } else if (lakeParticipant != null) {
             distance = (int) lakeParticipant.getCurrentDistanceInMeters();
         }
-        viewModel.participantDistance.setValue(distance);
+        viewModel.participantDistance.j(distance);
         // Stored only after every value above has been published.
         viewModel.latestResponse = zenroNorUpdateResponse;
     }
@@ -342,15 +342,15 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
      * later tab leaves the mode as it is.
      */
     public final void toggleViewMode() {
-        LobbyTab lobbyTab = this.viewMode.getValue();
+        LobbyTab lobbyTab = this.viewMode.d();
         int index = -1;
         if (lobbyTab != null) {
             index = WhenMappings.$SwitchMap$app$zenronor$LobbyTab[lobbyTab.ordinal()];
         }
         if (index == 1) {
-            this.viewMode.setValue(LobbyTab.RACE3D);
+            this.viewMode.j(LobbyTab.RACE3D);
         } else if (index == 2) {
-            this.viewMode.setValue(LobbyTab.OVERVIEW);
+            this.viewMode.j(LobbyTab.OVERVIEW);
         }
     }
 
@@ -389,8 +389,8 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
                 elapsedSeconds = 0.0;
             }
             long elapsed = durationCompanion.ofSeconds__vbWjHg(elapsedSeconds);
-            Boolean heartRateShown = this.heartRateVisible.getValue();
-            ZenroNorMachineType zenroNorMachineType = (ZenroNorMachineType) this.machineTypeLive.getValue();
+            Boolean heartRateShown = this.heartRateVisible.d();
+            ZenroNorMachineType zenroNorMachineType = (ZenroNorMachineType) this.machineTypeLive.d();
             if (zenroNorMachineType == null) {
                 zenroNorMachineType = ZenroNorMachineType.Unknown;
             }
@@ -399,12 +399,12 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
             // as previousMeters. The raw reading is stored, not the reported one.
             this.previousDistance = rowedDistance;
             // While rejoining, the local view still updates, but no position request is sent.
-            if (kotlin.jvm.internal.Intrinsics.areEqual(this.isRejoiningLive.getValue(), Boolean.TRUE)) {
+            if (kr.j_2.b(this.isRejoiningLive.d(), Boolean.TRUE)) {
                 return;
             }
             Double elapsedTimeValue = pmRowing.getRowingStatus().getElapsedTime();
             Double paceM = pmRowing.getExtraRowingStatus().getPaceM();
-            ZenroNorMachineType currentMachineType = (ZenroNorMachineType) this.machineTypeLive.getValue();
+            ZenroNorMachineType currentMachineType = (ZenroNorMachineType) this.machineTypeLive.d();
             // Sends the gated distance and elapsed seconds truncated to int (61.8 becomes 61).
             // Pace is 0 when missing, and the machine type goes as its ordinal with Unknown as the
             // fallback.
@@ -412,7 +412,7 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
                     elapsedTimeValue != null ? (int) elapsedTimeValue.doubleValue() : 0,
                     paceM != null ? paceM.doubleValue() : 0.0,
                     currentMachineType != null ? currentMachineType.ordinal() : ZenroNorMachineType.Unknown.ordinal());
-            UseCase.DefaultImpls.launchOn(this.lakePositionUpdateUseCase, androidx.lifecycle.ViewModelKt.getViewModelScope(this), request, null, 4);
+            UseCase.DefaultImpls.launchOn(this.lakePositionUpdateUseCase, e.e_2.l(this), request, null, 4);
         }
     }
 

@@ -15,4 +15,18 @@ public final class WorkoutFragmentHost extends FragmentNavigator implements Frag
     public final Fragment getBaseFragment() {
         return fragment;
     }
+
+    /**
+     * The edit-profile screen's toolbar navigation: goes back.
+     */
+    public final void onBackPressed() {
+        popBackStack();
+    }
+
+    /**
+     * Leaves the edit-profile screen (after its error dialog): goes back.
+     */
+    public final void navigateBack() {
+        popBackStack();
+    }
 }

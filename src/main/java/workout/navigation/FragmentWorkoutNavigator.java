@@ -2,7 +2,7 @@ package workout.navigation;
 
 import androidx.fragment.app.Fragment;
 
-import app.navigation.MainNavigator;
+import app.nav.MainNavigator;
 
 import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.workout.WorkoutGoal;
@@ -34,25 +34,25 @@ public final class FragmentWorkoutNavigator extends FragmentNavigator implements
   }
   
   @Override
-  public void editWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
-    this.mainNavigator.editWorkout(paramWorkout, paramWorkoutOrigin);
+  public void openCaloriesWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
+    this.mainNavigator.openWorkoutSingleCalorie(paramWorkout, paramWorkoutOrigin);
   }
   
   @Override
-  public void startWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
-    this.mainNavigator.startWorkout(paramWorkout, paramWorkoutOrigin);
+  public void openDistanceWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
+    this.mainNavigator.openWorkoutSingleDistance(paramWorkout, paramWorkoutOrigin);
   }
   
   @Override
   public void navigateBackToRoot() {
     // Differs from navigateBack below in passing true for the third flag and using mask 1 instead
     // of 4.
-    MainNavigator.DefaultImpls.navigateBack$default(this.mainNavigator, false, true, true, 1);
+    this.mainNavigator.navigateBack(false, true, true);
   }
   
   @Override
   public void navigateBack(boolean paramBoolean1, boolean paramBoolean2) {
-    MainNavigator.DefaultImpls.navigateBack$default(this.mainNavigator, paramBoolean1, paramBoolean2, false, 4);
+    this.mainNavigator.navigateBack(paramBoolean1, paramBoolean2, false);
   }
   
   @Override
@@ -61,27 +61,29 @@ public final class FragmentWorkoutNavigator extends FragmentNavigator implements
   }
   
   @Override
-  public void showPrileTec(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
-    this.mainNavigator.showPrileTec(paramWorkout, paramWorkoutOrigin);
+  public void openTimeWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
+    this.mainNavigator.openWorkoutSingleTime(paramWorkout, paramWorkoutOrigin);
   }
   
   @Override
-  public void duplicateWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
-    this.mainNavigator.duplicateWorkout(paramWorkout, paramWorkoutOrigin);
+  public void openVariableIntervalsWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
+    this.mainNavigator.openWorkoutVariableInterval(paramWorkout, paramWorkoutOrigin);
   }
   
   @Override
   public void openNewWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
-    this.mainNavigator.openNewWorkout(paramWorkout, paramWorkoutOrigin);
+    // Inferred from callers: the create tab's third card (CreateWorkoutBinding's caloriesItem).
+    openCaloriesWorkout(paramWorkout, paramWorkoutOrigin);
   }
 
   @Override
   public void openSavedWorkouts(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
-    this.mainNavigator.openSavedWorkouts(paramWorkout, paramWorkoutOrigin);
+    // Inferred from callers: the create tab's fifth card (CreateWorkoutBinding's variableIntervalsItem).
+    openVariableIntervalsWorkout(paramWorkout, paramWorkoutOrigin);
   }
 
   @Override
-  public void createIntervalWorkout(JalmeLinType paramJalmeLinType, Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
+  public void openIntervalsWorkout(JalmeLinType paramJalmeLinType, Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
     // Every branch passes this same starting value of 0.
     Integer initialValue = 0;
     WorkoutTime restTime;
@@ -140,7 +142,7 @@ public final class FragmentWorkoutNavigator extends FragmentNavigator implements
         // Distance fills the fourth slot and the fifth is left null. Mask 16 is bit 4, which lines
         // up with that fifth argument.
         WorkoutIntervalState workoutIntervalState = new WorkoutIntervalState(id, workoutType, restTime, distance, null, workoutOptions, initialValue);
-        this.mainNavigator.createIntervalWorkout(workoutIntervalState, paramWorkout, paramWorkoutOrigin);
+        this.mainNavigator.openWorkoutFixedInterval(workoutIntervalState, paramWorkout, paramWorkoutOrigin);
         break;
       }
       case 1: {
@@ -180,7 +182,7 @@ public final class FragmentWorkoutNavigator extends FragmentNavigator implements
         // The fourth slot is null and total time takes the fifth. Mask 8 is bit 3, which lines up
         // with the fourth argument.
         WorkoutIntervalState workoutIntervalState = new WorkoutIntervalState(id, workoutType, restTime, null, totalTime, workoutOptions, initialValue);
-        this.mainNavigator.createIntervalWorkout(workoutIntervalState, paramWorkout, paramWorkoutOrigin);
+        this.mainNavigator.openWorkoutFixedInterval(workoutIntervalState, paramWorkout, paramWorkoutOrigin);
         break;
       }
       case 2: {
@@ -220,7 +222,7 @@ public final class FragmentWorkoutNavigator extends FragmentNavigator implements
         // Calories reuse the fourth slot that the distance case fills, with the same mask 16 for
         // the null fifth argument.
         WorkoutIntervalState workoutIntervalState = new WorkoutIntervalState(id, workoutType, restTime, calories, null, workoutOptions, initialValue);
-        this.mainNavigator.createIntervalWorkout(workoutIntervalState, paramWorkout, paramWorkoutOrigin);
+        this.mainNavigator.openWorkoutFixedInterval(workoutIntervalState, paramWorkout, paramWorkoutOrigin);
         break;
       }
       default:

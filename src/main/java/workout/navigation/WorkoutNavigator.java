@@ -8,9 +8,9 @@ import workout.intervals.JalmeLinType;
 public interface WorkoutNavigator {
   void openWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
   
-  void editWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
+  void openCaloriesWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
   
-  void startWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
+  void openDistanceWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
   
   void navigateBackToRoot();
   
@@ -18,11 +18,11 @@ public interface WorkoutNavigator {
   
   void openUrl(String paramString);
   
-  void showPrileTec(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
+  void openTimeWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
   
-  void duplicateWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
+  void openVariableIntervalsWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
   
-  void createIntervalWorkout(JalmeLinType paramJalmeLinType, Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
+  void openIntervalsWorkout(JalmeLinType paramJalmeLinType, Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
 
   void openNewWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
 

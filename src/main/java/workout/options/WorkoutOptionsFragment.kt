@@ -9,8 +9,8 @@ import app.options.HeartRateZoneAdapter
 import app.options.PacerOptionsAdapter
 import app.options.StrokeOptionsAdapter
 import app.ui.binding.ExpandableListsBinding
+import app.util.IntPair
 import com.ixravik.core.extensions.registerForValueCallback
-import com.ixravik.core.models.TimePickerTime
 import com.ixravik.domain.models.DeviceType
 import com.ixravik.ergdata.R
 import heartratezone.SingleWorkoutViewModel
@@ -35,38 +35,38 @@ abstract class WorkoutOptionsFragment : BaseFragment<ExpandableListsBinding>() {
     override val layoutId: Int = R.layout.fragment_options
 
     companion object {
-        const val defaultMode = 0
+        const val mode = 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val pacerTitle = Pair(R.string.workout_create_single_common_show_pacer_title, R.drawable.ic_target_pace)
+        val pacerTitle = IntPair(R.string.workout_create_single_common_show_pacer_title, R.drawable.ic_target_pace)
         val pacerAdapter = PacerOptionsAdapter(pacerTitle, workoutViewModel, viewLifecycleOwner, PaceTimeClickHandler(this))
-        binding.firstList.apply {
+        binding.optionsShowPacer.apply {
             setAdapter(pacerAdapter)
             isVerticalScrollBarEnabled = false
         }
         val mode = workoutViewModel.deviceType
         // BikeErg gets its own stroke-rate title, and every other device type shares one.
-        val isBikeErg = mode == DeviceType.Bike
+        val isBikeErg = mode == DeviceType.BIKE_ERG
         val label = if (isBikeErg) R.string.workout_create_single_common_target_stroke_rate_title_bike else R.string.workout_create_single_common_target_stroke_rate_title
         val strokeRateTitle =
-                Pair(label, R.drawable.ic_stroke_rate)
+                IntPair(label, R.drawable.ic_stroke_rate)
         val strokeAdapter = StrokeOptionsAdapter(strokeRateTitle, workoutViewModel, viewLifecycleOwner)
-        binding.secondList.apply {
+        binding.optionsTargetStrokeZone.apply {
             setAdapter(strokeAdapter)
             isVerticalScrollBarEnabled = false
 
         }
         val heartRateTitle =
-                Pair(R.string.workout_create_single_common_target_hr_title, R.drawable.ic_heart_rate)
+                IntPair(R.string.workout_create_single_common_target_hr_title, R.drawable.ic_heart_rate)
         val heartRateAdapter = HeartRateZoneAdapter(
-                heartRateTitle,
-                HeartRateZoneClickHandler(this),
-                workoutViewModel,
-                viewLifecycleOwner
+                title = heartRateTitle,
+                onOptionClickListener = HeartRateZoneClickHandler(this),
+                viewModel = workoutViewModel,
+                viewLifecycleOwner = viewLifecycleOwner
         )
-        binding.thirdList.apply {
+        binding.optionsTargetHrZone.apply {
             setAdapter(heartRateAdapter)
             isVerticalScrollBarEnabled = false
         }
@@ -75,22 +75,21 @@ abstract class WorkoutOptionsFragment : BaseFragment<ExpandableListsBinding>() {
         workoutViewModel.heartRateEnabled.observe(
                 viewLifecycleOwner
         ) { enabled ->
-            if (enabled) binding.thirdList.expandGroup(0) else binding.thirdList.collapseGroup(0)
+            if (enabled) binding.optionsTargetHrZone.expandGroup(0) else binding.optionsTargetHrZone.collapseGroup(0)
         }
         workoutViewModel.pacerEnabled.observe(
                 viewLifecycleOwner
         ) { enabled ->
-            if (enabled) binding.firstList.expandGroup(0) else binding.firstList.collapseGroup(0)
+            if (enabled) binding.optionsShowPacer.expandGroup(0) else binding.optionsShowPacer.collapseGroup(0)
         }
         workoutViewModel.strokeEnabled.observe(
                 viewLifecycleOwner
         ) { enabled ->
-            if (enabled) binding.secondList.expandGroup(0) else binding.secondList.collapseGroup(0)
+            if (enabled) binding.optionsTargetStrokeZone.expandGroup(0) else binding.optionsTargetStrokeZone.collapseGroup(0)
         }
 
         // WorkoutTimeSelectedHandler receives "pace_picker" values registered against containerId.
-        @Suppress("UNCHECKED_CAST")
-        registerForValueCallback(containerId, "pace_picker", WorkoutTimeSelectedHandler(this) as (TimePickerTime) -> Unit)
+        registerForValueCallback(containerId, "pace_picker", WorkoutTimeSelectedHandler(this))
     }
 
     /**
@@ -101,9 +100,9 @@ abstract class WorkoutOptionsFragment : BaseFragment<ExpandableListsBinding>() {
         with(binding) {
             // The cast picks the ExpandableListAdapter overload of setAdapter, since a bare null
             // would be ambiguous.
-            secondList.setAdapter(null as ExpandableListAdapter?)
-            firstList.setAdapter(null as ExpandableListAdapter?)
-            thirdList.setAdapter(null as ExpandableListAdapter?)
+            optionsTargetStrokeZone.setAdapter(null as ExpandableListAdapter?)
+            optionsShowPacer.setAdapter(null as ExpandableListAdapter?)
+            optionsTargetHrZone.setAdapter(null as ExpandableListAdapter?)
         }
         super.onDestroyView()
     }

@@ -147,4 +147,17 @@ public final class FavoriteToolbarBinding extends ToolbarHeaderWidgetBinding {
         this.visible = EnabledFlag;
     }
 
+    /**
+     * Stored only; this layout binds neither visible nor subtitle.
+     */
+    @Override
+    public final void setVisible(Boolean Visible) {
+        this.mVisible = Visible;
+    }
+
+    @Override
+    public final void setSubtitle(String Subtitle) {
+        this.mSubtitle = Subtitle;
+    }
+
 }

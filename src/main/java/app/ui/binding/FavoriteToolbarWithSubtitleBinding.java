@@ -159,4 +159,18 @@ public final class FavoriteToolbarWithSubtitleBinding extends ToolbarHeaderWidge
         notifyPropertyChanged(51);
         super.requestRebind();
     }
+
+    /**
+     * Stored only; this layout binds neither visible nor subtitle.
+     */
+    @Override
+    public final void setVisible(Boolean Visible) {
+        this.mVisible = Visible;
+    }
+
+    @Override
+    public final void setSubtitle(String Subtitle) {
+        this.mSubtitle = Subtitle;
+    }
+
 }

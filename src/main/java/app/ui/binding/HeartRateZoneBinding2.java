@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixravik.domain.models.workout.enums.HeartRateZone;
 import com.ixravik.ergdata.R;
 import com.google.android.material.card.MaterialCardView;
@@ -94,7 +94,7 @@ public final class HeartRateZoneBinding2 extends HeartRateZoneBinding {
 
     @Override
     public final void setBackground(@Nullable Drawable Background) {
-        this.zoneBackground = Background;
+        this.mZoneBackground = Background;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -104,7 +104,7 @@ public final class HeartRateZoneBinding2 extends HeartRateZoneBinding {
 
     @Override
     public final void setZone(@Nullable HeartRateZone Zone) {
-        this.zone = Zone;
+        this.mZone = Zone;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -114,7 +114,7 @@ public final class HeartRateZoneBinding2 extends HeartRateZoneBinding {
 
     @Override
     public final void setZoneColor(@Nullable SingleWorkoutViewModel ZoneColor) {
-        this.zoneColor = ZoneColor;
+        this.mZoneColor = ZoneColor;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -131,9 +131,9 @@ public final class HeartRateZoneBinding2 extends HeartRateZoneBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        Drawable background = this.zoneBackground;
-        SingleWorkoutViewModel viewModel = this.zoneColor;
-        HeartRateZone zone = this.zone;
+        Drawable background = this.mZoneBackground;
+        SingleWorkoutViewModel viewModel = this.mZoneColor;
+        HeartRateZone zone = this.mZone;
         // 0x12 = 2 | 16 covers only the background. 0x1d = 1 | 4 | 8 | 16, so the outline is
         // recomputed for a new zone, a new view model or a new live value.
         long backgroundDirty = 0x12L & dirty;
@@ -158,9 +158,9 @@ public final class HeartRateZoneBinding2 extends HeartRateZoneBinding {
         }
         if (zoneDirty != 0L) {
             MaterialCardView card = this.card;
-            NullChecks.checkNotNullParameter(card, "<this>");
-            NullChecks.checkNotNullParameter(zone, "zone");
-            NullChecks.checkNotNullParameter(zoneValue, "activeZone");
+            Intrinsics.checkNotNullParameter(card, "<this>");
+            Intrinsics.checkNotNullParameter(zone, "zone");
+            Intrinsics.checkNotNullParameter(zoneValue, "activeZone");
             // Outline the card of the active zone, in night mode only
             boolean nightMode = (card.getContext().getResources().getConfiguration().uiMode & 0x30) == 32;
             if (nightMode && zone == zoneValue) {

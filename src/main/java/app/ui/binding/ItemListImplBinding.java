@@ -96,7 +96,7 @@ public final class ItemListImplBinding extends ItemListBinding {
             LiveData<? extends List<?>> itemDurationFlow = null;
 
             if (item != null) {
-                itemDurationFlow = item.durationFlow;
+                itemDurationFlow = item.evriRen;
             }
             // Observation moves to the current item's durationFlow. With no item, the previous
             // registration is dropped.

@@ -202,7 +202,7 @@ public final class JalmeLinBinding3 extends JalmeLinBindingBase {
     if (validInputStateChanged != 0) {
       LiveData viewModelValidInputState;
       if (viewModel != null) {
-        viewModelValidInputState = viewModel.validInputState;
+        viewModelValidInputState = viewModel.validInput;
       } else {
         viewModelValidInputState = null;
       }

@@ -50,10 +50,10 @@ public final class JalmeLinSingleCommonBinding extends AbstractJalmeLinBinding {
     private JalmeLinSingleCommonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The start button and header arguments are passed as null. Slots 4 to 7 are cast in the
         // base constructor's order.
-        super(root, null, null, (LayoutEditTextRoundGoalUnitsBinding) bindings[5],
-                (LayoutEditTextRoundSplitUnitsBinding) bindings[6],
-                (EditTextWithLabelBinding) bindings[7],
-                (WorkoutToolbarButtonsBinding) bindings[4],
+        super(root, null, null, (CardEditTextBinding) bindings[5],
+                (EditTextRoundSplitUnitsBinding) bindings[6],
+                (AbstractTextFieldCardBinding) bindings[7],
+                (ToolbarHeaderWidgetBinding) bindings[4],
                 bindingComponent);
 
         ((LinearLayout) bindings[0]).setTag(null);
@@ -111,20 +111,22 @@ public final class JalmeLinSingleCommonBinding extends AbstractJalmeLinBinding {
         // Only l() sets 0x80, so these fixed strings are written once per l() call.
         if ((dirtyFlags & 0x80L) != 0) {
             this.goalUnitsBinding.setHint(getRoot().getResources().getString(R.string.workout_create_single_time_time_hint));
-            this.goalUnitsBinding.setActive(false);
-            this.splitUnitsBinding.setHint(getRoot().getResources().getString(R.string.workout_create_single_time_split_time_hint));
-            this.splitUnitsBinding.setActive(false);
-            this.splitUnitsBinding.setUnitActive(false);
-            this.splitUnitsBinding.setUnitHint(getRoot().getResources().getString(R.string.workout_create_single_time_split_time_hint));
+            // Inferred from callers: the included bindings' setters under their own names (active ->
+            // enabled/editable, unit active -> editable2, unit hint -> units text).
+            this.goalUnitsBinding.setEnabled(false);
+            this.splitUnitsBinding.setHintText(getRoot().getResources().getString(R.string.workout_create_single_time_split_time_hint));
+            this.splitUnitsBinding.setEditable(false);
+            this.splitUnitsBinding.setEditable2(false);
+            this.splitUnitsBinding.setUnitsText(getRoot().getResources().getString(R.string.workout_create_single_time_split_time_hint));
             this.distanceBinding.setValueText(getRoot().getResources().getString(R.string.favorites_name_textfield_placeholder));
             this.distanceBinding.setHintText(getRoot().getResources().getString(R.string.favorites_name_unit));
-            this.titleBinding.setButtonText(getRoot().getResources().getString(R.string.workout_create_single_common_start_workout_button));
-            this.titleBinding.setTitle(getRoot().getResources().getString(R.string.workout_create_single_time_title));
+            this.titleBinding.setTitle(getRoot().getResources().getString(R.string.workout_create_single_common_start_workout_button));
+            this.titleBinding.setSubtitle(getRoot().getResources().getString(R.string.workout_create_single_time_title));
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // The raw Boolean is passed on, and it is null when the model or its totalTimeHint is
             // null.
-            this.titleBinding.setButtonEnabled(modelTotalTimeHintGetValue);
+            this.titleBinding.setEnabledFlag(modelTotalTimeHintGetValue);
         }
         // The includes are called on every pass, whatever the flags hold.
         ViewDataBinding.executeBindingsOn(this.titleBinding);
@@ -156,13 +158,13 @@ public final class JalmeLinSingleCommonBinding extends AbstractJalmeLinBinding {
         if (titleBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.goalUnitsBinding.j()) {
+        if (this.goalUnitsBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.splitUnitsBinding.j()) {
+        if (this.splitUnitsBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.distanceBinding.j()) {
+        if (this.distanceBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -188,16 +190,16 @@ public final class JalmeLinSingleCommonBinding extends AbstractJalmeLinBinding {
                 return onChangeModelTotalTimeHint((LiveData) object, fieldId);
             }
             case 2: {
-                return onChangeDistanceBinding((EditTextWithLabelBinding) object, fieldId);
+                return onChangeDistanceBinding((AbstractTextFieldCardBinding) object, fieldId);
             }
             case 3: {
-                return onChangeToolbarButtons((WorkoutToolbarButtonsBinding) object, fieldId);
+                return onChangeToolbarButtons((ToolbarHeaderWidgetBinding) object, fieldId);
             }
             case 4: {
-                return onChangeGoalUnitsBinding((LayoutEditTextRoundGoalUnitsBinding) object, fieldId);
+                return onChangeGoalUnitsBinding((CardEditTextBinding) object, fieldId);
             }
             case 5: {
-                return onChangeSplitUnitsBinding((LayoutEditTextRoundSplitUnitsBinding) object, fieldId);
+                return onChangeSplitUnitsBinding((EditTextRoundSplitUnitsBinding) object, fieldId);
             }
         }
         return false;
@@ -223,7 +225,7 @@ public final class JalmeLinSingleCommonBinding extends AbstractJalmeLinBinding {
         return false;
     }
 
-    private boolean onChangeDistanceBinding(EditTextWithLabelBinding DistanceBinding, int fieldId) {
+    private boolean onChangeDistanceBinding(AbstractTextFieldCardBinding DistanceBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -233,7 +235,7 @@ public final class JalmeLinSingleCommonBinding extends AbstractJalmeLinBinding {
         return false;
     }
 
-    private boolean onChangeToolbarButtons(WorkoutToolbarButtonsBinding ToolbarButtons, int fieldId) {
+    private boolean onChangeToolbarButtons(ToolbarHeaderWidgetBinding ToolbarButtons, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -243,7 +245,7 @@ public final class JalmeLinSingleCommonBinding extends AbstractJalmeLinBinding {
         return false;
     }
 
-    private boolean onChangeGoalUnitsBinding(LayoutEditTextRoundGoalUnitsBinding GoalUnitsBinding, int fieldId) {
+    private boolean onChangeGoalUnitsBinding(CardEditTextBinding GoalUnitsBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -253,7 +255,7 @@ public final class JalmeLinSingleCommonBinding extends AbstractJalmeLinBinding {
         return false;
     }
 
-    private boolean onChangeSplitUnitsBinding(LayoutEditTextRoundSplitUnitsBinding SplitUnitsBinding, int fieldId) {
+    private boolean onChangeSplitUnitsBinding(EditTextRoundSplitUnitsBinding SplitUnitsBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;

@@ -248,14 +248,14 @@ public final class JalmeLinSingleDistanceBinding extends app.ui.binding.SingleDi
         // static texts are only set on a full rebind
         if ((dirtyFlags & 0x80L) != 0L) {
             this.distanceField.setHint(getRoot().getResources().getString(R.string.workout_create_single_distance_distance_hint));
-            this.distanceField.setUnitsText(getRoot().getResources().getString(R.string.units_meter));
+            this.distanceField.setText(getRoot().getResources().getString(R.string.units_meter));
             this.splitDistanceField.setHintText(getRoot().getResources().getString(R.string.workout_create_single_distance_split_distance_hint));
             this.splitDistanceField.setEditable2(Boolean.TRUE);
             this.splitDistanceField.setUnitsText(getRoot().getResources().getString(R.string.units_meter));
             this.nameField.setValueText(getRoot().getResources().getString(R.string.favorites_name_textfield_placeholder));
             this.nameField.setHintText(getRoot().getResources().getString(R.string.favorites_name_unit));
-            this.backButtonBinding.setButtonText(getRoot().getResources().getString(R.string.workout_create_single_common_start_workout_button));
-            this.backButtonBinding.setTitle(getRoot().getResources().getString(R.string.workout_create_single_distance_title));
+            this.backButtonBinding.setTitle(getRoot().getResources().getString(R.string.workout_create_single_common_start_workout_button));
+            this.backButtonBinding.setSubtitle(getRoot().getResources().getString(R.string.workout_create_single_distance_title));
         }
         // With no view model or no value yet, null is passed to setEnabledFlag.
         if (hasDistanceInputFlags != 0L) {

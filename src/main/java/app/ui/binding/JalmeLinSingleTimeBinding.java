@@ -63,10 +63,10 @@ public final class JalmeLinSingleTimeBinding extends AbstractJalmeLinBinding {
         super(root,
                 (Button) bindings[2],
                 (TitleHeaderBinding) bindings[5],
-                (LayoutEditTextRoundGoalUnitsBinding) bindings[6],
-                (LayoutEditTextRoundSplitUnitsBinding) bindings[7],
-                (EditTextWithLabelBinding) bindings[8],
-                (WorkoutToolbarButtonsBinding) bindings[4],
+                (CardEditTextBinding) bindings[6],
+                (EditTextRoundSplitUnitsBinding) bindings[7],
+                (AbstractTextFieldCardBinding) bindings[8],
+                (ToolbarHeaderWidgetBinding) bindings[4],
                 bindingComponent);
         ViewDataBinding buttonsBinding = toolbarButtons;
         if (buttonsBinding != null) {
@@ -133,11 +133,13 @@ public final class JalmeLinSingleTimeBinding extends AbstractJalmeLinBinding {
         if ((dirtyFlags & 0x80L) != 0) {
             this.toolbarButtons.setTitle(getRoot().getResources().getString(R.string.workout_create_single_time_title));
             this.goalUnitsBinding.setHint(getRoot().getResources().getString(R.string.workout_create_single_time_time_hint));
-            this.goalUnitsBinding.setActive(false);
-            this.splitUnitsBinding.setHint(getRoot().getResources().getString(R.string.workout_create_single_time_split_time_hint));
-            this.splitUnitsBinding.setActive(false);
-            this.splitUnitsBinding.setUnitActive(false);
-            this.splitUnitsBinding.setUnitHint(getRoot().getResources().getString(R.string.workout_create_single_time_split_time_hint));
+            // Inferred from callers: the included bindings' setters under their own names (active ->
+            // enabled/editable, unit active -> editable2, unit hint -> units text).
+            this.goalUnitsBinding.setEnabled(false);
+            this.splitUnitsBinding.setHintText(getRoot().getResources().getString(R.string.workout_create_single_time_split_time_hint));
+            this.splitUnitsBinding.setEditable(false);
+            this.splitUnitsBinding.setEditable2(false);
+            this.splitUnitsBinding.setUnitsText(getRoot().getResources().getString(R.string.workout_create_single_time_split_time_hint));
             this.distanceBinding.setValueText(getRoot().getResources().getString(R.string.favorites_name_textfield_placeholder));
             this.distanceBinding.setHintText(getRoot().getResources().getString(R.string.favorites_name_unit));
             this.titleBinding.setTitle(getRoot().getResources().getString(R.string.navigation_back_button_title));
@@ -187,10 +189,10 @@ public final class JalmeLinSingleTimeBinding extends AbstractJalmeLinBinding {
         if (goalUnitsBinding.hasPendingBindings()) {
             return true;
         }
-        if (splitUnitsBinding.j()) {
+        if (splitUnitsBinding.hasPendingBindings()) {
             return true;
         }
-        if (distanceBinding.j()) {
+        if (distanceBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -217,16 +219,16 @@ public final class JalmeLinSingleTimeBinding extends AbstractJalmeLinBinding {
                 return onChangeModelTotalTimeHint((LiveData) object, fieldId);
             }
             case 2: {
-                return onChangeDistanceBinding((EditTextWithLabelBinding) object, fieldId);
+                return onChangeDistanceBinding((AbstractTextFieldCardBinding) object, fieldId);
             }
             case 3: {
-                return onChangeToolbarButtons((WorkoutToolbarButtonsBinding) object, fieldId);
+                return onChangeToolbarButtons((ToolbarHeaderWidgetBinding) object, fieldId);
             }
             case 4: {
-                return onChangeGoalUnitsBinding((LayoutEditTextRoundGoalUnitsBinding) object, fieldId);
+                return onChangeGoalUnitsBinding((CardEditTextBinding) object, fieldId);
             }
             case 5: {
-                return onChangeSplitUnitsBinding((LayoutEditTextRoundSplitUnitsBinding) object, fieldId);
+                return onChangeSplitUnitsBinding((EditTextRoundSplitUnitsBinding) object, fieldId);
             }
         }
         return false;
@@ -250,7 +252,7 @@ public final class JalmeLinSingleTimeBinding extends AbstractJalmeLinBinding {
         }
         return false;
     }
-    private boolean onChangeDistanceBinding(EditTextWithLabelBinding DistanceBinding, int fieldId) {
+    private boolean onChangeDistanceBinding(AbstractTextFieldCardBinding DistanceBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
@@ -259,7 +261,7 @@ public final class JalmeLinSingleTimeBinding extends AbstractJalmeLinBinding {
         }
         return false;
     }
-    private boolean onChangeToolbarButtons(WorkoutToolbarButtonsBinding ToolbarButtons, int fieldId) {
+    private boolean onChangeToolbarButtons(ToolbarHeaderWidgetBinding ToolbarButtons, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x8L;
@@ -268,7 +270,7 @@ public final class JalmeLinSingleTimeBinding extends AbstractJalmeLinBinding {
         }
         return false;
     }
-    private boolean onChangeGoalUnitsBinding(LayoutEditTextRoundGoalUnitsBinding GoalUnitsBinding, int fieldId) {
+    private boolean onChangeGoalUnitsBinding(CardEditTextBinding GoalUnitsBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x10L;
@@ -277,7 +279,7 @@ public final class JalmeLinSingleTimeBinding extends AbstractJalmeLinBinding {
         }
         return false;
     }
-    private boolean onChangeSplitUnitsBinding(LayoutEditTextRoundSplitUnitsBinding SplitUnitsBinding, int fieldId) {
+    private boolean onChangeSplitUnitsBinding(EditTextRoundSplitUnitsBinding SplitUnitsBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x20L;

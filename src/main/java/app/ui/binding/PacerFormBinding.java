@@ -103,13 +103,13 @@ public final class PacerFormBinding extends PacerOptionsBinding {
         if (this.wattsOption.hasPendingBindings()) {
             return true;
         }
-        if (this.paceUnitsLabel.j()) {
+        if (this.paceUnitsLabel.hasPendingBindings()) {
             return true;
         }
-        if (this.calsUnitsLabel.j()) {
+        if (this.calsUnitsLabel.hasPendingBindings()) {
             return true;
         }
-        if (this.wattsUnitsLabel.j()) {
+        if (this.wattsUnitsLabel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -226,15 +226,15 @@ public final class PacerFormBinding extends PacerOptionsBinding {
     }
 
     @Override
-    public final void u(@Nullable androidx.lifecycle.LifecycleOwner owner) {
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner owner) {
         // Each included child receives the same owner, after this binding.
-        super.u(owner);
-        this.paceOption.u(owner);
-        this.calsOption.u(owner);
-        this.wattsOption.u(owner);
-        this.paceUnitsLabel.u(owner);
-        this.calsUnitsLabel.u(owner);
-        this.wattsUnitsLabel.u(owner);
+        super.setLifecycleOwner(owner);
+        this.paceOption.setLifecycleOwner(owner);
+        this.calsOption.setLifecycleOwner(owner);
+        this.wattsOption.setLifecycleOwner(owner);
+        this.paceUnitsLabel.setLifecycleOwner(owner);
+        this.calsUnitsLabel.setLifecycleOwner(owner);
+        this.wattsUnitsLabel.setLifecycleOwner(owner);
     }
 
     @Override

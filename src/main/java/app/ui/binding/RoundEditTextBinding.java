@@ -84,7 +84,7 @@ public final class RoundEditTextBinding extends EditTextRoundSplitUnitsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final String unitsText = this.labelText;
+        final String unitsText = this.unitsText;
         final String hintText = this.hintText;
         final Boolean editable2 = this.editable2;
         final MutableLiveData<String> labelData = this.labelData;
@@ -198,7 +198,7 @@ public final class RoundEditTextBinding extends EditTextRoundSplitUnitsBinding {
         // 0x40 is set by invalidateAll and covers the one-time view setup
         if ((0x40L & dirtyFlags) != 0L) {
             this.inputField.setBackground(null);
-            BindingAdapters.setInputOption(this.inputField, Boolean.TRUE);
+            BindingAdapters.setEditable(this.inputField, Boolean.TRUE);
             TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textWatcher);
             this.unitsView.setBackground(null);
         }
@@ -300,7 +300,7 @@ public final class RoundEditTextBinding extends EditTextRoundSplitUnitsBinding {
 
     @Override
     public void setUnitsText(final String labelText) {
-        this.labelText = labelText;
+        this.unitsText = labelText;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BindingAdapters;
-import colors.ColorResources;
+import androidx.core.content.ContextCompat;
 import com.ixravik.ergdata.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -123,7 +123,7 @@ public final class RoundUnitsBinding extends EditTextWithLabelBinding {
 
     @Override
     public final void setEnabled(@Nullable Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
@@ -133,7 +133,7 @@ public final class RoundUnitsBinding extends EditTextWithLabelBinding {
 
     @Override
     public final void setHint(@Nullable String Hint) {
-        this.unitText = Hint;
+        this.mHint = Hint;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -143,7 +143,7 @@ public final class RoundUnitsBinding extends EditTextWithLabelBinding {
 
     @Override
     public final void setMaxValue(@Nullable Integer MaxValue) {
-        this.maxValue = MaxValue;
+        this.mMaxValue = MaxValue;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -153,7 +153,7 @@ public final class RoundUnitsBinding extends EditTextWithLabelBinding {
 
     @Override
     public final void setUnit(@Nullable String Unit) {
-        this.hintText = Unit;
+        this.mUnit = Unit;
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
@@ -170,10 +170,10 @@ public final class RoundUnitsBinding extends EditTextWithLabelBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String hint = this.unitText;
-        Integer maxValue = this.maxValue;
-        Boolean enabled = this.enabled;
-        String unit = this.hintText;
+        String hint = this.mHint;
+        Integer maxValue = this.mMaxValue;
+        Boolean enabled = this.mEnabled;
+        String unit = this.mUnit;
         // Each mask is one input bit joined with 64, e.g. 0x44 = 4 | 64 and 0x48 = 8 | 64, so
         // every block also runs on a full rebind.
         long labelDirty = dirty & 0x44L;
@@ -187,8 +187,8 @@ public final class RoundUnitsBinding extends EditTextWithLabelBinding {
         long colorsDirty = dirty & 0x42L;
         ColorStateList dividerColor;
         if (colorsDirty != 0L) {
-            dividerColor = ColorResources.getColorStateList(this.getRoot().getContext(), 0);
-            backgroundColor = ColorResources.ColorAttrResolver.resolveColor(this.getRoot().getContext(), 0);
+            dividerColor = ContextCompat.getColorStateList(this.getRoot().getContext(), 0);
+            backgroundColor = ContextCompat.getColor(this.getRoot().getContext(), 0);
         } else {
             dividerColor = null;
         }

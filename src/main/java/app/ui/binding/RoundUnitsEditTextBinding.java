@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
  * Dirty bits: 0x1 textLiveData, 0x2 from setHintText, 0x4 from setValueText, 0x8 first-pass
  * styling.
  */
-public final class RoundUnitsEditTextBinding extends EditTextWithLabelBinding {
+public final class RoundUnitsEditTextBinding extends AbstractTextFieldCardBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -109,7 +109,7 @@ public final class RoundUnitsEditTextBinding extends EditTextWithLabelBinding {
             this.card.setStrokeColor(bindingResourcesIndirect);
             this.view.setBackground(new ColorDrawable(bindingResourcesIndirect2));
             this.editText.setBackground(null);
-            BindingAdapters.setEditTextFlag(this.editText, Boolean.TRUE);
+            BindingAdapters.setEditable(this.editText, Boolean.TRUE);
             // The listener is attached only under 0x8, so once per l() call.
             TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textChangedListener);
             this.label.setBackground(null);

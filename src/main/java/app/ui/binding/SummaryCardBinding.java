@@ -41,7 +41,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
      * In this form valueView is the last argument, after the three filters.
      */
     public SummaryCardBinding(Object _bindingComponent, View _root
-        , TextView titleView, TextView subtitleView, TextInputRowBinding firstFilter, TextInputRowBinding rpmFilter, TextInputRowBinding hrFilter, TextView valueView) {
+        , TextView titleView, TextView subtitleView, AbstractEditTextBinding firstFilter, AbstractEditTextBinding rpmFilter, AbstractEditTextBinding hrFilter, TextView valueView) {
         super(_bindingComponent, _root, 3);
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -28,14 +28,29 @@ public abstract class ToolbarHeaderWidgetBinding extends ViewDataBinding {
     public Boolean mEnabled;
     @Nullable
     public String mLabel;
+    /** The same views as icon and button, under the names the favorite toolbars use. */
+    @NonNull
+    public final ImageView favoriteIcon;
+    @NonNull
+    public final Button actionButton;
+    @Nullable
+    public Boolean enabled;
+    @Nullable
+    public String label;
+    @Nullable
+    public String hint;
+    @Nullable
+    public Boolean visible;
 
     public ToolbarHeaderWidgetBinding(Object _bindingComponent, View _root,
         ImageView icon, Toolbar toolbar, Button button) {
         // Zero observed local fields, so this base registers no observable fields of its own.
         super(_bindingComponent, _root, 0);
         this.icon = icon;
+        this.favoriteIcon = icon;
         this.toolbar = toolbar;
         this.button = button;
+        this.actionButton = button;
     }
 
     public abstract void setVisible(@Nullable Boolean visible);
@@ -45,4 +60,8 @@ public abstract class ToolbarHeaderWidgetBinding extends ViewDataBinding {
     public abstract void setLabel(@Nullable String label);
 
     public abstract void setEnabledFlag(@Nullable Boolean enabled);
+
+    public abstract void setEnabled(@Nullable Boolean enabled);
+
+    public abstract void setTitle(@Nullable String title);
 }

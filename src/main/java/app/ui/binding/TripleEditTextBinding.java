@@ -39,6 +39,15 @@ public final class TripleEditTextBinding extends SummaryCardBinding {
      */
     public long dirtyFlags = -1L;
 
+    /**
+     * The three included edit texts, typed. The shared base keeps the first as an Object
+     * (cardView) and the others in rpmFilter and hrFilter; these fields hide cardView with the
+     * type this layout supplies.
+     */
+    public final AbstractEditTextBinding cardView;
+    public final AbstractEditTextBinding leftItem;
+    public final AbstractEditTextBinding rightItem;
+
     public TripleEditTextBinding(DataBindingComponent bindingComponent, View root) {
         // The 7 slots are the root (0), a text view (1), the three included layouts (2–4) and the
         // two colons (5, 6) found through viewIds.
@@ -53,6 +62,9 @@ public final class TripleEditTextBinding extends SummaryCardBinding {
                 (AbstractEditTextBinding) bindings[3],
                 (AbstractEditTextBinding) bindings[4],
                 (TextView) bindings[1]);
+        this.cardView = (AbstractEditTextBinding) bindings[2];
+        this.leftItem = (AbstractEditTextBinding) bindings[3];
+        this.rightItem = (AbstractEditTextBinding) bindings[4];
         final ConstraintLayout _boundView = (ConstraintLayout) bindings[0];
         _boundView.setTag(null);
         // included layouts report their changes to this binding

@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView;
  * Card with an input field, hint label, helper text and separator. Its stroke and background
  * colours follow a VelreTroState, and typed text is written back to inputText.
  */
-public final class UnitEditTextCardBinding extends app.ui.binding.RoundEditTextBaseBinding {
+public final class UnitEditTextCardBinding extends AbstractUnitEditTextCardBinding {
 
     /**
      * Only the separator is captured by id, in slot 6 of seven.

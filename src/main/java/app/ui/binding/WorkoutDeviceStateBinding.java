@@ -193,8 +193,8 @@ public final class WorkoutDeviceStateBinding extends SolriToConnectivityBinding 
                 BindingAdapters.setViewVisibility(this.noDeviceGroup, deviceModelNull);
                 BindingAdapters.setViewVisibility(this.deviceGroup, deviceModelNotNull);
                 BindingAdapters.setViewVisibility(this.dataBindLayoutProgressBar, deviceModelConnecting);
-                BindingAdapters.setRightIcon(this.dataBindLayoutPeripheralRightIcon, deviceModel);
-                BindingAdapters.setStatusIcon(this.pmStatusIcon, deviceModelDeviceType);
+                BindingAdapters.setConnectivityInfo(this.dataBindLayoutPeripheralRightIcon, deviceModel);
+                BindingAdapters.setDeviceIcon(this.pmStatusIcon, deviceModelDeviceType);
                 // Here the last label argument is true, where WorkoutDeviceLayoutBinding passes
                 // null.
                 BindingAdapters.setLabelText(this.dataBindLayoutLabelText, deviceModelDeviceName, true);

@@ -115,7 +115,7 @@ public final class WorkoutToolbarBinding extends JalmeLinBindingBase  {
 
     @Override
     public final void setViewModel(@Nullable WorkoutFixedIntervalViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -177,7 +177,7 @@ public final class WorkoutToolbarBinding extends JalmeLinBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IntervalInputViewModel viewModel = mViewModel;
+        IntervalInputViewModel viewModel = this.viewModel;
         Boolean viewModelValidInputStateGetValue = null;
         LiveData<Boolean> viewModelValidInputState = null;
 
@@ -186,7 +186,7 @@ public final class WorkoutToolbarBinding extends JalmeLinBindingBase  {
         if ((dirtyFlags & 0x38L) != 0) {
             if (viewModel != null) {
                 // read viewModel.validInputState
-                viewModelValidInputState = viewModel.validInputState;
+                viewModelValidInputState = viewModel.validInput;
             }
 
             // Called with null when there is no view model.

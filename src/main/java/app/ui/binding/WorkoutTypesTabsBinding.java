@@ -117,7 +117,7 @@ public final class WorkoutTypesTabsBinding extends WorkoutDashboardBindingBase  
 
     @Override
     public final void setViewModel(@Nullable DashboardViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x80 sits in every mask of e(), so a new view model, or null, re-reads all four
             // LiveData sources.
@@ -219,7 +219,7 @@ public final class WorkoutTypesTabsBinding extends WorkoutDashboardBindingBase  
         LiveData<Boolean> viewModelWorkoutButtonEnabledLive = null;
         Boolean viewModelWorkoutButtonEnabledLiveGetValue = null;
         WorkoutCategory viewModelOnboardingScenarioLiveGetValue = null;
-        DashboardViewModel viewModel = mViewModel;
+        DashboardViewModel viewModel = this.viewModel;
 
         // 0x1de covers every view-model bit plus 0x80 and 0x100. The toolbar bit (0x1) or the
         // deviceLayout bit (0x20) on its own skips all reads.

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
-import app.base.BaseFragment
+import base.BaseFragment
 import com.ixravik.ergdata.R
 import com.ixravik.featureworkoutscreens.di.WorkoutScreenComponentProvider
 import app.workoutdata.WorkoutDataLargeViewModel
@@ -23,7 +23,7 @@ class LargeAldeRexFragment :
 
     lateinit var navigator: WorkoutNavigator
 
-    override val layoutId = R.layout.fragment_workout_screens_data_large
+    private val layoutId = R.layout.fragment_workout_screens_data_large
 
     // Shared with the other workout screens through the navigation graph's back stack entry
     private val sharedViewModel: WorkoutScreensRootViewModel by navGraphViewModels(R.id.nav_graph_workout_screens) {
@@ -45,34 +45,35 @@ class LargeAldeRexFragment :
         navigator = component.workoutNavigator()
     }
 
+    override fun getLayoutId() = layoutId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Copied before vm is bound, so the first binding pass already sees the shared goal
         // options.
         workoutViewModel.workoutGoalOptions = sharedViewModel.workoutGoalOptions
-        binding.vm = workoutViewModel
-        binding.header.closeButton.setOnClickListener {
+        viewBinding.vm = workoutViewModel
+        viewBinding.header.closeButton.setOnClickListener {
             navigator.closeScreen()
         }
-        binding.flipper.thirdTile.root.setOnClickListener {
+        viewBinding.flipper.thirdTile.root.setOnClickListener {
             navigator.showCaptureScreen()
         }
-        binding.flipper.fourthTile.root.setOnClickListener {
+        viewBinding.flipper.fourthTile.root.setOnClickListener {
             navigator.showFullScreenGraph()
         }
-        binding.flipper.secondTile.root.setOnClickListener {
+        viewBinding.flipper.secondTile.root.setOnClickListener {
             workoutViewModel.toggleStrokeMode()
         }
-        binding.flipper.firstTile.root.setOnClickListener {
+        viewBinding.flipper.firstTile.root.setOnClickListener {
             workoutViewModel.toggleSplitMode()
         }
-        binding.secondCard.root.setOnClickListener {
+        viewBinding.secondCard.root.setOnClickListener {
             navigator.showSettingsScreen()
         }
-        binding.fifthCard.root.setOnClickListener {
+        viewBinding.fifthCard.root.setOnClickListener {
             navigator.showMetricsScreen()
         }
-        binding.fourthCard.root.setOnClickListener {
+        viewBinding.fourthCard.root.setOnClickListener {
             // In edit mode this card closes the screen directly and never asks to confirm a save.
             if (sharedViewModel.toggleEditModePublic) {
                 navigator.closeScreen()
@@ -80,13 +81,13 @@ class LargeAldeRexFragment :
                 navigator.confirmSaveWorkout()
             }
         }
-        binding.firstCard.root.setOnClickListener {
+        viewBinding.firstCard.root.setOnClickListener {
             navigator.confirmDiscardWorkout()
         }
-        binding.thirdCard.root.setOnClickListener {
+        viewBinding.thirdCard.root.setOnClickListener {
             workoutViewModel.toggleIntervalMode()
         }
-        binding.summary.root.setOnClickListener {
+        viewBinding.summary.root.setOnClickListener {
             workoutViewModel.switchUpperLower()
         }
         // Every emission opens the permission flow, and the emitted value is never read.
@@ -101,15 +102,15 @@ class LargeAldeRexFragment :
             if (sharedViewModel.toggleEditModePublic) return@observe
             // invalidateAll re-evaluates every binding expression even though vm still holds the
             // same view model instance.
-            binding.invalidateAll()
+            viewBinding.invalidateAll()
         }
         sharedViewModel.finishFlowStatePublic.observe(viewLifecycleOwner) {
             if (sharedViewModel.toggleEditModePublic) return@observe
             // Finishing the flow replays a tap on the summary, which runs switchUpperLower(). The
             // replay is skipped in edit mode.
-            binding.summary.root.performClick()
+            viewBinding.summary.root.performClick()
         }
-        binding.summary.let {
+        viewBinding.summary.let {
             VisibilityHelper.setVisibility(it.secondary.valueText, 0)
             it.primary.valueText.setOnTextSizeChangedListener(PrimaryTextSizeListener(it))
             it.secondary.valueText.setOnTextSizeChangedListener(SecondaryTextSizeListener(it))

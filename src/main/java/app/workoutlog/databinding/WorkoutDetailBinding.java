@@ -336,23 +336,23 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
 
         // 3072 = 2048 | 1024, the favoriteEnabled bit.
         if ((bindingDirtyFlags & 3072) != 0) {
-            leftBinding.setFavoriteEnabled(favoriteEnabled);
+            leftBinding.setCollapsed(favoriteEnabled);
         }
 
         if (dirtyFlag3 != 0) {
-            leftBinding.setShareEnabled(shareEnabled);
+            leftBinding.setExpanded(shareEnabled);
         }
 
         if ((bindingDirtyFlags & 2052) != 0) {
-            leftBinding.setOnFavoriteClick(onFavoriteClick);
+            leftBinding.setOnFirstClick(onFavoriteClick);
         }
 
         if (dirtyFlag5 != 0) {
-            leftBinding.setOnShareClick(onShareClick);
+            leftBinding.setOnSecondClick(onShareClick);
         }
 
         if (dirtyFlag2 != 0) {
-            leftBinding.setShareText(shareText);
+            leftBinding.setHeaderText(shareText);
         }
 
         if (dirtyFlag4 != 0) {

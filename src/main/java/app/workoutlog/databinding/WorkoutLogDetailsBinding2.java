@@ -86,8 +86,10 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
      * VIEWS_WITH_IDS. A slot that changes type there needs the matching cast changed here.
      */
     public WorkoutLogDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        Object[] inputs = ViewDataBinding.mapBindings(bindingComponent, root, 37, INCLUDES, VIEWS_WITH_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, INCLUDES, VIEWS_WITH_IDS));
+    }
 
+    private WorkoutLogDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] inputs) {
         super(bindingComponent, root, (ConstraintLayout) inputs[34], (TextView) inputs[6], (ImageView) inputs[5], (ImageView) inputs[8], (ValueDisplayBaseBinding) inputs[26], (ValueDisplayBaseBinding) inputs[24], (ValueDisplayBaseBinding) inputs[28], (ValueDisplayBaseBinding) inputs[20], (ValueDisplayBaseBinding) inputs[19], (ValueDisplayBaseBinding) inputs[30], (ValueDisplayBaseBinding) inputs[21], (ValueDisplayBaseBinding) inputs[18], (ValueDisplayBaseBinding) inputs[31], (PrileTecDetailsBinding) inputs[22], (ValueDisplayBaseBinding) inputs[29], (WorkoutTypeBinding) inputs[23], (ValueDisplayBaseBinding) inputs[25], (ValueDisplayBaseBinding) inputs[27], (SearchFieldBaseBinding) inputs[32], (LinearLayout) inputs[11], null, null, (LinearLayout) inputs[12], (LinearLayout) inputs[13], null, null, (ImageView) inputs[3], (TextView) inputs[4], (TextView) inputs[10], (TextView) inputs[9], (TextView) inputs[7], (TextView) inputs[2], (IntervalDataHeaderBinding) inputs[17], (ToolbarBinding) inputs[16], null, (Button) inputs[36], (NestedScrollView) inputs[33], (ConstraintLayout) inputs[1]);
 
         this.stateText.setTag(null);

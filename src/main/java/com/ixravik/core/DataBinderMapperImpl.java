@@ -23,7 +23,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(com.ixravik.ergdata.R.layout.dialog_selection, 2);
     layoutCodes.put(com.ixravik.ergdata.R.layout.dialog_time_picker, 3);
     // The web view screen (com.ixravik.core.webview) and the shared header widgets the logbook,
-    // challenges and web view layouts include.
+    // challenges and web view layouts include. toolbar_header_widget binds as ToolbarButtonBinding:
+    // its includers hold it as a ToolbarBinding, and the web view screen uses its back button.
     layoutCodes.put(com.ixravik.ergdata.R.layout.fragment_webview, 4);
     layoutCodes.put(com.ixravik.ergdata.R.layout.fragment_webview_error, 5);
     layoutCodes.put(com.ixravik.ergdata.R.layout.toolbar_header_widget, 6);
@@ -78,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if("layout/toolbar_header_widget_0".equals(tag)) {
-            return new app.databinding4.ToolbarHeaderBinding(component, view);
+            return new app.databinding4.ToolbarButtonBinding(component, view);
           }
           throw new IllegalArgumentException(app.message.Strings.concat("The tag for toolbar_header_widget is invalid. Received: ", tag));
         }

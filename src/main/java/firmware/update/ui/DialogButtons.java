@@ -29,7 +29,7 @@ public final class DialogButtons {
         }
         q1_2 scope = composer.N();
         if (scope != null) {
-            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class Restart extends kr.l_2 implements jr.p_2 {
                 public Restart() {
                     super(2);
                 }
@@ -41,7 +41,7 @@ public final class DialogButtons {
                     // The restart reruns with the same arguments. Or-ing 1 sets bit 0, so the skip
                     // test above cannot pass on that run.
                     DialogButtons.NegativeButton(modifier, nextComposer, changed | 1);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             scope.d = new Restart();
@@ -52,10 +52,10 @@ public final class DialogButtons {
      * Each parameter has a 3-bit slot in changed: modifier 14, taskState 112, negativeAction 896,
      * positiveAction 7168. Defaults bits 1, 2, 4 and 8 mark the same parameters as omitted.
      */
-    public static final void ActionButton(q0.f_2 modifier, TaskState taskState, kotlin.jvm.functions.Function0<kotlin.Unit> negativeAction, kotlin.jvm.functions.Function0<kotlin.Unit> positiveAction, f0.h_2 outerComposer, int changed, int defaults) {
+    public static final void ActionButton(q0.f_2 modifier, TaskState taskState, jr.a_2<yq.t_2> negativeAction, jr.a_2<yq.t_2> positiveAction, f0.h_2 outerComposer, int changed, int defaults) {
         int dirty = changed;
         // taskState must be non-null, and this is checked before anything is composed.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskState, "updateProgressState");
+        kr.j_2.f(taskState, "updateProgressState");
         f0.j_2 composer = outerComposer.i(-1590279674);
         int defaultModifier = defaults & 1;
         q0.f_2 currentModifier;
@@ -73,7 +73,7 @@ public final class DialogButtons {
         } else if ((changed & 112) == 0) {
             dirty |= composer.changed(taskState) ? 32 : 16;
         }
-        kotlin.jvm.functions.Function0 negativeActionCallback;
+        jr.a_2 negativeActionCallback;
         if ((changed & 896) == 0) {
             int negativeChanged;
             if ((defaults & 4) == 0) {
@@ -87,7 +87,7 @@ public final class DialogButtons {
         } else {
             negativeActionCallback = negativeAction;
         }
-        kotlin.jvm.functions.Function0 positiveActionCallback;
+        jr.a_2 positiveActionCallback;
         if ((changed & 7168) == 0) {
             int positiveChanged;
             if ((defaults & 8) == 0) {
@@ -151,12 +151,12 @@ public final class DialogButtons {
             }
         }
         // Capture the values after defaults are applied, so a restart keeps them.
-        kotlin.jvm.functions.Function0 restartPositive = positiveActionCallback;
+        jr.a_2 restartPositive = positiveActionCallback;
         q1_2 scope = composer.N();
         if (scope != null) {
             q0.f_2 restartModifier = currentModifier;
-            kotlin.jvm.functions.Function0 restartNegative = negativeActionCallback;
-            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            jr.a_2 restartNegative = negativeActionCallback;
+            final class Restart extends kr.l_2 implements jr.p_2 {
                 public Restart() {
                     super(2);
                 }
@@ -166,7 +166,7 @@ public final class DialogButtons {
                     f0.h_2 nextComposer = (f0.h_2) obj1;
                     ((Number) obj2).intValue();
                     DialogButtons.ActionButton(restartModifier, taskState, restartNegative, restartPositive, nextComposer, changed | 1, defaults);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             scope.d = new Restart();
@@ -174,7 +174,7 @@ public final class DialogButtons {
     }
 
     public static final void CloseButton(q0.f_2 modifier, f0.h_2 outerComposer, int changed) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
+        kr.j_2.f(modifier, "modifier");
         f0.j_2 composer = outerComposer.i(1206325230);
         int dirty;
         if ((changed & 14) == 0) {
@@ -189,7 +189,7 @@ public final class DialogButtons {
         }
         q1_2 scope = composer.N();
         if (scope != null) {
-            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class Restart extends kr.l_2 implements jr.p_2 {
                 public Restart() {
                     super(2);
                 }
@@ -199,7 +199,7 @@ public final class DialogButtons {
                     f0.h_2 nextComposer = (f0.h_2) obj1;
                     ((Number) obj2).intValue();
                     DialogButtons.CloseButton(modifier, nextComposer, changed | 1);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             scope.d = new Restart();
@@ -221,7 +221,7 @@ public final class DialogButtons {
         }
         q1_2 scope = composer.N();
         if (scope != null) {
-            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class Restart extends kr.l_2 implements jr.p_2 {
                 public Restart() {
                     super(2);
                 }
@@ -231,7 +231,7 @@ public final class DialogButtons {
                     f0.h_2 nextComposer = (f0.h_2) obj1;
                     ((Number) obj2).intValue();
                     DialogButtons.PositiveButton(modifier, nextComposer, changed | 1);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             scope.d = new Restart();

@@ -26,7 +26,7 @@ public final class FirmwareUpdateComposablesKt {
      */
     public static final void FirmwareUpdateError(final q0.f_2 modifier, f0.h_2 parentComposer, final int changed) {
         int dirty;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
+        kr.j_2.f(modifier, "modifier");
         f0.j_2 composer = parentComposer.i(-18838026);
         // The modifier is compared only when the caller left its bits at 0. Otherwise the caller's
         // flags are reused unchanged.
@@ -91,19 +91,19 @@ public final class FirmwareUpdateComposablesKt {
         }
         q1_2 scope = composer.N();
         if (scope != null) {
-            final class ErrorContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class ErrorContent extends kr.l_2 implements jr.p_2 {
                 public ErrorContent() {
                     super(2);
                 }
 
-                @Override // kotlin.jvm.functions.Function2
+                @Override // jr.p_2
                 public final Object invoke(Object composerArg, Object changedArg) {
                     f0.h_2 nextComposer = (f0.h_2) composerArg;
                     ((Number) changedArg).intValue();
                     // Or-ing in 1 sets bit 0, so on the re-run dirty & 11 cannot be 2 and the
                     // first branch always runs.
                     FirmwareUpdateComposablesKt.FirmwareUpdateError(modifier, nextComposer, changed | 1);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             // No block is stored when composer.N() returns null.
@@ -177,18 +177,18 @@ public final class FirmwareUpdateComposablesKt {
         }
         q1_2 scope = composer.N();
         if (scope != null) {
-            final class CompletedContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class CompletedContent extends kr.l_2 implements jr.p_2 {
                 public CompletedContent() {
                     super(2);
                 }
 
-                @Override // kotlin.jvm.functions.Function2
+                @Override // jr.p_2
                 public final Object invoke(Object composerArg, Object changedArg) {
                     f0.h_2 nextComposer = (f0.h_2) composerArg;
                     ((Number) changedArg).intValue();
                     // The 1 sets bit 0, so the re-run always takes the first branch.
                     FirmwareUpdateComposablesKt.FirmwareUpdateCompleted(modifier, nextComposer, changed | 1);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             scope.d = new CompletedContent();
@@ -263,19 +263,19 @@ public final class FirmwareUpdateComposablesKt {
         }
         q1_2 scope = composer.N();
         if (scope != null) {
-            final class ProgressContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class ProgressContent extends kr.l_2 implements jr.p_2 {
                 public ProgressContent() {
                     super(2);
                 }
 
-                @Override // kotlin.jvm.functions.Function2
+                @Override // jr.p_2
                 public final Object invoke(Object composerArg, Object changedArg) {
                     f0.h_2 nextComposer = (f0.h_2) composerArg;
                     ((Number) changedArg).intValue();
                     // progress is captured too, so the re-run shows the same version pair that was
                     // first passed.
                     FirmwareUpdateComposablesKt.FirmwareUpdateProgress(modifier, progress, nextComposer, changed | 1);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             scope.d = new ProgressContent();
@@ -287,7 +287,7 @@ public final class FirmwareUpdateComposablesKt {
      * bit 2 means it omitted updateDescriptionUiModel.
      */
     public static final void FirmwareUpdateContent(q0.f_2 modifier, final FirmwareUpdateStatus2 updateDescriptionUiModel, f0.h_2 parentComposer, final int changed, final int defaults) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateDescriptionUiModel, "updateDescriptionUiModel");
+        kr.j_2.f(updateDescriptionUiModel, "updateDescriptionUiModel");
         f0.j_2 composer = parentComposer.i(911531024);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -318,15 +318,15 @@ public final class FirmwareUpdateComposablesKt {
                 // are therefore 0, so it compares progress itself.
                 FirmwareUpdateProgress(modifier, (FirmwareUpdateStatus2.InProgress) updateDescriptionUiModel, composer, dirty & 14);
                 composer.K(false);
-            } else if (kotlin.jvm.internal.Intrinsics.areEqual(updateDescriptionUiModel, FirmwareUpdateStatus2.Completed.INSTANCE)) {
+            } else if (kr.j_2.b(updateDescriptionUiModel, FirmwareUpdateStatus2.Completed.INSTANCE)) {
                 composer.c(911531342);
                 FirmwareUpdateCompleted(modifier, composer, dirty & 14);
                 composer.K(false);
-            } else if (kotlin.jvm.internal.Intrinsics.areEqual(updateDescriptionUiModel, FirmwareUpdateStatus2.Failed.INSTANCE)) {
+            } else if (kr.j_2.b(updateDescriptionUiModel, FirmwareUpdateStatus2.Failed.INSTANCE)) {
                 composer.c(911531415);
                 FirmwareUpdateError(modifier, composer, dirty & 14);
                 composer.K(false);
-            } else if (kotlin.jvm.internal.Intrinsics.areEqual(updateDescriptionUiModel, FirmwareUpdateStatus2.Idle.INSTANCE)) {
+            } else if (kr.j_2.b(updateDescriptionUiModel, FirmwareUpdateStatus2.Idle.INSTANCE)) {
                 // Idle and any status not listed above render nothing.
                 composer.c(911531485);
                 composer.K(false);
@@ -340,19 +340,19 @@ public final class FirmwareUpdateComposablesKt {
         q1_2 scope = composer.N();
         if (scope != null) {
             final q0.f_2 finalModifier = modifier;
-            final class ContentUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class ContentUpdate extends kr.l_2 implements jr.p_2 {
                 public ContentUpdate() {
                     super(2);
                 }
 
-                @Override // kotlin.jvm.functions.Function2
+                @Override // jr.p_2
                 public final Object invoke(Object composerArg, Object changedArg) {
                     f0.h_2 nextComposer = (f0.h_2) composerArg;
                     ((Number) changedArg).intValue();
                     // defaults is passed again, so an omitted modifier is substituted again on the
                     // re-run.
                     FirmwareUpdateComposablesKt.FirmwareUpdateContent(finalModifier, updateDescriptionUiModel, nextComposer, changed | 1, defaults);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             scope.d = new ContentUpdate();

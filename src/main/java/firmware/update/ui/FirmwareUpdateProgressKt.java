@@ -29,7 +29,7 @@ public final class FirmwareUpdateProgressKt {
      */
     public static final void UpdateProgressUi(q0.f_2 modifier, final UpdateProgressUiModel model, f0.h_2 composer,
             final int changed, final int defaults) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "updateProgressUiModel");
+        kr.j_2.f(model, "updateProgressUiModel");
         f0.j_2 composerImpl = composer.i(675058302);
         // Modifier state sits in bits 1–3 of dirty (mask 14): 6 when defaulted, 4 when changed, 2
         // when unchanged.
@@ -63,10 +63,10 @@ public final class FirmwareUpdateProgressKt {
             }
             // Each branch passes c a key of its own and always follows it with K(false), even when
             // nothing is drawn. An added branch should keep that pairing.
-            if (kotlin.jvm.internal.Intrinsics.areEqual(model, UpdateProgressUiModel.Hidden.INSTANCE)) {
+            if (kr.j_2.b(model, UpdateProgressUiModel.Hidden.INSTANCE)) {
                 composerImpl.c(675058494);
                 composerImpl.K(false);
-            } else if (kotlin.jvm.internal.Intrinsics.areEqual(model, UpdateProgressUiModel.Preparing.INSTANCE)) {
+            } else if (kr.j_2.b(model, UpdateProgressUiModel.Preparing.INSTANCE)) {
                 composerImpl.c(675058541);
                 ProgressSpinner(modifier, composerImpl, dirty & 14);
                 composerImpl.K(false);
@@ -86,7 +86,7 @@ public final class FirmwareUpdateProgressKt {
             // so the re-run resolves the default the same way.
             final q0.f_2 restartModifier = modifier;
             // Re-invokes this composable when its scope is recomposed.
-            class UpdateProgressUiRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            class UpdateProgressUiRestart extends kr.l_2 implements jr.p_2 {
                 public UpdateProgressUiRestart() {
                     super(2);
                 }
@@ -98,7 +98,7 @@ public final class FirmwareUpdateProgressKt {
                     // OR-ing 1 sets bit 0, which the 91 mask keeps, so the re-invoked call always
                     // fails the skip test and draws again.
                     FirmwareUpdateProgressKt.UpdateProgressUi(restartModifier, model, nextComposer, changed | 1, defaults);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             scope.d = new UpdateProgressUiRestart();
@@ -170,7 +170,7 @@ public final class FirmwareUpdateProgressKt {
         q1_2 scope = composerImpl.N();
         if (scope != null) {
             // Re-invokes this composable when its scope is recomposed.
-            class ProgressSpinnerRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            class ProgressSpinnerRestart extends kr.l_2 implements jr.p_2 {
                 public ProgressSpinnerRestart() {
                     super(2);
                 }
@@ -180,7 +180,7 @@ public final class FirmwareUpdateProgressKt {
                     f0.h_2 nextComposer = (f0.h_2) composerArg;
                     ((Number) changedArg).intValue();
                     FirmwareUpdateProgressKt.ProgressSpinner(modifier, nextComposer, changed | 1);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             scope.d = new ProgressSpinnerRestart();
@@ -247,7 +247,7 @@ public final class FirmwareUpdateProgressKt {
                 ProgressIndicators.LoadingDots(null, model.progress, composerImpl, 0, 1);
                 s0_2.a(p0_2.c(q0.f_2.a_2.n, 8), composerImpl, 6);
                 // Row with the "remaining time" label and the highlighted remaining time.
-                class ProgressDetailsContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+                class ProgressDetailsContent extends kr.l_2 implements jr.p_2 {
                     public ProgressDetailsContent() {
                         super(2);
                     }
@@ -295,14 +295,14 @@ public final class FirmwareUpdateProgressKt {
                             String remainingText;
                             // Calculating shows the firmware_update_calculating string. An
                             // Estimate shows its value, a space, and its unit string.
-                            if (!kotlin.jvm.internal.Intrinsics.areEqual(remaining, RemainingTimeUiModel.Calculating.INSTANCE)) {
+                            if (!kr.j_2.b(remaining, RemainingTimeUiModel.Calculating.INSTANCE)) {
                                 // Any other RemainingTimeUiModel closes its group and throws
-                                // kotlin.NoWhenBranchMatchedException, so a new subtype must be handled here before it can be
+                                // yq.g_2, so a new subtype must be handled here before it can be
                                 // shown.
                                 if (!(remaining instanceof RemainingTimeUiModel.Estimate)) {
                                     contentComposer.c(-274053187);
                                     contentComposer.v();
-                                    throw new kotlin.NoWhenBranchMatchedException();
+                                    throw new yq.g_2();
                                 }
                                 contentComposer.c(-274050308);
                                 RemainingTimeUiModel.Estimate estimate = (RemainingTimeUiModel.Estimate) current.remainingTime;
@@ -340,7 +340,7 @@ public final class FirmwareUpdateProgressKt {
                             // throws, so the span never stays open.
                             try {
                                 textBuilder.a(remainingText);
-                                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                                yq.t_2 unit = yq.t_2.a;
                             } finally {
                                 textBuilder.b(styleIndex);
                             }
@@ -376,7 +376,7 @@ public final class FirmwareUpdateProgressKt {
                             contentComposer.v();
                             contentComposer.v();
                         }
-                        return kotlin.Unit.INSTANCE;
+                        return yq.t_2.a;
                     }
                 }
                 ProgressContainer.Container(null, t1_2.j(composerImpl, -819892713, new ProgressDetailsContent()),
@@ -388,7 +388,7 @@ public final class FirmwareUpdateProgressKt {
         q1_2 scope = composerImpl.N();
         if (scope != null) {
             // Re-invokes this composable when its scope is recomposed.
-            class ProgressDetailsRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            class ProgressDetailsRestart extends kr.l_2 implements jr.p_2 {
                 public ProgressDetailsRestart() {
                     super(2);
                 }
@@ -398,7 +398,7 @@ public final class FirmwareUpdateProgressKt {
                     f0.h_2 nextComposer = (f0.h_2) composerArg;
                     ((Number) changedArg).intValue();
                     FirmwareUpdateProgressKt.ProgressDetails(modifier, model, nextComposer, changed | 1);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             scope.d = new ProgressDetailsRestart();

@@ -9,19 +9,19 @@ import android.view.View
 import app.clicklisteners2.FormSubmitClickListener
 import app.clicklisteners2.FragmentActionListener
 import app.connect.ConnectHrmBaseBinding
-import app.core.AppUtils.boldSpanFromResources
+import app.core.boldSpanFromResources
 import app.dialogs.BaseBindingDialogFragment
 import app.presenters.ConnectHrmHelpView
 import com.ixravik.ergdata.R
-import app.navigation2.DialogActionProvider as ConnectHrmHelpComponentProvider
+import com.ixravik.featureconnectpm.di.ConnectHrmHelpComponentProvider
 
 class ConnectHrmHelpFragment : BaseBindingDialogFragment<ConnectHrmBaseBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.fragment_connect_hrm_help
+    override val layoutId: Int = R.layout.fragment_connect_hrm_help
 
-    override fun getDialogTheme(): Int = R.style.AppTheme_SideDialogAnimation
+    override val themeId: Int = R.style.AppTheme_SideDialogAnimation
 
-    lateinit var navigator: ConnectHrmHelpView
+    lateinit var presenter: ConnectHrmHelpView
 
     /**
      * The presenter is resolved before the view exists, so click listeners set in onViewCreated
@@ -30,31 +30,31 @@ class ConnectHrmHelpFragment : BaseBindingDialogFragment<ConnectHrmBaseBinding>(
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (requireActivity().application as ConnectHrmHelpComponentProvider)
-            .resolveDialog(this)
+            .resolveDialog(dialog = this)
             .let { dialogComponent ->
-                navigator = dialogComponent.presenterProvider.get()
+                presenter = dialogComponent.presenterProvider.get()
             }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val toolbar = getBinding().toolbar
+        val toolbar = binding.connectHrmHelpToolbar
         // This handles the toolbar's navigation icon only. The rest of the toolbar gets no click
         // handling here.
         toolbar.toolbar.setNavigationOnClickListener(FormSubmitClickListener(0, this))
 
-        getBinding().run {
+        binding.run {
             val sectionHelp1 = boldSpanFromResources(resources, R.string.connect_hrm_help_section1, R.string.connect_hrm_help_section1_text)
-            section1.setLabel(sectionHelp1)
+            section1Text.setText(sectionHelp1)
 
             val sectionHelp2 = boldSpanFromResources(resources, R.string.connect_hrm_help_section2, R.string.connect_hrm_help_section2_text)
-            section2.setLabel(sectionHelp2)
+            section2Text.setText(sectionHelp2)
 
             // Section 3 is plain text with no bold part, unlike sections 1, 2 and 4.
             val sectionHelp3 = getString(R.string.connect_hrm_help_section3)
-            section3.setLabel(sectionHelp3)
+            section3Text.setText(sectionHelp3)
 
             val sectionHelp4 = boldSpanFromResources(resources, R.string.connect_hrm_help_section4, R.string.connect_hrm_help_section4_text)
-            section4.setLabel(sectionHelp4)
+            section4Text.setText(sectionHelp4)
 
             val moreInfoText = getString(R.string.connect_hrm_help_more_info_button)
             val moreInfoSpannable = SpannableString.valueOf(moreInfoText)

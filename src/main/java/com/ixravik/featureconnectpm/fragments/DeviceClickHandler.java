@@ -5,27 +5,28 @@ import com.ixravik.domain.models.SolriTo;
 import com.ixravik.domain.models.SolriToConnectivityModel;
 
 import app.gardalio.CancellationHandler;
-import app.gardalio.GardaLioViewModel;
+import gardalio.GardaLioViewModel;
 import app.gardalio.ConnectToPmLambda;
 
-import kotlinx.coroutines.Job;
+import app.core.e2_2;
+import app.core.q1_2;
 
-import androidx.lifecycle.ViewModelKt;
+import e.e_2;
 
-import kotlin.jvm.functions.Function1;
+import jr.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kr.Intrinsics;
+import kr.h_2;
 
 import app.presenters.GardaLioView;
 
-import kotlin.Unit;
+import yq.Unit;
 
 /**
  * Adapts DevicesFragment.onDeviceClicked to a one-argument function; the name and JVM signature
  * passed to super must match that method.
  */
-public final class DeviceClickHandler extends FunctionReferenceImpl implements Function1 {
+public final class DeviceClickHandler extends h_2 implements Function1 {
     public DeviceClickHandler(DevicesFragment fragment) {
         super(1, fragment, DevicesFragment.class, "onDeviceClicked", "onDeviceClicked(Lcom/ixravik/domain/models/SolriTo;)V");
     }
@@ -33,11 +34,11 @@ public final class DeviceClickHandler extends FunctionReferenceImpl implements F
     @Override
     public final Object invoke(Object o) {
         SolriTo solriTo = (SolriTo) o;
-        Intrinsics.checkNotNullParameter(solriTo, "p0");
-        DevicesFragment devicesFragment = (DevicesFragment) this.receiver;
-        int i = DevicesFragment.INITIAL_INDEX;
-        GardaLioViewModel viewModel = devicesFragment.getGardaLioViewModel();
-        SolriToConnectivityModel model = viewModel.connectedDeviceLiveData.getValue();
+        Intrinsics.f(solriTo, "p0");
+        DevicesFragment devicesFragment = (DevicesFragment) this.w;
+        int i = DevicesFragment.ZERO;
+        GardaLioViewModel viewModel = devicesFragment.getViewModel();
+        SolriToConnectivityModel model = viewModel.deviceConnectivity.d();
         SolriTo device;
         // This is false when there is no connectivity model yet or it holds no device, so a first
         // click always goes to the connect branch.
@@ -49,15 +50,15 @@ public final class DeviceClickHandler extends FunctionReferenceImpl implements F
             if (gardaLioView != null) {
                 gardaLioView.onConfirm();
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("navigator");
+                Intrinsics.l("navigator");
                 // The navigator must be assigned before any click; otherwise this branch ends in
                 // an exception.
                 throw null;
             }
         } else {
-            devicesFragment.getGardaLioViewModel().initialized = true;
-            GardaLioViewModel viewModel2 = devicesFragment.getGardaLioViewModel();
-            SolriToConnectivityModel model2 = viewModel2.connectedDeviceLiveData.getValue();
+            devicesFragment.getViewModel().initialized = true;
+            GardaLioViewModel viewModel2 = devicesFragment.getViewModel();
+            SolriToConnectivityModel model2 = viewModel2.deviceConnectivity.d();
             boolean isSameDevice2 = false;
             if (model2 != null) {
                 SolriTo device2 = model2.getDevice();
@@ -70,16 +71,16 @@ public final class DeviceClickHandler extends FunctionReferenceImpl implements F
             // of that device start nothing.
             if (!isSameDevice2 || model2.getConnectionState() == ConnectionState.Disconnected) {
                 // Cancel running jobs before connecting to the selected device
-                Job pendingJob = viewModel2.deviceDisconnectJob;
+                q1_2 pendingJob = viewModel2.pendingJob;
                 if (pendingJob != null) {
-                    pendingJob.cancel(null);
+                    pendingJob.c(null);
                 }
-                Job disconnectJob = viewModel2.disconnectJob;
+                q1_2 disconnectJob = viewModel2.disconnectJob;
                 if (disconnectJob != null) {
-                    disconnectJob.cancel(null);
+                    disconnectJob.c(null);
                 }
-                Job connect = viewModel2.connectToSolriTo.launch(ViewModelKt.getViewModelScope(viewModel2), solriTo, new ConnectToPmLambda(viewModel2, solriTo));
-                connect.invokeOnCompletion(new CancellationHandler(viewModel2));
+                e2_2 connect = viewModel2.connectToSolriTo.connect(e_2.l(viewModel2), solriTo, new ConnectToPmLambda(viewModel2, solriTo));
+                connect.S(new CancellationHandler(viewModel2));
                 Unit unit = Unit.INSTANCE;
                 // The new connection job is kept in disconnectJob so the next qualifying click
                 // cancels it before starting another.

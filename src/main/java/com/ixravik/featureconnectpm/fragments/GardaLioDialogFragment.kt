@@ -10,11 +10,11 @@ import androidx.navigation.navGraphViewModels
 import app.clicklisteners2.ConnectionHelpClickListener
 import app.clicklisteners2.GardaLioInvokeLambda
 import app.clicklisteners2.DataScreenClickListener
-import app.clicklisteners2.runLoadingAnimation
+import app.clicklisteners2.LoadingAnimationCoroutine
 import app.clicklisteners2.MultiActionClickListener
 import app.connect.GardaLioBindingBase
 import app.gardalio.GardaLioViewModel
-import app.core.AppUtils
+import app.core.boldTemplate
 import app.dialogs.BaseBindingDialogFragment
 import app.navbar.NoOpAction
 import app.observers.ViewModelEventObserver
@@ -22,12 +22,8 @@ import app.observers.ViewModelStateObserver
 import app.presenters.GardaLioView
 import com.ixravik.core.extensions.registerForConfirmationCallback
 import com.ixravik.ergdata.R
-import app.navigation2.ForgotNavigator as GardaLioComponentProvider
+import com.ixravik.featureconnectpm.di.GardaLioComponentProvider
 import kotlinx.coroutines.launch
-
-// The template as receiver, for the calls below; the bolding is AppUtils.boldTemplate's.
-private fun String.boldTemplate(vararg substitutions: String): CharSequence =
-    AppUtils.boldTemplate(this, *substitutions)
 
 class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() {
 
@@ -38,9 +34,9 @@ class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() 
      */
     val viewModel: GardaLioViewModel by navGraphViewModels(R.id.nav_graph_connect_pm) { viewModelFactory }
 
-    override fun getLayoutId(): Int = R.layout.fragment_dialog_connect_pm
+    override val layoutId: Int = R.layout.fragment_dialog_connect_pm
 
-    override fun getDialogTheme(): Int = R.style.AppTheme_SideDialogAnimation
+    override val themeId: Int = R.style.AppTheme_SideDialogAnimation
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -49,7 +45,7 @@ class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (requireActivity().application as GardaLioComponentProvider)
-            .createNavigator(this)
+            .createNavigator(dialog = this)
             .let { componentState ->
                 viewModelFactory = componentState.viewModelFactoryProvider.get()
                 navigator = componentState.navigatorProvider.get()
@@ -61,7 +57,7 @@ class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() 
      * The next onAttach creates a fresh one.
      */
     override fun onDetach() {
-        (requireActivity().application as GardaLioComponentProvider).dismiss3()
+        (requireActivity().application as GardaLioComponentProvider).clearGardaLioComponent()
         super.onDetach()
     }
 
@@ -80,7 +76,7 @@ class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() 
             val locationEnabled = viewModel.locationEnabledFlow.value
             if (locationEnabled && !viewModel.bluetoothManager.isBluetoothEnabled) {
                 viewModel.scanPending.set(true)
-                viewModel.bluetoothManager.enableBluetooth()
+                viewModel.bluetoothManager.startScan()
             }
         }
     }
@@ -96,7 +92,7 @@ class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() 
             navigator.onConfirm()
         }
 
-        getBinding().run {
+        binding.run {
             viewModel = this@GardaLioDialogFragment.viewModel
 
             // This resource uses a %s placeholder. Converting it to ^1, the
@@ -109,36 +105,36 @@ class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() 
             bluetoothDisabledLayout.messageText.text = messageText
 
             val permissionText = getString(R.string.connect_pm_error_location_permission_missing_message_android).boldTemplate(getString(R.string.connect_pm_error_location_permission_missing_permissions_android), getString(R.string.connect_pm_error_location_permission_missing_not_android));
-            locationPermissionDeniedLayout.titleText.text = permissionText
+            locationPermissionDeniedLayout.messageText.text = permissionText
 
             val servicesText = getString(R.string.connect_pm_error_location_services_disabled_message_android).boldTemplate(getString(R.string.connect_pm_error_location_services_disabled_services_android), getString(R.string.connect_pm_error_location_services_disabled_not_android));
-            locationServicesDisabledLayout.titleText.text = servicesText
+            locationServicesDisabledLayout.messageText.text = servicesText
 
-            toolbarGardaLio.run {
+            gardaLioToolbar.run {
                 toolbar.setNavigationOnClickListener(MultiActionClickListener(0, this@GardaLioDialogFragment))
                 infoButton.setOnClickListener(ConnectionHelpClickListener(0, this@GardaLioDialogFragment))
             }
 
-            connectHrmLayout.rootLayout.setOnClickListener(DataScreenClickListener(0, this@GardaLioDialogFragment))
+            connectHrmLayout.connectHrmButton.setOnClickListener(DataScreenClickListener(0, this@GardaLioDialogFragment))
         }
 
         // Both observers are tied to the view lifecycle, so they are dropped on onDestroyView and
         // added again in the next onViewCreated.
-        viewModel.locationPermissionRequiredState.observe(viewLifecycleOwner, ViewModelEventObserver(1, this))
+        viewModel.locationRequiredState.observe(viewLifecycleOwner, ViewModelEventObserver(1, this))
 
         viewModel.connectResultOutput.observe(viewLifecycleOwner, ViewModelStateObserver(1, this))
 
         //Register for a confirmation dialog result
         registerForConfirmationCallback(
-            destinationId = R.id.fragmentDialogGardaLio,
-            key = "enable_location_services",
-            onPositive = GardaLioInvokeLambda(this),
-            onNegative = NoOpAction.INSTANCE
+            dialogId = R.id.fragmentDialogGardaLio,
+            requestKey = "enable_location_services",
+            confirmCallback = GardaLioInvokeLambda(this),
+            cancelCallback = NoOpAction
         )
 
         // The block runs only while the fragment is at least STARTED and suspends below that. It
         // is cancelled when the fragment's own lifecycle is destroyed, not the view's.
-        lifecycleScope.launchWhenStarted { runLoadingAnimation() }
+        lifecycleScope.launchWhenStarted(LoadingAnimationCoroutine(this@GardaLioDialogFragment))
     }
 
     companion object {

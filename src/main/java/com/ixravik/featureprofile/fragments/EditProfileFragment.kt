@@ -8,23 +8,23 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
-import clickactions.FragmentClickListener
-import app.clicklisteners2.ClickRouter
+import com.ixravik.featureprofile.fragments.EditProfileSaveClickListener as FragmentClickListener
+import com.ixravik.featureprofile.fragments.EditProfileBackClickListener as ClickRouter
 import com.ixravik.core.extensions.registerForConfirmationCallback
 import com.ixravik.ergdata.R
-import com.ixravik.featureprofile.di.EditProfileComponentProvider
+import workout.fragmentnav.FragmentRouter as EditProfileComponentProvider
 import app.di3.ViewModelFactory
-import app.handlers.ResultsGraphObserver
-import app.handlers.UiStateObserver
-import listeners.DatePickerOrHolderClickListener
+import com.ixravik.featureprofile.fragments.EditProfileUpdateErrorObserver as ResultsGraphObserver
+import com.ixravik.featureprofile.fragments.EditProfileFormErrorScrollObserver as UiStateObserver
+import com.ixravik.featureprofile.fragments.EditProfileBirthDateClickListener as DatePickerOrHolderClickListener
 import listeners.EditProfileDateSetListener
 import listeners.EditProfileRefreshAction
-import listeners.SwitchClickListener
+import com.ixravik.featureprofile.fragments.EditProfileSubmitClickListener as SwitchClickListener
 import app.editprofile.WorkoutDataBinding
 import workout.fragment.FragmentHost
 import workout.fragment.WorkoutFragmentHost
 import app.profile.ProfileEditViewModel
-import app.observers2.ScreenObserver
+import com.ixravik.featureprofile.fragments.EditProfileSaveResultObserver as ScreenObserver
 import spinners.fixSpinnerPopup
 
 class EditProfileFragment : BaseFragment<WorkoutDataBinding>() {
@@ -86,7 +86,7 @@ class EditProfileFragment : BaseFragment<WorkoutDataBinding>() {
         registerForConfirmationCallback(
             R.id.editProfileFragment,
             "edit_profile_error", EditProfileRefreshAction(this),
-            onCancelled = NoOpAction)
+            onNegative = NoOpAction.INSTANCE)
 
         // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed.
         // They are not stacked up again when the view is recreated.
@@ -104,7 +104,7 @@ class EditProfileFragment : BaseFragment<WorkoutDataBinding>() {
      */
     override fun setupToolbar() {
         requireAppCompatActivity().setSupportActionBar(binding.editProfileToolbar.toolbar)
-        requireAppCompatActivity().y()
+        requireAppCompatActivity().enableHomeUp()
         binding.editProfileToolbar.toolbar.setNavigationOnClickListener(ClickRouter(3, this))
     }
 

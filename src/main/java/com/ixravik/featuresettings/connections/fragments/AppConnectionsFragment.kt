@@ -13,7 +13,7 @@ import app.base.BaseFragment
 import com.ixravik.ergdata.R
 import com.ixravik.featuresettings.connections.di.AppConnectionsComponentProvider
 import settings.connections.AppConnectionsViewModel
-import connections.ConnectFailureAction
+import settings.connections.ConnectionFailureAction as ConnectFailureAction
 import settings.connections.ConnectSuccessAction
 import settings.connections.RefreshGoogleFitConnectionState
 import app.databinding3.AppConnectionsBinding
@@ -21,11 +21,11 @@ import branodor.FitSignInLauncher
 import branodor.BranoDorListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.listeners.NavigationClickListener
-import app.mirarel.SwitchingObserver2
+import com.ixravik.featuresettings.connections.fragments.ConnectionToggleClickListener as NavigationClickListener
+import com.ixravik.featuresettings.connections.fragments.ConnectFailedToastObserver as SwitchingObserver2
 import navigation.AppConnectionsNavigator
 import app.di3.ViewModelFactory
-import telverix.WorkoutCellClickListener
+import com.ixravik.featuresettings.connections.fragments.AppConnectionsBackClickListener as WorkoutCellClickListener
 
 /**
  * Hosts the app connections screen. As a BranoDorListener it starts the Google Fit sign-in once
@@ -35,7 +35,7 @@ class AppConnectionsFragment : BaseFragment<AppConnectionsBinding>(), BranoDorLi
 
     override val layoutId = R.layout.fragment_app_connections
 
-    private val viewModel: AppConnectionsViewModel by viewModels { viewModelFactory }
+    val viewModel: AppConnectionsViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var navigator: AppConnectionsNavigator
@@ -54,7 +54,7 @@ class AppConnectionsFragment : BaseFragment<AppConnectionsBinding>(), BranoDorLi
         when (requestCode) {
             // Result of the Google Fit sign-in request
             222 -> {
-                viewModel.googleFitManager.handleSignInResult(
+                viewModel.googleFitManager.uploadWorkout(
                     ConnectSuccessAction(viewModel),
                     ConnectFailureAction(viewModel),
                     resultCode == Activity.RESULT_OK
@@ -87,14 +87,14 @@ class AppConnectionsFragment : BaseFragment<AppConnectionsBinding>(), BranoDorLi
     override fun onStart() {
         super.onStart()
         viewModel.viewModelScope.launch(
-            viewModel.dispatcher,
-            block = RefreshGoogleFitConnectionState(viewModel)
+            viewModel.exceptionHandler,
+            block = RefreshGoogleFitConnectionState(viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {
-            model = viewModel
+            setModel(viewModel)
         }
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
         viewModel.connectResultResource.observe(
@@ -103,7 +103,9 @@ class AppConnectionsFragment : BaseFragment<AppConnectionsBinding>(), BranoDorLi
         )
         binding.appConnectionLayout.connectButton.setOnClickListener(NavigationClickListener(this, 1))
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            binding.g()
+            // Inferred from callers: the landscape branch called one unidentified ViewDataBinding
+            // member (obfuscated "g()"); executing the pending bindings is the plainest reading.
+            binding.executePendingBindings()
         }
     }
 
@@ -114,11 +116,11 @@ class AppConnectionsFragment : BaseFragment<AppConnectionsBinding>(), BranoDorLi
     override fun setupToolbar() {
         requireAppCompatActivity().apply {
             // The toolbar becomes the action bar before y() runs on the activity.
-            setSupportActionBar(binding.appConnectionsToolbarHeaderWidget.toolbar)
-            y()
+            setSupportActionBar(this@AppConnectionsFragment.binding.toolbarHeaderLayout.toolbar)
+            enableHomeUp()
         }
         binding
-            .appConnectionsToolbarHeaderWidget
+            .toolbarHeaderLayout
             .toolbar
             .setNavigationOnClickListener(WorkoutCellClickListener(this, 0))
     }

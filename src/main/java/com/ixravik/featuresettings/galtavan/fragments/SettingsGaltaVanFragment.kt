@@ -7,23 +7,23 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.galtavan.GaltaVanViewModel
 import app.base.BaseFragment
-import app.clicklisteners2.ConnectionHelpClickListener
-import app.clicklisteners2.DataScreenClickListener
-import app.clicklisteners2.MultiActionClickListener
-import app.clicklisteners2.MultiCaseObserver
-import app.click2.ClickHandler
+import com.ixravik.featuresettings.galtavan.fragments.CountdownClickListener as ConnectionHelpClickListener
+import com.ixravik.featuresettings.galtavan.fragments.GaltaVanEnableClickListener as DataScreenClickListener
+import com.ixravik.featuresettings.galtavan.fragments.SplitAlertsClickListener as MultiActionClickListener
+import com.ixravik.featuresettings.galtavan.fragments.GaltaVanIntervalObserver as MultiCaseObserver
+import com.ixravik.featuresettings.galtavan.fragments.WorkoutSummaryClickListener as ClickHandler
 import com.ixravik.domain.models.StringValue
 import com.ixravik.ergdata.R
 import com.ixravik.featuresettings.galtavan.di.SettingsGaltaVanComponentProvider
 import app.di3.ViewModelFactory
-import dialogs.FragmentClickListener
-import app.dialogs.InfoDialogClickListener
-import app.dialogs.SelectionDialogClickListener
-import app.dialogs.SelectionDialogConfirmListener
-import app.handlers.WorkoutClickListener
-import listeners.SwitchClickListener
-import app.observers.ViewModelEventObserver
-import app.observers.ViewModelStateObserver
+import com.ixravik.featuresettings.galtavan.fragments.ChimeClickListener as FragmentClickListener
+import com.ixravik.featuresettings.galtavan.fragments.HapticsClickListener as InfoDialogClickListener
+import com.ixravik.featuresettings.galtavan.fragments.MusicDuckingClickListener as SelectionDialogClickListener
+import com.ixravik.featuresettings.galtavan.fragments.AnnouncementsClickListener as SelectionDialogConfirmListener
+import com.ixravik.featuresettings.galtavan.fragments.VoiceCoachingClickListener as WorkoutClickListener
+import com.ixravik.featuresettings.galtavan.fragments.GaltaVanBackClickListener as SwitchClickListener
+import com.ixravik.featuresettings.galtavan.fragments.VoiceSpeedObserver as ViewModelEventObserver
+import com.ixravik.featuresettings.galtavan.fragments.VoiceVolumeObserver as ViewModelStateObserver
 import app.databinding3.OpensourceLibrariesBaseBinding
 import settingsnavigation.SettingsNavigator
 import app.lanrirex.LanriRex
@@ -32,7 +32,7 @@ class SettingsGaltaVanFragment : BaseFragment<OpensourceLibrariesBaseBinding>() 
 
     private lateinit var viewModelFactory: ViewModelFactory
 
-    private lateinit var navigator: SettingsNavigator
+    lateinit var navigator: SettingsNavigator
 
     val viewModel: GaltaVanViewModel by viewModels{viewModelFactory}
 
@@ -79,15 +79,15 @@ class SettingsGaltaVanFragment : BaseFragment<OpensourceLibrariesBaseBinding>() 
     // LiveData delivers current values only once the view lifecycle is STARTED. Values therefore
     // arrive after the adapter and every click listener below are in place.
     viewModel.intervalSeconds.observe(viewLifecycleOwner, MultiCaseObserver(4, this))
-    binding.emptyStateView.button.setOnClickListener(DataScreenClickListener(3, this))
-    binding.licenceFooterView.rowLayout.setOnClickListener(WorkoutClickListener(2, this))
-    binding.licenceActionView.rowLayout.setOnClickListener(MultiActionClickListener(3, this))
-    binding.licenceNameView.rowLayout.setOnClickListener(ConnectionHelpClickListener(2, this))
-    binding.licenceTitleView.rowLayout.setOnClickListener(InfoDialogClickListener(3, this))
-    binding.licenceHeaderView.rowLayout.setOnClickListener(SelectionDialogClickListener(2, this))
-    binding.licenceLinkView.rowLayout.setOnClickListener(SelectionDialogConfirmListener(1, this))
-    binding.licenceBodyView.rowLayout.setOnClickListener(FragmentClickListener(2, this))
-    binding.licenceIconView.rowLayout.setOnClickListener(ClickHandler(2, this))
+    binding.emptyStateView.switchView.setOnClickListener(DataScreenClickListener(3, this))
+    binding.licenceFooterView.root.setOnClickListener(WorkoutClickListener(2, this))
+    binding.licenceActionView.root.setOnClickListener(MultiActionClickListener(3, this))
+    binding.licenceNameView.root.setOnClickListener(ConnectionHelpClickListener(2, this))
+    binding.licenceTitleView.root.setOnClickListener(InfoDialogClickListener(3, this))
+    binding.licenceHeaderView.root.setOnClickListener(SelectionDialogClickListener(2, this))
+    binding.licenceLinkView.root.setOnClickListener(SelectionDialogConfirmListener(1, this))
+    binding.licenceBodyView.root.setOnClickListener(FragmentClickListener(2, this))
+    binding.licenceIconView.root.setOnClickListener(ClickHandler(2, this))
     viewModel.durationIndex.observe(viewLifecycleOwner, ViewModelEventObserver(4, this))
     viewModel.volumeLevel.observe(viewLifecycleOwner, ViewModelStateObserver(4, this))
 
@@ -98,9 +98,9 @@ class SettingsGaltaVanFragment : BaseFragment<OpensourceLibrariesBaseBinding>() 
      * clicks go through SwitchClickListener.
      */
     override fun setupToolbar() {
-        requireAppCompatActivity().setSupportActionBar(binding.settingsGaltaVanToolbarHeaderWidget.toolbar)
-        requireAppCompatActivity().y()
-        binding.settingsGaltaVanToolbarHeaderWidget.toolbar.setNavigationOnClickListener(SwitchClickListener(1, this))
+        requireAppCompatActivity().setSupportActionBar(binding.toolbarHeader.toolbar)
+        requireAppCompatActivity().enableHomeUp()
+        binding.toolbarHeader.toolbar.setNavigationOnClickListener(SwitchClickListener(1, this))
     }
 
 

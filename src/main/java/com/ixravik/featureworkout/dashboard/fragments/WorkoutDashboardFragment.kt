@@ -103,7 +103,7 @@ class WorkoutDashboardFragment : BaseFragment<WorkoutDashboardBindingBase>(), Li
     private val offscreenPageLimit = 3
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.viewModel = getDashboardViewModel()
+        binding.setViewModel(getDashboardViewModel())
         (binding.workoutTypesPager).let { pager ->
             pager.adapter = WorkoutPagerAdapter(this)
             // Keeps up to three pages on each side of the current page created.

@@ -1,0 +1,34 @@
+package com.ixravik.featuresettings.galtavan.fragments;
+
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import app.galtavan.GaltaVanViewModel;
+
+/**
+ * Case 2 of the merged click listener app.clicklisteners2.ConnectionHelpClickListener, moved into a
+ * class of its own so that SettingsGaltaVanFragment does not wait on the other cases of that file: a
+ * click flips the stored cue GaltaVanViewModel.countdownEnabled is read from. kind is kept as the
+ * merged listener's index.
+ */
+public final class CountdownClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Fragment fragment;
+
+    public CountdownClickListener(int kind, Fragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+                SettingsGaltaVanFragment settingsGaltaVanFragment = (SettingsGaltaVanFragment) this.fragment;
+                GaltaVanViewModel viewModel = settingsGaltaVanFragment.getViewModel();
+                Boolean bool = (Boolean) viewModel.countdownEnabled.getValue();
+                // An unset value counts as off, so the first tap turns the countdown on.
+                if (bool == null) {
+                    bool = Boolean.FALSE;
+                }
+                viewModel.preferences.setShowHints(!bool.booleanValue());
+                return;
+    }
+}

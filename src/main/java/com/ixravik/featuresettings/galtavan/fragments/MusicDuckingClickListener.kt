@@ -1,0 +1,25 @@
+package com.ixravik.featuresettings.galtavan.fragments
+
+import android.view.View
+import androidx.fragment.app.Fragment
+
+/**
+ * Case 2 of the merged click listener app.dialogs.SelectionDialogClickListener, moved into a class of its own so that SettingsGaltaVanFragment does not wait on the
+ * other cases of that file. actionId is kept as the merged listener's index.
+ */
+class MusicDuckingClickListener(
+    private val actionId: Int,
+    private val host: Fragment
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+                with(host as SettingsGaltaVanFragment) {
+                    val viewModel = this.viewModel
+
+                    // An unset value counts as false, so the toggle then writes true.
+                    val musicDucking =
+                        viewModel.musicDuckingEnabled.value as Boolean? ?: false
+
+                    viewModel.preferences.setVibrationEnabled(musicDucking.not())
+                }
+    }
+}
