@@ -19,7 +19,7 @@ import kotlin.Unit;
  */
 public final class WorkoutClickAdapter extends FunctionReferenceImpl implements Function1 {
     public WorkoutClickAdapter(EvriRenFragment evriRenFragment) {
-        super(1, evriRenFragment, EvriRenFragment.class, "onWorkoutClick", "onWorkoutClick(Lcom/ixravik/domain/models/workout/Workout;)V");
+        super(1, evriRenFragment, EvriRenFragment.class, "onWorkoutClick", "onWorkoutClick(Lcom/ixravik/domain/models/workout/Workout;)V", 0);
     }
 
     @Override

@@ -54,20 +54,6 @@ public final class SwitchClickListener implements View.OnClickListener {
         // Any caseId other than 0 to 3 falls to the default branch, which expects a
         // LargeAldeRexFragment.
         switch (this.caseId) {
-            case 1:
-                SettingsGaltaVanFragment settingsFragment = (SettingsGaltaVanFragment) this.field;
-                int defaultFlag2 = SettingsGaltaVanFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                GaltaVanNavigator navigator = settingsFragment.navigator;
-                // An unset navigator throws UninitializedPropertyAccessException instead of
-                // ignoring the click.
-                if (navigator != null) {
-                    navigator.navigateUp();
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
-                    throw null;
-                }
             case 2:
                 WorkoutFragment workoutFragment = (WorkoutFragment) this.field;
                 int defaultFlag = WorkoutFragment.DEFAULT_FLAG;

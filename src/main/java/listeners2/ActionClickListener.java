@@ -53,44 +53,6 @@ public final class ActionClickListener implements View.OnClickListener {
         int caseId = this.caseId;
         Object target = this.target;
         switch (caseId) {
-            case 1:
-                ForgotUsernameFragment forgotUsernameFragment = (ForgotUsernameFragment) target;
-                int defaultCode = ForgotUsernameFragment.defaultCode;
-                SendUsernameViewModel sendUsernameViewModel = (SendUsernameViewModel) forgotUsernameFragment.viewModel.getValue();
-                EditTextErrorType editTextErrorType = null;
-                String str = (String) sendUsernameViewModel.message.getValue();
-                // A missing message is treated as empty, so it reports EmptyField rather than
-                // failing.
-                if (str == null) {
-                    str = "";
-                }
-                if (str.length() == 0) {
-                    editTextErrorType = EditTextErrorType.EmptyField.INSTANCE;
-                } else if (!PatternsCompat.EMAIL_ADDRESS.matcher(str).matches()) {
-                    editTextErrorType = EditTextErrorType.EmailFormat.INSTANCE;
-                }
-                // Setting null clears an earlier error when the input is now valid.
-                sendUsernameViewModel.errorType.setValue(editTextErrorType);
-                // The error is read back after setting it. Only a null error lets the request go
-                // out.
-                if (!(sendUsernameViewModel.errorType.getValue() != null)) {
-                    String trimmed = null;
-                    String str2 = (String) sendUsernameViewModel.message.getValue();
-                    if (str2 != null) {
-                        // The message is read again and trimmed before sending. If it is null by
-                        // now, nothing is sent.
-                        trimmed = StringsKt.trim((CharSequence) str2).toString();
-                    }
-                    if (trimmed != null) {
-                        UsernameReminder usernameReminder = new UsernameReminder(trimmed);
-                        // Uses the view model's scope, tying the request to that view model's
-                        // lifetime. The observer receives the result.
-                        sendUsernameViewModel.sendUsername.execute(ViewModelKt.getViewModelScope(sendUsernameViewModel), usernameReminder, new SendUsernameResultObserver(sendUsernameViewModel));
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 2:
                 SettingsBinding settingsBinding = (SettingsBinding) target;
                 int defaultValue = SettingsWorkoutFragment.DEFAULT_VALUE;

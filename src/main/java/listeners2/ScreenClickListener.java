@@ -43,12 +43,6 @@ public final class ScreenClickListener implements View.OnClickListener {
         int caseId = this.caseId;
         Object target = this.target;
         switch (caseId) {
-            case 1:
-                ForgotUsernameFragment forgotUsernameFragment = (ForgotUsernameFragment) target;
-                int defaultCode = ForgotUsernameFragment.defaultCode;
-                // Case 1 expects a ForgotUsernameFragment and goes back one step.
-                forgotUsernameFragment.getNavigator().navigateBack();
-                return;
             case 2:
                 SettingsBinding settingsBinding = (SettingsBinding) target;
                 int defaultValue = SettingsWorkoutFragment.DEFAULT_VALUE;

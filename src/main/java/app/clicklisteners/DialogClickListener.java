@@ -76,17 +76,6 @@ public final class DialogClickListener implements View.OnClickListener {
                     this$02.submitWorkout();
                 }
                 break;
-            case 1:
-                LoginFragment this$0_kind1 = (LoginFragment) target;
-                LoginFragment this$0_3 = this$0_kind1;
-                {
-                    LoginFragment this$03 = this$0_3;
-                    int defaultCode = LoginFragment.defaultCode;
-                    Intrinsics.checkNotNullParameter(this$03, "this$0");
-                    // Opens account creation from the login screen.
-                    this$03.getNavigator().showCreateAccount();
-                }
-                break;
             case 5:
                 SingleTimeFragment this$0_kind5 = (SingleTimeFragment) target;
                 SingleTimeFragment this$0_4 = this$0_kind5;

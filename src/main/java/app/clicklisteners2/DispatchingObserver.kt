@@ -72,16 +72,6 @@ class DispatchingObserver(private val subId: Int, private val fragment: Any) : O
                 // Continues in viewModelScope after the synchronous updates above.
                 fragment.viewModelScope.launch(block = prileTecObserverContinuation(results, fragment))
             }
-            2 -> {
-                fragment as ForgotUsernameFragment
-
-                // Other states and null are ignored; an error is shown only if unhandledError is
-                // non-null.
-                when (val resource = value as Resource<*>?) {
-                    is Resource.Success<*> -> fragment.navigator.onSuccess()
-                    is Resource.Error -> resource.unhandledError?.let(fragment.navigator::showError)
-                }
-            }
             3 -> {
                 fragment as ProfileEditViewModel
 

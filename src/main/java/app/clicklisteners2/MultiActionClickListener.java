@@ -52,17 +52,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 view.setEnabled(false);
                 workoutOnboardingDialog.getViewModel().next();
                 return;
-            case 3:
-                SettingsGaltaVanFragment settingsGaltaVanFragment = (SettingsGaltaVanFragment) this.fragment;
-                GaltaVanViewModel viewModel = settingsGaltaVanFragment.getViewModel();
-                Boolean bool = (Boolean) viewModel.splitAlertsEnabled.d();
-                // An unset value counts as off, so the first tap turns split alerts on; no
-                // analytics event is sent for this toggle.
-                if (bool == null) {
-                    bool = Boolean.FALSE;
-                }
-                viewModel.preferences.setSplitAlertsEnabled(!bool.booleanValue());
-                return;
             case 4:
                 JalmeLinFragment jalmeLinFragment = (JalmeLinFragment) this.fragment;
                 jalmeLinFragment.getNavigator().createRowWorkout(null, null);

@@ -108,23 +108,6 @@ public final class MultiCaseObserver implements Observer {
                 // The error type itself is not read. Any change only re-evaluates form validity.
                 signUpViewModel.updateFormValidity();
                 return;
-            case 4:
-                SettingsGaltaVanFragment settingsGaltaVanFragment = (SettingsGaltaVanFragment) this.target;
-                Integer num = (Integer) obj;
-                int i10 = SettingsGaltaVanFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(settingsGaltaVanFragment, "this$0");
-                // This fails fast if the observed interval is null.
-                Intrinsics.checkNotNullExpressionValue(num, "it");
-                String intervalRow = settingsGaltaVanFragment.getString(R.string.settings_audio_guidance_voice_interval_row, String.valueOf(num));
-                Intrinsics.checkNotNullExpressionValue(intervalRow, "getString(R.string.settings_audio_guidance_voice_interval_row, it.toString())");
-                LanriRex lanriRex = new LanriRex(num.intValue(), intervalRow);
-                // setValue notifies observers even when the value is unchanged. This check keeps
-                // an equal interval from being re-dispatched.
-                if (Intrinsics.areEqual(lanriRex, settingsGaltaVanFragment.getViewModel().intervalLive.getValue())) {
-                    return;
-                }
-                settingsGaltaVanFragment.getViewModel().intervalLive.setValue(lanriRex);
-                return;
             case 5:
                 WorkoutForceCurveFragment workoutForceCurveFragment = (WorkoutForceCurveFragment) this.target;
                 List<ForceCurveData> list = (List) obj;

@@ -21,6 +21,13 @@ public final class BackgroundOutputBoxBinding extends OutputCellBinding3 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final ViewFlipper mboundView0;
     public long mDirtyFlags;
+    // The included bindings and the values under the names this class reads: layout is the
+    // base's paramHeaderCell (continue_cell), outputBox its paramOutputBox.
+    private final SingleLayoutBinding layout;
+    private final OutputBoxRedesignBinding outputBox;
+    private WorkoutCell sessionItem;
+    private Integer count;
+    private WorkoutScreenWeights screenState;
 
     static {
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
@@ -35,17 +42,19 @@ public final class BackgroundOutputBoxBinding extends OutputCellBinding3 {
 
     private BackgroundOutputBoxBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (SingleLayoutBinding) bindings[2], (OutputBoxRedesignBinding) bindings[1]);
+        this.layout = this.paramHeaderCell;
+        this.outputBox = this.paramOutputBox;
         // Overwritten with 32 by invalidateAll below.
         this.mDirtyFlags = -1L;
-        OutputBoxRedesignBinding layout = this.layout;
+        SingleLayoutBinding layout = this.layout;
         if (layout != null) {
-            layout.mContainingBinding = this;
+            setContainedBinding(layout);
         }
         this.mboundView0 = (ViewFlipper) bindings[0];
         this.mboundView0.setTag(null);
-        SingleLayoutBinding outputBox = this.outputBox;
+        OutputBoxRedesignBinding outputBox = this.outputBox;
         if (outputBox != null) {
-            outputBox.mContainingBinding = this;
+            setContainedBinding(outputBox);
         }
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -21,6 +21,17 @@ public final class BaseOutputBoxBinding extends TripleOutputBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
+    // The included cells and the values under the names this class reads: the cells are the
+    // base's paramTopCell, paramMiddleCell and paramBottomCell.
+    private final OutputCellBinding2 topCell;
+    private final OutputCellBinding2 middleCell;
+    private final OutputCellBinding2 bottomCell;
+    private WorkoutCell sessionItem;
+    private WorkoutScreenWeights landscapeState;
+    private WorkoutCell footerItem;
+    private Boolean flagged;
+    private WorkoutCell headerItem;
+    private WorkoutScreenWeights screenState;
 
     static {
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
@@ -41,24 +52,27 @@ public final class BaseOutputBoxBinding extends TripleOutputBinding {
     private BaseOutputBoxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the superclass parameter order (2, 3, 1), not in include order, so
         // keep this in step with that constructor.
-        super(bindingComponent, root, (SingleWorkoutOutputLayoutBinding) bindings[2], (SingleWorkoutOutputLayoutBinding) bindings[3], (SingleWorkoutOutputLayoutBinding) bindings[1]);
+        super(bindingComponent, root, (OutputCellBinding2) bindings[2], (OutputCellBinding2) bindings[3], (OutputCellBinding2) bindings[1]);
+        this.topCell = this.paramTopCell;
+        this.middleCell = this.paramMiddleCell;
+        this.bottomCell = this.paramBottomCell;
         // All bits are set so nothing counts as clean before the first bind; invalidateAll below
         // then replaces this with 512.
         this.mDirtyFlags = -1L;
-        SingleWorkoutOutputLayoutBinding topCell = this.topCell;
+        OutputCellBinding2 topCell = this.topCell;
         if (topCell != null) {
             // Linking each child back to this binding lets the child's rebind requests go through
             // the parent.
-            topCell.mContainingBinding = this;
+            setContainedBinding(topCell);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        SingleWorkoutOutputLayoutBinding middleCell = this.middleCell;
+        OutputCellBinding2 middleCell = this.middleCell;
         if (middleCell != null) {
-            middleCell.mContainingBinding = this;
+            setContainedBinding(middleCell);
         }
-        SingleWorkoutOutputLayoutBinding bottomCell = this.bottomCell;
+        OutputCellBinding2 bottomCell = this.bottomCell;
         if (bottomCell != null) {
-            bottomCell.mContainingBinding = this;
+            setContainedBinding(bottomCell);
         }
         // Tagging the root lets a later binding lookup on this view return this instance instead
         // of binding again.

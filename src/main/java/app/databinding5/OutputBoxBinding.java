@@ -19,16 +19,16 @@ public abstract class OutputBoxBinding extends ViewDataBinding {
     public WorkoutScreenWeights mDistance;
     public WorkoutScreenWeights mStrokeRate;
     public WorkoutScreenWeights mTitle;
-    public final SingleLayoutBinding headerBinding;
-    public final SingleIconBinding footerBinding;
+    public final SingleIconBinding headerBinding;
+    public final SingleLayoutBinding footerBinding;
     public final SingleIconBinding valueBinding;
     public final SingleIconBinding unitBinding;
 
     /**
-     * The order is header, value, unit, footer. Subclasses must pass the included bindings in this
+     * The order is footer, value, unit, header. Subclasses must pass the included bindings in this
      * order, not in field declaration order.
      */
-    public OutputBoxBinding(Object object, View view, SingleLayoutBinding headerBinding, SingleIconBinding valueBinding, SingleIconBinding unitBinding, SingleIconBinding footerBinding) {
+    public OutputBoxBinding(Object object, View view, SingleLayoutBinding footerBinding, SingleIconBinding valueBinding, SingleIconBinding unitBinding, SingleIconBinding headerBinding) {
         // Reserves four local observable-field slots for subclasses.
         super(object, view, 4);
         this.headerBinding = headerBinding;

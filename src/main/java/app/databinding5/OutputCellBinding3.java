@@ -14,12 +14,12 @@ import app.workout.config.WorkoutScreenWeights;
  * included binding passed in. The m-fields hold the values the setters assign.
  */
 public abstract class OutputCellBinding3 extends ViewDataBinding {
-    public final ToolbarHeaderWidgetBinding paramHeaderCell;
+    public final SingleLayoutBinding paramHeaderCell;
     public final OutputBoxRedesignBinding paramOutputBox;
     public Integer mCount;
     public WorkoutScreenWeights mScreenState;
     public WorkoutCell mSessionItem;
-    public OutputCellBinding3(Object bindingComponent, View view, ToolbarHeaderWidgetBinding headerCell0, OutputBoxRedesignBinding outputBox1) {
+    public OutputCellBinding3(Object bindingComponent, View view, SingleLayoutBinding headerCell0, OutputBoxRedesignBinding outputBox1) {
         super(bindingComponent, view, 2);
         paramHeaderCell = headerCell0;
         paramOutputBox = outputBox1;

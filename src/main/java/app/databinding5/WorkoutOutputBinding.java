@@ -21,6 +21,15 @@ public final class WorkoutOutputBinding extends OutputBoxBinding {
 
   public final ViewFlipper viewFlipper;
 
+  // The values under the names this class reads; the base declares them with an m prefix.
+  private WorkoutCell pace;
+  private WorkoutScreenWeights distance;
+  private WorkoutCell time;
+  private WorkoutScreenWeights strokeRate;
+  private WorkoutCell timeLimit;
+  private WorkoutScreenWeights footer;
+  private Integer count;
+
   static {
     // Slot 0 is viewFlipper and slot 1 the LinearLayout. Slots 2 to 4 are
     // background_output_box_cell includes under slot 1, and slot 5 is continue_cell under slot 0,
@@ -258,7 +267,7 @@ public final class WorkoutOutputBinding extends OutputBoxBinding {
     footerBinding.setLifecycleOwner(lifecycleOwner);
   }
   @Override
-  public final boolean v(SingleWorkoutBaseViewModel value) {
+  public final boolean setVariable(int variableId, Object value) {
     boolean variableSet = false;
     return variableSet;
   }
@@ -275,7 +284,7 @@ public final class WorkoutOutputBinding extends OutputBoxBinding {
   }
 
   @Override
-  public final void setSubtitle(WorkoutScreenWeights newSubtitle) {
+  public final void setTitle(WorkoutScreenWeights newSubtitle) {
     // The subtitle is stored as footer and feeds unitBinding.setIconState.
     this.footer = newSubtitle;
     synchronized(this) {

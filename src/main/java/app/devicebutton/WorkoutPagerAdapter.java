@@ -11,9 +11,13 @@ import app.model.WorkoutCategory;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkoutPagerAdapter extends FragmentStateAdapter {
+    /** The dashboard fragment whose child fragment manager hosts the pages. */
+    public final Fragment host;
+
     public WorkoutPagerAdapter(Fragment fragment) {
         // The pages are hosted by the manager and lifecycle taken from the given fragment.
         super(childFragmentManagerOf(fragment), lifecycleOf(fragment));
+        this.host = fragment;
     }
 
     @Override
@@ -30,16 +34,24 @@ public final class WorkoutPagerAdapter extends FragmentStateAdapter {
      */
     @Override
     public final Fragment createFragment(int position) {
+        // The pages are still left out of the build, so they are created by class name through
+        // the host's FragmentFactory (as the navigation component creates fragments); once a page
+        // compiles, `new Page()` can take its place here.
         switch (position) {
             case 0:
-                return new app.jalmelin.JalmeLinFragment();
+                return page("app.jalmelin.JalmeLinFragment");
             case 1:
-                return new app.favorites.FavoriteWorkoutsFragment();
+                return page("app.favorites.FavoriteWorkoutsFragment");
             case 2:
-                return new evriren.EvriRenFragment();
+                return page("evriren.EvriRenFragment");
             default:
-                return new app.workout.dashboard.WorkoutFragment();
+                return page("app.workout.dashboard.WorkoutFragment");
         }
+    }
+
+    private Fragment page(String className) {
+        return this.host.getChildFragmentManager().getFragmentFactory()
+                .instantiate(this.host.requireContext().getClassLoader(), className);
     }
 
     /**

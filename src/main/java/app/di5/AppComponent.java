@@ -134,6 +134,15 @@ public final class AppComponent implements ComponentContract {
    public final Provider<branodor.FitSignInLauncher> permissionProvider = () -> new settings.connections.SignedOutFitSignInLauncher();
    // The PM session coordinator (one per app), SwitchingProvider ids 40-49.
    public final Provider<app.stroke.VpmCallbacks> pmCoordinatorProvider;
+   // The PM Bluetooth controller (PmBleController, the PmMonitor behind solriToMonitorProvider) and
+   // what it is built from, SwitchingProvider ids 50-59.
+   public Provider<app.ble.PmMonitor> pmMonitorProvider;
+   public Provider<com.ixravik.domain.models.workout.analytics.VpmMemoryProcessorLogger> vpmMemoryProcessorLoggerProvider;
+   public Provider<ble.workoutdata.WorkoutStatusHandler> workoutStatusHandlerProvider;
+   // The state holders the PM data parsers write to (one each per app).
+   public Provider<com.ixravik.domain.models.workout.RowingStrokeDataStateHolder> rowingStrokeDataStateHolderProvider;
+   public Provider<com.ixravik.domain.models.workout.EndOfWorkoutSummaryDataStateHolder> endOfWorkoutSummaryDataStateHolderProvider;
+   public Provider<com.ixravik.domain.models.workout.RowingSplitIntervalHolder> rowingSplitIntervalHolderProvider;
 
    public AppComponent(AppModule appModule, LayoutModule layoutModule, CoroutinesModule coroutinesModule, DispatchersModule dispatchersModule, AppUtils appUtils,
          DefaultSessionSource defaultSessionSource, SettingsFetchState settingsFetchState, PersistenceModule persistenceModule, RemoteModule remoteModule, Context context) {
@@ -184,6 +193,32 @@ public final class AppComponent implements ComponentContract {
       this.authorizationStateProvider = DoubleCheck.provider(new SwitchingProvider<app.auth3.AuthorizationStateProvider>(this, 17));
       this.onboardingPreferencesProvider = new SwitchingProvider<app.core2.OnboardingPreferences>(this, 18);
       initializeSolriTo();
+      initializePm();
+   }
+
+   /**
+    * The PM wiring: PmBleController built by CoordinatorFactory (one per app), and the app's
+    * SolriToMonitor, BluetoothManagerImpl over it (built by ScannerFactory, one per app). The
+    * parsers are unscoped and share the singleton state holders.
+    */
+   @SuppressWarnings({"unchecked", "rawtypes"})
+   private void initializePm() {
+      this.rowingStrokeDataStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<com.ixravik.domain.models.workout.RowingStrokeDataStateHolder>(this, 54));
+      this.endOfWorkoutSummaryDataStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<com.ixravik.domain.models.workout.EndOfWorkoutSummaryDataStateHolder>(this, 55));
+      this.rowingSplitIntervalHolderProvider = DoubleCheck.provider(new SwitchingProvider<com.ixravik.domain.models.workout.RowingSplitIntervalHolder>(this, 56));
+      this.vpmMemoryProcessorLoggerProvider = new SwitchingProvider<com.ixravik.domain.models.workout.analytics.VpmMemoryProcessorLogger>(this, 51);
+      this.workoutStatusHandlerProvider = (Provider) new ble.workoutdata.WorkoutStatusHandlerFactory(this.additionalStatus3StateHolderProvider,
+            new SwitchingProvider<com.ixravik.domain.models.calibration.CalibrationModeSimpleFactory>(this, 52),
+            new SwitchingProvider<com.ixravik.domain.models.pm.screens.PmScreenSimpleFactory>(this, 53));
+      this.pmMonitorProvider = DoubleCheck.provider((Provider) new app.ble.CoordinatorFactory(this.contextProvider, this.pmCoordinatorProvider,
+            this.vpmMemoryProcessorLoggerProvider, this.workoutStatusHandlerProvider,
+            (Provider<ble.workoutdata.RowingStrokeParser>) () -> new ble.workoutdata.RowingStrokeParser(this.rowingStrokeDataStateHolderProvider.get()),
+            (Provider<ble.workoutdata.EndOfWorkoutSummaryParser>) () -> new ble.workoutdata.EndOfWorkoutSummaryParser(this.endOfWorkoutSummaryDataStateHolderProvider.get()),
+            (Provider<ble.workoutdata.EndOfWorkoutExtraParser>) () -> new ble.workoutdata.EndOfWorkoutExtraParser(this.endOfWorkoutSummaryDataStateHolderProvider.get()),
+            (Provider<ble.workoutdata.RowingSplitParser>) () -> new ble.workoutdata.RowingSplitParser(this.rowingSplitIntervalHolderProvider.get()),
+            (Provider<ble.workoutdata.ExtraRowingSplitParser>) () -> new ble.workoutdata.ExtraRowingSplitParser(this.rowingSplitIntervalHolderProvider.get())));
+      this.solriToMonitorProvider = DoubleCheck.provider((Provider) new app.ble.ScannerFactory(this.contextProvider, this.pmMonitorProvider,
+            new SwitchingProvider<app.usecases.SavedGalviFenSource>(this, 50), this.ioDispatcherProvider, this.additionalStatus3StateHolderProvider));
    }
 
    /**
@@ -310,6 +345,32 @@ public final class AppComponent implements ComponentContract {
                      (Provider) new app.di.FlowPreferencesProvider((Provider) new app.di.AppSharedPreferencesProvider(this.appComponent.contextProvider))).get());
             case 40:
                return (T) new app.stroke.PmCoordinator();
+            case 50:
+               // The saved PMs, read by BluetoothManagerImpl.
+               return (T) new app.usecases.ObserveSavedDevicesUseCase(this.appComponent.devicesPreferencesProvider.get());
+            case 51:
+               return (T) new app.logging.VpmMemoryProcessorLoggerImpl(new com.ixravik.domain.models.workout.analytics.DefaultVpmMemoryProcessorMessageProvider());
+            case 52:
+               // Each calibration mode under the value its enum constant is declared with.
+               return (T) new com.ixravik.domain.models.calibration.DefaultCalibrationModeSimpleFactory(
+                     MapBuilder.<Integer, com.ixravik.domain.models.calibration.CalibrationMode>newMapBuilder(4)
+                           .put(-1, com.ixravik.domain.models.calibration.CalibrationMode.UNDEFINED)
+                           .put(0, com.ixravik.domain.models.calibration.CalibrationMode.DISABLE)
+                           .put(1, com.ixravik.domain.models.calibration.CalibrationMode.SINGLE_POINT)
+                           .put(2, com.ixravik.domain.models.calibration.CalibrationMode.FACTORY)
+                           .build());
+            case 53:
+               // Inferred from callers: nothing in the tree gives the PM screen numbers of
+               // PROMPT_VERIFY_CALIBRATION and DELAY_AFTER_CALIBRATION, so the map is empty and
+               // every screen number reads as UNDEFINED.
+               return (T) new com.ixravik.domain.models.pm.screens.DefaultPmScreenSimpleFactory(
+                     java.util.Collections.<Integer, com.ixravik.domain.models.pm.screens.PmScreen>emptyMap());
+            case 54:
+               return (T) new com.ixravik.domain.models.workout.DefaultRowingStrokeDataStateHolder();
+            case 55:
+               return (T) new com.ixravik.domain.models.workout.DefaultEndOfWorkoutSummaryDataStateHolder();
+            case 56:
+               return (T) new com.ixravik.domain.models.workout.DefaultRowingSplitIntervalHolder();
             case 60:
                // The saved PMs and heart-rate monitors.
                return (T) new app.core2.DevicesSharedPreferences(this.appComponent.appContext, this.appComponent.moshiProvider.get(), this.appComponent.ioDispatcherProvider.get());
@@ -455,6 +516,8 @@ public final class AppComponent implements ComponentContract {
             .put(settings2.SettingsState.class, (Provider) new ViewModelProvider(appComponent, 504))
             .put(evriren.EvriRenViewModel.class, (Provider) new ViewModelProvider(appComponent, 700))
             .put(app.favorites.PullRefreshViewModel.class, (Provider) new ViewModelProvider(appComponent, 701))
+            .put(app.workout.save.WodViewModel.class, (Provider) new ViewModelProvider(appComponent, 702))
+            .put(dashboard.DashboardViewModel.class, (Provider) new ViewModelProvider(appComponent, 300))
             .build();
    }
 
@@ -565,12 +628,20 @@ public final class AppComponent implements ComponentContract {
                // Audio guidance: its settings store, analytics and the voice player.
                return new app.galtavan.GaltaVanViewModel(this.appComponent.galtaVanPreferencesProvider.get(),
                      this.appComponent.analyticsHelperProvider.get(), this.appComponent.galtaVanServiceProvider.get());
+            case 300:
+               // The workout dashboard (dashboard.DashboardGraph builds the graph under it).
+               return dashboard.DashboardGraph.dashboardViewModel(this.appComponent);
             case 700:
                // The workout tab's recent page: the recent workouts stored in preferences.
                return new evriren.EvriRenViewModel(new com.ixravik.data.preferences.RecentSharedPreferences(this.appComponent.appContext, this.appComponent.moshiProvider.get()));
             case 701:
                // The workout tab's favourites page: the favourites repository (local database + API).
                return new app.favorites.PullRefreshViewModel(app.favorites.FavoriteWorkoutsGraph.favoritesRepository(this.appComponent));
+            case 702: {
+               // The workout tab's workout-of-the-day page: the day's workout and its favourite status.
+               app.data2.WorkoutOfTheDayRepositoryImpl wod = app.favorites.FavoriteWorkoutsGraph.workoutOfTheDayRepository(this.appComponent);
+               return new app.workout.save.WodViewModel(new app.usecases.WorkoutOfTheDayFlow(wod, this.appComponent.ioDispatcherProvider.get()), wod);
+            }
             case 504:
                // Workout settings over the workout preferences.
                return new settings2.SettingsState(this.appComponent.settingsWorkoutPreferencesProvider.get());

@@ -20,7 +20,7 @@ import kotlin.Unit;
  */
 public final class FavoriteWorkoutClickHandler extends FunctionReferenceImpl implements Function1 {
     public FavoriteWorkoutClickHandler(FavoriteWorkoutsFragment workoutLogDetailsViewModel) {
-        super(1, workoutLogDetailsViewModel, FavoriteWorkoutsFragment.class, "onWorkoutClick", "onWorkoutClick(Lcom/ixravik/domain/models/workout/FavoriteWorkout;)V");
+        super(1, workoutLogDetailsViewModel, FavoriteWorkoutsFragment.class, "onWorkoutClick", "onWorkoutClick(Lcom/ixravik/domain/models/workout/FavoriteWorkout;)V", 0);
     }
 
     @Override

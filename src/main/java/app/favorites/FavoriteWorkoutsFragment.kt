@@ -15,8 +15,9 @@ import workout.navigation.WorkoutNavigator
  * The favourite workouts page of the workout tab (fragment_favorite_workouts, bound as
  * PullRefreshBinding). No file declared it; written from its callers: WorkoutPagerAdapter creates
  * it, FavoriteWorkoutClickHandler opens a clicked favourite through navigator,
- * FavoritesRefreshListener reports a pull to refresh to the view model, and FavoritesListObserver
- * hands the stored favourites to adapter.
+ * FavoritesRefreshListener reports a pull to refresh to the view model, FavoritesSyncObserver
+ * answers it by syncing the favourites, and FavoritesListObserver hands the stored favourites to
+ * adapter.
  */
 class FavoriteWorkoutsFragment : BaseFragment<DashboardBinding>() {
 
@@ -55,6 +56,7 @@ class FavoriteWorkoutsFragment : BaseFragment<DashboardBinding>() {
         binding.refreshLayout.setOnRefreshListener(FavoritesRefreshListener(this))
 
         pullRefreshViewModel.items.observe(viewLifecycleOwner, FavoritesListObserver(this))
+        pullRefreshViewModel.refreshState.observe(viewLifecycleOwner, FavoritesSyncObserver(this))
     }
 
     companion object {

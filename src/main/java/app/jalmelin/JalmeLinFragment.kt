@@ -4,12 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
-import app.clicklisteners2.ConnectionHelpClickListener
-import app.clicklisteners2.MultiActionClickListener
-import app.dialogs.InfoDialogClickListener
-import app.dialogs.SelectionDialogClickListener
-import app.dialogs.SelectionDialogConfirmListener
-import app.ui.binding.JalmeLinBinding
+import app.ui.binding.CreateWorkoutBaseBinding as JalmeLinBinding
 import com.ixravik.ergdata.R
 import ui.workers.FragmentComponentFactory
 import workout.navigation.WorkoutNavigator
@@ -29,7 +24,7 @@ class JalmeLinFragment : BaseFragment<JalmeLinBinding>() {
         // here makes navigator ready before onViewCreated runs.
         navigator =
             (requireActivity().application as FragmentComponentFactory)
-                .createFragmentComponent(this).build()
+                .createFragmentComponent(this).workoutDependencies()
     }
 
     override fun onViewCreated(
@@ -38,18 +33,16 @@ class JalmeLinFragment : BaseFragment<JalmeLinBinding>() {
     ) {
         // The binding is only read once the view exists, so these listeners are attached in
         // onViewCreated.
-        requireBinding().multiAction.card.setOnClickListener(MultiActionClickListener(4, this))
-        requireBinding().connectionHelp.card.setOnClickListener(ConnectionHelpClickListener(3, this))
-        requireBinding().infoDialog.card.setOnClickListener(InfoDialogClickListener(4, this))
-        requireBinding().selectionDialog.card.setOnClickListener(
-            SelectionDialogClickListener(
-                3,
+        requireBinding().distanceItem.itemCard.setOnClickListener(DistanceCardClickListener(this))
+        requireBinding().timeItem.itemCard.setOnClickListener(TimeCardClickListener(this))
+        requireBinding().caloriesItem.itemCard.setOnClickListener(CaloriesCardClickListener(this))
+        requireBinding().intervalsItem.itemCard.setOnClickListener(
+            IntervalsCardClickListener(
                 this,
             ),
         )
-        requireBinding().selectionConfirm.card.setOnClickListener(
-            SelectionDialogConfirmListener(
-                2,
+        requireBinding().variableIntervalsItem.itemCard.setOnClickListener(
+            VariableIntervalsCardClickListener(
                 this,
             ),
         )

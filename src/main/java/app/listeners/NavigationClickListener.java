@@ -34,15 +34,6 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.index) {
-            case 1:
-                {
-                    AppConnectionsFragment fragment = (AppConnectionsFragment) this.target;
-                    AppConnectionsViewModel viewModel = fragment.getViewModel();
-                    // Run the connection change in the view model's scope.
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new ToggleGoogleFitConnection(viewModel, fragment, null));
-                    return;
-                }
             case 2:
                 {
                     FormBindingFragment fragment = (FormBindingFragment) this.target;

@@ -236,38 +236,6 @@ public final class ScreenObserver implements Observer<Object> {
                 viewModel.updateFormValidity();
                 return;
             }
-            case 4: {
-                EditProfileFragment fragment = (EditProfileFragment) this.target;
-                Resource resource = (Resource) value;
-                // Each branch acts only when its unhandled accessor returns non-null; any other
-                // resource is ignored.
-                if (resource instanceof Resource.Error) {
-                    Resource.Error errorResource = (Resource.Error) resource;
-                    if (errorResource.getUnhandledError() != null) {
-                        EditProfileNavigatorImpl navigator = (EditProfileNavigatorImpl) fragment.getNavigator();
-                        Throwable error = errorResource.getError();
-                        ErrorDialogHost.DefaultImpls.showErrorDialog(navigator, error, "edit_profile_error", R.id.dialogEditProfile);
-                    }
-                } else if (resource instanceof Resource.Success
-                        && ((Resource.Success) resource).getUnhandledData() != null) {
-                    EditProfileNavigatorImpl navigator = (EditProfileNavigatorImpl) fragment.getNavigator();
-                    String message = navigator.fragment.getString(R.string.edit_profile_input_field_data_saved_popup_message);
-                    String title = navigator.fragment.getString(R.string.edit_profile_input_field_data_saved_popup_title);
-                    Pair[] arguments = new Pair[1];
-                    String okText = navigator.fragment.getString(android.R.string.ok);
-                    InfoDialogModel model = new InfoDialogModel(title, message, okText, false, 8, null);
-                    arguments[0] = new Pair<>("model", model);
-                    Bundle bundle = o.e(arguments);
-                    // Navigation failures are caught and handed to y_2.e so they never propagate
-                    // out of onChanged.
-                    try {
-                        navigator.getNavController().navigate(R.id.dialogEditProfile, bundle);
-                    } catch (Throwable throwable) {
-                        ResultKt.createFailure(throwable);
-                    }
-                }
-                return;
-            }
             // Any unlisted id lands here and must target a AldeRexGraphFragment.
             default: {
                 AldeRexGraphFragment fragment = (AldeRexGraphFragment) this.target;

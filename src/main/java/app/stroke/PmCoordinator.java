@@ -13,6 +13,8 @@ import com.ixravik.domain.models.workout.PmStrokeData;
 import com.ixravik.domain.models.workout.PmVariableInterval;
 import com.ixravik.domain.models.workout.PmWorkoutSummary;
 import com.ixravik.domain.models.workout.Workout;
+import com.ixravik.domain.models.workout.WorkoutGoal;
+import com.ixravik.domain.models.workout.WorkoutTime;
 import com.ixravik.domain.models.workout.data.PrileTec;
 import com.ixravik.domain.models.workout.data.WorkoutMachineType;
 import com.ixravik.domain.models.workout.enums.IntervalType;
@@ -20,9 +22,6 @@ import com.ixravik.domain.models.workout.enums.WeightClass;
 import com.ixravik.domain.models.workout.enums.WorkoutDurationType;
 import com.ixravik.domain.models.workout.enums.WorkoutState;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
-
-import com.ixravik.domain.models.workout.WorkoutGoal;
-import com.ixravik.domain.models.workout.WorkoutTime;
 import com.ixravik.domain.models.workout.options.WorkoutOption;
 
 import app.io.ByteChannel;

@@ -1,13 +1,13 @@
 package app.workout;
 
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import workout.create.IntervalInputViewModel;
 import workout.interval.IntervalSnapshot;
 
-import au.o;
+import kotlin.collections.CollectionsKt;
 
 import com.ixravik.domain.models.workout.WorkoutGoal;
 import com.ixravik.domain.models.workout.WorkoutTime;
@@ -16,51 +16,49 @@ import com.ixravik.domain.models.wrappers.Resource;
 import java.util.Arrays;
 import java.util.List;
 
-import zq.x_2;
-import zq.z_2;
 
 /**
  * Time-interval input that formats and reads hours, minutes and seconds.
  */
 public final class WorkoutTimeViewModel
 extends IntervalInputViewModel {
-    public final i0_2<Resource<WorkoutGoal>> goalResult = new i0_2<>();
-    public final i0_2 goalResultView = goalResult;
-    public final h0_2 goalHintText = e1_2.B(intervalUnit, new DurationHintMapper());
+    public final MutableLiveData<Resource<WorkoutGoal>> goalResult = new MutableLiveData<>();
+    public final MutableLiveData goalResultView = goalResult;
+    public final MediatorLiveData goalHintText = (MediatorLiveData) Transformations.map(intervalType, new DurationHintMapper()::apply);
 
     @Override
-    public final h0_2 getHintText() {
+    public final MediatorLiveData getInputValidity() {
         return this.goalHintText;
     }
 
     @Override
-    public final String formatSnapshot(IntervalSnapshot snapshot) {
-        Integer hours = snapshot.hours;
+    public final String formatWorkoutTime(IntervalSnapshot snapshot) {
+        Integer hours = snapshot.timeLargeUnit;
         String formatted;
         // All three null gives "", not "00:00:00". If any field is set, the others default to 0:
         // minutes 5 alone gives "00:05:00".
-        if (hours == null && snapshot.minutes == null && snapshot.seconds == null) {
+        if (hours == null && snapshot.timeMediumUnit == null && snapshot.timeSmallUnit == null) {
             formatted = "";
         } else {
             int n = hours == null ? 0 : hours.intValue();
-            Integer minutes = snapshot.minutes;
+            Integer minutes = snapshot.timeMediumUnit;
             int n3 = minutes == null ? 0 : minutes.intValue();
-            Integer seconds = snapshot.seconds;
+            Integer seconds = snapshot.timeSmallUnit;
             formatted = this.formatTime(n, n3, seconds != null ? seconds.intValue() : 0);
         }
         return formatted;
     }
 
     @Override
-    public final WorkoutTime parseWorkoutTime() {
+    public final WorkoutTime parseIntervalTime() {
         // Null text gives an empty sequence and therefore all zeros.
-        String text = this.inputText.d();
+        String text = this._timeText.getValue();
         int seconds = 0;
         List stringSequence;
         if (text == null) {
             stringSequence = null;
         } else {
-            stringSequence = o.g0(text, new char[]{':'});
+            stringSequence = kotlin.text.StringsKt.split(text, new char[]{':'}, false, 0);
         }
         if (stringSequence == null) {
             stringSequence = kotlin.collections.EmptyList.INSTANCE;
@@ -68,7 +66,7 @@ extends IntervalInputViewModel {
         final WorkoutTime.Companion companion = WorkoutTime.Companion;
         // Fields 0, 1 and 2 become hours, minutes and seconds. A missing or null-yielding field
         // becomes 0, and fields past index 2 are ignored.
-        String item = (String) x_2.Q(0, stringSequence);
+        String item = (String) CollectionsKt.getOrNull(stringSequence, 0);
         Integer parsed;
         int hours;
         if (item != null && (parsed = kotlin.text.StringsKt.toIntOrNull(item)) != null) {
@@ -76,7 +74,7 @@ extends IntervalInputViewModel {
         } else {
             hours = 0;
         }
-        String item2 = (String) x_2.Q(1, stringSequence);
+        String item2 = (String) CollectionsKt.getOrNull(stringSequence, 1);
         Integer parsed2;
         int minutes;
         if (item2 != null && (parsed2 = kotlin.text.StringsKt.toIntOrNull(item2)) != null) {
@@ -84,7 +82,7 @@ extends IntervalInputViewModel {
         } else {
             minutes = 0;
         }
-        String item3 = (String) x_2.Q(2, stringSequence);
+        String item3 = (String) CollectionsKt.getOrNull(stringSequence, 2);
         if (item3 != null) {
             Integer parsed3 = kotlin.text.StringsKt.toIntOrNull(item3);
             if (parsed3 != null) {

@@ -211,7 +211,7 @@ public final class IntervalGoalBinding extends IntervalGoalBaseBinding  {
 
                 if (model != null) {
                     // read model.validInputState
-                    viewModelValidState1 = model.validInputState;
+                    viewModelValidState1 = model.validInput;
                 }
                 // This runs even when the LiveData is null, so a previous model's LiveData stops
                 // being observed.

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import com.ixravik.ergdata.R;
 import app.databinding4.ToolbarBinding;
-import intervalgoal.IntervalGoalViewModel;
+import app.workout.WorkoutTimeViewModel;
 import workout.create.IntervalInputViewModel;
 
 /**
@@ -107,7 +107,7 @@ public final class VariableIntervalBinding extends IntervalGoalBaseBinding {
 
     @Override
     public final void setCount(Integer Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -116,8 +116,8 @@ public final class VariableIntervalBinding extends IntervalGoalBaseBinding {
     }
 
     @Override
-    public final void setModel(IntervalInputViewModel Model) {
-        this.model = Model;
+    public final void setModel(WorkoutTimeViewModel Model) {
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -175,8 +175,8 @@ public final class VariableIntervalBinding extends IntervalGoalBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer count = this.count;
-        IntervalGoalViewModel model = this.model;
+        Integer count = this.mCount;
+        WorkoutTimeViewModel model = this.mModel;
         // 0x28 is count or full refresh, so the subtitle is reformatted when either is set.
         long subtitleFlags = 0x28L & dirtyFlags;
         boolean backVisible = false;
@@ -189,7 +189,7 @@ public final class VariableIntervalBinding extends IntervalGoalBaseBinding {
         if (validInputFlags != 0L) {
             LiveData modelValidInputState;
             if (model != null) {
-                modelValidInputState = model.validInputState;
+                modelValidInputState = model.validInput;
             } else {
                 modelValidInputState = null;
             }
@@ -229,8 +229,8 @@ public final class VariableIntervalBinding extends IntervalGoalBaseBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object ViewModel) {
-        // Any view model that is not an IntervalInputViewModel throws ClassCastException here.
-        setModel((IntervalInputViewModel) (Object) ViewModel);
+        // Any view model that is not a WorkoutTimeViewModel throws ClassCastException here.
+        setModel((WorkoutTimeViewModel) (Object) ViewModel);
         return true;
     }
 

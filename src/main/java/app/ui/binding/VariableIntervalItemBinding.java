@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import colors.ColorResources;
+import androidx.core.content.ContextCompat;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.ixravik.domain.models.measurementunits.RoundingStrategy;
 import com.ixravik.domain.models.workout.WorkoutGoal;
@@ -116,8 +116,7 @@ public final class VariableIntervalItemBinding extends IntervalItemBinding {
             // With no model or no input state, the color resource id passed on is 0.
             int viewInputStateEnumBackgroundColorRes = viewInputStateEnum != null ? viewInputStateEnum.backgroundColorRes : 0;
             Context context = getRoot().getContext();
-            Object lock = ColorResources.lock;
-            backgroundColor = ColorResources.Compat.resolve(context, viewInputStateEnumBackgroundColorRes);
+            backgroundColor = ContextCompat.getColor(context, viewInputStateEnumBackgroundColorRes);
         } else {
             backgroundColor = 0;
             workoutGoal = null;
@@ -126,8 +125,7 @@ public final class VariableIntervalItemBinding extends IntervalItemBinding {
         long borderFlags = 4L & dirtyFlags;
         if (borderFlags != 0L) {
             Context context = getRoot().getContext();
-            Object lock = ColorResources.lock;
-            borderColor = ColorResources.Compat.resolve(context, R.color.draggableItemBorderColor);
+            borderColor = ContextCompat.getColor(context, R.color.draggableItemBorderColor);
         }
         // 6 is intervalNumber or full refresh. A null number unboxes to 0 and shows "0".
         long intervalNumberFlags = dirtyFlags & 6L;
@@ -157,10 +155,10 @@ public final class VariableIntervalItemBinding extends IntervalItemBinding {
                     goalString = ((WorkoutGoal.IntervalDistance) workoutGoal).getDistance() + " m";
                 } else if (workoutGoal instanceof WorkoutGoal.Time) {
                     // Time goals are converted to seconds and narrowed to int before formatting.
-                    RoundingStrategy rounding = WorkoutFormatter.roundingStrategy;
+                    RoundingStrategy rounding = WorkoutFormatter.roundDown;
                     goalString = WorkoutFormatter.formatHoursMinutesSeconds((int) ((WorkoutGoal.Time) workoutGoal).getTotalTime().hoursMinutesSecondsToSeconds());
                 } else if (workoutGoal instanceof WorkoutGoal.IntervalTime) {
-                    RoundingStrategy rounding = WorkoutFormatter.roundingStrategy;
+                    RoundingStrategy rounding = WorkoutFormatter.roundDown;
                     goalString = WorkoutFormatter.formatHoursMinutesSeconds((int) ((WorkoutGoal.IntervalTime) workoutGoal).getTotalTime().hoursMinutesSecondsToSeconds());
                 }
                 goalView.setText(goalString);
@@ -177,7 +175,7 @@ public final class VariableIntervalItemBinding extends IntervalItemBinding {
             } else {
                 WorkoutTime viewModelWorkoutGoalLetRestTime = workoutGoal.getRestTime();
                 if (viewModelWorkoutGoalLetRestTime != null) {
-                    RoundingStrategy rounding = WorkoutFormatter.roundingStrategy;
+                    RoundingStrategy rounding = WorkoutFormatter.roundDown;
                     viewModelWorkoutGoalRestTimeWorkoutFormatterFormatHoursMinutesSeconds = WorkoutFormatter.formatHoursMinutesSeconds((int) viewModelWorkoutGoalLetRestTime.hoursMinutesSecondsToSeconds());
                     restView.setText(viewModelWorkoutGoalRestTimeWorkoutFormatterFormatHoursMinutesSeconds);
                 }

@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData;
 
 import app.binding2.BindingAdapters;
 import app.databinding4.CardItemVariantBindingBase;
-import app.exception.UnknownTypeException;
-import interval.IntervalType;
+import kotlin.NoWhenBranchMatchedException;
+import interval.IntervalUnit;
 import interval.IntervalType2;
 import workout.create.IntervalInputViewModel;
 
@@ -199,7 +199,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
             case 4:
                 return onChangeViewModelRestTime((app.databinding4.CardItemVariantBindingBase) object, fieldId);
             case 5:
-                return onChangeViewModelGoalTypeState((androidx.lifecycle.LiveData<interval.IntervalType>) object, fieldId);
+                return onChangeViewModelGoalTypeState((androidx.lifecycle.LiveData<interval.IntervalType2>) object, fieldId);
             case 6:
                 return onChangeViewModelRestToggle((app.databinding4.CardItemVariantBindingBase) object, fieldId);
             case 7:
@@ -207,7 +207,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
             case 8:
                 return onChangeViewModelRestInputTime((app.databinding4.CardItemVariantBindingBase) object, fieldId);
             case 9:
-                return onChangeViewModelIntervalTypeState((androidx.lifecycle.LiveData<interval.IntervalType2>) object, fieldId);
+                return onChangeViewModelIntervalTypeState((androidx.lifecycle.LiveData<interval.IntervalUnit>) object, fieldId);
             case 10:
                 return onChangeViewModelRestEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 11:
@@ -271,7 +271,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
         return false;
     }
 
-    private boolean onChangeViewModelGoalTypeState(androidx.lifecycle.LiveData<interval.IntervalType> ViewModelGoalTypeState, int fieldId) {
+    private boolean onChangeViewModelGoalTypeState(androidx.lifecycle.LiveData<interval.IntervalType2> ViewModelGoalTypeState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -311,7 +311,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIntervalTypeState(androidx.lifecycle.LiveData<interval.IntervalType2> ViewModelIntervalTypeState, int fieldId) {
+    private boolean onChangeViewModelIntervalTypeState(androidx.lifecycle.LiveData<interval.IntervalUnit> ViewModelIntervalTypeState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -370,7 +370,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IntervalInputViewModel viewModel = this.viewModel;
+        IntervalInputViewModel viewModel = this.mViewModel;
         Resources resources;
         // Resources are needed only by branches that turn resource ids into text: validity (0x1),
         // interval type (0x200), a new view model (0x4000) or a full invalidate (0x8000). 0xc201 =
@@ -381,7 +381,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
             resources = null;
         }
         String inputValidityText = null;
-        IntervalType goalType = null;
+        IntervalType2 goalType = null;
         boolean timeSelected = false;
         boolean distanceSelected = false;
         boolean caloriesSelected = false;
@@ -410,9 +410,9 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
                 }
             }
             if ((dirtyFlags & 0xc020L) != 0) {
-                LiveData<IntervalType> viewModelGoalTypeState = null;
+                LiveData<IntervalType2> viewModelGoalTypeState = null;
                 if (viewModel != null) {
-                    viewModelGoalTypeState = viewModel.goalTypeState;
+                    viewModelGoalTypeState = viewModel.goalType;
                 }
                 updateLiveDataRegistration(5, viewModelGoalTypeState);
 
@@ -420,18 +420,18 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
                     goalType = viewModelGoalTypeState.getValue();
                 }
                 // At most one of these is true. All three are false while goalType is null.
-                timeSelected = goalType == IntervalType.TIME;
-                distanceSelected = goalType == IntervalType.DISTANCE;
-                caloriesSelected = goalType == IntervalType.CALORIES;
+                timeSelected = goalType == IntervalType2.TIME;
+                distanceSelected = goalType == IntervalType2.DISTANCE;
+                caloriesSelected = goalType == IntervalType2.CALORIES;
             }
             if ((dirtyFlags & 0xc200L) != 0) {
-                LiveData<IntervalType2> viewModelIntervalTypeState = null;
+                LiveData<IntervalUnit> viewModelIntervalTypeState = null;
                 if (viewModel != null) {
-                    viewModelIntervalTypeState = viewModel.intervalTypeState;
+                    viewModelIntervalTypeState = viewModel.intervalType;
                 }
                 updateLiveDataRegistration(9, viewModelIntervalTypeState);
 
-                IntervalType2 intervalType = null;
+                IntervalUnit intervalType = null;
                 if (viewModelIntervalTypeState != null) {
                     intervalType = viewModelIntervalTypeState.getValue();
                 }
@@ -443,7 +443,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
             if ((dirtyFlags & 0xc400L) != 0) {
                 LiveData<Boolean> viewModelRestEnabled = null;
                 if (viewModel != null) {
-                    viewModelRestEnabled = viewModel.restEnabled;
+                    viewModelRestEnabled = viewModel._restEnabled;
                 }
                 updateLiveDataRegistration(10, viewModelRestEnabled);
 
@@ -459,7 +459,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
         // changes.
         if ((dirtyFlags & 0x8000L) != 0) {
 
-            typeButton.setTitleText(getRoot().getResources().getString(R.string.favorites_name_textfield_placeholder));
+            typeButton.setValueText(getRoot().getResources().getString(R.string.favorites_name_textfield_placeholder));
             typeButton.setHintText(getRoot().getResources().getString(R.string.favorites_name_unit));
             firstTypeLabel.setText(getRoot().getResources().getString(R.string.workout_create_interval_type_calories));
             secondTypeLabel.setText(getRoot().getResources().getString(R.string.workout_create_interval_rest_time_defined));
@@ -475,15 +475,16 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
         }
         if ((dirtyFlags & 0xc020L) != 0) {
 
-            firstTypeLabel.setOptionSelectionState(caloriesSelected);
+            // Inferred from callers: an option button's selected state is its setVisible flag, as in PacerFormBinding.
+            firstTypeLabel.setVisible(caloriesSelected);
 
-            thirdTypeLabel.setOptionSelectionState(distanceSelected);
+            thirdTypeLabel.setVisible(distanceSelected);
 
             // each goal type has its own input page in the flipper
             int displayedChild;
-            // IntervalType ordinals 0–2 map straight to flipper children 0–2. Reordering the enum
+            // IntervalType2 ordinals 0–2 map straight to flipper children 0–2. Reordering the enum
             // or the flipper pages changes which page shows, and any ordinal above 2 throws
-            // UnknownTypeException.
+            // NoWhenBranchMatchedException.
             switch (goalType.ordinal()) {
                 case 0:
                     displayedChild = 0;
@@ -495,11 +496,11 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
                     displayedChild = 2;
                     break;
                 default:
-                    throw new UnknownTypeException();
+                    throw new NoWhenBranchMatchedException();
             }
             this.typeFlipper.setDisplayedChild(displayedChild);
 
-            fourthTypeLabel.setOptionSelectionState(timeSelected);
+            fourthTypeLabel.setVisible(timeSelected);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
 
@@ -520,7 +521,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
 
             // The rest toggle drives a pair of options. secondTypeLabel follows restEnabled and
             // fifthTypeLabel its inverse.
-            secondTypeLabel.setOptionSelectionState(restEnabled);
+            secondTypeLabel.setVisible(restEnabled);
 
             // The visibility of the flipper title and of thirdTypeButton's root follows
             // restEnabled.
@@ -528,7 +529,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
 
             BindingAdapters.setVisible(thirdTypeButton.getRoot(), restEnabled);
 
-            fifthTypeLabel.setOptionSelectionState(restDisabled);
+            fifthTypeLabel.setVisible(restDisabled);
         }
         // Children flush after this binding has set their values, so the new values apply in the
         // same pass.
@@ -554,7 +555,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
 
     @Override
     public final void setViewModel(IntervalInputViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x4000 is part of every LiveData branch mask, so the next pass re-reads and
             // re-registers all sources. The static labels under 0x8000 are left alone.

@@ -29,11 +29,11 @@ public final class SaveWorkoutCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Resource) result, "it");
         WodViewModel viewModel = this.$viewModel;
         if (viewModel.currentWorkout != null) {
-            viewModel.saveWorkout.j(this.$workout);
+            viewModel.saveWorkout.setValue(this.$workout);
         } else {
             // With no current workout, a Success carrying Unit goes to saveResult and saveWorkout
             // is left untouched.
-            viewModel.saveResult.j(new Resource.Success<>(Unit.INSTANCE));
+            viewModel.saveResult.setValue(new Resource.Success<>(Unit.INSTANCE));
         }
         return Unit.INSTANCE;
     }
