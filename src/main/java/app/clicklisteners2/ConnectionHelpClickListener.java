@@ -41,10 +41,6 @@ public final class ConnectionHelpClickListener implements View.OnClickListener {
                 view.setEnabled(false);
                 workoutOnboardingDialog.completeOnboarding();
                 return;
-            case 3:
-                JalmeLinFragment jalmeLinFragment = (JalmeLinFragment) this.fragment;
-                jalmeLinFragment.getNavigator().createBikeWorkout(null, null);
-                return;
             default:
                 WorkoutFixedIntervalFragment workoutFixedIntervalFragment = (WorkoutFixedIntervalFragment) this.fragment;
                 workoutFixedIntervalFragment.getNavigator().close();

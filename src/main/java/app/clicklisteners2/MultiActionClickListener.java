@@ -52,10 +52,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 view.setEnabled(false);
                 workoutOnboardingDialog.getViewModel().next();
                 return;
-            case 4:
-                JalmeLinFragment jalmeLinFragment = (JalmeLinFragment) this.fragment;
-                jalmeLinFragment.getNavigator().createRowWorkout(null, null);
-                return;
             default:
                 WorkoutFixedIntervalFragment workoutFixedIntervalFragment = (WorkoutFixedIntervalFragment) this.fragment;
                 workoutFixedIntervalFragment.startWorkoutIfReady();

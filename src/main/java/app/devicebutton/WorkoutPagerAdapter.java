@@ -34,16 +34,15 @@ public final class WorkoutPagerAdapter extends FragmentStateAdapter {
      */
     @Override
     public final Fragment createFragment(int position) {
-        // The pages are still left out of the build, so they are created by class name through
-        // the host's FragmentFactory (as the navigation component creates fragments); once a page
-        // compiles, `new Page()` can take its place here.
+        // The workout-of-the-day page is still left out of the build, so it is created by class
+        // name through the host's FragmentFactory (as the navigation component creates fragments).
         switch (position) {
             case 0:
-                return page("app.jalmelin.JalmeLinFragment");
+                return new app.jalmelin.JalmeLinFragment();
             case 1:
-                return page("app.favorites.FavoriteWorkoutsFragment");
+                return new app.favorites.FavoriteWorkoutsFragment();
             case 2:
-                return page("evriren.EvriRenFragment");
+                return new evriren.EvriRenFragment();
             default:
                 return page("app.workout.dashboard.WorkoutFragment");
         }

@@ -34,11 +34,6 @@ class InfoDialogClickListener(
                     mainNavigator.navigateUp()
                 }
             }
-            else -> {
-                with (host as JalmeLinFragment){
-                    navigator.openNewWorkout(null,null)
-                }
-            }
         }
     }
 }

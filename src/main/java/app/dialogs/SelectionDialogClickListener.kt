@@ -23,11 +23,6 @@ class SelectionDialogClickListener(
                     gardaLioView.openPm5HelpInfo()
                 }
             }
-            else -> {
-                with(host as JalmeLinFragment){
-                    navigator.createIntervalWorkout(JalmeLinType.IntervalsDistance,null,null)
-                }
-            }
         }
     }
 }

@@ -16,11 +16,6 @@ class SelectionDialogConfirmListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (actionId) {
-            2 -> {
-                with(host as JalmeLinFragment){
-                    navigator.openSavedWorkouts(null, null)
-                }
-            }
 
             else -> {
                 with(host as BaseWorkoutFragment<*>) {

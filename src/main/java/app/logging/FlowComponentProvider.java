@@ -15,8 +15,6 @@ import api.services.MultiServiceFactory;
 
 import app.core2.AppModuleFactory;
 
-import app.data2.ContextProvider;
-
 import app.domain.UserProfileRepository;
 import app.domain.PrileTecRepository;
 
@@ -56,7 +54,7 @@ public final class FlowComponentProvider implements dagger.internal.Factory {
      * This always uses variant 1, so the arguments are read in order as repository, profile store,
      * migration use case and CoroutineDispatcher, whatever their names say.
      */
-    public static FlowComponentProvider create(ContextProvider contextProvider, UserPreferencesProvider userProfileRepoProvider, MultiServiceFactory userProfileStoreProvider, AppModuleFactory userProfileRemoteDataSourceProvider) {
+    public static FlowComponentProvider create(javax.inject.Provider contextProvider, UserPreferencesProvider userProfileRepoProvider, MultiServiceFactory userProfileStoreProvider, AppModuleFactory userProfileRemoteDataSourceProvider) {
         return new FlowComponentProvider(contextProvider, userProfileRepoProvider, userProfileStoreProvider, userProfileRemoteDataSourceProvider, 1);
     }
     

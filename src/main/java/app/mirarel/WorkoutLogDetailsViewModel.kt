@@ -4,6 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.data.OfflineSyncManager
 import app.priletec.PrileTecHolder
@@ -17,9 +18,14 @@ import app.usecases.WorkoutsByIdFlow
 import com.ixravik.domain.models.workout.Workout
 import com.ixravik.domain.models.workout.WorkoutDetailsHrZoneInfo
 import com.ixravik.domain.models.workout.data.PrileTec
+import com.ixravik.domain.models.workout.data.WorkoutMachineType
 import com.ixravik.domain.models.wrappers.Resource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import heartrate.HeartRateSummary
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
 import workout.support.AnalyticsListener
 import workoutdetails.WorkoutDetailsStrokeData
 
@@ -95,6 +101,106 @@ class WorkoutLogDetailsViewModel(
     @JvmField
     val selectedWorkoutLiveData = MutableLiveData<Unit>()
 
+    // ---- Members the log-details bindings (app.workoutlog.databinding.WorkoutLogDetailsBinding,
+    // -Binding2, -Binding3) read. Each binding names them its own way.
+
+    /** The result shown, under the names the bindings and graph observers use. */
+    @JvmField
+    val prileTecDisplay: MutableLiveData<PrileTec?> = prileTecLiveData
+
+    @JvmField
+    val prileTecDisplayLiveData: MutableLiveData<PrileTec?> = prileTecLiveData
+
+    /** The machine of the shown result. */
+    @JvmField
+    val machineTypeLiveData = prileTecLiveData.map { it?.workoutMachineType }
+
+    /** The selected interval's number as text (the graph title's argument). */
+    @JvmField
+    val intervalNumberLiveData = selectedIntervalLiveData.map { it?.toString() }
+
+    /** Whether an interval comes before / after the selected one. */
+    @JvmField
+    val intervalHasPreviousLiveData = selectedIntervalLiveData.map { (it ?: 1) > 1 }
+
+    @JvmField
+    val intervalHasNextLiveData = selectedIntervalLiveData.map { (it ?: 1) < intervalCount() }
+
+    /** Whether the shown result has a note. */
+    @JvmField
+    val hasNoteLiveData = noteTextLiveData.map { !it.isNullOrEmpty() }
+
+    // Inferred from callers: display values the bindings show (texts, labels, units, flags and
+    // summary kinds). Nothing in the tree computes them yet; they stay empty (views keep their
+    // defaults) until a producer sets them.
+    @JvmField val titleLiveData = MutableLiveData<String?>()
+    @JvmField val splitDistanceLiveData = MutableLiveData<String?>()
+    @JvmField val splitTimeLiveData = MutableLiveData<String?>()
+    @JvmField val pacePowerValueLiveData = MutableLiveData<String?>()
+    @JvmField val heartRateGraphVisibleLiveData = MutableLiveData<Boolean?>()
+    @JvmField val averageHeartRateLiveData = MutableLiveData<String?>()
+    @JvmField val timeLiveData = MutableLiveData<String?>()
+    @JvmField val maxHeartRateLiveData = MutableLiveData<String?>()
+    @JvmField val minHeartRateLiveData = MutableLiveData<String?>()
+    @JvmField val heartRateVisibleLiveData = MutableLiveData<Boolean?>()
+    @JvmField val heartRateLabelLiveData = MutableLiveData<String?>()
+    @JvmField val heartRateZonesLiveData = MutableLiveData<String?>()
+    @JvmField val distanceUnitLiveData = MutableLiveData<String?>()
+    @JvmField val selectedResultsLiveData = MutableLiveData<Boolean?>()
+    @JvmField val isInitialLoadLiveData = MutableLiveData<Boolean?>()
+    @JvmField val paceLabelLiveData = MutableLiveData<String?>()
+    @JvmField val suffixLiveData = MutableLiveData<String?>()
+    @JvmField val valueLiveData = MutableLiveData<String?>()
+    @JvmField val shareTextLiveData = MutableLiveData<String?>()
+    @JvmField val prefixLiveData = MutableLiveData<String?>()
+    @JvmField val isBusy = MutableLiveData<Boolean?>()
+    @JvmField val headerLiveData = MutableLiveData<HeartRateSummary?>()
+    @JvmField val summaryLiveData = MutableLiveData<String?>()
+    @JvmField val subtitleLiveData = MutableLiveData<String?>()
+    @JvmField val intervalTitleLiveData = MutableLiveData<String?>()
+    @JvmField val splitLabelLiveData = MutableLiveData<String?>()
+    @JvmField val unitLiveData = MutableLiveData<String?>()
+    @JvmField val resultsDetailsLiveData = MutableLiveData<HeartRateSummary?>()
+    @JvmField val favoriteFlowLiveData = MutableLiveData<Boolean?>()
+    @JvmField val showIntervalsLiveData = MutableLiveData<Boolean?>()
+    @JvmField val showSplitsLiveData = MutableLiveData<Boolean?>()
+    @JvmField val secondaryTextLiveData = MutableLiveData<String?>()
+    @JvmField val paceUnitLiveData = MutableLiveData<String?>()
+    @JvmField val rawLabelLiveData = MutableLiveData<String?>()
+    @JvmField val distanceLabelLiveData = MutableLiveData<String?>()
+    @JvmField val distanceLiveData = MutableLiveData<String?>()
+    @JvmField val headerTextLiveData = MutableLiveData<String?>()
+    @JvmField val intervalLabelLiveData = MutableLiveData<String?>()
+    @JvmField val strokeRateLiveData = MutableLiveData<String?>()
+    @JvmField val tableTitleLiveData = MutableLiveData<String?>()
+    @JvmField val weightLabelLiveData = MutableLiveData<String?>()
+    @JvmField val valueTextLiveData = MutableLiveData<String?>()
+    @JvmField val dividerSuffixLiveData = MutableLiveData<String?>()
+    @JvmField val dividerValueLiveData = MutableLiveData<String?>()
+    @JvmField val enabledLiveData = MutableLiveData<Boolean?>()
+    @JvmField val expandedLiveData = MutableLiveData<Boolean?>()
+    @JvmField val favoriteEnabledLiveData = MutableLiveData<Boolean?>()
+    @JvmField val favoriteVisibleLiveData = MutableLiveData<Boolean?>()
+    @JvmField val isFavoriteLiveData = MutableLiveData<Boolean?>()
+    @JvmField val headerSuffixLiveData = MutableLiveData<String?>()
+    @JvmField val headerValueLiveData = MutableLiveData<String?>()
+    @JvmField val paceValueLiveData = MutableLiveData<String?>()
+    @JvmField val rowCalHrValueLiveData = MutableLiveData<String?>()
+    @JvmField val rowSplitsNoSuffixLiveData = MutableLiveData<String?>()
+    @JvmField val rowSplitsNoValueLiveData = MutableLiveData<String?>()
+    @JvmField val rowStrokeRateSuffixLiveData = MutableLiveData<String?>()
+    @JvmField val rowStrokeRateValueLiveData = MutableLiveData<String?>()
+    @JvmField val rowTimeSuffixLiveData = MutableLiveData<String?>()
+    @JvmField val rowWattsSuffixLiveData = MutableLiveData<String?>()
+    @JvmField val selectedValueTextLiveData = MutableLiveData<String?>()
+    @JvmField val shareEnabledLiveData = MutableLiveData<Boolean?>()
+    @JvmField val shareVisibleLiveData = MutableLiveData<Boolean?>()
+    @JvmField val splitsTypeLiveData = MutableLiveData<HeartRateSummary?>()
+    @JvmField val summarySuffixLiveData = MutableLiveData<String?>()
+    @JvmField val summaryTypeLiveData = MutableLiveData<HeartRateSummary?>()
+    @JvmField val summaryValueLiveData = MutableLiveData<String?>()
+    @JvmField val wattsValueLiveData = MutableLiveData<String?>()
+
     init {
         rawDataPoints.addSource(selectedIntervalLiveData, SelectedIntervalObserver(this))
         viewModelScope.launch {
@@ -137,4 +243,38 @@ class WorkoutLogDetailsViewModel(
 
     /** Starts or ends editing the note; ending it saves the note. */
     fun onCreateNoteClick(): Job = viewModelScope.launch { app.mirarel.onCreateNoteClick(this@WorkoutLogDetailsViewModel) }
+
+    /** The number of intervals in the loaded strokes (at least 1). */
+    private fun intervalCount(): Int = splitsLiveData.value?.maxOfOrNull { it.intervalNumber } ?: 1
+
+    /** Selects the interval before the selected one, if any. */
+    fun selectPreviousInterval() {
+        val current = selectedIntervalLiveData.value ?: 1
+        if (current > 1) selectedIntervalLiveData.value = current - 1
+    }
+
+    /** Selects the interval after the selected one, if any. */
+    fun selectNextInterval() {
+        val current = selectedIntervalLiveData.value ?: 1
+        if (current < intervalCount()) selectedIntervalLiveData.value = current + 1
+    }
+
+    // Inferred from callers: the graph header's refresh action; re-selects the selected interval so
+    // the plotted strokes are worked out again.
+    fun refreshGraph() {
+        selectedIntervalLiveData.value = selectedIntervalLiveData.value
+    }
+
+    // Inferred from callers: the shown result's date (stored as "yyyy-MM-dd HH:mm:ss") in the
+    // device's date format, and with its time; the stored text when it can't be read.
+    fun getFormattedDate(): String? = formatDate(DateFormat.getDateInstance(DateFormat.MEDIUM))
+
+    fun getFormattedDateTime(): String? =
+        formatDate(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT))
+
+    private fun formatDate(format: DateFormat): String? {
+        val date = prileTecLiveData.value?.date ?: return null
+        val parsed = runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(date) }.getOrNull()
+        return if (parsed != null) format.format(parsed) else date
+    }
 }

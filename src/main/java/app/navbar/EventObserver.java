@@ -109,27 +109,6 @@ public final class EventObserver implements Observer {
                 Intrinsics.checkNotNullParameter(profileEditViewModel, "this$0");
                 profileEditViewModel.updateFormValidity();
                 return;
-            case 6:
-                Fragment favoritesFragment = (FavoriteWorkoutsFragment) this.target;
-                Resource resource2 = (Resource) obj;
-                int favoritesIndex = FavoriteWorkoutsFragment.placeholderIndex;
-                Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
-                // Send pending favorite changes once connected, then refresh all favorites
-                WorkManager scheduler = WorkManager.getInstance(favoritesFragment.requireContext());
-                OneTimeWorkRequest.Builder sendRequestBuilder = new OneTimeWorkRequest.Builder(SendFavoriteWorkoutsChangesWorker.class);
-                Constraints.Builder constraintsBuilder = new Constraints.Builder();
-                // Only the send request carries the connected-network constraint; the update
-                // request chained after it is built without constraints.
-                constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
-                Constraints constraints = constraintsBuilder.build();
-                sendRequestBuilder.setConstraints(constraints);
-                // A new chain is enqueued for every emitted resource, whatever its type, because
-                // resource2 is never inspected.
-                Operation operation = scheduler.beginUniqueWork(FavoriteWorkoutsSyncStarter.SEND_WORK_TAG, ExistingWorkPolicy.APPEND_OR_REPLACE, sendRequestBuilder.build())
-                        .then(Collections.singletonList(new OneTimeWorkRequest.Builder(UpdateFavoriteWorkoutsWorker.class).build())).enqueue();
-                Intrinsics.checkNotNullExpressionValue(operation, "getInstance(context)\n        .beginUniqueWork(SEND_WORK_TAG, ExistingWorkPolicy.APPEND_OR_REPLACE, createSendChangesRequest())\n        .then(createUpdateAllRequest())\n        .enqueue()");
-                operation.getState().observe(favoritesFragment.getViewLifecycleOwner(), new ConnectObserver(7, favoritesFragment));
-                return;
             default:
                 BaseFragment tableFragment = (AldeRexTableFragment) this.target;
                 Boolean selected = (Boolean) obj;

@@ -120,18 +120,6 @@ public final class CalibrationObserver implements j0_2 {
                 kr.j_2.e(it3, "it");
                 ((SoldeToDialogHelper) navigator2).showSoldeTo(it3);
                 return;
-            case 6:
-                SingleCalorieWorkoutViewModel this$05 = (SingleCalorieWorkoutViewModel) target;
-                String timeInputLiveData = (String) property;
-                kr.j_2.f(this$05, "this$0");
-                i0_2 errorLiveData = this$05.calorieError;
-                // Same emptiness rule as the time input: only null or zero-length text gives
-                // Empty.
-                if (timeInputLiveData == null || timeInputLiveData.length() == 0) {
-                    flag = true;
-                }
-                errorLiveData.j(flag ? VelreTroState.Empty : VelreTroState.Default);
-                return;
             default:
                 AldeRexRootFragment aldeRexRootFragment = (AldeRexRootFragment) target;
                 Resource it4 = (Resource) property;

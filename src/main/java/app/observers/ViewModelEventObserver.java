@@ -133,14 +133,6 @@ public final class ViewModelEventObserver implements Observer {
                 ((WorkoutIntervalNavigatorImpl) fragment.getNavigator()).navigateToVariableInterval(state);
                 return;
             }
-            case 8: {
-                SingleCalorieWorkoutViewModel viewModel = (SingleCalorieWorkoutViewModel) owner;
-                String text = (String) data;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                // Any text change resets splitError to Default; the text itself is not read.
-                viewModel.splitError.setValue(VelreTroState.Default);
-                return;
-            }
             default: {
                 // Default case: builds the retry dialog shown after workout results fail to sync.
                 AldeRexRootFragment fragment = (AldeRexRootFragment) owner;

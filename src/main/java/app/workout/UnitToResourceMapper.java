@@ -7,9 +7,9 @@ import kotlin.Unit;
 /**
  * Wraps each trigger value as Resource.Success. There is no error branch.
  */
-public final class UnitToResourceMapper implements androidx.arch.core.util.Function {
+public final class UnitToResourceMapper implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object apply(Object o) {
+    public final Object invoke(Object o) {
         Unit unit = (Unit) o;
         return new Resource.Success<>(unit);
     }

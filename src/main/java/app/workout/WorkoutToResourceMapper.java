@@ -6,9 +6,9 @@ import com.ixravik.domain.models.wrappers.Resource;
 /**
  * Wraps each Workout as Resource.Success. There is no error branch.
  */
-public final class WorkoutToResourceMapper implements androidx.arch.core.util.Function {
+public final class WorkoutToResourceMapper implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object apply(Object o) {
+    public final Object invoke(Object o) {
         Workout it = (Workout) o;
         return new Resource.Success<>(it);
     }

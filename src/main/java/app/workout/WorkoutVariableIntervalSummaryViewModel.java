@@ -1,9 +1,9 @@
 package app.workout;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.SolriTo;
@@ -17,7 +17,7 @@ import com.ixravik.domain.models.wrappers.Resource;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import fu.n1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -26,11 +26,11 @@ import java.util.List;
 import app.usecases.FavoriteUseCase;
 import app.usecases.SaveRecentWorkoutUseCase;
 
-import app.ble.SpecialDeviceFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
-import zq.r_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import domain.workout.WorkoutVariableIntervalListModel;
 
@@ -46,27 +46,27 @@ import workout.support.WorkoutFormatter;
  * Owns the editable goalItems list and builds a variable-interval Workout from it.
  */
 public final class WorkoutVariableIntervalSummaryViewModel
-extends f1_2 {
+extends ViewModel {
     public final SaveRecentWorkoutUseCase startWorkoutUseCase;
     public final FavoriteUseCase favoriteUseCase;
     public final CoroutineScope mainScope;
     public final Identified uuidGenerator;
-    public final h0_2 favoriteWorkoutName;
-    public final androidx.lifecycle.i_2 deviceState;
+    public final LiveData favoriteWorkoutName;
+    public final LiveData deviceState;
     public final int bluetoothStatus;
-    public final i0_2<Resource<Unit>> workoutResult;
-    public final i0_2 workoutResultView;
-    public final i0_2<Resource<SoldeTo>> soldeTo;
-    public final i0_2<Resource<SoldeTo>> soldeToState;
-    public final i0_2<Resource<WorkoutIntervalState>> intervalStateResult;
-    public final i0_2<Resource<Integer>> intervalIndexResult;
-    public final i0_2<Workout> workoutLiveData;
-    public final h0_2 workoutNameLiveData;
-    public final i0_2<Unit> nameTrigger;
-    public final h0_2 nameLiveData;
-    public final i0_2<Boolean> isSavingFlag;
-    public final i0_2 isSavingView;
-    public final i0_2<String> favoriteNameInput;
+    public final MutableLiveData<Resource<Unit>> workoutResult;
+    public final MutableLiveData workoutResultView;
+    public final MutableLiveData<Resource<SoldeTo>> soldeTo;
+    public final MutableLiveData<Resource<SoldeTo>> soldeToState;
+    public final MutableLiveData<Resource<WorkoutIntervalState>> intervalStateResult;
+    public final MutableLiveData<Resource<Integer>> intervalIndexResult;
+    public final MutableLiveData<Workout> workoutLiveData;
+    public final LiveData workoutNameLiveData;
+    public final MutableLiveData<Unit> nameTrigger;
+    public final LiveData nameLiveData;
+    public final MutableLiveData<Boolean> isSavingFlag;
+    public final MutableLiveData isSavingView;
+    public final MutableLiveData<String> favoriteNameInput;
     public List<WorkoutVariableIntervalListModel> goalItems;
 
     public WorkoutVariableIntervalSummaryViewModel(SolriToMonitor bluetoothManager, SaveRecentWorkoutUseCase startWorkoutUseCase, FavoriteUseCase favoriteUseCase, CoroutineScope mainScope, Identified uuidGenerator) {
@@ -75,30 +75,30 @@ extends f1_2 {
         this.favoriteUseCase = favoriteUseCase;
         this.mainScope = mainScope;
         this.uuidGenerator = uuidGenerator;
-        n1_2 favoriteFlow = favoriteUseCase.favoriteWorkoutFlow;
+        MutableStateFlow favoriteFlow = favoriteUseCase.getWorkoutState();
         Duration duration = Duration.ZERO;
-        this.favoriteWorkoutName = e1_2.q(androidx.lifecycle.n_2.b(favoriteFlow, duration));
-        SpecialDeviceFlow deviceFlow = bluetoothManager.getDeviceFlow();
+        this.favoriteWorkoutName = Transformations.distinctUntilChanged(FlowLiveDataConversions.asLiveData(favoriteFlow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, duration));
+        Flow deviceFlow = bluetoothManager.connectedSolriToFlow();
         Duration duration1 = Duration.ZERO;
-        this.deviceState = androidx.lifecycle.n_2.b(deviceFlow, duration1);
+        this.deviceState = FlowLiveDataConversions.asLiveData(deviceFlow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, duration1);
         // Read once at construction and never refreshed afterwards.
-        this.bluetoothStatus = bluetoothManager.getBluetoothStatus();
-        this.workoutResult = new i0_2<>();
+        this.bluetoothStatus = bluetoothManager.getPmVersion();
+        this.workoutResult = new MutableLiveData<>();
         // Same object as workoutResult, not a copy.
         this.workoutResultView = this.workoutResult;
-        this.soldeTo = new i0_2<>();
-        this.soldeToState = new i0_2<>();
-        this.intervalStateResult = new i0_2<>();
-        this.intervalIndexResult = new i0_2<>();
-        this.workoutLiveData = new i0_2<>();
-        this.workoutNameLiveData = e1_2.B(this.workoutLiveData, new WorkoutToResourceMapper());
-        this.nameTrigger = new i0_2<>();
-        this.nameLiveData = e1_2.B(this.nameTrigger, new UnitToResourceMapper());
+        this.soldeTo = new MutableLiveData<>();
+        this.soldeToState = new MutableLiveData<>();
+        this.intervalStateResult = new MutableLiveData<>();
+        this.intervalIndexResult = new MutableLiveData<>();
+        this.workoutLiveData = new MutableLiveData<>();
+        this.workoutNameLiveData = Transformations.map(this.workoutLiveData, new WorkoutToResourceMapper());
+        this.nameTrigger = new MutableLiveData<>();
+        this.nameLiveData = Transformations.map(this.nameTrigger, new UnitToResourceMapper());
         // Starts false. addGoalsFrom sets it true once any goal has been added.
-        this.isSavingFlag = new i0_2<>(Boolean.FALSE);
+        this.isSavingFlag = new MutableLiveData<>(Boolean.FALSE);
         this.isSavingView = this.isSavingFlag;
-        this.favoriteNameInput = new i0_2<>();
-        this.deviceState.f(new DeviceStateMonitor());
+        this.favoriteNameInput = new MutableLiveData<>();
+        this.deviceState.observeForever(new DeviceStateMonitor());
         this.goalItems = new ArrayList<>();
     }
 
@@ -107,10 +107,10 @@ extends f1_2 {
      * so it stays within int range.
      */
     public final Workout createWorkout() {
-        yq.i_2 data = (yq.i_2) favoriteWorkoutName.d();
+        kotlin.Pair data = (kotlin.Pair) favoriteWorkoutName.getValue();
         Workout favorite;
         Long workoutId;
-        if (data != null && (favorite = (Workout) data.w) != null) {
+        if (data != null && (favorite = (Workout) data.getSecond()) != null) {
             workoutId = favorite.getId();
         } else {
             workoutId = null;
@@ -118,12 +118,12 @@ extends f1_2 {
         long id = workoutId == null ? uuidGenerator.getUuid().hashCode() : workoutId.longValue();
         ArrayList goals = getGoalList();
         WorkoutType workoutType = WorkoutType.IntervalVariable;
-        Workout workout2 = new Workout(id, goals, workoutType, null, 8, null);
-        yq.i_2 data2 = (yq.i_2) favoriteWorkoutName.d();
+        Workout workout2 = new Workout(id, goals, workoutType, new Value.NoData<>());
+        kotlin.Pair data2 = (kotlin.Pair) favoriteWorkoutName.getValue();
         // The name is set only when the favorite's n flag is true. A null or empty input falls
         // back to describeGoal of this workout.
-        if (data2 != null && ((Boolean) data2.n).booleanValue()) {
-            String name = favoriteNameInput.d();
+        if (data2 != null && ((Boolean) data2.getFirst()).booleanValue()) {
+            String name = favoriteNameInput.getValue();
             String input = (name == null || name.length() == 0) ? null : name;
             String workoutName = input == null ? WorkoutFormatter.describeGoal(workout2) : input;
             workout2.setNameValue(new Value.Data<>(workoutName));
@@ -136,7 +136,7 @@ extends f1_2 {
      * other DeviceType maps to 0 and throws.
      */
     public final Integer getMaxHeartRate() {
-        SolriTo device = (SolriTo) deviceState.d();
+        SolriTo device = (SolriTo) deviceState.getValue();
         Integer result = null;
         DeviceType type;
         if (device == null) {
@@ -172,7 +172,7 @@ extends f1_2 {
      * DeviceType throws.
      */
     public final Integer getRestSeconds() {
-        SolriTo device = (SolriTo) deviceState.d();
+        SolriTo device = (SolriTo) deviceState.getValue();
         Integer result = null;
         DeviceType type;
         if (device == null) {
@@ -232,7 +232,7 @@ extends f1_2 {
         for (WorkoutGoal goal : workoutGoals) {
             this.goalItems.add(new WorkoutVariableIntervalListModel(goal));
             // Reset after each appended goal. The value is always true after the first append.
-            isSavingFlag.j(!getGoalList().isEmpty());
+            isSavingFlag.setValue(!getGoalList().isEmpty());
         }
     }
 

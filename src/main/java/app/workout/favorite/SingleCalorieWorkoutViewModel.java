@@ -1,12 +1,10 @@
 package app.workout.favorite;
 
-import app.observers.CalibrationObserver;
-import app.observers.ViewModelEventObserver;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.LiveData;
 
-import androidx.appcompat.widget.o;
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import workout.errors.FieldErrors;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.workout.SoldeTo;
@@ -31,15 +29,15 @@ import kotlin.jvm.internal.Intrinsics;
  * value.
  */
 public final class SingleCalorieWorkoutViewModel extends SingleWorkoutBaseViewModel {
-    public final i0_2 calorieErrorState;
-    public final i0_2<VelreTroState> calorieError;
-    public final i0_2<String> calorieInput;
-    public final CalibrationObserver calorieInputObserver;
-    public final h0_2 hasCalorieInput;
+    public final MutableLiveData calorieErrorState;
+    public final MutableLiveData<VelreTroState> calorieError;
+    public final MutableLiveData<String> calorieInput;
+    public final CalorieInputObserver calorieInputObserver;
+    public final LiveData hasCalorieInput;
     public final int minimumCalories;
-    public final i0_2<VelreTroState> splitError;
-    public final i0_2 splitErrorState;
-    public final i0_2<String> splitInput;
+    public final MutableLiveData<VelreTroState> splitError;
+    public final MutableLiveData splitErrorState;
+    public final MutableLiveData<String> splitInput;
     public final WorkoutType workoutType;
 
     public SingleCalorieWorkoutViewModel(SolriToMonitor bluetoothManager, SaveRecentWorkoutUseCase startWorkoutUseCase, FavoriteUseCase favoriteUseCase, CoroutineScope mainScope, Identified uuidGenerator) {
@@ -52,26 +50,26 @@ public final class SingleCalorieWorkoutViewModel extends SingleWorkoutBaseViewMo
         // Lowest calorie total accepted. isTimed rejects anything below it, and getMinValue
         // reports it.
         this.minimumCalories = 5;
-        this.calorieInput = new i0_2<>();
-        this.splitInput = new i0_2<>();
-        this.calorieError = new i0_2<>(VelreTroState.Empty);
+        this.calorieInput = new MutableLiveData<>();
+        this.splitInput = new MutableLiveData<>();
+        this.calorieError = new MutableLiveData<>(VelreTroState.Empty);
         this.calorieErrorState = this.calorieError;
-        this.splitError = new i0_2<>(VelreTroState.Default);
+        this.splitError = new MutableLiveData<>(VelreTroState.Default);
         this.splitErrorState = this.splitError;
         // True while the calorie text holds at least one character. Null counts as empty.
-        this.hasCalorieInput = e1_2.B(this.calorieInput, new NonEmptyStringCheck<>());
-        this.calorieInputObserver = new CalibrationObserver(6, this);
-        ViewModelEventObserver splitInputObserver = new ViewModelEventObserver(8, this);
+        this.hasCalorieInput = Transformations.map(this.calorieInput, new NonEmptyStringCheck<>());
+        this.calorieInputObserver = new CalorieInputObserver(this);
+        SplitInputObserver splitInputObserver = new SplitInputObserver(this);
         this.workoutType = WorkoutType.SingleCaloriesSplits;
         // The calorie observer is kept in a field so that onCleared can unregister it.
-        this.calorieInput.f(this.calorieInputObserver);
-        this.splitInput.f(splitInputObserver);
+        this.calorieInput.observeForever(this.calorieInputObserver);
+        this.splitInput.observeForever(splitInputObserver);
     }
 
     @Override
     public final void onCleared() {
         // Unregister before the superclass clears the view model.
-        this.calorieInput.i(this.calorieInputObserver);
+        this.calorieInput.removeObserver(this.calorieInputObserver);
         super.onCleared();
     }
 
@@ -94,8 +92,8 @@ public final class SingleCalorieWorkoutViewModel extends SingleWorkoutBaseViewMo
     @Override
     public final WorkoutGoal createGoal(WorkoutOptions options) {
         Intrinsics.checkNotNullParameter(options, "options");
-        int calories = parseValue(this.calorieInput.d());
-        return new WorkoutGoal.Calorie(calories, parseValue(this.splitInput.d()), options);
+        int calories = parseValue(this.calorieInput.getValue());
+        return new WorkoutGoal.Calorie(calories, parseValue(this.splitInput.getValue()), options);
     }
 
     @Override
@@ -106,8 +104,8 @@ public final class SingleCalorieWorkoutViewModel extends SingleWorkoutBaseViewMo
     @Override
     public final boolean isTimed() {
         boolean z;
-        int calories = parseValue(this.calorieInput.d());
-        int split = parseValue(this.splitInput.d());
+        int calories = parseValue(this.calorieInput.getValue());
+        int split = parseValue(this.splitInput.getValue());
         int sampleRate = getSampleRate();
         // Split count is computed in floating point, so 100 calories with a split of 20 gives 5.0.
         // A zero split with a non-zero total gives infinity, which exceeds any sample rate and
@@ -117,22 +115,22 @@ public final class SingleCalorieWorkoutViewModel extends SingleWorkoutBaseViewMo
         // Checks run in order: empty total, total below the minimum, then too many splits. Only
         // the first failure is reported, on the field it concerns.
         if (calories == 0) {
-            SoldeTo error = new SoldeTo(R.string.workout_create_single_calorie_field_calorie_error_empty, null, null, 6, null);
-            o.m(this.errorEvent, error, this.calorieError);
+            SoldeTo error = new SoldeTo(R.string.workout_create_single_calorie_field_calorie_error_empty);
+            FieldErrors.show(this.errorResource, error, this.calorieError);
             z = false;
         } else {
             int i = this.minimumCalories;
             if (calories < i) {
-                SoldeTo error = new SoldeTo(R.string.workout_create_single_calorie_field_calorie_error_min, String.valueOf(i), null, 4, null);
-                o.m(this.errorEvent, error, this.calorieError);
+                SoldeTo error = new SoldeTo(R.string.workout_create_single_calorie_field_calorie_error_min, String.valueOf(i));
+                FieldErrors.show(this.errorResource, error, this.calorieError);
                 z = false;
             } else if (!(d > ((double) sampleRate))) {
-                this.calorieError.j(VelreTroState.Default);
-                this.splitError.j(VelreTroState.Default);
+                this.calorieError.setValue(VelreTroState.Default);
+                this.splitError.setValue(VelreTroState.Default);
                 z = true;
             } else {
-                SoldeTo error = new SoldeTo(R.string.workout_create_single_common_error_split_count_max, String.valueOf(sampleRate), null, 4, null);
-                o.m(this.errorEvent, error, this.splitError);
+                SoldeTo error = new SoldeTo(R.string.workout_create_single_common_error_split_count_max, String.valueOf(sampleRate));
+                FieldErrors.show(this.errorResource, error, this.splitError);
                 z = false;
             }
         }
@@ -141,8 +139,8 @@ public final class SingleCalorieWorkoutViewModel extends SingleWorkoutBaseViewMo
         if (z) {
             // Calorie goals need a PM5 monitor.
             if (this.bluetoothManager.getPmVersion() != 5) {
-                SoldeTo error = new SoldeTo(R.string.workout_create_single_calorie_field_calorie_error_not_pm5, null, null, 6, null);
-                o.m(this.errorEvent, error);
+                SoldeTo error = new SoldeTo(R.string.workout_create_single_calorie_field_calorie_error_not_pm5);
+                FieldErrors.show(this.errorResource, error);
             } else {
                 z2 = true;
             }
@@ -154,16 +152,16 @@ public final class SingleCalorieWorkoutViewModel extends SingleWorkoutBaseViewMo
     public final void onRunningChanged(boolean isRunning) {
         // Nothing is adjusted when both fields are empty. If either holds text, the split is
         // recomputed.
-        String calorieText = this.calorieInput.d();
+        String calorieText = this.calorieInput.getValue();
         if (calorieText == null || calorieText.length() == 0) {
-            String splitText = this.splitInput.d();
+            String splitText = this.splitInput.getValue();
             if (splitText == null || splitText.length() == 0) {
                 return;
             }
         }
         // The split field is rewritten from the running flag, the current split and the calorie
         // total.
-        this.splitInput.j(String.valueOf(adjustTargetValue(isRunning, parseValue(this.splitInput.d()), parseValue(this.calorieInput.d()))));
+        this.splitInput.setValue(String.valueOf(adjustTargetValue(isRunning, parseValue(this.splitInput.getValue()), parseValue(this.calorieInput.getValue()))));
     }
 
     @Override
@@ -180,8 +178,8 @@ public final class SingleCalorieWorkoutViewModel extends SingleWorkoutBaseViewMo
             if (calorie == null) {
                 return;
             }
-            this.calorieInput.j(String.valueOf(calorie.getCalories()));
-            this.splitInput.j(String.valueOf(calorie.getSplit()));
+            this.calorieInput.setValue(String.valueOf(calorie.getCalories()));
+            this.splitInput.setValue(String.valueOf(calorie.getSplit()));
         }
     }
 }

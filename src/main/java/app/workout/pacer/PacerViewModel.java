@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.Transformations;
 
 import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.Value;
@@ -31,9 +31,6 @@ import com.ixravik.domain.models.wrappers.Resource;
 
 import app.ui3.ContextHolder;
 import app.data.SolriToMonitor;
-import app.handlers.ResultsGraphObserver;
-import app.handlers.UiStateObserver;
-import app.navbar.EventObserver;
 import app.domain.WorkoutConfigProvider;
 import app.throttle.WorkoutUtilsKt;
 import app.usecases.BluetoothScanUseCase;
@@ -48,13 +45,13 @@ import workout.table.PaceSwitcher;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
-import flow.CollectingFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import logging.Logger2;
 import app.core3.MiscUtils;
-import utils.NumberUtils;
+import kotlin.math.MathKt;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.Arrays;
@@ -80,7 +77,7 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
     public final MutableLiveData<UserProfile> userProfileData;
     public final MutableLiveData getUserProfileLiveData;
     public final WorkoutDataScreenType screenType;
-    public final UiStateObserver rowingDataObserver;
+    public final PacerRowingObserver rowingDataObserver;
 
 
     public PacerViewModel(AnimationController pacerBuoyLineDataHelper, GetUserUseCase getUser, PacerTargetSimpleFactory pacerTargetSimpleFactory, SolriToMonitor bluetoothManager, WorkoutConfigProvider workoutConfigRepository, BluetoothScanUseCase continueWorkoutUseCase, WorkoutScreenData rowingDataHandler, PaceSwitcher paceSwitcherController, PacerLabelMapper pacerDataMapper) {
@@ -104,7 +101,7 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
 
         // Each rowing update triggers a full rebuild. The emitted sample is ignored because
         // buildPacerData reads current state itself.
-        MediatorLiveData pacerData2 = e1_2.B(getRowingLiveData(), new functional.Function() {
+        LiveData pacerData2 = Transformations.map(getRowingLiveData(), new androidx.arch.core.util.Function() {
 
             @Override // functional.Function
             public final Object apply(Object input) {
@@ -115,7 +112,7 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
         MediatorLiveData<PacerData> pacerData = new MediatorLiveData<>();
         // pacerData has two sources, this one and the pace toggle added at the end of the
         // constructor. Both push into the same output.
-        pacerData.addSource(pacerData2, new EventObserver(0, pacerData));
+        pacerData.addSource(pacerData2, new PacerDataForwarder(pacerData));
         this.pacerData = pacerData;
         this.secondCellValue = new MutableLiveData<>();
         this.thirdCellValue = new MutableLiveData<>();
@@ -125,7 +122,7 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
         this.userProfileData = (MutableLiveData<UserProfile>) userProfileLiveData;
         this.getUserProfileLiveData = (MutableLiveData) userProfileLiveData;
         this.screenType = WorkoutDataScreenType.Pacer;
-        this.rowingDataObserver = new UiStateObserver(9, this);
+        this.rowingDataObserver = new PacerRowingObserver(this);
         // The cell configuration is set up before the rowing observer is attached.
         initConfig();
         // observeForever has no lifecycle owner. onScreenCleared must remove this observer, or it
@@ -134,8 +131,8 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
         Flow<Resource<UserProfile>> userFlow = getUser.run(Boolean.TRUE);
         PacerUserProfileCollector pacerCollector = new PacerUserProfileCollector(this, null);
         // Collection is tied to the view model scope and stops when the view model is cleared.
-        e1_2.z(new CollectingFlow(pacerCollector, userFlow), ViewModelKt.getViewModelScope(this));
-        this.pacerData.addSource(paceSwitcherController.getPaceLiveData(), new ResultsGraphObserver(7, this));
+        FlowKt.launchIn(FlowKt.onEach(userFlow, pacerCollector), ViewModelKt.getViewModelScope(this));
+        this.pacerData.addSource(paceSwitcherController.getPaceLiveData(), new PacerPaceToggleObserver(this));
     }
 
     @Override
@@ -168,7 +165,7 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
             this.thirdCellType = third;
             this.fourthCellType = fourth;
             // Only the first cell goes through WorkoutCellTypeMapper, which adjusts time cells.
-            this.restTimeCellLiveData = e1_2.B(getCellLiveData(first), new WorkoutCellTypeMapper<>(first));
+            this.restTimeCellLiveData = Transformations.map(getCellLiveData(first), new WorkoutCellTypeMapper<>(first));
             this.secondCellValue = getCellLiveData(second);
             this.thirdCellValue = getCellLiveData(third);
             this.fourthCellValue = getCellLiveData(fourth);
@@ -244,7 +241,7 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
                     DeviceType deviceType2 = holder.rowingDataHandler.getDeviceTypeLive().getValue();
 
                     // Distance the pacer covers in the elapsed time (pace is per 1000 m on a bike, per 500 m otherwise)
-                    int distanceAhead = NumberUtils.round(currentElapsedTime / pacerTime *
+                    int distanceAhead = MathKt.roundToInt(currentElapsedTime / pacerTime *
                     (deviceType2 == DeviceType.Bike ? 1000 : 500));
                     // Example on a rower with pacerTime 120.0 and elapsed 240.0: the pacer covers
                     // round(2 × 500) = 1000 m. At 980 m the result is -20, i.e. behind the pacer.

@@ -81,4 +81,19 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   public abstract void setSubtitle(@Nullable String subtitle);
 
   public abstract void setTitleText(@Nullable String titleText);
+
+  // Inferred from callers: the portrait log-details binding (WorkoutLogDetailsBinding3) also hands
+  // the toolbar its previous/next interval actions. No toolbar layout binds them, so they are only
+  // stored, as generated code does for variables a layout doesn't use.
+  public Function0 mClearAction;
+
+  public Function0 mReloadAction;
+
+  public void setClearAction(@Nullable Function0 clearAction) {
+    this.mClearAction = clearAction;
+  }
+
+  public void setReloadAction(@Nullable Function0 reloadAction) {
+    this.mReloadAction = reloadAction;
+  }
 }

@@ -17,7 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import androidx.core.view.ViewKt;
+import extensions.ViewExtKt;
+import app.base.SingleWorkoutBaseViewModel;
 import app.mirarel.WorkoutLogDetailsViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -62,6 +63,26 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
     }
     // views
     public final ConstraintLayout mboundView0;
+    // the base class's views under the names used below (assigned in the constructor)
+    public final ImageButton shareButton;
+    public final ImageView expandIcon;
+    public final HeartRateResultsGraph heartRateGraph;
+    public final PacePowerResultsGraph pacePowerGraph;
+    public final StrokeRateCadenceResultsGraph strokeRateCadenceGraph;
+    public final ImageView iconStart;
+    public final ImageView iconEnd;
+    public final IntervalDataBaseBinding intervalDataHeader;
+    public final HeartRateDataBindingBase workoutSummary;
+    public final HeartRateZonesBinding splitsTable;
+    public final TextView graphTitle;
+    public final Space graphSpacer;
+    public final TextView pacePowerLabel;
+    public final TextView pacePowerUnit;
+    public final TextView strokeRateHeader;
+    public final TextView strokeRateSubheader;
+    public final TextView strokeRateLabel;
+    public final TextView strokeRateUnit;
+    public final TextView headerText;
     // variables
     public RefreshGraphAction mWorkoutDetailsRefreshGraphKotlinJvmFunctionsFunction0;
     /**
@@ -86,8 +107,8 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
             , (ImageView) bindings[11]
             , (IntervalDataBaseBinding) bindings[17]
             , (View) bindings[20]
-            , (HeartRateDataLayoutBinding) bindings[18]
-            , (HeartRateZonesLayoutBinding) bindings[19]
+            , (HeartRateDataBindingBase) bindings[18]
+            , (HeartRateZonesBinding) bindings[19]
             , (TextView) bindings[15]
             , (Space) bindings[16]
             , (TextView) bindings[4]
@@ -100,6 +121,26 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
             );
         Barrier graphsBottomBarrier = (Barrier) bindings[22];
         Barrier headerBottomBarrier = (Barrier) bindings[21];
+        // The base class's views and included bindings under the names this binding uses (same slots).
+        this.shareButton = this.actionButton;
+        this.expandIcon = this.iconImage;
+        this.heartRateGraph = this.heartRateResultsGraph;
+        this.pacePowerGraph = this.pacePowerResultsGraph;
+        this.strokeRateCadenceGraph = this.strokeRateCadenceResultsGraph;
+        this.iconStart = this.secondIconImage;
+        this.iconEnd = this.thirdIconImage;
+        this.intervalDataHeader = this.intervalData;
+        this.workoutSummary = this.heartRateData;
+        this.splitsTable = this.heartRateZones;
+        this.graphTitle = this.titleText;
+        this.graphSpacer = this.spacer;
+        this.pacePowerLabel = this.firstDetailText;
+        this.pacePowerUnit = this.secondDetailText;
+        this.strokeRateHeader = this.thirdDetailText;
+        this.strokeRateSubheader = this.fourthDetailText;
+        this.strokeRateLabel = this.fifthDetailText;
+        this.strokeRateUnit = this.sixthDetailText;
+        this.headerText = this.seventhDetailText;
         // mapBindings has finished locating views by their tags, so the tags are cleared.
         this.shareButton.setTag(null);
         this.expandIcon.setTag(null);
@@ -141,7 +182,7 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
 
     @Override
     public final void setResultsData(HeartRateSummary resultsData) {
-        mResultsData = resultsData;
+        this.resultsData = resultsData;
         synchronized (this) {
             // Bit 26 only reaches mask 0x14000000, which covers the header icon and title.
             mDirtyFlags |= 0x4000000L;
@@ -181,7 +222,7 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
             case 12 :
                 return onChangeViewModelIntervalHasPreviousLiveData((LiveData) object, fieldId);
             case 13 :
-                return onChangeWorkoutSummary((HeartRateDataLayoutBinding) object, fieldId);
+                return onChangeWorkoutSummary((HeartRateDataBindingBase) object, fieldId);
             case 14 :
                 return onChangeViewModelDistanceUnitLiveData((LiveData) object, fieldId);
             case 15 :
@@ -201,7 +242,7 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
             case 22 :
                 return onChangeViewModelSplitTimeLiveData((LiveData) object, fieldId);
             case 23 :
-                return onChangeSplitsTable((HeartRateZonesLayoutBinding) object, fieldId);
+                return onChangeSplitsTable((HeartRateZonesBinding) object, fieldId);
         }
         return false;
     }
@@ -331,7 +372,7 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
      * hasPendingBindings reports pending work, but no view of this layout is recomputed because of
      * it.
      */
-    private boolean onChangeWorkoutSummary(HeartRateDataLayoutBinding WorkoutSummary, int fieldId) {
+    private boolean onChangeWorkoutSummary(HeartRateDataBindingBase WorkoutSummary, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -421,7 +462,7 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
         }
         return false;
     }
-    private boolean onChangeSplitsTable(HeartRateZonesLayoutBinding SplitsTable, int fieldId) {
+    private boolean onChangeSplitsTable(HeartRateZonesBinding SplitsTable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
@@ -441,9 +482,9 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean expanded = mExpanded;
-        HeartRateSummary resultsData = mResultsData;
-        WorkoutLogDetailsViewModel workoutDetails = mWorkoutDetails;
+        Boolean expanded = this.reviewMode;
+        HeartRateSummary resultsData = this.resultsData;
+        WorkoutLogDetailsViewModel workoutDetails = this.workoutDetails;
 
         int resultsDataIconResourceId;
         int resultsDataTitleResourceId;
@@ -1046,23 +1087,23 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
         // Mask 0x18100000 means these views change only with the initial-load LiveData, the view
         // model or invalidateAll.
         if ((dirtyFlags & 0x18100000L) != 0L) {
-            ViewKt.setVisible(this.shareButton, isInitialLoadLiveDataValue);
+            ViewExtKt.setVisible(this.shareButton, isInitialLoadLiveDataValue);
             this.expandIcon.setImageDrawable(expandIconDrawable);
-            ViewKt.setVisible(this.pacePowerGraph, isInitialLoadLiveDataValue);
-            ViewKt.setVisible(this.strokeRateCadenceGraph, isInitialLoadLiveDataValue);
-            ViewKt.setVisible(this.graphSpacer, isInitialLoadLiveDataValue);
-            ViewKt.setVisible(this.pacePowerLabel, isInitialLoadLiveDataValue);
-            ViewKt.setVisible(this.pacePowerUnit, isInitialLoadLiveDataValue);
-            ViewKt.setVisible(this.strokeRateLabel, isInitialLoadLiveDataValue);
-            ViewKt.setVisible(this.strokeRateUnit, isInitialLoadLiveDataValue);
+            ViewExtKt.setVisible(this.pacePowerGraph, isInitialLoadLiveDataValue);
+            ViewExtKt.setVisible(this.strokeRateCadenceGraph, isInitialLoadLiveDataValue);
+            ViewExtKt.setVisible(this.graphSpacer, isInitialLoadLiveDataValue);
+            ViewExtKt.setVisible(this.pacePowerLabel, isInitialLoadLiveDataValue);
+            ViewExtKt.setVisible(this.pacePowerUnit, isInitialLoadLiveDataValue);
+            ViewExtKt.setVisible(this.strokeRateLabel, isInitialLoadLiveDataValue);
+            ViewExtKt.setVisible(this.strokeRateUnit, isInitialLoadLiveDataValue);
         }
         if (heartRateSectionFlags != 0L) {
-            ViewKt.setVisible(this.heartRateGraph, heartRateSectionVisible);
-            ViewKt.setVisible(this.iconEnd, heartRateSectionVisible);
-            ViewKt.setVisible(this.workoutSummary.getRoot(), heartRateSectionVisible);
-            ViewKt.setVisible(this.splitsTable.getRoot(), heartRateSectionVisible);
-            ViewKt.setVisible(this.strokeRateHeader, heartRateSectionVisible);
-            ViewKt.setVisible(this.strokeRateSubheader, heartRateSectionVisible);
+            ViewExtKt.setVisible(this.heartRateGraph, heartRateSectionVisible);
+            ViewExtKt.setVisible(this.iconEnd, heartRateSectionVisible);
+            ViewExtKt.setVisible(this.workoutSummary.getRoot(), heartRateSectionVisible);
+            ViewExtKt.setVisible(this.splitsTable.getRoot(), heartRateSectionVisible);
+            ViewExtKt.setVisible(this.strokeRateHeader, heartRateSectionVisible);
+            ViewExtKt.setVisible(this.strokeRateSubheader, heartRateSectionVisible);
         }
         if ((0x14000000L & dirtyFlags) != 0L) {
             this.iconStart.setImageResource(resultsDataIconResourceId);
@@ -1075,19 +1116,19 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
             this.intervalDataHeader.setPaceVisible(intervalHasNextLiveDataValue);
         }
         if ((dirtyFlags & 0x18001000L) != 0L) {
-            this.intervalDataHeader.setHasPrevious(intervalHasPreviousLiveDataValue);
+            this.intervalDataHeader.setAveragePaceVisible(intervalHasPreviousLiveDataValue);
         }
         // The interval header's visibility is also recomputed when the workout results display
         // changes, because it depends on that value's workout type.
         if ((dirtyFlags & 0x18180000L) != 0L) {
-            ViewKt.setVisible(this.intervalDataHeader.getRoot(), intervalHeaderVisible);
+            ViewExtKt.setVisible(this.intervalDataHeader.getRoot(), intervalHeaderVisible);
         }
         if ((dirtyFlags & 0x18000000L) != 0L) {
             this.intervalDataHeader.setOnTimeClick(workoutDetailsToggleGraphModeKotlinJvmFunctionsFunction0);
             this.intervalDataHeader.setOnDistanceClick(workoutDetailsRefreshGraphKotlinJvmFunctionsFunction0);
             // The splits table receives the view model itself, so it rebinds together with the
             // interval callbacks whenever the view model is replaced.
-            this.splitsTable.setIntervalData(workoutDetails);
+            this.splitsTable.setZoneData(workoutDetails);
         }
         if ((dirtyFlags & 0x18000004L) != 0L) {
             this.intervalDataHeader.setTimeLabel(pacePowerValue);
@@ -1108,16 +1149,16 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
             this.intervalDataHeader.setTimeValue(timeLiveDataValue);
         }
         if ((dirtyFlags & 0x18400000L) != 0L) {
-            this.intervalDataHeader.setSplitTime(splitTimeLiveDataValue);
+            this.intervalDataHeader.setPaceValue(splitTimeLiveDataValue);
         }
         if ((dirtyFlags & 0x18000400L) != 0L) {
-            this.workoutSummary.setHeartRateLabel(heartRateLabelLiveDataValue);
+            this.workoutSummary.setHeartRateZoneLabel(heartRateLabelLiveDataValue);
         }
         if ((0x18000100L & dirtyFlags) != 0L) {
-            this.workoutSummary.setHeartRateSectionVisible(heartRateVisibleLiveDataValue);
+            this.workoutSummary.setIsInTargetZone(heartRateVisibleLiveDataValue);
         }
         if ((0x18000080L & dirtyFlags) != 0L) {
-            this.workoutSummary.setMinHeartRate(minHeartRateLiveDataValue);
+            this.workoutSummary.setTimeInTargetZone(minHeartRateLiveDataValue);
         }
         if ((dirtyFlags & 0x18000010L) != 0L) {
             this.workoutSummary.setAverageHeartRate(averageHeartRateLiveDataValue);
@@ -1126,15 +1167,15 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
             this.workoutSummary.setMaxHeartRate(maxHeartRateLiveDataValue);
         }
         if ((dirtyFlags & 0x18010000L) != 0L) {
-            this.workoutSummary.setHeartRateZones(heartRateZonesLiveDataValue);
+            this.workoutSummary.setTargetZoneLabel(heartRateZonesLiveDataValue);
         }
         // Mask 0x11000000 is bit 24 (expanded) plus invalidateAll. The root's visibility is the
         // only thing it drives.
         if ((0x11000000L & dirtyFlags) != 0L) {
-            ViewKt.setVisible(this.mboundView0, expanded);
+            ViewExtKt.setVisible(this.mboundView0, expanded);
         }
         if ((0x12000000L & dirtyFlags) != 0L) {
-            ViewKt.setVisible(this.graphTitle, null);
+            ViewExtKt.setVisible(this.graphTitle, null);
         }
         if ((dirtyFlags & 0x18040000L) != 0L) {
             TextViewBindingAdapter.setText(this.pacePowerLabel, pacePowerLabelText);
@@ -1148,11 +1189,11 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
         }
         // The included bindings execute last, so the setters called on them above take effect in
         // this pass instead of waiting for a separate rebind.
-        this.intervalDataHeader.executeBindingsInternal();
-        this.workoutSummary.executeBindingsInternal();
+        executeBindingsOn(this.intervalDataHeader);
+        executeBindingsOn(this.workoutSummary);
         // Runs even when no flag of this binding was set, so pending changes inside an include are
         // applied in this pass.
-        this.splitsTable.executeBindingsInternal();
+        executeBindingsOn(this.splitsTable);
     }
 
     @Override
@@ -1212,8 +1253,8 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
     }
 
     @Override
-    public final void setExpanded(Boolean expanded) {
-        mExpanded = expanded;
+    public final void setReviewMode(Boolean expanded) {
+        this.reviewMode = expanded;
         synchronized (this) {
             // Bit 24 only reaches the root visibility mask 0x11000000.
             mDirtyFlags |= 0x1000000L;
@@ -1224,7 +1265,7 @@ public final class WorkoutLogDetailsBinding extends PrileTecDetailsBinding {
 
     @Override
     public final void setWorkoutDetails(WorkoutLogDetailsViewModel workoutDetails) {
-        mWorkoutDetails = workoutDetails;
+        this.workoutDetails = workoutDetails;
         synchronized (this) {
             // Bit 27 is part of every view-model mask, so replacing the view model rereads and
             // re-registers all of its LiveData.

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import app.mirarel.WorkoutLogDetailsViewModel;
 import heartrate.HeartRateSummary;
@@ -81,6 +82,12 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
      */
     public long dirtyFlags = -1L;
 
+    /** The included note binding (the base's splitsRecycler); hides the base's footerLayout view. */
+    public final SearchFieldBaseBinding footerLayout;
+
+    /** The base's footerLayout view. */
+    public final ConstraintLayout toolbarContainer;
+
     /**
      * Casts each slot to the type the layout declares; the slot numbers come from INCLUDES and
      * VIEWS_WITH_IDS. A slot that changes type there needs the matching cast changed here.
@@ -91,6 +98,10 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
 
     private WorkoutLogDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] inputs) {
         super(bindingComponent, root, (ConstraintLayout) inputs[34], (TextView) inputs[6], (ImageView) inputs[5], (ImageView) inputs[8], (ValueDisplayBaseBinding) inputs[26], (ValueDisplayBaseBinding) inputs[24], (ValueDisplayBaseBinding) inputs[28], (ValueDisplayBaseBinding) inputs[20], (ValueDisplayBaseBinding) inputs[19], (ValueDisplayBaseBinding) inputs[30], (ValueDisplayBaseBinding) inputs[21], (ValueDisplayBaseBinding) inputs[18], (ValueDisplayBaseBinding) inputs[31], (PrileTecDetailsBinding) inputs[22], (ValueDisplayBaseBinding) inputs[29], (WorkoutTypeBinding) inputs[23], (ValueDisplayBaseBinding) inputs[25], (ValueDisplayBaseBinding) inputs[27], (SearchFieldBaseBinding) inputs[32], (LinearLayout) inputs[11], null, null, (LinearLayout) inputs[12], (LinearLayout) inputs[13], null, null, (ImageView) inputs[3], (TextView) inputs[4], (TextView) inputs[10], (TextView) inputs[9], (TextView) inputs[7], (TextView) inputs[2], (IntervalDataHeaderBinding) inputs[17], (ToolbarBinding) inputs[16], null, (Button) inputs[36], (NestedScrollView) inputs[33], (ConstraintLayout) inputs[1]);
+        // The note include (slot 32, the base's splitsRecycler) and the toolbar container (slot 1, the
+        // base's footerLayout) under the names this binding uses.
+        this.footerLayout = this.splitsRecycler;
+        this.toolbarContainer = super.footerLayout;
 
         this.stateText.setTag(null);
         this.iconView.setTag(null);
@@ -187,8 +198,8 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
 
         // title and viewModel are read once. A setter called mid-pass is picked up by the next
         // pass through its own dirty bit.
-        String titleValue = this.title;
-        WorkoutLogDetailsViewModel vm = this.viewModel;
+        String titleValue = this.mTitle;
+        WorkoutLogDetailsViewModel vm = this.mSummary;
 
         String paceLabel = null;
         String suffix = null;
@@ -544,7 +555,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
             if ((flags & 0x30001008000000L) != 0) {
                 LiveData errorData = null;
                 if (vm != null) {
-                    errorData = vm.errorState;
+                    errorData = vm.errorLiveData;
                 }
                 updateLiveDataRegistration(36, errorData);
                 // Any non-null Throwable counts as an error; its type and message are not read.
@@ -674,7 +685,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
         // to refreshAction, which steps to the next.
         if ((flags & 0x30000000000000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, formattedDate);
-            this.rowHeartRate.setViewModel(vm);
+            this.rowHeartRate.setWorkoutDetails(vm);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelWatts, formattedDateTime);
             this.includedHeader.setOnFirstClick(reloadAction);
             this.includedHeader.setOnSecondClick(refreshAction);
@@ -684,7 +695,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
         if ((flags & 0x30000008000000L) != 0) {
             BindingAdapters.bindVisibility(this.iconView, loopWorkout);
             this.rowWatts.setStat(intervalsOrPaceStat);
-            this.rowHeartRate.setStat(analysisStat);
+            this.rowHeartRate.setResultsData(analysisStat);
             this.rowSplitsList.setResultsData(tableStat);
             BindingAdapters.bindVisibility(this.iconViewSecondary, loopWorkout);
             BindingAdapters.bindVisibility(this.labelMeters, loopWorkout);
@@ -763,7 +774,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
             this.rowCalHr.setValueText(subtitle);
         }
         if ((flags & 0x30000000200000L) != 0) {
-            this.rowHeartRate.setHasNote(hasNote);
+            this.rowHeartRate.setReviewMode(hasNote);
         }
         if ((flags & 0x30000000400000L) != 0) {
             this.rowStrokeRate.setSuffix(splitLabel);
@@ -816,23 +827,23 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
         }
         // The included bindings are listed in the same fixed order here and in j(), l() and u(). A
         // new included binding has to be added to all four lists.
-        this.includedToolbar.executePendingBindings();
-        this.includedHeader.executePendingBindings();
-        this.rowCalories.executePendingBindings();
-        this.rowTime.executePendingBindings();
-        this.rowMeters.executePendingBindings();
-        this.rowWatts.executePendingBindings();
-        this.rowHeartRate.executePendingBindings();
-        this.rowSplitsList.executePendingBindings();
-        this.summaryLabel.executePendingBindings();
-        this.rowSplitsNo.executePendingBindings();
-        this.headerLabel.executePendingBindings();
-        this.rowSplitsTime.executePendingBindings();
-        this.dividerView.executePendingBindings();
-        this.rowStrokeRate.executePendingBindings();
-        this.rowPace.executePendingBindings();
-        this.rowCalHr.executePendingBindings();
-        this.footerLayout.executePendingBindings();
+        executeBindingsOn(this.includedToolbar);
+        executeBindingsOn(this.includedHeader);
+        executeBindingsOn(this.rowCalories);
+        executeBindingsOn(this.rowTime);
+        executeBindingsOn(this.rowMeters);
+        executeBindingsOn(this.rowWatts);
+        executeBindingsOn(this.rowHeartRate);
+        executeBindingsOn(this.rowSplitsList);
+        executeBindingsOn(this.summaryLabel);
+        executeBindingsOn(this.rowSplitsNo);
+        executeBindingsOn(this.headerLabel);
+        executeBindingsOn(this.rowSplitsTime);
+        executeBindingsOn(this.dividerView);
+        executeBindingsOn(this.rowStrokeRate);
+        executeBindingsOn(this.rowPace);
+        executeBindingsOn(this.rowCalHr);
+        executeBindingsOn(this.footerLayout);
     }
 
     /**
@@ -1608,7 +1619,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
     public final void setSummary(WorkoutLogDetailsViewModel value) {
         // The field is written before bit 52 is set. A pass that sees the bit therefore also sees
         // the new view model, and bit 52 re-reads every view-model-derived value.
-        this.viewModel = value;
+        this.mSummary = value;
         synchronized (this) {
             this.dirtyFlags |= 0x10000000000000L;
         }
@@ -1619,7 +1630,7 @@ public final class WorkoutLogDetailsBinding2 extends WorkoutLogDetailBinding {
     @Override
     public final void setTitle(String value) {
         // Sets bit 51, which only the labelHeartRate mask reads.
-        this.title = value;
+        this.mTitle = value;
         synchronized (this) {
             this.dirtyFlags |= 0x8000000000000L;
         }

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import kotlin.jvm.functions.Function0;
 import com.ixravik.domain.models.workout.data.WorkoutMachineType;
@@ -42,6 +43,12 @@ public final class WorkoutLogDetailsBinding3
   public WorkoutLogDetailsBinding3.ClearAction clearAction;
   // One bit per observed field; bit 51 is the title, bit 52 the view model, bit 53 a full rebind.
   public long dirtyFlags;
+
+  /** The base class's views under the names this binding uses (same slots). */
+  public final ConstraintLayout noteLayout;
+  public final TextView dateText;
+  public final ImageView loopIcon;
+  public final ImageView warningIcon;
   
   /**
    * Each slot number here must match the cast used for that index in the constructor. For example,
@@ -119,6 +126,10 @@ public final class WorkoutLogDetailsBinding3
     // All bits set at first. l() below overwrites this with just the full-rebind bit, which every
     // update block also tests.
     dirtyFlags = -1L;
+    noteLayout = rootLayout;
+    dateText = stateText;
+    loopIcon = iconView;
+    warningIcon = closeIcon;
     noteLayout.setTag(null);
     dateText.setTag(null);
     loopIcon.setTag(null);
@@ -237,8 +248,8 @@ public final class WorkoutLogDetailsBinding3
       flags = dirtyFlags;
       dirtyFlags = 0L;
     }
-    String title = titleText;
-    WorkoutLogDetailsViewModel viewModel = summaryData;
+    String title = mTitle;
+    WorkoutLogDetailsViewModel viewModel = mSummary;
     String summarySuffix = null;
     androidx.lifecycle.MutableLiveData resultsLiveData = null;
     boolean loopWorkout = false;
@@ -511,7 +522,7 @@ public final class WorkoutLogDetailsBinding3
       long errorMask = flags & 0x30001008000000L;
       if (errorMask != 0L)
       {
-        LiveData data = viewModel != null ? viewModel.errorState : null;
+        LiveData data = viewModel != null ? viewModel.errorLiveData : null;
         updateLiveDataRegistration(36, data);
         // Any non-null Throwable counts as an error. Its type and message are not used here.
         hasError = (data != null ? (Throwable)data.getValue() : null) != null;
@@ -617,7 +628,7 @@ public final class WorkoutLogDetailsBinding3
     if ((flags & 0x30000000000000L) != 0L)
     {
       TextViewBindingAdapter.setText(dateText, formattedDate);
-      rowHeartRate.setViewModel(viewModel);
+      rowHeartRate.setWorkoutDetails(viewModel);
       TextViewBindingAdapter.setText(labelWatts, formattedDateTime);
       includedToolbar.setClearAction(clear);
       includedToolbar.setReloadAction(reload);
@@ -628,7 +639,7 @@ public final class WorkoutLogDetailsBinding3
     {
       BindingAdapters.setVisible(loopIcon, loopWorkout);
       rowWatts.setStat(rowWattsStat);
-      rowHeartRate.setAnalysisType(analysisType);
+      rowHeartRate.setResultsData(analysisType);
       rowSplitsList.setResultsData(splitsTableType);
       BindingAdapters.setVisible(iconViewSecondary, loopWorkout);
       BindingAdapters.setVisible(labelMeters, loopWorkout);
@@ -707,7 +718,7 @@ public final class WorkoutLogDetailsBinding3
       rowCalHr.setValueText(rowCalHrValue);
     }
     if ((flags & 0x30000000200000L) != 0L) {
-      rowHeartRate.setEnabled(enabled);
+      rowHeartRate.setReviewMode(enabled);
     }
     if ((flags & 0x30000000400000L) != 0L) {
       rowStrokeRate.setSuffix(rowStrokeRateSuffix);
@@ -761,22 +772,22 @@ public final class WorkoutLogDetailsBinding3
     }
     // Every child binding is called each pass, whatever bits were set. The same children appear in
     // l(), j() and u(), and a new child must be added to all four lists.
-    includedToolbar.f();
-    rowCalories.f();
-    rowMeters.f();
-    rowTime.f();
-    rowWatts.f();
-    rowHeartRate.f();
-    rowSplitsList.f();
-    summaryLabel.f();
-    headerLabel.f();
-    dividerView.f();
-    rowPace.f();
-    rowSplitsNo.f();
-    rowSplitsTime.f();
-    rowStrokeRate.f();
-    rowCalHr.f();
-    splitsRecycler.f();
+    executeBindingsOn(includedToolbar);
+    executeBindingsOn(rowCalories);
+    executeBindingsOn(rowMeters);
+    executeBindingsOn(rowTime);
+    executeBindingsOn(rowWatts);
+    executeBindingsOn(rowHeartRate);
+    executeBindingsOn(rowSplitsList);
+    executeBindingsOn(summaryLabel);
+    executeBindingsOn(headerLabel);
+    executeBindingsOn(dividerView);
+    executeBindingsOn(rowPace);
+    executeBindingsOn(rowSplitsNo);
+    executeBindingsOn(rowSplitsTime);
+    executeBindingsOn(rowStrokeRate);
+    executeBindingsOn(rowCalHr);
+    executeBindingsOn(splitsRecycler);
   }
   
   /**
@@ -790,22 +801,22 @@ public final class WorkoutLogDetailsBinding3
     {
       dirtyFlags = 9007199254740992L;
     }
-    includedToolbar.l();
-    rowCalories.l();
-    rowMeters.l();
-    rowTime.l();
-    rowWatts.l();
-    rowHeartRate.l();
-    rowSplitsList.l();
-    summaryLabel.l();
-    headerLabel.l();
-    dividerView.l();
-    rowPace.l();
-    rowSplitsNo.l();
-    rowSplitsTime.l();
-    rowStrokeRate.l();
-    rowCalHr.l();
-    splitsRecycler.l();
+    includedToolbar.invalidateAll();
+    rowCalories.invalidateAll();
+    rowMeters.invalidateAll();
+    rowTime.invalidateAll();
+    rowWatts.invalidateAll();
+    rowHeartRate.invalidateAll();
+    rowSplitsList.invalidateAll();
+    summaryLabel.invalidateAll();
+    headerLabel.invalidateAll();
+    dividerView.invalidateAll();
+    rowPace.invalidateAll();
+    rowSplitsNo.invalidateAll();
+    rowSplitsTime.invalidateAll();
+    rowStrokeRate.invalidateAll();
+    rowCalHr.invalidateAll();
+    splitsRecycler.invalidateAll();
     requestRebind();
   }
   
@@ -822,52 +833,52 @@ public final class WorkoutLogDetailsBinding3
         return true;
       }
     }
-    if (includedToolbar.j()) {
+    if (includedToolbar.hasPendingBindings()) {
       return true;
     }
-    if (rowCalories.j()) {
+    if (rowCalories.hasPendingBindings()) {
       return true;
     }
-    if (rowMeters.j()) {
+    if (rowMeters.hasPendingBindings()) {
       return true;
     }
-    if (rowTime.j()) {
+    if (rowTime.hasPendingBindings()) {
       return true;
     }
-    if (rowWatts.j()) {
+    if (rowWatts.hasPendingBindings()) {
       return true;
     }
-    if (rowHeartRate.j()) {
+    if (rowHeartRate.hasPendingBindings()) {
       return true;
     }
-    if (rowSplitsList.j()) {
+    if (rowSplitsList.hasPendingBindings()) {
       return true;
     }
-    if (summaryLabel.j()) {
+    if (summaryLabel.hasPendingBindings()) {
       return true;
     }
-    if (headerLabel.j()) {
+    if (headerLabel.hasPendingBindings()) {
       return true;
     }
-    if (dividerView.j()) {
+    if (dividerView.hasPendingBindings()) {
       return true;
     }
-    if (rowPace.j()) {
+    if (rowPace.hasPendingBindings()) {
       return true;
     }
-    if (rowSplitsNo.j()) {
+    if (rowSplitsNo.hasPendingBindings()) {
       return true;
     }
-    if (rowSplitsTime.j()) {
+    if (rowSplitsTime.hasPendingBindings()) {
       return true;
     }
-    if (rowStrokeRate.j()) {
+    if (rowStrokeRate.hasPendingBindings()) {
       return true;
     }
-    if (rowCalHr.j()) {
+    if (rowCalHr.hasPendingBindings()) {
       return true;
     }
-    if (splitsRecycler.j()) {
+    if (splitsRecycler.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -1559,7 +1570,7 @@ public final class WorkoutLogDetailsBinding3
   @Override
   public final void setTitle(String title)
   {
-    titleText = title;
+    mTitle = title;
     synchronized (this)
     {
       dirtyFlags |= 0x8000000000000L;
@@ -1573,9 +1584,9 @@ public final class WorkoutLogDetailsBinding3
    * their slot numbers. The actions and dates are rebuilt for it.
    */
   @Override
-  public final void setViewModel(WorkoutLogDetailsViewModel viewModel)
+  public final void setSummary(WorkoutLogDetailsViewModel viewModel)
   {
-    summaryData = viewModel;
+    mSummary = viewModel;
     synchronized (this)
     {
       dirtyFlags |= 0x10000000000000L;
@@ -1591,7 +1602,7 @@ public final class WorkoutLogDetailsBinding3
   @Override
   public final boolean setVariable(int variableId, Object viewModel)
   {
-    setViewModel((WorkoutLogDetailsViewModel)(Object)viewModel);
+    setSummary((WorkoutLogDetailsViewModel)(Object)viewModel);
     return true;
   }
   
@@ -1603,21 +1614,21 @@ public final class WorkoutLogDetailsBinding3
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner)
   {
     super.setLifecycleOwner(owner);
-    includedToolbar.u(owner);
-    rowCalories.u(owner);
-    rowMeters.u(owner);
-    rowTime.u(owner);
-    rowWatts.u(owner);
-    rowHeartRate.u(owner);
-    rowSplitsList.u(owner);
-    summaryLabel.u(owner);
-    headerLabel.u(owner);
-    dividerView.u(owner);
-    rowPace.u(owner);
-    rowSplitsNo.u(owner);
-    rowSplitsTime.u(owner);
-    rowStrokeRate.u(owner);
-    rowCalHr.u(owner);
-    splitsRecycler.u(owner);
+    includedToolbar.setLifecycleOwner(owner);
+    rowCalories.setLifecycleOwner(owner);
+    rowMeters.setLifecycleOwner(owner);
+    rowTime.setLifecycleOwner(owner);
+    rowWatts.setLifecycleOwner(owner);
+    rowHeartRate.setLifecycleOwner(owner);
+    rowSplitsList.setLifecycleOwner(owner);
+    summaryLabel.setLifecycleOwner(owner);
+    headerLabel.setLifecycleOwner(owner);
+    dividerView.setLifecycleOwner(owner);
+    rowPace.setLifecycleOwner(owner);
+    rowSplitsNo.setLifecycleOwner(owner);
+    rowSplitsTime.setLifecycleOwner(owner);
+    rowStrokeRate.setLifecycleOwner(owner);
+    rowCalHr.setLifecycleOwner(owner);
+    splitsRecycler.setLifecycleOwner(owner);
   }
 }
