@@ -6,7 +6,7 @@ import app.race.lake.ZenroNorParticipant
 class RaceProgressAnimator(
     private val currentParticipants: Map<String, ZenroNorParticipant>,
     private val previousParticipants: Map<String, ZenroNorParticipant>,
-    private val tracker: RaceProgressTracker,
+    private val tracker: RaceTrack,
 ) : ValueAnimator.AnimatorUpdateListener {
     /**
      * On each frame, each participant moves from its previous position toward its current one by

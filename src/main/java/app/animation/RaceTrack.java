@@ -13,7 +13,7 @@ import com.ixravik.domain.models.api.lake.LakeParticipant;
 import com.ixravik.domain.models.api.lake.ZenroNorMachineType;
 import com.ixravik.domain.models.measurementunits.RoundingStrategy;
 
-import mathutils.NumberUtils;
+import kotlin.math.MathKt;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -24,19 +24,17 @@ import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.LazyFactory;
+import kotlin.LazyKt;
 import app.core3.MiscUtils;
 
-import lang.LazyValue;
-import lang.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import collections.CollectionOps;
-import collections.CollectionSizes;
-import collections.MapOps;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import sizing.HashCapacity;
+import kotlin.random.Random;
 
-import random.RandomSource;
 
 /**
  * Holds the track path and the last two participant snapshots, and animates participants between
@@ -46,7 +44,7 @@ public final class RaceTrack {
     public final Path path;
     public final int segmentLength;
     public long animationDuration;
-    public final LazyValue pathMeasure$delegate;
+    public final Lazy pathMeasure$delegate;
     public final ArrayList<Map<String, ZenroNorParticipant>> history;
     public ValueAnimator animator;
     public String selectedExternalId;
@@ -59,7 +57,7 @@ public final class RaceTrack {
         this.animationDuration = 2400L;
         // The PathMeasure is built once, on first use. Android's PathMeasure does not follow later
         // edits to the path, so the path should be complete before the first position lookup.
-        this.pathMeasure$delegate = LazyFactory.create(new PathMeasureProvider(this));
+        this.pathMeasure$delegate = LazyKt.lazy(new PathMeasureProvider(this));
         this.history = new ArrayList<>();
         this.animator = new ValueAnimator();
         this.selectedExternalId = "";
@@ -95,14 +93,14 @@ public final class RaceTrack {
      */
     public final void updateParticipants(List<LakeParticipant> participants, boolean shouldShift, boolean animated, String externalId, boolean currentUserPrecalculated) {
         this.selectedExternalId = externalId;
-        int capacity = HashCapacity.mapCapacity(CollectionSizes.sizeOrDefault(participants, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(participants, 10));
         Map<String, ZenroNorParticipant> current = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (LakeParticipant participant : participants) {
             String paceValue;
             if (participant.isBot()) {
                 RoundingStrategy roundingStrategy = WorkoutFormatter.roundDown;
                 int rounded = (int) participant.getCurrentPace();
-                paceValue = WorkoutFormatter.formatMinutesSeconds(rounded);
+                paceValue = WorkoutFormatter.formatTimeText(rounded);
             } else {
                 paceValue = null;
             }
@@ -127,11 +125,11 @@ public final class RaceTrack {
             // A zero direction is forced to 1. With the 0.001 added, the product can never be
             // zero. A zero offset is later read as "not yet assigned".
             if (history.size() == 0) {
-                int direction = RandomSource.DEFAULT.nextInt(-1, 1);
+                int direction = Random.Default.nextInt(-1, 1);
                 if (direction == 0) {
                     direction = 1;
                 }
-                offset = (RandomSource.DEFAULT.nextInt(1, 4) * 0.33333334F + 0.001F) * direction;
+                offset = (Random.Default.nextInt(1, 4) * 0.33333334F + 0.001F) * direction;
             }
             ZenroNorParticipant updated = new ZenroNorParticipant(
                     participant.getExternalId() != null ? participant.getExternalId() : participant.getUsername(),
@@ -159,9 +157,9 @@ public final class RaceTrack {
         if (!(externalId.length() == 0) && history.size() > 0 && !current.containsKey(externalId)) {
             // The retained entry is the same object as in the previous snapshot, so any later
             // offset change applies to both.
-            ZenroNorParticipant retained = CollectionOps.last(history).get(externalId);
+            ZenroNorParticipant retained = CollectionsKt.last(history).get(externalId);
             if (retained != null) {
-                Map<String, ZenroNorParticipant> merged = MapOps.toMutableMap(current);
+                Map<String, ZenroNorParticipant> merged = MapsKt.toMutableMap(current);
                 merged.put(externalId, retained);
                 history.add(merged);
             } else {
@@ -183,14 +181,14 @@ public final class RaceTrack {
             for (Map.Entry<String, ZenroNorParticipant> entry : history.get(1).entrySet()) {
                 if (previous.containsKey(entry.getKey())) {
                     float offset;
-                    if (MapOps.getValue(entry.getKey(), previous).offset != 0.0f) {
-                        offset = MapOps.getValue(entry.getKey(), previous).offset;
+                    if (MapsKt.getValue(previous, entry.getKey()).offset != 0.0f) {
+                        offset = MapsKt.getValue(previous, entry.getKey()).offset;
                     } else {
-                        int direction = RandomSource.DEFAULT.nextInt(-1, 1);
+                        int direction = Random.Default.nextInt(-1, 1);
                         if (direction == 0) {
                             direction = 1;
                         }
-                        offset = (RandomSource.DEFAULT.nextInt(1, 4) * 0.33333334f + 0.001f) * direction;
+                        offset = (Random.Default.nextInt(1, 4) * 0.33333334f + 0.001f) * direction;
                     }
                     entry.getValue().offset = offset;
                 }
@@ -208,7 +206,7 @@ public final class RaceTrack {
             animator.setInterpolator(new LinearInterpolator());
             animator.addUpdateListener(new RaceProgressAnimator(to, from, this));
             animator.start();
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             // The field is reassigned only after start, so a later update cancels this animator.
             this.animator = animator;
         }
@@ -224,7 +222,7 @@ public final class RaceTrack {
         } else if (history.get(1).get(externalId) == null) {
             return null;
         } else {
-            Iterable others = CollectionOps.toList(history.get(1).values());
+            Iterable others = CollectionsKt.toList(history.get(1).values());
             ArrayList<ZenroNorParticipant> destination = new ArrayList<>();
             for (Object element : others) {
                 if (!Intrinsics.areEqual(((ZenroNorParticipant) element).externalId, externalId)) {
@@ -246,12 +244,12 @@ public final class RaceTrack {
                         // Picks the shortest signed gap around a circular lap. With lap 500, own
                         // 480 and other 20: direct is -460, wrapping forward gives 40, so 40. With
                         // own 20 and other 480: wrapping back gives -40.
-                        int relative = NumberUtils.roundToInt(otherDistance - ownDistance);
-                        relative = NumberUtils.roundToInt(distance - ownDistance + otherDistance) < Math.abs(relative) ? NumberUtils.roundToInt(distance - ownDistance + otherDistance) : relative;
-                        relative = Math.abs(-NumberUtils.roundToInt(distance - otherDistance + ownDistance)) < relative ? -NumberUtils.roundToInt(distance - otherDistance + ownDistance) : relative;
+                        int relative = MathKt.roundToInt(otherDistance - ownDistance);
+                        relative = MathKt.roundToInt(distance - ownDistance + otherDistance) < Math.abs(relative) ? MathKt.roundToInt(distance - ownDistance + otherDistance) : relative;
+                        relative = Math.abs(-MathKt.roundToInt(distance - otherDistance + ownDistance)) < relative ? -MathKt.roundToInt(distance - otherDistance + ownDistance) : relative;
                         other.closestDistance = relative;
                     }
-                    return CollectionOps.sortedWith(destination, new AbsoluteOffsetComparator());
+                    return CollectionsKt.sortedWith(destination, new AbsoluteOffsetComparator());
                 }
             }
             // Reached only when no value's externalId field matches the argument.
@@ -265,7 +263,7 @@ public final class RaceTrack {
     public static final class AbsoluteOffsetComparator<T> implements Comparator {
         @Override
         public final int compare(Object object, Object object2) {
-            return MiscUtils.compareValues(Math.abs(((ZenroNorParticipant) object).closestDistance), Math.abs(((ZenroNorParticipant) object2).closestDistance));
+            return kotlin.comparisons.ComparisonsKt.compareValues(Math.abs(((ZenroNorParticipant) object).closestDistance), Math.abs(((ZenroNorParticipant) object2).closestDistance));
         }
     }
 }

@@ -231,7 +231,7 @@ public final class PacerScreenBindingImpl extends PacerScreenBinding {
   }
 
   @Override
-  public boolean v(of.b_2 variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // A non-null variable that is not a PacerViewModel throws ClassCastException, while null
     // clears the view model.
     setViewModel((PacerViewModel) (Object) variable);
@@ -281,7 +281,7 @@ public final class PacerScreenBindingImpl extends PacerScreenBinding {
       if ((dirtyFlags & 0x601L) != 0) {
         LiveData<Integer> viewModelChannelPacerCount = null;
         if (viewModel != null) {
-          viewModelChannelPacerCount = viewModel.getChannelPacerCount();
+          viewModelChannelPacerCount = viewModel.getIntervalCountLiveData(); // Inferred from callers: the flipper's count = interval count
         }
 
         // With a null view model this passes null, dropping the earlier observer for id 0, and
@@ -307,7 +307,7 @@ public final class PacerScreenBindingImpl extends PacerScreenBinding {
       if ((dirtyFlags & 0x608L) != 0) {
         LiveData viewModelDurationChecked = null;
         if (viewModel != null) {
-          viewModelDurationChecked = viewModel.durationChecked;
+          viewModelDurationChecked = viewModel.paceSwitcherController.getPaceOn(); // Inferred from callers: the switch's checked state = pace on
         }
 
         updateLiveDataRegistration(3, viewModelDurationChecked);
@@ -365,7 +365,7 @@ public final class PacerScreenBindingImpl extends PacerScreenBinding {
       if ((dirtyFlags & 0x700L) != 0) {
         LiveData<WorkoutCell> viewModelNextWorkoutCell = null;
         if (viewModel != null) {
-          viewModelNextWorkoutCell = viewModel.nextWorkoutCell;
+          viewModelNextWorkoutCell = viewModel.getRestTimeCellLiveData(); // Inferred from callers: the first cell (set in onConfigurationChanged)
         }
 
         updateLiveDataRegistration(8, viewModelNextWorkoutCell);
@@ -422,7 +422,7 @@ public final class PacerScreenBindingImpl extends PacerScreenBinding {
     @Override
     public final Object invoke() {
       PacerViewModel value = this.value;
-      value.paceSwitcherController.retry();
+      value.paceSwitcherController.togglePace();
       value.pacerData.setValue(value.buildPacerData());
       return null;
     }

@@ -57,7 +57,7 @@ public final class ResultsGraphObserver implements Observer {
     /**
      * 0 lake second user, 1 log-details graph, 2 sign-up validation, 3 profile update error
      * dialog, 4 settings profile, 5 large screens loading, 6 graph panel loading, and any other
-     * value the pacer.
+     * value nothing (the pacer's case is app.workout.pacer.PacerPaceToggleObserver).
      */
     public final int kind;
 
@@ -285,14 +285,6 @@ public final class ResultsGraphObserver implements Observer {
                 NullChecks.checkNotNullParameter(graphFragment,"this$0");
 
                 ((GraphsBinding) graphFragment.getBinding()).heartRatePanel.setLoading(resource instanceof Resource.Loading);
-                break;
-            }
-            default: {
-                PacerViewModel pacerViewModel = (PacerViewModel) target;
-                Boolean value = (Boolean) obj;
-                NullChecks.checkNotNullParameter(pacerViewModel, "this$0");
-                // The Boolean value is ignored; pacer data is rebuilt on every change.
-                pacerViewModel.pacerData.j(pacerViewModel.buildPacerData());
                 break;
             }
         }

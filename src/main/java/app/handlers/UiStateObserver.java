@@ -39,7 +39,7 @@ public final class UiStateObserver implements Observer {
     /**
      * 0 lake first user, 1 logbook refresh, 2 show-more toggle, 3 sign-up validation, 4
      * edit-profile scroll, 5 settings loading, 6 workout setup, 7 large screens header, 8 graph
-     * heart-rate panel, and any other value the pacer. The target must match, or the cast throws.
+     * heart-rate panel (the pacer's case is app.workout.pacer.PacerRowingObserver). The target must match, or the cast throws.
      */
     public final int kind;
 
@@ -151,14 +151,6 @@ public final class UiStateObserver implements Observer {
                 View view7 = ((GraphsBinding) graphFragment.getBinding()).heartRatePanel.root;
                 NullChecks.checkNotNullExpressionValue(isActive2, "it");
                 view7.setActivated(isActive2.booleanValue());
-                break;
-            }
-            default: {
-                PacerViewModel pacerViewModel = (PacerViewModel) target;
-                PmRowing pmRowing = (PmRowing) obj;
-                NullChecks.checkNotNullParameter(pacerViewModel, "this$0");
-                pmRowing.getExtraRowingStatus().getSplitOrIntervalCount();
-                pmRowing.getRowingStatus().getIntervalType();
                 break;
             }
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import androidx.lifecycle.e1_2;
 
 import com.ixravik.featurelake.views.LakeView;
 
@@ -20,13 +19,13 @@ public final class FlagBitmapProvider extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke() {
-        Drawable drawable = m2.a_2.c_2
-                .b(this.context, com.ixravik.ergdata.R.drawable.ic_lake_flag);
+        Drawable drawable = androidx.core.content.ContextCompat
+                .getDrawable(this.context, com.ixravik.ergdata.R.drawable.ic_lake_flag);
 
         Bitmap scaled;
         if (drawable != null) {
             Drawable icon = drawable;
-            Bitmap source = d0.y2_2.G(icon);
+            Bitmap source = androidx.core.graphics.drawable.DrawableKt.toBitmap(icon, icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), null);
             LakeBaseView lakeView = this.view;
             Context viewContext = this.context;
             // keep the flag's aspect ratio
@@ -34,7 +33,7 @@ public final class FlagBitmapProvider extends kotlin.jvm.internal.Lambda impleme
             // Width is 0.8 × e1_2.J of the thickness, and height follows the ratio: width 16 with
             // a 64 × 48 source (ratio 0.75) gives 16 × 12. Either side truncating to 0 makes
             // createScaledBitmap throw.
-            int width = (int) (e1_2.J(lakeView.getLakeThickness(), viewContext) * 0.8F);
+            int width = (int) (LakeDimensions.dpToPx(lakeView.getLakeThickness(), viewContext) * 0.8F);
             int height = (int) ((float) width * ratio);
             scaled = Bitmap.createScaledBitmap(source, width, height, true);
         } else {

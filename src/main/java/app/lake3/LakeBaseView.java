@@ -10,7 +10,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.lifecycle.e1_2;
 
 import app.animation.RaceTrack;
 
@@ -132,9 +131,9 @@ public abstract class LakeBaseView extends View {
 
         // fit the lake along its limiting side, leaving a margin and room for the lake stroke
         float scale = w / lakeWidth < h / lakeHeight
-                ? (w - e1_2.J(20, (context = this.getContext())) - e1_2.J(lakeThickness, (context = this.getContext())))
+                ? (w - LakeDimensions.dpToPx(20, (context = this.getContext())) - LakeDimensions.dpToPx(lakeThickness, (context = this.getContext())))
                     / (bounds.right - bounds.left)
-                : (h - e1_2.J(20, (context = this.getContext())) - e1_2.J(lakeThickness, (context = this.getContext())))
+                : (h - LakeDimensions.dpToPx(20, (context = this.getContext())) - LakeDimensions.dpToPx(lakeThickness, (context = this.getContext())))
                     / (bounds.bottom - bounds.top);
         // Example: w 1000, h 600 and a 200 × 100 path give 5 < 6, so width limits and scale is
         // (1000 − both J terms) / 200. Scaling is about the origin, so the bounds are measured

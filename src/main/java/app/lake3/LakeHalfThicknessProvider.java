@@ -2,7 +2,6 @@ package app.lake3;
 
 import android.content.Context;
 
-import androidx.lifecycle.e1_2;
 
 import com.ixravik.featurelake.views.LakeMiniMapView;
 
@@ -20,7 +19,7 @@ public final class LakeHalfThicknessProvider extends kotlin.jvm.internal.Lambda 
     public final Object invoke() {
         // Half of e1_2.J applied to the lake thickness, which is read from the view on each call;
         // e.g. 20 gives 10.
-        return e1_2
-                .J(this.miniMapView.getLakeThickness(), this.context) / 2;
+        return LakeDimensions
+                .dpToPx(this.miniMapView.getLakeThickness(), this.context) / 2;
     }
 }

@@ -3,7 +3,6 @@ package app.lake3;
 import android.content.Context;
 import android.graphics.Paint;
 
-import androidx.lifecycle.e1_2;
 
 import com.ixravik.ergdata.R;
 import com.ixravik.featurelake.views.LakeView;
@@ -32,7 +31,7 @@ public final class LakeMainPaintProvider extends Lambda implements Function0 {
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(context.getColor(R.color.lake_color));
         // The width is the view's lake thickness passed through e1_2.J with the context.
-        paint.setStrokeWidth(e1_2.J(lakeView.getLakeThickness(), context));
+        paint.setStrokeWidth(LakeDimensions.dpToPx(lakeView.getLakeThickness(), context));
         return paint;
     }
 }

@@ -3,7 +3,6 @@ package app.lake3;
 import android.content.Context;
 import android.graphics.Paint;
 
-import androidx.lifecycle.e1_2;
 
 import com.ixravik.featurelake.views.LakeMiniMapView;
 
@@ -34,7 +33,7 @@ public final class LakePathPaintProvider extends kotlin.jvm.internal.Lambda impl
         float thickness = viewVar.getLakeThickness();
         
         Context pxContext = ctx;
-        pathPaint.setStrokeWidth(e1_2.J(thickness, pxContext));
+        pathPaint.setStrokeWidth(LakeDimensions.dpToPx(thickness, pxContext));
 
         return p;
     }

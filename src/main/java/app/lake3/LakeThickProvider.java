@@ -2,7 +2,6 @@ package app.lake3;
 
 import android.content.Context;
 
-import androidx.lifecycle.e1_2;
 
 import com.ixravik.featurelake.views.LakeMiniMapView;
 
@@ -20,7 +19,7 @@ public final class LakeThickProvider extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke() {
         // One and a half times e1_2.J of the current lake thickness, read on each call; e.g. 20
         // gives 30.
-        return e1_2
-                .J(this.miniMapView.getLakeThickness(), this.context) * 1.5F;
+        return LakeDimensions
+                .dpToPx(this.miniMapView.getLakeThickness(), this.context) * 1.5F;
     }
 }

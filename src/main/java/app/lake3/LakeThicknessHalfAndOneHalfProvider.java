@@ -2,7 +2,6 @@ package app.lake3;
 
 import android.content.Context;
 
-import androidx.lifecycle.e1_2;
 
 import com.ixravik.featurelake.views.LakeView;
 
@@ -24,6 +23,6 @@ public final class LakeThicknessHalfAndOneHalfProvider extends Lambda implements
     public final Object invoke() {
         // This gives three quarters of the e1_2.J thickness: 20 is halved to 10, then 10 times 1.5
         // gives 15.
-        return e1_2.J(this.lakeView.getLakeThickness(), this.context) / 2 * 1.5f;
+        return LakeDimensions.dpToPx(this.lakeView.getLakeThickness(), this.context) / 2 * 1.5f;
     }
 }

@@ -2,7 +2,6 @@ package app.lake3;
 
 import android.content.Context;
 
-import androidx.lifecycle.e1_2;
 
 import com.ixravik.featurelake.views.LakeView;
 
@@ -23,6 +22,6 @@ public final class LakeThicknessTenthProvider extends Lambda implements Function
     @Override
     public final Object invoke() {
         // This gives a tenth of the lake thickness after e1_2.J, so a result of 20 gives 2.
-        return e1_2.J(this.lakeView.getLakeThickness(), this.context) * 0.1f;
+        return LakeDimensions.dpToPx(this.lakeView.getLakeThickness(), this.context) * 0.1f;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import androidx.lifecycle.e1_2;
 
 import com.ixravik.featurelake.views.LakeView;
 
@@ -25,16 +24,16 @@ public final class UserArrowBitmapProvider extends kotlin.jvm.internal.Lambda im
      */
     @Override
     public final Object invoke() {
-        Drawable drawable = m2.a_2.c_2
-                .b(this.context, com.ixravik.ergdata.R.drawable.ic_lake_user_arrow);
+        Drawable drawable = androidx.core.content.ContextCompat
+                .getDrawable(this.context, com.ixravik.ergdata.R.drawable.ic_lake_user_arrow);
 
         Bitmap scaled;
         if (drawable != null) {
             Drawable icon = drawable;
-            Bitmap source = d0.y2_2.G(icon);
+            Bitmap source = androidx.core.graphics.drawable.DrawableKt.toBitmap(icon, icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), null);
             LakeBaseView lakeView = this.view;
             Context viewContext = this.context;
-            int size = (int) e1_2.J(lakeView.getLakeThickness(), viewContext);
+            int size = (int) LakeDimensions.dpToPx(lakeView.getLakeThickness(), viewContext);
             scaled = Bitmap.createScaledBitmap(source, size, size, true);
         } else {
             scaled = null;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import androidx.lifecycle.e1_2;
 
 import com.ixravik.featurelake.views.LakeView;
 
@@ -24,16 +23,16 @@ public final class UserIndicatorBitmapProvider extends kotlin.jvm.internal.Lambd
      */
     @Override
     public final Object invoke() {
-        Drawable drawable = m2.a_2.c_2
-                .b(this.context, com.ixravik.ergdata.R.drawable.ic_lake_user_indicator);
+        Drawable drawable = androidx.core.content.ContextCompat
+                .getDrawable(this.context, com.ixravik.ergdata.R.drawable.ic_lake_user_indicator);
 
         Bitmap scaled;
         if (drawable != null) {
             Drawable icon = drawable;
-            Bitmap source = d0.y2_2.G(icon);
+            Bitmap source = androidx.core.graphics.drawable.DrawableKt.toBitmap(icon, icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), null);
             LakeBaseView lakeView = this.view;
             Context viewContext = this.context;
-            int size = (int) (e1_2.J(lakeView.getLakeThickness(), viewContext) * 1.3F);
+            int size = (int) (LakeDimensions.dpToPx(lakeView.getLakeThickness(), viewContext) * 1.3F);
             scaled = Bitmap.createScaledBitmap(source, size, size, true);
         } else {
             scaled = null;

@@ -51,15 +51,9 @@ public final class EventObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // caseId 0 to 7 pick a branch; any other value takes the default branch. target must have
+        // caseId 1 to 7 pick a branch (case 0 moved to app.workout.pacer.PacerDataForwarder); any other value takes the default branch. target must have
         // the type that branch casts to, or a ClassCastException is thrown.
         switch (this.caseId) {
-            case 0:
-                MutableLiveData mediatorLiveData = (MediatorLiveData) this.target;
-                Intrinsics.checkNotNullParameter(mediatorLiveData, "$mediatorLiveData");
-                // Every value, null included, is forwarded unchanged.
-                mediatorLiveData.setValue(obj);
-                return;
             case 1:
                 LakeConnectionFragment lakeConnectionFragment = (LakeConnectionFragment) this.target;
                 LakeHubRejoinState lakeHubRejoinState = (LakeHubRejoinState) obj;

@@ -10,9 +10,8 @@ import java.util.List;
 
 import app.lake.LakeConfig2;
 import app.usecases.LakeHubConnectFlow;
-import app.usecases.LakeHubDisconnectedUseCase;
-import app.usecases.LakeIsHubConnectedUseCase;
-import app.usecases.LakeTableUpdateUseCase;
+import app.usecases.LakeHubFlowUseCase;
+import app.usecases.LakeHubHolder;
 import app.usecases.ObserveDevicesUseCase;
 import app.usecases.UseCase;
 
@@ -26,7 +25,7 @@ public final class LakeLobbyViewModel extends ViewModel {
     public final MutableLiveData participants;
     public final MutableLiveData roomCount;
     public final LakeHubConnectFlow disconnectUseCase;
-    public final LakeIsHubConnectedUseCase isHubConnectedUseCase;
+    public final LakeHubHolder isHubConnectedUseCase;
     public final MutableLiveData<Integer> mutableBotFreeCount;
     public final MutableLiveData<Boolean> mutableIsConnected;
     public final MutableLiveData<List<LakeParticipant>> mutableParticipants;
@@ -36,9 +35,9 @@ public final class LakeLobbyViewModel extends ViewModel {
     public final MutableLiveData resource;
     public String currentText;
 
-    public LakeLobbyViewModel(LakeTableUpdateUseCase lakeTableUpdateUseCase, LakeHubConnectFlow lakeDisconnectUseCase,
-            LakeIsHubConnectedUseCase lakeIsHubConnectedUseCase, ObserveDevicesUseCase getConnectedPm,
-            LakeHubDisconnectedUseCase lakeHubDisconnectedUseCase) {
+    public LakeLobbyViewModel(LakeHubConnectFlow lakeTableUpdateUseCase, LakeHubConnectFlow lakeDisconnectUseCase,
+            LakeHubHolder lakeIsHubConnectedUseCase, ObserveDevicesUseCase getConnectedPm,
+            LakeHubFlowUseCase lakeHubDisconnectedUseCase) {
         disconnectUseCase = lakeDisconnectUseCase;
         isHubConnectedUseCase = lakeIsHubConnectedUseCase;
         // Each raw public field is the same object as the typed mutable field assigned just before

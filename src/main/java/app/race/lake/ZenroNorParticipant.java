@@ -1,14 +1,10 @@
 package app.race.lake;
 
-import androidx.fragment.app.w0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixravik.domain.models.api.lake.ZenroNorMachineType;
-import com.couchbase.lite.internal.core.i_2;
-import com.couchbase.lite.internal.core.l_2;
 
-import lang.NullChecks;
 
-import hashing.StringHash;
 
 /**
  * State of one racer in a lake race. equals and hashCode read every field, including the mutable
@@ -43,11 +39,11 @@ public final class ZenroNorParticipant {
                                ZenroNorMachineType machineType, int laps, boolean isGhost) {
         // externalId, username, initials, avatarData and country must be non-null; profileImage,
         // botPace and machineType are not checked and may be null.
-        NullChecks.checkParameter(externalId, "externalId");
-        NullChecks.checkParameter(username, "username");
-        NullChecks.checkParameter(initials, "initials");
-        NullChecks.checkParameter(avatarData, "avatarData");
-        NullChecks.checkParameter(country, "country");
+        Intrinsics.checkNotNullParameter(externalId, "externalId");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(initials, "initials");
+        Intrinsics.checkNotNullParameter(avatarData, "avatarData");
+        Intrinsics.checkNotNullParameter(country, "country");
         this.externalId = externalId;
         this.distance = distance;
         this.distanceTotal = distanceTotal;
@@ -84,39 +80,39 @@ public final class ZenroNorParticipant {
 
         ZenroNorParticipant that = (ZenroNorParticipant) obj;
 
-        if (!NullChecks.areEqual(externalId, that.externalId)) {
+        if (!Intrinsics.areEqual(externalId, that.externalId)) {
             return false;
         }
-        if (!NullChecks.areEqual(distance, that.distance)) {
+        if (Float.compare(distance, that.distance) != 0) {
             return false;
         }
-        if (!NullChecks.areEqual(distanceTotal, that.distanceTotal)) {
+        if (Float.compare(distanceTotal, that.distanceTotal) != 0) {
             return false;
         }
-        if (!NullChecks.areEqual(animatedDistance, that.animatedDistance)) {
+        if (!Intrinsics.areEqual(animatedDistance, that.animatedDistance)) {
             return false;
         }
-        if (!NullChecks.areEqual(animatedDistanceTotal, that.animatedDistanceTotal)) {
+        if (!Intrinsics.areEqual(animatedDistanceTotal, that.animatedDistanceTotal)) {
             return false;
         }
-        if (!NullChecks.areEqual(offset, that.offset)) {
-            return false;
-        }
-
-        if (!NullChecks.areEqual(username, that.username)) {
-            return false;
-        }
-        if (!NullChecks.areEqual(initials, that.initials)) {
-            return false;
-        }
-        if (!NullChecks.areEqual(avatarData, that.avatarData)) {
-            return false;
-        }
-        if (!NullChecks.areEqual(profileImage, that.profileImage)) {
+        if (Float.compare(offset, that.offset) != 0) {
             return false;
         }
 
-        if (!NullChecks.areEqual(currentDistance, that.currentDistance)) {
+        if (!Intrinsics.areEqual(username, that.username)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(initials, that.initials)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(avatarData, that.avatarData)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(profileImage, that.profileImage)) {
+            return false;
+        }
+
+        if (Float.compare(currentDistance, that.currentDistance) != 0) {
             return false;
         }
         // Primitive int and boolean fields compare with !=; strings and nullable wrappers go
@@ -124,13 +120,13 @@ public final class ZenroNorParticipant {
         if (currentTime != that.currentTime) {
             return false;
         }
-        if (!NullChecks.areEqual(country, that.country)) {
+        if (!Intrinsics.areEqual(country, that.country)) {
             return false;
         }
-        if (!NullChecks.areEqual(currentPace, that.currentPace)) {
+        if (Double.compare(currentPace, that.currentPace) != 0) {
             return false;
         }
-        if (!NullChecks.areEqual(botPace, that.botPace)) {
+        if (!Intrinsics.areEqual(botPace, that.botPace)) {
             return false;
         }
         if (isBot != that.isBot) {
@@ -140,7 +136,7 @@ public final class ZenroNorParticipant {
         if (machineType != that.machineType) {
             return false;
         }
-        if (!NullChecks.areEqual(closestDistance, that.closestDistance)) {
+        if (!Intrinsics.areEqual(closestDistance, that.closestDistance)) {
             return false;
         }
         if (laps != that.laps) {
@@ -155,28 +151,28 @@ public final class ZenroNorParticipant {
         // and multiplies by 31; the last field, isGhost, is added without the multiply. externalId
         // is checked non-null by the constructor, so it is hashed directly.
         int hash = externalId.hashCode() * 31;
-        hash = w0_2.b(distance, hash, 31);
-        hash = w0_2.b(distanceTotal, hash, 31);
+        hash = (hash + Float.hashCode(distance)) * 31;
+        hash = (hash + Float.hashCode(distanceTotal)) * 31;
         // Nullable fields contribute 0 when null, giving (hash + 0) * 31.
         hash = (hash + (animatedDistance == null ? 0 : animatedDistance.hashCode())) * 31;
         hash = (hash + (animatedDistanceTotal == null ? 0 : animatedDistanceTotal.hashCode())) * 31;
-        hash = w0_2.b(offset, hash, 31);
+        hash = (hash + Float.hashCode(offset)) * 31;
 
-        hash = StringHash.combine(username, hash, 31);
-        hash = StringHash.combine(initials, hash, 31);
-        hash = StringHash.combine(avatarData, hash, 31);
+        hash = (hash + username.hashCode()) * 31;
+        hash = (hash + initials.hashCode()) * 31;
+        hash = (hash + avatarData.hashCode()) * 31;
         hash = (hash + (profileImage == null ? 0 : profileImage.hashCode())) * 31;
 
-        hash = w0_2.b(currentDistance, hash, 31);
-        hash = l_2.c(currentTime, hash, 31);
-        hash = StringHash.combine(country, hash, 31);
-        hash = com.couchbase.lite.internal.core.j_2.a(currentPace, hash, 31);
+        hash = (hash + Float.hashCode(currentDistance)) * 31;
+        hash = (hash + Integer.hashCode(currentTime)) * 31;
+        hash = (hash + country.hashCode()) * 31;
+        hash = (hash + Double.hashCode(currentPace)) * 31;
         hash = (hash + (botPace == null ? 0 : botPace.hashCode())) * 31;
         // Booleans contribute 1 or 0: with isBot true and hash 10, this gives (10 + 1) * 31 = 341.
         hash = (hash + (isBot ? 1 : 0)) * 31;
         hash = (hash + (machineType == null ? 0 : machineType.hashCode())) * 31;
         hash = (hash + (closestDistance == null ? 0 : closestDistance.hashCode())) * 31;
-        hash = l_2.c(laps, hash, 31);
+        hash = (hash + Integer.hashCode(laps)) * 31;
         return hash + (isGhost ? 1 : 0);
     }
 
@@ -184,7 +180,7 @@ public final class ZenroNorParticipant {
     public final String toString() {
         // Lists the fields in the same order as equals and hashCode; a new field needs adding to
         // all three.
-        return i_2.b(androidx.activity.result.a_2.b("ZenroNorParticipant(externalId=").append(externalId)
+        return new StringBuilder("ZenroNorParticipant(externalId=").append(externalId)
                 .append(", distance=").append(distance).append(", distanceTotal=").append(distanceTotal)
                 .append(", animatedDistance=").append(animatedDistance)
                 .append(", animatedDistanceTotal=").append(animatedDistanceTotal).append(", offset=").append(offset)
@@ -194,6 +190,6 @@ public final class ZenroNorParticipant {
                 .append(", country=").append(country).append(", currentPace=").append(currentPace)
                 .append(", botPace=").append(botPace).append(", isBot=").append(isBot)
                 .append(", machineType=").append(machineType).append(", closestDistance=").append(closestDistance)
-                .append(", laps=").append(laps).append(", isGhost="), isGhost, ')');
+                .append(", laps=").append(laps).append(", isGhost=").append(isGhost).append(')').toString();
     }
 }

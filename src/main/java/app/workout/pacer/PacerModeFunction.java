@@ -21,13 +21,13 @@ public final class PacerModeFunction extends kotlin.jvm.internal.FunctionReferen
         PacerViewModel viewModel = (PacerViewModel) this.receiver;
         BuoyState mode = BuoyState.FINISHING;
         BuoyState defaultMode = BuoyState.DEFAULT;
-        PmRowing rowing = (PmRowing) viewModel.getRowingData().d();
+        PmRowing rowing = (PmRowing) viewModel.getRowingLiveData().getValue();
         if (rowing != null) {
             WorkoutType workoutType = rowing.getRowingStatus().getWorkoutType();
             if (workoutType != null) {
                 IntervalType intervalType = rowing.getRowingStatus().getIntervalType();
                 // The pacer switches to FINISHING close to the end of the piece.
-                if (viewModel.workoutFinished.d()) {
+                if (app.workout.state.WorkoutStateChecks.isFinished(rowing.getRowingStatus().getWorkoutState())) { // Inferred from callers: workoutFinished = the PM's workout state is finished
                     // A finished workout shows FINISHED, whatever amount remains.
                     mode = BuoyState.FINISHED;
                 } else if (workoutType.isDistanceType() || (intervalType != null && intervalType.isDistanceInterval())) {

@@ -101,10 +101,10 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
 
         // Each rowing update triggers a full rebuild. The emitted sample is ignored because
         // buildPacerData reads current state itself.
-        LiveData pacerData2 = Transformations.map(getRowingLiveData(), new androidx.arch.core.util.Function() {
+        LiveData pacerData2 = Transformations.map(getRowingLiveData(), new kotlin.jvm.functions.Function1() {
 
             @Override // functional.Function
-            public final Object apply(Object input) {
+            public final Object invoke(Object input) {
                 input = (PmRowing) input;
                 return buildPacerData();
             }
@@ -128,14 +128,13 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
         // observeForever has no lifecycle owner. onScreenCleared must remove this observer, or it
         // keeps the view model alive.
         getRowingLiveData().observeForever(this.rowingDataObserver);
-        Flow<Resource<UserProfile>> userFlow = getUser.run(Boolean.TRUE);
+        Flow<Resource<UserProfile>> userFlow = getUser.execute(Boolean.TRUE);
         PacerUserProfileCollector pacerCollector = new PacerUserProfileCollector(this, null);
         // Collection is tied to the view model scope and stops when the view model is cleared.
         FlowKt.launchIn(FlowKt.onEach(userFlow, pacerCollector), ViewModelKt.getViewModelScope(this));
-        this.pacerData.addSource(paceSwitcherController.getPaceLiveData(), new PacerPaceToggleObserver(this));
+        this.pacerData.addSource(paceSwitcherController.getPaceOn(), new PacerPaceToggleObserver(this));
     }
 
-    @Override
     public final void onScreenCleared() {
         this.pacerBuoyLineDataHelper.resume();
         getRowingLiveData().removeObserver(this.rowingDataObserver);
@@ -157,15 +156,15 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
             // All four lookups run before any field is touched. A missing position therefore
             // throws before any cell changes. Any failure is logged, not rethrown.
             Map<WorkoutCellPosition, WorkoutCellType> values = configuration.getElements();
-            WorkoutCellType first = (WorkoutCellType) MapsKt.getValue(WorkoutCellPosition.First, values);
-            WorkoutCellType second = (WorkoutCellType) MapsKt.getValue(WorkoutCellPosition.Second, values);
-            WorkoutCellType third = (WorkoutCellType) MapsKt.getValue(WorkoutCellPosition.Third, values);
-            WorkoutCellType fourth = (WorkoutCellType) MapsKt.getValue(WorkoutCellPosition.Fourth, values);
+            WorkoutCellType first = (WorkoutCellType) MapsKt.getValue(values, WorkoutCellPosition.First);
+            WorkoutCellType second = (WorkoutCellType) MapsKt.getValue(values, WorkoutCellPosition.Second);
+            WorkoutCellType third = (WorkoutCellType) MapsKt.getValue(values, WorkoutCellPosition.Third);
+            WorkoutCellType fourth = (WorkoutCellType) MapsKt.getValue(values, WorkoutCellPosition.Fourth);
             this.secondCellType = second;
             this.thirdCellType = third;
             this.fourthCellType = fourth;
             // Only the first cell goes through WorkoutCellTypeMapper, which adjusts time cells.
-            this.restTimeCellLiveData = Transformations.map(getCellLiveData(first), new WorkoutCellTypeMapper<>(first));
+            setRestTimeCellLiveData((LiveData) Transformations.map(getCellLiveData(first), new WorkoutCellTypeMapper<>(first)::apply));
             this.secondCellValue = getCellLiveData(second);
             this.thirdCellValue = getCellLiveData(third);
             this.fourthCellValue = getCellLiveData(fourth);
@@ -173,7 +172,7 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
         } catch (Throwable throwable) {
             result = MiscUtils.toFailure(throwable);
         }
-        Throwable exceptionOrNull = ResultKt.exceptionOrNull(result);
+        Throwable exceptionOrNull = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (exceptionOrNull != null) {
             Logger2.logError(exceptionOrNull);
         }
@@ -187,7 +186,7 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
     public final PacerData buildPacerData() {
         Value<DeviceType> value;
         Value<Float> projectedDistanceFinishData;
-        DeviceType deviceType = this.rowingDataHandler.getDeviceTypeLive().getValue();
+        DeviceType deviceType = getDeviceType();
         // Without a known device type, the projected finish gets NoData.
         if (deviceType != null) {
             value = new Value.Data<>(deviceType);
@@ -203,7 +202,7 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
             pacer = workoutOptions.getPacer();
         }
 
-        boolean paceMode = paceSwitcherController.isPaceMode();
+        boolean paceMode = paceSwitcherController.isPaceOn();
         WorkoutOptions workoutOptions2 = getCurrentOptions();
 
         PacerTarget pacerTarget = pacerTargetSimpleFactory.fromWorkoutOption(paceMode, workoutOptions2 == null ? null : workoutOptions2.getPacer());
@@ -278,7 +277,7 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
         String pacerTargetText;
 
         if (pacerTarget instanceof PacerTarget.Pace) {
-            RoundingStrategy mode = WorkoutFormatter.roundingStrategy;
+            RoundingStrategy mode = WorkoutFormatter.roundDown;
             pacerTargetText = WorkoutFormatter.formatHoursMinutesSecondsTenths(((PacerTarget.Pace) pacerTarget).getPaceValue());
         } else if (pacerTarget instanceof PacerTarget.Power) {
             int wattsValue = ((PacerTarget.Power) pacerTarget).getWattsValue();

@@ -6,7 +6,6 @@ import com.ixravik.domain.models.pacer.PacerTargetSimpleFactory;
 import animation.AnimationController;
 
 import app.data.SolriToMonitor;
-import app.di.WorkoutConfigProviderFactory;
 import app.domain.WorkoutConfigProvider;
 import app.usecases.BluetoothScanUseCase;
 import app.usecases.GetUserUseCase;
@@ -30,7 +29,7 @@ public final class WorkoutViewModelFactory implements dagger.internal.Factory {
 
     public final javax.inject.Provider<PaceSwitcher> paceSwitcherProvider;
 
-    public final javax.inject.Provider<DependencyProvider> dependencyProviderProvider;
+    public final javax.inject.Provider<PacerLabelMapper> dependencyProviderProvider;
     public final javax.inject.Provider<AnimationController> animationControllerProvider;
     public final javax.inject.Provider<GetUserUseCase> getUserUseCaseProvider;
 
@@ -41,7 +40,7 @@ public final class WorkoutViewModelFactory implements dagger.internal.Factory {
      * WorkoutConfigProviderFactory is stored in a provider field, so it must itself be an javax.inject.Provider
      * of WorkoutConfigProvider.
      */
-    public WorkoutViewModelFactory(javax.inject.Provider<AnimationController> animationControllerProvider, javax.inject.Provider<GetUserUseCase> getUserUseCaseProvider, DefaultPacerTargetSimpleFactory_Factory pacerTargetFactory, javax.inject.Provider<SolriToMonitor> solriToMonitorProvider, WorkoutConfigProviderFactory workoutConfigProviderFactory, javax.inject.Provider<BluetoothScanUseCase> bluetoothScanUseCaseProvider, javax.inject.Provider<WorkoutScreenData> workoutScreenDataProvider, javax.inject.Provider<PaceSwitcher> paceSwitcherProvider, javax.inject.Provider<DependencyProvider> dependencyProviderProvider) {
+    public WorkoutViewModelFactory(javax.inject.Provider<AnimationController> animationControllerProvider, javax.inject.Provider<GetUserUseCase> getUserUseCaseProvider, DefaultPacerTargetSimpleFactory_Factory pacerTargetFactory, javax.inject.Provider<SolriToMonitor> solriToMonitorProvider, javax.inject.Provider<WorkoutConfigProvider> workoutConfigProviderFactory, javax.inject.Provider<BluetoothScanUseCase> bluetoothScanUseCaseProvider, javax.inject.Provider<WorkoutScreenData> workoutScreenDataProvider, javax.inject.Provider<PaceSwitcher> paceSwitcherProvider, javax.inject.Provider<PacerLabelMapper> dependencyProviderProvider) {
         this.animationControllerProvider = animationControllerProvider;
         this.getUserUseCaseProvider = getUserUseCaseProvider;
         // The raw double cast is unchecked. The element type is checked only when get() assigns
@@ -69,7 +68,7 @@ public final class WorkoutViewModelFactory implements dagger.internal.Factory {
         BluetoothScanUseCase bluetoothScanUseCase = this.bluetoothScanUseCaseProvider.get();
         WorkoutScreenData workoutScreenData = this.workoutScreenDataProvider.get();
         PaceSwitcher paceSwitcher = this.paceSwitcherProvider.get();
-        DependencyProvider dependencyProvider = this.dependencyProviderProvider.get();
+        PacerLabelMapper dependencyProvider = this.dependencyProviderProvider.get();
         return new PacerViewModel(animationController, getUserUseCase, pacerTargetSimpleFactory, solriToMonitor, workoutConfigProvider, bluetoothScanUseCase, workoutScreenData, paceSwitcher, dependencyProvider);
     }
 }

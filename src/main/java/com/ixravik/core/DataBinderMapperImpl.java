@@ -29,6 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(com.ixravik.ergdata.R.layout.fragment_webview_error, 5);
     layoutCodes.put(com.ixravik.ergdata.R.layout.toolbar_header_widget, 6);
     layoutCodes.put(com.ixravik.ergdata.R.layout.header_widget, 7);
+    // The header that fragment_settings and fragment_firmware_update_progress include (held as LabelBinding).
+    layoutCodes.put(com.ixravik.ergdata.R.layout.no_toolbar_header, 8);
   }
 
   @Override
@@ -89,6 +91,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(app.message.Strings.concat("The tag for header_widget is invalid. Received: ", tag));
         }
+        case  8: {
+          if("layout/no_toolbar_header_0".equals(tag)) {
+            return new app.databinding4.LabelLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for no_toolbar_header is invalid. Received: ", tag));
+        }
       }
     }
     return null;
@@ -139,6 +147,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/header_widget_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.header_widget;
+    }
+    if ("layout/no_toolbar_header_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.no_toolbar_header;
     }
     return 0;
   }

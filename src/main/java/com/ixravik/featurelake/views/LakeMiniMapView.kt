@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
-import androidx.lifecycle.e1_2
+import app.lake3.LakeDimensions
 import com.ixravik.ergdata.R
 import app.lake3.LakeBaseView
 import app.lake3.LakeHalfThicknessProvider
@@ -12,26 +12,30 @@ import app.lake3.LakePathPaintProvider
 import app.lake3.LakeThickProvider
 
 class LakeMiniMapView(context: Context, attrs: AttributeSet?) : LakeBaseView(context, attrs, 0) {
-    override val bitmapPaint = null
+    override fun getBitmapPaint(): Paint? = null
 
-    override val lakePaint by lazy(LakePathPaintProvider(context, this))
+    private val lakePaintLazy = lazy(LakePathPaintProvider(context, this))
+    override fun getLakePaint() = lakePaintLazy.value as Paint
 
-    override val lakeWidthFactor = 60f
+    override fun getLakeWidthFactor() = 60f
 
-    override val startWidth by lazy(LakeThickProvider(context, this))
+    private val startWidthLazy = lazy(LakeThickProvider(context, this))
+    override fun getStartWidth() = startWidthLazy.value as Float
 
-    override val startThickness by lazy(LakeHalfThicknessProvider(context, this))
+    private val startThicknessLazy = lazy(LakeHalfThicknessProvider(context, this))
+    override fun getStartThickness() = startThicknessLazy.value as Float
 
-    override val startRadius = 5f
+    override fun getStartRadius() = 5f
 
-    override val startStrokePaint = null
+    override fun getStartStrokePaint(): Paint? = null
 
-    override val startPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    private val startPaintValue = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
         color = context.getColor(R.color.lake_minimap_start_color)
     }
+    override fun getStartPaint() = startPaintValue
 
-    override val flagBitmap = null
+    override fun getFlagBitmap(): android.graphics.Bitmap? = null
 
     /**
      * Same units as lakeLength. Setting it does not redraw by itself; the caller must invalidate.
@@ -44,7 +48,7 @@ class LakeMiniMapView(context: Context, attrs: AttributeSet?) : LakeBaseView(con
     }
 
     private val participantRadius : Float
-        get() = 2 * e1_2.J(lakeThickness, context)
+        get() = 2 * LakeDimensions.dpToPx(lakeThickness, context)
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

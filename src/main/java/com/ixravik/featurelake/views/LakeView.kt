@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
-import androidx.lifecycle.e1_2
+import app.lake3.LakeDimensions
 import com.ixravik.ergdata.R
 import app.lake3.FilteredPaintProvider
 import app.lake3.FlagBitmapProvider
@@ -25,57 +25,64 @@ import app.race.lake.ZenroNorParticipant
 
 class LakeView(context: Context, attrs: AttributeSet?) : LakeBaseView(context, attrs, 0) {
 
-    override val startWidth by lazy(LakeThicknessHalfAndOneHalfProvider(context, this))
+    private val startWidthLazy = lazy(LakeThicknessHalfAndOneHalfProvider(context, this))
+    override fun getStartWidth() = startWidthLazy.value as Float
 
-    override val startThickness by lazy(LakeThicknessTenthProvider(context, this))
+    private val startThicknessLazy = lazy(LakeThicknessTenthProvider(context, this))
+    override fun getStartThickness() = startThicknessLazy.value as Float
 
-    private val startStrokeThickness by lazy(StartThicknessScaleProvider(this))
+    private val startStrokeThickness by lazy { StartThicknessScaleProvider(this).invoke() as Float }
 
-    override val startStrokePaint by lazy(LakeStartStrokePaintProvider(context, this))
+    private val startStrokePaintLazy = lazy(LakeStartStrokePaintProvider(context, this))
+    override fun getStartStrokePaint() = startStrokePaintLazy.value as Paint?
 
-    override val flagBitmap by lazy(FlagBitmapProvider(context, this))
+    private val flagBitmapLazy = lazy(FlagBitmapProvider(context, this))
+    override fun getFlagBitmap() = flagBitmapLazy.value as Bitmap?
 
-    private val arrowBitmap by lazy(UserArrowBitmapProvider(context, this))
+    private val arrowBitmap by lazy { UserArrowBitmapProvider(context, this).invoke() as Bitmap? }
 
-    private val arrowIndicatorBitmap by lazy(UserIndicatorBitmapProvider(context, this))
+    private val arrowIndicatorBitmap by lazy { UserIndicatorBitmapProvider(context, this).invoke() as Bitmap? }
 
-    private val smallUserCircleBitmap by lazy(LakeEndOffsetProvider(this))
+    private val smallUserCircleBitmap by lazy { LakeEndOffsetProvider(this).invoke() as Bitmap }
 
-    private val bigUserCircleBitmap by lazy(LakeViewOtherProvider(this))
+    private val bigUserCircleBitmap by lazy { LakeViewOtherProvider(this).invoke() as Bitmap }
 
-    private val smallBotCircleBitmap by lazy(LakeStartOffsetProvider(this))
+    private val smallBotCircleBitmap by lazy { LakeStartOffsetProvider(this).invoke() as Bitmap }
 
-    private val bigBotCircleBitmap by lazy(LakeViewPointProvider(this))
+    private val bigBotCircleBitmap by lazy { LakeViewPointProvider(this).invoke() as Bitmap }
 
-    private val participantPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    @JvmField val participantPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
         color = context.getColor(R.color.lake_participant_color)
     }
-    private val botPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    @JvmField val botPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
         color = context.getColor(R.color.lake_bot_color)
     }
-    override val startPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    private val startPaintValue = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
         color = context.getColor(R.color.lake_start_color)
     }
+    override fun getStartPaint() = startPaintValue
 
-    override val startRadius = 10f
+    override fun getStartRadius() = 10f
     private var externalId = ""
 
-    override val lakePaint by lazy(LakeMainPaintProvider(context, this))
+    private val lakePaintLazy = lazy(LakeMainPaintProvider(context, this))
+    override fun getLakePaint() = lakePaintLazy.value as Paint
 
-    override val bitmapPaint by lazy(FilteredPaintProvider)
+    private val bitmapPaintLazy = lazy(FilteredPaintProvider.instance)
+    override fun getBitmapPaint() = bitmapPaintLazy.value as Paint
 
-    override val lakeWidthFactor = 20f
+    override fun getLakeWidthFactor() = 20f
 
     private var arrowAngle: Float = 0f
 
     private val nearestParticipantRadius : Float
-        get() = e1_2.J(lakeThickness, context) / 7
+        get() = LakeDimensions.dpToPx(lakeThickness, context) / 7
 
     private val participantRadius : Float
-        get() = e1_2.J(lakeThickness, context) / 10
+        get() = LakeDimensions.dpToPx(lakeThickness, context) / 10
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
@@ -189,7 +196,7 @@ class LakeView(context: Context, attrs: AttributeSet?) : LakeBaseView(context, a
                     drawBitmap(
                         circleBitmap,
                         pf[0] - circleBitmap.width / 2,
-                        pf[1] - circleBitmap.height / 2 + ((e1_2.J(lakeThickness, context) / 2) - participantRadius) * userData.offset,
+                        pf[1] - circleBitmap.height / 2 + ((LakeDimensions.dpToPx(lakeThickness, context) / 2) - participantRadius) * userData.offset,
                         bitmapPaint
                     )
                     restore()
@@ -203,19 +210,23 @@ class LakeView(context: Context, attrs: AttributeSet?) : LakeBaseView(context, a
      */
     companion object {
 
+        @JvmStatic
         fun participantRadiusOf(inst: LakeView): Float {
             return inst.participantRadius
         }
 
+        @JvmStatic
         fun nearestParticipantRadiusOf(inst: LakeView): Float {
             return inst.nearestParticipantRadius
         }
 
+        @JvmStatic
         fun startStrokeThicknessOf(inst: LakeView): Float {
             return inst.startStrokeThickness
         }
 
 
+        @JvmStatic
         fun createCircleBitmap(inst: LakeView, radius: Float, paint: Paint): Bitmap {
             // The size is 2 × radius truncated. A radius of 7.6 gives a 15 px square, so the
             // circle is slightly clipped. A radius below 0.5 gives size 0, which createBitmap
