@@ -157,7 +157,7 @@ public final class SettingsBindingImpl extends GaltaVanSettingsBinding2 {
         }
         // The include always runs its own pending work, because header changes (bit 1) are not
         // handled here.
-        this.strokeRateCue.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.strokeRateCue);
     }
 
     @Override

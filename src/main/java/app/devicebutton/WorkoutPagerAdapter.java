@@ -49,8 +49,14 @@ public final class WorkoutPagerAdapter extends FragmentStateAdapter {
     }
 
     private Fragment page(String className) {
-        return this.host.getChildFragmentManager().getFragmentFactory()
-                .instantiate(this.host.requireContext().getClassLoader(), className);
+        try {
+            return this.host.getChildFragmentManager().getFragmentFactory()
+                    .instantiate(this.host.requireContext().getClassLoader(), className);
+        } catch (Fragment.InstantiationException e) {
+            // Stand-in while the page's class is left out of the build: an empty page, so the
+            // dashboard's other pages still show (the pager creates all pages at once).
+            return new Fragment();
+        }
     }
 
     /**

@@ -28,7 +28,7 @@ public abstract class BindingActivity<TViewBinding extends ViewDataBinding> exte
         // The content view is set before the binding is created against android.R.id.content.
         setContentView(layoutId);
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-        ViewDataBinding inflated = DataBindingUtil.setContentView(this, layoutId);
+        ViewDataBinding inflated = DataBindingUtil.bind(viewGroup.getChildAt(0), dataBindingComponent);
         Intrinsics.checkNotNullExpressionValue(inflated, "setContentView(this, layoutId)");
         this.binding = (TViewBinding) inflated;
         getBinding().setLifecycleOwner(this);

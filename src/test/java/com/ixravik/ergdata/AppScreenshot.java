@@ -53,6 +53,13 @@ public class AppScreenshot {
             }
             activity = resumed[0];
             intent = shadowOf(app).getNextStartedActivity();
+            // Library screens (Dexter's permission activity) and system intents without a
+            // component (permission dialog, Bluetooth enable) show over the app's activity on a
+            // device and return to it: they are listed, not followed.
+            while (intent != null && (intent.getComponent() == null || !intent.getComponent().getClassName().startsWith("com.ixravik."))) {
+                System.out.println("not followed: " + intent);
+                intent = shadowOf(app).getNextStartedActivity();
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
