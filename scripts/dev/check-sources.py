@@ -85,6 +85,7 @@ def text(p):
     if p not in texts:
         t = open(SRC + '/' + p, encoding='utf-8', errors='replace').read()
         t = re.sub(r'/\*.*?\*/', ' ', t, flags=re.S)
+        t = re.sub(r'"(?:\\.|[^"\\\n])*"', '""', t)  # string literals name no compile-time dependency
         texts[p] = re.sub(r'//[^\n]*', ' ', t)
     return texts[p]
 def dependents(bad, inc):

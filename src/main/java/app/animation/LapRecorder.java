@@ -15,8 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.zenronor.RaceLap;
 
-import collections.CollectionOps;
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Records laps of the target distance from running distance and time updates.
@@ -46,18 +45,18 @@ public final class LapRecorder {
 
         // Bikes use twice the lap distance.
         double targetDistance = machineType == ZenroNorMachineType.Bike
-                ? Distance.times_28qM58A(this.targetDistance, 2.0) : this.targetDistance;
+                ? this.targetDistance * 2.0 : this.targetDistance;
 
         {
             int lapIndex = 0;
             {
                 // Lap counts use whole metres with integer division. A target under 1 m truncates
                 // to 0 and throws ArithmeticException.
-                lapIndex = (int) Distance.asMeters_impl(currentDistance) / (int) Distance.asMeters_impl(targetDistance);
+                lapIndex = (int) currentDistance / (int) targetDistance;
             }
             int prevLapNumber = 0;
             {
-                prevLapNumber = (int) Distance.asMeters_impl(previousDistance) / (int) Distance.asMeters_impl(targetDistance);
+                prevLapNumber = (int) previousDistance / (int) targetDistance;
             }
             // Only one lap is recorded per call, even when an update crosses several boundaries.
             isLapEnd = lapIndex > prevLapNumber;
@@ -67,7 +66,7 @@ public final class LapRecorder {
             Integer accumulatedDistance = null;
             {
                 ArrayList<RealTimeLap> completedLaps = laps;
-                Collection<Integer> lapDistances = new ArrayList<>(CollectionSizes.sizeOrDefault(completedLaps, 10));
+                Collection<Integer> lapDistances = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(completedLaps, 10));
                 Iterator<RealTimeLap> lapIterator = completedLaps.iterator();
                 while (lapIterator.hasNext()) {
                     RealTimeLap lap = lapIterator.next();
@@ -83,10 +82,10 @@ public final class LapRecorder {
 
             // Distance into the current lap, after taking away the distance of the recorded laps.
             // Example: with target 500, laps [500, 500] and current 1130, this gives 130.
-            double traveledDistance = Distance.minus_drk6zKA(currentDistance, Distance.Companion.ofMeters_28qM58A(accumulatedDistance));
+            double traveledDistance = currentDistance - accumulatedDistance.doubleValue();
 
             // if traveled distance is under target, use it instead
-            double lapDistance = Distance.compareTo_LvRE8JM(traveledDistance, targetDistance) < 0
+            double lapDistance = !(traveledDistance >= targetDistance)
                     ? traveledDistance
                     : targetDistance;
 
@@ -95,7 +94,7 @@ public final class LapRecorder {
             Integer accumulatedTotalTime = null;
             {
                 ArrayList<RealTimeLap> completedLaps = laps;
-                Collection<Integer> lapTimes = new ArrayList<>(CollectionSizes.sizeOrDefault(completedLaps, 10));
+                Collection<Integer> lapTimes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(completedLaps, 10));
                 Iterator<RealTimeLap> lapIterator = completedLaps.iterator();
                 while (lapIterator.hasNext()) {
                     RealTimeLap lap = lapIterator.next();
@@ -110,31 +109,29 @@ public final class LapRecorder {
             }
 
             // subtract the time of the completed laps from the current time
-            double currentLapTotalTime = Duration.asTenthOfSeconds_impl(Duration.minus_T4z_vOk(currentTime, Duration.Companion.ofTenthOfSeconds__vbWjHg_2(accumulatedTotalTime)));
+            double currentLapTotalTime = LapTimes.currentLapTenths(currentTime, accumulatedTotalTime);
 
             int roundedLapTime = (int) roundingStrategy.roundValue(currentLapTotalTime);
 
-            int roundedDistance = (int) roundingStrategy.roundValue(Distance.asMeters_impl(lapDistance));
+            int roundedDistance = (int) roundingStrategy.roundValue(lapDistance);
 
             // Heart-rate data is left out only when isBot is exactly FALSE. A null isBot still
             // gets data.
             RealTimeLap newLap = new RealTimeLap(
-                    null,
+                    "distance",
                     roundedLapTime,
                     roundedDistance,
                     Intrinsics.areEqual(isBot, Boolean.FALSE)
                             ? null
                             : new HeartRateData(
-                            (int) CollectionOps.average(heartRateTracker.heartRatesForAverage),
+                            (int) CollectionsKt.averageOfInt(heartRateTracker.heartRatesForAverage),
                             heartRateTracker.heartRateMin,
                             heartRateTracker.heartRateMax,
                             heartRateTracker.heartRateEnding,
                             0,
-                            null, 48, null),
+                            null),
 
-                    (int) CollectionOps.average(heartRateTracker.strokeRatesForAverage),
-                    1,
-                    null
+                    (int) CollectionsKt.averageOfInt(heartRateTracker.strokeRatesForAverage)
             );
 
             // A peek replaces the pending lap and leaves recorded laps as they are. A call that

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.h0_2;
 
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.featurelake.views.LakeMiniMapView;
@@ -39,7 +39,7 @@ import app.menu.ConfigHost;
 
 import app.binding2.BindingAdapters;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapters;
 
 import app.base.SingleWorkoutBaseViewModel;
 
@@ -50,7 +50,7 @@ import app.base.SingleWorkoutBaseViewModel;
  * 34–43 exist only inside a single e() pass.
  */
 public final class ZenroNorBinding extends MainDrawerBaseBinding {
-   public static final ViewDataBinding.IncludedLayouts sIncludes;
+   public static final ViewDataBinding.d_2 sIncludes;
    public static final SparseIntArray sViewsWithIds;
    // One bit per observed field or variable; -1 marks everything dirty.
    public long dirtyFlags;
@@ -64,12 +64,15 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       // The array has 53 slots. Indices 0–33 hold tagged views and includes, and 34–52 the views
       // listed in sViewsWithIds. The same count goes to n() in the public constructor and must
       // stay above the highest index used.
-      ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(53);
+      ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(53);
       sIncludes = includes;
       // Includes inside view 1 (the ConstraintLayout) fill indices 26–32. The three arrays match
       // by position: 26 is all-users, 27–30 are single-user rows, 31 is all-users again and 32 is
       // the loading overlay.
-      includes.setIncludes(1, new String[]{"item_lake_race_all_users", "item_lake_race_user", "item_lake_race_user", "item_lake_race_user", "item_lake_race_user", "item_lake_race_all_users", "layout_loading_overlay"}, new int[]{26, 27, 28, 29, 30, 31, 32}, new int[]{
+      includes.a(
+         1,
+         new int[]{26, 27, 28, 29, 30, 31, 32},
+         new int[]{
             com.ixravik.ergdata.R.layout.item_lake_race_all_users,
             com.ixravik.ergdata.R.layout.item_lake_race_user,
             com.ixravik.ergdata.R.layout.item_lake_race_user,
@@ -77,9 +80,11 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             com.ixravik.ergdata.R.layout.item_lake_race_user,
             com.ixravik.ergdata.R.layout.item_lake_race_all_users,
             com.ixravik.ergdata.R.layout.layout_loading_overlay
-         });
+         },
+         new String[]{"item_lake_race_all_users", "item_lake_race_user", "item_lake_race_user", "item_lake_race_user", "item_lake_race_user", "item_lake_race_all_users", "layout_loading_overlay"}
+      );
       // The menu drawer layout is included inside view 25 (the NavigationView) at index 33.
-      includes.setIncludes(25, new String[]{"layout_menu_drawer"}, new int[]{33}, new int[]{com.ixravik.ergdata.R.layout.layout_menu_drawer});
+      includes.a(25, new int[]{33}, new int[]{com.ixravik.ergdata.R.layout.layout_menu_drawer}, new String[]{"layout_menu_drawer"});
       SparseIntArray viewsWithIds = new SparseIntArray();
       sViewsWithIds = viewsWithIds;
       // Each id maps to its index in the bindings array the constructor reads. For example,
@@ -105,11 +110,11 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       viewsWithIds.put(com.ixravik.ergdata.R.id.zenroNorLakeMinimap, 52);
    }
 
-   public ZenroNorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
+   public ZenroNorBinding(androidx.databinding.e_2 bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 53, sIncludes, sViewsWithIds));
    }
 
-   private ZenroNorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private ZenroNorBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
       // 30 matches the local-field cases 0–29 handled by o. The order of the casts must match the
       // base constructor's parameters. A wrong index fails here with ClassCastException.
       super(
@@ -172,12 +177,12 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       super.contentFrame.setTag(null);
       ViewDataBinding binding = super.topStatusBinding;
       if (binding != null) {
-         setContainedBinding(binding);
+         binding.k = this;
       }
 
       binding = super.bottomStatusBinding;
       if (binding != null) {
-         setContainedBinding(binding);
+         binding.k = this;
       }
 
       super.titleText.setTag(null);
@@ -186,12 +191,12 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       super.captionText.setTag(null);
       binding = super.topRowBinding;
       if (binding != null) {
-         setContainedBinding(binding);
+         binding.k = this;
       }
 
       binding = super.middleRowBinding;
       if (binding != null) {
-         setContainedBinding(binding);
+         binding.k = this;
       }
 
       super.lakeView.setTag(null);
@@ -199,7 +204,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       super.lakeStatusText.setTag(null);
       binding = super.lowerRowBinding;
       if (binding != null) {
-         setContainedBinding(binding);
+         binding.k = this;
       }
 
       super.firstValueText.setTag(null);
@@ -207,7 +212,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       super.thirdValueText.setTag(null);
       binding = super.lastRowBinding;
       if (binding != null) {
-         setContainedBinding(binding);
+         binding.k = this;
       }
 
       super.firstLabelText.setTag(null);
@@ -221,7 +226,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       this.loadingOverlay = (LoadingOverlayBindingBase)bindings[32];
       LoadingOverlayBindingBase overlay = this.loadingOverlay;
       if (overlay != null) {
-         setContainedBinding(overlay);
+         overlay.k = this;
       }
 
       // The four groups come from indices 20, 21, 22 and 3, and only this class holds them.
@@ -235,7 +240,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       this.groupCountryStats.setTag(null);
       binding = super.lakeStatus;
       if (binding != null) {
-         setContainedBinding(binding);
+         binding.k = this;
       }
 
       super.footerLabel.setTag(null);
@@ -247,7 +252,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
    }
 
    @Override
-   public final void executeBindings() {
+   public final void e() {
       LobbyTab race3d = LobbyTab.RACE3D;
       long dirty;
       synchronized (this) {
@@ -272,10 +277,10 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             flowState = null;
          }
 
-         this.updateLiveDataRegistration(21, flowState);
+         this.w(21, flowState);
          // The overlay shows only while the flow state holds a Resource.Loading. A missing
          // navigation model, a null LiveData or any other value gives false.
-         loading = (flowState != null ? (Resource)flowState.getValue() : null) instanceof Resource.Loading;
+         loading = (flowState != null ? (Resource)flowState.d() : null) instanceof Resource.Loading;
       } else {
          loading = false;
       }
@@ -339,10 +344,10 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
 
             // The index passed to w matches the case in o that sets this block's bit: index 1
             // here, and case 1 sets 0x2. Changing one without the other leaves the value stale.
-            this.updateLiveDataRegistration(1, averageSplitData);
+            this.w(1, averageSplitData);
             WorkoutCell cell;
             if (averageSplitData != null) {
-               cell = averageSplitData.getValue();
+               cell = averageSplitData.d();
             } else {
                cell = null;
             }
@@ -367,9 +372,9 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                lowerRowCountData = null;
             }
 
-            this.updateLiveDataRegistration(2, lowerRowCountData);
+            this.w(2, lowerRowCountData);
             if (lowerRowCountData != null) {
-               lowerRowCount = (Integer)lowerRowCountData.getValue();
+               lowerRowCount = (Integer)lowerRowCountData.d();
             } else {
                lowerRowCount = null;
             }
@@ -388,10 +393,10 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                lowerRowData = null;
             }
 
-            this.updateLiveDataRegistration(4, lowerRowData);
+            this.w(4, lowerRowData);
             ZenroNorParticipant participant;
             if (lowerRowData != null) {
-               participant = (ZenroNorParticipant)lowerRowData.getValue();
+               participant = (ZenroNorParticipant)lowerRowData.d();
             } else {
                participant = null;
             }
@@ -446,9 +451,9 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                selectedTabData = null;
             }
 
-            this.updateLiveDataRegistration(5, selectedTabData);
+            this.w(5, selectedTabData);
             if (selectedTabData != null) {
-               selectedTab = (LobbyTab)selectedTabData.getValue();
+               selectedTab = (LobbyTab)selectedTabData.d();
             } else {
                selectedTab = null;
             }
@@ -487,10 +492,10 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                paceData = null;
             }
 
-            this.updateLiveDataRegistration(6, paceData);
+            this.w(6, paceData);
             WorkoutCell cell;
             if (paceData != null) {
-               cell = paceData.getValue();
+               cell = paceData.d();
             } else {
                cell = null;
             }
@@ -515,10 +520,10 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                statusData = null;
             }
 
-            this.updateLiveDataRegistration(7, statusData);
+            this.w(7, statusData);
             WorkoutCell cell;
             if (statusData != null) {
-               cell = statusData.getValue();
+               cell = statusData.d();
             } else {
                cell = null;
             }
@@ -540,10 +545,10 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                lastRowData = null;
             }
 
-            this.updateLiveDataRegistration(8, lastRowData);
+            this.w(8, lastRowData);
             ZenroNorParticipant participant;
             if (lastRowData != null) {
-               participant = (ZenroNorParticipant)lastRowData.getValue();
+               participant = (ZenroNorParticipant)lastRowData.d();
             } else {
                participant = null;
             }
@@ -572,9 +577,9 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                topRowCountData = null;
             }
 
-            this.updateLiveDataRegistration(9, topRowCountData);
+            this.w(9, topRowCountData);
             if (topRowCountData != null) {
-               topRowCount = (Integer)topRowCountData.getValue();
+               topRowCount = (Integer)topRowCountData.d();
             } else {
                topRowCount = null;
             }
@@ -593,10 +598,10 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                topRowData = null;
             }
 
-            this.updateLiveDataRegistration(12, topRowData);
+            this.w(12, topRowData);
             ZenroNorParticipant participant;
             if (topRowData != null) {
-               participant = (ZenroNorParticipant)topRowData.getValue();
+               participant = (ZenroNorParticipant)topRowData.d();
             } else {
                participant = null;
             }
@@ -644,10 +649,10 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                primaryData = null;
             }
 
-            this.updateLiveDataRegistration(13, primaryData);
+            this.w(13, primaryData);
             RaceData raceData;
             if (primaryData != null) {
-               raceData = (RaceData)primaryData.getValue();
+               raceData = (RaceData)primaryData.d();
             } else {
                raceData = null;
             }
@@ -681,10 +686,10 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                secondaryData = null;
             }
 
-            this.updateLiveDataRegistration(14, secondaryData);
+            this.w(14, secondaryData);
             RaceData raceData;
             if (secondaryData != null) {
-               raceData = (RaceData)secondaryData.getValue();
+               raceData = (RaceData)secondaryData.d();
             } else {
                raceData = null;
             }
@@ -717,9 +722,9 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                middleRowCountData = null;
             }
 
-            this.updateLiveDataRegistration(15, middleRowCountData);
+            this.w(15, middleRowCountData);
             if (middleRowCountData != null) {
-               middleRowCount = (Integer)middleRowCountData.getValue();
+               middleRowCount = (Integer)middleRowCountData.d();
             } else {
                middleRowCount = null;
             }
@@ -735,11 +740,11 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                primaryLabelData = null;
             }
 
-            this.updateLiveDataRegistration(17, primaryLabelData);
-            int labelRes = ViewDataBinding.safeUnbox(primaryLabelData != null ? (Integer)primaryLabelData.getValue() : null);
+            this.w(17, primaryLabelData);
+            int labelRes = ViewDataBinding.r(primaryLabelData != null ? (Integer)primaryLabelData.d() : null);
             // If the resolved id names no string resource, getString throws
             // Resources.NotFoundException.
-            primaryLabelString = this.getRoot().getContext().getString(labelRes);
+            primaryLabelString = this.e_4.getContext().getString(labelRes);
          } else {
             primaryLabelString = null;
          }
@@ -752,10 +757,10 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                footerData = null;
             }
 
-            this.updateLiveDataRegistration(18, footerData);
+            this.w(18, footerData);
             // The integer is shown as plain decimal text with no grouping or unit, e.g. 42 becomes
             // "42".
-            footerValueText = String.valueOf(ViewDataBinding.safeUnbox(footerData != null ? (Integer)footerData.getValue() : null));
+            footerValueText = String.valueOf(ViewDataBinding.r(footerData != null ? (Integer)footerData.d() : null));
          } else {
             footerValueText = null;
          }
@@ -768,10 +773,10 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                middleRowData = null;
             }
 
-            this.updateLiveDataRegistration(19, middleRowData);
+            this.w(19, middleRowData);
             ZenroNorParticipant participant;
             if (middleRowData != null) {
-               participant = (ZenroNorParticipant)middleRowData.getValue();
+               participant = (ZenroNorParticipant)middleRowData.d();
             } else {
                participant = null;
             }
@@ -800,16 +805,16 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                rejoiningData = null;
             }
 
-            this.updateLiveDataRegistration(23, rejoiningData);
+            this.w(23, rejoiningData);
             if (rejoiningData != null) {
-               rejoining = (Boolean)rejoiningData.getValue();
+               rejoining = (Boolean)rejoiningData.d();
             } else {
                rejoining = null;
             }
 
             // The countries group and the footer label are driven from opposite sides of this same
             // rejoining value further down.
-            notRejoining = !ViewDataBinding.safeUnbox(rejoining);
+            notRejoining = !ViewDataBinding.s(rejoining);
          } else {
             rejoining = null;
             notRejoining = false;
@@ -823,8 +828,8 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                captionData = null;
             }
 
-            this.updateLiveDataRegistration(24, captionData);
-            captionValueText = String.valueOf(ViewDataBinding.safeUnbox(captionData != null ? (Integer)captionData.getValue() : null));
+            this.w(24, captionData);
+            captionValueText = String.valueOf(ViewDataBinding.r(captionData != null ? (Integer)captionData.d() : null));
          } else {
             captionValueText = null;
          }
@@ -837,10 +842,10 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                timeData = null;
             }
 
-            this.updateLiveDataRegistration(26, timeData);
+            this.w(26, timeData);
             WorkoutCell cell;
             if (timeData != null) {
-               cell = timeData.getValue();
+               cell = timeData.d();
             } else {
                cell = null;
             }
@@ -865,11 +870,11 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                secondaryLabelData = null;
             }
 
-            this.updateLiveDataRegistration(27, secondaryLabelData);
-            int labelRes = ViewDataBinding.safeUnbox(secondaryLabelData != null ? (Integer)secondaryLabelData.getValue() : null);
+            this.w(27, secondaryLabelData);
+            int labelRes = ViewDataBinding.r(secondaryLabelData != null ? (Integer)secondaryLabelData.d() : null);
             // Same as the primary label: an id that names no string resource makes getString throw
             // Resources.NotFoundException.
-            secondaryLabelString = this.getRoot().getContext().getString(labelRes);
+            secondaryLabelString = this.e_4.getContext().getString(labelRes);
          } else {
             secondaryLabelString = null;
          }
@@ -882,14 +887,14 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                totalCountData = null;
             }
 
-            this.updateLiveDataRegistration(28, totalCountData);
+            this.w(28, totalCountData);
             if (totalCountData != null) {
-               totalCount = (Integer)totalCountData.getValue();
+               totalCount = (Integer)totalCountData.d();
             } else {
                totalCount = null;
             }
 
-            totalCountText = String.valueOf(ViewDataBinding.safeUnbox(totalCount));
+            totalCountText = String.valueOf(ViewDataBinding.r(totalCount));
          } else {
             totalCount = null;
             totalCountText = null;
@@ -903,9 +908,9 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
                lastRowCountData = null;
             }
 
-            this.updateLiveDataRegistration(29, lastRowCountData);
+            this.w(29, lastRowCountData);
             if (lastRowCountData != null) {
-               lastRowCount = (Integer)lastRowCountData.getValue();
+               lastRowCount = (Integer)lastRowCountData.d();
             } else {
                lastRowCount = null;
             }
@@ -963,12 +968,12 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             selectedTabData = viewModel.selectedTab;
          }
 
-         this.updateLiveDataRegistration(5, selectedTabData);
+         this.w(5, selectedTabData);
          // When the tab bits were not dirty, the first block never read the tab, so it is read
          // here. With a null LiveData the value from the first block is reused. Example: only the
          // top row changed (bit 12), it now has a participant and the tab is RACE3D. isRace3d
          // becomes true here, so the top row can be highlighted.
-         isRace3d = (selectedTabData != null ? (LobbyTab)selectedTabData.getValue() : selectedTab) == race3d;
+         isRace3d = (selectedTabData != null ? (LobbyTab)selectedTabData.d() : selectedTab) == race3d;
       }
 
       long lowerRowMask = dirty & 0x300010030L;
@@ -1018,8 +1023,8 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             hideHighlightData = null;
          }
 
-         this.updateLiveDataRegistration(16, hideHighlightData);
-         boolean hidden = ViewDataBinding.safeUnbox(hideHighlightData != null ? (Boolean)hideHighlightData.getValue() : null);
+         this.w(16, hideHighlightData);
+         boolean hidden = ViewDataBinding.s(hideHighlightData != null ? (Boolean)hideHighlightData.d() : null);
          highlight = true;
          if (hidden) {
             highlight = false;
@@ -1057,7 +1062,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       if ((dirty & 0x310000000L) != 0L) {
          super.topStatusBinding.setCount(totalCount);
          super.bottomStatusBinding.setCount(totalCount);
-         TextViewBindingAdapter.setText(super.sixthLabelText, totalCountText);
+         TextBindingAdapters.setText(super.sixthLabelText, totalCountText);
       }
 
       // This block runs on bit 33 alone: these values never change, so they are set only on a full
@@ -1065,20 +1070,20 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       if ((dirty & 0x200000000L) != 0L) {
          super.bottomStatusBinding.setActive(Boolean.FALSE);
          BindingAdapters.setVisible(this.groupMapStats, Boolean.FALSE);
-         super.lakeStatus.setLabel(this.getRoot().getResources().getString(com.ixravik.ergdata.R.string.lake_menu_button_exit));
+         super.lakeStatus.setLabel(this.e_4.getResources().getString(com.ixravik.ergdata.R.string.lake_menu_button_exit));
       }
 
       if ((dirty & 0x300000002L) != 0L) {
-         TextViewBindingAdapter.setText(super.titleText, averageSplitLabel);
-         TextViewBindingAdapter.setText(super.subtitleText, averageSplitValue);
+         TextBindingAdapters.setText(super.titleText, averageSplitLabel);
+         TextBindingAdapters.setText(super.subtitleText, averageSplitValue);
       }
 
       if ((0x300040000L & dirty) != 0L) {
-         TextViewBindingAdapter.setText(super.footerText, footerValueText);
+         TextBindingAdapters.setText(super.footerText, footerValueText);
       }
 
       if ((dirty & 0x301000000L) != 0L) {
-         TextViewBindingAdapter.setText(super.captionText, captionValueText);
+         TextBindingAdapters.setText(super.captionText, captionValueText);
       }
 
       // This uses the same mask the top-row highlight was computed under, so a tab or hide-flag
@@ -1110,8 +1115,8 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       }
 
       if ((dirty & 0x300000040L) != 0L) {
-         TextViewBindingAdapter.setText(super.lakeNameText, paceLabel);
-         TextViewBindingAdapter.setText(super.lakeStatusText, paceValue);
+         TextBindingAdapters.setText(super.lakeNameText, paceLabel);
+         TextBindingAdapters.setText(super.lakeStatusText, paceValue);
       }
 
       // highlight here is the lower-row value left after the clearing above.
@@ -1130,12 +1135,12 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       }
 
       if ((dirty & 0x300020000L) != 0L) {
-         TextViewBindingAdapter.setText(super.firstValueText, primaryLabelString);
+         TextBindingAdapters.setText(super.firstValueText, primaryLabelString);
       }
 
       if ((dirty & 0x300004000L) != 0L) {
-         TextViewBindingAdapter.setText(super.secondValueText, secondaryLabelText);
-         TextViewBindingAdapter.setText(super.thirdValueText, secondaryValueText);
+         TextBindingAdapters.setText(super.secondValueText, secondaryLabelText);
+         TextBindingAdapters.setText(super.thirdValueText, secondaryValueText);
       }
 
       if ((dirty & 0x300000100L) != 0L) {
@@ -1149,22 +1154,22 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       }
 
       if ((dirty & 0x308000000L) != 0L) {
-         TextViewBindingAdapter.setText(super.firstLabelText, secondaryLabelString);
+         TextBindingAdapters.setText(super.firstLabelText, secondaryLabelString);
       }
 
       if ((dirty & 0x300002000L) != 0L) {
-         TextViewBindingAdapter.setText(super.secondLabelText, primaryLabelText);
-         TextViewBindingAdapter.setText(super.thirdLabelText, primaryValueText);
+         TextBindingAdapters.setText(super.secondLabelText, primaryLabelText);
+         TextBindingAdapters.setText(super.thirdLabelText, primaryValueText);
       }
 
       if ((dirty & 0x304000000L) != 0L) {
-         TextViewBindingAdapter.setText(super.fourthLabelText, timeLabel);
-         TextViewBindingAdapter.setText(super.fifthLabelText, timeValue);
+         TextBindingAdapters.setText(super.fourthLabelText, timeLabel);
+         TextBindingAdapters.setText(super.fifthLabelText, timeValue);
       }
 
       // This uses the same bits 21, 30 and 33 as the loading computation.
       if ((0x240200000L & dirty) != 0L) {
-         BindingAdapters.setVisible(this.loadingOverlay.getRoot(), loading);
+         BindingAdapters.setVisible(this.loadingOverlay.e_4, loading);
       }
 
       if ((dirty & 0x300800000L) != 0L) {
@@ -1179,23 +1184,23 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       }
 
       if ((dirty & 0x300000080L) != 0L) {
-         TextViewBindingAdapter.setText(super.footerLabel, statusValue);
+         TextBindingAdapters.setText(super.footerLabel, statusValue);
       }
 
       // Every include's f() is called on every pass, after this binding has pushed its own values
       // into them.
-      ViewDataBinding.executeBindingsOn(super.topStatusBinding);
-      ViewDataBinding.executeBindingsOn(super.topRowBinding);
-      ViewDataBinding.executeBindingsOn(super.lowerRowBinding);
-      ViewDataBinding.executeBindingsOn(super.lastRowBinding);
-      ViewDataBinding.executeBindingsOn(super.middleRowBinding);
-      ViewDataBinding.executeBindingsOn(super.bottomStatusBinding);
-      ViewDataBinding.executeBindingsOn(this.loadingOverlay);
-      ViewDataBinding.executeBindingsOn(super.lakeStatus);
+      super.topStatusBinding.f();
+      super.topRowBinding.f();
+      super.lowerRowBinding.f();
+      super.lastRowBinding.f();
+      super.middleRowBinding.f();
+      super.bottomStatusBinding.f();
+      this.loadingOverlay.f();
+      super.lakeStatus.f();
    }
 
    @Override
-   public final boolean hasPendingBindings() {
+   public final boolean j() {
       // The binding is pending if it has dirty bits or any include is pending. The checks stop at
       // the first hit.
       synchronized (this) {
@@ -1204,46 +1209,46 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          }
       }
 
-      if (super.topStatusBinding.hasPendingBindings()) {
+      if (super.topStatusBinding.j()) {
          return true;
-      } else if (super.topRowBinding.hasPendingBindings()) {
+      } else if (super.topRowBinding.j()) {
          return true;
-      } else if (super.lowerRowBinding.hasPendingBindings()) {
+      } else if (super.lowerRowBinding.j()) {
          return true;
-      } else if (super.lastRowBinding.hasPendingBindings()) {
+      } else if (super.lastRowBinding.j()) {
          return true;
-      } else if (super.middleRowBinding.hasPendingBindings()) {
+      } else if (super.middleRowBinding.j()) {
          return true;
-      } else if (super.bottomStatusBinding.hasPendingBindings()) {
+      } else if (super.bottomStatusBinding.j()) {
          return true;
-      } else if (this.loadingOverlay.hasPendingBindings()) {
+      } else if (this.loadingOverlay.j()) {
          return true;
       } else {
-         return super.lakeStatus.hasPendingBindings();
+         return super.lakeStatus.j();
       }
    }
 
    @Override
-   public final void invalidateAll() {
+   public final void l() {
       synchronized (this) {
          // This is an assignment, not an OR. Any pending bits are replaced by bit 33, which every
          // primary mask in e() contains, so the next pass recomputes every value.
          this.dirtyFlags = 8589934592L;
       }
 
-      super.topStatusBinding.invalidateAll();
-      super.topRowBinding.invalidateAll();
-      super.lowerRowBinding.invalidateAll();
-      super.lastRowBinding.invalidateAll();
-      super.middleRowBinding.invalidateAll();
-      super.bottomStatusBinding.invalidateAll();
-      this.loadingOverlay.invalidateAll();
-      super.lakeStatus.invalidateAll();
-      this.requestRebind();
+      super.topStatusBinding.l();
+      super.topRowBinding.l();
+      super.lowerRowBinding.l();
+      super.lastRowBinding.l();
+      super.middleRowBinding.l();
+      super.bottomStatusBinding.l();
+      this.loadingOverlay.l();
+      super.lakeStatus.l();
+      this.q();
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+   public final boolean o(int localFieldId, int fieldId, Object object) {
       boolean changed = true;
       switch (localFieldId) {
          case 0: {
@@ -1523,9 +1528,9 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             return changed;
          }
          case 23: {
-            // Field 23 is cast to MediatorLiveData rather than LiveData, so the object given to w under 23
-            // must be an MediatorLiveData.
-            MediatorLiveData data = (MediatorLiveData)object;
+            // Field 23 is cast to h0_2 rather than LiveData, so the object given to w under 23
+            // must be an h0_2.
+            h0_2 data = (h0_2)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x800000L;
@@ -1614,18 +1619,18 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
    }
 
    @Override
-   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+   public final void u(androidx.lifecycle.a0_2 owner) {
       // The same owner is passed to this binding and to each include, in the same order e() visits
       // them.
-      super.setLifecycleOwner(owner);
-      super.topStatusBinding.setLifecycleOwner(owner);
-      super.topRowBinding.setLifecycleOwner(owner);
-      super.lowerRowBinding.setLifecycleOwner(owner);
-      super.lastRowBinding.setLifecycleOwner(owner);
-      super.middleRowBinding.setLifecycleOwner(owner);
-      super.bottomStatusBinding.setLifecycleOwner(owner);
-      this.loadingOverlay.setLifecycleOwner(owner);
-      super.lakeStatus.setLifecycleOwner(owner);
+      super.u(owner);
+      super.topStatusBinding.u(owner);
+      super.topRowBinding.u(owner);
+      super.lowerRowBinding.u(owner);
+      super.lastRowBinding.u(owner);
+      super.middleRowBinding.u(owner);
+      super.bottomStatusBinding.u(owner);
+      this.loadingOverlay.u(owner);
+      super.lakeStatus.u(owner);
    }
 
    @Override
@@ -1645,8 +1650,8 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          this.dirtyFlags |= 2147483648L;
       }
 
-      this.notifyPropertyChanged(81);
-      this.requestRebind();
+      this.c(81);
+      this.q();
    }
 
    @Override
@@ -1658,8 +1663,8 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          this.dirtyFlags |= 4294967296L;
       }
 
-      this.notifyPropertyChanged(129);
-      this.requestRebind();
+      this.c(129);
+      this.q();
    }
 
    @Override
@@ -1671,7 +1676,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          this.dirtyFlags |= 1073741824L;
       }
 
-      this.notifyPropertyChanged(102);
-      this.requestRebind();
+      this.c(102);
+      this.q();
    }
 }

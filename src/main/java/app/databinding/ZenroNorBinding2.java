@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.e_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.h0_2;
 
 import app.databinding4.LoadingOverlayBindingBase;
 import app.databinding5.ButtonBarBinding;
@@ -25,7 +25,7 @@ import app.race.lake.ZenroNorParticipant;
 import app.workout.config.WorkoutCell;
 import app.workout.pacer.AldeRexRootViewModel2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapters;
 
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.ergdata.R;
@@ -41,7 +41,7 @@ import config.ConfigHost;
  */
 public final class ZenroNorBinding2
 extends MainDrawerBaseBinding {
-    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final ViewDataBinding.d_2 INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     /**
      * Bits 0 to 27 are set by o, one per local field id (id k sets 1L << k). Bit 28 is set by
@@ -61,15 +61,16 @@ extends MainDrawerBaseBinding {
         // Slots 1 and 23 are the ConstraintLayout and the NavigationView as cast in the
         // constructor. In each call the slot array, layout array and name array line up by
         // position.
-        INCLUDES = new ViewDataBinding.IncludedLayouts(53);
+        INCLUDES = new ViewDataBinding.d_2(53);
         String[] arrstring =
                 new String[]{"item_lake_race_all_users", "item_lake_race_user", "item_lake_race_user", "item_lake_race_user", "item_lake_race_user", "item_lake_race_all_users", "layout_loading_overlay"};
-        INCLUDES.setIncludes(1, arrstring, new int[]{24, 25, 26, 27, 28, 29, 30}, new int[]{R.layout.item_lake_race_all_users, R.layout.item_lake_race_user,
+        INCLUDES.a(1, new int[]{24, 25, 26, 27, 28, 29, 30},
+                new int[]{R.layout.item_lake_race_all_users, R.layout.item_lake_race_user,
                         R.layout.item_lake_race_user, R.layout.item_lake_race_user, R.layout.item_lake_race_user,
-                        R.layout.item_lake_race_all_users, R.layout.layout_loading_overlay});
+                        R.layout.item_lake_race_all_users, R.layout.layout_loading_overlay}, arrstring);
         String[] arrstring2 =
                 new String[]{"layout_menu_drawer"};
-        INCLUDES.setIncludes(23, arrstring2, new int[]{31}, new int[]{R.layout.layout_menu_drawer});
+        INCLUDES.a(23, new int[]{31}, new int[]{R.layout.layout_menu_drawer}, arrstring2);
         // Ids here take slots 32 to 52, after the eight include slots 24 to 31. A new id needs the
         // next free slot and a larger count in both places that use 53.
         VIEW_ID_MAP = new SparseIntArray();
@@ -102,7 +103,7 @@ extends MainDrawerBaseBinding {
      * 0 to 23 the other views.
      */
     public ZenroNorBinding2(e_2 component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 53, INCLUDES, VIEW_ID_MAP));
+        this(component, view, ViewDataBinding.n(component, view, 53, INCLUDES, VIEW_ID_MAP));
     }
 
     private ZenroNorBinding2(e_2 component, View view, Object[] objects) {
@@ -123,32 +124,32 @@ extends MainDrawerBaseBinding {
         this.contentFrame.setTag(null);
         ViewDataBinding viewDataBinding = this.topStatusBinding;
         if (viewDataBinding != null) {
-            setContainedBinding(viewDataBinding);
+            viewDataBinding.k = this;
         }
         if ((viewDataBinding = this.bottomStatusBinding) != null) {
-            setContainedBinding(viewDataBinding);
+            viewDataBinding.k = this;
         }
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.footerText.setTag(null);
         this.captionText.setTag(null);
         if ((viewDataBinding = this.topRowBinding) != null) {
-            setContainedBinding(viewDataBinding);
+            viewDataBinding.k = this;
         }
         if ((viewDataBinding = this.middleRowBinding) != null) {
-            setContainedBinding(viewDataBinding);
+            viewDataBinding.k = this;
         }
         this.lakeView.setTag(null);
         this.lakeNameText.setTag(null);
         this.lakeStatusText.setTag(null);
         if ((viewDataBinding = this.lowerRowBinding) != null) {
-            setContainedBinding(viewDataBinding);
+            viewDataBinding.k = this;
         }
         this.firstValueText.setTag(null);
         this.secondValueText.setTag(null);
         this.thirdValueText.setTag(null);
         if ((viewDataBinding = this.lastRowBinding) != null) {
-            setContainedBinding(viewDataBinding);
+            viewDataBinding.k = this;
         }
         this.timeValueText.setTag(null);
         this.fourthLabelText.setTag(null);
@@ -160,7 +161,7 @@ extends MainDrawerBaseBinding {
         this.loadingOverlay = (LoadingOverlayBindingBase) objects[30];
         viewDataBinding = this.loadingOverlay;
         if (viewDataBinding != null) {
-            setContainedBinding(viewDataBinding);
+            viewDataBinding.k = this;
         }
         this.groupRaceRowOne = (Group) objects[18];
         this.groupRaceRowOne.setTag(null);
@@ -171,13 +172,13 @@ extends MainDrawerBaseBinding {
         this.groupRaceRowFour = (Group) objects[3];
         this.groupRaceRowFour.setTag(null);
         if ((viewDataBinding = this.lakeStatus) != null) {
-            setContainedBinding(viewDataBinding);
+            viewDataBinding.k = this;
         }
         this.footerLabel.setTag(null);
         this.drawerLayout.setTag(null);
         // Storing the binding under R.id.dataBinding lets the data binding library find it again
         // from its root view.
-        setRootTag(view);
+        view.setTag(R.id.dataBinding, this);
         // Only bit 31 is left set, so the first pass binds every view.
         this.l();
     }
@@ -207,8 +208,8 @@ extends MainDrawerBaseBinding {
             } else {
                 loadingData = null;
             }
-            this.updateLiveDataRegistration(19, loadingData);
-            loading = (loadingData != null ? (Resource) loadingData.getValue() : null) instanceof Resource.Loading;
+            this.w(19, loadingData);
+            loading = (loadingData != null ? (Resource) loadingData.d() : null) instanceof Resource.Loading;
         } else {
             loading = false;
         }
@@ -260,10 +261,10 @@ extends MainDrawerBaseBinding {
                 } else {
                     averagePaceData = null;
                 }
-                this.updateLiveDataRegistration(1, averagePaceData);
+                this.w(1, averagePaceData);
                 WorkoutCell cell;
                 if (averagePaceData != null) {
-                    cell = averagePaceData.getValue();
+                    cell = averagePaceData.d();
                 } else {
                     cell = null;
                 }
@@ -285,9 +286,9 @@ extends MainDrawerBaseBinding {
                 } else {
                     bowColorIndexData = null;
                 }
-                this.updateLiveDataRegistration(2, bowColorIndexData);
+                this.w(2, bowColorIndexData);
                 if (bowColorIndexData != null) {
-                    bowColorIndex = (Integer) bowColorIndexData.getValue();
+                    bowColorIndex = (Integer) bowColorIndexData.d();
                 } else {
                     bowColorIndex = null;
                 }
@@ -305,10 +306,10 @@ extends MainDrawerBaseBinding {
                 } else {
                     bowData = null;
                 }
-                this.updateLiveDataRegistration(4, bowData);
+                this.w(4, bowData);
                 ZenroNorParticipant participant;
                 if (bowData != null) {
-                    participant = (ZenroNorParticipant) bowData.getValue();
+                    participant = (ZenroNorParticipant) bowData.d();
                 } else {
                     participant = null;
                 }
@@ -344,9 +345,9 @@ extends MainDrawerBaseBinding {
                 } else {
                     viewModeData = null;
                 }
-                this.updateLiveDataRegistration(5, viewModeData);
+                this.w(5, viewModeData);
                 if (viewModeData != null) {
-                    viewMode = (LobbyTab) viewModeData.getValue();
+                    viewMode = (LobbyTab) viewModeData.d();
                 } else {
                     viewMode = null;
                 }
@@ -376,10 +377,10 @@ extends MainDrawerBaseBinding {
                 } else {
                     paceData = null;
                 }
-                this.updateLiveDataRegistration(6, paceData);
+                this.w(6, paceData);
                 WorkoutCell cell;
                 if (paceData != null) {
-                    cell = paceData.getValue();
+                    cell = paceData.d();
                 } else {
                     cell = null;
                 }
@@ -401,10 +402,10 @@ extends MainDrawerBaseBinding {
                 } else {
                     heartRateData = null;
                 }
-                this.updateLiveDataRegistration(7, heartRateData);
+                this.w(7, heartRateData);
                 WorkoutCell cell;
                 if (heartRateData != null) {
-                    cell = heartRateData.getValue();
+                    cell = heartRateData.d();
                 } else {
                     cell = null;
                 }
@@ -424,10 +425,10 @@ extends MainDrawerBaseBinding {
                 } else {
                     leftData = null;
                 }
-                this.updateLiveDataRegistration(8, leftData);
+                this.w(8, leftData);
                 ZenroNorParticipant participant;
                 if (leftData != null) {
-                    participant = (ZenroNorParticipant) leftData.getValue();
+                    participant = (ZenroNorParticipant) leftData.d();
                 } else {
                     participant = null;
                 }
@@ -458,9 +459,9 @@ extends MainDrawerBaseBinding {
                 } else {
                     trackColorIndexData = null;
                 }
-                this.updateLiveDataRegistration(9, trackColorIndexData);
+                this.w(9, trackColorIndexData);
                 if (trackColorIndexData != null) {
-                    trackColorIndex = (Integer) trackColorIndexData.getValue();
+                    trackColorIndex = (Integer) trackColorIndexData.d();
                 } else {
                     trackColorIndex = null;
                 }
@@ -475,10 +476,10 @@ extends MainDrawerBaseBinding {
                 } else {
                     trackData = null;
                 }
-                this.updateLiveDataRegistration(12, trackData);
+                this.w(12, trackData);
                 ZenroNorParticipant participant;
                 if (trackData != null) {
-                    participant = (ZenroNorParticipant) trackData.getValue();
+                    participant = (ZenroNorParticipant) trackData.d();
                 } else {
                     participant = null;
                 }
@@ -509,9 +510,9 @@ extends MainDrawerBaseBinding {
                 } else {
                     rightColorIndexData = null;
                 }
-                this.updateLiveDataRegistration(13, rightColorIndexData);
+                this.w(13, rightColorIndexData);
                 if (rightColorIndexData != null) {
-                    rightColorIndex = (Integer) rightColorIndexData.getValue();
+                    rightColorIndex = (Integer) rightColorIndexData.d();
                 } else {
                     rightColorIndex = null;
                 }
@@ -525,12 +526,12 @@ extends MainDrawerBaseBinding {
                 } else {
                     secondaryLabelData = null;
                 }
-                this.updateLiveDataRegistration(15, secondaryLabelData);
+                this.w(15, secondaryLabelData);
                 // The view model supplies a string resource id that is resolved on every change.
                 // The id must name a string resource, or getString throws
                 // Resources.NotFoundException.
-                int labelRes = ViewDataBinding.safeUnbox(secondaryLabelData != null ? (Integer) secondaryLabelData.getValue() : null);
-                secondaryLabel = this.getRoot().getContext().getString(labelRes);
+                int labelRes = ViewDataBinding.r(secondaryLabelData != null ? (Integer) secondaryLabelData.d() : null);
+                secondaryLabel = this.e_4.getContext().getString(labelRes);
             } else {
                 secondaryLabel = null;
             }
@@ -541,10 +542,10 @@ extends MainDrawerBaseBinding {
                 } else {
                     countryCountData = null;
                 }
-                this.updateLiveDataRegistration(16, countryCountData);
+                this.w(16, countryCountData);
                 // The count is shown as plain digits with no grouping or localisation, e.g. 14
                 // becomes "14".
-                countryCountText = String.valueOf(ViewDataBinding.safeUnbox(countryCountData != null ? (Integer) countryCountData.getValue() : null));
+                countryCountText = String.valueOf(ViewDataBinding.r(countryCountData != null ? (Integer) countryCountData.d() : null));
             } else {
                 countryCountText = null;
             }
@@ -556,10 +557,10 @@ extends MainDrawerBaseBinding {
                 } else {
                     rightData = null;
                 }
-                this.updateLiveDataRegistration(17, rightData);
+                this.w(17, rightData);
                 ZenroNorParticipant participant;
                 if (rightData != null) {
-                    participant = (ZenroNorParticipant) rightData.getValue();
+                    participant = (ZenroNorParticipant) rightData.d();
                 } else {
                     participant = null;
                 }
@@ -601,15 +602,15 @@ extends MainDrawerBaseBinding {
                 } else {
                     heartRateVisibleData = null;
                 }
-                this.updateLiveDataRegistration(21, heartRateVisibleData);
+                this.w(21, heartRateVisibleData);
                 if (heartRateVisibleData != null) {
-                    heartRateVisible = (Boolean) heartRateVisibleData.getValue();
+                    heartRateVisible = (Boolean) heartRateVisibleData.d();
                 } else {
                     heartRateVisible = null;
                 }
                 // groupRaceRowFour gets the negation and footerLabel the raw Boolean. For true or
                 // false, one of the two is passed true and the other false.
-                heartRateHidden = !ViewDataBinding.safeUnbox(heartRateVisible);
+                heartRateHidden = !ViewDataBinding.s(heartRateVisible);
             } else {
                 heartRateVisible = null;
                 heartRateHidden = false;
@@ -621,8 +622,8 @@ extends MainDrawerBaseBinding {
                 } else {
                     totalKilometersData = null;
                 }
-                this.updateLiveDataRegistration(22, totalKilometersData);
-                totalKilometersText = String.valueOf(ViewDataBinding.safeUnbox(totalKilometersData != null ? (Integer) totalKilometersData.getValue() : null));
+                this.w(22, totalKilometersData);
+                totalKilometersText = String.valueOf(ViewDataBinding.r(totalKilometersData != null ? (Integer) totalKilometersData.d() : null));
             } else {
                 totalKilometersText = null;
             }
@@ -633,10 +634,10 @@ extends MainDrawerBaseBinding {
                 } else {
                     timeData = null;
                 }
-                this.updateLiveDataRegistration(23, timeData);
+                this.w(23, timeData);
                 WorkoutCell cell;
                 if (timeData != null) {
-                    cell = timeData.getValue();
+                    cell = timeData.d();
                 } else {
                     cell = null;
                 }
@@ -655,10 +656,10 @@ extends MainDrawerBaseBinding {
                 } else {
                     strokeRateData = null;
                 }
-                this.updateLiveDataRegistration(25, strokeRateData);
+                this.w(25, strokeRateData);
                 WorkoutCell cell;
                 if (strokeRateData != null) {
-                    cell = strokeRateData.getValue();
+                    cell = strokeRateData.d();
                 } else {
                     cell = null;
                 }
@@ -680,13 +681,13 @@ extends MainDrawerBaseBinding {
                 } else {
                     participantCountData = null;
                 }
-                this.updateLiveDataRegistration(26, participantCountData);
+                this.w(26, participantCountData);
                 if (participantCountData != null) {
-                    participantCount = (Integer) participantCountData.getValue();
+                    participantCount = (Integer) participantCountData.d();
                 } else {
                     participantCount = null;
                 }
-                participantCountText = String.valueOf(ViewDataBinding.safeUnbox(participantCount));
+                participantCountText = String.valueOf(ViewDataBinding.r(participantCount));
             } else {
                 participantCount = null;
                 participantCountText = null;
@@ -698,9 +699,9 @@ extends MainDrawerBaseBinding {
                 } else {
                     leftColorIndexData = null;
                 }
-                this.updateLiveDataRegistration(27, leftColorIndexData);
+                this.w(27, leftColorIndexData);
                 if (leftColorIndexData != null) {
-                    leftColorIndex = (Integer) leftColorIndexData.getValue();
+                    leftColorIndex = (Integer) leftColorIndexData.d();
                 } else {
                     leftColorIndex = null;
                 }
@@ -751,13 +752,13 @@ extends MainDrawerBaseBinding {
             if (viewModel != null) {
                 viewModeData = viewModel.viewModeLive;
             }
-            this.updateLiveDataRegistration(5, viewModeData);
+            this.w(5, viewModeData);
             // Example: if only isRejoiningLive changed, bit 14 (0x4000) is set. bowMask matches,
             // but viewModeMask (0xc0000020) does not, so race3dTab was left at its false default.
             // Without this re-read, every present participant's row would be hidden. With a null
             // view model, viewModeData stays null and the fallback viewMode is null too, which
             // gives false.
-            race3dTab = (viewModeData != null ? (LobbyTab) viewModeData.getValue() : viewMode) == race3d;
+            race3dTab = (viewModeData != null ? (LobbyTab) viewModeData.d() : viewMode) == race3d;
         }
         long rightFlags = dirtyFlags & 0xc0024020L;
         boolean showRight;
@@ -829,8 +830,8 @@ extends MainDrawerBaseBinding {
             } else {
                 rejoiningData = null;
             }
-            this.updateLiveDataRegistration(14, rejoiningData);
-            boolean rejoining = ViewDataBinding.safeUnbox(rejoiningData != null ? (Boolean) rejoiningData.getValue() : null);
+            this.w(14, rejoiningData);
+            boolean rejoining = ViewDataBinding.s(rejoiningData != null ? (Boolean) rejoiningData.d() : null);
             notRejoining = true;
             if (rejoining) {
                 notRejoining = false;
@@ -870,17 +871,17 @@ extends MainDrawerBaseBinding {
         if ((dirtyFlags & 0xc4000000L) != 0L) {
             this.topStatusBinding.setCount(participantCount);
             this.bottomStatusBinding.setCount(participantCount);
-            TextViewBindingAdapter.setText(this.sixthLabelText, participantCountText);
+            TextBindingAdapters.setText(this.sixthLabelText, participantCountText);
         }
         if ((dirtyFlags & 0xc0000002L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, averagePaceLabel);
-            TextViewBindingAdapter.setText(this.subtitleText, averagePaceValue);
+            TextBindingAdapters.setText(this.titleText, averagePaceLabel);
+            TextBindingAdapters.setText(this.subtitleText, averagePaceValue);
         }
         if ((dirtyFlags & 0xc0010000L) != 0L) {
-            TextViewBindingAdapter.setText(this.footerText, countryCountText);
+            TextBindingAdapters.setText(this.footerText, countryCountText);
         }
         if ((dirtyFlags & 0xc0400000L) != 0L) {
-            TextViewBindingAdapter.setText(this.captionText, totalKilometersText);
+            TextBindingAdapters.setText(this.captionText, totalKilometersText);
         }
         // Row mapping: topRowBinding shows the track participant, middleRowBinding the right one,
         // lowerRowBinding the bow and lastRowBinding the left. Each row's highlight, units and
@@ -912,10 +913,10 @@ extends MainDrawerBaseBinding {
         // The pace cell fills two label and value pairs, lakeNameText with lakeStatusText and
         // secondValueText with thirdValueText.
         if ((dirtyFlags & 0xc0000040L) != 0L) {
-            TextViewBindingAdapter.setText(this.lakeNameText, paceLabel);
-            TextViewBindingAdapter.setText(this.lakeStatusText, paceValue);
-            TextViewBindingAdapter.setText(this.secondValueText, paceLabel);
-            TextViewBindingAdapter.setText(this.thirdValueText, paceValue);
+            TextBindingAdapters.setText(this.lakeNameText, paceLabel);
+            TextBindingAdapters.setText(this.lakeStatusText, paceValue);
+            TextBindingAdapters.setText(this.secondValueText, paceLabel);
+            TextBindingAdapters.setText(this.thirdValueText, paceValue);
         }
         if (bowDirty != 0L) {
             this.lowerRowBinding.setHighlighted(bowVisible);
@@ -928,7 +929,7 @@ extends MainDrawerBaseBinding {
             this.lowerRowBinding.setCount(bowColorIndex);
         }
         if ((0xc0008000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.firstValueText, secondaryLabel);
+            TextBindingAdapters.setText(this.firstValueText, secondaryLabel);
         }
         if (leftDirty != 0L) {
             this.lastRowBinding.setHighlighted(notRejoining);
@@ -941,20 +942,20 @@ extends MainDrawerBaseBinding {
             this.lastRowBinding.setCount(leftColorIndex);
         }
         if ((dirtyFlags & 0xc0800000L) != 0L) {
-            TextViewBindingAdapter.setText(this.timeValueText, timeValue);
+            TextBindingAdapters.setText(this.timeValueText, timeValue);
         }
         if ((dirtyFlags & 0xc2000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.fourthLabelText, strokeRateLabel);
-            TextViewBindingAdapter.setText(this.fifthLabelText, strokeRateValue);
+            TextBindingAdapters.setText(this.fourthLabelText, strokeRateLabel);
+            TextBindingAdapters.setText(this.fifthLabelText, strokeRateValue);
         }
         if ((0x90080000L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), loading);
+            BindingAdapters.setVisible(this.loadingOverlay.e_4, loading);
         }
         // Only a full rebind through l reaches this block. Nothing else in e touches groupExitRow
         // or this label, so they keep these values between passes.
         if ((0x80000000L & dirtyFlags) != 0L) {
             BindingAdapters.setVisible(this.groupExitRow, Boolean.TRUE);
-            this.lakeStatus.setLabel(this.getRoot().getResources().getString(R.string.lake_menu_button_exit));
+            this.lakeStatus.setLabel(this.e_4.getResources().getString(R.string.lake_menu_button_exit));
         }
         if ((dirtyFlags & 0xc0200000L) != 0L) {
             BindingAdapters.setVisible(this.groupRaceRowFour, heartRateHidden);
@@ -966,16 +967,16 @@ extends MainDrawerBaseBinding {
             this.lakeStatus.setViewModel(lakeConfig);
         }
         if ((dirtyFlags & 0xc0000080L) != 0L) {
-            TextViewBindingAdapter.setText(this.footerLabel, heartRateValue);
+            TextBindingAdapters.setText(this.footerLabel, heartRateValue);
         }
-        ViewDataBinding.executeBindingsOn(this.topStatusBinding);
-        ViewDataBinding.executeBindingsOn(this.topRowBinding);
-        ViewDataBinding.executeBindingsOn(this.lowerRowBinding);
-        ViewDataBinding.executeBindingsOn(this.lastRowBinding);
-        ViewDataBinding.executeBindingsOn(this.middleRowBinding);
-        ViewDataBinding.executeBindingsOn(this.bottomStatusBinding);
-        ViewDataBinding.executeBindingsOn(this.loadingOverlay);
-        ViewDataBinding.executeBindingsOn(this.lakeStatus);
+        this.topStatusBinding.f();
+        this.topRowBinding.f();
+        this.lowerRowBinding.f();
+        this.lastRowBinding.f();
+        this.middleRowBinding.f();
+        this.bottomStatusBinding.f();
+        this.loadingOverlay.f();
+        this.lakeStatus.f();
     }
 
     @Override
@@ -987,35 +988,35 @@ extends MainDrawerBaseBinding {
         }
         ViewDataBinding viewDataBinding = this.topStatusBinding;
         boolean bl = false;
-        if (viewDataBinding.hasPendingBindings()) {
+        if (viewDataBinding.j()) {
             return true;
         }
         viewDataBinding = this.topRowBinding;
-        if (viewDataBinding.hasPendingBindings()) {
+        if (viewDataBinding.j()) {
             return true;
         }
         viewDataBinding = this.lowerRowBinding;
-        if (viewDataBinding.hasPendingBindings()) {
+        if (viewDataBinding.j()) {
             return true;
         }
         viewDataBinding = this.lastRowBinding;
-        if (viewDataBinding.hasPendingBindings()) {
+        if (viewDataBinding.j()) {
             return true;
         }
         viewDataBinding = this.middleRowBinding;
-        if (viewDataBinding.hasPendingBindings()) {
+        if (viewDataBinding.j()) {
             return true;
         }
         viewDataBinding = this.bottomStatusBinding;
-        if (viewDataBinding.hasPendingBindings()) {
+        if (viewDataBinding.j()) {
             return true;
         }
         viewDataBinding = this.loadingOverlay;
-        if (viewDataBinding.hasPendingBindings()) {
+        if (viewDataBinding.j()) {
             return true;
         }
         viewDataBinding = this.lakeStatus;
-        if (viewDataBinding.hasPendingBindings()) {
+        if (viewDataBinding.j()) {
             bl = true;
         }
         return bl;
@@ -1027,26 +1028,26 @@ extends MainDrawerBaseBinding {
             this.mDirtyFlags = 0x80000000L;
         }
         ViewDataBinding viewDataBinding = this.topStatusBinding;
-        viewDataBinding.invalidateAll();
+        viewDataBinding.l();
         viewDataBinding = this.topRowBinding;
-        viewDataBinding.invalidateAll();
+        viewDataBinding.l();
         viewDataBinding = this.lowerRowBinding;
-        viewDataBinding.invalidateAll();
+        viewDataBinding.l();
         viewDataBinding = this.lastRowBinding;
-        viewDataBinding.invalidateAll();
+        viewDataBinding.l();
         viewDataBinding = this.middleRowBinding;
-        viewDataBinding.invalidateAll();
+        viewDataBinding.l();
         viewDataBinding = this.bottomStatusBinding;
-        viewDataBinding.invalidateAll();
+        viewDataBinding.l();
         viewDataBinding = this.loadingOverlay;
-        viewDataBinding.invalidateAll();
+        viewDataBinding.l();
         viewDataBinding = this.lakeStatus;
-        viewDataBinding.invalidateAll();
-        this.requestRebind();
+        viewDataBinding.l();
+        this.q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean o(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 ZenroNorUserBinding binding = (ZenroNorUserBinding) object;
@@ -1259,7 +1260,7 @@ extends MainDrawerBaseBinding {
                 return false;
             }
             case 21: {
-                MediatorLiveData data = (MediatorLiveData) object;
+                h0_2 data = (h0_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x200000L;
@@ -1335,16 +1336,16 @@ extends MainDrawerBaseBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner owner) {
-        super.setLifecycleOwner(owner);
-        this.topStatusBinding.setLifecycleOwner(owner);
-        this.topRowBinding.setLifecycleOwner(owner);
-        this.lowerRowBinding.setLifecycleOwner(owner);
-        this.lastRowBinding.setLifecycleOwner(owner);
-        this.middleRowBinding.setLifecycleOwner(owner);
-        this.bottomStatusBinding.setLifecycleOwner(owner);
-        this.loadingOverlay.setLifecycleOwner(owner);
-        this.lakeStatus.setLifecycleOwner(owner);
+    public final void u(a0_2 owner) {
+        super.u(owner);
+        this.topStatusBinding.u(owner);
+        this.topRowBinding.u(owner);
+        this.lowerRowBinding.u(owner);
+        this.lastRowBinding.u(owner);
+        this.middleRowBinding.u(owner);
+        this.bottomStatusBinding.u(owner);
+        this.loadingOverlay.u(owner);
+        this.lakeStatus.u(owner);
     }
 
     @Override
@@ -1359,8 +1360,8 @@ extends MainDrawerBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x20000000L;
         }
-        this.notifyPropertyChanged(81);
-        this.requestRebind();
+        this.c(81);
+        this.q();
     }
 
     @Override
@@ -1369,8 +1370,8 @@ extends MainDrawerBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x40000000L;
         }
-        this.notifyPropertyChanged(129);
-        this.requestRebind();
+        this.c(129);
+        this.q();
     }
 
     @Override
@@ -1379,7 +1380,7 @@ extends MainDrawerBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x10000000L;
         }
-        this.notifyPropertyChanged(102);
-        this.requestRebind();
+        this.c(102);
+        this.q();
     }
 }

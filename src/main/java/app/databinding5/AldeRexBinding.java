@@ -246,7 +246,7 @@ public final class AldeRexBinding extends WorkoutHeaderTableBinding  {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel argVm) {
+    public final boolean setVariable(int variableId, Object argVm) {
         boolean variableSet = true;
         // This always reports the variable as handled. argVm must be a WorkoutTableViewModel, or
         // the cast throws ClassCastException.
@@ -291,7 +291,7 @@ public final class AldeRexBinding extends WorkoutHeaderTableBinding  {
         String viewModelIntervalType = null;
         if ((dirtyFlags & 0x1802L) != 0) {
             // read viewModel.paceSwitcherController.intervalTypeLiveData
-            LiveData viewModelIntervalTypeLiveData = (viewModel != null) ? viewModel.paceSwitcherController.getIntervalTypeLiveData() : null;
+            LiveData viewModelIntervalTypeLiveData = (viewModel != null) ? viewModel.paceSwitcherController.getLabel() : null;
             updateLiveDataRegistration(1, viewModelIntervalTypeLiveData);
             if (viewModelIntervalTypeLiveData != null) {
                 viewModelIntervalType = (String) viewModelIntervalTypeLiveData.getValue();
@@ -300,7 +300,7 @@ public final class AldeRexBinding extends WorkoutHeaderTableBinding  {
         Boolean viewModelIsShortRest = null;
         if ((dirtyFlags & 0x1804L) != 0) {
             // read viewModel.isShortRestLiveData
-            LiveData viewModelIsShortRestLiveData = (viewModel != null) ? viewModel.isShortRestLiveData : null;
+            LiveData viewModelIsShortRestLiveData = (viewModel != null) ? viewModel.isShortRestLiveData() : null;
             updateLiveDataRegistration(2, viewModelIsShortRestLiveData);
             if (viewModelIsShortRestLiveData != null) {
                 viewModelIsShortRest = (Boolean) viewModelIsShortRestLiveData.getValue();
@@ -309,7 +309,7 @@ public final class AldeRexBinding extends WorkoutHeaderTableBinding  {
         WorkoutCell viewModelThirdCell = null;
         if ((dirtyFlags & 0x1808L) != 0) {
             // read viewModel.thirdCellData
-            LiveData<WorkoutCell> viewModelThirdCellData = (viewModel != null) ? viewModel.thirdCellData : null;
+            LiveData<WorkoutCell> viewModelThirdCellData = (viewModel != null) ? viewModel._thirdCellLiveData : null;
             updateLiveDataRegistration(3, viewModelThirdCellData);
             if (viewModelThirdCellData != null) {
                 viewModelThirdCell = viewModelThirdCellData.getValue();
@@ -318,7 +318,7 @@ public final class AldeRexBinding extends WorkoutHeaderTableBinding  {
         WorkoutCell viewModelFourthCell = null;
         if ((dirtyFlags & 0x1840L) != 0) {
             // read viewModel.fourthCellData
-            LiveData<WorkoutCell> viewModelFourthCellData = (viewModel != null) ? viewModel.fourthCellData : null;
+            LiveData<WorkoutCell> viewModelFourthCellData = (viewModel != null) ? viewModel._fourthCellLiveData : null;
             updateLiveDataRegistration(6, viewModelFourthCellData);
             if (viewModelFourthCellData != null) {
                 viewModelFourthCell = viewModelFourthCellData.getValue();
@@ -338,7 +338,7 @@ public final class AldeRexBinding extends WorkoutHeaderTableBinding  {
         WorkoutCell viewModelSecondCell = null;
         if ((dirtyFlags & 0x1900L) != 0) {
             // read viewModel.secondCellData
-            LiveData<WorkoutCell> viewModelSecondCellData = (viewModel != null) ? viewModel.secondCellData : null;
+            LiveData<WorkoutCell> viewModelSecondCellData = (viewModel != null) ? viewModel._secondCellLiveData : null;
             updateLiveDataRegistration(8, viewModelSecondCellData);
             if (viewModelSecondCellData != null) {
                 viewModelSecondCell = viewModelSecondCellData.getValue();
@@ -347,7 +347,7 @@ public final class AldeRexBinding extends WorkoutHeaderTableBinding  {
         WorkoutCell viewModelStatus = null;
         if ((dirtyFlags & 0x1a00L) != 0) {
             // read viewModel.statusLiveData
-            LiveData<WorkoutCell> viewModelStatusLiveData = (viewModel != null) ? viewModel.statusLiveData : null;
+            LiveData<WorkoutCell> viewModelStatusLiveData = (viewModel != null) ? viewModel.firstCellLiveData : null;
             updateLiveDataRegistration(9, viewModelStatusLiveData);
             if (viewModelStatusLiveData != null) {
                 viewModelStatus = viewModelStatusLiveData.getValue();
@@ -410,7 +410,7 @@ public final class AldeRexBinding extends WorkoutHeaderTableBinding  {
             // vm is assigned before this action is handed to the output cell, and only when the
             // view model is non-null.
             WorkoutTableViewModel controller = this.vm;
-            controller.paceSwitcherController.reset();
+            controller.paceSwitcherController.togglePace();
             // This runs after reset, so it sees the controller's reset state.
             controller.updatePaceCellType();
             return null;

@@ -73,7 +73,10 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
 
     public OutputCellsLargeBinding(androidx.databinding.DataBindingComponent component, View root) {
         // This count of 10 must equal the size given to includes.
-        Object[] mapBindings = ViewDataBinding.mapBindings(component, root, 10, includes, null);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, includes, null));
+    }
+
+    private OutputCellsLargeBinding(androidx.databinding.DataBindingComponent component, View root, Object[] mapBindings) {
         // Each cast must match the layout the static table puts in that slot: slot 2 is
         // ValueCellBinding, 3 is WorkoutOutputBindingBase, 4 is TripleOutputBinding, and 5 to 9
         // are OutputBoxSmallBinding. A mismatch throws ClassCastException here.
@@ -171,7 +174,7 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
      * Only fieldId 0 marks anything dirty. Other fieldIds, and any localFieldId outside 0 to 21,
      * return false.
      */
-    private boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    private boolean onLocalFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = false;
         switch (localFieldId) {
             case 0:
@@ -465,7 +468,7 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast throws ClassCastException for any other SingleWorkoutBaseViewModel, while null
         // passes through. This method always returns true.
         setResults((WorkoutDataLargeViewModel) (Object) variable);
@@ -476,7 +479,7 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
     public final void setResults(WorkoutDataLargeViewModel Results) {
         // This sets bit 22, which every per-cell mask in e() includes. Replacing the model
         // therefore rereads and re-registers all fourteen LiveData values.
-        this.resultsModel = Results;
+        this.mResultsModel = Results;
         synchronized (this) {
             this.dirtyFlags |= 4194304;
         }
@@ -493,7 +496,7 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        WorkoutDataLargeViewModel Results = this.resultsModel;
+        WorkoutDataLargeViewModel Results = this.mResultsModel;
         // Layout weights always come from LargeScreenLand, whatever the model holds, and are read
         // only on a full rebind.
         long layoutFlag = 0x800000L & j;
@@ -502,9 +505,9 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
         WorkoutScreenWeights cellWeights;
         if (layoutFlag != 0) {
             WorkoutScreenLayout screenState = WorkoutScreenLayout.LargeScreenLand;
-            screenWeights = screenState.screenWeights;
-            landscapeWeights = screenState.landscapeWeights;
-            cellWeights = screenState.cellWeights;
+            screenWeights = screenState.groupWeights;
+            landscapeWeights = screenState.leftRightGroupWeights;
+            cellWeights = screenState.mainWeights;
         } else {
             cellWeights = null;
             screenWeights = null;
@@ -556,7 +559,7 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
                 boxLeftCell = null;
             }
             if ((j & 0xc00010L) != 0) {
-                LiveData shortRestLiveData = Results != null ? Results.isShortRestLiveData : null;
+                LiveData shortRestLiveData = Results != null ? Results.isShortRestLiveData() : null;
                 updateLiveDataRegistration(4, shortRestLiveData);
                 bool = shortRestLiveData != null ? (Boolean) shortRestLiveData.getValue() : null;
             } else {
@@ -612,7 +615,7 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
                 secondCell = null;
             }
             if ((j & 0xc80000L) != 0) {
-                LiveData<WorkoutCell> restTimeLiveData = Results != null ? Results.restTimeCellLiveData : null;
+                LiveData<WorkoutCell> restTimeLiveData = Results != null ? Results.getRestTimeCellLiveData() : null;
                 updateLiveDataRegistration(19, restTimeLiveData);
                 restTimeCell = restTimeLiveData != null ? restTimeLiveData.getValue() : null;
             } else {
@@ -673,7 +676,9 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
             this.secondCard.setZone(fifthCell);
         }
         if ((j & 0xc00010L) != 0) {
-            this.header.setIsShortRest(bool);
+            // Inferred from callers: "isShortRest" is the header's checked flag (the value's gradient), as
+            // the graph screen's heart-rate panel takes the same LiveData through setChecked.
+            this.header.setChecked(bool);
         }
         if ((j & 0xc80000L) != 0) {
             this.header.setStatus(restTimeCell);
@@ -684,22 +689,22 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
         // The flipper's first, second and third cells take the fourth, second and third cell
         // labels, in that order.
         if ((j & 0xc00800L) != 0) {
-            this.flipper.setFirstCell(fourthCell);
+            this.flipper.setFirstAction(fourthCell);
         }
         if ((j & 0xc10000L) != 0) {
-            this.flipper.setSecondCell(secondCell);
+            this.flipper.setSecondAction(secondCell);
         }
         if ((j & 0xc00020L) != 0) {
-            this.flipper.setThirdCell(thirdCell);
+            this.flipper.setThirdAction(thirdCell);
         }
         if ((j & 0xc00008L) != 0) {
-            this.summary.setLeftCell(boxLeftCell);
+            this.summary.setHeaderItem(boxLeftCell);
         }
         if ((j & 0xc04000L) != 0) {
-            this.summary.setRightCell(boxRightCell);
+            this.summary.setSessionItem(boxRightCell);
         }
         if ((j & 0xc08000L) != 0) {
-            this.summary.setTopCell(boxTopCell);
+            this.summary.setFooterItem(boxTopCell);
         }
         if ((j & 0xc00100L) != 0) {
             this.thirdCard.setZone(ninthCell);
@@ -724,7 +729,7 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
     @Override
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns true only when onFieldChange marked a bit dirty.
-        if (this.onFieldChange(localFieldId, object, fieldId)) {
+        if (this.onLocalFieldChange(localFieldId, object, fieldId)) {
             return true;
         }
         return false;

@@ -10,11 +10,11 @@ import app.workoutdata.WorkoutDataViewModel;
  * Base with three included cell bindings and one view model.
  */
 public abstract class SummaryListBinding extends ViewDataBinding {
-  public final DurationTextCellBinding header;
-  public final FlipperOutputCellBinding body;
-  public final GroupOutputBoxCellBinding footer;
-  public WorkoutDataViewModel mModel;
-  public SummaryListBinding(Object bindingComponent, View root, DurationTextCellBinding header, FlipperOutputCellBinding body, GroupOutputBoxCellBinding footer
+  public final StatusTextBinding header;
+  public final OutputCellBinding3 body;
+  public final TripleOutputBinding footer;
+  public WorkoutDataViewModel model;
+  public SummaryListBinding(Object bindingComponent, View root, StatusTextBinding header, OutputCellBinding3 body, TripleOutputBinding footer
   ) {
     // Reserves eleven observed-field slots for subclass registrations.
     super(bindingComponent, root, 11);

@@ -26,6 +26,8 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags = -1L;
+  private final TripleOutputBinding leftCell;
+  private final OutputBoxRedesignBinding bottomCell;
 
   static {
     String[] layouts = {"duration_text_cell_redesign", "flipper_continue_output_solo_cell_redesign",
@@ -44,10 +46,14 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
   private WorkoutOutputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast has to match the include order above: slot 2 duration, 3 flipper, 4 group, 5 and 6
     // background.
-    super(bindingComponent, root, (DurationTextCellBinding) bindings[2], (FlipperOutputCellBinding) bindings[3],
-        (BackgroundOutputBoxCellBinding) bindings[6], (GroupOutputBoxCellBinding) bindings[4],
-        (BackgroundOutputBoxCellBinding) bindings[5]);
+    super(bindingComponent, root, (StatusTextBinding) bindings[2], (OutputCellBinding3) bindings[3],
+        (OutputBoxRedesignBinding) bindings[6], (TripleOutputBinding) bindings[4],
+        (OutputBoxRedesignBinding) bindings[5]);
     Guideline horizontalGuideline = (Guideline) bindings[7];
+    // This code names the group box (the base's divider) leftCell and the base's leftCell
+    // bottomCell; the fields below give it those names.
+    this.leftCell = divider;
+    this.bottomCell = super.leftCell;
     if (this.primaryRow != null) {
       this.setContainedBinding(primaryRow);
     }
@@ -76,7 +82,7 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    WorkoutDataMediumViewModel viewModel = this.mViewModel;
+    WorkoutDataMediumViewModel viewModel = this.viewModel;
     // The weights are fixed MediumScreen values. They are applied only on a full refresh (0x8000),
     // not when the view model changes.
     long layoutFlags = 0x8000L & dirtyFlags;
@@ -85,7 +91,7 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
     WorkoutScreenWeights groupWeights;
     if (layoutFlags != 0L) {
       WorkoutScreenLayout weights = WorkoutScreenLayout.MediumScreen;
-      itemWeights = weights.itemWeights;
+      itemWeights = weights.leftRightGroupWeights;
       mainWeights = weights.mainWeights;
       groupWeights = weights.groupWeights;
     } else {
@@ -109,7 +115,7 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
       if ((dirtyFlags & 0xc001L) != 0L) {
         LiveData<Integer> intervalCount;
         if (viewModel != null) {
-          intervalCount = viewModel.getIntervalCount();
+          intervalCount = viewModel.getIntervalCountLiveData();
         } else {
           intervalCount = null;
         }
@@ -143,7 +149,8 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
       if ((dirtyFlags & 0xc004L) != 0L) {
         LiveData viewModelExpanded;
         if (viewModel != null) {
-          viewModelExpanded = viewModel.expanded;
+          // Inferred from callers: "expanded" is the short-rest flag, as the large screen's header takes it.
+          viewModelExpanded = viewModel.isShortRestLiveData();
         } else {
           viewModelExpanded = null;
         }
@@ -240,7 +247,7 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
       if ((dirtyFlags & 0xe000L) != 0L) {
         LiveData<WorkoutCell> viewModelFirstCellLabel;
         if (viewModel != null) {
-          viewModelFirstCellLabel = viewModel.firstCellLabel;
+          viewModelFirstCellLabel = viewModel.getRestTimeCellLiveData();
         } else {
           viewModelFirstCellLabel = null;
         }
@@ -266,44 +273,44 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
     }
     // With no view model, each child receives null for every value whose bit is set.
     if ((dirtyFlags & 0xc004L) != 0L) {
-      this.primaryRow.setExpanded(viewModelExpandedGet);
+      this.primaryRow.setVisible(viewModelExpandedGet);
     }
     if ((dirtyFlags & 0xe000L) != 0L) {
-      this.primaryRow.setCell(viewModelFirstCellLabelGet);
+      this.primaryRow.setStatus(viewModelFirstCellLabelGet);
     }
     if ((dirtyFlags & 0xc001L) != 0L) {
-      this.contentView.setIntervalCount(intervalCountGet);
+      this.contentView.setCount(intervalCountGet);
     }
     if (layoutFlags != 0L) {
-      this.contentView.setWeights(mainWeights);
-      this.bottomCell.setWeights(mainWeights);
-      this.leftCell.setGroupWeights(groupWeights);
-      this.leftCell.setItemWeights(itemWeights);
-      this.rightCell.setWeights(mainWeights);
+      this.contentView.setScreenState(mainWeights);
+      this.bottomCell.setOutputValue(mainWeights);
+      this.leftCell.setScreenState(groupWeights);
+      this.leftCell.setLandscapeState(itemWeights);
+      this.rightCell.setOutputValue(mainWeights);
     }
     if ((0xc400L & dirtyFlags) != 0L) {
-      this.contentView.setCell(viewModelSecondCellLabelGet);
+      this.contentView.setSessionItem(viewModelSecondCellLabelGet);
     }
     if ((0xc040L & dirtyFlags) != 0L) {
-      this.bottomCell.setCell(viewModelFourthCellLabelGet);
+      this.bottomCell.setZone(viewModelFourthCellLabelGet);
     }
     if ((dirtyFlags & 0xc002L) != 0L) {
-      this.leftCell.setLeftCell(viewModelBoxLeftLabelGet);
+      this.leftCell.setHeaderItem(viewModelBoxLeftLabelGet);
     }
     if ((dirtyFlags & 0xc100L) != 0L) {
-      this.leftCell.setRightCell(viewModelBoxRightLabelGet);
+      this.leftCell.setSessionItem(viewModelBoxRightLabelGet);
     }
     if ((dirtyFlags & 0xc200L) != 0L) {
-      this.leftCell.setTopCell(viewModelBoxTopLabelGet);
+      this.leftCell.setFooterItem(viewModelBoxTopLabelGet);
     }
     if ((dirtyFlags & 0xc010L) != 0L) {
-      this.rightCell.setCell(viewModelThirdCellLabelGet);
+      this.rightCell.setZone(viewModelThirdCellLabelGet);
     }
     this.primaryRow.executePendingBindings();
     this.contentView.executePendingBindings();
     this.leftCell.executePendingBindings();
     this.rightCell.executePendingBindings();
-    this.bottomCell.f();
+    this.bottomCell.executePendingBindings();
   }
 
   @Override
@@ -359,15 +366,15 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
       case 2 :
         return onChangeViewModelExpanded((LiveData) object, fieldId);
       case 3 :
-        return onChangeContentView((FlipperOutputCellBinding) object, fieldId);
+        return onChangeContentView((OutputCellBinding3) object, fieldId);
       case 4 :
         return onChangeViewModelThirdCellLabel((LiveData) object, fieldId);
       case 5 :
-        return onChangeRightCell((BackgroundOutputBoxCellBinding) object, fieldId);
+        return onChangeRightCell((OutputBoxRedesignBinding) object, fieldId);
       case 6 :
         return onChangeViewModelFourthCellLabel((LiveData) object, fieldId);
       case 7 :
-        return onChangeLeftCell((GroupOutputBoxCellBinding) object, fieldId);
+        return onChangeLeftCell((TripleOutputBinding) object, fieldId);
       case 8 :
         return onChangeViewModelBoxRightLabel((LiveData) object, fieldId);
       case 9 :
@@ -375,9 +382,9 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
       case 10 :
         return onChangeViewModelSecondCellLabel((LiveData) object, fieldId);
       case 11 :
-        return onChangeBottomCell((BackgroundOutputBoxCellBinding) object, fieldId);
+        return onChangeBottomCell((OutputBoxRedesignBinding) object, fieldId);
       case 12 :
-        return onChangePrimaryRow((DurationTextCellBinding) object, fieldId);
+        return onChangePrimaryRow((StatusTextBinding) object, fieldId);
       case 13 :
         return onChangeViewModelFirstCellLabel((LiveData) object, fieldId);
       default :
@@ -412,7 +419,7 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
     }
     return false;
   }
-  private boolean onChangeContentView(FlipperOutputCellBinding ContentView, int fieldId) {
+  private boolean onChangeContentView(OutputCellBinding3 ContentView, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -430,7 +437,7 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
     }
     return false;
   }
-  private boolean onChangeRightCell(BackgroundOutputBoxCellBinding RightCell, int fieldId) {
+  private boolean onChangeRightCell(OutputBoxRedesignBinding RightCell, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
@@ -448,7 +455,7 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
     }
     return false;
   }
-  private boolean onChangeLeftCell(GroupOutputBoxCellBinding LeftCell, int fieldId) {
+  private boolean onChangeLeftCell(TripleOutputBinding LeftCell, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;
@@ -484,7 +491,7 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
     }
     return false;
   }
-  private boolean onChangeBottomCell(BackgroundOutputBoxCellBinding BottomCell, int fieldId) {
+  private boolean onChangeBottomCell(OutputBoxRedesignBinding BottomCell, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x800L;
@@ -493,7 +500,7 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
     }
     return false;
   }
-  private boolean onChangePrimaryRow(DurationTextCellBinding PrimaryRow, int fieldId) {
+  private boolean onChangePrimaryRow(StatusTextBinding PrimaryRow, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1000L;
@@ -525,7 +532,7 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
   }
 
   @Override
-  public final boolean v(SingleWorkoutBaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // This throws ClassCastException for any other SingleWorkoutBaseViewModel subtype. Returning
     // true marks the variable as taken.
     setViewModel((WorkoutDataMediumViewModel) (Object) variable);
@@ -534,7 +541,7 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
 
   @Override
   public final void setViewModel(WorkoutDataMediumViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       // Bit 0x4000 makes every LiveData be read and registered again against the new view model.
       mDirtyFlags |= 0x4000L;

@@ -49,13 +49,13 @@ public final class WorkoutOutputBinding3 extends SummaryListBinding {
 
 		Guideline horizontalGuideline = (Guideline) bindings[5];
 		if (header != null) {
-			header.mContainingBinding = this;
+			setContainedBinding(header);
 		}
 		if (body != null) {
-			body.mContainingBinding = this;
+			setContainedBinding(body);
 		}
 		if (footer != null) {
-			footer.mContainingBinding = this;
+			setContainedBinding(footer);
 		}
 		((FrameLayout)bindings[0]).setTag(null);
 		((ConstraintLayout)bindings[1]).setTag(null);
@@ -84,8 +84,8 @@ public final class WorkoutOutputBinding3 extends SummaryListBinding {
 		if (smallScreenDirtyFlags != 0L) {
 			WorkoutScreenLayout dataItemSmallScreen = WorkoutScreenLayout.SmallScreen;
 			footerStyle = dataItemSmallScreen.groupWeights;
-			footerSecondaryStyle = dataItemSmallScreen.groupSecondaryWeights;
-			bodyStyle = dataItemSmallScreen.soloWeights;
+			footerSecondaryStyle = dataItemSmallScreen.leftRightGroupWeights;
+			bodyStyle = dataItemSmallScreen.mainWeights;
 		} else {
 			bodyStyle = null;
 			footerStyle = null;
@@ -108,7 +108,7 @@ public final class WorkoutOutputBinding3 extends SummaryListBinding {
 			// Each source mask is 0x1800 plus its own bit, so a new model or a full invalidate
 			// re-resolves every source. Each registration slot must match its case in o().
 			if ((dirtyFlags & 0x1801L) != 0L) {
-				LiveData<Integer> modelCount = model != null ? model.getCount() : null;
+				LiveData<Integer> modelCount = model != null ? model.getIntervalCountLiveData() : null;
 				updateLiveDataRegistration(0, modelCount);
 				// A null model or a null source passes null to the child.
 				modelCountGetValue = modelCount != null ? modelCount.getValue() : null;
@@ -123,7 +123,8 @@ public final class WorkoutOutputBinding3 extends SummaryListBinding {
 				modelBoxLeftCellDataGetValue = null;
 			}
 			if ((dirtyFlags & 0x1810L) != 0L) {
-				LiveData modelStatusVisible = model != null ? model.statusVisible : null;
+				// Inferred from callers: the status flag is the short-rest flag, as the large screen's header takes it.
+				LiveData modelStatusVisible = model != null ? model.isShortRestLiveData() : null;
 				updateLiveDataRegistration(4, modelStatusVisible);
 				modelStatusVisibleGetValue = modelStatusVisible != null ? (Boolean) modelStatusVisible.getValue() : null;
 			} else {
@@ -158,7 +159,7 @@ public final class WorkoutOutputBinding3 extends SummaryListBinding {
 				modelSecondCellDataGetValue = null;
 			}
 			if ((dirtyFlags & 0x1c00L) != 0L) {
-				LiveData<WorkoutCell> modelStatusCellData = model != null ? model.statusCellData : null;
+				LiveData<WorkoutCell> modelStatusCellData = model != null ? model.getRestTimeCellLiveData() : null;
 				updateLiveDataRegistration(10, modelStatusCellData);
 				modelStatusCellDataGetValue = modelStatusCellData != null ? modelStatusCellData.getValue() : null;
 			} else {
@@ -188,24 +189,24 @@ public final class WorkoutOutputBinding3 extends SummaryListBinding {
 			this.body.setCount(modelCountGetValue);
 		}
 		if (smallScreenDirtyFlags != 0L) {
-			this.body.setStyle(bodyStyle);
-			this.footer.setStyle(footerStyle);
-			this.footer.setSecondaryStyle(footerSecondaryStyle);
+			this.body.setScreenState(bodyStyle);
+			this.footer.setScreenState(footerStyle);
+			this.footer.setLandscapeState(footerSecondaryStyle);
 		}
 		if ((dirtyFlags & 0x1a00L) != 0L) {
-			this.body.setDataItem(modelSecondCellDataGetValue);
+			this.body.setSessionItem(modelSecondCellDataGetValue);
 		}
 		if ((dirtyFlags & 0x1808L) != 0L) {
-			this.footer.setLeftCell(modelBoxLeftCellDataGetValue);
+			this.footer.setHeaderItem(modelBoxLeftCellDataGetValue);
 		}
 		if ((dirtyFlags & 0x1880L) != 0L) {
-			this.footer.setRightCell(modelBoxRightCellDataGetValue);
+			this.footer.setSessionItem(modelBoxRightCellDataGetValue);
 		}
 		if ((dirtyFlags & 0x1900L) != 0L) {
-			this.footer.setTopCell(modelBoxTopCellDataGetValue);
+			this.footer.setFooterItem(modelBoxTopCellDataGetValue);
 		}
 		if ((dirtyFlags & 0x1840L) != 0L) {
-			this.footer.setFilteredPmData(modelFilteredPmDataGetValue);
+			this.footer.setFlagged(modelFilteredPmDataGetValue);
 		}
 		// Children run after their setters, so they bind the new values in this same pass.
 		this.header.executePendingBindings();
@@ -379,7 +380,7 @@ public final class WorkoutOutputBinding3 extends SummaryListBinding {
 	}
 
 	@Override
-	public final boolean v(SingleWorkoutBaseViewModel variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		// Throws ClassCastException unless the variable is a WorkoutDataViewModel; always reports
 		// the variable as accepted.
 		setModel((WorkoutDataViewModel) (Object) variable);

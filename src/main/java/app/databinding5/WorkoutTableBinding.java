@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.WorkoutTableBindingAdaptersKt;
+import app.workoutcells.CellTextAdapters;
 import app.base.SingleWorkoutBaseViewModel;
 
 import com.ixravik.domain.models.workout.WorkoutCellType;
@@ -49,7 +49,11 @@ public final class WorkoutTableBinding extends DetailTextBinding {
     }
 
     public WorkoutTableBinding(androidx.databinding.DataBindingComponent component, View root) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(component, root, 9, includes, viewIdMap);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, includes, viewIdMap));
+    }
+
+    private WorkoutTableBinding(androidx.databinding.DataBindingComponent component, View root, Object[] mapBindings) {
+        super(component, root, (TextView) mapBindings[2], (TextView) mapBindings[1], (ScrollableListBinding) mapBindings[3]);
         View view = (View) mapBindings[4];
         TextView textView = (TextView) mapBindings[2];
         TextView textView2 = (TextView) mapBindings[5];
@@ -60,7 +64,6 @@ public final class WorkoutTableBinding extends DetailTextBinding {
         TextView textView5 = (TextView) mapBindings[7];
         // firstText comes from slot 2 and secondText from slot 1. Both are TextView, so swapping
         // them still compiles.
-        super(component, root, textView, textView3, scrollableListBinding);
         this.dirtyFlags = -1;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         this.firstText.setTag(null);
@@ -93,7 +96,7 @@ public final class WorkoutTableBinding extends DetailTextBinding {
         return this.header.hasPendingBindings();
     }
 
-    private boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    private boolean onFieldChangeLocal(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeViewModelCellTypeMediator((LiveData) object, fieldId);
         }
@@ -143,7 +146,7 @@ public final class WorkoutTableBinding extends DetailTextBinding {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setViewModel((WorkoutTableViewModel) (Object) variable);
         return true;
     }
@@ -190,7 +193,7 @@ public final class WorkoutTableBinding extends DetailTextBinding {
             // 26 = 16|8|2 covers the rate label. str stays null when the model or its LiveData is
             // null.
             if ((j & 26) != 0) {
-                LiveData rateLabelLiveData = viewModel2 != null ? viewModel2.rateLabel : null;
+                LiveData rateLabelLiveData = viewModel2 != null ? viewModel2._rateLabelLiveData : null;
                 updateLiveDataRegistration(1, rateLabelLiveData);
                 if (rateLabelLiveData != null) {
                     str = (String) rateLabelLiveData.getValue();
@@ -213,7 +216,7 @@ public final class WorkoutTableBinding extends DetailTextBinding {
             if (workoutCellType == null) {
                 i = -1;
             } else {
-                i = WorkoutTableBindingAdaptersKt.WhenMappings.$SwitchMap$com$concept2$domain$models$workout$WorkoutCellType[workoutCellType.ordinal()];
+                i = CellTextAdapters.SwitchMaps.$SwitchMap$com$concept2$domain$models$workout$WorkoutCellType[workoutCellType.ordinal()];
             }
             // Map value 1 gives the bike pace header, 2 row/ski pace, 3 multi-erg pace, 4 watts
             // and 5 calories. Anything else gives calories per hour.
@@ -230,7 +233,7 @@ public final class WorkoutTableBinding extends DetailTextBinding {
 
     @Override
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (this.onFieldChange(localFieldId, object, fieldId)) {
+        if (this.onFieldChangeLocal(localFieldId, object, fieldId)) {
             return true;
         }
         return false;

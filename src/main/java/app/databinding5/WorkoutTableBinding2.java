@@ -56,10 +56,10 @@ public final class WorkoutTableBinding2 extends ScrollableListBinding {
 		((LinearLayout)bindings[1]).setTag(null);
 		// Linking the rows back to this binding routes their rebind requests through it.
 		if (leftPanel != null) {
-			leftPanel.mContainingBinding = this;
+			setContainedBinding(leftPanel);
 		}
 		if (rightPanel != null) {
-			rightPanel.mContainingBinding = this;
+			setContainedBinding(rightPanel);
 		}
 
 		root.setTag(R.id.dataBinding, this);
@@ -76,7 +76,7 @@ public final class WorkoutTableBinding2 extends ScrollableListBinding {
 			mDirtyFlags = 0L;
 		}
 
-		WorkoutTableViewModel item = this.item;
+		WorkoutTableViewModel item = this.mItem;
 		MediatorLiveData cellTypeMediatorLiveData = null;
 		WorkoutTableRow rowLiveDataGetValue;
 		WorkoutTableRow workoutTableRowGetValue = null;
@@ -97,7 +97,7 @@ public final class WorkoutTableBinding2 extends ScrollableListBinding {
 			}
 
 			if ((dirtyFlags & 0x62L) != 0L) {
-				LiveData rowLiveDataLiveData = item != null ? item.rowLiveData : null;
+				LiveData rowLiveDataLiveData = item != null ? item._aggregatedRowLiveData : null;
 				updateLiveDataRegistration(1, rowLiveDataLiveData);
 
 				if (rowLiveDataLiveData != null) {
@@ -110,7 +110,7 @@ public final class WorkoutTableBinding2 extends ScrollableListBinding {
 			}
 
 			if ((dirtyFlags & 0x68L) != 0L) {
-				LiveData workoutTableRowLiveData = item != null ? item.workoutTableRow : null;
+				LiveData workoutTableRowLiveData = item != null ? item._workoutTableRow : null;
 				updateLiveDataRegistration(3, workoutTableRowLiveData);
 
 				if (workoutTableRowLiveData != null) {
@@ -123,14 +123,14 @@ public final class WorkoutTableBinding2 extends ScrollableListBinding {
 
 		if ((dirtyFlags & 0x61L) != 0L) {
 			// Both rows share the same mediator LiveData object, not a copy of its value.
-			leftPanel.setCellTypeMediator(cellTypeMediatorLiveData);
-			rightPanel.setCellTypeMediator(cellTypeMediatorLiveData);
+			leftPanel.setCellType(cellTypeMediatorLiveData);
+			rightPanel.setCellType(cellTypeMediatorLiveData);
 		}
 		if ((dirtyFlags & 0x62L) != 0L) {
-			this.leftPanel.setRow(rowLiveDataGetValue);
+			this.leftPanel.setRowData(rowLiveDataGetValue);
 		}
 		if ((dirtyFlags & 0x68L) != 0L) {
-			this.rightPanel.setRow(workoutTableRowGetValue);
+			this.rightPanel.setRowData(workoutTableRowGetValue);
 		}
 
 		// Rows run after the setters above, so they bind the new values in this same pass.
@@ -231,7 +231,7 @@ public final class WorkoutTableBinding2 extends ScrollableListBinding {
 	}
 
 	@Override
-	public final boolean v(SingleWorkoutBaseViewModel variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		// Throws ClassCastException unless the variable is a WorkoutTableViewModel; always reports
 		// the variable as accepted.
 		setItem((WorkoutTableViewModel) (Object) variable);
@@ -240,7 +240,7 @@ public final class WorkoutTableBinding2 extends ScrollableListBinding {
 
 	@Override
 	public final void setItem(@Nullable WorkoutTableViewModel Item) {
-		this.item = Item;
+		this.mItem = Item;
 		synchronized(this) {
 			// 0x20 makes all three sources re-resolve and re-register against the new item; a null
 			// item unregisters them and clears both rows.

@@ -18,7 +18,7 @@ public final class HubDisconnectedHandler2 extends kotlin.jvm.internal.Lambda im
     @Override
     public final Object invoke(Object value) {
         ZenroNorViewModel zenroNorViewModel = this.viewModel;
-        zenroNorViewModel.hubRejoinJob = d0.y2_2.y(androidx.lifecycle.ViewModelKt.getViewModelScope(zenroNorViewModel), null, 0, new LocalTableUpdatesSimulation(zenroNorViewModel, null), 3);
+        zenroNorViewModel.hubRejoinJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(zenroNorViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new LocalTableUpdatesSimulation(zenroNorViewModel).invoke(scope, (kotlin.coroutines.Continuation) continuation));
         this.viewModel.isRejoining.setValue(Boolean.TRUE);
         ZenroNorViewModel zenroNorViewModel2 = this.viewModel;
         UseCase.DefaultImpls.launch(zenroNorViewModel2.lakeHubRejoinUseCase, androidx.lifecycle.ViewModelKt.getViewModelScope(zenroNorViewModel2), null, new HubRejoinResultHandler(this.viewModel), 2);

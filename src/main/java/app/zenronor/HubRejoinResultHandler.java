@@ -5,7 +5,7 @@ import app.usecases.UseCase;
 import com.ixravik.domain.models.api.lake.LakeHubRejoinState;
 import com.ixravik.domain.models.wrappers.Resource;
 
-import app.core.q1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Handles the hub rejoin result. On Success, isRejoining is set to FALSE before
@@ -39,9 +39,9 @@ public final class HubRejoinResultHandler extends kotlin.jvm.internal.Lambda imp
         } else {
             this.viewModel.isRejoining.setValue(Boolean.FALSE);
             // This is the job HubDisconnectedHandler2 started for the local table simulation.
-            q1_2 hubRejoinJob = this.viewModel.hubRejoinJob;
+            Job hubRejoinJob = this.viewModel.hubRejoinJob;
             if (hubRejoinJob != null) {
-                hubRejoinJob.c(null);
+                hubRejoinJob.cancel(null);
             }
             this.viewModel.sendPositionUpdate();
             ZenroNorViewModel zenroNorViewModel = this.viewModel;

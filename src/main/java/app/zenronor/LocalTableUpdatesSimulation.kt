@@ -15,7 +15,7 @@ internal class LocalTableUpdatesSimulation(
         while (scope.isActive) {
             delay(1000)
             // Ticks are skipped while no response has arrived.
-            viewModel.latestResponse?.let { viewModel.applyRaceUpdate(it) }
+            viewModel.latestResponse?.let { ZenroNorViewModel.applyRaceUpdate(viewModel, it) }
         }
     }
 }

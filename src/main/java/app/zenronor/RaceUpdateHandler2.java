@@ -42,8 +42,8 @@ public final class RaceUpdateHandler2 extends kotlin.jvm.internal.Lambda impleme
                     }
                     if (match == null) {
                         // The own participant is not in the table yet, so a placeholder stands in for it
-                        ArrayList participants = zq.x_2.q0(zenroNorUpdateResponse.getParticipants());
-                        participants.add(new LakeParticipant("", zenroNorViewModel.currentParticipantId, "", "", null, 0.0f, 0, "", 0.0, null, false, 0, 2048, null));
+                        ArrayList participants = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) zenroNorUpdateResponse.getParticipants());
+                        participants.add(new LakeParticipant("", zenroNorViewModel.currentParticipantId, "", "", null, 0.0f, 0, "", 0.0, null, false, 0));
                         // The table with the placeholder keeps the server's aggregations.
                         zenroNorUpdateResponse = new ZenroNorUpdateResponse(participants, zenroNorUpdateResponse.getAggregations());
                     } else {

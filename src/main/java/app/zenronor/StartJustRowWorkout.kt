@@ -13,12 +13,13 @@ internal class StartJustRowWorkout(
         // Waits two seconds before building and starting the workout.
         delay(2000)
         val workout = Workout(
-            type = WorkoutType.JustRow,
-            value = Value.NoData()
+            workoutType = WorkoutType.JustRow,
+            nameValue = Value.NoData()
         )
         // The start result is posted to rejoinResultLive.
-        viewModel.startWorkoutUseCase(viewModel.viewModelScope, workout) { result ->
-            viewModel.rejoinResultLive.value = result
+        viewModel.startWorkoutUseCase.launch(viewModel.viewModelScope, workout) { result ->
+            @Suppress("UNCHECKED_CAST")
+            viewModel.rejoinResultLive.value = result as com.ixravik.domain.models.wrappers.Resource<Unit>?
         }
     }
 }

@@ -5,7 +5,7 @@ internal class SyncUnaffiliatedCountries(
 ) {
     suspend operator fun invoke() {
         // Reads straight from the use case's repository.
-        val countries = viewModel.getUnaffiliatedCountriesUseCase.repository.getUnaffiliatedCountries()
+        val countries = viewModel.getUnaffiliatedCountriesUseCase.unaffiliatedCountriesService.getCountries()
         // The countries list is emitted on emptyFlow.
         viewModel.emptyFlow.emit(countries)
     }

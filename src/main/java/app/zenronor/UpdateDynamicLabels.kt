@@ -1,8 +1,8 @@
 package app.zenronor
 
 import androidx.lifecycle.viewModelScope
-import app.zenronor.DisplayMode.DistancePace
-import app.zenronor.DisplayMode.DurationStroke
+import app.zenronor.PaceMode.DistancePace
+import app.zenronor.PaceMode.DurationStroke
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -3,22 +3,17 @@ package app.zenronor;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.Transformations;
 
 import app.animation.LapRecorder;
-import app.bluetooth.BluetoothManager;
-import app.gardalio.ObserverDispatcher;
+import app.data.SolriToMonitor;
 import app.gardalio.ObserverForwarder;
 import app.gardalio.ObserverRelay;
-import app.gardalio.ObserverRouter;
 import app.delay.DefaultLoopUpdateDelayMeasurer;
-import app.delay.LoopUpdateDelay;
-import app.handlers.ObserverAdapter;
-import app.lakecolors.LakeColor;
-import app.navbar.EventObserver;
-import app.navbar.ResourceObserver;
-import app.repositories.WorkoutConfigurationRepository;
-import app.rowingdata.RowingDataHandler;
+import app.delay.Elapsed;
+import app.race.lake.ZenroNorParticipant;
+import app.domain.WorkoutConfigProvider;
+import app.workout.state.WorkoutScreenData;
 import app.usecases.BluetoothScanUseCase;
 import app.usecases.LakeHubConnectFlow;
 import app.usecases.LakeHubFlowUseCase;
@@ -47,9 +42,9 @@ import com.ixravik.domain.models.workout.WorkoutConfiguration;
 import com.ixravik.domain.models.workout.WorkoutDataScreenType;
 import com.ixravik.domain.models.wrappers.Resource;
 
-import app.core.e2_2;
+import kotlinx.coroutines.Job;
 
-import fu.n1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -84,7 +79,7 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
      */
     public float previousDistance;
     public String currentParticipantId;
-    public e2_2 hubRejoinJob;
+    public Job hubRejoinJob;
     public final CellTextFormatter cellsLabelHelper;
     public final LakeHubConnectFlow lakeTableUpdateUseCase;
     public final LakePositionUpdateFlow2 lakePositionUpdateUseCase;
@@ -93,15 +88,15 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
     public final SaveRecentWorkoutUseCase startWorkoutUseCase;
     public final UnaffiliatedCountriesDataSource getUnaffiliatedCountriesUseCase;
     public final RoundingStrategy roundingStrategy;
-    public final fu.g_2<LoopUpdateDelay> loopUpdateDelay;
+    public final kotlinx.coroutines.flow.Flow<Elapsed> loopUpdateDelay;
     public LiveData<WorkoutCell> paceRowCell;
     public LiveData<WorkoutCell> timeCell;
     public LiveData<WorkoutCell> strokeRateCell;
     public LiveData<WorkoutCell> distanceCell;
     public LiveData<WorkoutCell> averagePaceCell;
     public LiveData<WorkoutCell> heartRateCell;
-    public final ResourceObserver distanceObserver;
-    public final EventObserver rejoinResultObserver;
+    public final DistanceCellObserver distanceObserver;
+    public final RejoinResultObserver rejoinResultObserver;
     public final ObserverRelay heartRateObserver;
     public final MediatorLiveData<RaceData> strokeRateCells;
     public final MediatorLiveData<RaceData> averagePaceCells;
@@ -128,23 +123,23 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
     public final MutableLiveData participantDistanceLive;
     public final MutableLiveData<Integer> totalKilometers;
     public final MutableLiveData totalKilometersLive;
-    public final MutableLiveData<LakeColor> trackColorLive;
+    public final MutableLiveData<ZenroNorParticipant> trackColorLive;
     public final MutableLiveData<Integer> trackColorIndexLive;
-    public final MutableLiveData<LakeColor> bowColorLive;
+    public final MutableLiveData<ZenroNorParticipant> bowColorLive;
     public final MutableLiveData<Integer> bowColorIndexLive;
-    public final MutableLiveData<LakeColor> leftColorLive;
+    public final MutableLiveData<ZenroNorParticipant> leftColorLive;
     public final MutableLiveData<Integer> leftColorIndexLive;
-    public final MutableLiveData<LakeColor> rightColorLive;
+    public final MutableLiveData<ZenroNorParticipant> rightColorLive;
     public final MutableLiveData<Integer> rightColorIndexLive;
     public final MutableLiveData<Boolean> isRejoining;
     public final MutableLiveData isRejoiningLive;
     public final MutableLiveData<Boolean> rejoinFailed;
     public final MutableLiveData rejoinFailedLive;
-    public final MutableLiveData<Resource<yq.t_2>> rejoinResultLive;
-    public final n1_2 emptyFlow;
-    public final n1_2 emptyFlowLive;
+    public final MutableLiveData<Resource<kotlin.Unit>> rejoinResultLive;
+    public final MutableStateFlow<List<? extends com.ixravik.domain.models.user.Country>> emptyFlow;
+    public final MutableStateFlow<List<? extends com.ixravik.domain.models.user.Country>> emptyFlowLive;
 
-    public ZenroNorViewModel(BluetoothManager bluetoothManager, WorkoutConfigurationRepository workoutConfigurationRepository, BluetoothScanUseCase continueWorkoutUseCase, RowingDataHandler rowingDataHandler, DefaultLoopUpdateDelayMeasurer defaultLoopUpdateDelayMeasurer, CellTextFormatter cellsLabelHelper, LakeHubConnectFlow lakeTableUpdateUseCase, LakePositionUpdateFlow2 lakePositionUpdateUseCase, ObserveLakeHubDataUseCase lakeDisconnectUseCase, LakeHubFlowUseCase lakeHubDisconnectedUseCase, LakeHubItemUseCase lakeHubRejoinUseCase, SaveRecentWorkoutUseCase startWorkoutUseCase, UnaffiliatedCountriesDataSource getUnaffiliatedCountriesUseCase, RoundingStrategy roundingStrategy) {
+    public ZenroNorViewModel(SolriToMonitor bluetoothManager, WorkoutConfigProvider workoutConfigurationRepository, BluetoothScanUseCase continueWorkoutUseCase, WorkoutScreenData rowingDataHandler, DefaultLoopUpdateDelayMeasurer defaultLoopUpdateDelayMeasurer, CellTextFormatter cellsLabelHelper, LakeHubConnectFlow lakeTableUpdateUseCase, LakePositionUpdateFlow2 lakePositionUpdateUseCase, ObserveLakeHubDataUseCase lakeDisconnectUseCase, LakeHubFlowUseCase lakeHubDisconnectedUseCase, LakeHubItemUseCase lakeHubRejoinUseCase, SaveRecentWorkoutUseCase startWorkoutUseCase, UnaffiliatedCountriesDataSource getUnaffiliatedCountriesUseCase, RoundingStrategy roundingStrategy) {
         super(bluetoothManager, workoutConfigurationRepository, continueWorkoutUseCase, rowingDataHandler);
         this.cellsLabelHelper = cellsLabelHelper;
         this.lakeTableUpdateUseCase = lakeTableUpdateUseCase;
@@ -161,8 +156,8 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
         this.distanceCell = new MutableLiveData<>();
         this.averagePaceCell = new MutableLiveData<>();
         this.heartRateCell = new MutableLiveData<>();
-        this.distanceObserver = new ResourceObserver(1, this);
-        this.rejoinResultObserver = new EventObserver(2, this);
+        this.distanceObserver = new DistanceCellObserver(this);
+        this.rejoinResultObserver = new RejoinResultObserver(this);
         this.heartRateObserver = new ObserverRelay(2, this);
         this.strokeRateCells = new MediatorLiveData<>();
         this.averagePaceCells = new MediatorLiveData<>();
@@ -171,22 +166,22 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
         this.heartRateVisible = new MediatorLiveData<>();
         // Starting mode. The cell and label selectors below all switch on this value.
         this.displayMode = new MutableLiveData<>(PaceMode.DurationStroke);
-        this.machineTypeLive = e1_2.B(rowingDataHandler.getDeviceTypeLive(), new MachineTypeMapper<>());
+        this.machineTypeLive = (MediatorLiveData) Transformations.map(rowingDataHandler.getDeviceTypeLive(), (kotlin.jvm.functions.Function1) new MachineTypeMapper<>()::apply);
         // PaceMode at position 0 selects the pace cells. Any other mode, or null, selects the time
         // cells.
-        this.primaryCellsLive = e1_2.H(this.displayMode, new n.a_2() {
+        this.primaryCellsLive = (MediatorLiveData) Transformations.switchMap(this.displayMode, new kotlin.jvm.functions.Function1() {
             @Override
-            public final Object apply(Object input) {
+            public final Object invoke(Object input) {
                 PaceMode paceMode = (PaceMode) input;
                 return (paceMode == null ? -1 : WhenMappings.$SwitchMap$app$zenronor$PaceMode[paceMode.ordinal()]) == 1 ? ZenroNorViewModel.this.paceRowCells : ZenroNorViewModel.this.timeCells;
             }
         });
-        this.primaryLabelLive = e1_2.H(this.displayMode, new DistanceLabelMapper<>());
+        this.primaryLabelLive = (MediatorLiveData) Transformations.switchMap(this.displayMode, (kotlin.jvm.functions.Function1) new DistanceLabelMapper<>()::apply);
         // Same split: position 0 pairs with average pace, and everything else, null included,
         // pairs with stroke rate.
-        this.secondaryCellsLive = e1_2.H(this.displayMode, new n.a_2() {
+        this.secondaryCellsLive = (MediatorLiveData) Transformations.switchMap(this.displayMode, new kotlin.jvm.functions.Function1() {
             @Override
-            public final Object apply(Object input) {
+            public final Object invoke(Object input) {
                 PaceMode paceMode = (PaceMode) input;
                 return (paceMode == null ? -1 : WhenMappings.$SwitchMap$app$zenronor$PaceMode[paceMode.ordinal()]) == 1 ? ZenroNorViewModel.this.averagePaceCells : ZenroNorViewModel.this.strokeRateCells;
             }
@@ -194,15 +189,15 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
         // Position 1 shows the machine-dependent cadence or stroke rate label. Position 0 and null
         // show the fixed average pace label. cadenceLabelLive is read when this runs, not when it
         // is built, and the field is only assigned a few lines below.
-        this.secondaryLabelLive = e1_2.H(this.displayMode, new n.a_2() {
+        this.secondaryLabelLive = (MediatorLiveData) Transformations.switchMap(this.displayMode, new kotlin.jvm.functions.Function1() {
             @Override
-            public final Object apply(Object input) {
+            public final Object invoke(Object input) {
                 PaceMode paceMode = (PaceMode) input;
                 return (paceMode == null ? -1 : WhenMappings.$SwitchMap$app$zenronor$PaceMode[paceMode.ordinal()]) == 2 ? ZenroNorViewModel.this.cadenceLabelLive
                         : new MutableLiveData<>(Integer.valueOf(com.ixravik.ergdata.R.string.lake_race_workout_details_average_pace));
             }
         });
-        this.cadenceLabelLive = e1_2.B(this.machineTypeLive, new CadenceLabelMapper<>());
+        this.cadenceLabelLive = (MediatorLiveData) Transformations.map(this.machineTypeLive, (kotlin.jvm.functions.Function1) new CadenceLabelMapper<>()::apply);
         this.screenType = WorkoutDataScreenType.Small;
         this.viewMode = new MutableLiveData<>(LobbyTab.RACE3D);
         this.viewModeLive = this.viewMode;
@@ -229,24 +224,24 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
         this.rejoinFailed = new MutableLiveData<>();
         this.rejoinFailedLive = this.rejoinFailed;
         this.rejoinResultLive = new MutableLiveData<>();
-        this.emptyFlow = dg.f_2.b(zq.z_2.n);
+        this.emptyFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
         this.emptyFlowLive = this.emptyFlow;
-        d0.y2_2.y(e.e_2.l(this), null, 0, new StartJustRowWorkout(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new StartJustRowWorkout(this).invoke((kotlin.coroutines.Continuation) continuation));
         initConfig();
-        d0.y2_2.y(e.e_2.l(this), null, 0, new UpdateDynamicLabels(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateDynamicLabels(this).invoke((kotlin.coroutines.Continuation) continuation));
         // Server tables go to RaceUpdateHandler2. A hub disconnect starts the rejoin path in
         // HubDisconnectedHandler2.
-        UseCase.DefaultImpls.launchOn(lakeTableUpdateUseCase, e.e_2.l(this), null, new RaceUpdateHandler2(this), 2);
-        UseCase.DefaultImpls.launchOn(lakeHubDisconnectedUseCase, e.e_2.l(this), null, new HubDisconnectedHandler2(this), 2);
+        UseCase.DefaultImpls.launch(lakeTableUpdateUseCase, androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new RaceUpdateHandler2(this), 2);
+        UseCase.DefaultImpls.launch(lakeHubDisconnectedUseCase, androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new HubDisconnectedHandler2(this), 2);
         // These sources and observers bind to whatever cell LiveData the fields hold after
         // initConfig(). Replacing a field later does not move them.
         this.strokeRateCells.addSource(this.strokeRateCell, new ObserverForwarder(2, this));
-        this.averagePaceCells.addSource(this.averagePaceCell, new ObserverDispatcher(2, this));
-        this.timeCells.addSource(this.timeCell, new ObserverRouter(1, this));
-        this.heartRateVisible.addSource(this.heartRateCell, new ObserverAdapter(1, this));
-        this.distanceCell.f(this.distanceObserver);
-        this.heartRateCell.f(this.heartRateObserver);
-        d0.y2_2.y(e.e_2.l(this), null, 0, new SyncUnaffiliatedCountries(this, null), 3);
+        this.averagePaceCells.addSource(this.averagePaceCell, new AveragePaceCellObserver(this));
+        this.timeCells.addSource(this.timeCell, new TimeCellObserver(this));
+        this.heartRateVisible.addSource(this.heartRateCell, new HeartRateVisibleObserver(this));
+        this.distanceCell.observeForever(this.distanceObserver);
+        this.heartRateCell.observeForever(this.heartRateObserver);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SyncUnaffiliatedCountries(this).invoke((kotlin.coroutines.Continuation) continuation));
     }
 
     /**
@@ -264,7 +259,7 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
                 break;
             }
             Object next = it.next();
-            if (kr.j_2.b(((LakeParticipant) next).getExternalId(), viewModel.currentParticipantId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((LakeParticipant) next).getExternalId(), viewModel.currentParticipantId)) {
                 match = next;
                 break;
             }
@@ -273,7 +268,7 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
         if (lakeParticipant != null) {
             lakeParticipant.setCurrentDistanceInMeters(viewModel.currentDistance);
         }
-        viewModel.participantsLive.j(participants);
+        viewModel.participantsLive.setValue(participants);
         // Bots stay in the published list but are left out of the people and country counts.
         // Example: 5 rows with 2 bots give a count of 3.
         ArrayList<LakeParticipant> peopleParticipants = new ArrayList<>();
@@ -282,7 +277,7 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
                 peopleParticipants.add(participant);
             }
         }
-        viewModel.participantCount.j(peopleParticipants.size());
+        viewModel.participantCount.setValue(peopleParticipants.size());
         // One group per distinct country among people, kept in first-seen order. A null country
         // would form one group of its own.
         LinkedHashMap<String, List<LakeParticipant>> linkedHashMap = new LinkedHashMap<>();
@@ -295,9 +290,9 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
             }
             group.add(participant);
         }
-        viewModel.countryCount.j(linkedHashMap.size());
+        viewModel.countryCount.setValue(linkedHashMap.size());
         // The cast drops the fraction, so 12.9 km shows as 12.
-        viewModel.totalKilometers.j((int) zenroNorUpdateResponse.getAggregations().getTotalKilometers());
+        viewModel.totalKilometers.setValue((int) zenroNorUpdateResponse.getAggregations().getTotalKilometers());
         Integer distance = null;
         // Bike distance is halved here, so 3000 m shows as 1500. With no own row in the table, the
         // published distance is null.
@@ -306,18 +301,24 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
         } else if (lakeParticipant != null) {
             distance = (int) lakeParticipant.getCurrentDistanceInMeters();
         }
-        viewModel.participantDistance.j(distance);
+        viewModel.participantDistance.setValue(distance);
         // Stored only after every value above has been published.
         viewModel.latestResponse = zenroNorUpdateResponse;
     }
 
-    @Override
+    // Inferred from callers: no library method of this name exists and nothing calls it; the
+    // decompiled @Override pointed at the ViewModel's clear hook, so onCleared below calls it.
     public final void removeObservers() {
         // Removes the three observer objects held in fields. Sources added to the mediators with
         // addSource are not touched here.
-        this.heartRateCell.i(this.heartRateObserver);
-        this.distanceCell.i(this.distanceObserver);
-        this.rejoinResultLive.i(this.rejoinResultObserver);
+        this.heartRateCell.removeObserver(this.heartRateObserver);
+        this.distanceCell.removeObserver(this.distanceObserver);
+        this.rejoinResultLive.removeObserver(this.rejoinResultObserver);
+    }
+
+    @Override
+    protected final void onCleared() {
+        removeObservers();
     }
 
     @Override
@@ -342,15 +343,15 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
      * later tab leaves the mode as it is.
      */
     public final void toggleViewMode() {
-        LobbyTab lobbyTab = this.viewMode.d();
+        LobbyTab lobbyTab = this.viewMode.getValue();
         int index = -1;
         if (lobbyTab != null) {
             index = WhenMappings.$SwitchMap$app$zenronor$LobbyTab[lobbyTab.ordinal()];
         }
         if (index == 1) {
-            this.viewMode.j(LobbyTab.RACE3D);
+            this.viewMode.setValue(LobbyTab.RACE3D);
         } else if (index == 2) {
-            this.viewMode.j(LobbyTab.OVERVIEW);
+            this.viewMode.setValue(LobbyTab.OVERVIEW);
         }
     }
 
@@ -359,7 +360,7 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
      * happens while the monitor has no rowing sample.
      */
     public final void sendPositionUpdate() {
-        PmRowing pmRowing = (PmRowing) rowingSource.getRowingLive().d();
+        PmRowing pmRowing = (PmRowing) getRowingLiveData().getValue();
         if (pmRowing != null) {
             Double currentDistanceDecimal = pmRowing.getRowingStatus().getCurrentDistanceDecimal();
             float rowedDistance = currentDistanceDecimal != null ? (float) currentDistanceDecimal.doubleValue() : 0.0f;
@@ -377,7 +378,7 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
             double reportedMeters = distanceCompanion.ofMeters_28qM58A_2(reportedDistance);
             double previousMeters = distanceCompanion.ofMeters_28qM58A_2(this.previousDistance);
             Duration.Companion durationCompanion = Duration.Companion;
-            PmRowing latestRowing = (PmRowing) rowingSource.getRowingLive().d();
+            PmRowing latestRowing = (PmRowing) getRowingLiveData().getValue();
             PmRowingStatus rowingStatus;
             Double elapsedTime;
             // Elapsed time falls back to 0 s when the sample or its time is missing.
@@ -389,22 +390,22 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
                 elapsedSeconds = 0.0;
             }
             long elapsed = durationCompanion.ofSeconds__vbWjHg(elapsedSeconds);
-            Boolean heartRateShown = this.heartRateVisible.d();
-            ZenroNorMachineType zenroNorMachineType = (ZenroNorMachineType) this.machineTypeLive.d();
+            Boolean heartRateShown = this.heartRateVisible.getValue();
+            ZenroNorMachineType zenroNorMachineType = (ZenroNorMachineType) this.machineTypeLive.getValue();
             if (zenroNorMachineType == null) {
                 zenroNorMachineType = ZenroNorMachineType.Unknown;
             }
-            this.realtimeDataManager.update(reportedMeters, previousMeters, elapsed, false, heartRateShown, zenroNorMachineType);
+            this.realtimeDataManager.recordLap(reportedMeters, previousMeters, elapsed, false, heartRateShown, zenroNorMachineType);
             // Updated only after the call above, so realtimeDataManager gets the earlier reading
             // as previousMeters. The raw reading is stored, not the reported one.
             this.previousDistance = rowedDistance;
             // While rejoining, the local view still updates, but no position request is sent.
-            if (kr.j_2.b(this.isRejoiningLive.d(), Boolean.TRUE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.isRejoiningLive.getValue(), Boolean.TRUE)) {
                 return;
             }
             Double elapsedTimeValue = pmRowing.getRowingStatus().getElapsedTime();
             Double paceM = pmRowing.getExtraRowingStatus().getPaceM();
-            ZenroNorMachineType currentMachineType = (ZenroNorMachineType) this.machineTypeLive.d();
+            ZenroNorMachineType currentMachineType = (ZenroNorMachineType) this.machineTypeLive.getValue();
             // Sends the gated distance and elapsed seconds truncated to int (61.8 becomes 61).
             // Pace is 0 when missing, and the machine type goes as its ordinal with Unknown as the
             // fallback.
@@ -412,7 +413,7 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
                     elapsedTimeValue != null ? (int) elapsedTimeValue.doubleValue() : 0,
                     paceM != null ? paceM.doubleValue() : 0.0,
                     currentMachineType != null ? currentMachineType.ordinal() : ZenroNorMachineType.Unknown.ordinal());
-            UseCase.DefaultImpls.launchOn(this.lakePositionUpdateUseCase, e.e_2.l(this), request, null, 4);
+            UseCase.DefaultImpls.launch(this.lakePositionUpdateUseCase, androidx.lifecycle.ViewModelKt.getViewModelScope(this), request, null, 4);
         }
     }
 

@@ -7,10 +7,10 @@ import androidx.lifecycle.viewModelScope
 import app.data.SolriToMonitor
 import app.data.UserProfileStore
 import app.domain.WorkoutConfigProvider
-import app.ui.FocusSearch
+import workout.table.GraphScaleBounds as FocusSearch
 import app.usecases.BluetoothScanUseCase
 import app.workout.config.WorkoutCell
-import app.workout.pacer.RowingDataHolder
+import app.workout.pacer.RowingDataHolder2 as RowingDataHolder
 import app.workout.pacer.AldeRexBaseViewModel
 import app.workout.state.WorkoutScreenData
 import com.ixravik.domain.models.workout.PmStroke
@@ -20,16 +20,17 @@ import com.ixravik.domain.models.workout.WorkoutConfiguration
 import com.ixravik.domain.models.workout.WorkoutDataScreenType
 import com.ixravik.domain.models.workout.enums.WorkoutDurationType
 import com.ixravik.domain.models.workout.enums.WorkoutType
-import cw.Logger2
+import logging.Logger2
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.launch
+import workout.table.StrokeStateMachine.StrokeState
 
 class GraphScreenViewModel(
-    bluetoothManager: SolriToMonitor,
+    val bluetoothManager: SolriToMonitor,
     workoutConfigurationRepository: WorkoutConfigProvider,
     continueWorkoutUseCase: BluetoothScanUseCase,
     private val userPreferences: UserProfileStore,
-    rowingDataHandler: WorkoutScreenData,
+    val rowingDataHandler: WorkoutScreenData,
     private val workoutCellDurationOutputMapper: WorkoutCellDurationOutputMapper,
     private val paceSwitcherController: PaceSwitcher
 ) : AldeRexBaseViewModel(
@@ -57,12 +58,12 @@ class GraphScreenViewModel(
 
     private val age = userPreferences.age
 
-    private val strokesLiveData = MutableLiveData(listOf<PmStroke>())
+    internal val strokesLiveData = MutableLiveData(listOf<PmStroke>())
 
     val strokes: LiveData<List<PmStroke>> = strokesLiveData
 
     private var lastStrokes = listOf<PmStroke>()
-    private val restState = MutableLiveData(false)
+    internal val restState = MutableLiveData(false)
 
     val restStateLiveData: LiveData<Boolean> = restState
 
@@ -99,7 +100,7 @@ class GraphScreenViewModel(
     private val powerCountBelowRange = AtomicInteger(0)
     private val heartRateCountBelowRange = AtomicInteger(0)
 
-    private var targetDuration: Float = 10 * 60f
+    internal var targetDuration: Float = 10 * 60f
 
     /**
      * Heart-rate bounds are not touched here; they keep their values until a stroke callback or
@@ -194,7 +195,7 @@ class GraphScreenViewModel(
      * strokeProgress, then overwrite its bounds. For example, pace 120 gives 110..130, and power
      * 200 gives 150..250.
      */
-    private val strokeScaler = StrokeStateMachine(
+    internal val strokeScaler = StrokeStateMachine(
         { stroke: PmStroke ->
             resetScales()
             paceMin = stroke.pace.toInt() - 10
@@ -331,7 +332,7 @@ class GraphScreenViewModel(
     var secondCellType: WorkoutCellType? = null
 
     var thirdCellType: WorkoutCellType? = null
-    override fun getRestTimeCellLiveData(type: WorkoutType) {
+    override fun updateRestTimeCell(type: WorkoutType?) {
         restTimeCellLiveData = getCellLiveData(WorkoutCellType.RestTimeShort)
     }
 
@@ -366,4 +367,34 @@ class GraphScreenViewModel(
             StrokesObserver(this@GraphScreenViewModel)
         }
     }
+
+    // Accessors under the names this class and its observers use.
+    private val rowingLiveData @JvmName("rowingLiveDataNow") get() = getRowingLiveData()
+
+    private val workoutType @JvmName("workoutTypeNow") get() = getWorkoutType()
+
+    // Inferred from callers: the step StrokesObserver adds to targetDuration; 0 until a stroke passes it.
+    internal var baseDuration: Float = 0f
+
+    // Inferred from callers: invoked by RestStateObserver on each rest-state event; null does nothing.
+    var restCallback: (() -> Unit)? = null
+
+    // Inferred from callers (PastPointPinReference, SingleWorkoutPinningReference) and its name: the
+    // graph's last point is copied with its duration field set to the target (the graph's end, as in
+    // adjustStrokeForDuration) and appended, so the line reaches the end of the graph.
+    fun copyAndPinPastPointToGraphEnd() {
+        val strokes = strokesLiveData.value ?: return
+        val stroke = strokes.lastOrNull() ?: return
+        strokesLiveData.value = strokes + adjustStrokeForDuration(stroke)
+    }
+
+    // Member extension, so it does not clash with a package-level one of the same name.
+    private fun WorkoutType.isJustRowType(): Boolean = isJustRowType
 }
+
+private fun WorkoutScreenData.getPaceCellLiveData(): LiveData<WorkoutCell> = pace
+
+private val WorkoutCell.value: String get() = mainValue
+
+private fun WorkoutType.isFixedIntervalType(): Boolean = isFixedIntervalType
+

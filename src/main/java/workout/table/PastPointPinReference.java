@@ -13,7 +13,7 @@ import kotlin.Unit;
 public final class PastPointPinReference extends FunctionReferenceImpl implements Function0 {
 
     public PastPointPinReference(GraphScreenViewModel graphScreenViewModel) {
-        super(0, graphScreenViewModel, GraphScreenViewModel.class, "copyAndPinPastPointToGraphEnd", "copyAndPinPastPointToGraphEnd()V");
+        super(0, graphScreenViewModel, GraphScreenViewModel.class, "copyAndPinPastPointToGraphEnd", "copyAndPinPastPointToGraphEnd()V", 0);
     }
 
     @Override

@@ -17,7 +17,7 @@ import kotlin.Unit;
 public final class SingleWorkoutPinningReference extends FunctionReferenceImpl implements Function0 {
 
     public SingleWorkoutPinningReference(GraphScreenViewModel graphScreenViewModel) {
-        super(0, graphScreenViewModel, GraphScreenViewModel.class, "handleSingleWorkoutPinning", "handleSingleWorkoutPinning()V");
+        super(0, graphScreenViewModel, GraphScreenViewModel.class, "handleSingleWorkoutPinning", "handleSingleWorkoutPinning()V", 0);
     }
 
     @Override

@@ -10,8 +10,8 @@ class StrokeStateMachine(
     private val onRest: ((PmStroke) -> Unit)?,
     private val onStop: ((PmStroke) -> Unit)?
 ) {
-    private var state: StrokeState = StrokeState.IdleState
-    private var strokes = emptyList<PmStroke>()
+    internal var state: StrokeState = StrokeState.IdleState
+    internal var strokes = emptyList<PmStroke>()
 
     /**
      * Each call advances one state: Idle, Active, Paused, then Stopped, which repeats. The

@@ -1,13 +1,13 @@
 package workout.table;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import app.util3.AppUtils;
-import app.ui2.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import app.data.SolriToMonitor;
 import app.handlers.ObserverDispatcher;
 import workout.support.CellTextFormatter;
@@ -18,8 +18,8 @@ import app.observers.SetupObserver;
 import workout.convert2.PaceCalculator;
 import app.workout.state.WorkoutScreenData;
 import app.usecases.BluetoothScanUseCase;
-import util.CoroutineScopes;
-import util.NumberUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.math.MathKt;
 import app.domain.WorkoutConfigProvider;
 import app.workout.config.WorkoutCell;
 import app.workout.config.WorkoutTableRow;
@@ -65,7 +65,7 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
     public final WorkoutCellDurationOutputMapper workoutCellDurationOutputMapper;
     public final PaceSwitcher paceSwitcherController;
     public final IntervalMapper workoutTableRowMapper;
-    public final sm.f_2 firebaseCrashlytics;
+    public final com.google.firebase.crashlytics.FirebaseCrashlytics firebaseCrashlytics;
     public final RowingDataHolder rowingDataHelper;
     public final MediatorLiveData _paceCellTypeData;
     public final MediatorLiveData<WorkoutCellType> _cellTypeMediator;
@@ -79,9 +79,11 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
     public final MediatorLiveData _rateLabelLiveData;
     public final WorkoutDataScreenType screenType;
     public final ObserverDispatcher tableRowUpdater;
-    public final com.couchbase.lite.internal.core.i_2 rowingStatusObserver;
+    public final androidx.lifecycle.Observer rowingStatusObserver;
     public final MutableLiveData<WorkoutTableRow> _aggregatedRowLiveData;
     public final MediatorLiveData _workoutTableRow;
+    public LiveData<WorkoutCell> firstCellLiveData = new MutableLiveData<>();
+    public final SolriToMonitor solriToMonitor;
 
     public WorkoutTableViewModel(
             CellTextFormatter cellsLabelHelper,
@@ -92,8 +94,8 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
             WorkoutCellDurationOutputMapper workoutCellDurationOutputMapper,
             PaceSwitcher paceSwitcherController,
             IntervalMapper workoutTableRowMapper,
-            cu.b0_2 dispatcher,
-            sm.f_2 firebaseCrashlytics
+            kotlinx.coroutines.CoroutineDispatcher dispatcher,
+            com.google.firebase.crashlytics.FirebaseCrashlytics firebaseCrashlytics
     ) {
         super(bluetoothManager, workoutConfigurationRepository, continueWorkoutUseCase, rowingDataHandler);
         this.cellsLabelHelper = cellsLabelHelper;
@@ -101,15 +103,16 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
         this.paceSwitcherController = paceSwitcherController;
         this.workoutTableRowMapper = workoutTableRowMapper;
         this.firebaseCrashlytics = firebaseCrashlytics;
+        this.solriToMonitor = bluetoothManager;
 
         this.rowingDataHelper = new RowingDataHolder(rowingDataHandler);
 
         // Multi-erg always shows MultiErgPace. Otherwise a bike shows PaceBike and any other
         // device PaceRow. distinctUntilChanged keeps the mediator from seeing repeats of the same
         // type.
-        _paceCellTypeData = Transformations.distinctUntilChanged(Transformations.B(deviceManager.getMultiErgLiveData(), new Function() {
+        _paceCellTypeData = (MediatorLiveData) Transformations.distinctUntilChanged(Transformations.map(getMultiErgLiveData(), new Function1() {
             @Override
-            public final Object apply(Object obj) {
+            public final Object invoke(Object obj) {
                 WorkoutCellType type;
                 if ((Boolean) obj) {
                     type = WorkoutCellType.MultiErgPace;
@@ -132,22 +135,22 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
         reversedTableRowLiveData = _reversedTableRowLiveData;
         // Rowers and skiers get the strokes-per-minute label. With no solriTo the label is an
         // empty string, not null.
-        _rateLabelLiveData = Transformations.B(deviceManager.getMultiErgLiveData(), new Function() {
+        _rateLabelLiveData = (MediatorLiveData) Transformations.map(getMultiErgLiveData(), new Function1() {
             @Override
-            public final Object apply(Object obj) {
+            public final Object invoke(Object obj) {
                 boolean isMultiErg = (Boolean) obj;
                 String label = null;
                 String rateLabel;
                 if (isMultiErg) {
-                    rateLabel = cellsLabelHelper.getLabel(WorkoutCellType.MultiErgRate, null);
+                    rateLabel = cellsLabelHelper.formatCell(WorkoutCellType.MultiErgRate, null);
                 } else {
                     SolriTo device = solriTo;
                     if (device != null) {
                         DeviceType type = device.getType();
                         // rowers and skiers show strokes per minute, everything else RPM
                         label = type != DeviceType.Row && type != DeviceType.Ski
-                                ? cellsLabelHelper.getLabel(WorkoutCellType.Rpm, null)
-                                : cellsLabelHelper.getLabel(WorkoutCellType.StrokesPerMinute, null);
+                                ? cellsLabelHelper.formatCell(WorkoutCellType.Rpm, null)
+                                : cellsLabelHelper.formatCell(WorkoutCellType.StrokesPerMinute, null);
                     }
                     rateLabel = label == null ? "" : label;
                 }
@@ -156,11 +159,12 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
         });
         screenType = WorkoutDataScreenType.Table;
         tableRowUpdater = new ObserverDispatcher(9, this);
-        rowingStatusObserver = new com.couchbase.lite.internal.core.i_2();
+        // Inferred from callers: an observer that does nothing; it keeps _workoutTableRow active.
+        rowingStatusObserver = value -> { };
         _aggregatedRowLiveData = new MutableLiveData<>();
-        _workoutTableRow = Transformations.B(getRowingLiveData(), new Function() {
+        _workoutTableRow = (MediatorLiveData) Transformations.map(getRowingLiveData(), new Function1() {
             @Override
-            public final Object apply(Object obj) {
+            public final Object invoke(Object obj) {
                 PmRowing rowing = (PmRowing) obj;
                 PmRowingStatus rowingStatus = rowing.getRowingStatus();
                 WorkoutType workoutType = getWorkoutType();
@@ -255,18 +259,18 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
                                 // over 120.0 s gives 15. When intervalTime is 0 the quotient is
                                 // infinite or NaN. Any Throwable from reading or rounding leaves
                                 // the rate at 0.
-                                strokeRate = NumberUtils.roundToInt(
+                                strokeRate = MathKt.roundToInt(
                                         (strokeCount == null ? 0 : strokeCount) * 60 / intervalTime);
                             } catch (Throwable t) {
                                 strokeRate = 0;
                             }
                             double intervalPace = androidx.navigation.t_2.e(rowing);
-                            int caloriesPerHour = PaceCalculator.toCaloriesPerHour(intervalPace);
+                            int caloriesPerHour = PaceCalculator.paceToCalHr(intervalPace);
                             // watts derived back from calories per hour
                             int watts = caloriesPerHour == 0 ? 0 : (int) ((caloriesPerHour - 300) / 3.4416);
                             // The interval count is passed as reported here, without the +1 used
                             // for in-progress rows.
-                            _tableRowLiveData.j(new WorkoutTableRow(
+                            _tableRowLiveData.setValue(new WorkoutTableRow(
                                     rowing.getExtraRowingStatus().getSplitOrIntervalCount(),
                                     Integer.valueOf(intervalDistance), Double.valueOf(intervalTime),
                                     Integer.valueOf(strokeRate), rowing.getExtraRowingStatus().getHeartRate(),
@@ -319,21 +323,26 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
         // The configuration is loaded before the observers start. The listeners are added last, so
         // every field they read is already set.
         initConfig();
-        CoroutineBuilders.launch(CoroutineScopes.getScope(this), dispatcher, 0, new SplitRowsObserver(this, null), 2);
-        CoroutineBuilders.launch(CoroutineScopes.getScope(this), dispatcher, 0, new SplitTimeObserver(this, null), 2);
-        CoroutineBuilders.launch(CoroutineScopes.getScope(this), dispatcher, 0, new VariableRowsObserver(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SplitRowsObserver(this).observeSplitRows(scope, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SplitTimeObserver(this).observeSplitTimes(scope, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new VariableRowsObserver(this).observeVariableRows(scope, continuation));
         cellTypeMediator.addSource(_paceCellTypeData, new SetupObserver(6, this));
-        _workoutTableRow.f(rowingStatusObserver);
-        _tableRowLiveData.f(tableRowUpdater);
-        cellTypeMediator.addSource(paceSwitcherController.getSelectionLiveData(), new MainScreenObserver(7, this));
+        _workoutTableRow.observeForever(rowingStatusObserver);
+        _tableRowLiveData.observeForever(tableRowUpdater);
+        cellTypeMediator.addSource(paceSwitcherController.getPaceOn(), new MainScreenObserver(7, this));
+    }
+
+    // Inferred from callers: true while the rowing data comes from a multi-erg workout.
+    public final LiveData<Boolean> getMultiErgLiveData() {
+        return Transformations.map(getRowingLiveData(), (Function1<PmRowing, Boolean>) PmRowing::isMultiErgWorkout);
     }
 
     @Override
     public final void onCleared() {
         // This pairs with the two calls at the end of the constructor that pass the same objects.
         // The mediator sources are not touched here.
-        _tableRowLiveData.i(tableRowUpdater);
-        _workoutTableRow.i(rowingStatusObserver);
+        _tableRowLiveData.removeObserver(tableRowUpdater);
+        _workoutTableRow.removeObserver(rowingStatusObserver);
     }
 
     @Override
@@ -351,21 +360,21 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
         // The error is only logged.
         try {
             Map<WorkoutCellPosition, WorkoutCellType> elements = configuration.getElements();
-            WorkoutCellType firstCellType = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.First, elements);
-            WorkoutCellType secondCellType = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.Second, elements);
-            WorkoutCellType thirdCellType = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.Third, elements);
-            WorkoutCellType fourthCellType = (WorkoutCellType) zq.h0_2.w(WorkoutCellPosition.Fourth, elements);
+            WorkoutCellType firstCellType = (WorkoutCellType) kotlin.collections.MapsKt.getValue(elements, WorkoutCellPosition.First);
+            WorkoutCellType secondCellType = (WorkoutCellType) kotlin.collections.MapsKt.getValue(elements, WorkoutCellPosition.Second);
+            WorkoutCellType thirdCellType = (WorkoutCellType) kotlin.collections.MapsKt.getValue(elements, WorkoutCellPosition.Third);
+            WorkoutCellType fourthCellType = (WorkoutCellType) kotlin.collections.MapsKt.getValue(elements, WorkoutCellPosition.Fourth);
             _secondCellType = secondCellType;
             _thirdCellType = thirdCellType;
             _fourthCellType = fourthCellType;
             // Only the first cell goes through the duration mapper. The other three use the raw
             // cell data.
-            firstCellLiveData = Transformations.B(getCellLiveData(firstCellType),
-                    new Function() {
+            firstCellLiveData = Transformations.map(getCellLiveData(firstCellType),
+                    new Function1() {
                         @Override
-                        public final Object apply(Object obj) {
+                        public final Object invoke(Object obj) {
                             WorkoutCell it = (WorkoutCell) obj;
-                            return WorkoutCellDurationOutputMapper.map(it, firstCellType);
+                            return workoutCellDurationOutputMapper.map(it, firstCellType);
                         }
                     }
             );
@@ -399,7 +408,7 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
                     distanceDestination.add(distanceValue);
                 }
             }
-            aggregatedDistance = ((Number) zq.x_2.N(distanceDestination)).intValue();
+            aggregatedDistance = ((Number) kotlin.collections.CollectionsKt.first(distanceDestination)).intValue();
         } else {
             aggregatedDistance = startDistanceLocal;
         }
@@ -418,7 +427,7 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
                     elapsedDestination.add(elapsedValue);
                 }
             }
-            aggregatedTime = ((Number) zq.x_2.N(elapsedDestination)).doubleValue();
+            aggregatedTime = ((Number) kotlin.collections.CollectionsKt.first(elapsedDestination)).doubleValue();
         } else {
             aggregatedTime = startElapsedLocal;
         }
@@ -431,7 +440,7 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
                 destination.add(candidateInt);
             }
         }
-        NumberUtils.roundToInt(AppUtils.averageOf(zq.x_2.o0(destination)));
+        MathKt.roundToInt(AppUtils.averageOf(kotlin.collections.CollectionsKt.toIntArray(destination)));
         destination = new ArrayList<>();
         Iterator<WorkoutTableRow> dataPointIterator2 = rowsToAggregate.iterator();
         while (dataPointIterator2.hasNext()) {
@@ -440,8 +449,8 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
                 destination.add(candidateInt);
             }
         }
-        int[] heartRates = zq.x_2.o0(destination);
-        int averageHeartRate = NumberUtils.roundToInt(AppUtils.averageOf(heartRates));
+        int[] heartRates = kotlin.collections.CollectionsKt.toIntArray(destination);
+        int averageHeartRate = MathKt.roundToInt(AppUtils.averageOf(heartRates));
         List<Double> pacesDestination = new ArrayList<>();
         Iterator<WorkoutTableRow> dataPointIterator3 = rowsToAggregate.iterator();
         while (dataPointIterator3.hasNext()) {
@@ -469,13 +478,13 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
         List<Integer> wattDestination = new ArrayList<>();
         Iterator<WorkoutTableRow> wattIterator = rowsToAggregate.iterator();
         while (wattIterator.hasNext()) {
-            Integer wattValue = wattIterator.next().watts;
+            Integer wattValue = wattIterator.next().avgWatts;
             if (wattValue != null) {
                 wattDestination.add(wattValue);
             }
         }
-        int[] wattArray = zq.x_2.o0(wattDestination);
-        int aggregatedAvgPower = NumberUtils.roundToInt(AppUtils.averageOf(wattArray));
+        int[] wattArray = kotlin.collections.CollectionsKt.toIntArray(wattDestination);
+        int aggregatedAvgPower = MathKt.roundToInt(AppUtils.averageOf(wattArray));
         List<Integer> calorieDestination = new ArrayList<>();
         Iterator<WorkoutTableRow> calorieIterator = rowsToAggregate.iterator();
         while (calorieIterator.hasNext()) {
@@ -484,7 +493,7 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
                 calorieDestination.add(calorieValue);
             }
         }
-        int[] calorieArray = zq.x_2.o0(calorieDestination);
+        int[] calorieArray = kotlin.collections.CollectionsKt.toIntArray(calorieDestination);
         // Calories are summed, not averaged, since each row holds calories for its own split.
         int totalCalories = 0;
         for (int calorie : calorieArray) {
@@ -498,8 +507,8 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
                 calPerHourDestination.add(calPerHourValue);
             }
         }
-        int[] calPerHourArray = zq.x_2.o0(calPerHourDestination);
-        int aggregatedCalPerHour = NumberUtils.roundToInt(AppUtils.averageOf(calPerHourArray));
+        int[] calPerHourArray = kotlin.collections.CollectionsKt.toIntArray(calPerHourDestination);
+        int aggregatedCalPerHour = MathKt.roundToInt(AppUtils.averageOf(calPerHourArray));
         MutableLiveData<WorkoutTableRow> targetLiveData = _aggregatedRowLiveData;
         Integer distance = Integer.valueOf(aggregatedDistance);
         Double elapsedSeconds = Double.valueOf(aggregatedTime);
@@ -512,7 +521,7 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
             }
         }
 
-        double totalElapsedSum = zq.x_2.k0(timeDestination);
+        double totalElapsedSum = kotlin.collections.CollectionsKt.sumOfDouble(timeDestination);
 
         // stroke rate weighted by each row's share of the elapsed time
         double weightedStrokeRate = 0.0;
@@ -527,17 +536,17 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
         }
         // The weighted rate is floored, not rounded, so 23.9 shows as 23.
         int aggregatedStrokeRate = (int) Math.floor(weightedStrokeRate);
-        targetLiveData.j(
+        targetLiveData.setValue(
                 new WorkoutTableRow(
                         null,
                         distance,
                         elapsedSeconds,
-                        aggregatedStrokeRate,
-                        averageHeartRate,
-                        aggregatedPace,
-                        aggregatedAvgPower,
-                        totalCalories,
-                        aggregatedCalPerHour,
+                        Integer.valueOf(aggregatedStrokeRate),
+                        Integer.valueOf(averageHeartRate),
+                        Double.valueOf(aggregatedPace),
+                        Integer.valueOf(aggregatedAvgPower),
+                        Integer.valueOf(totalCalories),
+                        Integer.valueOf(aggregatedCalPerHour),
                         64
                 )
         );
@@ -575,13 +584,13 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
      */
     public final void updatePaceCellType() {
         WorkoutCellType type;
-        if (paceSwitcherController.isPaceSelected()) {
-            type = (WorkoutCellType) _paceCellTypeData.d();
+        if (paceSwitcherController.isPaceOn()) {
+            type = (WorkoutCellType) _paceCellTypeData.getValue();
         } else {
             type = WorkoutCellType.AverageWatts;
         }
         if (type != null) {
-            _cellTypeMediator.j(type);
+            _cellTypeMediator.setValue(type);
         }
     }
 }

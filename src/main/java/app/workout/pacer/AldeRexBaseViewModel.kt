@@ -34,7 +34,7 @@ abstract class AldeRexBaseViewModel(
 ) : ViewModel() {
     protected var workoutOptionsList: List<WorkoutOptions>? = null
 
-    private var solriTo: SolriTo? = null
+    @JvmField protected var solriTo: SolriTo? = null
 
     val workoutConfigurationLiveData = MutableLiveData<WorkoutConfiguration>()
 

@@ -12,6 +12,8 @@ value class Distance private constructor(val valueInMeters: Double = 0.0) {
         fun ofMeters(value: Int): Distance = Distance(value.toDouble())
 
         @Metric
+        // Java callers (ZenroNorViewModel, ResultObserver) use this name.
+        @JvmName("ofMeters_28qM58A_2")
         fun ofMeters(value: Float): Distance = Distance(value.toDouble())
 
         @Metric

@@ -13,6 +13,8 @@ value class Duration private constructor(
 ) {
 
     companion object {
+        // Java callers (ZenroNorViewModel, ResultObserver) use this name.
+        @JvmName("ofSeconds__vbWjHg")
         fun ofSeconds(value: Double): Duration = Duration(value.toDuration(DurationUnit.SECONDS))
 
         /**
