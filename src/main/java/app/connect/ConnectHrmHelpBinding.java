@@ -282,10 +282,10 @@ public final class ConnectHrmHelpBinding extends ConnectHrmBaseBinding {
         }
         // The includes run on every pass, after the values above are set, so they bind the new
         // drawables and subtitle.
-        this.toolbar.executePendingBindings();
-        this.section1.executePendingBindings();
-        this.section2.executePendingBindings();
-        this.section3.executePendingBindings();
-        this.section4.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.section1);
+        ViewDataBinding.executeBindingsOn(this.section2);
+        ViewDataBinding.executeBindingsOn(this.section3);
+        ViewDataBinding.executeBindingsOn(this.section4);
     }
 }

@@ -192,11 +192,11 @@ public final class ConnectHrmHelpBinding2 extends ConnectHrmBaseBinding {
         }
         // Children run after the parent's setters, so values just passed to them are applied in
         // this same pass.
-        this.toolbar.executePendingBindings();
-        this.section1.executePendingBindings();
-        this.section2.executePendingBindings();
-        this.section3.executePendingBindings();
-        this.section4.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.section1);
+        ViewDataBinding.executeBindingsOn(this.section2);
+        ViewDataBinding.executeBindingsOn(this.section3);
+        ViewDataBinding.executeBindingsOn(this.section4);
     }
 
     @Override

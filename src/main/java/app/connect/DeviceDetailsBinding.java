@@ -246,10 +246,10 @@ public final class DeviceDetailsBinding extends DeviceDetailsBindingBase {
         if ((mDirtyFlags & 0xC8L) != 0x0L) {
             BindingAdapters.setVisible(this.updateWidget.getRoot(), showSoftwareButton);
         }
-        this.headerWidget.executePendingBindings();
-        this.saveSection.executePendingBindings();
-        this.infoSection.executePendingBindings();
-        this.updateWidget.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.headerWidget);
+        ViewDataBinding.executeBindingsOn(this.saveSection);
+        ViewDataBinding.executeBindingsOn(this.infoSection);
+        ViewDataBinding.executeBindingsOn(this.updateWidget);
     }
 
     @Override

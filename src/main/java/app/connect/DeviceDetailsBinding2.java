@@ -310,10 +310,10 @@ public final class DeviceDetailsBinding2 extends DeviceDetailsBindingBase {
     }
         // Included bindings flush their own pending work on every pass, even when none of this
         // binding's bits were set.
-        headerWidget.executePendingBindings();
-        saveSection.executePendingBindings();
-        infoSection.executePendingBindings();
-        updateWidget.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(headerWidget);
+        ViewDataBinding.executeBindingsOn(saveSection);
+        ViewDataBinding.executeBindingsOn(infoSection);
+        ViewDataBinding.executeBindingsOn(updateWidget);
   }
 
   @Override

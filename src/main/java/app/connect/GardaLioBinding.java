@@ -446,11 +446,11 @@ public final class GardaLioBinding extends GardaLioBindingBase {
         this.locationServicesDisabledLayout.setPermissionVisible(locationDisabled);
     }
         // Included bindings flush their own pending work on every pass.
-        toolbarGardaLio.executePendingBindings();
-        connectHrmLayout.executePendingBindings();
-        locationPermissionDeniedLayout.executePendingBindings();
-        locationServicesDisabledLayout.executePendingBindings();
-        bluetoothDisabledLayout.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(toolbarGardaLio);
+        ViewDataBinding.executeBindingsOn(connectHrmLayout);
+        ViewDataBinding.executeBindingsOn(locationPermissionDeniedLayout);
+        ViewDataBinding.executeBindingsOn(locationServicesDisabledLayout);
+        ViewDataBinding.executeBindingsOn(bluetoothDisabledLayout);
   }
 
   @Override

@@ -276,11 +276,11 @@ public final class GardaLioDevicesBinding extends GardaLioBindingBase {
             this.locationServicesDisabledLayout.setPermissionVisible(locationDisabledVisible);
         }
         // These five calls run on every pass, whatever flags were set.
-        this.toolbarGardaLio.executePendingBindings();
-        this.locationPermissionDeniedLayout.executePendingBindings();
-        this.locationServicesDisabledLayout.executePendingBindings();
-        this.bluetoothDisabledLayout.executePendingBindings();
-        this.connectHrmLayout.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.toolbarGardaLio);
+        ViewDataBinding.executeBindingsOn(this.locationPermissionDeniedLayout);
+        ViewDataBinding.executeBindingsOn(this.locationServicesDisabledLayout);
+        ViewDataBinding.executeBindingsOn(this.bluetoothDisabledLayout);
+        ViewDataBinding.executeBindingsOn(this.connectHrmLayout);
     }
 
     @Override

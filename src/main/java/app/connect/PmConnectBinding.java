@@ -105,7 +105,7 @@ public final class PmConnectBinding extends PmConnectBindingBase {
             this.headerWidget.setTitle(this.getRoot().getResources().getString(R.string.connect_pm_screen_title));
         }
         // Runs on every pass, so header changes marked by 0x1 still reach the header.
-        this.headerWidget.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.headerWidget);
     }
 
     @Override

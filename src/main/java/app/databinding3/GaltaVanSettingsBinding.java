@@ -392,18 +392,18 @@ public final class GaltaVanSettingsBinding extends OpensourceLibrariesBaseBindin
         if ((dirtyFlags & 0x3000100L) != 0x0L) {
             this.secondaryButton.setProgress(paceSelectionInt);
         }
-        this.toolbarHeader.executePendingBindings();
-        this.emptyStateView.executePendingBindings();
-        this.primaryButton.executePendingBindings();
-        this.secondaryButton.executePendingBindings();
-        this.licenceFooterView.executePendingBindings();
-        this.licenceActionView.executePendingBindings();
-        this.licenceNameView.executePendingBindings();
-        this.licenceTitleView.executePendingBindings();
-        this.licenceHeaderView.executePendingBindings();
-        this.licenceLinkView.executePendingBindings();
-        this.licenceBodyView.executePendingBindings();
-        this.licenceIconView.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.toolbarHeader);
+        ViewDataBinding.executeBindingsOn(this.emptyStateView);
+        ViewDataBinding.executeBindingsOn(this.primaryButton);
+        ViewDataBinding.executeBindingsOn(this.secondaryButton);
+        ViewDataBinding.executeBindingsOn(this.licenceFooterView);
+        ViewDataBinding.executeBindingsOn(this.licenceActionView);
+        ViewDataBinding.executeBindingsOn(this.licenceNameView);
+        ViewDataBinding.executeBindingsOn(this.licenceTitleView);
+        ViewDataBinding.executeBindingsOn(this.licenceHeaderView);
+        ViewDataBinding.executeBindingsOn(this.licenceLinkView);
+        ViewDataBinding.executeBindingsOn(this.licenceBodyView);
+        ViewDataBinding.executeBindingsOn(this.licenceIconView);
     }
 
     /**

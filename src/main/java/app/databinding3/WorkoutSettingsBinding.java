@@ -285,17 +285,17 @@ public final class WorkoutSettingsBinding extends SettingsBinding implements Cli
         }
         // Included bindings are flushed on every pass, even when none of this binding's bits were
         // set, so their own pending changes are not held back.
-        this.mFooter.executePendingBindings();
-        this.mHeaderSeparatorView.executePendingBindings();
-        this.mFirstSeparator.executePendingBindings();
-        this.mSecondSeparator.executePendingBindings();
-        this.mEmailLabel.executePendingBindings();
-        this.mEmailValue.executePendingBindings();
-        this.mNameValue.executePendingBindings();
-        this.mNameLabel.executePendingBindings();
-        this.mLogoutButton.executePendingBindings();
-        this.mAppVersionText.executePendingBindings();
-        this.mDebugSwitch.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.mFooter);
+        ViewDataBinding.executeBindingsOn(this.mHeaderSeparatorView);
+        ViewDataBinding.executeBindingsOn(this.mFirstSeparator);
+        ViewDataBinding.executeBindingsOn(this.mSecondSeparator);
+        ViewDataBinding.executeBindingsOn(this.mEmailLabel);
+        ViewDataBinding.executeBindingsOn(this.mEmailValue);
+        ViewDataBinding.executeBindingsOn(this.mNameValue);
+        ViewDataBinding.executeBindingsOn(this.mNameLabel);
+        ViewDataBinding.executeBindingsOn(this.mLogoutButton);
+        ViewDataBinding.executeBindingsOn(this.mAppVersionText);
+        ViewDataBinding.executeBindingsOn(this.mDebugSwitch);
     }
 
     @Override

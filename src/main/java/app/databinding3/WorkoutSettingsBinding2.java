@@ -668,17 +668,17 @@ public final class WorkoutSettingsBinding2 extends SettingsBinding
             BindingAdapters.setSelectedItem(this.mSpinnerSecondary, ergTypeGetValue);
         }
 
-        this.mFooter.executePendingBindings();
-        this.mFirstSeparator.executePendingBindings();
-        this.mSecondSeparator.executePendingBindings();
-        this.mHeaderSeparatorView.executePendingBindings();
-        this.mEmailLabel.executePendingBindings();
-        this.mEmailValue.executePendingBindings();
-        this.mNameValue.executePendingBindings();
-        this.mNameLabel.executePendingBindings();
-        this.mLogoutButton.executePendingBindings();
-        this.mAppVersionText.executePendingBindings();
-        this.mDebugSwitch.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.mFooter);
+        ViewDataBinding.executeBindingsOn(this.mFirstSeparator);
+        ViewDataBinding.executeBindingsOn(this.mSecondSeparator);
+        ViewDataBinding.executeBindingsOn(this.mHeaderSeparatorView);
+        ViewDataBinding.executeBindingsOn(this.mEmailLabel);
+        ViewDataBinding.executeBindingsOn(this.mEmailValue);
+        ViewDataBinding.executeBindingsOn(this.mNameValue);
+        ViewDataBinding.executeBindingsOn(this.mNameLabel);
+        ViewDataBinding.executeBindingsOn(this.mLogoutButton);
+        ViewDataBinding.executeBindingsOn(this.mAppVersionText);
+        ViewDataBinding.executeBindingsOn(this.mDebugSwitch);
     }
 
     /**

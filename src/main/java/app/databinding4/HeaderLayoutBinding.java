@@ -100,7 +100,7 @@ public final class HeaderLayoutBinding extends LabelBinding {
             // so the header shows the new label within this same pass.
             this.header.setTitle(label);
         }
-        header.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(header);
     }
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -132,7 +132,7 @@ public final class ToolbarHeaderBinding extends ToolbarBinding {
             BindingAdapters.setMenuVisible(this.toolbar, menuVisible);
         }
         // Runs the header's pending bindings after its title was set, so both update in this pass.
-        header.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(header);
     }
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;

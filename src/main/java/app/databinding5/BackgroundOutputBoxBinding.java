@@ -124,8 +124,8 @@ public final class BackgroundOutputBoxBinding extends OutputCellBinding3 {
             this.outputBox.setZone(sessionItem);
         }
         // Children are flushed after their setters so they bind this pass's values.
-        this.outputBox.executePendingBindings();
-        this.layout.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.outputBox);
+        ViewDataBinding.executeBindingsOn(this.layout);
     }
 
     @Override

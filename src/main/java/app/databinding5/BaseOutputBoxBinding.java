@@ -186,9 +186,9 @@ public final class BaseOutputBoxBinding extends TripleOutputBinding {
             this.bottomCell.setDataItem(footerItem);
         }
         // Children are flushed after their setters so they show this pass's values immediately.
-        this.bottomCell.executePendingBindings();
-        this.topCell.executePendingBindings();
-        this.middleCell.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.bottomCell);
+        ViewDataBinding.executeBindingsOn(this.topCell);
+        ViewDataBinding.executeBindingsOn(this.middleCell);
     }
 
     @Override

@@ -211,7 +211,7 @@ public final class MainDrawerBindingImpl extends MainDrawerBinding {
     }
     // Called on both included bindings at the end of every pass, after their setters, whatever
     // bits were set.
-    this.loadingOverlayBinding.executePendingBindings();
+    ViewDataBinding.executeBindingsOn(this.loadingOverlayBinding);
     this.menuDrawerBinding.executePendingBindings();
   }
 }

@@ -117,7 +117,7 @@ public final class OutputBoxCellBindingImpl extends SingleIconBinding {
     }
 
     // The included layout runs now, so its new cell and property show in this same pass.
-    includedLayout.executePendingBindings();
+    ViewDataBinding.executeBindingsOn(includedLayout);
   }
 
   @Override

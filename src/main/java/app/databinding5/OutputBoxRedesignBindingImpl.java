@@ -69,7 +69,7 @@ public final class OutputBoxRedesignBindingImpl extends OutputBoxRedesignBinding
     }
 
     // The content is flushed in this pass, so the forwarded values show at once.
-    content.executePendingBindings();
+    ViewDataBinding.executeBindingsOn(content);
   }
 
   @Override

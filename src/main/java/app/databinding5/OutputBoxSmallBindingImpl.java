@@ -72,7 +72,7 @@ public final class OutputBoxSmallBindingImpl extends OutputBoxSmallBinding {
         this.content.setSelected(true);
     }
 
-    content.executePendingBindings();
+    ViewDataBinding.executeBindingsOn(content);
   }
 
   @Override

@@ -716,14 +716,14 @@ public final class OutputCellsLargeBinding extends ResultsBaseBinding {
             this.fifthCard.setZone(sixthCell);
         }
         // Each include's f() runs on every pass, whatever bits were set.
-        this.header.executePendingBindings();
-        this.flipper.executePendingBindings();
-        this.summary.executePendingBindings();
-        this.secondCard.executePendingBindings();
-        this.fifthCard.executePendingBindings();
-        this.fourthCard.executePendingBindings();
-        this.firstCard.executePendingBindings();
-        this.thirdCard.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.header);
+        ViewDataBinding.executeBindingsOn(this.flipper);
+        ViewDataBinding.executeBindingsOn(this.summary);
+        ViewDataBinding.executeBindingsOn(this.secondCard);
+        ViewDataBinding.executeBindingsOn(this.fifthCard);
+        ViewDataBinding.executeBindingsOn(this.fourthCard);
+        ViewDataBinding.executeBindingsOn(this.firstCard);
+        ViewDataBinding.executeBindingsOn(this.thirdCard);
     }
 
     @Override

@@ -118,10 +118,10 @@ public final class OutputFlipperBinding extends WorkoutOutputBindingBase {
     }
 
     // The includes run after their setters, so each shows its new values within this pass.
-    outputBox2.executePendingBindings();
-    outputBox3.executePendingBindings();
-    outputBox1.executePendingBindings();
-    headerView.executePendingBindings();
+    ViewDataBinding.executeBindingsOn(outputBox2);
+    ViewDataBinding.executeBindingsOn(outputBox3);
+    ViewDataBinding.executeBindingsOn(outputBox1);
+    ViewDataBinding.executeBindingsOn(headerView);
   }
 
   @Override

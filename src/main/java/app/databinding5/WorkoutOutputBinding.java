@@ -164,10 +164,10 @@ public final class WorkoutOutputBinding extends OutputBoxBinding {
         this.viewFlipper.setDisplayedChild(count_viewFlipperViewAnimatorDisplaycount);
     }
     // The children run their own pending bindings on every pass, whatever was dirty here.
-    valueBinding.executePendingBindings();
-    headerBinding.executePendingBindings();
-    unitBinding.executePendingBindings();
-    footerBinding.executePendingBindings();
+    ViewDataBinding.executeBindingsOn(valueBinding);
+    ViewDataBinding.executeBindingsOn(headerBinding);
+    ViewDataBinding.executeBindingsOn(unitBinding);
+    ViewDataBinding.executeBindingsOn(footerBinding);
   }
   @Override
   public final boolean hasPendingBindings() {

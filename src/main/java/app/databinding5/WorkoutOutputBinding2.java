@@ -306,10 +306,10 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
     if ((dirtyFlags & 0xc010L) != 0L) {
       this.rightCell.setZone(viewModelThirdCellLabelGet);
     }
-    this.primaryRow.executePendingBindings();
-    this.contentView.executePendingBindings();
-    this.leftCell.executePendingBindings();
-    this.rightCell.executePendingBindings();
+    ViewDataBinding.executeBindingsOn(this.primaryRow);
+    ViewDataBinding.executeBindingsOn(this.contentView);
+    ViewDataBinding.executeBindingsOn(this.leftCell);
+    ViewDataBinding.executeBindingsOn(this.rightCell);
     this.bottomCell.executePendingBindings();
   }
 

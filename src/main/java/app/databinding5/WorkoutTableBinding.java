@@ -228,7 +228,7 @@ public final class WorkoutTableBinding extends DetailTextBinding {
             this.header.setItem(viewModel2);
         }
         // header.f() runs on every pass, whatever bits were set.
-        this.header.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 
     @Override

@@ -51,9 +51,6 @@ public final class ObserverDispatcher implements Observer {
             case 1:
                 handleLakeRoomJoined((LakeJoinedRoomResponse)arg);
                 return;
-            case 2:
-                handleAveragePaceCell((WorkoutCell)arg);
-                return;
             case 3:
                 handleIntervalsChanged((List)arg);
                 return;
@@ -117,18 +114,6 @@ public final class ObserverDispatcher implements Observer {
         WorkoutLogDetailsViewModel wo = (WorkoutLogDetailsViewModel)this.context;
         Intrinsics.checkNotNullParameter(wo, "this$0");
         wo.hrZoneInfoLiveData.j(wo.getSelectedHrZoneInfo());
-    }
-
-    /**
-     * Only mainValue is carried. The second RaceData field is null here, while time cells pass an
-     * empty string. A null cell throws.
-     */
-    private void
-    handleAveragePaceCell(WorkoutCell cell) {
-        ZenroNorViewModel model = (ZenroNorViewModel)this.context;
-        Intrinsics.checkNotNullParameter(model, "this$0");
-        //~~~~ start body ~~~~//
-        model.averagePaceCells.j(new RaceData(cell.mainValue, null));
     }
 
     /**

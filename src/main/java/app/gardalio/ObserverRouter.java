@@ -38,9 +38,6 @@ public final class ObserverRouter implements Observer {
             case 0:
                 handleDevicesResource((Resource)arg);
                 return;
-            case 1:
-                handleTimeCell((WorkoutCell)arg);
-                return;
             case 2:
                 handleSplitIntervalData((SplitIntervalData)arg);
                 return;
@@ -69,22 +66,6 @@ public final class ObserverRouter implements Observer {
         Intrinsics.checkNotNullParameter(vie, "this$0");
         //~~~~ start body ~~~~//
         vie.updateAllDevices();
-    }
-
-    /**
-     * Values for which N finds ":" go through L with ":" and "0:"; all others pass unchanged. The
-     * second RaceData field is an empty string here, not null as for pace cells.
-     */
-    private void
-    handleTimeCell(WorkoutCell cell) {
-        ZenroNorViewModel model = (ZenroNorViewModel)this.context;
-        Intrinsics.checkNotNullParameter(model, "this$0");
-        //~~~~ start body ~~~~//
-        model.timeCells.j(new RaceData(
-            au.k_2.N(cell.mainValue, ":", false)
-            ? au.k_2.L(cell.mainValue, ":", "0:")
-            : cell.mainValue, ""        
-        ));
     }
 
     /**

@@ -91,14 +91,6 @@ public final class ObserverDispatcher implements Observer {
                     return;
                 }
                 return;
-            case 1:
-                ZenroNorViewModel zenroNorViewModel = (ZenroNorViewModel) this.target;
-                WorkoutCell workoutCell = (WorkoutCell) obj;
-                kotlin.jvm.internal.Intrinsics.f(zenroNorViewModel, "this$0");
-                // Heart rate is shown only when the cell's main value is all digits: "72" shows
-                // it, "--" hides it.
-                zenroNorViewModel.heartRateVisible.j(TextUtils.isDigitsOnly(workoutCell.mainValue));
-                return;
             case 2:
                 AnalyticsEvent.MelriVio analyticsEvent = null;
                 WorkoutLogDetailsViewModel workoutLogDetailsViewModel = (WorkoutLogDetailsViewModel) this.target;

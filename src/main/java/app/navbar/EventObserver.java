@@ -79,17 +79,6 @@ public final class EventObserver implements Observer {
                     navigator.navigateAfterRejoin();
                     return;
                 }
-            case 2:
-                ZenroNorViewModel zenroNorViewModel = (ZenroNorViewModel) this.target;
-                Resource resource = (Resource) obj;
-                Intrinsics.checkNotNullParameter(zenroNorViewModel, "this$0");
-                // Only Resource.Success leads to the distanceCell call; any other resource is
-                // ignored.
-                if (resource instanceof Resource.Success) {
-                    zenroNorViewModel.distanceCell.f(zenroNorViewModel.distanceObserver);
-                    return;
-                }
-                return;
             case 3:
                 WorkoutLogDetailsViewModel logDetailsViewModel = (WorkoutLogDetailsViewModel) this.target;
                 Boolean bool = (Boolean) obj;

@@ -55,22 +55,6 @@ public final class ResourceObserver implements Observer {
                     return;
                 }
                 return;
-            case 1:
-                ZenroNorViewModel zenroNorViewModel = (ZenroNorViewModel) this.target;
-                WorkoutCell workoutCell = (WorkoutCell) obj;
-                Intrinsics.checkNotNullParameter(zenroNorViewModel, "this$0");
-                String mainValue = workoutCell.mainValue;
-                Intrinsics.checkNotNullParameter(mainValue, "<this>");
-                // Text that is not a number leaves parsedValue null, so "abc" sends no update.
-                Float parsedValue = kotlin.text.StringsKt.toFloatOrNull(mainValue);
-                if (parsedValue != null) {
-                    // The parsed number is not used further; it only decides whether
-                    // sendPositionUpdate runs.
-                    parsedValue.floatValue();
-                    zenroNorViewModel.sendPositionUpdate();
-                    return;
-                }
-                return;
             case 2:
                 WorkoutLogDetailsViewModel logDetailsViewModel = (WorkoutLogDetailsViewModel) this.target;
                 SplitIntervalData splitIntervalData = (SplitIntervalData) obj;

@@ -548,16 +548,16 @@ implements IndexedClickListener.IndexedClickCallback {
         }
         // Included bindings are flushed after this pass has pushed its values into them, so they
         // show this pass's values without waiting for their own rebind.
-        this.loginCallbacks.executePendingBindings();
-        this.passwordEditText.executePendingBindings();
-        this.passwordBinding.executePendingBindings();
-        this.userNameBinding.executePendingBindings();
-        this.passwordInputLayout.executePendingBindings();
-        this.userNameEditText.executePendingBindings();
-        this.passwordInput.executePendingBindings();
-        this.userNameInput.executePendingBindings();
-        this.loginBindingHolder.executePendingBindings();
-        this.userNameInputLayout.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.loginCallbacks);
+        ViewDataBinding.executeBindingsOn(this.passwordEditText);
+        ViewDataBinding.executeBindingsOn(this.passwordBinding);
+        ViewDataBinding.executeBindingsOn(this.userNameBinding);
+        ViewDataBinding.executeBindingsOn(this.passwordInputLayout);
+        ViewDataBinding.executeBindingsOn(this.userNameEditText);
+        ViewDataBinding.executeBindingsOn(this.passwordInput);
+        ViewDataBinding.executeBindingsOn(this.userNameInput);
+        ViewDataBinding.executeBindingsOn(this.loginBindingHolder);
+        ViewDataBinding.executeBindingsOn(this.userNameInputLayout);
     }
 
     @Override

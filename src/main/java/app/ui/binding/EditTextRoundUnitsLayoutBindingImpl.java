@@ -74,7 +74,7 @@ public final class EditTextRoundUnitsLayoutBindingImpl extends EditTextRoundUnit
             TextViewBindingAdapter.setText(this.label, null);
         }
         // The included binding runs after receiving its values, so they apply in this pass.
-        this.editTextRoundUnits.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.editTextRoundUnits);
     }
 
     @Override

@@ -70,8 +70,8 @@ public final class JalmeLinBinding2 extends JalmeLinBinding {
             this.footer.setHintText(getRoot().getResources().getString(R.string.favorites_name_unit));
         }
         // Included bindings run after receiving their values, so those values apply in this pass.
-        this.toolbarContainer.executePendingBindings();
-        this.footer.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.toolbarContainer);
+        ViewDataBinding.executeBindingsOn(this.footer);
     }
 
     @Override

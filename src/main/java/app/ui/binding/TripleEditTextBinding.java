@@ -205,9 +205,9 @@ public final class TripleEditTextBinding extends SummaryCardBinding {
         }
         // Children bind after this binding has pushed its values, so those values land in the same
         // pass.
-        cardView.executePendingBindings();
-        leftItem.executePendingBindings();
-        rightItem.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(cardView);
+        ViewDataBinding.executeBindingsOn(leftItem);
+        ViewDataBinding.executeBindingsOn(rightItem);
     }
 
     @Override

@@ -533,16 +533,16 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
         }
         // Children flush after this binding has set their values, so the new values apply in the
         // same pass.
-        thirdTypeLabel.executePendingBindings();
-        fourthTypeLabel.executePendingBindings();
-        firstTypeLabel.executePendingBindings();
-        secondTypeButton.executePendingBindings();
-        fourthTypeButton.executePendingBindings();
-        firstTypeButton.executePendingBindings();
-        secondTypeLabel.executePendingBindings();
-        fifthTypeLabel.executePendingBindings();
-        thirdTypeButton.executePendingBindings();
-        typeButton.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(thirdTypeLabel);
+        ViewDataBinding.executeBindingsOn(fourthTypeLabel);
+        ViewDataBinding.executeBindingsOn(firstTypeLabel);
+        ViewDataBinding.executeBindingsOn(secondTypeButton);
+        ViewDataBinding.executeBindingsOn(fourthTypeButton);
+        ViewDataBinding.executeBindingsOn(firstTypeButton);
+        ViewDataBinding.executeBindingsOn(secondTypeLabel);
+        ViewDataBinding.executeBindingsOn(fifthTypeLabel);
+        ViewDataBinding.executeBindingsOn(thirdTypeButton);
+        ViewDataBinding.executeBindingsOn(typeButton);
     }
 
     @Override

@@ -162,7 +162,7 @@ public final class WorkoutOfTheDayBinding extends WorkoutOfTheDayListBinding {
             this.wodItem.setFavorite(favorite);
         }
         // The list item runs after receiving its values, so they apply in this pass.
-        this.wodItem.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.wodItem);
     }
 
     @Override

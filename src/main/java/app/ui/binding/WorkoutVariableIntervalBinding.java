@@ -100,9 +100,9 @@ public final class WorkoutVariableIntervalBinding extends JalmeLinBinding {
         }
         // Included bindings run after this binding has pushed values into them, so those values
         // apply in this same pass.
-        this.toolbarContainer.executePendingBindings();
-        this.header.executePendingBindings();
-        this.footer.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.toolbarContainer);
+        ViewDataBinding.executeBindingsOn(this.header);
+        ViewDataBinding.executeBindingsOn(this.footer);
     }
 
     @Override

@@ -126,7 +126,7 @@ public final class HeaderSplitsOrIntervalsBinding extends SplitsOrIntervalsBindi
           : !splitsShownGetValue && intervalsShownGetValue ? context.getString(R.string.workout_log_details_show_more_intervals)
           : context.getString(R.string.workout_log_details_show_more_splits));
     }
-    this.headerBinding.executePendingBindings();
+    ViewDataBinding.executeBindingsOn(this.headerBinding);
   }
 
   @Override

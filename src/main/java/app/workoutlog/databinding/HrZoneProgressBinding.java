@@ -281,11 +281,11 @@ public final class HrZoneProgressBinding extends HeartRateZonesBinding {
             this.zone4View.setZoneInfo(zoneView4Int);
             this.zone5View.setZoneInfo(zoneView5Int);
         }
-        zone5View.executePendingBindings();
-        zone4View.executePendingBindings();
-        zone3View.executePendingBindings();
-        zone2View.executePendingBindings();
-        zone1View.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(zone5View);
+        ViewDataBinding.executeBindingsOn(zone4View);
+        ViewDataBinding.executeBindingsOn(zone3View);
+        ViewDataBinding.executeBindingsOn(zone2View);
+        ViewDataBinding.executeBindingsOn(zone1View);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

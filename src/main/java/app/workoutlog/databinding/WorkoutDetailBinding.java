@@ -373,7 +373,7 @@ public final class WorkoutDetailBinding extends ToolbarBinding  {
             BindingAdapters.setVisible(favoriteIcon, isFavorite);
         }
 
-        leftBinding.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(leftBinding);
     }
 
 }
