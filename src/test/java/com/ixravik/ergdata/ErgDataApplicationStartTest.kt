@@ -4,8 +4,10 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.di3.ViewModelFactory
 import app.di5.AppComponent
 import app.di5.FeatureComponent
+import app.observers2.SolriToViewModel
 import com.ixravik.ergdata.main.activities.MainActivity
 import com.ixravik.featuresplashscreen.SplashActivity
 import org.junit.Assert.assertEquals
@@ -42,5 +44,14 @@ class ErgDataApplicationStartTest {
             Thread.sleep(100)
         }
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    // MainActivity's view model comes from the graph's view-model map, over the one app-wide
+    // SolriToMonitor (the PM controller chain).
+    @Test
+    fun graphBuildsTheMainScreensViewModel() {
+        val graph = FeatureComponent.appComponent as AppComponent
+        val viewModel = ViewModelFactory(AppComponent.viewModelMap(graph)).create(SolriToViewModel::class.java)
+        assertSame(graph.solriToMonitorProvider.get(), viewModel.bluetoothManager)
     }
 }
