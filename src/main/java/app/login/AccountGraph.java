@@ -20,7 +20,7 @@ public final class AccountGraph {
      * The ErgData settings repository: pushes the locally changed settings or pulls them (the api
      * service over the local settings stores and the settings dirty flag).
      */
-    public static app.domain.ResultFetcher ergDataSettingsRepository(AppComponent c) {
+    public static app.domain.SyncErgDataSettingsRepository ergDataSettingsRepository(AppComponent c) {
         retrofit2.Retrofit retrofit = (retrofit2.Retrofit) c.retrofitProvider.get();
         app.mapping.LanriRexMapper lanriRexMapper = new app.mapping.LanriRexMapper();
         app.data3.ErgDataSettingsRepository apiService = new api.services.ErgDataSettingsApiService(

@@ -40,31 +40,9 @@ public final class SettingsGraph {
 
     /** Pulls or pushes the ErgData settings (api service over the local settings stores). */
     public static app.usecases.TrySynchronizeErgDataSettingsUseCase trySynchronizeErgDataSettings(AppComponent c) {
-        retrofit2.Retrofit retrofit = (retrofit2.Retrofit) c.retrofitProvider.get();
-        app.mapping.LanriRexMapper lanriRexMapper = new app.mapping.LanriRexMapper();
-        app.data3.ErgDataSettingsRepository apiService = new api.services.ErgDataSettingsApiService(
-                retrofit.create(app.api.service.ErgDataSettingsService.class),
-                new app.mapping.ErgDataSettingsMapper(
-                        (app.template.Converter) new app.mapping.AldeRexSettingsMapper(),
-                        new app.mapping.GaltaVanSettingsFromApiMapper(lanriRexMapper),
-                        new app.mapping.ProfileSettingsFromApiMapper(),
-                        new app.mapping.MachineScreensConfigurationsFromApiMapper((app.template.Converter) new app.mapping.AldeRexConfigurationsMapper(
-                                new app.mapping.ScreenConfigurationFromApiMapper((app.template.Converter) new app.mapping.WorkoutScreenElementFromApiMapper())))),
-                new app.mapping.ErgDataSettingsToApiMapper(
-                        (app.template.Converter) new app.mapping.AldeRexSettingsToApiMapper(),
-                        (app.template.Converter) new app.mapping.GaltaVanSettingsMapper(lanriRexMapper),
-                        new app.mapping.ProfileSettingsToApiMapper(),
-                        new app.mapping.MachineScreensConfigurationsToApiMapper((app.template.Converter) new app.mapping.AldeRexConfigurationsApiMapper(
-                                new app.mapping.ScreenConfigurationToApiMapper((app.template.Converter) new app.mapping.WorkoutScreenElementToApiMapper())))));
-        app.data3.ErgDataSettingsStore cacheService = new app.cache.ErgDataSettingsStore(
-                c.settingsWorkoutPreferencesProvider.get(),
-                c.galtaVanPreferencesProvider.get(),
-                c.userPreferencesProvider.get(),
-                c.workoutCellPreferencesProvider.get(),
-                new app.data2.WorkoutConfigurationProvider(c.workoutCellPreferencesProvider.get()));
         return new app.usecases.TrySynchronizeErgDataSettingsUseCase(
                 new com.ixravik.domain.models.settings.DefaultErgDataSettingsSynchronizer(
-                        new app.domain.SyncErgDataSettingsRepository(apiService, cacheService, c.notifySettingsSyncPreferencesProvider.get(), c.ioDispatcherProvider.get()),
+                        app.login.AccountGraph.ergDataSettingsRepository(c),
                         new SystemTimestampProvider(),
                         c.notifySettingsSyncPreferencesProvider.get()),
                 c.authorizationStateProvider.get());
