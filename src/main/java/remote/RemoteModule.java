@@ -30,6 +30,9 @@ public final class RemoteModule {
       return new Moshi.Builder()
             .add(PaginationApiModel.class, new PaginationApiModelJsonAdapter())
             .add(WorkoutTypeApiModel.class, new WorkoutTypeApiModelJsonAdapter().nullSafe())
+            // Inferred from callers: UserProfileJsonAdapter asks for a Date adapter (the stored
+            // profile's dateOfBirth) and Moshi has none built in; moshi-adapters' RFC 3339 one.
+            .add(java.util.Date.class, new com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe())
             .add(WorkoutAdapter.INSTANCE)
             .add(WorkoutIntervalStateAdapter.INSTANCE)
             .add(WodFavoriteInfoJsonAdapter.INSTANCE)

@@ -3,12 +3,21 @@ package app.account
 import com.ixravik.domain.models.analytics.AnalyticsEvent
 import com.ixravik.domain.models.user.User
 import com.ixravik.domain.models.wrappers.Resource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
 
 class CreateAccount(
     private val viewModel: SignUpViewModel,
     private val user: User,
 ) {
+    /**
+     * Runs invoke() in scope: the way in for the Java click listener (SignUpSubmitClickListener), where
+     * the R8 code launched this class as a suspend lambda on the view model's scope.
+     */
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { invoke() }
+
     suspend operator fun invoke() {
         viewModel.signUp.execute(user).collect {
             when (it) {

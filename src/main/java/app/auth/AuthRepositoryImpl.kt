@@ -79,6 +79,6 @@ class AuthRepositoryImpl(
                     clientSecret = "YOUR_CLIENT_SECRET",
                 )
             )
-        }.onSuccess { authorizationPreferences.setEmail(it.accessToken) }.getOrThrow()
+        }.onSuccess { authorizationPreferences.setRefreshToken(it.accessToken) }.getOrThrow()
     }
 }

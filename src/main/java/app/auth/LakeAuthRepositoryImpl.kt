@@ -11,7 +11,7 @@ class LakeAuthRepositoryImpl(
 ) : SessionStore {
 
     override fun getSessionToken(): String? {
-        val token = authorizationPreferences.getToken()
+        val token = authorizationPreferences.getEmail()
         return token
     }
 
@@ -23,7 +23,7 @@ class LakeAuthRepositoryImpl(
         runCatching {
             lakeAuthorizationService.loadSettings() as LakeAuthResponse
         }.onSuccess {
-            authorizationPreferences.setRefreshToken(it.token)
+            authorizationPreferences.setEmail(it.token)
         }
     }
 }

@@ -24,8 +24,8 @@ public final class BearerTokenInterceptor implements Interceptor {
      */
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        // The header carries whatever getEmail returns.
-        String accessToken = preferences.getEmail();
+        // The header carries the user's access token (getUserName, AUTH_TOKEN_KEY).
+        String accessToken = preferences.getUserName();
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
         builder.addHeader("Authorization", kotlin.jvm.internal.Intrinsics.stringPlus("Bearer ", accessToken));

@@ -22,7 +22,7 @@ public final class OptionalTokenInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         // A null token is allowed here and handled below.
-        String accessToken = preferences.getToken();
+        String accessToken = preferences.getEmail();
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
         // A missing token still sends the header, with an empty value, rather than leaving it out.

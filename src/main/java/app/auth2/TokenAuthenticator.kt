@@ -50,10 +50,10 @@ class TokenAuthenticator(
                 return@runBlocking null
             }
 
-            // With no stored email there is no retry. The value itself is not used further.
-            preferences.email ?: return@runBlocking null
-            // The stored userName is what gets passed to refreshAuth.
-            val refreshToken = preferences.userName ?: return@runBlocking null
+            // With no stored access token (userName) there is no retry. The value itself is not used further.
+            preferences.userName ?: return@runBlocking null
+            // The stored refresh token (token, REFRESH_TOKEN_KEY) is what gets passed to refreshAuth.
+            val refreshToken = preferences.token ?: return@runBlocking null
 
             val authResponse = refreshAccessToken(refreshToken)
             val token = authResponse?.accessToken

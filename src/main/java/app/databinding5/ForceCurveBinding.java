@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import pacer.WorkoutScreensRootViewModel;
+import app.workout.pacer.ForceCurveViewModel;
 
 import com.ixravik.featureworkoutscreens.views.WorkoutForceCurveGraph;
 
@@ -34,7 +34,7 @@ public abstract class ForceCurveBinding extends ViewDataBinding {
 
     public final SummaryBinding statPanel2;
 
-    public WorkoutScreensRootViewModel forceCurveData;
+    public ForceCurveViewModel forceCurveData;
 
     /**
      * Every view is passed by position. Neighbours of the same type, such as the four TextViews or
@@ -56,5 +56,5 @@ public abstract class ForceCurveBinding extends ViewDataBinding {
         this.rootLayout = constraintLayout;
     }
 
-    public abstract void setData(WorkoutScreensRootViewModel aldeRexRootViewModel);
+    public abstract void setData(ForceCurveViewModel aldeRexRootViewModel);
 }

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.workout.config.WorkoutCell;
 import app.workout.config.WorkoutScreenLayout;
 import app.workout.config.WorkoutScreenWeights;
-import app.workout.pacer.AldeRexRootViewModel;
+import app.workout.pacer.ForceCurveViewModel;
 
 import com.ixravik.ergdata.R;
 import com.ixravik.featureworkoutscreens.views.WorkoutForceCurveGraph;
@@ -57,6 +57,12 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
      */
     public long mDirtyFlags = -1L;
     public final FrameLayout mboundView7;
+    // The base's views under the names this class reads (same constructor slots).
+    private final SummaryBinding secondOutputBox, thirdOutputBox, firstOutputBox;
+    private final TextView secondLabel, secondResLabel, firstLabel, firstResLabel;
+    private final IconTextBinding durationTextCell;
+    private final OutputBoxBinding flipperCell;
+    private final ConstraintLayout outputBoxContainer;
 
     public ForceCurvePanelBinding(DataBindingComponent bindingComponent, View root) {
         // mapBindings walks the inflated tree once and returns the 19 views and include bindings
@@ -67,40 +73,51 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
         // Argument order must match ForceCurveBinding's constructor. Slots 11, 12 and 10 are three
         // boxes of the same type, so swapping two indices binds the wrong box without any error.
         super(bindingComponent, root
-            , (BaseOutputBoxCellBinding) bindings[11]
+            , (SummaryBinding) bindings[11]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
-            , (DurationTextCellBinding) bindings[8]
-            , (FlipperContinueOutputTripleCellBinding) bindings[9]
+            , (IconTextBinding) bindings[8]
+            , (OutputBoxBinding) bindings[9]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (WorkoutForceCurveGraph) bindings[15]
-            , (BaseOutputBoxCellBinding) bindings[12]
-            , (BaseOutputBoxCellBinding) bindings[10]
+            , (SummaryBinding) bindings[12]
+            , (SummaryBinding) bindings[10]
             , (ConstraintLayout) bindings[6]
             );
+        // The base declares these views under other names; the code below reads them under these.
+        this.secondOutputBox = headerView;
+        this.secondLabel = peakLabel;
+        this.secondResLabel = averageLabel;
+        this.durationTextCell = legendView;
+        this.flipperCell = chartHeader;
+        this.firstLabel = minLabel;
+        this.firstResLabel = maxLabel;
+        this.thirdOutputBox = statPanel1;
+        this.firstOutputBox = statPanel2;
+        this.outputBoxContainer = rootLayout;
         // Each include gets this binding as its container, so a rebind it requests is forwarded
         // here.
         if (this.secondOutputBox != null) {
-            this.secondOutputBox.mContainingBinding = this;
+            setContainedBinding(this.secondOutputBox);
         }
         // Clearing the tags removes the markers mapBindings used. The root instead gets the
         // dataBinding tag, so the binding can be looked up from the view.
         this.secondLabel.setTag(null);
         this.secondResLabel.setTag(null);
         if (this.durationTextCell != null) {
-            this.durationTextCell.mContainingBinding = this;
+            setContainedBinding(this.durationTextCell);
         }
         if (this.flipperCell != null) {
-            this.flipperCell.mContainingBinding = this;
+            setContainedBinding(this.flipperCell);
         }
         this.firstLabel.setTag(null);
         this.firstResLabel.setTag(null);
         if (this.thirdOutputBox != null) {
-            this.thirdOutputBox.mContainingBinding = this;
+            setContainedBinding(this.thirdOutputBox);
         }
         if (this.firstOutputBox != null) {
-            this.firstOutputBox.mContainingBinding = this;
+            setContainedBinding(this.firstOutputBox);
         }
         this.outputBoxContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -166,16 +183,16 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel variable)  {
-        // Any view model other than AldeRexRootViewModel makes this cast throw
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Any view model other than ForceCurveViewModel makes this cast throw
         // ClassCastException. A null passes and unbinds all LiveData on the next pass.
-        setData((AldeRexRootViewModel) (Object) variable);
+        setData((ForceCurveViewModel) (Object) variable);
         return true;
     }
 
     @Override
-    public final void setData(AldeRexRootViewModel Data) {
-        this.data = Data;
+    public final void setData(ForceCurveViewModel Data) {
+        this.forceCurveData = Data;
         synchronized(this) {
             // 0x40000 makes every LiveData block reload from the new view model. Panel mode and
             // weights are not reapplied.
@@ -202,19 +219,19 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
             case 4 :
                 return onChangeDataSecondLabelText((LiveData) object, fieldId);
             case 5 :
-                return onChangeFirstIncludedOutputBox((BaseOutputBoxCellBinding) object, fieldId);
+                return onChangeFirstIncludedOutputBox((SummaryBinding) object, fieldId);
             case 6 :
                 return onChangeDataFlipperFirstCell((LiveData) object, fieldId);
             case 7 :
-                return onChangeFlipperCell((FlipperContinueOutputTripleCellBinding) object, fieldId);
+                return onChangeFlipperCell((OutputBoxBinding) object, fieldId);
             case 8 :
                 return onChangeDataFlipperSecondCell((LiveData) object, fieldId);
             case 9 :
-                return onChangeSecondIncludedOutputBox((BaseOutputBoxCellBinding) object, fieldId);
+                return onChangeSecondIncludedOutputBox((SummaryBinding) object, fieldId);
             case 10 :
                 return onChangeDataFirstLabelResId((LiveData) object, fieldId);
             case 11 :
-                return onChangeThirdIncludedOutputBox((BaseOutputBoxCellBinding) object, fieldId);
+                return onChangeThirdIncludedOutputBox((SummaryBinding) object, fieldId);
             case 12 :
                 return onChangeDataFirstOutputCell((LiveData) object, fieldId);
             case 13 :
@@ -226,7 +243,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
             case 16 :
                 return onChangeDataSecondLabelResId((LiveData) object, fieldId);
             case 17 :
-                return onChangeDurationTextCell((DurationTextCellBinding) object, fieldId);
+                return onChangeDurationTextCell((IconTextBinding) object, fieldId);
         }
         // Unknown ids are reported as not consumed.
         return false;
@@ -280,7 +297,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
      * Include changes set bits 0x20, 0x80, 0x200, 0x800 and 0x20000. No block in executeBindings
      * tests these bits; they keep hasPendingBindings true until the next pass.
      */
-    private boolean onChangeFirstIncludedOutputBox(BaseOutputBoxCellBinding OutputBox, int fieldId) {
+    private boolean onChangeFirstIncludedOutputBox(SummaryBinding OutputBox, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -298,7 +315,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
         }
         return false;
     }
-    private boolean onChangeFlipperCell(FlipperContinueOutputTripleCellBinding FlipperCell, int fieldId) {
+    private boolean onChangeFlipperCell(OutputBoxBinding FlipperCell, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -316,7 +333,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
         }
         return false;
     }
-    private boolean onChangeSecondIncludedOutputBox(BaseOutputBoxCellBinding OutputBox, int fieldId) {
+    private boolean onChangeSecondIncludedOutputBox(SummaryBinding OutputBox, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -334,7 +351,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
         }
         return false;
     }
-    private boolean onChangeThirdIncludedOutputBox(BaseOutputBoxCellBinding OutputBox, int fieldId) {
+    private boolean onChangeThirdIncludedOutputBox(SummaryBinding OutputBox, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -388,7 +405,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
         }
         return false;
     }
-    private boolean onChangeDurationTextCell(DurationTextCellBinding DurationTextCell, int fieldId) {
+    private boolean onChangeDurationTextCell(IconTextBinding DurationTextCell, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -407,7 +424,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AldeRexRootViewModel data = this.data;
+        ForceCurveViewModel data = this.forceCurveData;
         // The weights come only from layout constants, so they are read only on full invalidation.
         long layoutDirtyFlags = 0x80000L & dirtyFlags;
         WorkoutScreenWeights largeScreenLandWeights;
@@ -443,7 +460,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
             if ((dirtyFlags & 0xc0001L) != 0L) {
                 LiveData<Integer> dataFlipIndex;
                 if (data != null) {
-                    dataFlipIndex = data.getFlipIndex();
+                    dataFlipIndex = data.getIntervalCountLiveData(); // Inferred from callers: the flipper page = interval count, as in PacerScreenBindingImpl
                 } else {
                     dataFlipIndex = null;
                 }
@@ -459,7 +476,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
             if ((dirtyFlags & 0xc0002L) != 0L) {
                 LiveData<WorkoutCell> dataFlipperThirdCell;
                 if (data != null) {
-                    dataFlipperThirdCell = data.flipperThirdCell;
+                    dataFlipperThirdCell = data.fourthCellData; // Inferred from callers: flipper cells = the second to fourth configured cells
                 } else {
                     dataFlipperThirdCell = null;
                 }
@@ -475,7 +492,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
             if ((dirtyFlags & 0xc0004L) != 0L) {
                 LiveData dataFirstLabelText;
                 if (data != null) {
-                    dataFirstLabelText = data.firstLabelText;
+                    dataFirstLabelText = data.forceScaleLabel; // Inferred from callers: first label pair = force scale and unit, second = distance
                 } else {
                     dataFirstLabelText = null;
                 }
@@ -491,7 +508,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
             if ((dirtyFlags & 0xc0008L) != 0L) {
                 LiveData dataThirdOutputCell;
                 if (data != null) {
-                    dataThirdOutputCell = data.thirdOutputCell;
+                    dataThirdOutputCell = data.peakForceLabel; // Inferred from callers: output boxes in WorkoutCellType order PeakLocation, AverageCurveForce, PeakForce
                 } else {
                     dataThirdOutputCell = null;
                 }
@@ -507,7 +524,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
             if ((dirtyFlags & 0xc0010L) != 0L) {
                 LiveData dataSecondLabelText;
                 if (data != null) {
-                    dataSecondLabelText = data.secondLabelText;
+                    dataSecondLabelText = data.distanceScaleLabel;
                 } else {
                     dataSecondLabelText = null;
                 }
@@ -523,7 +540,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
             if ((dirtyFlags & 0xc0040L) != 0L) {
                 LiveData<WorkoutCell> dataFlipperFirstCell;
                 if (data != null) {
-                    dataFlipperFirstCell = data.flipperFirstCell;
+                    dataFlipperFirstCell = data.secondCellData;
                 } else {
                     dataFlipperFirstCell = null;
                 }
@@ -539,7 +556,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
             if ((dirtyFlags & 0xc0100L) != 0L) {
                 LiveData<WorkoutCell> dataFlipperSecondCell;
                 if (data != null) {
-                    dataFlipperSecondCell = data.flipperSecondCell;
+                    dataFlipperSecondCell = data.thirdCellData;
                 } else {
                     dataFlipperSecondCell = null;
                 }
@@ -555,7 +572,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
             if ((dirtyFlags & 0xc0400L) != 0L) {
                 LiveData dataFirstLabelResId;
                 if (data != null) {
-                    dataFirstLabelResId = data.firstLabelResId;
+                    dataFirstLabelResId = data.forceUnitLabel; // the unit symbol is a string resource id
                 } else {
                     dataFirstLabelResId = null;
                 }
@@ -568,7 +585,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
             if ((dirtyFlags & 0xc1000L) != 0L) {
                 LiveData dataFirstOutputCell;
                 if (data != null) {
-                    dataFirstOutputCell = data.firstOutputCell;
+                    dataFirstOutputCell = data.peakLocationLabel;
                 } else {
                     dataFirstOutputCell = null;
                 }
@@ -584,7 +601,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
             if ((dirtyFlags & 0xc2000L) != 0L) {
                 LiveData dataSecondOutputCell;
                 if (data != null) {
-                    dataSecondOutputCell = data.secondOutputCell;
+                    dataSecondOutputCell = data.averageForceLabel;
                 } else {
                     dataSecondOutputCell = null;
                 }
@@ -600,7 +617,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
             if ((dirtyFlags & 0xc4000L) != 0L) {
                 LiveData dataFrameHidden;
                 if (data != null) {
-                    dataFrameHidden = data.frameHidden;
+                    dataFrameHidden = data.isNotBikeLive; // Inferred from callers: the frame is hidden unless the device is a bike
                 } else {
                     dataFrameHidden = null;
                 }
@@ -615,7 +632,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
             if ((dirtyFlags & 0xc8000L) != 0L) {
                 LiveData<WorkoutCell> dataDurationCell;
                 if (data != null) {
-                    dataDurationCell = data.durationCell;
+                    dataDurationCell = data.getRestTimeCellLiveData(); // Inferred from callers: the first configured cell (set in onConfigurationChanged)
                 } else {
                     dataDurationCell = null;
                 }
@@ -631,7 +648,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
             if ((dirtyFlags & 0xd0000L) != 0L) {
                 LiveData dataSecondLabelResId;
                 if (data != null) {
-                    dataSecondLabelResId = data.secondLabelResId;
+                    dataSecondLabelResId = data.distanceUnitLabel;
                 } else {
                     dataSecondLabelResId = null;
                 }
@@ -662,21 +679,21 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
             // the output boxes use the force curve panel weights; the duration cell gets panel
             // mode without weights.
             Boolean panelMode = Boolean.TRUE;
-            this.secondOutputBox.setPanelMode(panelMode);
-            this.secondOutputBox.setWeights(forceCurvePanelWeights);
-            this.durationTextCell.setPanelMode(panelMode);
-            flipperCell.setFirstWeights(largeScreenLandWeights);
-            flipperCell.setSecondWeights(largeScreenLandWeights);
-            flipperCell.setThirdWeights(largeScreenLandWeights);
-            thirdOutputBox.setPanelMode(panelMode);
-            thirdOutputBox.setWeights(forceCurvePanelWeights);
-            firstOutputBox.setPanelMode(panelMode);
-            firstOutputBox.setWeights(forceCurvePanelWeights);
+            this.secondOutputBox.setVisible(panelMode); // Inferred from callers: panel mode = the boxes' only Boolean setter
+            this.secondOutputBox.setProperty(forceCurvePanelWeights);
+            this.durationTextCell.setActive(panelMode);
+            flipperCell.setTitle(largeScreenLandWeights);
+            flipperCell.setStrokeRate(largeScreenLandWeights);
+            flipperCell.setDistance(largeScreenLandWeights);
+            thirdOutputBox.setVisible(panelMode);
+            thirdOutputBox.setProperty(forceCurvePanelWeights);
+            firstOutputBox.setVisible(panelMode);
+            firstOutputBox.setProperty(forceCurvePanelWeights);
         }
         // Each write repeats the mask of its read block, so a view is touched only when its value
         // was reloaded in this pass.
         if ((dirtyFlags & 0xc2000L) != 0L) {
-            this.secondOutputBox.setCell(secondOutputCellValue);
+            this.secondOutputBox.setSummaryData(secondOutputCellValue);
         }
         if ((dirtyFlags & 0xc0010L) != 0L) {
             TextViewBindingAdapter.setText(this.secondLabel, secondLabelTextValue);
@@ -685,19 +702,19 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
             this.secondResLabel.setText(secondLabelRes);
         }
         if ((dirtyFlags & 0xc8000L) != 0L) {
-            this.durationTextCell.setCell(durationCellValue);
+            this.durationTextCell.setDetails(durationCellValue);
         }
         if ((dirtyFlags & 0xc0001L) != 0L) {
-            flipperCell.setFlipIndex(flipIndexValue);
+            flipperCell.setPageIndex(flipIndexValue);
         }
         if ((dirtyFlags & 0xc0040L) != 0L) {
-            flipperCell.setFirstCell(flipperFirstCellValue);
+            flipperCell.setPace(flipperFirstCellValue); // WorkoutOutputBinding: pace feeds box 1, timeLimit box 2, time box 3
         }
         if ((dirtyFlags & 0xc0100L) != 0L) {
-            flipperCell.setSecondCell(flipperSecondCellValue);
+            flipperCell.setTimeLimit(flipperSecondCellValue);
         }
         if ((dirtyFlags & 0xc0002L) != 0L) {
-            flipperCell.setThirdCell(flipperThirdCellValue);
+            flipperCell.setTime(flipperThirdCellValue);
         }
         if ((dirtyFlags & 0xc0004L) != 0L) {
             TextViewBindingAdapter.setText(this.firstLabel, firstLabelTextValue);
@@ -706,20 +723,20 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
             this.firstResLabel.setText(firstLabelRes);
         }
         if ((dirtyFlags & 0xc0008L) != 0L) {
-            thirdOutputBox.setCell(thirdOutputCellValue);
+            thirdOutputBox.setSummaryData(thirdOutputCellValue);
         }
         if ((dirtyFlags & 0xc1000L) != 0L) {
-            firstOutputBox.setCell(firstOutputCellValue);
+            firstOutputBox.setSummaryData(firstOutputCellValue);
         }
         if ((dirtyFlags & 0xc4000L) != 0L) {
             BindingAdapters.setVisible(this.mboundView7, frameVisible);
         }
         // Flushes the includes right after their setters, so the whole panel updates in one pass.
         // This runs on every pass, whether or not anything here changed.
-        this.durationTextCell.executePendingBindings();
-        flipperCell.executePendingBindings();
-        firstOutputBox.executePendingBindings();
-        this.secondOutputBox.executePendingBindings();
-        thirdOutputBox.executePendingBindings();
+        executeBindingsOn(this.durationTextCell);
+        executeBindingsOn(flipperCell);
+        executeBindingsOn(firstOutputBox);
+        executeBindingsOn(this.secondOutputBox);
+        executeBindingsOn(thirdOutputBox);
     }
 }

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ixravik.ergdata.R;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.binding.ToolbarHeaderWidgetBinding;
 
 /**
  * Dirty bits: 0x1 is the continue cell, 0x2 the header cell and 0x20 invalidateAll. Every block in
@@ -34,7 +33,7 @@ public final class OutputFlipperBinding2 extends DurationTextCellBinding {
     private OutputFlipperBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // bindings[2] and bindings[1] are the include slots declared above. Changing the include
         // order means changing these casts.
-        super(bindingComponent, view, (ToolbarHeaderWidgetBinding) bindings[2], (SingleIconBinding) bindings[1]);
+        super(bindingComponent, view, (SingleLayoutBinding) bindings[2], (SingleIconBinding) bindings[1]);
         // included bindings report their changes to this binding
         ViewDataBinding headerCell = this.paramHeaderCell;
         if (headerCell != null) {
@@ -120,7 +119,7 @@ public final class OutputFlipperBinding2 extends DurationTextCellBinding {
             case 0 :
                 return onChangeContinueCell((SingleIconBinding) object, fieldId);
             case 1 :
-                return onChangeHeaderCell((ToolbarHeaderWidgetBinding) object, fieldId);
+                return onChangeHeaderCell((SingleLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -133,7 +132,7 @@ public final class OutputFlipperBinding2 extends DurationTextCellBinding {
         }
         return false;
     }
-    private boolean onChangeHeaderCell(ToolbarHeaderWidgetBinding paramHeaderCell, int localfieldId) {
+    private boolean onChangeHeaderCell(SingleLayoutBinding paramHeaderCell, int localfieldId) {
         if (localfieldId == com.ixravik.ergdata.BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;

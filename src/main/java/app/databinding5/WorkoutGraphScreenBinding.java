@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
-import app.callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.workout.config.WorkoutCell;
 import app.workout.config.WorkoutScreenLayout;
@@ -323,7 +323,7 @@ public final class WorkoutGraphScreenBinding extends GraphsBinding {
     }
 
     @Override
-    public final boolean v(SingleWorkoutBaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         setModel((GraphScreenViewModel) (Object) viewModel);
         return true;
     }
@@ -393,7 +393,7 @@ public final class WorkoutGraphScreenBinding extends GraphsBinding {
                 LiveData rowingStateState = null;
                 if (model != null) {
                     // read model.rowingState.state
-                    rowingStateState = model.rowingState.getState();
+                    rowingStateState = model.getPaceSwitcherController().getLabel(); // the pace switcher's label, as in the table and pacer screens
                 }
                 updateLiveDataRegistration(1, rowingStateState);
 
@@ -408,7 +408,7 @@ public final class WorkoutGraphScreenBinding extends GraphsBinding {
                 LiveData rowingStateShowGraphs = null;
                 if (model != null) {
                     // read model.rowingState.showGraphs
-                    rowingStateShowGraphs = model.rowingState.getShowGraphs();
+                    rowingStateShowGraphs = model.getPaceSwitcherController().getPaceOn();
                 }
                 updateLiveDataRegistration(2, rowingStateShowGraphs);
 
@@ -424,7 +424,7 @@ public final class WorkoutGraphScreenBinding extends GraphsBinding {
                 LiveData isShortRestLiveData = null;
                 if (model != null) {
                     // read model.isShortRestLiveData
-                    isShortRestLiveData = model.isShortRestLiveData;
+                    isShortRestLiveData = model.isShortRestLiveData();
                 }
                 updateLiveDataRegistration(3, isShortRestLiveData);
 
@@ -437,7 +437,7 @@ public final class WorkoutGraphScreenBinding extends GraphsBinding {
                 LiveData<WorkoutCell> secondCellData = null;
                 if (model != null) {
                     // read model.secondCellData
-                    secondCellData = model.secondCellData;
+                    secondCellData = model.getSecondCellData();
                 }
                 updateLiveDataRegistration(4, secondCellData);
 
@@ -450,7 +450,7 @@ public final class WorkoutGraphScreenBinding extends GraphsBinding {
                 LiveData<WorkoutCell> thirdCellData = null;
                 if (model != null) {
                     // read model.thirdCellData
-                    thirdCellData = model.thirdCellData;
+                    thirdCellData = model.getThirdCellData();
                 }
                 updateLiveDataRegistration(7, thirdCellData);
 
@@ -463,7 +463,7 @@ public final class WorkoutGraphScreenBinding extends GraphsBinding {
                 LiveData labelLiveData = null;
                 if (model != null) {
                     // read model.labelLiveData
-                    labelLiveData = model.labelLiveData;
+                    labelLiveData = model.getPaceStrings(); // Inferred from callers: the VM's only String LiveData, unused elsewhere
                 }
                 updateLiveDataRegistration(8, labelLiveData);
 
@@ -487,7 +487,7 @@ public final class WorkoutGraphScreenBinding extends GraphsBinding {
                 LiveData<WorkoutCell> firstCellData = null;
                 if (model != null) {
                     // read model.firstCellData
-                    firstCellData = model.firstCellData;
+                    firstCellData = model.getFirstCellData();
                 }
                 updateLiveDataRegistration(9, firstCellData);
 
@@ -500,7 +500,7 @@ public final class WorkoutGraphScreenBinding extends GraphsBinding {
                 LiveData<WorkoutCell> restTimeCellLiveData = null;
                 if (model != null) {
                     // read model.restTimeCellLiveData
-                    restTimeCellLiveData = model.restTimeCellLiveData;
+                    restTimeCellLiveData = model.getRestTimeCellLiveData();
                 }
                 updateLiveDataRegistration(11, restTimeCellLiveData);
 
@@ -515,7 +515,7 @@ public final class WorkoutGraphScreenBinding extends GraphsBinding {
                 LiveData isEnabledLiveData = null;
                 if (model != null) {
                     // read model.isEnabledLiveData
-                    isEnabledLiveData = model.isEnabledLiveData;
+                    isEnabledLiveData = model.getRestStateLiveData(); // Inferred from callers: true once a stroke carries a heart rate
                 }
                 updateLiveDataRegistration(12, isEnabledLiveData);
 
@@ -583,12 +583,12 @@ public final class WorkoutGraphScreenBinding extends GraphsBinding {
     }
 
     // Listener Stub Implementations
-    public static final class GraphResetAction implements Callback {
+    public static final class GraphResetAction implements Function0 {
         public GraphScreenViewModel value;
 
         @Override
         public Object invoke() {
-            value.rowingState.resetGraphs();
+            value.getPaceSwitcherController().togglePace();
             return null;
         }
     }

@@ -96,6 +96,11 @@ public final class AppComponent implements ComponentContract {
    public Provider<Object> clientTokenAuthenticatorProvider;
    public Provider<Object> okHttpClientProvider;
    public Provider<Object> retrofitProvider;
+   // The user's client (AuthorizedClientFactory: BearerTokenInterceptor with the access token,
+   // TokenAuthenticator refreshing it) and its Retrofit, for the /api/users/me endpoints;
+   // retrofitProvider carries the client-credentials token (sign-up, reminders).
+   public Provider<Object> authorizedClientProvider;
+   public Provider<Object> authorizedRetrofitProvider;
    public Provider<Object> workoutEndpointProvider;
    public Provider<Object> prileTecSyncMapperProvider;
    public Provider<PrileTecRepository> workoutApiProvider;
@@ -186,7 +191,11 @@ public final class AppComponent implements ComponentContract {
       this.okHttpClientProvider = DoubleCheck.provider((Provider) new app.di4.ApiClientFactory(
             (Provider) this.loggingInterceptorProvider, (Provider) this.userTokenInterceptorProvider, (Provider) this.clientTokenAuthenticatorProvider, 0));
       this.retrofitProvider = DoubleCheck.provider((Provider) new app.di4.RetrofitFactory((Provider) this.okHttpClientProvider, (Provider) this.moshiProvider, 0));
-      this.workoutEndpointProvider = DoubleCheck.provider((Provider) new app.di4.WorkoutEndpointFactory(this.remoteModule, (Provider) this.retrofitProvider));
+      this.authorizedClientProvider = DoubleCheck.provider((Provider) new app.di4.AuthorizedClientFactory(
+            (Provider) () -> new app.auth2.BearerTokenInterceptor(this.authPreferencesProvider.get()),
+            (Provider) () -> new app.auth2.TokenAuthenticator(this.authServiceProvider.get(), this.authPreferencesProvider.get())));
+      this.authorizedRetrofitProvider = DoubleCheck.provider((Provider) new app.di4.RetrofitFactory((Provider) this.authorizedClientProvider, (Provider) this.moshiProvider, 0));
+      this.workoutEndpointProvider = DoubleCheck.provider((Provider) new app.di4.WorkoutEndpointFactory(this.remoteModule, (Provider) this.authorizedRetrofitProvider));
       this.prileTecSyncMapperProvider = new SwitchingProvider<Object>(this, 12);
       this.workoutApiProvider = DoubleCheck.provider(new SwitchingProvider<PrileTecRepository>(this, 15));
       this.mandatoryDataPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<app.data.ToggleStore>(this, 16));
@@ -1116,6 +1125,19 @@ public final class AppComponent implements ComponentContract {
       public ForgotUsernameComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
          super(appComponent, activityComponent, fragment);
          this.navigatorProvider = () -> new app.login.ForgotUsernameDelegate(fragment);
+      }
+   }
+
+   /**
+    * Graph of the lake flow's root screen: its navigator is a LakeFragmentNavigator over the
+    * fragment and the activity's main navigator, built on each get.
+    */
+   public static final class LakeComponent extends FragmentScoped {
+      public final Provider<app.lake.navigation.LakeNavigator> lakeNavigatorProvider;
+
+      public LakeComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+         this.lakeNavigatorProvider = () -> new app.lake.navigation.LakeFragmentNavigator(fragment, mainNavigatorProvider.get());
       }
    }
 

@@ -57,6 +57,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
       ForgotNavigator, DialogActionProvider, BottomSheetProvider, FragmentRouter, ScreenPresenter, ScenarioFactory, ScreenComponentFactory, ComponentFactory, RecordsScope, RecordsFactory, RecordsHandle, RecordsProvider, NavigationDelegate, DialogCreator,
       FragmentBinderFactory, FragmentComponentBuilderProvider, EditorProvider, FragmentBinder, OverlayDialogFactory, NavigationFactory, PermissionChecker, SyncComponentFactory,
       com.ixravik.featuresettings.galtavan.di.SettingsGaltaVanComponentProvider, com.ixravik.featuresettings.connections.di.AppConnectionsComponentProvider,
+      branodor.LakeComponentProvider,
       com.ixravik.featuresettings.workout.di.SettingsWorkoutComponentProvider {
 
    /**
@@ -968,6 +969,27 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
          AppComponent app = current.appComponent;
          AppComponent.ActivityComponent self = current.self;
          component = new AppComponent.SignUpComponent(app, self, fragment);
+      }
+      if (component == null) {
+         throw new IllegalStateException();
+      }
+      return component;
+   }
+
+   /**
+    * New component per call for the lake flow's root screen.
+    */
+   @Override
+   public AppComponent.LakeComponent createLakeComponent(Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      AppComponent.ActivityComponent current = activityComponent;
+      AppComponent.LakeComponent component;
+      if (current == null) {
+         component = null;
+      } else {
+         AppComponent app = current.appComponent;
+         AppComponent.ActivityComponent self = current.self;
+         component = new AppComponent.LakeComponent(app, self, fragment);
       }
       if (component == null) {
          throw new IllegalStateException();

@@ -68,7 +68,7 @@ public final class FavoriteWorkoutsGraph {
     }
 
     public static FavoritesApiServiceImpl favoritesApiService(AppComponent appComponent) {
-        FavoritesService endpoint = (FavoritesService) new FavoritesEndpointFactory(appComponent.remoteModule, (javax.inject.Provider) appComponent.retrofitProvider).get();
+        FavoritesService endpoint = (FavoritesService) new FavoritesEndpointFactory(appComponent.remoteModule, (javax.inject.Provider) appComponent.authorizedRetrofitProvider).get();
         return new FavoritesApiServiceImpl(appComponent.analyticsHelperProvider.get(), endpoint,
                 FavoriteToRequestMapperFactory.InstanceHolder.INSTANCE.get(), appComponent.moshiProvider.get());
     }

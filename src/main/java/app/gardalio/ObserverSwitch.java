@@ -15,14 +15,12 @@ import com.ixravik.domain.models.workout.enums.WorkoutType;
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.ergdata.R;
 import com.ixravik.featurelake.fragments.LakeLobbyFragment;
-import com.ixravik.featurelogin.fragments.SignUpFragment;
 import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 import com.ixravik.featureworkoutscreens.views.PacerBackgroundView;
 
 import app.databinding.LakeLobbyBaseBinding;
 import app.handlers.ConnectClickListener;
 import app.mirarel.WorkoutLogDetailsViewModel;
-import app.login.RegistrationDelegate;
 import app.screens.PacerFragment;
 import app.ui.binding.ToolbarHeaderWidgetBinding;
 import app.ui.panes.MediumAldeRexFragment;
@@ -38,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 // Observer shared by several LiveData sources; the index picks the handler.
+// Index 3 (the sign-up result) now lives in com.ixravik.featurelogin.fragments.SignUpResultObserver.
 public final class ObserverSwitch implements Observer {
 
     /**
@@ -62,9 +61,6 @@ public final class ObserverSwitch implements Observer {
                 return;
             case 2:
                 handleSelectedInterval(arg);
-                return;
-            case 3:
-                handleSignUpResult((Resource)arg);
                 return;
             case 5:
                 handleFavoriteResult((Pair)arg);
@@ -186,23 +182,6 @@ public final class ObserverSwitch implements Observer {
      * Error opens the sign-up error dialog with the throwable, and Success navigates up. Loading
      * and null do nothing.
      */
-    private void handleSignUpResult(Resource resource) {
-        SignUpFragment signUpFrag = (SignUpFragment)this.context;
-        int unit = signUpFrag.defaultCode;
-        Intrinsics.checkNotNullParameter(signUpFrag, "this$0");
-        //~~~~ start body ~~~~//
-        if (resource instanceof Resource.Error) {
-            Throwable error_ = ((Resource.Error)resource).getError();
-            RegistrationDelegate delegate = (RegistrationDelegate)signUpFrag.getNavigator();
-            int actionSignUpError = R.id.action_dialogSignUpError;
-            // An Error carrying a null throwable throws here, before the dialog opens.
-            Intrinsics.checkNotNullParameter(error_, "throwable");
-            delegate.showErrorDialog(actionSignUpError, null, error_);
-        } else if (resource instanceof Resource.Success) {
-            ((RegistrationDelegate)signUpFrag.getNavigator()).mainNavigator.navigateUp();
-        }
-    }
-
 
     /**
      * The emitted value is not read. The selected interval and the workout results are both read

@@ -22,35 +22,27 @@ import app.mirarel.WorkoutLogDetailsViewModel;
 import app.screens.PacerFragment;
 import app.ui.panes.MediumAldeRexFragment;
 import app.workout.config.WorkoutCell;
-import app.workout.config.WorkoutTableRow;
-import app.workout.pacer.IntervalMapper;
 
 import com.ixravik.domain.models.analytics.AnalyticsEvent;
 import com.ixravik.domain.models.workout.data.PrileTec;
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.featurelake.fragments.LakeLobbyFragment;
 import com.ixravik.featurelake.views.LakeView;
-import com.ixravik.featurelogin.fragments.SignUpFragment;
 import com.ixravik.featuresplashscreen.SplashActivity;
 
 import e.e_2;
 
 import f.d_2;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import km.r_2;
 
 import navigation.intents.IntentFactory;
 import navigation.intents.NavigationKey;
 
-import app.core3.y_2;
 
 import workout.create.IntervalInputViewModel;
-import workout.table.WorkoutLoadException;
-import workout.table.WorkoutTableViewModel;
 
 import javax.inject.Provider;
 
@@ -73,7 +65,8 @@ public final class ObserverDispatcher implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        // Types 0 to 8 are handled explicitly; any other value falls to the workout table handler.
+        // Types 0 to 8 are handled explicitly; any other value does nothing (the workout table case
+        // is workout.table.TableRowUpdater).
         switch (this.type) {
             case 0:
                 LakeLobbyFragment lakeLobbyFragment = (LakeLobbyFragment) this.target;
@@ -116,46 +109,6 @@ public final class ObserverDispatcher implements Observer {
                     return;
                 }
                 return;
-            case 3:
-                SignUpFragment signUpFragment = (SignUpFragment) this.target;
-                Boolean noErrors = (Boolean) obj;
-                int defaultCode = SignUpFragment.defaultCode;
-                kotlin.jvm.internal.Intrinsics.f(signUpFragment, "this$0");
-                kotlin.jvm.internal.Intrinsics.e(noErrors, "noErrors");
-                // With errors, the form scrolls only to the first field with an error, checked in
-                // the order first name, last name, username, password, email.
-                if (!noErrors.booleanValue()) {
-                    if (signUpFragment.getViewModel().firstNameError.d() != null) {
-                        View firstNameView = ((LoginFragmentBinding) signUpFragment.getBinding()).passwordEditText.e_4;
-                        kotlin.jvm.internal.Intrinsics.e(firstNameView, "binding.inputFieldUserFirstNameCreateAccount.root");
-                        signUpFragment.scrollToView(firstNameView);
-                        return;
-                    } else if (signUpFragment.getViewModel().lastNameError.d() != null) {
-                        View lastNameView = ((LoginFragmentBinding) signUpFragment.getBinding()).passwordBinding.e_4;
-                        kotlin.jvm.internal.Intrinsics.e(lastNameView, "binding.inputFieldUserLastNameCreateAccount.root");
-                        signUpFragment.scrollToView(lastNameView);
-                        return;
-                    } else if (signUpFragment.getViewModel().usernameError.d() != null) {
-                        View usernameView = ((LoginFragmentBinding) signUpFragment.getBinding()).userNameBinding.e_4;
-                        kotlin.jvm.internal.Intrinsics.e(usernameView, "binding.inputFieldUserUsernameCreateAccount.root");
-                        signUpFragment.scrollToView(usernameView);
-                        return;
-                    } else if (signUpFragment.getViewModel().passwordError.d() != null) {
-                        View passwordView = ((LoginFragmentBinding) signUpFragment.getBinding()).passwordInputLayout.e_4;
-                        kotlin.jvm.internal.Intrinsics.e(passwordView, "binding.inputFieldUserUserPasswordCreateAccount.root");
-                        signUpFragment.scrollToView(passwordView);
-                        return;
-                    } else if (signUpFragment.getViewModel().emailError.d() != null) {
-                        View emailView = ((LoginFragmentBinding) signUpFragment.getBinding()).userNameEditText.e_4;
-                        kotlin.jvm.internal.Intrinsics.e(emailView, "binding.inputFieldUserEmailCreateAccount.root");
-                        signUpFragment.scrollToView(emailView);
-                        return;
-                    } else {
-                        return;
-                    }
-                } else {
-                    return;
-                }
             case 5:
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 Resource resource = (Resource) obj;
@@ -216,52 +169,6 @@ public final class ObserverDispatcher implements Observer {
                         animatable.start();
                         return;
                     }
-                    return;
-                }
-                return;
-            default:
-                WorkoutTableViewModel workoutTableViewModel = (WorkoutTableViewModel) this.target;
-                WorkoutTableRow workoutTableRow = (WorkoutTableRow) obj;
-                kotlin.jvm.internal.Intrinsics.f(workoutTableViewModel, "this$0");
-                // Holds the success value or the wrapped failure of the update below.
-                Object result = null;
-                try {
-                    List rows = (List) workoutTableViewModel.tableRows.d();
-                    // Works on a mutable copy of the rows; no rows yields an empty list.
-                    ArrayList mutableList = rows == null ? null : x_2.q0(rows);
-                    if (mutableList == null) {
-                        mutableList = new ArrayList<>();
-                    }
-                    WorkoutTableRow lastRow = (WorkoutTableRow) x_2.X(mutableList);
-                    // A row with the same number as the last row replaces it; otherwise it is
-                    // appended. With rows 1 and 2, a new row 2 replaces the last one and a row 3
-                    // is added.
-                    if (kotlin.jvm.internal.Intrinsics.b(lastRow == null ? null : lastRow.number, workoutTableRow.number)) {
-                        mutableList.set(r_2.m(mutableList), workoutTableRow);
-                        ArrayList normalizedRows = IntervalMapper.normalizeIntervals(mutableList);
-                        workoutTableViewModel.tableRowsData.j(normalizedRows);
-                    } else {
-                        IntervalMapper intervalMapper = workoutTableViewModel.workoutTableRowMapper;
-                        mutableList = x_2.e0(mutableList, workoutTableRow);
-                        Objects.requireNonNull(intervalMapper);
-                        ArrayList normalizedRows = IntervalMapper.normalizeIntervals(mutableList);
-                        workoutTableViewModel.tableRowsData.j(normalizedRows);
-                    }
-                    // Rows are read again after the update; aggregation runs only when they are
-                    // non-null.
-                    List currentRows = (List) workoutTableViewModel.tableRows.d();
-                    if (currentRows != null) {
-                        workoutTableViewModel.aggregateRows(currentRows);
-                        result = Unit.INSTANCE;
-                    }
-                } catch (Throwable th) {
-                    result = y_2.e(th);
-                }
-                Throwable failure = yq.j_2.a(result);
-                if (failure != null) {
-                    // The failure is recorded as the cause of a WorkoutLoadException and is not
-                    // rethrown.
-                    workoutTableViewModel.firebaseCrashlytics.recordException(new WorkoutLoadException(failure.getMessage(), failure));
                     return;
                 }
                 return;

@@ -49,8 +49,8 @@ public final class DatePickerClickListener implements View.OnClickListener {
         }
         // The Calendar month goes to the dialog unchanged because DatePickerDialog also counts
         // months from 0.
-        DatePickerDialog dialog = new DatePickerDialog(fragment.o0(), R.style.DatePickerTheme,
-                fragment.dateSetListener, instance.get(Calendar.YEAR), instance.get(Calendar.MONTH),
+        DatePickerDialog dialog = new DatePickerDialog(fragment.requireContext(), R.style.DatePickerTheme,
+                fragment.getSignUpHelper(), instance.get(Calendar.YEAR), instance.get(Calendar.MONTH),
                 instance.get(Calendar.DAY_OF_MONTH));
         // No dates after today.
         dialog.getDatePicker().setMaxDate(Calendar.getInstance().getTime().getTime());

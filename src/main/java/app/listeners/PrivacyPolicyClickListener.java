@@ -5,10 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.ixravik.ergdata.R;
-import com.ixravik.featurelogin.fragments.SignUpFragment;
 
-import app.login.RegistrationDelegate;
-import app.navigation.MainNavigator;
 import app.onboarding2.OnboardingDialogFragment;
 import app.onboarding2.WelcomeAfterMigrationOnboardingDialog;
 import app.ui.panes.SmallAldeRexFragment;
@@ -16,6 +13,7 @@ import app.ui.panes.SmallAldeRexFragment;
 /**
  * Index 0 expects a SignUpFragment and index 1 a WelcomeAfterMigrationOnboardingDialog. Any other
  * index expects a SmallAldeRexFragment.
+ * Index 0 (the sign-up screen's link) now lives in com.ixravik.featurelogin.fragments.SignUpPrivacyPolicyClickListener.
  */
 public final class PrivacyPolicyClickListener implements View.OnClickListener {
     public final int index;
@@ -29,18 +27,6 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.index) {
-            case 0:
-                {
-                    SignUpFragment fragment = (SignUpFragment) this.target;
-                    // Same RegistrationDelegate requirement as the terms link; the URL string
-                    // resolves through the delegate's fragment.
-                    RegistrationDelegate delegate = (RegistrationDelegate) fragment.getNavigator();
-                    Fragment hostFragment = delegate.fragment;
-                    MainNavigator mainNavigator = delegate.mainNavigator;
-                    String url = hostFragment.getString(R.string.create_account_privacy_policy_url);
-                    mainNavigator.openUrl(url);
-                    return;
-                }
             case 1:
                 {
                     OnboardingDialogFragment dialog = (WelcomeAfterMigrationOnboardingDialog) this.target;

@@ -19,6 +19,6 @@ public final class SignUpDateListener implements DatePickerDialog.OnDateSetListe
         SignUpFragment fragment = this.fragment;
         // DatePicker months count from 0 like GregorianCalendar's, so month passes through as is:
         // 15 March 1990 arrives as month 2. The time is midnight local time.
-        fragment.getViewModel().selectedBirthDate.j(new GregorianCalendar(year, month, dayOfMonth).getTime());
+        fragment.getViewModel().birthDate.setValue(new GregorianCalendar(year, month, dayOfMonth).getTime());
     }
 }

@@ -8,10 +8,7 @@ import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.workout.WorkoutCellType;
 import com.ixravik.domain.models.workout.WorkoutDataScreenType;
 import com.ixravik.ergdata.R;
-import com.ixravik.featurelogin.fragments.SignUpFragment;
 
-import app.login.RegistrationDelegate;
-import app.navigation.MainNavigator;
 import app.onboarding2.OnboardingDialogFragment;
 import app.onboarding2.ReadyToWorkoutOnboardingDialog;
 import app.ui.panes.SmallAldeRexFragment;
@@ -21,6 +18,7 @@ import workout.config.WorkoutNavigatorImpl;
 /**
  * Index 0 expects a SignUpFragment and index 1 a ReadyToWorkoutOnboardingDialog. Any other index
  * expects a SmallAldeRexFragment.
+ * Index 0 (the sign-up screen's link) now lives in com.ixravik.featurelogin.fragments.SignUpTermsClickListener.
  */
 public final class TermsClickListener implements View.OnClickListener {
     public final int index;
@@ -34,18 +32,6 @@ public final class TermsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.index) {
-            case 0:
-                {
-                    SignUpFragment fragment = (SignUpFragment) this.target;
-                    // The navigator must be a RegistrationDelegate. The string is read from its
-                    // fragment, which has to be attached for getString to work.
-                    RegistrationDelegate delegate = (RegistrationDelegate) fragment.getNavigator();
-                    Fragment hostFragment = delegate.fragment;
-                    MainNavigator mainNavigator = delegate.mainNavigator;
-                    String url = hostFragment.getString(R.string.create_account_terms_of_service_url);
-                    mainNavigator.openUrl(url);
-                    return;
-                }
             case 1:
                 {
                     OnboardingDialogFragment dialog = (ReadyToWorkoutOnboardingDialog) this.target;

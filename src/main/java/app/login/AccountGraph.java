@@ -21,7 +21,7 @@ public final class AccountGraph {
      * service over the local settings stores and the settings dirty flag).
      */
     public static app.domain.SyncErgDataSettingsRepository ergDataSettingsRepository(AppComponent c) {
-        retrofit2.Retrofit retrofit = (retrofit2.Retrofit) c.retrofitProvider.get();
+        retrofit2.Retrofit retrofit = (retrofit2.Retrofit) c.authorizedRetrofitProvider.get();
         app.mapping.LanriRexMapper lanriRexMapper = new app.mapping.LanriRexMapper();
         app.data3.ErgDataSettingsRepository apiService = new api.services.ErgDataSettingsApiService(
                 retrofit.create(app.api.service.ErgDataSettingsService.class),

@@ -18,7 +18,6 @@ import app.ui.panes.MediumAldeRexFragment;
 import app.workout.UpdateValuesAndSaveCoroutine;
 import app.workout.WorkoutVariableIntervalSummaryViewModel;
 import app.workout.pacer.PacerViewModel;
-import workout.table.WorkoutTableViewModel;
 import soldeto.SoldeToView;
 
 import com.ixravik.domain.models.Value;
@@ -147,14 +146,6 @@ public final class MainScreenObserver implements Observer {
                 // The loading indicator shows only for Resource.Loading; any other state hides it.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$06, "this$0");
                 ((SectionBinding) this$06.getBinding()).primaryRow.setLoading(resource instanceof Resource.Loading);
-                return;
-            default:
-                // Every kind above 6 lands here; the Boolean is ignored and any change just
-                // recomputes the pace cell type.
-                WorkoutTableViewModel this$07 = (WorkoutTableViewModel) target;
-                Boolean bool = (Boolean) property;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$07, "this$0");
-                this$07.updatePaceCellType();
                 return;
         }
     }

@@ -9,13 +9,11 @@ import app.mirarel.WorkoutLogDetailsViewModel;
 import app.screens.PacerFragment;
 import belnolix.WorkoutSingleTimeViewModel;
 import app.ui.fragments.BaseFragment;
-import workout.table.WorkoutTableViewModel;
 import soldeto.SoldeToDialogHelper;
 import soldeto.SoldeToView;
 import app.velretro.VelreTroState;
 
 import com.ixravik.domain.models.user.UserProfile;
-import com.ixravik.domain.models.workout.WorkoutCellType;
 import com.ixravik.domain.models.workout.SoldeTo;
 import com.ixravik.ergdata.main.activities.MainActivity;
 import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
@@ -107,13 +105,6 @@ public final class SetupObserver implements Observer {
                 // A null profile fails this check before reaching the pacer view.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfile, "userProfile");
                 ((PacerScreenBinding) this$05.getBinding()).pacerContainer.setUserData(userProfile);
-                return;
-            default:
-                // The emitted cell type is not used; any emission recomputes the pace cell type.
-                WorkoutTableViewModel this$06 = (WorkoutTableViewModel) target;
-                WorkoutCellType workoutCellType = (WorkoutCellType) property;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$06, "this$0");
-                this$06.updatePaceCellType();
                 return;
         }
     }

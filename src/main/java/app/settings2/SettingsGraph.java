@@ -22,7 +22,7 @@ public final class SettingsGraph {
                 new api.services.DefaultUserService(
                         c.analyticsHelperProvider.get(),
                         retrofit.create(app.api.service.UserService.class),
-                        retrofit.create(app.api.service.ProfileService.class),
+                        ((retrofit2.Retrofit) c.authorizedRetrofitProvider.get()).create(app.api.service.ProfileService.class),
                         c.moshiProvider.get()),
                 c.userPreferencesProvider.get());
     }

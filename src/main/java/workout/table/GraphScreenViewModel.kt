@@ -32,7 +32,7 @@ class GraphScreenViewModel(
     private val userPreferences: UserProfileStore,
     val rowingDataHandler: WorkoutScreenData,
     private val workoutCellDurationOutputMapper: WorkoutCellDurationOutputMapper,
-    private val paceSwitcherController: PaceSwitcher
+    val paceSwitcherController: PaceSwitcher
 ) : AldeRexBaseViewModel(
     bluetoothManager,
     workoutConfigurationRepository,
@@ -74,7 +74,7 @@ class GraphScreenViewModel(
         cell.value.toIntOrNull() ?: 0
     }
 
-    private val paceStrings: LiveData<String> = paceValues.map { value ->
+    val paceStrings: LiveData<String> = paceValues.map { value ->
         value.toString()
     }
 

@@ -9,12 +9,9 @@ import androidx.lifecycle.Transformations;
 import app.util3.AppUtils;
 import kotlinx.coroutines.BuildersKt;
 import app.data.SolriToMonitor;
-import app.handlers.ObserverDispatcher;
 import workout.support.CellTextFormatter;
 import logging.Logger2;
 import machines.MachineTypes;
-import app.observers.MainScreenObserver;
-import app.observers.SetupObserver;
 import workout.convert2.PaceCalculator;
 import app.workout.state.WorkoutScreenData;
 import app.usecases.BluetoothScanUseCase;
@@ -66,7 +63,7 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
     public final PaceSwitcher paceSwitcherController;
     public final IntervalMapper workoutTableRowMapper;
     public final com.google.firebase.crashlytics.FirebaseCrashlytics firebaseCrashlytics;
-    public final RowingDataHolder rowingDataHelper;
+    public final app.workout.pacer.RowingDataHolder2 rowingDataHelper;
     public final MediatorLiveData _paceCellTypeData;
     public final MediatorLiveData<WorkoutCellType> _cellTypeMediator;
     public final MediatorLiveData cellTypeMediator;
@@ -78,7 +75,7 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
     public final MutableLiveData reversedTableRowLiveData;
     public final MediatorLiveData _rateLabelLiveData;
     public final WorkoutDataScreenType screenType;
-    public final ObserverDispatcher tableRowUpdater;
+    public final TableRowUpdater tableRowUpdater;
     public final androidx.lifecycle.Observer rowingStatusObserver;
     public final MutableLiveData<WorkoutTableRow> _aggregatedRowLiveData;
     public final MediatorLiveData _workoutTableRow;
@@ -105,7 +102,7 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
         this.firebaseCrashlytics = firebaseCrashlytics;
         this.solriToMonitor = bluetoothManager;
 
-        this.rowingDataHelper = new RowingDataHolder(rowingDataHandler);
+        this.rowingDataHelper = new app.workout.pacer.RowingDataHolder2(rowingDataHandler);
 
         // Multi-erg always shows MultiErgPace. Otherwise a bike shows PaceBike and any other
         // device PaceRow. distinctUntilChanged keeps the mediator from seeing repeats of the same
@@ -158,7 +155,7 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
             }
         });
         screenType = WorkoutDataScreenType.Table;
-        tableRowUpdater = new ObserverDispatcher(9, this);
+        tableRowUpdater = new TableRowUpdater(this);
         // Inferred from callers: an observer that does nothing; it keeps _workoutTableRow active.
         rowingStatusObserver = value -> { };
         _aggregatedRowLiveData = new MutableLiveData<>();
@@ -326,10 +323,10 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SplitRowsObserver(this).observeSplitRows(scope, continuation));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SplitTimeObserver(this).observeSplitTimes(scope, continuation));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new VariableRowsObserver(this).observeVariableRows(scope, continuation));
-        cellTypeMediator.addSource(_paceCellTypeData, new SetupObserver(6, this));
+        cellTypeMediator.addSource(_paceCellTypeData, new PaceCellTypeObserver(this));
         _workoutTableRow.observeForever(rowingStatusObserver);
         _tableRowLiveData.observeForever(tableRowUpdater);
-        cellTypeMediator.addSource(paceSwitcherController.getPaceOn(), new MainScreenObserver(7, this));
+        cellTypeMediator.addSource(paceSwitcherController.getPaceOn(), new PaceSelectionObserver(this));
     }
 
     // Inferred from callers: true while the rowing data comes from a multi-erg workout.

@@ -12,11 +12,11 @@ import java.util.List;
 
 /**
  * Data-binding mapper of the core module: the info, selection and time-picker dialogs of
- * com.ixravik.core.dialogs, the web view screen and the shared header widgets. Codes 1 to 7 select the switch cases in getDataBinder, and 0 from a
+ * com.ixravik.core.dialogs, the web view screen and the shared header widgets. Codes 1 to 21 select the switch cases in getDataBinder, and 0 from a
  * missing key means the layout is unknown here.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray layoutCodes = new SparseIntArray(7);
+  public static final SparseIntArray layoutCodes = new SparseIntArray(21);
 
   static {
     layoutCodes.put(com.ixravik.ergdata.R.layout.dialog_info, 1);
@@ -31,6 +31,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(com.ixravik.ergdata.R.layout.header_widget, 7);
     // The header that fragment_settings and fragment_firmware_update_progress include (held as LabelBinding).
     layoutCodes.put(com.ixravik.ergdata.R.layout.no_toolbar_header, 8);
+    // The shared form widgets (app.databinding4) that the login, sign-up, forgot password/username,
+    // edit profile, workout setup and settings layouts include, the main screen's loading overlay,
+    // and the edit profile screen (com.ixravik.featureprofile has no mapper of its own). Each
+    // binding's base class is the type its includers cast the include slot to.
+    layoutCodes.put(com.ixravik.ergdata.R.layout.layout_loading_overlay, 9);
+    layoutCodes.put(com.ixravik.ergdata.R.layout.layout_option_elevation_button, 10);
+    layoutCodes.put(com.ixravik.ergdata.R.layout.layout_option_elevation_button_with_description, 11);
+    layoutCodes.put(com.ixravik.ergdata.R.layout.layout_edit_text_profile_input, 12);
+    layoutCodes.put(com.ixravik.ergdata.R.layout.layout_edit_text_profile_password, 13);
+    layoutCodes.put(com.ixravik.ergdata.R.layout.layout_option_button, 14);
+    layoutCodes.put(com.ixravik.ergdata.R.layout.layout_country_spinner_card, 15);
+    layoutCodes.put(com.ixravik.ergdata.R.layout.layout_edit_text_elevation_input, 16);
+    layoutCodes.put(com.ixravik.ergdata.R.layout.layout_edit_text_elevation_input_unit, 17);
+    layoutCodes.put(com.ixravik.ergdata.R.layout.layout_country_spinner_elevation_card, 18);
+    layoutCodes.put(com.ixravik.ergdata.R.layout.layout_edit_text_card, 19);
+    layoutCodes.put(com.ixravik.ergdata.R.layout.layout_edit_text_password_card, 20);
+    layoutCodes.put(com.ixravik.ergdata.R.layout.fragment_edit_profile, 21);
   }
 
   @Override
@@ -97,6 +114,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(app.message.Strings.concat("The tag for no_toolbar_header is invalid. Received: ", tag));
         }
+        case  9: {
+          if("layout/layout_loading_overlay_0".equals(tag)) {
+            return new app.databinding4.LoadingOverlayBinding(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for layout_loading_overlay is invalid. Received: ", tag));
+        }
+        case  10: {
+          if("layout/layout_option_elevation_button_0".equals(tag)) {
+            return new app.databinding4.CardItemVariantBinding(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for layout_option_elevation_button is invalid. Received: ", tag));
+        }
+        case  11: {
+          if("layout/layout_option_elevation_button_with_description_0".equals(tag)) {
+            return new app.databinding4.ResultCardBinding(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for layout_option_elevation_button_with_description is invalid. Received: ", tag));
+        }
+        case  12: {
+          if("layout/layout_edit_text_profile_input_0".equals(tag)) {
+            return new app.databinding4.EditTextCardBinding(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for layout_edit_text_profile_input is invalid. Received: ", tag));
+        }
+        case  13: {
+          if("layout/layout_edit_text_profile_password_0".equals(tag)) {
+            return new app.databinding4.EditTextPasswordBinding(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for layout_edit_text_profile_password is invalid. Received: ", tag));
+        }
+        case  14: {
+          if("layout/layout_option_button_0".equals(tag)) {
+            return new app.databinding4.CardItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for layout_option_button is invalid. Received: ", tag));
+        }
+        case  15: {
+          if("layout/layout_country_spinner_card_0".equals(tag)) {
+            return new app.databinding4.CountrySpinnerCardBinding(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for layout_country_spinner_card is invalid. Received: ", tag));
+        }
+        case  16: {
+          if("layout/layout_edit_text_elevation_input_0".equals(tag)) {
+            return new app.databinding4.EditTextCardBinding2(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for layout_edit_text_elevation_input is invalid. Received: ", tag));
+        }
+        case  17: {
+          if("layout/layout_edit_text_elevation_input_unit_0".equals(tag)) {
+            return new app.databinding4.LabeledEditTextCardBinding(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for layout_edit_text_elevation_input_unit is invalid. Received: ", tag));
+        }
+        case  18: {
+          if("layout/layout_country_spinner_elevation_card_0".equals(tag)) {
+            return new app.databinding4.SpinnerCardBinding(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for layout_country_spinner_elevation_card is invalid. Received: ", tag));
+        }
+        case  19: {
+          if("layout/layout_edit_text_card_0".equals(tag)) {
+            return new app.databinding4.EditTextInputBinding(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for layout_edit_text_card is invalid. Received: ", tag));
+        }
+        case  20: {
+          if("layout/layout_edit_text_password_card_0".equals(tag)) {
+            return new app.databinding4.EditTextBinding(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for layout_edit_text_password_card is invalid. Received: ", tag));
+        }
+        case  21: {
+          if("layout/fragment_edit_profile_0".equals(tag)) {
+            return new app.editprofile.EditProfileBinding(component, view);
+          }
+          throw new IllegalArgumentException(app.message.Strings.concat("The tag for fragment_edit_profile is invalid. Received: ", tag));
+        }
       }
     }
     return null;
@@ -150,6 +245,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/no_toolbar_header_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.no_toolbar_header;
+    }
+    if ("layout/layout_loading_overlay_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_loading_overlay;
+    }
+    if ("layout/layout_option_elevation_button_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_option_elevation_button;
+    }
+    if ("layout/layout_option_elevation_button_with_description_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_option_elevation_button_with_description;
+    }
+    if ("layout/layout_edit_text_profile_input_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_edit_text_profile_input;
+    }
+    if ("layout/layout_edit_text_profile_password_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_edit_text_profile_password;
+    }
+    if ("layout/layout_option_button_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_option_button;
+    }
+    if ("layout/layout_country_spinner_card_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_country_spinner_card;
+    }
+    if ("layout/layout_edit_text_elevation_input_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_edit_text_elevation_input;
+    }
+    if ("layout/layout_edit_text_elevation_input_unit_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_edit_text_elevation_input_unit;
+    }
+    if ("layout/layout_country_spinner_elevation_card_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_country_spinner_elevation_card;
+    }
+    if ("layout/layout_edit_text_card_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_edit_text_card;
+    }
+    if ("layout/layout_edit_text_password_card_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.layout_edit_text_password_card;
+    }
+    if ("layout/fragment_edit_profile_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_edit_profile;
     }
     return 0;
   }

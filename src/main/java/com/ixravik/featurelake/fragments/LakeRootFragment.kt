@@ -2,7 +2,7 @@ package com.ixravik.featurelake.fragments
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import config.LakeConfig
+import app.lake.LakeConfig2 as LakeConfig
 import branodor.LakeComponentProvider
 import app.lake.navigation.LakeNavigator
 
@@ -27,7 +27,7 @@ class LakeRootFragment : Fragment() {
         if(lakeConfig == null) {
             navigator.navigateToLakeLobby()
         } else {
-            navigator.navigateToZenroNor(config = lakeConfig, externalId = externalId)
+            navigator.navigateToZenroNor(lakeConfig, externalId)
         }
     }
 }

@@ -10,19 +10,19 @@ import androidx.fragment.app.viewModels
 import app.account.SignUpViewModel
 import app.base.BaseFragment
 import app.binding2.CountrySpinnerAdapter
-import app.clicklisteners2.FormSubmitClickListener
+import com.ixravik.featurelogin.fragments.SignUpSubmitClickListener as FormSubmitClickListener
 import app.di5.AppComponent.SignUpComponent
-import app.gardalio.ObserverSwitch
+import com.ixravik.featurelogin.fragments.SignUpResultObserver as ObserverSwitch
 import app.createaccount.binding.LoginFragmentBinding
 import app.di3.ViewModelFactory
-import app.handlers.ObserverDispatcher
+import com.ixravik.featurelogin.fragments.SignUpFormErrorScrollObserver as ObserverDispatcher
 import app.listeners.DatePickerClickListener
-import app.listeners.PrivacyPolicyClickListener
+import com.ixravik.featurelogin.fragments.SignUpPrivacyPolicyClickListener as PrivacyPolicyClickListener
 import app.listeners.SignUpDateListener
-import app.listeners.TermsClickListener
+import com.ixravik.featurelogin.fragments.SignUpTermsClickListener as TermsClickListener
 import app.login.RegistrationDelegate
 import app.login.SignUpView
-import app.galvifen.DeviceActionClickListener
+import com.ixravik.featurelogin.fragments.SignUpBackClickListener as DeviceActionClickListener
 import com.ixravik.ergdata.R
 import com.ixravik.featurelogin.di.SignUpComponentProvider
 

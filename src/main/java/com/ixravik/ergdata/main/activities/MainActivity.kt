@@ -130,8 +130,8 @@ class MainActivity : BindingActivity<OverlayLayoutBinding>(), SelectionDialogFra
                 // Tokens move only as a pair; if either is missing, the old preferences stay as
                 // they are and onboarding is not marked done.
                 if (accessToken != null && refreshToken != null) {
-                    authorizationPreferences.setToken(accessToken)
-                    authorizationPreferences.setRefreshToken(refreshToken)
+                    authorizationPreferences.setUserName(accessToken)
+                    authorizationPreferences.setToken(refreshToken)
                     deprecatedAuthenticationPreferences.clearTokens()
                     onboardingPreferences.setOnboardingDone(true)
                 }

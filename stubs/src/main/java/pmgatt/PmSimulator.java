@@ -1,0 +1,403 @@
+// Stand-in: the performance monitor (PM) itself, the rowing machine's Bluetooth LE device, for tests on
+// the host, where no PM can be had. It is the device side of the GATT link, written against the
+// Android API only; a test hooks it to Robolectric's Bluetooth shadows (it hands over the
+// BluetoothGatt that the app's connectGatt made and the app's callback, and puts the advertisements
+// on the shadow scanner). It advertises as "PM5 <serial> Row" while not connected, serves the
+// services and characteristics of PmUuids, answers the reads with its identity (serial number,
+// hardware revision, firmware version, data length), answers the CSAFE frames written to
+// PmUuids.WRITE (checksum checked, the workout they set taken) with a status frame notified on
+// PmUuids.PRIMARY, and while notifications are on it notifies rowing status packets on
+// PmUuids.SECONDARY (packet id 0x31/0x32/0x33/0x35, then little-endian fields) at the period written
+// to PmUuids.CONTROL. The values come from a simulated rower: time, distance, pace and strokes move
+// on with the clock (SystemClock, which the test advances) while it rows.
+package pmgatt;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.Consumer;
+
+public final class PmSimulator {
+    public static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    static final int START_FLAG = 0xF1, STOP_FLAG = 0xF2, STUFF_FLAG = 0xF3;
+    // CSAFE_SETPMCFG_CMD wraps the PM's own commands; the ones the simulated session takes.
+    static final int SETPMCFG = 0x76, SET_WORKOUTTYPE = 0x01, SET_WORKOUTDURATION = 0x03, SET_SPLITDURATION = 0x05, SET_SCREENSTATE = 0x13;
+    static final int DURATION_DISTANCE = 0x80;
+    static final long ADVERTISING_PERIOD_MS = 250;
+
+    public final String serialNumber;
+    public final String hardwareRevision = "634";
+    public final String firmwareVersion = "12.500";
+    public final String name;
+    public final BluetoothDevice device;
+    public final List<BluetoothGattService> services;
+    public final BluetoothGattCharacteristic csafeReply, csafeWrite, control, rowingStatus;
+    final Handler handler = new Handler(Looper.getMainLooper());
+    final ByteArrayOutputStream frameIn = new ByteArrayOutputStream();
+
+    BluetoothGatt gatt;
+    BluetoothGattCallback app;
+    Consumer<ScanResult> air;
+    volatile boolean connected, statusOn;
+    long samplePeriodMs = 1000;
+    boolean frameToggle;
+    // The simulated session.
+    int workoutType, durationType, duration, workoutState;
+    boolean rowing;
+    int strokeRate;
+    double pace, elapsed, distance, strokeClock;
+    long lastTick;
+
+    public PmSimulator(String serialNumber, String address) {
+        this.serialNumber = serialNumber;
+        this.name = "PM5 " + serialNumber + " Row";
+        this.device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        BluetoothGattService primary = new BluetoothGattService(PmUuids.PRIMARY_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        csafeReply = notifying(primary, PmUuids.PRIMARY);
+        csafeWrite = characteristic(primary, PmUuids.WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE, null);
+        BluetoothGattService secondary = new BluetoothGattService(PmUuids.SECONDARY_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        rowingStatus = notifying(secondary, PmUuids.SECONDARY);
+        control = characteristic(secondary, PmUuids.CONTROL, BluetoothGattCharacteristic.PROPERTY_WRITE, null);
+        BluetoothGattService data = new BluetoothGattService(PmUuids.DATA_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        characteristic(data, PmUuids.DATA_A, BluetoothGattCharacteristic.PROPERTY_READ, serialNumber.getBytes(StandardCharsets.UTF_8));
+        characteristic(data, PmUuids.DATA_B, BluetoothGattCharacteristic.PROPERTY_READ, hardwareRevision.getBytes(StandardCharsets.UTF_8));
+        // The firmware text: 12 characters of part number, then the version as "WWW.TTT".
+        String[] version = firmwareVersion.split("\\.");
+        String firmware = String.format("PM5-%07d-%03d.%s", Integer.parseInt(hardwareRevision), Integer.parseInt(version[0]), version[1]);
+        characteristic(data, PmUuids.DATA_C, BluetoothGattCharacteristic.PROPERTY_READ, firmware.getBytes(StandardCharsets.UTF_8));
+        // The longest data length the PM takes (big-endian), which the app asks as its MTU.
+        characteristic(data, PmUuids.LL_DLE, BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_NOTIFY, new byte[]{0, (byte) 185})
+                .addDescriptor(new BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+        services = Arrays.asList(primary, secondary, data);
+    }
+
+    static BluetoothGattCharacteristic characteristic(BluetoothGattService service, UUID uuid, int properties, byte[] value) {
+        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(uuid, properties,
+                BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
+        if (value != null) {
+            characteristic.setValue(value);
+        }
+        service.addCharacteristic(characteristic);
+        return characteristic;
+    }
+
+    static BluetoothGattCharacteristic notifying(BluetoothGattService service, UUID uuid) {
+        BluetoothGattCharacteristic characteristic = characteristic(service, uuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, null);
+        characteristic.addDescriptor(new BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+        return characteristic;
+    }
+
+    /** Advertises every 250 ms until a central connects: each advertisement goes to air. */
+    public void advertise(Consumer<ScanResult> air) {
+        this.air = air;
+        if (connected) {
+            return;
+        }
+        byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream record = new ByteArrayOutputStream();
+        // Flags (LE general discoverable, no BR/EDR), then the complete local name.
+        record.write(new byte[]{2, 0x01, 0x06}, 0, 3);
+        record.write(nameBytes.length + 1);
+        record.write(0x09);
+        record.write(nameBytes, 0, nameBytes.length);
+        air.accept(new ScanResult(device, ScanRecord.parseFromBytes(record.toByteArray()), -60, SystemClock.elapsedRealtimeNanos()));
+        handler.postDelayed(() -> advertise(air), ADVERTISING_PERIOD_MS);
+    }
+
+    /**
+     * A central connected: the PM answers through the app's callback. Returns the callback to put in
+     * its place, which passes everything on and lets the PM see the writes.
+     */
+    public BluetoothGattCallback accept(BluetoothGatt gatt, BluetoothGattCallback app) {
+        this.gatt = gatt;
+        this.app = app;
+        this.connected = true;
+        return new GattLink();
+    }
+
+    /** The rower starts rowing at the given stroke rate and pace (seconds per 500 m). */
+    public synchronized void row(int strokesPerMinute, double secondsPer500m) {
+        advance();
+        this.rowing = true;
+        this.strokeRate = strokesPerMinute;
+        this.pace = secondsPer500m;
+    }
+
+    public synchronized void stopRowing() {
+        advance();
+        this.rowing = false;
+    }
+
+    synchronized void advance() {
+        long now = SystemClock.uptimeMillis();
+        double seconds = lastTick == 0 ? 0 : (now - lastTick) / 1000.0d;
+        lastTick = now;
+        if (!rowing || workoutState > 1) {
+            return;
+        }
+        workoutState = 1;
+        elapsed += seconds;
+        distance += 500.0d / pace * seconds;
+        strokeClock += strokeRate * seconds / 60.0d;
+        if (durationType == DURATION_DISTANCE && duration > 0 && distance >= duration) {
+            // The piece is rowed: the workout ends.
+            distance = duration;
+            workoutState = 10;
+            rowing = false;
+        }
+    }
+
+    void sampleTick() {
+        if (!connected || !statusOn) {
+            return;
+        }
+        for (byte[] packet : statusPackets()) {
+            notify(rowingStatus, packet);
+        }
+        handler.postDelayed(this::sampleTick, samplePeriodMs);
+    }
+
+    synchronized byte[][] statusPackets() {
+        advance();
+        int time = (int) Math.round(elapsed * 100.0d);
+        int tenths = (int) (distance * 10.0d);
+        int strokes = (int) strokeClock;
+        double speed = rowing ? 500.0d / pace : 0.0d;
+        int paceHundredths = rowing ? (int) Math.round(pace * 100.0d) : 0;
+        int averagePace = distance > 0 ? (int) Math.round(elapsed * 500.0d / distance * 100.0d) : 0;
+        // The PM's power formula (watts = 2.80 / (pace per metre)^3) and calories per hour.
+        int watts = rowing ? (int) Math.round(2.80d * speed * speed * speed) : 0;
+        int calories = (int) Math.round(elapsed / 3600.0d * (3.4416d * watts + 300.0d));
+        int state = rowing ? 1 : 0;
+        byte[] general = packet(0x31, time, 3, tenths, 3, workoutType, 1, 255, 1, workoutState, 1, state, 1, rowing ? 2 : 0, 1,
+                (int) distance, 3, duration, 3, durationType, 1, 120, 1);
+        byte[] additional = packet(0x32, time, 3, (int) Math.round(speed * 1000.0d), 2, rowing ? strokeRate : 0, 1, 255, 1,
+                paceHundredths, 2, averagePace, 2, 0, 2, 0, 3, 0, 2);
+        byte[] additional2 = packet(0x33, time, 3, 0, 1, watts, 2, calories, 2, paceHundredths, 2, watts, 2, 0, 3, 0, 3);
+        byte[] stroke = packet(0x35, time, 3, tenths, 3, rowing ? 140 : 0, 1, rowing ? 80 : 0, 1, rowing ? 160 : 0, 2,
+                rowing ? (int) Math.round(speed * 60.0d / strokeRate * 100.0d) : 0, 2, rowing ? 2200 : 0, 2, rowing ? 1400 : 0, 2, strokes, 2);
+        return new byte[][]{general, additional, additional2, stroke};
+    }
+
+    // The packet id, then each value in the given number of bytes, least significant first.
+    static byte[] packet(int id, int... valuesAndSizes) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(id);
+        for (int i = 0; i < valuesAndSizes.length; i += 2) {
+            for (int b = 0; b < valuesAndSizes[i + 1]; b++) {
+                out.write(valuesAndSizes[i] >> (8 * b));
+            }
+        }
+        return out.toByteArray();
+    }
+
+    void notify(BluetoothGattCharacteristic characteristic, byte[] value) {
+        if (connected) {
+            app.onCharacteristicChanged(gatt, characteristic, value);
+        }
+    }
+
+    /** A written chunk of a CSAFE frame; a whole frame (up to its stop flag) gets its answer. */
+    void onCsafeWrite(byte[] chunk) {
+        frameIn.write(chunk, 0, chunk.length);
+        if (chunk.length == 0 || (chunk[chunk.length - 1] & 0xFF) != STOP_FLAG) {
+            return;
+        }
+        byte[] frame = frameIn.toByteArray();
+        frameIn.reset();
+        byte[] reply = frame(answer(frame));
+        // The reply goes out in notifications of at most 20 bytes, after the write has completed.
+        for (int from = 0; from < reply.length; from += 20) {
+            byte[] part = Arrays.copyOfRange(reply, from, Math.min(reply.length, from + 20));
+            handler.post(() -> notify(csafeReply, part));
+        }
+    }
+
+    synchronized byte[] answer(byte[] frame) {
+        ByteArrayOutputStream contents = new ByteArrayOutputStream();
+        // Unstuff what is between the start and stop flags.
+        for (int i = 1; i < frame.length - 1; i++) {
+            int b = frame[i] & 0xFF;
+            contents.write(b == STUFF_FLAG && i + 1 < frame.length - 1 ? 0xF0 + (frame[++i] & 0x03) : b);
+        }
+        byte[] bytes = contents.toByteArray();
+        boolean good = (frame[0] & 0xFF) == START_FLAG && bytes.length > 1 && checksum(bytes, bytes.length - 1) == bytes[bytes.length - 1];
+        ByteArrayOutputStream reply = new ByteArrayOutputStream();
+        frameToggle = !frameToggle;
+        // Status: frame toggle, previous frame status (0 ok, 2 bad) and the state (1 ready, 5 in use, 7 finished).
+        int machine = workoutState == 10 ? 7 : rowing ? 5 : 1;
+        reply.write((frameToggle ? 0x80 : 0) | (good ? 0 : 0x20) | machine);
+        for (int i = 0; good && i < bytes.length - 1; ) {
+            int command = bytes[i] & 0xFF;
+            // Short commands (0x80 and up) carry no data; long ones a byte count and their data.
+            int length = command >= 0x80 ? 0 : bytes[i + 1] & 0xFF;
+            int data = command >= 0x80 ? i + 1 : i + 2;
+            if (command == SETPMCFG) {
+                configure(Arrays.copyOfRange(bytes, data, data + length));
+            }
+            reply.write(command);
+            reply.write(0);
+            i = data + length;
+        }
+        return reply.toByteArray();
+    }
+
+    // The PM's configuration commands: the workout type and duration, and the prepare-to-row screen,
+    // which sets the session up for a new piece.
+    void configure(byte[] commands) {
+        for (int i = 0; i + 1 < commands.length; i += 2 + (commands[i + 1] & 0xFF)) {
+            int command = commands[i] & 0xFF;
+            if (command == SET_WORKOUTTYPE) {
+                workoutType = commands[i + 2];
+            } else if (command == SET_WORKOUTDURATION) {
+                durationType = commands[i + 2] & 0xFF;
+                duration = ((commands[i + 3] & 0xFF) << 24) | ((commands[i + 4] & 0xFF) << 16) | ((commands[i + 5] & 0xFF) << 8) | (commands[i + 6] & 0xFF);
+            } else if (command == SET_SCREENSTATE) {
+                workoutState = 0;
+                rowing = false;
+                elapsed = 0;
+                distance = 0;
+                strokeClock = 0;
+            }
+        }
+    }
+
+    static byte checksum(byte[] bytes, int length) {
+        byte checksum = 0;
+        for (int i = 0; i < length; i++) {
+            checksum ^= bytes[i];
+        }
+        return checksum;
+    }
+
+    // Contents and checksum between the flags, bytes 0xF0 to 0xF3 stuffed.
+    static byte[] frame(byte[] contents) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(START_FLAG);
+        byte[] withChecksum = Arrays.copyOf(contents, contents.length + 1);
+        withChecksum[contents.length] = checksum(contents, contents.length);
+        for (byte b : withChecksum) {
+            if ((b & 0xFC) == 0xF0) {
+                out.write(STUFF_FLAG);
+                out.write(b & 0x03);
+            } else {
+                out.write(b);
+            }
+        }
+        out.write(STOP_FLAG);
+        return out.toByteArray();
+    }
+
+    /** The app's callback with the PM watching the writes; everything is passed on. */
+    final class GattLink extends BluetoothGattCallback {
+        @Override
+        public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+            connected = newState == android.bluetooth.BluetoothProfile.STATE_CONNECTED;
+            app.onConnectionStateChange(g, status, newState);
+            if (!connected) {
+                // Disconnected: the status stops and the PM advertises again.
+                statusOn = false;
+                frameIn.reset();
+                if (air != null) {
+                    advertise(air);
+                }
+            }
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt g, int status) {
+            app.onServicesDiscovered(g, status);
+        }
+
+        @Override
+        public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value, int status) {
+            app.onCharacteristicRead(g, c, value, status);
+        }
+
+        @Override
+        public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            app.onCharacteristicRead(g, c, status);
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            byte[] value = c.getValue() == null ? new byte[0] : c.getValue().clone();
+            app.onCharacteristicWrite(g, c, status);
+            if (c == csafeWrite) {
+                onCsafeWrite(value);
+            } else if (c == control && value.length > 0) {
+                // The status sample rate: 0 one second, 1 500 ms, 2 250 ms, 3 100 ms.
+                samplePeriodMs = new long[]{1000, 500, 250, 100}[Math.min(3, value[0] & 3)];
+            }
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+            app.onDescriptorWrite(g, d, status);
+            if (d.getCharacteristic() == rowingStatus) {
+                boolean on = d.getValue() != null && d.getValue().length > 0 && d.getValue()[0] != 0;
+                if (on && !statusOn) {
+                    statusOn = true;
+                    lastTick = 0;
+                    handler.postDelayed(PmSimulator.this::sampleTick, samplePeriodMs);
+                }
+                statusOn = on;
+            }
+        }
+
+        @Override
+        public void onDescriptorRead(BluetoothGatt g, BluetoothGattDescriptor d, int status, byte[] value) {
+            app.onDescriptorRead(g, d, status, value);
+        }
+
+        @Override
+        public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value) {
+            app.onCharacteristicChanged(g, c, value);
+        }
+
+        @Override
+        public void onReadRemoteRssi(BluetoothGatt g, int rssi, int status) {
+            app.onReadRemoteRssi(g, rssi, status);
+        }
+
+        @Override
+        public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+            app.onMtuChanged(g, mtu, status);
+        }
+
+        @Override
+        public void onPhyRead(BluetoothGatt g, int txPhy, int rxPhy, int status) {
+            app.onPhyRead(g, txPhy, rxPhy, status);
+        }
+
+        @Override
+        public void onPhyUpdate(BluetoothGatt g, int txPhy, int rxPhy, int status) {
+            app.onPhyUpdate(g, txPhy, rxPhy, status);
+        }
+
+        @Override
+        public void onReliableWriteCompleted(BluetoothGatt g, int status) {
+            app.onReliableWriteCompleted(g, status);
+        }
+
+        @Override
+        public void onServiceChanged(BluetoothGatt g) {
+            app.onServiceChanged(g);
+        }
+    }
+}
