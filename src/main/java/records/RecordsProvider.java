@@ -14,4 +14,12 @@ public interface RecordsProvider {
      * The logbook tab's graph, built for that fragment.
      */
     AppComponent.LogbookComponent provideLogbookComponent(Fragment fragment);
+
+    /**
+     * The logbook result details' graph: the same shape as the logbook tab's (fragment, activity
+     * graph with its main navigator, view-model factory), built for that fragment.
+     */
+    default AppComponent.LogbookComponent provideMelriVioComponent(Fragment fragment) {
+        return provideLogbookComponent(fragment);
+    }
 }

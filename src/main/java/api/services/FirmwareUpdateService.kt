@@ -6,7 +6,7 @@ import api.errors.PlainApiException
 import api.service.BaseRemoteDataSource
 import com.google.firebase.crashlytics.FirebaseCrashlytics as ErrorReporter
 import logging.Logger2
-import app.core.MutableSharedFlowFactory
+import api.services.FirmwareUpdateRequestMapper as MutableSharedFlowFactory
 import app.repository.FirmwareUpdateRepository
 import com.ixravik.domain.models.firmware.FirmwareUpdateRegistryInfo
 import com.squareup.moshi.Moshi

@@ -4,10 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.p0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.ui3.DiffCallback;
 
@@ -24,15 +23,15 @@ import app.databinding5.TableRowBinding;
 /**
  * Rows are compared through the DiffCallback passed to the superclass.
  */
-public final class WorkoutTableAdapter extends v_2 {
+public final class WorkoutTableAdapter extends ListAdapter<WorkoutTableRow, RecyclerView.ViewHolder> {
     public final LifecycleOwner lifecycleOwner;
     public final WorkoutTableViewModel viewModel;
 
-    public final class WorkoutRowViewHolder extends RecyclerView.b0_2 {
+    public final class WorkoutRowViewHolder extends RecyclerView.ViewHolder {
         public final TableRowBinding binding;
 
         public WorkoutRowViewHolder(TableRowBinding binding) {
-            super(binding.e_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -41,7 +40,7 @@ public final class WorkoutTableAdapter extends v_2 {
      * Only viewModel is null-checked; lifecycleOwner may be null and is passed to every row
      * unchanged.
      */
-    public WorkoutTableAdapter(WorkoutTableViewModel viewModel, p0_2 lifecycleOwner) {
+    public WorkoutTableAdapter(WorkoutTableViewModel viewModel, LifecycleOwner lifecycleOwner) {
         super(new DiffCallback());
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
@@ -49,7 +48,7 @@ public final class WorkoutTableAdapter extends v_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         TableRowBinding tableRowBinding = (TableRowBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.listitem_workout_table_row, parent, false, null);
@@ -59,20 +58,20 @@ public final class WorkoutTableAdapter extends v_2 {
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because i() is the only place holders are created, and it always makes
         // WorkoutRowViewHolder.
         WorkoutRowViewHolder rowHolder = (WorkoutRowViewHolder) holder;
-        Object item = p(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         WorkoutTableRow row = (WorkoutTableRow) item;
         TableRowBinding binding = rowHolder.binding;
-        binding.setRow(row);
+        binding.setRowData(row);
         // The owner and mediator are set again on every bind because recycled holders may come
         // from a different row.
-        binding.u(this.lifecycleOwner);
-        binding.setCellTypeMediator(this.viewModel.cellTypeMediator);
-        View firstRow = binding.tableFirstRow;
+        binding.setLifecycleOwner(this.lifecycleOwner);
+        binding.setCellType(this.viewModel.cellTypeMediator);
+        View firstRow = ((app.databinding5.WorkoutTableRowBinding) binding).progressBar;
         Intrinsics.checkNotNullExpressionValue(firstRow, "tableFirstRow");
         // Both branches set a background so that a recycled row never keeps the previous row's
         // look; only a pacePercent of exactly 0 gets the progress background.

@@ -4,21 +4,21 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui2.a1_2;
+import app.ui2.ViewHelpers;
 
-import h4.j_2;
-import h4.n_2;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 public final class DelayedTransitionStarter {
     public boolean started;
-    public final kotlin.jvm.functions.Function0<k4.a_2> bindingProvider;
+    public final kotlin.jvm.functions.Function0<androidx.viewbinding.ViewBinding> bindingProvider;
     public final kotlin.jvm.functions.Function0<View> viewProvider;
 
     public DelayedTransitionStarter(
-        kotlin.jvm.functions.Function0<? extends k4.a_2> bindingProvider,
+        kotlin.jvm.functions.Function0<? extends androidx.viewbinding.ViewBinding> bindingProvider,
         kotlin.jvm.functions.Function0<? extends View> viewProvider
     ) {
-        this.bindingProvider = (kotlin.jvm.functions.Function0<k4.a_2>) bindingProvider;
+        this.bindingProvider = (kotlin.jvm.functions.Function0<androidx.viewbinding.ViewBinding>) bindingProvider;
         this.viewProvider = (kotlin.jvm.functions.Function0<View>) viewProvider;
     }
 
@@ -29,12 +29,13 @@ public final class DelayedTransitionStarter {
         if (started) return;
         started = true;
 
-        j_2 transition = new h4.d_2(2);
-        transition.w = 3000L;
+        Transition transition = new androidx.transition.Fade(2);
+        transition.setDuration(3000L);
         // The binding's root must be a ConstraintLayout, or this cast throws ClassCastException.
-        n_2.a((ConstraintLayout) bindingProvider.invoke().getRoot(), transition);
+        TransitionManager.beginDelayedTransition((ConstraintLayout) bindingProvider.invoke().getRoot(), transition);
 
-        a1_2.h(viewProvider.invoke());
+        // Inferred from callers: hides the view (the Fade(2) above is Fade.OUT, which animates views going GONE).
+        ViewHelpers.hideView(viewProvider.invoke());
     }
 
 }

@@ -7,6 +7,8 @@ import com.ixravik.domain.models.ConnectionState
 import com.ixravik.domain.models.SolriToConnectivityModel
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class GardaLioContinuation(
     private val device: PmDevice2,
@@ -26,9 +28,14 @@ class GardaLioContinuation(
         // The connect request carries a 30 000 ms (30 s) timeout.
         try {
             /* Connect the device first */
+            // Nordic's ConnectRequest completes once the device is ready (its onDeviceReady, which
+            // publishes connectedDevice, is posted before the request's success); await() blocks,
+            // so it runs off the main thread, and a failed or timed-out connect throws here.
+            withContext(Dispatchers.IO) {
             pmBleManager.connect(device.bluetoothDevice)
                 .timeout(30_000L)
-                .enqueue()
+                .await()
+            }
 
             collector.emit(
                 SolriToConnectivityModel(

@@ -1,11 +1,11 @@
 package app.clicklisteners;
 
 import app.mirarel.WorkoutLogDetailsViewModel;
-import app.mirarel.CreateNoteCoroutine;
+import kotlinx.coroutines.Job;
 
-import app.ui2.y2_2;
+import kotlin.Unit;
 
-import e.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class CreateNoteClickReference extends FunctionReferenceImpl implements Function0 {
     public CreateNoteClickReference(WorkoutLogDetailsViewModel workoutLogDetailsViewModel) {
-        super(0, workoutLogDetailsViewModel, WorkoutLogDetailsViewModel.class, "onCreateNoteClick", "onCreateNoteClick()Lkotlinx/coroutines/Job;");
+        super(0, workoutLogDetailsViewModel, WorkoutLogDetailsViewModel.class, "onCreateNoteClick", "onCreateNoteClick()Lkotlinx/coroutines/Job;", 0);
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -24,6 +24,6 @@ public final class CreateNoteClickReference extends FunctionReferenceImpl implem
         WorkoutLogDetailsViewModel workoutLogDetailsViewModel = (WorkoutLogDetailsViewModel) this.receiver;
         // Runs CreateNoteCoroutine against the receiver, the same work NoteEditorActionListener
         // does on Done.
-        return y2_2.y(e_2.l(workoutLogDetailsViewModel), null, 0, new CreateNoteCoroutine(workoutLogDetailsViewModel, null), 3);
+        return workoutLogDetailsViewModel.onCreateNoteClick();
     }
 }

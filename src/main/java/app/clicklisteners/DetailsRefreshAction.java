@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Function0 form of connectWorkout on the log details fragment, with the same effect as
  * WorkoutEventClickListener action 0. Always returns Unit.
  */
-public final class DetailsRefreshAction extends Lambda implements Function0 {
+public final class DetailsRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final WorkoutLogDetailsFragment fragment;
 
     public DetailsRefreshAction(WorkoutLogDetailsFragment workoutLogDetailsFragment) {
@@ -19,7 +19,7 @@ public final class DetailsRefreshAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         WorkoutLogDetailsFragment workoutLogDetailsFragment = this.fragment;
         int i = WorkoutLogDetailsFragment.defaultPosition;
         workoutLogDetailsFragment.connectWorkout();

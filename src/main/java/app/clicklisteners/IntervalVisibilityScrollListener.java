@@ -22,9 +22,9 @@ public final class IntervalVisibilityScrollListener implements View.OnScrollChan
      * one step, so only a change triggers a call.
      */
     public final AtomicBoolean wasIntervalSectionVisible;
-    public final h4.j_2 transition;
+    public final androidx.transition.Transition transition;
 
-    public IntervalVisibilityScrollListener(Rect rect, WorkoutLogDetailsFragment workoutLogDetailsFragment, AtomicBoolean atomicBoolean, h4.d_2 transition) {
+    public IntervalVisibilityScrollListener(Rect rect, WorkoutLogDetailsFragment workoutLogDetailsFragment, AtomicBoolean atomicBoolean, androidx.transition.AutoTransition transition) {
         this.scrollBounds = rect;
         this.fragment = workoutLogDetailsFragment;
         this.wasIntervalSectionVisible = atomicBoolean;
@@ -36,7 +36,7 @@ public final class IntervalVisibilityScrollListener implements View.OnScrollChan
         Rect scrollBounds = this.scrollBounds;
         WorkoutLogDetailsFragment this$0 = this.fragment;
         AtomicBoolean wasIntervalSectionVisible = this.wasIntervalSectionVisible;
-        h4.j_2 transition = this.transition;
+        androidx.transition.Transition transition = this.transition;
         int i5 = WorkoutLogDetailsFragment.defaultPosition;
         // scrollBounds is a reused buffer, overwritten here and again by getGlobalVisibleRect
         // below.

@@ -2,13 +2,13 @@ package app.clicklisteners;
 
 import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
 
-import app.ui2.y2_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.AdaptedFunctionReference;
 
-import app.core3.j0_2;
+import app.clicklisteners.NoteEditingCoroutineKt;
 
 /**
  * Adapted reference to onIsNoteInputEditingChange. That method returns a Job, but invoke drops it
@@ -28,7 +28,7 @@ public final class NoteEditingChangeReference extends AdaptedFunctionReference i
         int i = WorkoutLogDetailsFragment.defaultPosition;
         // getViewLifecycleOwner throws while the fragment has no view, so this may only be invoked
         // between view creation and destruction.
-        y2_2.y(j0_2.q(workoutLogDetailsFragment.getViewLifecycleOwner()), null, 0, new GardaLioViewModel(booleanValue, workoutLogDetailsFragment, null), 3);
+        NoteEditingCoroutineKt.onIsNoteInputEditingChange(workoutLogDetailsFragment, booleanValue);
         return Unit.INSTANCE;
     }
 }

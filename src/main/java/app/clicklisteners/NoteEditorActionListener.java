@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
 
-import app.mirarel.CreateNoteCoroutine;
+import kotlinx.coroutines.Job;
 import app.mirarel.WorkoutLogDetailsViewModel;
 
-import app.ui2.y2_2;
+import kotlin.Unit;
 
-import e.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the note when the keyboard's Done action fires. Other editor actions are left alone.
@@ -30,7 +30,7 @@ public final class NoteEditorActionListener implements TextView.OnEditorActionLi
         // 6 is EditorInfo.IME_ACTION_DONE
         if (i == 6) {
             WorkoutLogDetailsViewModel viewModel = this$0.getViewModel();
-            y2_2.y(e_2.l(viewModel), null, 0, new CreateNoteCoroutine(viewModel, null), 3);
+            viewModel.onCreateNoteClick();
             // Returning true consumes Done, so TextView's own Done handling is skipped. Every
             // other action returns false and keeps the default behavior.
             z = true;

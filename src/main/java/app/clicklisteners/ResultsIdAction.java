@@ -6,7 +6,7 @@ import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
 import app.mirarel.DeleteResultHandler;
 import app.mirarel.WorkoutLogDetailsViewModel;
 
-import e.e_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deletes the workout results currently held by the log details view model.
  */
-public final class ResultsIdAction extends Lambda implements Function0 {
+public final class ResultsIdAction extends Lambda<Unit> implements Function0<Unit> {
     public final WorkoutLogDetailsFragment fragment;
 
     public ResultsIdAction(WorkoutLogDetailsFragment workoutLogDetailsFragment) {
@@ -24,7 +24,7 @@ public final class ResultsIdAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         WorkoutLogDetailsFragment workoutLogDetailsFragment = this.fragment;
         int i = WorkoutLogDetailsFragment.defaultPosition;
         WorkoutLogDetailsViewModel viewModel = workoutLogDetailsFragment.getViewModel();
@@ -32,7 +32,7 @@ public final class ResultsIdAction extends Lambda implements Function0 {
         // loaded yet, nothing happens.
         PrileTec value = viewModel.prileTecLiveData.getValue();
         if (value != null) {
-            viewModel.deletePrileTec.execute(e_2.l(viewModel), value.getId(), new DeleteResultHandler(viewModel));
+            viewModel.deletePrileTec.launch(ViewModelKt.getViewModelScope(viewModel), value.getId(), new DeleteResultHandler(viewModel));
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class ScrollToTopRunnable implements Runnable {
             WorkoutLogDetailsFragment this$0 = this_fragment;
             int defaultPosition = WorkoutLogDetailsFragment.defaultPosition;
             Intrinsics.checkNotNullParameter(this$0, "this$0");
-            ((WorkoutLogDetailBinding) this$0.getBinding()).scrollView.f(130);
+            ((WorkoutLogDetailBinding) this$0.getBinding()).scrollView.fullScroll(130);
         }
     }
 }

@@ -3,14 +3,12 @@ package app.clicklisteners2;
 import android.view.View;
 
 import app.onboarding2.LoopOnboardingDialog;
-import app.presenters.ConnectHrmHelpView;
 import app.ui.panes.SmallAldeRexFragment;
 
 import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.workout.WorkoutCellPosition;
 import com.ixravik.domain.models.workout.WorkoutCellType;
 import com.ixravik.domain.models.workout.WorkoutDataScreenType;
-import com.ixravik.featureconnectpm.fragments.ConnectHrmHelpFragment;
 
 import workout.config.DataConfigPresenter;
 import workout.config.WorkoutNavigator;
@@ -20,6 +18,7 @@ import workout.config.WorkoutNavigator;
  * completes loop onboarding, any other value opens the single-row dialog. The target must match
  * its kind or the cast throws.
  * Kind 1 (the sign-up form) now lives in com.ixravik.featurelogin.fragments.SignUpSubmitClickListener.
+ * Kind 0 (the HRM help close) now lives in com.ixravik.featureconnectpm.fragments.ConnectHrmHelpCloseClickListener.
  */
 public final class FormSubmitClickListener implements View.OnClickListener {
     public final int kind;
@@ -33,12 +32,6 @@ public final class FormSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0: {
-                ConnectHrmHelpFragment connectHrmHelpFragment = (ConnectHrmHelpFragment) this.target;
-                ConnectHrmHelpView connectHrmHelpView = connectHrmHelpFragment.navigator;
-                connectHrmHelpView.close();
-                return;
-            }
             case 2: {
                 LoopOnboardingDialog loopOnboardingDialog = (LoopOnboardingDialog) this.target;
                 // Disabled first so a second tap cannot complete onboarding twice; nothing here

@@ -5,10 +5,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.onboarding2.LoopOnboardingDialog;
-import app.presenters.ConnectHrmHelpView;
 import app.ui.panes.SmallAldeRexFragment;
 
-import com.ixravik.featureconnectpm.fragments.ConnectHrmHelpFragment;
 
 import workout.config.DataConfigPresenter;
 import workout.config.WorkoutNavigator;
@@ -17,6 +15,8 @@ import workout.config.WorkoutNavigator;
  * Picks the action by kind: 0 expects a ConnectHrmHelpFragment, 1 a LoopOnboardingDialog, and any
  * other value a SmallAldeRexFragment. A fragment that doesn't match its kind only fails,
  * with ClassCastException, when clicked.
+ * Kind 0 (the HRM help more-info link) now lives in
+ * com.ixravik.featureconnectpm.fragments.ConnectHrmHelpMoreInfoClickListener.
  */
 public final class FragmentActionListener implements View.OnClickListener {
     public final int kind;
@@ -30,11 +30,6 @@ public final class FragmentActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                ConnectHrmHelpFragment connectHrmHelpFragment = (ConnectHrmHelpFragment) this.fragment;
-                ConnectHrmHelpView connectHrmHelpView = connectHrmHelpFragment.navigator;
-                connectHrmHelpView.openMoreInfo();
-                return;
             case 1:
                 LoopOnboardingDialog loopOnboardingDialog = (LoopOnboardingDialog) this.fragment;
                 // Disabled before advancing so further taps on this view cannot advance twice;

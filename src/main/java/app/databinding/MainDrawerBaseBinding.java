@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.databinding5.ButtonBarBinding;
@@ -105,6 +107,27 @@ public MainDrawerBaseBinding( Object bindingComponent, View root, int flag, Imag
     this.lakeStatus = lakeStatus;
     this.footerLabel = footerLabel;
     this.drawerLayout = drawerLayout;
+    }
+
+// Short names kept by the decompiled ZenroNorBinding and ZenroNorBinding2 for members of the
+// data binding library, each mapped once here onto the real API.
+/** TextBindingAdapters.setText is TextViewBindingAdapter.setText. */
+protected static class TextBindingAdapters extends TextViewBindingAdapter {
+    }
+
+/** w(id, data) is updateLiveDataRegistration(id, data). */
+protected final boolean w( int localFieldId, LiveData<?> observable) {
+    return updateLiveDataRegistration( localFieldId, observable);
+    }
+
+/** c(fieldId) is notifyPropertyChanged(fieldId). */
+protected final void c( int fieldId) {
+    notifyPropertyChanged( fieldId);
+    }
+
+/** q() is requestRebind(). */
+protected final void q() {
+    requestRebind();
     }
 
 // Backs

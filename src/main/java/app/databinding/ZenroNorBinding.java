@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.featurelake.views.LakeMiniMapView;
 import com.ixravik.featurelake.views.LakeView;
 import com.google.android.material.navigation.NavigationView;
 
-import app.workout.pacer.AldeRexRootViewModel2;
+import app.workout.pacer.AldeRexRootViewModel;
 
 import app.zenronor.ZenroNorViewModel;
 import app.zenronor.LobbyTab;
@@ -35,11 +35,10 @@ import app.race.lake.ZenroNorParticipant;
 
 import app.workout.config.WorkoutCell;
 
-import app.menu.ConfigHost;
+import app.config.ConfigHost;
 
 import app.binding2.BindingAdapters;
 
-import app.adapters.TextBindingAdapters;
 
 import app.base.SingleWorkoutBaseViewModel;
 
@@ -50,7 +49,7 @@ import app.base.SingleWorkoutBaseViewModel;
  * 34–43 exist only inside a single e() pass.
  */
 public final class ZenroNorBinding extends MainDrawerBaseBinding {
-   public static final ViewDataBinding.d_2 sIncludes;
+   public static final ViewDataBinding.IncludedLayouts sIncludes;
    public static final SparseIntArray sViewsWithIds;
    // One bit per observed field or variable; -1 marks everything dirty.
    public long dirtyFlags;
@@ -64,13 +63,13 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       // The array has 53 slots. Indices 0–33 hold tagged views and includes, and 34–52 the views
       // listed in sViewsWithIds. The same count goes to n() in the public constructor and must
       // stay above the highest index used.
-      ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(53);
+      ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(53);
       sIncludes = includes;
       // Includes inside view 1 (the ConstraintLayout) fill indices 26–32. The three arrays match
       // by position: 26 is all-users, 27–30 are single-user rows, 31 is all-users again and 32 is
       // the loading overlay.
-      includes.a(
-         1,
+      includes.setIncludes(
+         1, new String[]{"item_lake_race_all_users", "item_lake_race_user", "item_lake_race_user", "item_lake_race_user", "item_lake_race_user", "item_lake_race_all_users", "layout_loading_overlay"},
          new int[]{26, 27, 28, 29, 30, 31, 32},
          new int[]{
             com.ixravik.ergdata.R.layout.item_lake_race_all_users,
@@ -80,11 +79,10 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             com.ixravik.ergdata.R.layout.item_lake_race_user,
             com.ixravik.ergdata.R.layout.item_lake_race_all_users,
             com.ixravik.ergdata.R.layout.layout_loading_overlay
-         },
-         new String[]{"item_lake_race_all_users", "item_lake_race_user", "item_lake_race_user", "item_lake_race_user", "item_lake_race_user", "item_lake_race_all_users", "layout_loading_overlay"}
+         }
       );
       // The menu drawer layout is included inside view 25 (the NavigationView) at index 33.
-      includes.a(25, new int[]{33}, new int[]{com.ixravik.ergdata.R.layout.layout_menu_drawer}, new String[]{"layout_menu_drawer"});
+      includes.setIncludes(25, new String[]{"layout_menu_drawer"}, new int[]{33}, new int[]{com.ixravik.ergdata.R.layout.layout_menu_drawer});
       SparseIntArray viewsWithIds = new SparseIntArray();
       sViewsWithIds = viewsWithIds;
       // Each id maps to its index in the bindings array the constructor reads. For example,
@@ -110,11 +108,11 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       viewsWithIds.put(com.ixravik.ergdata.R.id.zenroNorLakeMinimap, 52);
    }
 
-   public ZenroNorBinding(androidx.databinding.e_2 bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 53, sIncludes, sViewsWithIds));
+   public ZenroNorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
    }
 
-   private ZenroNorBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+   private ZenroNorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // 30 matches the local-field cases 0–29 handled by o. The order of the casts must match the
       // base constructor's parameters. A wrong index fails here with ClassCastException.
       super(
@@ -125,24 +123,24 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          (NavigationView)bindings[25],
          (ImageView)bindings[24],
          (FrameLayout)bindings[2],
-         (ItemZenroNorAllUsersBinding)bindings[26],
-         (ItemZenroNorAllUsersBinding)bindings[31],
+         (RaceUsersBaseBinding)bindings[26],
+         (RaceUsersBaseBinding)bindings[31],
          (TextView)bindings[13],
          (TextView)bindings[12],
          (TextView)bindings[18],
          (TextView)bindings[19],
-         (ItemZenroNorUserBinding)bindings[27],
-         (ItemZenroNorUserBinding)bindings[30],
+         (RaceUserBaseBinding)bindings[27],
+         (RaceUserBaseBinding)bindings[30],
          (LakeMiniMapView)bindings[52],
          (LakeView)bindings[23],
          (ImageView)bindings[34],
          (TextView)bindings[6],
          (TextView)bindings[5],
-         (ItemZenroNorUserBinding)bindings[28],
+         (RaceUserBaseBinding)bindings[28],
          (TextView)bindings[14],
          (TextView)bindings[16],
          (TextView)bindings[15],
-         (ItemZenroNorUserBinding)bindings[29],
+         (RaceUserBaseBinding)bindings[29],
          (TextView)bindings[9],
          (TextView)bindings[11],
          (TextView)bindings[10],
@@ -177,12 +175,12 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       super.contentFrame.setTag(null);
       ViewDataBinding binding = super.topStatusBinding;
       if (binding != null) {
-         binding.k = this;
+         this.setContainedBinding(binding);
       }
 
       binding = super.bottomStatusBinding;
       if (binding != null) {
-         binding.k = this;
+         this.setContainedBinding(binding);
       }
 
       super.titleText.setTag(null);
@@ -191,12 +189,12 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       super.captionText.setTag(null);
       binding = super.topRowBinding;
       if (binding != null) {
-         binding.k = this;
+         this.setContainedBinding(binding);
       }
 
       binding = super.middleRowBinding;
       if (binding != null) {
-         binding.k = this;
+         this.setContainedBinding(binding);
       }
 
       super.lakeView.setTag(null);
@@ -204,7 +202,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       super.lakeStatusText.setTag(null);
       binding = super.lowerRowBinding;
       if (binding != null) {
-         binding.k = this;
+         this.setContainedBinding(binding);
       }
 
       super.firstValueText.setTag(null);
@@ -212,7 +210,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       super.thirdValueText.setTag(null);
       binding = super.lastRowBinding;
       if (binding != null) {
-         binding.k = this;
+         this.setContainedBinding(binding);
       }
 
       super.firstLabelText.setTag(null);
@@ -226,7 +224,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       this.loadingOverlay = (LoadingOverlayBindingBase)bindings[32];
       LoadingOverlayBindingBase overlay = this.loadingOverlay;
       if (overlay != null) {
-         overlay.k = this;
+         this.setContainedBinding(overlay);
       }
 
       // The four groups come from indices 20, 21, 22 and 3, and only this class holds them.
@@ -240,7 +238,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       this.groupCountryStats.setTag(null);
       binding = super.lakeStatus;
       if (binding != null) {
-         binding.k = this;
+         this.setContainedBinding(binding);
       }
 
       super.footerLabel.setTag(null);
@@ -248,11 +246,11 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       // Stored under R.id.dataBinding so the binding can be found again from its root view.
       root.setTag(com.ixravik.ergdata.R.id.dataBinding, this);
       // This must come last, because every field that l() and e() read is assigned above.
-      this.l();
+      this.invalidateAll();
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       LobbyTab race3d = LobbyTab.RACE3D;
       long dirty;
       synchronized (this) {
@@ -263,7 +261,10 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          this.dirtyFlags = 0L;
       }
 
-      AldeRexRootViewModel2 navigation = super.navigationState;
+      // The view-model members read below are the ones ZenroNorBinding2 reads under the same
+      // local field ids (for example id 4 bowColorLive, id 12 trackColorLive, id 16 isRejoiningLive
+      // and id 23 heartRateVisible, which is the MediatorLiveData that case 23 of onFieldChange expects).
+      AldeRexRootViewModel navigation = super.navigationState;
       ConfigHost lake = super.lakeState;
       ZenroNorViewModel viewModel = super.mainState;
       boolean loading;
@@ -272,7 +273,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       if ((dirty & 0x240200000L) != 0L) {
          LiveData flowState;
          if (navigation != null) {
-            flowState = navigation.finishedFlowState;
+            flowState = navigation.getLoadingStatePublic();
          } else {
             flowState = null;
          }
@@ -280,7 +281,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          this.w(21, flowState);
          // The overlay shows only while the flow state holds a Resource.Loading. A missing
          // navigation model, a null LiveData or any other value gives false.
-         loading = (flowState != null ? (Resource)flowState.d() : null) instanceof Resource.Loading;
+         loading = (flowState != null ? (Resource)flowState.getValue() : null) instanceof Resource.Loading;
       } else {
          loading = false;
       }
@@ -337,7 +338,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          if ((dirty & 0x300000002L) != 0L) {
             LiveData<WorkoutCell> averageSplitData;
             if (viewModel != null) {
-               averageSplitData = viewModel.averageSplitCell;
+               averageSplitData = viewModel.averagePaceCell;
             } else {
                averageSplitData = null;
             }
@@ -347,14 +348,14 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(1, averageSplitData);
             WorkoutCell cell;
             if (averageSplitData != null) {
-               cell = averageSplitData.d();
+               cell = averageSplitData.getValue();
             } else {
                cell = null;
             }
 
             if (cell != null) {
-               averageSplitLabel = cell.label;
-               averageSplitValue = cell.value;
+               averageSplitLabel = cell.mainLabel;
+               averageSplitValue = cell.mainValue;
             } else {
                averageSplitLabel = null;
                averageSplitValue = null;
@@ -367,14 +368,14 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          if ((dirty & 0x300000004L) != 0L) {
             LiveData lowerRowCountData;
             if (viewModel != null) {
-               lowerRowCountData = viewModel.lowerRowCount;
+               lowerRowCountData = viewModel.bowColorIndexLive;
             } else {
                lowerRowCountData = null;
             }
 
             this.w(2, lowerRowCountData);
             if (lowerRowCountData != null) {
-               lowerRowCount = (Integer)lowerRowCountData.d();
+               lowerRowCount = (Integer)lowerRowCountData.getValue();
             } else {
                lowerRowCount = null;
             }
@@ -388,7 +389,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          if (lowerRowBits != 0L) {
             LiveData lowerRowData;
             if (viewModel != null) {
-               lowerRowData = viewModel.lowerRow;
+               lowerRowData = viewModel.bowColorLive;
             } else {
                lowerRowData = null;
             }
@@ -396,15 +397,15 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(4, lowerRowData);
             ZenroNorParticipant participant;
             if (lowerRowData != null) {
-               participant = (ZenroNorParticipant)lowerRowData.d();
+               participant = (ZenroNorParticipant)lowerRowData.getValue();
             } else {
                participant = null;
             }
 
             if ((dirty & 0x300000010L) != 0L) {
                if (participant != null) {
-                  lowerRowTotal = participant.total;
-                  lowerRowUnits = participant.units;
+                  lowerRowTotal = participant.laps;
+                  lowerRowUnits = participant.avatarData;
                } else {
                   lowerRowUnits = null;
                   lowerRowTotal = 0;
@@ -446,14 +447,14 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          long tabBits = dirty & 0x300000020L;
          if (tabBits != 0L) {
             if (viewModel != null) {
-               selectedTabData = viewModel.selectedTab;
+               selectedTabData = viewModel.viewModeLive;
             } else {
                selectedTabData = null;
             }
 
             this.w(5, selectedTabData);
             if (selectedTabData != null) {
-               selectedTab = (LobbyTab)selectedTabData.d();
+               selectedTab = (LobbyTab)selectedTabData.getValue();
             } else {
                selectedTab = null;
             }
@@ -487,7 +488,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          if ((dirty & 0x300000040L) != 0L) {
             LiveData<WorkoutCell> paceData;
             if (viewModel != null) {
-               paceData = viewModel.paceCell;
+               paceData = viewModel.paceRowCell;
             } else {
                paceData = null;
             }
@@ -495,14 +496,14 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(6, paceData);
             WorkoutCell cell;
             if (paceData != null) {
-               cell = paceData.d();
+               cell = paceData.getValue();
             } else {
                cell = null;
             }
 
             if (cell != null) {
-               paceLabel = cell.label;
-               paceValue = cell.value;
+               paceLabel = cell.mainLabel;
+               paceValue = cell.mainValue;
             } else {
                paceValue = null;
                paceLabel = null;
@@ -515,7 +516,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          if ((dirty & 0x300000080L) != 0L) {
             LiveData<WorkoutCell> statusData;
             if (viewModel != null) {
-               statusData = viewModel.statusCell;
+               statusData = viewModel.heartRateCell;
             } else {
                statusData = null;
             }
@@ -523,13 +524,13 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(7, statusData);
             WorkoutCell cell;
             if (statusData != null) {
-               cell = statusData.d();
+               cell = statusData.getValue();
             } else {
                cell = null;
             }
 
             if (cell != null) {
-               statusValue = cell.value;
+               statusValue = cell.mainValue;
             } else {
                statusValue = null;
             }
@@ -540,7 +541,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          if ((dirty & 0x300000100L) != 0L) {
             LiveData lastRowData;
             if (viewModel != null) {
-               lastRowData = viewModel.lastRow;
+               lastRowData = viewModel.leftColorLive;
             } else {
                lastRowData = null;
             }
@@ -548,14 +549,14 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(8, lastRowData);
             ZenroNorParticipant participant;
             if (lastRowData != null) {
-               participant = (ZenroNorParticipant)lastRowData.d();
+               participant = (ZenroNorParticipant)lastRowData.getValue();
             } else {
                participant = null;
             }
 
             if (participant != null) {
-               lastRowTotal = participant.total;
-               lastRowUnits = participant.units;
+               lastRowTotal = participant.laps;
+               lastRowUnits = participant.avatarData;
             } else {
                lastRowTotal = 0;
                lastRowUnits = null;
@@ -572,14 +573,14 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          if ((dirty & 0x300000200L) != 0L) {
             LiveData topRowCountData;
             if (viewModel != null) {
-               topRowCountData = viewModel.topRowCount;
+               topRowCountData = viewModel.trackColorIndexLive;
             } else {
                topRowCountData = null;
             }
 
             this.w(9, topRowCountData);
             if (topRowCountData != null) {
-               topRowCount = (Integer)topRowCountData.d();
+               topRowCount = (Integer)topRowCountData.getValue();
             } else {
                topRowCount = null;
             }
@@ -593,7 +594,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          if (topRowBits != 0L) {
             LiveData topRowData;
             if (viewModel != null) {
-               topRowData = viewModel.topRow;
+               topRowData = viewModel.trackColorLive;
             } else {
                topRowData = null;
             }
@@ -601,15 +602,15 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(12, topRowData);
             ZenroNorParticipant participant;
             if (topRowData != null) {
-               participant = (ZenroNorParticipant)topRowData.d();
+               participant = (ZenroNorParticipant)topRowData.getValue();
             } else {
                participant = null;
             }
 
             if ((dirty & 0x300001000L) != 0L) {
                if (participant != null) {
-                  topRowTotal = participant.total;
-                  topRowUnits = participant.units;
+                  topRowTotal = participant.laps;
+                  topRowUnits = participant.avatarData;
                } else {
                   topRowTotal = 0;
                   topRowUnits = null;
@@ -644,7 +645,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          if ((dirty & 0x300002000L) != 0L) {
             LiveData primaryData;
             if (viewModel != null) {
-               primaryData = viewModel.primaryValue;
+               primaryData = viewModel.primaryCellsLive;
             } else {
                primaryData = null;
             }
@@ -652,7 +653,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(13, primaryData);
             RaceData raceData;
             if (primaryData != null) {
-               raceData = (RaceData)primaryData.d();
+               raceData = (RaceData)primaryData.getValue();
             } else {
                raceData = null;
             }
@@ -681,7 +682,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          if ((dirty & 0x300004000L) != 0L) {
             LiveData secondaryData;
             if (viewModel != null) {
-               secondaryData = viewModel.secondaryValue;
+               secondaryData = viewModel.secondaryCellsLive;
             } else {
                secondaryData = null;
             }
@@ -689,7 +690,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(14, secondaryData);
             RaceData raceData;
             if (secondaryData != null) {
-               raceData = (RaceData)secondaryData.d();
+               raceData = (RaceData)secondaryData.getValue();
             } else {
                raceData = null;
             }
@@ -717,14 +718,14 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          if ((dirty & 0x300008000L) != 0L) {
             LiveData middleRowCountData;
             if (viewModel != null) {
-               middleRowCountData = viewModel.middleRowCount;
+               middleRowCountData = viewModel.rightColorIndexLive;
             } else {
                middleRowCountData = null;
             }
 
             this.w(15, middleRowCountData);
             if (middleRowCountData != null) {
-               middleRowCount = (Integer)middleRowCountData.d();
+               middleRowCount = (Integer)middleRowCountData.getValue();
             } else {
                middleRowCount = null;
             }
@@ -735,16 +736,16 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          if ((dirty & 0x300020000L) != 0L) {
             LiveData primaryLabelData;
             if (viewModel != null) {
-               primaryLabelData = viewModel.primaryLabel;
+               primaryLabelData = viewModel.primaryLabelLive;
             } else {
                primaryLabelData = null;
             }
 
             this.w(17, primaryLabelData);
-            int labelRes = ViewDataBinding.r(primaryLabelData != null ? (Integer)primaryLabelData.d() : null);
+            int labelRes = ViewDataBinding.safeUnbox(primaryLabelData != null ? (Integer)primaryLabelData.getValue() : null);
             // If the resolved id names no string resource, getString throws
             // Resources.NotFoundException.
-            primaryLabelString = this.e_4.getContext().getString(labelRes);
+            primaryLabelString = this.getRoot().getContext().getString(labelRes);
          } else {
             primaryLabelString = null;
          }
@@ -752,7 +753,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          if ((dirty & 0x300040000L) != 0L) {
             LiveData footerData;
             if (viewModel != null) {
-               footerData = viewModel.footerValue;
+               footerData = viewModel.countryCountLive;
             } else {
                footerData = null;
             }
@@ -760,7 +761,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(18, footerData);
             // The integer is shown as plain decimal text with no grouping or unit, e.g. 42 becomes
             // "42".
-            footerValueText = String.valueOf(ViewDataBinding.r(footerData != null ? (Integer)footerData.d() : null));
+            footerValueText = String.valueOf(ViewDataBinding.safeUnbox(footerData != null ? (Integer)footerData.getValue() : null));
          } else {
             footerValueText = null;
          }
@@ -768,7 +769,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          if ((dirty & 0x300080000L) != 0L) {
             LiveData middleRowData;
             if (viewModel != null) {
-               middleRowData = viewModel.middleRow;
+               middleRowData = viewModel.rightColorLive;
             } else {
                middleRowData = null;
             }
@@ -776,14 +777,14 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(19, middleRowData);
             ZenroNorParticipant participant;
             if (middleRowData != null) {
-               participant = (ZenroNorParticipant)middleRowData.d();
+               participant = (ZenroNorParticipant)middleRowData.getValue();
             } else {
                participant = null;
             }
 
             if (participant != null) {
-               middleRowUnits = participant.units;
-               middleRowTotal = participant.total;
+               middleRowUnits = participant.avatarData;
+               middleRowTotal = participant.laps;
             } else {
                middleRowTotal = 0;
                middleRowUnits = null;
@@ -800,21 +801,21 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          if ((dirty & 0x300800000L) != 0L) {
             LiveData rejoiningData;
             if (viewModel != null) {
-               rejoiningData = viewModel.isRejoining;
+               rejoiningData = viewModel.heartRateVisible;
             } else {
                rejoiningData = null;
             }
 
             this.w(23, rejoiningData);
             if (rejoiningData != null) {
-               rejoining = (Boolean)rejoiningData.d();
+               rejoining = (Boolean)rejoiningData.getValue();
             } else {
                rejoining = null;
             }
 
             // The countries group and the footer label are driven from opposite sides of this same
             // rejoining value further down.
-            notRejoining = !ViewDataBinding.s(rejoining);
+            notRejoining = !ViewDataBinding.safeUnbox(rejoining);
          } else {
             rejoining = null;
             notRejoining = false;
@@ -823,13 +824,13 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          if ((dirty & 0x301000000L) != 0L) {
             LiveData captionData;
             if (viewModel != null) {
-               captionData = viewModel.captionValue;
+               captionData = viewModel.totalKilometersLive;
             } else {
                captionData = null;
             }
 
             this.w(24, captionData);
-            captionValueText = String.valueOf(ViewDataBinding.r(captionData != null ? (Integer)captionData.d() : null));
+            captionValueText = String.valueOf(ViewDataBinding.safeUnbox(captionData != null ? (Integer)captionData.getValue() : null));
          } else {
             captionValueText = null;
          }
@@ -845,14 +846,14 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             this.w(26, timeData);
             WorkoutCell cell;
             if (timeData != null) {
-               cell = timeData.d();
+               cell = timeData.getValue();
             } else {
                cell = null;
             }
 
             if (cell != null) {
-               timeLabel = cell.label;
-               timeValue = cell.value;
+               timeLabel = cell.mainLabel;
+               timeValue = cell.mainValue;
             } else {
                timeValue = null;
                timeLabel = null;
@@ -865,16 +866,16 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          if ((dirty & 0x308000000L) != 0L) {
             LiveData secondaryLabelData;
             if (viewModel != null) {
-               secondaryLabelData = viewModel.secondaryLabel;
+               secondaryLabelData = viewModel.secondaryLabelLive;
             } else {
                secondaryLabelData = null;
             }
 
             this.w(27, secondaryLabelData);
-            int labelRes = ViewDataBinding.r(secondaryLabelData != null ? (Integer)secondaryLabelData.d() : null);
+            int labelRes = ViewDataBinding.safeUnbox(secondaryLabelData != null ? (Integer)secondaryLabelData.getValue() : null);
             // Same as the primary label: an id that names no string resource makes getString throw
             // Resources.NotFoundException.
-            secondaryLabelString = this.e_4.getContext().getString(labelRes);
+            secondaryLabelString = this.getRoot().getContext().getString(labelRes);
          } else {
             secondaryLabelString = null;
          }
@@ -882,19 +883,19 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          if ((dirty & 0x310000000L) != 0L) {
             LiveData totalCountData;
             if (viewModel != null) {
-               totalCountData = viewModel.totalCount;
+               totalCountData = viewModel.participantCountLive;
             } else {
                totalCountData = null;
             }
 
             this.w(28, totalCountData);
             if (totalCountData != null) {
-               totalCount = (Integer)totalCountData.d();
+               totalCount = (Integer)totalCountData.getValue();
             } else {
                totalCount = null;
             }
 
-            totalCountText = String.valueOf(ViewDataBinding.r(totalCount));
+            totalCountText = String.valueOf(ViewDataBinding.safeUnbox(totalCount));
          } else {
             totalCount = null;
             totalCountText = null;
@@ -903,14 +904,14 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          if ((dirty & 0x320000000L) != 0L) {
             LiveData lastRowCountData;
             if (viewModel != null) {
-               lastRowCountData = viewModel.lastRowCount;
+               lastRowCountData = viewModel.leftColorIndexLive;
             } else {
                lastRowCountData = null;
             }
 
             this.w(29, lastRowCountData);
             if (lastRowCountData != null) {
-               lastRowCount = (Integer)lastRowCountData.d();
+               lastRowCount = (Integer)lastRowCountData.getValue();
             } else {
                lastRowCount = null;
             }
@@ -965,7 +966,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       // A row that has a participant needs the selected tab as well.
       if ((dirty & 0x88000000000L) != 0L) {
          if (viewModel != null) {
-            selectedTabData = viewModel.selectedTab;
+            selectedTabData = viewModel.viewModeLive;
          }
 
          this.w(5, selectedTabData);
@@ -973,7 +974,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          // here. With a null LiveData the value from the first block is reused. Example: only the
          // top row changed (bit 12), it now has a participant and the tab is RACE3D. isRace3d
          // becomes true here, so the top row can be highlighted.
-         isRace3d = (selectedTabData != null ? (LobbyTab)selectedTabData.d() : selectedTab) == race3d;
+         isRace3d = (selectedTabData != null ? (LobbyTab)selectedTabData.getValue() : selectedTab) == race3d;
       }
 
       long lowerRowMask = dirty & 0x300010030L;
@@ -1018,13 +1019,13 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       if ((dirty & 0x2800000000L) != 0L) {
          LiveData hideHighlightData;
          if (viewModel != null) {
-            hideHighlightData = viewModel.hideHighlight;
+            hideHighlightData = viewModel.isRejoiningLive;
          } else {
             hideHighlightData = null;
          }
 
          this.w(16, hideHighlightData);
-         boolean hidden = ViewDataBinding.s(hideHighlightData != null ? (Boolean)hideHighlightData.d() : null);
+         boolean hidden = ViewDataBinding.safeUnbox(hideHighlightData != null ? (Boolean)hideHighlightData.getValue() : null);
          highlight = true;
          if (hidden) {
             highlight = false;
@@ -1070,7 +1071,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
       if ((dirty & 0x200000000L) != 0L) {
          super.bottomStatusBinding.setActive(Boolean.FALSE);
          BindingAdapters.setVisible(this.groupMapStats, Boolean.FALSE);
-         super.lakeStatus.setLabel(this.e_4.getResources().getString(com.ixravik.ergdata.R.string.lake_menu_button_exit));
+         super.lakeStatus.setLabel(this.getRoot().getResources().getString(com.ixravik.ergdata.R.string.lake_menu_button_exit));
       }
 
       if ((dirty & 0x300000002L) != 0L) {
@@ -1169,7 +1170,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
 
       // This uses the same bits 21, 30 and 33 as the loading computation.
       if ((0x240200000L & dirty) != 0L) {
-         BindingAdapters.setVisible(this.loadingOverlay.e_4, loading);
+         BindingAdapters.setVisible(this.loadingOverlay.getRoot(), loading);
       }
 
       if ((dirty & 0x300800000L) != 0L) {
@@ -1189,18 +1190,18 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
 
       // Every include's f() is called on every pass, after this binding has pushed its own values
       // into them.
-      super.topStatusBinding.f();
-      super.topRowBinding.f();
-      super.lowerRowBinding.f();
-      super.lastRowBinding.f();
-      super.middleRowBinding.f();
-      super.bottomStatusBinding.f();
-      this.loadingOverlay.f();
-      super.lakeStatus.f();
+      super.topStatusBinding.executePendingBindings();
+      super.topRowBinding.executePendingBindings();
+      super.lowerRowBinding.executePendingBindings();
+      super.lastRowBinding.executePendingBindings();
+      super.middleRowBinding.executePendingBindings();
+      super.bottomStatusBinding.executePendingBindings();
+      this.loadingOverlay.executePendingBindings();
+      super.lakeStatus.executePendingBindings();
    }
 
    @Override
-   public final boolean j() {
+   public final boolean hasPendingBindings() {
       // The binding is pending if it has dirty bits or any include is pending. The checks stop at
       // the first hit.
       synchronized (this) {
@@ -1209,50 +1210,50 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          }
       }
 
-      if (super.topStatusBinding.j()) {
+      if (super.topStatusBinding.hasPendingBindings()) {
          return true;
-      } else if (super.topRowBinding.j()) {
+      } else if (super.topRowBinding.hasPendingBindings()) {
          return true;
-      } else if (super.lowerRowBinding.j()) {
+      } else if (super.lowerRowBinding.hasPendingBindings()) {
          return true;
-      } else if (super.lastRowBinding.j()) {
+      } else if (super.lastRowBinding.hasPendingBindings()) {
          return true;
-      } else if (super.middleRowBinding.j()) {
+      } else if (super.middleRowBinding.hasPendingBindings()) {
          return true;
-      } else if (super.bottomStatusBinding.j()) {
+      } else if (super.bottomStatusBinding.hasPendingBindings()) {
          return true;
-      } else if (this.loadingOverlay.j()) {
+      } else if (this.loadingOverlay.hasPendingBindings()) {
          return true;
       } else {
-         return super.lakeStatus.j();
+         return super.lakeStatus.hasPendingBindings();
       }
    }
 
    @Override
-   public final void l() {
+   public final void invalidateAll() {
       synchronized (this) {
          // This is an assignment, not an OR. Any pending bits are replaced by bit 33, which every
          // primary mask in e() contains, so the next pass recomputes every value.
          this.dirtyFlags = 8589934592L;
       }
 
-      super.topStatusBinding.l();
-      super.topRowBinding.l();
-      super.lowerRowBinding.l();
-      super.lastRowBinding.l();
-      super.middleRowBinding.l();
-      super.bottomStatusBinding.l();
-      this.loadingOverlay.l();
-      super.lakeStatus.l();
+      super.topStatusBinding.invalidateAll();
+      super.topRowBinding.invalidateAll();
+      super.lowerRowBinding.invalidateAll();
+      super.lastRowBinding.invalidateAll();
+      super.middleRowBinding.invalidateAll();
+      super.bottomStatusBinding.invalidateAll();
+      this.loadingOverlay.invalidateAll();
+      super.lakeStatus.invalidateAll();
       this.q();
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = true;
       switch (localFieldId) {
          case 0: {
-            ItemZenroNorAllUsersBinding binding = (ItemZenroNorAllUsersBinding)object;
+            RaceUsersBaseBinding binding = (RaceUsersBaseBinding)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 1L;
@@ -1288,7 +1289,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             return changed;
          }
          case 3: {
-            ItemZenroNorAllUsersBinding binding = (ItemZenroNorAllUsersBinding)object;
+            RaceUsersBaseBinding binding = (RaceUsersBaseBinding)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 8L;
@@ -1372,7 +1373,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             return changed;
          }
          case 10: {
-            ItemZenroNorUserBinding binding = (ItemZenroNorUserBinding)object;
+            RaceUserBaseBinding binding = (RaceUserBaseBinding)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x400L;
@@ -1384,7 +1385,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             return changed;
          }
          case 11: {
-            ItemZenroNorUserBinding binding = (ItemZenroNorUserBinding)object;
+            RaceUserBaseBinding binding = (RaceUserBaseBinding)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x800L;
@@ -1492,7 +1493,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             return changed;
          }
          case 20: {
-            ItemZenroNorUserBinding binding = (ItemZenroNorUserBinding)object;
+            RaceUserBaseBinding binding = (RaceUserBaseBinding)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x100000L;
@@ -1516,7 +1517,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
             return changed;
          }
          case 22: {
-            ItemZenroNorUserBinding binding = (ItemZenroNorUserBinding)object;
+            RaceUserBaseBinding binding = (RaceUserBaseBinding)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x400000L;
@@ -1530,7 +1531,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
          case 23: {
             // Field 23 is cast to h0_2 rather than LiveData, so the object given to w under 23
             // must be an h0_2.
-            h0_2 data = (h0_2)object;
+            MediatorLiveData data = (MediatorLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x800000L;
@@ -1619,22 +1620,22 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
    }
 
    @Override
-   public final void u(androidx.lifecycle.a0_2 owner) {
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
       // The same owner is passed to this binding and to each include, in the same order e() visits
       // them.
-      super.u(owner);
-      super.topStatusBinding.u(owner);
-      super.topRowBinding.u(owner);
-      super.lowerRowBinding.u(owner);
-      super.lastRowBinding.u(owner);
-      super.middleRowBinding.u(owner);
-      super.bottomStatusBinding.u(owner);
-      this.loadingOverlay.u(owner);
-      super.lakeStatus.u(owner);
+      super.setLifecycleOwner(owner);
+      super.topStatusBinding.setLifecycleOwner(owner);
+      super.topRowBinding.setLifecycleOwner(owner);
+      super.lowerRowBinding.setLifecycleOwner(owner);
+      super.lastRowBinding.setLifecycleOwner(owner);
+      super.middleRowBinding.setLifecycleOwner(owner);
+      super.bottomStatusBinding.setLifecycleOwner(owner);
+      this.loadingOverlay.setLifecycleOwner(owner);
+      super.lakeStatus.setLifecycleOwner(owner);
    }
 
    @Override
-   public final boolean bindViewModel(SingleWorkoutBaseViewModel viewModel) {
+   public final boolean setVariable(int variableId, Object viewModel) {
       // A view model that is not a ZenroNorViewModel throws ClassCastException. Otherwise this
       // always returns true.
       this.setMainState((ZenroNorViewModel)(Object)viewModel);
@@ -1668,7 +1669,7 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
    }
 
    @Override
-   public final void setNavigationState(AldeRexRootViewModel2 navigationState) {
+   public final void setNavigationState(AldeRexRootViewModel navigationState) {
       super.navigationState = navigationState;
       synchronized (this) {
          // Bit 30 feeds only the loading overlay, together with bit 21 from the flow state it

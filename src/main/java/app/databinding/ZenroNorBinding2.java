@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.databinding4.LoadingOverlayBindingBase;
 import app.databinding5.ButtonBarBinding;
@@ -23,9 +23,8 @@ import app.base.SingleWorkoutBaseViewModel;
 import app.binding2.BindingAdapters;
 import app.race.lake.ZenroNorParticipant;
 import app.workout.config.WorkoutCell;
-import app.workout.pacer.AldeRexRootViewModel2;
+import app.workout.pacer.AldeRexRootViewModel;
 
-import adapters.TextBindingAdapters;
 
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.ergdata.R;
@@ -33,7 +32,7 @@ import com.ixravik.featurelake.views.LakeMiniMapView;
 import com.ixravik.featurelake.views.LakeView;
 import com.google.android.material.navigation.NavigationView;
 
-import config.ConfigHost;
+import app.config.ConfigHost;
 
 /**
  * Binds ZenroNorViewModel, a navigation view model and a ConfigHost to the race screen's views and
@@ -41,7 +40,7 @@ import config.ConfigHost;
  */
 public final class ZenroNorBinding2
 extends MainDrawerBaseBinding {
-    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     /**
      * Bits 0 to 27 are set by o, one per local field id (id k sets 1L << k). Bit 28 is set by
@@ -61,16 +60,16 @@ extends MainDrawerBaseBinding {
         // Slots 1 and 23 are the ConstraintLayout and the NavigationView as cast in the
         // constructor. In each call the slot array, layout array and name array line up by
         // position.
-        INCLUDES = new ViewDataBinding.d_2(53);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(53);
         String[] arrstring =
                 new String[]{"item_lake_race_all_users", "item_lake_race_user", "item_lake_race_user", "item_lake_race_user", "item_lake_race_user", "item_lake_race_all_users", "layout_loading_overlay"};
-        INCLUDES.a(1, new int[]{24, 25, 26, 27, 28, 29, 30},
+        INCLUDES.setIncludes(1, arrstring, new int[]{24, 25, 26, 27, 28, 29, 30},
                 new int[]{R.layout.item_lake_race_all_users, R.layout.item_lake_race_user,
                         R.layout.item_lake_race_user, R.layout.item_lake_race_user, R.layout.item_lake_race_user,
-                        R.layout.item_lake_race_all_users, R.layout.layout_loading_overlay}, arrstring);
+                        R.layout.item_lake_race_all_users, R.layout.layout_loading_overlay});
         String[] arrstring2 =
                 new String[]{"layout_menu_drawer"};
-        INCLUDES.a(23, new int[]{31}, new int[]{R.layout.layout_menu_drawer}, arrstring2);
+        INCLUDES.setIncludes(23, arrstring2, new int[]{31}, new int[]{R.layout.layout_menu_drawer});
         // Ids here take slots 32 to 52, after the eight include slots 24 to 31. A new id needs the
         // next free slot and a larger count in both places that use 53.
         VIEW_ID_MAP = new SparseIntArray();
@@ -102,21 +101,21 @@ extends MainDrawerBaseBinding {
      * hold the included layouts registered in INCLUDES, slots 32 to 52 the ids in VIEW_ID_MAP, and
      * 0 to 23 the other views.
      */
-    public ZenroNorBinding2(e_2 component, View view) {
-        this(component, view, ViewDataBinding.n(component, view, 53, INCLUDES, VIEW_ID_MAP));
+    public ZenroNorBinding2(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 53, INCLUDES, VIEW_ID_MAP));
     }
 
-    private ZenroNorBinding2(e_2 component, View view, Object[] objects) {
+    private ZenroNorBinding2(DataBindingComponent component, View view, Object[] objects) {
         // 28 equals the number of ids o handles (0 to 27), so add to both when observing a new
         // value. Each cast index must match the slot the static block assigned to that view.
         super(component, view, 28, (ImageView) objects[37], (NavigationView) objects[23], (ImageView) objects[22],
-                (FrameLayout) objects[2], (ZenroNorUserBinding) objects[24], (ZenroNorUserBinding) objects[29],
+                (FrameLayout) objects[2], (RaceUsersBaseBinding) objects[24], (RaceUsersBaseBinding) objects[29],
                 (TextView) objects[11], (TextView) objects[10], (TextView) objects[16], (TextView) objects[17],
-                (ZenroNorAllUsersBinding) objects[25], (ZenroNorAllUsersBinding) objects[28],
+                (RaceUserBaseBinding) objects[25], (RaceUserBaseBinding) objects[28],
                 (LakeMiniMapView) objects[52], (LakeView) objects[21], (ImageView) objects[32],
-                (TextView) objects[6], (TextView) objects[5], (ZenroNorAllUsersBinding) objects[26],
+                (TextView) objects[6], (TextView) objects[5], (RaceUserBaseBinding) objects[26],
                 (TextView) objects[12], (TextView) objects[14], (TextView) objects[13],
-                (ZenroNorAllUsersBinding) objects[27], (TextView) objects[42], (TextView) objects[43],
+                (RaceUserBaseBinding) objects[27], (TextView) objects[42], (TextView) objects[43],
                 (TextView) objects[9], (TextView) objects[8], (TextView) objects[7], (TextView) objects[15],
                 (ButtonBarBinding) objects[31], (TextView) objects[4], (DrawerLayout) objects[0]);
         this.navigationView.setTag(null);
@@ -124,34 +123,34 @@ extends MainDrawerBaseBinding {
         this.contentFrame.setTag(null);
         ViewDataBinding viewDataBinding = this.topStatusBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            this.setContainedBinding(viewDataBinding);
         }
         if ((viewDataBinding = this.bottomStatusBinding) != null) {
-            viewDataBinding.k = this;
+            this.setContainedBinding(viewDataBinding);
         }
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.footerText.setTag(null);
         this.captionText.setTag(null);
         if ((viewDataBinding = this.topRowBinding) != null) {
-            viewDataBinding.k = this;
+            this.setContainedBinding(viewDataBinding);
         }
         if ((viewDataBinding = this.middleRowBinding) != null) {
-            viewDataBinding.k = this;
+            this.setContainedBinding(viewDataBinding);
         }
         this.lakeView.setTag(null);
         this.lakeNameText.setTag(null);
         this.lakeStatusText.setTag(null);
         if ((viewDataBinding = this.lowerRowBinding) != null) {
-            viewDataBinding.k = this;
+            this.setContainedBinding(viewDataBinding);
         }
         this.firstValueText.setTag(null);
         this.secondValueText.setTag(null);
         this.thirdValueText.setTag(null);
         if ((viewDataBinding = this.lastRowBinding) != null) {
-            viewDataBinding.k = this;
+            this.setContainedBinding(viewDataBinding);
         }
-        this.timeValueText.setTag(null);
+        this.thirdLabelText.setTag(null);
         this.fourthLabelText.setTag(null);
         this.fifthLabelText.setTag(null);
         this.sixthLabelText.setTag(null);
@@ -161,7 +160,7 @@ extends MainDrawerBaseBinding {
         this.loadingOverlay = (LoadingOverlayBindingBase) objects[30];
         viewDataBinding = this.loadingOverlay;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            this.setContainedBinding(viewDataBinding);
         }
         this.groupRaceRowOne = (Group) objects[18];
         this.groupRaceRowOne.setTag(null);
@@ -172,7 +171,7 @@ extends MainDrawerBaseBinding {
         this.groupRaceRowFour = (Group) objects[3];
         this.groupRaceRowFour.setTag(null);
         if ((viewDataBinding = this.lakeStatus) != null) {
-            viewDataBinding.k = this;
+            this.setContainedBinding(viewDataBinding);
         }
         this.footerLabel.setTag(null);
         this.drawerLayout.setTag(null);
@@ -180,11 +179,11 @@ extends MainDrawerBaseBinding {
         // from its root view.
         view.setTag(R.id.dataBinding, this);
         // Only bit 31 is left set, so the first pass binds every view.
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         LobbyTab race3d = LobbyTab.RACE3D;
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a bit set by o or a setter during
@@ -195,7 +194,7 @@ extends MainDrawerBaseBinding {
         }
         // The three state objects are read once, so the whole pass works with one set even if a
         // setter runs meanwhile.
-        AldeRexRootViewModel2 navState = this.navigationState;
+        AldeRexRootViewModel navState = this.navigationState;
         ConfigHost lakeConfig = this.lakeState;
         ZenroNorViewModel viewModel = this.mainState;
         boolean loading;
@@ -204,12 +203,12 @@ extends MainDrawerBaseBinding {
         if ((dirtyFlags & 0x90080000L) != 0L) {
             LiveData loadingData;
             if (navState != null) {
-                loadingData = navState.loadingStatePublic;
+                loadingData = navState.getLoadingStatePublic();
             } else {
                 loadingData = null;
             }
             this.w(19, loadingData);
-            loading = (loadingData != null ? (Resource) loadingData.d() : null) instanceof Resource.Loading;
+            loading = (loadingData != null ? (Resource) loadingData.getValue() : null) instanceof Resource.Loading;
         } else {
             loading = false;
         }
@@ -264,13 +263,13 @@ extends MainDrawerBaseBinding {
                 this.w(1, averagePaceData);
                 WorkoutCell cell;
                 if (averagePaceData != null) {
-                    cell = averagePaceData.d();
+                    cell = averagePaceData.getValue();
                 } else {
                     cell = null;
                 }
                 if (cell != null) {
-                    averagePaceLabel = cell.label;
-                    averagePaceValue = cell.value;
+                    averagePaceLabel = cell.mainLabel;
+                    averagePaceValue = cell.mainValue;
                 } else {
                     averagePaceLabel = null;
                     averagePaceValue = null;
@@ -288,7 +287,7 @@ extends MainDrawerBaseBinding {
                 }
                 this.w(2, bowColorIndexData);
                 if (bowColorIndexData != null) {
-                    bowColorIndex = (Integer) bowColorIndexData.d();
+                    bowColorIndex = (Integer) bowColorIndexData.getValue();
                 } else {
                     bowColorIndex = null;
                 }
@@ -309,7 +308,7 @@ extends MainDrawerBaseBinding {
                 this.w(4, bowData);
                 ZenroNorParticipant participant;
                 if (bowData != null) {
-                    participant = (ZenroNorParticipant) bowData.d();
+                    participant = (ZenroNorParticipant) bowData.getValue();
                 } else {
                     participant = null;
                 }
@@ -347,7 +346,7 @@ extends MainDrawerBaseBinding {
                 }
                 this.w(5, viewModeData);
                 if (viewModeData != null) {
-                    viewMode = (LobbyTab) viewModeData.d();
+                    viewMode = (LobbyTab) viewModeData.getValue();
                 } else {
                     viewMode = null;
                 }
@@ -380,13 +379,13 @@ extends MainDrawerBaseBinding {
                 this.w(6, paceData);
                 WorkoutCell cell;
                 if (paceData != null) {
-                    cell = paceData.d();
+                    cell = paceData.getValue();
                 } else {
                     cell = null;
                 }
                 if (cell != null) {
-                    paceLabel = cell.label;
-                    paceValue = cell.value;
+                    paceLabel = cell.mainLabel;
+                    paceValue = cell.mainValue;
                 } else {
                     paceValue = null;
                     paceLabel = null;
@@ -405,12 +404,12 @@ extends MainDrawerBaseBinding {
                 this.w(7, heartRateData);
                 WorkoutCell cell;
                 if (heartRateData != null) {
-                    cell = heartRateData.d();
+                    cell = heartRateData.getValue();
                 } else {
                     cell = null;
                 }
                 if (cell != null) {
-                    heartRateValue = cell.value;
+                    heartRateValue = cell.mainValue;
                 } else {
                     heartRateValue = null;
                 }
@@ -428,7 +427,7 @@ extends MainDrawerBaseBinding {
                 this.w(8, leftData);
                 ZenroNorParticipant participant;
                 if (leftData != null) {
-                    participant = (ZenroNorParticipant) leftData.d();
+                    participant = (ZenroNorParticipant) leftData.getValue();
                 } else {
                     participant = null;
                 }
@@ -461,7 +460,7 @@ extends MainDrawerBaseBinding {
                 }
                 this.w(9, trackColorIndexData);
                 if (trackColorIndexData != null) {
-                    trackColorIndex = (Integer) trackColorIndexData.d();
+                    trackColorIndex = (Integer) trackColorIndexData.getValue();
                 } else {
                     trackColorIndex = null;
                 }
@@ -479,7 +478,7 @@ extends MainDrawerBaseBinding {
                 this.w(12, trackData);
                 ZenroNorParticipant participant;
                 if (trackData != null) {
-                    participant = (ZenroNorParticipant) trackData.d();
+                    participant = (ZenroNorParticipant) trackData.getValue();
                 } else {
                     participant = null;
                 }
@@ -512,7 +511,7 @@ extends MainDrawerBaseBinding {
                 }
                 this.w(13, rightColorIndexData);
                 if (rightColorIndexData != null) {
-                    rightColorIndex = (Integer) rightColorIndexData.d();
+                    rightColorIndex = (Integer) rightColorIndexData.getValue();
                 } else {
                     rightColorIndex = null;
                 }
@@ -530,8 +529,8 @@ extends MainDrawerBaseBinding {
                 // The view model supplies a string resource id that is resolved on every change.
                 // The id must name a string resource, or getString throws
                 // Resources.NotFoundException.
-                int labelRes = ViewDataBinding.r(secondaryLabelData != null ? (Integer) secondaryLabelData.d() : null);
-                secondaryLabel = this.e_4.getContext().getString(labelRes);
+                int labelRes = ViewDataBinding.safeUnbox(secondaryLabelData != null ? (Integer) secondaryLabelData.getValue() : null);
+                secondaryLabel = this.getRoot().getContext().getString(labelRes);
             } else {
                 secondaryLabel = null;
             }
@@ -545,7 +544,7 @@ extends MainDrawerBaseBinding {
                 this.w(16, countryCountData);
                 // The count is shown as plain digits with no grouping or localisation, e.g. 14
                 // becomes "14".
-                countryCountText = String.valueOf(ViewDataBinding.r(countryCountData != null ? (Integer) countryCountData.d() : null));
+                countryCountText = String.valueOf(ViewDataBinding.safeUnbox(countryCountData != null ? (Integer) countryCountData.getValue() : null));
             } else {
                 countryCountText = null;
             }
@@ -560,7 +559,7 @@ extends MainDrawerBaseBinding {
                 this.w(17, rightData);
                 ZenroNorParticipant participant;
                 if (rightData != null) {
-                    participant = (ZenroNorParticipant) rightData.d();
+                    participant = (ZenroNorParticipant) rightData.getValue();
                 } else {
                     participant = null;
                 }
@@ -604,13 +603,13 @@ extends MainDrawerBaseBinding {
                 }
                 this.w(21, heartRateVisibleData);
                 if (heartRateVisibleData != null) {
-                    heartRateVisible = (Boolean) heartRateVisibleData.d();
+                    heartRateVisible = (Boolean) heartRateVisibleData.getValue();
                 } else {
                     heartRateVisible = null;
                 }
                 // groupRaceRowFour gets the negation and footerLabel the raw Boolean. For true or
                 // false, one of the two is passed true and the other false.
-                heartRateHidden = !ViewDataBinding.s(heartRateVisible);
+                heartRateHidden = !ViewDataBinding.safeUnbox(heartRateVisible);
             } else {
                 heartRateVisible = null;
                 heartRateHidden = false;
@@ -623,7 +622,7 @@ extends MainDrawerBaseBinding {
                     totalKilometersData = null;
                 }
                 this.w(22, totalKilometersData);
-                totalKilometersText = String.valueOf(ViewDataBinding.r(totalKilometersData != null ? (Integer) totalKilometersData.d() : null));
+                totalKilometersText = String.valueOf(ViewDataBinding.safeUnbox(totalKilometersData != null ? (Integer) totalKilometersData.getValue() : null));
             } else {
                 totalKilometersText = null;
             }
@@ -637,12 +636,12 @@ extends MainDrawerBaseBinding {
                 this.w(23, timeData);
                 WorkoutCell cell;
                 if (timeData != null) {
-                    cell = timeData.d();
+                    cell = timeData.getValue();
                 } else {
                     cell = null;
                 }
                 if (cell != null) {
-                    timeValue = cell.value;
+                    timeValue = cell.mainValue;
                 } else {
                     timeValue = null;
                 }
@@ -659,13 +658,13 @@ extends MainDrawerBaseBinding {
                 this.w(25, strokeRateData);
                 WorkoutCell cell;
                 if (strokeRateData != null) {
-                    cell = strokeRateData.d();
+                    cell = strokeRateData.getValue();
                 } else {
                     cell = null;
                 }
                 if (cell != null) {
-                    strokeRateLabel = cell.label;
-                    strokeRateValue = cell.value;
+                    strokeRateLabel = cell.mainLabel;
+                    strokeRateValue = cell.mainValue;
                 } else {
                     strokeRateValue = null;
                     strokeRateLabel = null;
@@ -683,11 +682,11 @@ extends MainDrawerBaseBinding {
                 }
                 this.w(26, participantCountData);
                 if (participantCountData != null) {
-                    participantCount = (Integer) participantCountData.d();
+                    participantCount = (Integer) participantCountData.getValue();
                 } else {
                     participantCount = null;
                 }
-                participantCountText = String.valueOf(ViewDataBinding.r(participantCount));
+                participantCountText = String.valueOf(ViewDataBinding.safeUnbox(participantCount));
             } else {
                 participantCount = null;
                 participantCountText = null;
@@ -701,7 +700,7 @@ extends MainDrawerBaseBinding {
                 }
                 this.w(27, leftColorIndexData);
                 if (leftColorIndexData != null) {
-                    leftColorIndex = (Integer) leftColorIndexData.d();
+                    leftColorIndex = (Integer) leftColorIndexData.getValue();
                 } else {
                     leftColorIndex = null;
                 }
@@ -758,7 +757,7 @@ extends MainDrawerBaseBinding {
             // Without this re-read, every present participant's row would be hidden. With a null
             // view model, viewModeData stays null and the fallback viewMode is null too, which
             // gives false.
-            race3dTab = (viewModeData != null ? (LobbyTab) viewModeData.d() : viewMode) == race3d;
+            race3dTab = (viewModeData != null ? (LobbyTab) viewModeData.getValue() : viewMode) == race3d;
         }
         long rightFlags = dirtyFlags & 0xc0024020L;
         boolean showRight;
@@ -831,7 +830,7 @@ extends MainDrawerBaseBinding {
                 rejoiningData = null;
             }
             this.w(14, rejoiningData);
-            boolean rejoining = ViewDataBinding.s(rejoiningData != null ? (Boolean) rejoiningData.d() : null);
+            boolean rejoining = ViewDataBinding.safeUnbox(rejoiningData != null ? (Boolean) rejoiningData.getValue() : null);
             notRejoining = true;
             if (rejoining) {
                 notRejoining = false;
@@ -942,20 +941,20 @@ extends MainDrawerBaseBinding {
             this.lastRowBinding.setCount(leftColorIndex);
         }
         if ((dirtyFlags & 0xc0800000L) != 0L) {
-            TextBindingAdapters.setText(this.timeValueText, timeValue);
+            TextBindingAdapters.setText(this.thirdLabelText, timeValue);
         }
         if ((dirtyFlags & 0xc2000000L) != 0L) {
             TextBindingAdapters.setText(this.fourthLabelText, strokeRateLabel);
             TextBindingAdapters.setText(this.fifthLabelText, strokeRateValue);
         }
         if ((0x90080000L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(this.loadingOverlay.e_4, loading);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), loading);
         }
         // Only a full rebind through l reaches this block. Nothing else in e touches groupExitRow
         // or this label, so they keep these values between passes.
         if ((0x80000000L & dirtyFlags) != 0L) {
             BindingAdapters.setVisible(this.groupExitRow, Boolean.TRUE);
-            this.lakeStatus.setLabel(this.e_4.getResources().getString(R.string.lake_menu_button_exit));
+            this.lakeStatus.setLabel(this.getRoot().getResources().getString(R.string.lake_menu_button_exit));
         }
         if ((dirtyFlags & 0xc0200000L) != 0L) {
             BindingAdapters.setVisible(this.groupRaceRowFour, heartRateHidden);
@@ -969,18 +968,18 @@ extends MainDrawerBaseBinding {
         if ((dirtyFlags & 0xc0000080L) != 0L) {
             TextBindingAdapters.setText(this.footerLabel, heartRateValue);
         }
-        this.topStatusBinding.f();
-        this.topRowBinding.f();
-        this.lowerRowBinding.f();
-        this.lastRowBinding.f();
-        this.middleRowBinding.f();
-        this.bottomStatusBinding.f();
-        this.loadingOverlay.f();
-        this.lakeStatus.f();
+        this.topStatusBinding.executePendingBindings();
+        this.topRowBinding.executePendingBindings();
+        this.lowerRowBinding.executePendingBindings();
+        this.lastRowBinding.executePendingBindings();
+        this.middleRowBinding.executePendingBindings();
+        this.bottomStatusBinding.executePendingBindings();
+        this.loadingOverlay.executePendingBindings();
+        this.lakeStatus.executePendingBindings();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -988,69 +987,69 @@ extends MainDrawerBaseBinding {
         }
         ViewDataBinding viewDataBinding = this.topStatusBinding;
         boolean bl = false;
-        if (viewDataBinding.j()) {
+        if (viewDataBinding.hasPendingBindings()) {
             return true;
         }
         viewDataBinding = this.topRowBinding;
-        if (viewDataBinding.j()) {
+        if (viewDataBinding.hasPendingBindings()) {
             return true;
         }
         viewDataBinding = this.lowerRowBinding;
-        if (viewDataBinding.j()) {
+        if (viewDataBinding.hasPendingBindings()) {
             return true;
         }
         viewDataBinding = this.lastRowBinding;
-        if (viewDataBinding.j()) {
+        if (viewDataBinding.hasPendingBindings()) {
             return true;
         }
         viewDataBinding = this.middleRowBinding;
-        if (viewDataBinding.j()) {
+        if (viewDataBinding.hasPendingBindings()) {
             return true;
         }
         viewDataBinding = this.bottomStatusBinding;
-        if (viewDataBinding.j()) {
+        if (viewDataBinding.hasPendingBindings()) {
             return true;
         }
         viewDataBinding = this.loadingOverlay;
-        if (viewDataBinding.j()) {
+        if (viewDataBinding.hasPendingBindings()) {
             return true;
         }
         viewDataBinding = this.lakeStatus;
-        if (viewDataBinding.j()) {
+        if (viewDataBinding.hasPendingBindings()) {
             bl = true;
         }
         return bl;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x80000000L;
         }
         ViewDataBinding viewDataBinding = this.topStatusBinding;
-        viewDataBinding.l();
+        viewDataBinding.invalidateAll();
         viewDataBinding = this.topRowBinding;
-        viewDataBinding.l();
+        viewDataBinding.invalidateAll();
         viewDataBinding = this.lowerRowBinding;
-        viewDataBinding.l();
+        viewDataBinding.invalidateAll();
         viewDataBinding = this.lastRowBinding;
-        viewDataBinding.l();
+        viewDataBinding.invalidateAll();
         viewDataBinding = this.middleRowBinding;
-        viewDataBinding.l();
+        viewDataBinding.invalidateAll();
         viewDataBinding = this.bottomStatusBinding;
-        viewDataBinding.l();
+        viewDataBinding.invalidateAll();
         viewDataBinding = this.loadingOverlay;
-        viewDataBinding.l();
+        viewDataBinding.invalidateAll();
         viewDataBinding = this.lakeStatus;
-        viewDataBinding.l();
+        viewDataBinding.invalidateAll();
         this.q();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                ZenroNorUserBinding binding = (ZenroNorUserBinding) object;
+                RaceUsersBaseBinding binding = (RaceUsersBaseBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -1080,7 +1079,7 @@ extends MainDrawerBaseBinding {
                 return false;
             }
             case 3: {
-                ZenroNorUserBinding binding = (ZenroNorUserBinding) object;
+                RaceUsersBaseBinding binding = (RaceUsersBaseBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8L;
@@ -1150,7 +1149,7 @@ extends MainDrawerBaseBinding {
                 return false;
             }
             case 10: {
-                ZenroNorAllUsersBinding binding = (ZenroNorAllUsersBinding) object;
+                RaceUserBaseBinding binding = (RaceUserBaseBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x400L;
@@ -1160,7 +1159,7 @@ extends MainDrawerBaseBinding {
                 return false;
             }
             case 11: {
-                ZenroNorAllUsersBinding binding = (ZenroNorAllUsersBinding) object;
+                RaceUserBaseBinding binding = (RaceUserBaseBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x800L;
@@ -1230,7 +1229,7 @@ extends MainDrawerBaseBinding {
                 return false;
             }
             case 18: {
-                ZenroNorAllUsersBinding binding = (ZenroNorAllUsersBinding) object;
+                RaceUserBaseBinding binding = (RaceUserBaseBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x40000L;
@@ -1250,7 +1249,7 @@ extends MainDrawerBaseBinding {
                 return false;
             }
             case 20: {
-                ZenroNorAllUsersBinding binding = (ZenroNorAllUsersBinding) object;
+                RaceUserBaseBinding binding = (RaceUserBaseBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x100000L;
@@ -1260,7 +1259,7 @@ extends MainDrawerBaseBinding {
                 return false;
             }
             case 21: {
-                h0_2 data = (h0_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x200000L;
@@ -1336,20 +1335,20 @@ extends MainDrawerBaseBinding {
     }
 
     @Override
-    public final void u(a0_2 owner) {
-        super.u(owner);
-        this.topStatusBinding.u(owner);
-        this.topRowBinding.u(owner);
-        this.lowerRowBinding.u(owner);
-        this.lastRowBinding.u(owner);
-        this.middleRowBinding.u(owner);
-        this.bottomStatusBinding.u(owner);
-        this.loadingOverlay.u(owner);
-        this.lakeStatus.u(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.topStatusBinding.setLifecycleOwner(owner);
+        this.topRowBinding.setLifecycleOwner(owner);
+        this.lowerRowBinding.setLifecycleOwner(owner);
+        this.lastRowBinding.setLifecycleOwner(owner);
+        this.middleRowBinding.setLifecycleOwner(owner);
+        this.bottomStatusBinding.setLifecycleOwner(owner);
+        this.loadingOverlay.setLifecycleOwner(owner);
+        this.lakeStatus.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean setStateObject(SingleWorkoutBaseViewModel singleWorkoutBaseViewModel) {
+    public final boolean setVariable(int variableId, Object singleWorkoutBaseViewModel) {
         this.setMainState((ZenroNorViewModel)singleWorkoutBaseViewModel);
         return true;
     }
@@ -1375,7 +1374,7 @@ extends MainDrawerBaseBinding {
     }
 
     @Override
-    public final void setNavigationState(AldeRexRootViewModel2 aldeRexRootViewModel2) {
+    public final void setNavigationState(AldeRexRootViewModel aldeRexRootViewModel2) {
         this.navigationState = aldeRexRootViewModel2;
         synchronized (this) {
             this.mDirtyFlags |= 0x10000000L;

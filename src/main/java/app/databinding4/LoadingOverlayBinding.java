@@ -2,6 +2,7 @@ package app.databinding4;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,6 +21,9 @@ public final class LoadingOverlayBinding extends LoadingOverlayBindingBase {
 
     public static final SparseIntArray VIEW_IDS;
 
+    /** The progress view (R.id.loadingOverlayProgress, index 2); null when the layout has none. */
+    public final ProgressBar progressBar;
+
     static {
         VIEW_IDS = new SparseIntArray();
         // The progress view at index 2 is found by id but kept in no field.
@@ -33,6 +37,7 @@ public final class LoadingOverlayBinding extends LoadingOverlayBindingBase {
 
     private LoadingOverlayBinding(final DataBindingComponent component, final View root, final Object[] bindings) {
         super(component, root, (TextView) bindings[1]);
+        this.progressBar = (ProgressBar) bindings[2];
         this.messageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -510,6 +510,7 @@ public final class AppComponent implements ComponentContract {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
             .put(DarkModeViewModel.class, (Provider) new ViewModelProvider(appComponent, 0))
             .put(app.screens2.LogbookViewModel.class, (Provider) new ViewModelProvider(appComponent, 400))
+            .put(app.mirarel.WorkoutLogDetailsViewModel.class, (Provider) new ViewModelProvider(appComponent, 850))
             .put(quadevex.OpensourceLibrariesViewModel.class, (Provider) new ViewModelProvider(appComponent, 100))
             .put(app.account.ResetPasswordViewModel.class, (Provider) new ViewModelProvider(appComponent, 101))
             .put(onboarding.OnboardingViewModel.class, (Provider) new ViewModelProvider(appComponent, 102))
@@ -526,6 +527,16 @@ public final class AppComponent implements ComponentContract {
             .put(evriren.EvriRenViewModel.class, (Provider) new ViewModelProvider(appComponent, 700))
             .put(app.favorites.PullRefreshViewModel.class, (Provider) new ViewModelProvider(appComponent, 701))
             .put(app.workout.save.WodViewModel.class, (Provider) new ViewModelProvider(appComponent, 702))
+            .put(app.workout2.DistanceSplitsViewModel.class, (Provider) new ViewModelProvider(appComponent, 820))
+            .put(heartratezone.SingleWorkoutViewModel.class, (Provider) new ViewModelProvider(appComponent, 821))
+            .put(belnolix.WorkoutSingleTimeViewModel.class, (Provider) new ViewModelProvider(appComponent, 822))
+            .put(app.workout.favorite.SingleCalorieWorkoutViewModel.class, (Provider) new ViewModelProvider(appComponent, 823))
+            .put(qualetec.WorkoutFixedIntervalViewModel.class, (Provider) new ViewModelProvider(appComponent, 824))
+            .put(app.workout.WorkoutTimeViewModel.class, (Provider) new ViewModelProvider(appComponent, 825))
+            .put(app.workout.WorkoutVariableIntervalSummaryViewModel.class, (Provider) new ViewModelProvider(appComponent, 826))
+            .put(app.workout.ConnectedDeviceViewModel.class, (Provider) new ViewModelProvider(appComponent, 827))
+            .put(firmwareupdate.viewmodel.FirmwareUpdateViewModel.class, (Provider) new ViewModelProvider(appComponent, 880))
+            .put(firmwareupdate.viewmodel.FirmwareUpdateProgressViewModel.class, (Provider) new ViewModelProvider(appComponent, 881))
             .put(dashboard.DashboardViewModel.class, (Provider) new ViewModelProvider(appComponent, 300))
             .build();
    }
@@ -579,6 +590,22 @@ public final class AppComponent implements ComponentContract {
             c.calibrationStatusProvider,
             new app.di.SettingsWorkoutPreferencesProvider(c.settingsWorkoutPreferencesProvider, c.notifySettingsSyncPreferencesProvider),
             c.soldeZoProvider).get();
+   }
+
+   /**
+    * Starts and records a workout from the setup screens: the recent workouts are kept in preferences.
+    */
+   public static app.usecases.SaveRecentWorkoutUseCase saveRecentWorkoutUseCase(AppComponent c) {
+      return new app.usecases.SaveRecentWorkoutUseCase(c.solriToMonitorProvider.get(), c.ioDispatcherProvider.get(),
+            new com.ixravik.data.preferences.RecentSharedPreferences(c.appContext, c.moshiProvider.get()));
+   }
+
+   /**
+    * The favourite state of the workout being set up; a change starts the favourites sync.
+    */
+   public static app.usecases.FavoriteUseCase favoriteUseCase(AppComponent c) {
+      return new app.usecases.FavoriteUseCase(app.favorites.FavoriteWorkoutsGraph.favoritesRepository(c),
+            app.favorites.FavoriteWorkoutsGraph.workoutOfTheDayRepository(c), new app.di5.FavoriteWorkoutsSyncStarter(c.appContext));
    }
 
    public static final class ViewModelProvider implements Provider<ViewModel> {
@@ -651,12 +678,57 @@ public final class AppComponent implements ComponentContract {
                app.data2.WorkoutOfTheDayRepositoryImpl wod = app.favorites.FavoriteWorkoutsGraph.workoutOfTheDayRepository(this.appComponent);
                return new app.workout.save.WodViewModel(new app.usecases.WorkoutOfTheDayFlow(wod, this.appComponent.ioDispatcherProvider.get()), wod);
             }
+            // The workout-setup screens (single distance/time/calorie, fixed and variable intervals). The single-workout
+            // view models share one set of use cases: the recent-workout store, the favourites and the main scope.
+            case 820:
+               return new app.workout2.DistanceSplitsViewModel(this.appComponent.solriToMonitorProvider.get(), saveRecentWorkoutUseCase(this.appComponent),
+                     favoriteUseCase(this.appComponent), this.appComponent.mainCoroutineScopeProvider.get(), new app.ids2.RandomUuidGenerator());
+            case 821:
+               return new heartratezone.SingleWorkoutViewModel(this.appComponent.solriToMonitorProvider.get(), this.appComponent.userPreferencesProvider.get());
+            case 822:
+               return new belnolix.WorkoutSingleTimeViewModel(this.appComponent.solriToMonitorProvider.get(), saveRecentWorkoutUseCase(this.appComponent),
+                     favoriteUseCase(this.appComponent), this.appComponent.mainCoroutineScopeProvider.get(), new app.ids2.RandomUuidGenerator());
+            case 823:
+               return new app.workout.favorite.SingleCalorieWorkoutViewModel(this.appComponent.solriToMonitorProvider.get(), saveRecentWorkoutUseCase(this.appComponent),
+                     favoriteUseCase(this.appComponent), this.appComponent.mainCoroutineScopeProvider.get(), new app.ids2.RandomUuidGenerator());
+            case 824:
+               return new qualetec.WorkoutFixedIntervalViewModel(this.appComponent.solriToMonitorProvider.get(), saveRecentWorkoutUseCase(this.appComponent),
+                     favoriteUseCase(this.appComponent), this.appComponent.mainCoroutineScopeProvider.get(), new app.ids2.RandomUuidGenerator());
+            case 825:
+               return new app.workout.WorkoutTimeViewModel();
+            case 826:
+               return new app.workout.WorkoutVariableIntervalSummaryViewModel(this.appComponent.solriToMonitorProvider.get(), saveRecentWorkoutUseCase(this.appComponent),
+                     favoriteUseCase(this.appComponent), this.appComponent.mainCoroutineScopeProvider.get(), new app.ids2.RandomUuidGenerator());
+            case 827:
+               return new app.workout.ConnectedDeviceViewModel(this.appComponent.solriToMonitorProvider.get(), this.appComponent.userPreferencesProvider.get());
+            case 880:
+               // The firmware update screens (firmwareupdate.FirmwareUpdateGraph builds the graphs under them).
+               return firmwareupdate.FirmwareUpdateGraph.firmwareUpdateViewModel(this.appComponent);
+            case 881:
+               return firmwareupdate.FirmwareUpdateGraph.firmwareUpdateProgressViewModel(this.appComponent);
             case 504:
                // Workout settings over the workout preferences.
                return new settings2.SettingsState(this.appComponent.settingsWorkoutPreferencesProvider.get());
             case 503:
                // App connections over the signed-out Google Fit stand-in (the Fit library is not on the class path).
                return new settings.connections.AppConnectionsViewModel(new app.observers2.SignedOutFitUploader());
+            case 850:
+               // The logbook result details: the result and its strokes from the workout repository,
+               // deleting, rerowing (recent workouts in preferences) and favouriting it; the result
+               // comes in through the PrileTecHolder the logbook list fills.
+               return new app.mirarel.WorkoutLogDetailsViewModel(
+                     new app.usecases.WorkoutsByIdFlow(this.appComponent.workoutApiProvider.get()),
+                     new app.usecases.ObserveWorkoutsUseCase(this.appComponent.workoutApiProvider.get(), this.appComponent.ioDispatcherProvider.get()),
+                     new app.usecases.PrileTecUseCase(this.appComponent.workoutApiProvider.get()),
+                     new app.usecases.DeletePrileTecUseCase(this.appComponent.workoutApiProvider.get()),
+                     new app.usecases.RerowWorkoutUseCase(this.appComponent.solriToMonitorProvider.get(), this.appComponent.ioDispatcherProvider.get(),
+                           new com.ixravik.data.preferences.RecentSharedPreferences(this.appComponent.appContext, this.appComponent.moshiProvider.get())),
+                     new app.usecases.FavoriteWorkoutResultUseCase(favoriteUseCase(this.appComponent),
+                           app.favorites.FavoriteWorkoutsGraph.favoritesRepository(this.appComponent), new workout.convert2.WorkoutMapper()),
+                     this.appComponent.autoSyncManagerProvider.get(),
+                     this.appComponent.isBluetoothReadyForScanProvider.get(),
+                     this.appComponent.analyticsHelperProvider.get(),
+                     this.appComponent.prileTecTemporaryCacheProvider.get());
             case 400:
                // The logbook list: result pages from the workout repository, resynced after an
                // offline sync; the stats link reads the build flavour and the account's key.

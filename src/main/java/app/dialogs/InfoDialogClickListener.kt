@@ -5,13 +5,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.jalmelin.JalmeLinFragment
 import com.ixravik.core.dialogs.InfoDialogFragment
-import com.ixravik.featureconnectpm.fragments.GardaLioHelpDialog
 import com.ixravik.featurefirmwareupdate.fragment.FirmwareUpdateFragment
 import ui.navigation2.FirmwareNavigatorImpl
 
 /**
  * actionId selects the host type. Each branch casts host, so a mismatched pair throws
  * ClassCastException on click. Any id other than 0 to 3 expects a JalmeLinFragment.
+ * (Id 1, the connect-PM help dialog's close, now lives in
+ * com.ixravik.featureconnectpm.fragments.GardaLioHelpCloseClickListener.)
  */
 class InfoDialogClickListener(
     private val actionId: Int,
@@ -19,11 +20,6 @@ class InfoDialogClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (actionId) {
-            1 -> {
-                with (host as GardaLioHelpDialog) {
-                    dismiss()
-                }
-            }
             2 -> {
                 with (host as FirmwareUpdateFragment) {
                     // controller must be a FirmwareNavigatorImpl or the cast throws.

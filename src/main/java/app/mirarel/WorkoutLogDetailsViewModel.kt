@@ -17,6 +17,7 @@ import app.usecases.RerowWorkoutUseCase
 import app.usecases.WorkoutsByIdFlow
 import com.ixravik.domain.models.workout.Workout
 import com.ixravik.domain.models.workout.WorkoutDetailsHrZoneInfo
+import com.ixravik.domain.models.workout.WorkoutDetailSplitOrIntervalEntry
 import com.ixravik.domain.models.workout.data.PrileTec
 import com.ixravik.domain.models.workout.data.WorkoutMachineType
 import com.ixravik.domain.models.wrappers.Resource
@@ -200,6 +201,57 @@ class WorkoutLogDetailsViewModel(
     @JvmField val summaryTypeLiveData = MutableLiveData<HeartRateSummary?>()
     @JvmField val summaryValueLiveData = MutableLiveData<String?>()
     @JvmField val wattsValueLiveData = MutableLiveData<String?>()
+
+    // ---- Members the log details fragment (WorkoutLogDetailsFragment) observes.
+
+    /** Whether the splits table shows splits (a loaded result that is not an interval workout). */
+    @JvmField
+    val detailsEventLiveData = prileTecLiveData.map { it != null && it.isIntervalType() != true }
+
+    @JvmField
+    val detailsLoadingLiveData: MutableLiveData<Boolean> = isLoadingWorkout
+
+    @JvmField
+    val isLoadingDebounced: MutableLiveData<Boolean> = isRefreshing
+
+    /** The rows of the splits/intervals table. */
+    // Inferred from callers: nothing in the tree fills it yet (workout.logdetails.table builds
+    // such rows but is not wired to this view model); the table stays empty until a producer sets it.
+    @JvmField
+    val detailsStateLiveData = MutableLiveData<List<WorkoutDetailSplitOrIntervalEntry>>()
+
+    /** The strokes plotted, handed to the layout. */
+    @JvmField
+    val resultsGraphLiveData: MediatorLiveData<List<WorkoutDetailsStrokeData>?> = rawDataPoints
+
+    /** The shown result's date, read from its stored "yyyy-MM-dd HH:mm:ss" text (null if unreadable). */
+    @JvmField
+    val dataLiveData = prileTecLiveData.map { results ->
+        results?.date?.let { runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(it) }.getOrNull() }
+    }
+
+    /** The workout built from the result to row it again; the navigator opens it. */
+    @JvmField
+    val viewModelEventLiveData: MutableLiveData<Workout> = workoutLiveData
+
+    /** States of deleting the shown result; the navigator shows progress, closes or shows the error. */
+    @JvmField
+    val dialogLiveData: MutableLiveData<Resource<*>> = resourceLiveData
+
+    // Inferred from callers: the note section is shown once a result is loaded.
+    @JvmField
+    val noteSaveLiveData = prileTecLiveData.map { it != null }
+
+    // Inferred from callers: screen/state values the fragment hands the layout and the
+    // calibration event; nothing in the tree produces them yet.
+    @JvmField
+    val screenLiveData = MutableLiveData<Any?>()
+
+    @JvmField
+    val viewModelStateLiveData = MutableLiveData<Any?>()
+
+    @JvmField
+    val calibrationLiveData = MutableLiveData<Unit?>()
 
     init {
         rawDataPoints.addSource(selectedIntervalLiveData, SelectedIntervalObserver(this))

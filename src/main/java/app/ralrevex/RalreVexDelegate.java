@@ -2,7 +2,7 @@ package app.ralrevex;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import app.main.MainNavigator;
 
@@ -10,8 +10,6 @@ import com.ixravik.core.models.TimePickerDialogModel;
 import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.workout.WorkoutOrigin;
 import com.ixravik.ergdata.R;
-
-import app.ui2.y2_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +24,7 @@ public abstract class RalreVexDelegate extends SoldeToDialogHelper implements Ti
 
     public final MainNavigator mainNavigator3;
 
-    public RalreVexDelegate(o baseFragment, MainNavigator mainNavigator) {
+    public RalreVexDelegate(Fragment baseFragment, MainNavigator mainNavigator) {
         super(baseFragment, mainNavigator);
         Intrinsics.checkNotNullParameter(baseFragment, "fragment");
         Intrinsics.checkNotNullParameter(mainNavigator, "mainNavigator");
@@ -42,7 +40,7 @@ public abstract class RalreVexDelegate extends SoldeToDialogHelper implements Ti
     @Override
     public final void onResult(Bundle bundle) {
         // The result bundle goes to the pace picker unchanged.
-        y2_2.A(getNavController(), R.id.action_pace_picker, bundle, 4);
+        getNavController().navigate(R.id.action_pace_picker, bundle);
     }
 
     public final void openWorkout(Workout workout, WorkoutOrigin origin) {

@@ -21,7 +21,7 @@ class ToolbarWidthLayoutListener(
     ) {
         // Detaches itself, so the width is set only once.
         v.removeOnLayoutChangeListener(this)
-        binding.aldeRexNavigationView.run {
+        binding.navigationView.run {
             layoutParams = (layoutParams as DrawerLayout.LayoutParams).apply {
                 // The drawer takes 27% of the root width: a 1080 px root gives 291 px, since toInt
                 // truncates 291.6.

@@ -17,7 +17,7 @@ class AutoSyncStateCollector(
 			viewModel.nextPage = 1
 			viewModel.currentPage = 1
 			viewModel.totalPages = 1
-			viewModel.syncWorkoutsResults.launch(viewModel.viewModelScope, null, ResourceResultHandler(viewModel, false, true))
+			viewModel.syncWorkoutsResults.launch(viewModel.viewModelScope, Unit, ResourceResultHandler(viewModel, false, true))
 		}
 		lastEvent = event
 	}

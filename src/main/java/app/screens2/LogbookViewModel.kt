@@ -73,7 +73,7 @@ class LogbookViewModel(
 		
 		isRefreshing.value = true
 		
-		syncWorkoutsResults.launch(viewModelScope, null, ResourceResultHandler(this, false, false))
+		syncWorkoutsResults.launch(viewModelScope, Unit, ResourceResultHandler(this, false, false))
 		
 		viewModelScope.launch {
 			workoutsRepository.observePrileTec().collect(WorkoutDeletedCollector(this@LogbookViewModel))

@@ -8,7 +8,9 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di5.AppComponent
 import app.di5.FeatureComponent
+import com.ixravik.domain.models.ConnectionState
 import com.ixravik.domain.models.DeviceType
+import com.ixravik.domain.models.SolriToConnectivityModel
 import com.ixravik.domain.models.Value
 import com.ixravik.domain.models.workout.Workout
 import com.ixravik.domain.models.workout.WorkoutGoal
@@ -19,7 +21,7 @@ import com.ixravik.domain.models.workout.PmRowing
 import com.ixravik.ergdata.HostRunner
 import devices.PmDevice2
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,12 +90,17 @@ class PmDeviceTest {
     private fun connect() {
         val monitor = graph.solriToMonitorProvider.get()
         val device = PmDevice2(pm.device, -60, pm.name, pm.device.address, DeviceType.Row)
-        // The app's connect: its flow queues the connection and returns (it ends with an
-        // IllegalStateException, as it asks for the connected device before the connection is up);
-        // the connection carries on as the main looper runs.
-        runCatching { runBlocking { monitor.connectToSolriTo(device).collect() } }
+        // The app's connect: its flow emits Connecting, waits for the connection to be ready (the
+        // Bluetooth callbacks come on the main looper, so it is collected on another thread while
+        // the main looper runs), then emits Connected with the connected device.
+        val states = Executors.newSingleThreadExecutor().submit<List<SolriToConnectivityModel>> {
+            runBlocking { monitor.connectToSolriTo(device).toList() }
+        }
+        waitFor("the connect flow to end", { states.isDone }) { it }
+        assertEquals(listOf(ConnectionState.Connecting, ConnectionState.Connected), states.get().map { it.connectionState })
+        assertEquals(pm.device.address, states.get().last().device.hwAddress)
         val controller = graph.pmMonitorProvider.get()
-        waitFor("the PM to be ready", { controller.statusFlow.value }) { it == PmMonitor.ConnectionState.Ready }
+        assertEquals(PmMonitor.ConnectionState.Ready, controller.statusFlow.value)
     }
 
     @Test

@@ -42,6 +42,7 @@ public abstract class IntervalDataBaseBinding extends ViewDataBinding {
             TextView textView6, TextView textView7) {
         super(obj, view, 1);
         this.headerBinding = intervalDataHeaderBinding;
+        this.includeIntervalDataHeader = intervalDataHeaderBinding;
         this.distanceView = textView;
         this.paceView = textView2;
         this.averagePaceView = textView3;
@@ -79,4 +80,7 @@ public abstract class IntervalDataBaseBinding extends ViewDataBinding {
 
     public abstract void setPaceVisible(Boolean paceVisible);
 
+
+    /** The header include, under its include id's name. */
+    public final IntervalDataHeaderBinding includeIntervalDataHeader;
 }

@@ -105,6 +105,30 @@ public abstract class PrileTecDetailsBinding extends ViewDataBinding {
         this.fifthDetailText = textView6;
         this.sixthDetailText = textView7;
         this.seventhDetailText = textView8;
+        this.includeItemWorkoutLogDetailsIntervalData = intervalDataBaseBinding;
+        this.heartRateInfo = imageView3;
+        this.heartRateContainer = heartRateDataBindingBase == null ? null : heartRateDataBindingBase.getRoot();
+    }
+
+    /** The interval data include, under its include id's name. */
+    public final IntervalDataBaseBinding includeItemWorkoutLogDetailsIntervalData;
+
+    /** The heart rate section's icon (binding slot 11, above the heart rate graph). */
+    public final ImageView heartRateInfo;
+
+    /** The heart rate data section (root of the heart rate data include). */
+    public final View heartRateContainer;
+
+    // Inferred from callers: the fragment toggles it on a tap of the heart rate icon; no layout
+    // variable binds it, so it only keeps the value.
+    public Boolean mShowInfo;
+
+    public Boolean getShowInfo() {
+        return mShowInfo;
+    }
+
+    public void setShowInfo(Boolean showInfo) {
+        mShowInfo = showInfo;
     }
 
     /**

@@ -53,4 +53,12 @@ public abstract class SplitsOrIntervalsBinding extends ViewDataBinding {
   public abstract void setIntervalsShown(@Nullable LiveData<Boolean> intervalsShown);
 
   public abstract void setMachineType(@Nullable WorkoutMachineType machineType);
+
+  public LiveData<Boolean> getSplitsShown() {
+    return mSplitsShown;
+  }
+
+  public LiveData<Boolean> getIntervalsShown() {
+    return mIntervalsShown;
+  }
 }

@@ -60,7 +60,14 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     this.shareIcon = shareIcon;
     this.favoriteIcon = favoriteIcon;
     this.toolbar = toolbar;
+    this.toggleFavorite = _root.findViewById(com.ixravik.ergdata.R.id.toggleFavorite);
+    this.navigateRerow = _root.findViewById(com.ixravik.ergdata.R.id.navigateRerow);
   }
+
+  /** The favourite and rerow buttons of the log details toolbar, found by their ids. */
+  public final ImageView toggleFavorite;
+
+  public final ImageView navigateRerow;
 
   public abstract void setOnFavoriteClick(@Nullable Function0<Unit> onFavoriteClick);
 

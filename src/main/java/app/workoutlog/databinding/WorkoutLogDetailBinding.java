@@ -127,7 +127,6 @@ public abstract class WorkoutLogDetailBinding extends ViewDataBinding {
   /**
    * These four may be null, so callers must check them before use.
    */
-  @Nullable
   public final PrileTecDetailsBinding rowHeartRate;
 
   @Nullable
@@ -203,6 +202,84 @@ public abstract class WorkoutLogDetailBinding extends ViewDataBinding {
     this.actionButton = actionButton;
     this.scrollView = scrollView;
     this.footerLayout = footerLayout;
+    this.includeCardWorkoutGraphLogDetails = rowHeartRate;
+    this.includeSplitsOrIntervalsLogDetails = rowSplitsList;
+    this.includeWorkoutLogDetailsNote = splitsRecycler;
+  }
+
+  // The included bindings under the names of the layout's include ids, as the fragment and its
+  // listeners use them: the graph card, the splits/intervals card and the note.
+  public final PrileTecDetailsBinding includeCardWorkoutGraphLogDetails;
+
+  public final WorkoutTypeBinding includeSplitsOrIntervalsLogDetails;
+
+  public final SearchFieldBaseBinding includeWorkoutLogDetailsNote;
+
+  // Inferred from callers: values the fragment hands the layout (loading flags, the plotted
+  // strokes, the formatted date, screen and state). No layout variable binds them, so, like
+  // generated setters of unused variables, they only keep the value.
+  public Boolean mIsLoading;
+
+  public Object mResultsGraph;
+
+  public Object mScreen;
+
+  public String mDate;
+
+  public Boolean mIsLoadingDebounced;
+
+  public Object mState;
+
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public Boolean getIsLoading() {
+    return mIsLoading;
+  }
+
+  public void setIsLoading(@Nullable Boolean isLoading) {
+    mIsLoading = isLoading;
+  }
+
+  public Object getResultsGraph() {
+    return mResultsGraph;
+  }
+
+  public void setResultsGraph(@Nullable Object resultsGraph) {
+    mResultsGraph = resultsGraph;
+  }
+
+  public Object getScreen() {
+    return mScreen;
+  }
+
+  public void setScreen(@Nullable Object screen) {
+    mScreen = screen;
+  }
+
+  public String getDate() {
+    return mDate;
+  }
+
+  public void setDate(@Nullable String date) {
+    mDate = date;
+  }
+
+  public Boolean getIsLoadingDebounced() {
+    return mIsLoadingDebounced;
+  }
+
+  public void setIsLoadingDebounced(@Nullable Boolean isLoadingDebounced) {
+    mIsLoadingDebounced = isLoadingDebounced;
+  }
+
+  public Object getState() {
+    return mState;
+  }
+
+  public void setState(@Nullable Object state) {
+    mState = state;
   }
 
   /**

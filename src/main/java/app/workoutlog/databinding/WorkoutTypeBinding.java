@@ -43,6 +43,8 @@ public abstract class WorkoutTypeBinding extends ViewDataBinding {
         this.iconBottom = imageView2;
         this.divider = view2;
         this.summaryBinding = splitsOrIntervalsBinding;
+        this.layoutItemWorkoutLogList = splitsOrIntervalsBinding;
+        this.splitsNavigate = imageView;
         this.titleView = textView;
     }
 
@@ -52,4 +54,14 @@ public abstract class WorkoutTypeBinding extends ViewDataBinding {
 
     public abstract void setWorkoutMachineType(WorkoutMachineType machineType);
 
+
+    /** The splits/intervals table include, under its include id's name. */
+    public final SplitsOrIntervalsBinding layoutItemWorkoutLogList;
+
+    /** The expand/collapse chevron (iconTop) that opens or closes the table. */
+    public final ImageView splitsNavigate;
+
+    public Boolean getExpanded() {
+        return expanded;
+    }
 }

@@ -6,20 +6,20 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.URLSpan
 import android.view.View
-import app.clicklisteners2.FormSubmitClickListener
-import app.clicklisteners2.FragmentActionListener
+import com.ixravik.featureconnectpm.fragments.ConnectHrmHelpCloseClickListener as FormSubmitClickListener
+import com.ixravik.featureconnectpm.fragments.ConnectHrmHelpMoreInfoClickListener as FragmentActionListener
 import app.connect.ConnectHrmBaseBinding
-import app.core.boldSpanFromResources
+import app.core.AppUtils.boldSpanFromResources
 import app.dialogs.BaseBindingDialogFragment
 import app.presenters.ConnectHrmHelpView
 import com.ixravik.ergdata.R
-import com.ixravik.featureconnectpm.di.ConnectHrmHelpComponentProvider
+import app.navigation2.DialogActionProvider as ConnectHrmHelpComponentProvider
 
 class ConnectHrmHelpFragment : BaseBindingDialogFragment<ConnectHrmBaseBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_connect_hrm_help
+    override fun getLayoutId(): Int = R.layout.fragment_connect_hrm_help
 
-    override val themeId: Int = R.style.AppTheme_SideDialogAnimation
+    override fun getDialogTheme(): Int = R.style.AppTheme_SideDialogAnimation
 
     lateinit var presenter: ConnectHrmHelpView
 
@@ -30,31 +30,31 @@ class ConnectHrmHelpFragment : BaseBindingDialogFragment<ConnectHrmBaseBinding>(
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (requireActivity().application as ConnectHrmHelpComponentProvider)
-            .resolveDialog(dialog = this)
+            .resolveDialog(this)
             .let { dialogComponent ->
                 presenter = dialogComponent.presenterProvider.get()
             }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val toolbar = binding.connectHrmHelpToolbar
+        val toolbar = getBinding().toolbar
         // This handles the toolbar's navigation icon only. The rest of the toolbar gets no click
         // handling here.
         toolbar.toolbar.setNavigationOnClickListener(FormSubmitClickListener(0, this))
 
-        binding.run {
+        getBinding().run {
             val sectionHelp1 = boldSpanFromResources(resources, R.string.connect_hrm_help_section1, R.string.connect_hrm_help_section1_text)
-            section1Text.setText(sectionHelp1)
+            section1.setLabel(sectionHelp1)
 
             val sectionHelp2 = boldSpanFromResources(resources, R.string.connect_hrm_help_section2, R.string.connect_hrm_help_section2_text)
-            section2Text.setText(sectionHelp2)
+            section2.setLabel(sectionHelp2)
 
             // Section 3 is plain text with no bold part, unlike sections 1, 2 and 4.
             val sectionHelp3 = getString(R.string.connect_hrm_help_section3)
-            section3Text.setText(sectionHelp3)
+            section3.setLabel(sectionHelp3)
 
             val sectionHelp4 = boldSpanFromResources(resources, R.string.connect_hrm_help_section4, R.string.connect_hrm_help_section4_text)
-            section4Text.setText(sectionHelp4)
+            section4.setLabel(sectionHelp4)
 
             val moreInfoText = getString(R.string.connect_hrm_help_more_info_button)
             val moreInfoSpannable = SpannableString.valueOf(moreInfoText)

@@ -15,7 +15,7 @@ import app.navigation2.ForgotNavigator as GardaLioComponentProvider
 import app.core.AppUtils
 import app.connect.GardaLioHelpBaseBinding
 import app.dialogs.BaseBindingDialogFragment
-import app.dialogs.InfoDialogClickListener
+import com.ixravik.featureconnectpm.fragments.GardaLioHelpCloseClickListener as InfoDialogClickListener
 import app.dialogs.SelectionDialogClickListener
 import app.di5.AppComponent
 import app.presenters.GardaLioView

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TableRowClickFunction extends FunctionReferenceImpl implements Function1 {
   public TableRowClickFunction(WorkoutLogDetailsFragment workoutLogDetailsFragment) {
-    super(1, workoutLogDetailsFragment, WorkoutLogDetailsFragment.class, "onTableRowClick", "onTableRowClick(I)V");
+    super(1, workoutLogDetailsFragment, WorkoutLogDetailsFragment.class, "onTableRowClick", "onTableRowClick(I)V", 0);
   }
 
   @Override

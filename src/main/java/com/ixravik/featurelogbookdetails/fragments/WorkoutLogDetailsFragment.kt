@@ -19,14 +19,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
-import base.BaseFragment
+import app.base.BaseFragment
 import app.workoutlog.databinding.SplitsOrIntervalsBinding
 import app.workoutlog.databinding.WorkoutLogDetailBinding
 import com.ixravik.core.extensions.registerForConfirmationCallback
 import com.ixravik.domain.models.workout.data.WorkoutMachineType
 import com.ixravik.domain.models.workout.data.PrileTec
 import com.ixravik.ergdata.R
-import com.ixravik.featurelogbookdetails.di.MelriVioComponentProvider
+import records.RecordsProvider as MelriVioComponentProvider
 import app.mirarel.RedoWorkoutHandler
 import app.mirarel.WorkoutLogDetailsViewModel
 import app.di3.ViewModelFactory
@@ -39,19 +39,19 @@ import app.clicklisteners.ResultsIdAction
 import app.clicklisteners.ScrollToTopRunnable
 import injection.AppComponentImpl
 import java.util.concurrent.atomic.AtomicBoolean
-import lists.WorkoutDetailsAdapter
+import workout.adapters.SplitOrIntervalAdapter as WorkoutDetailsAdapter
 import navigation.MainNavigator
 import app.melrivio.WorkoutLogDetailsNavigator
-import navigator.WorkoutLogDetailsNavigatorImpl
+import app.melrivio.WorkoutLogDetailsNavigator as WorkoutLogDetailsNavigatorImpl
 import observing.observeEvent
-import app.data.ScreenController
+import app.ui3.DateFormatter as ScreenController
 
 class WorkoutLogDetailsFragment : BaseFragment<WorkoutLogDetailBinding>() {
 
     /**
      * Vars
      */
-    override val layoutResId = R.layout.fragment_workout_log_details
+    override val layoutId = R.layout.fragment_workout_log_details
     val viewModel: WorkoutLogDetailsViewModel by viewModels { viewModelFactory }
 
     val adapter: WorkoutDetailsAdapter by lazy {
@@ -170,10 +170,10 @@ class WorkoutLogDetailsFragment : BaseFragment<WorkoutLogDetailBinding>() {
             }
             prileTecTemporaryCache.results = null
             registerForConfirmationCallback(
-                R.id.workoutLogDetailsFragment, "workout_is_connected_key", DetailsRefreshAction(this@WorkoutLogDetailsFragment), NoOpAction
+                R.id.workoutLogDetailsFragment, "workout_is_connected_key", DetailsRefreshAction(this@WorkoutLogDetailsFragment), NoOpAction.INSTANCE
             )
             registerForConfirmationCallback(
-                R.id.workoutLogDetailsFragment, "workout_delete", ResultsIdAction(this@WorkoutLogDetailsFragment), NoOpAction
+                R.id.workoutLogDetailsFragment, "workout_delete", ResultsIdAction(this@WorkoutLogDetailsFragment), NoOpAction.INSTANCE
             )
         }
         // Back nav
@@ -232,7 +232,7 @@ class WorkoutLogDetailsFragment : BaseFragment<WorkoutLogDetailBinding>() {
             }
 
             dataLiveData.observe(viewLifecycleOwner) {
-                binding.date = dateTimeFormatter.format(it)
+                binding.date = dateTimeFormatter.formatDate(it)
             }
 
             isLoadingDebounced.observe(viewLifecycleOwner) {
@@ -253,7 +253,7 @@ class WorkoutLogDetailsFragment : BaseFragment<WorkoutLogDetailBinding>() {
 
             val noteEditingObserver = NoteEditingChangeReference(this@WorkoutLogDetailsFragment)
             // noteEditLiveData drives both this observer and the note's enabled state below.
-            noteEditLiveData.observe(viewLifecycleOwner, noteEditingObserver)
+            @Suppress("UNCHECKED_CAST") noteEditLiveData.observe(viewLifecycleOwner, noteEditingObserver as (Boolean) -> Unit)
 
             prileTecLiveData.observe(viewLifecycleOwner) {
                 binding.title = buildTitle(it)
