@@ -1,6 +1,6 @@
 package belnolix;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.core.f0_2;
 
 import app.data.SolriToMonitor;
 
@@ -11,16 +11,16 @@ import app.ids.Identified;
 import app.usecases.FavoriteUseCase;
 import app.usecases.FavoritesFactory;
 import app.usecases.SaveRecentWorkoutFactory;
-import app.usecases.SaveRecentWorkoutUseCase;
+import usecases.StartWorkoutUseCase;
 
-public final class WorkoutSingleTimeViewModelFactory implements dagger.internal.Factory {
-    public final javax.inject.Provider<SolriToMonitor> bluetoothManager;
-    public final javax.inject.Provider<SaveRecentWorkoutUseCase> startWorkoutUseCase;
-    public final javax.inject.Provider<FavoriteUseCase> favoriteUseCase;
-    public final javax.inject.Provider<CoroutineScope> mainScope;
-    public final javax.inject.Provider<Identified> uuidGenerator = (javax.inject.Provider<Identified>) (javax.inject.Provider) RandomUuidGeneratorFactory.Holder.INSTANCE;
+public final class WorkoutSingleTimeViewModelFactory implements mp.c_2 {
+    public final xq.a_2<SolriToMonitor> bluetoothManager;
+    public final xq.a_2<StartWorkoutUseCase> startWorkoutUseCase;
+    public final xq.a_2<FavoriteUseCase> favoriteUseCase;
+    public final xq.a_2<f0_2> mainScope;
+    public final xq.a_2<Identified> uuidGenerator = (xq.a_2<Identified>) (xq.a_2) RandomUuidGeneratorFactory.Holder.INSTANCE;
 
-    public WorkoutSingleTimeViewModelFactory(javax.inject.Provider bluetoothManager, SaveRecentWorkoutFactory startWorkoutUseCase, FavoritesFactory favoriteUseCase, javax.inject.Provider mainScope) {
+    public WorkoutSingleTimeViewModelFactory(xq.a_2 bluetoothManager, SaveRecentWorkoutFactory startWorkoutUseCase, FavoritesFactory favoriteUseCase, xq.a_2 mainScope) {
         this.bluetoothManager = bluetoothManager;
         this.startWorkoutUseCase = startWorkoutUseCase;
         this.favoriteUseCase = favoriteUseCase;

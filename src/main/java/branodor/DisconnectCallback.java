@@ -1,13 +1,13 @@
 package branodor;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 public final class DisconnectCallback implements qk.c_2 {
     public final FitWorkoutUploader owner;
-    public final kotlin.jvm.functions.Function0 onSuccess;
-    public final kotlin.jvm.functions.Function0 onFailure;
+    public final jr.a_2 onSuccess;
+    public final jr.a_2 onFailure;
 
-    public DisconnectCallback(FitWorkoutUploader fitWorkoutUploader, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 callback2) {
+    public DisconnectCallback(FitWorkoutUploader fitWorkoutUploader, jr.a_2 callback, jr.a_2 callback2) {
         owner = fitWorkoutUploader;
         onSuccess = callback;
         onFailure = callback2;
@@ -17,12 +17,12 @@ public final class DisconnectCallback implements qk.c_2 {
     public final void a(qk.h_2 it) {
 
         FitWorkoutUploader fitWorkoutUploader = owner;
-        final kotlin.jvm.functions.Function0 onDisconnectSuccess = onSuccess;
-        final kotlin.jvm.functions.Function0 onDisconnectFailure = onFailure;
-        Intrinsics.checkNotNullParameter(fitWorkoutUploader, "this$0");
-        Intrinsics.checkNotNullParameter(onDisconnectSuccess, "$onDisconnectSuccess");
-        Intrinsics.checkNotNullParameter(onDisconnectFailure, "$onDisconnectFailure");
-        Intrinsics.checkNotNullParameter(it, "it");
+        final jr.a_2 onDisconnectSuccess = onSuccess;
+        final jr.a_2 onDisconnectFailure = onFailure;
+        j_2.f(fitWorkoutUploader, "this$0");
+        j_2.f(onDisconnectSuccess, "$onDisconnectSuccess");
+        j_2.f(onDisconnectFailure, "$onDisconnectFailure");
+        j_2.f(it, "it");
         // Sign-in state is refreshed first, so the check below sees the state after the task
         // completed.
         fitWorkoutUploader.updateSignedIn();

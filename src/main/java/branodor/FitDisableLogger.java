@@ -6,12 +6,12 @@ import com.couchbase.lite.internal.utils.Fn;
 
 import cw.a_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 public final class FitDisableLogger implements qk.c_2, Fn.FunctionThrows, Fn.Predicate {
     @Override
     public final void a(qk.h_2 it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+        j_2.f(it, "it");
         // Logs the completed task's k() result and g() value. Nothing else is changed.
         a_2.e("on fit disable completed: " + it.k() + " | " + it.g());
     }

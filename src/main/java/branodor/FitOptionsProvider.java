@@ -2,13 +2,13 @@ package branodor;
 
 import com.google.android.gms.fitness.data.DataType;
 
-import kotlin.jvm.internal.Lambda;
+import kr.l_2;
 
 /**
  * Lists the four data types buildSession writes. Adding a type here also adds its scopes to what
  * hasAllScopes requires.
  */
-public final class FitOptionsProvider extends l_2 implements kotlin.jvm.functions.Function0 {
+public final class FitOptionsProvider extends l_2 implements jr.a_2 {
     public static final FitOptionsProvider instance = new FitOptionsProvider();
 
     public FitOptionsProvider() {

@@ -10,13 +10,13 @@ import fitsessionmodule.FitSessionHelperModule;
  * Every get() builds a new uploader with its own lastWorkoutEnd. The session helper always comes
  * from the module's single instance, never from a constructor argument.
  */
-public final class FitUploaderFactory implements dagger.internal.Factory {
-    public final javax.inject.Provider<Context> contextProvider;
-    public final javax.inject.Provider<FitSessionHelper> sessionHelperProvider;
-    public final javax.inject.Provider<sm.f_2> crashlyticsProvider;
+public final class FitUploaderFactory implements mp.c_2 {
+    public final xq.a_2<Context> contextProvider;
+    public final xq.a_2<FitSessionHelper> sessionHelperProvider;
+    public final xq.a_2<sm.f_2> crashlyticsProvider;
 
     public FitUploaderFactory(
-        final javax.inject.Provider contextProvider,
+        final mp.d_2 contextProvider,
         final CrashlyticsModule crashlyticsProvider
     ) {
         final FitSessionHelperModule sessionHelperProvider = FitSessionHelperModule.InstanceHolder.INSTANCE;

@@ -56,7 +56,7 @@ import settings.connections.ConnectSuccessAction;
 import settings.connections.ConnectionFailureAction;
 
 import yq.l_2;
-import kotlin.Unit;
+import yq.t_2;
 
 /**
  * Writes finished workouts to Google Fit as sessions and tracks whether the account holds every
@@ -78,9 +78,9 @@ public final class FitWorkoutUploader implements WorkoutUploader, FitSignInLaunc
         final FitSessionHelper fitSessionHelper,
         final sm.f_2 firebaseCrashlytics
     ) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fitSessionHelper, "fitSessionHelper");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseCrashlytics, "firebaseCrashlytics");
+        kr.j_2.f(context, "context");
+        kr.j_2.f(fitSessionHelper, "fitSessionHelper");
+        kr.j_2.f(firebaseCrashlytics, "firebaseCrashlytics");
 
         this.context = context;
         this.fitSessionHelper = fitSessionHelper;
@@ -95,7 +95,7 @@ public final class FitWorkoutUploader implements WorkoutUploader, FitSignInLaunc
     public void launchSignIn(
         final o fragment
     ) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kr.j_2.f(fragment, "fragment");
         // Already authorised, so no sign-in screen is shown.
         if (hasAllScopes()) {
             signedIn.setValue(Boolean.TRUE);
@@ -256,7 +256,7 @@ public final class FitWorkoutUploader implements WorkoutUploader, FitSignInLaunc
             sampleInfo = fitSessionHelper.workoutSamples(prileTec, startTime);
         }
 
-        cw.a_2.e(kotlin.jvm.internal.Intrinsics.stringPlus("sampleInfo: ", sampleInfo));
+        cw.a_2.e(kr.j_2.k(sampleInfo, "sampleInfo: "));
 
         for (final SampleData sample : sampleInfo) {
             // A sample is never allowed to run past the session end, which may have been shifted.
@@ -348,11 +348,11 @@ public final class FitWorkoutUploader implements WorkoutUploader, FitSignInLaunc
 
     @Override
     public void setCallbacks(
-        final kotlin.jvm.functions.Function0<Unit> onDisconnectSuccess,
-        final kotlin.jvm.functions.Function0<Unit> onDisconnectFailure
+        final jr.a_2<t_2> onDisconnectSuccess,
+        final jr.a_2<t_2> onDisconnectFailure
     ) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDisconnectSuccess, "onDisconnectSuccess");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDisconnectFailure, "onDisconnectFailure");
+        kr.j_2.f(onDisconnectSuccess, "onDisconnectSuccess");
+        kr.j_2.f(onDisconnectFailure, "onDisconnectFailure");
 
         // The disable call runs for the current account. FitDisableLogger sees every result, and
         // success continues to GoogleSignInStarter and then DisconnectCallback.

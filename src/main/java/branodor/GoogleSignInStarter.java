@@ -18,7 +18,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 import qk.b0_2;
 
@@ -37,8 +37,8 @@ public final class GoogleSignInStarter implements qk.a_2, v_2.a_2, mn.a_2.a_3, t
     @Override
     public final Object d(qk.h_2 it) {
         FitWorkoutUploader fitWorkoutUploader = (FitWorkoutUploader)target;
-        Intrinsics.checkNotNullParameter(fitWorkoutUploader, "this$0");
-        Intrinsics.checkNotNullParameter(it, "it");
+        j_2.f(fitWorkoutUploader, "this$0");
+        j_2.f(it, "it");
         HashSet set = new HashSet<>();
         HashMap<Integer, nj.a_2> map = new HashMap<>();
         ak.c_2 extension = (ak.c_2) fitWorkoutUploader.optionsExtension.getValue();

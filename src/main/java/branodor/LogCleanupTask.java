@@ -4,10 +4,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import eventstore.v_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 /**
- * target is a kotlin.jvm.functions.Function0 when used through a() and a v_2 through apply(). Any other type throws
+ * target is a jr.a_2 when used through a() and a v_2 through apply(). Any other type throws
  * ClassCastException.
  */
 public final class LogCleanupTask implements qk.c_2, v_2.a_2 {
@@ -19,9 +19,9 @@ public final class LogCleanupTask implements qk.c_2, v_2.a_2 {
 
     @Override
     public final void a(qk.h_2 it) {
-        kotlin.jvm.functions.Function0 onFinished = (kotlin.jvm.functions.Function0) target;
-        Intrinsics.checkNotNullParameter(onFinished, "$onFinished");
-        Intrinsics.checkNotNullParameter(it, "it");
+        jr.a_2 onFinished = (jr.a_2) target;
+        j_2.f(onFinished, "$onFinished");
+        j_2.f(it, "it");
         onFinished.invoke();
     }
 

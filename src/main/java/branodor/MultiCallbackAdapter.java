@@ -7,7 +7,7 @@ import com.microsoft.signalr.HubConnection;
 import eq.s_2;
 import eq.v2_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 import mu.l_2;
 
@@ -54,8 +54,8 @@ public final class MultiCallbackAdapter implements qk.b_2, vm.b_2, qp.a_2, tq.c_
 
     @Override
     public final void d() {
-        kotlin.jvm.functions.Function0 onFinished = (kotlin.jvm.functions.Function0) target;
-        Intrinsics.checkNotNullParameter(onFinished, "$onFinished");
+        jr.a_2 onFinished = (jr.a_2) target;
+        j_2.f(onFinished, "$onFinished");
         onFinished.invoke();
     }
 

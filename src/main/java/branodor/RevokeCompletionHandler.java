@@ -5,7 +5,7 @@ import com.couchbase.lite.internal.utils.Fn;
 
 import cw.a_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 public final class RevokeCompletionHandler implements qk.c_2, Fn.ConsumerThrows, tq.c_2.a_2 {
     // Selects which callback accept() serves.
@@ -20,7 +20,7 @@ public final class RevokeCompletionHandler implements qk.c_2, Fn.ConsumerThrows,
          */
         @Override
         public final void a(qk.h_2 it) {
-            Intrinsics.checkNotNullParameter(it, "it");
+            j_2.f(it, "it");
             a_2.e("on sign in revoke completed: " + it.k() + " | " + it.g());
         }
 

@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 public final class HasEventsForContextFunction implements SqlEventStore.Function {
     public final SqlEventStore store;
-    public final com.google.android.datatransport.runtime.TransportContext transportContext;
+    public final yi.r_2 transportContext;
 
-    public HasEventsForContextFunction(SqlEventStore sqlEventStore, com.google.android.datatransport.runtime.TransportContext transportContext) {
+    public HasEventsForContextFunction(SqlEventStore sqlEventStore, yi.r_2 transportContext) {
         this.store = sqlEventStore;
         this.transportContext = transportContext;
     }
@@ -15,7 +15,7 @@ public final class HasEventsForContextFunction implements SqlEventStore.Function
     @Override
     public final Object apply(Object obj) {
         SqlEventStore sqlEventStore = this.store;
-        com.google.android.datatransport.runtime.TransportContext transportContext = this.transportContext;
+        yi.r_2 transportContext = this.transportContext;
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
         sqlEventStore.getClass();
         Long contextId = SqlEventStore.findContextId(sQLiteDatabase, transportContext);

@@ -16,6 +16,6 @@ public final class ReadPersistedEventFunction implements SqlEventStore.Function 
         // Expects at least one row. The value in the first column is paired with the timestamp
         // this function was built with.
         cursor.moveToNext();
-        return com.google.android.datatransport.runtime.firebase.transport.TimeWindow.newBuilder().setStartMs(cursor.getLong(0)).setEndMs(j).build();
+        return new cj.f_2(cursor.getLong(0), j);
     }
 }

@@ -4,7 +4,7 @@ import com.ixravik.domain.models.analytics.AnalyticsEvent
 import com.ixravik.domain.models.firmware.FirmwareUpdateInfo
 import com.ixravik.domain.models.firmware.UpdateProcessStatus
 import app.firmware.Pm5BundleParser
-import org.apache.commons.compress.archivers.sevenz.SevenZFile
+import archive.BundleArchive
 import errors.FlashFileException
 import errors.UnsupportedMonitorException
 import kotlinx.coroutines.flow.Flow
@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.flow
 import java.io.File
 
 internal suspend fun doFirmwareUpdate(
-    firmwareUpdateUseCase: FirmwareUpdateUseCaseDeps,
+    firmwareUpdateUseCase: FirmwareUpdateUseCase,
     firmwareUpdateInfo: FirmwareUpdateInfo,
     bundleFilePath: String,
 ): Flow<UpdateProcessStatus> = flow {
     // Tracked on every collection, because the flow body reruns each time it is collected.
     val analyticsHelper = firmwareUpdateUseCase.analyticsHelper
-    analyticsHelper.logEvent(AnalyticsEvent.FirmwareUpdate.Validation)
+    analyticsHelper.track(AnalyticsEvent.FirmwareUpdate.Validation)
     val monitor = firmwareUpdateInfo.monitor
     val bundleFile = File(bundleFilePath)
     // The monitor check comes first, so an unsupported monitor is reported even when the bundle
@@ -29,7 +29,7 @@ internal suspend fun doFirmwareUpdate(
             if (bundleFile.exists()) {
                 Pm5BundleParser.parseBundle(
                     monitor,
-                    SevenZFile(bundleFile),
+                    BundleArchive(bundleFile),
                 )
             } else {
                 throw FlashFileException.FileNotFound

@@ -8,13 +8,13 @@ import app.firmware.flash.FlashEraseCalculator;
 
 import app.usecases.MonitorThresholds;
 
-import firmware.BundleParser;
+import firmware.api.FirmwareStore;
 
 import firmware.api.FirmwareUpdater;
 
 import firmware.api.FirmwareVersionChecker;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.NullChecks;
 
 import workout.support.AnalyticsListener;
 
@@ -23,7 +23,7 @@ import workout.support.AnalyticsListener;
  * analyticsHelper are null-checked; the other six are stored as given and may be null.
  */
 public final class FirmwareUpdateUseCaseDeps {
-    public final BundleParser firmwareStore;
+    public final FirmwareStore firmwareStore;
     public final FirmwareVersionChecker firmwareVersionChecker;
     public final FirmwareUpdater firmwareInstaller;
     public final AnalyticsListener analyticsHelper;
@@ -34,12 +34,12 @@ public final class FirmwareUpdateUseCaseDeps {
 
     /**
      * firmwareStore and firmwareVersionChecker arrive as Pm5BundleParser and FlashEraseCalculator
-     * and are stored in fields of type BundleParser and FirmwareVersionChecker, so those types
+     * and are stored in fields of type FirmwareStore and FirmwareVersionChecker, so those types
      * must stay assignable.
      */
     public FirmwareUpdateUseCaseDeps(Pm5BundleParser firmwareStore, FlashEraseCalculator firmwareVersionChecker, FirmwareUpdater firmwareInstaller, AnalyticsListener analyticsHelper, SettingsRepository settingsRepository, DownloadFirmwareArchiveUseCase updateStateRepository, MonitorThresholds checkMinVersionUseCase, FirmwareInfoHolder firmwareInfoMapper) {
-        Intrinsics.checkNotNullParameter(firmwareInstaller, "firmwareInstaller");
-        Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
+        NullChecks.checkNotNullParameter(firmwareInstaller, "firmwareInstaller");
+        NullChecks.checkNotNullParameter(analyticsHelper, "analyticsHelper");
         this.firmwareStore = firmwareStore;
         this.firmwareVersionChecker = firmwareVersionChecker;
         this.firmwareInstaller = firmwareInstaller;

@@ -1,6 +1,6 @@
 package firmwareupdate;
 
-import javax.inject.Provider;
+import factories.Provider;
 
 /**
  * Provider that builds a new FirmwareUpdateUseCase on every get call, so no instance is shared.

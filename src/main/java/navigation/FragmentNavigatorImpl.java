@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.main.MainNavigator;
+import app.nav.MainNavigator;
 
 import app.ralrevex.RalreVexDelegate;
 

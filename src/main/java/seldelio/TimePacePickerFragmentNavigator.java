@@ -12,7 +12,7 @@ import com.ixravik.domain.models.workout.WorkoutOrigin;
 
 import com.ixravik.ergdata.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.NullChecks;
 
 import lang.Pair;
 
@@ -32,8 +32,8 @@ public final class TimePacePickerFragmentNavigator extends SoldeToDialogHelper i
 
     public TimePacePickerFragmentNavigator(o fragment, MainNavigator mainNavigator) {
         super(fragment, mainNavigator);
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
-        Intrinsics.checkNotNullParameter(mainNavigator, "mainNavigator");
+        NullChecks.checkNotNullParameter(fragment, "fragment");
+        NullChecks.checkNotNullParameter(mainNavigator, "mainNavigator");
         this.mainNavigator4 = mainNavigator;
     }
 
@@ -52,7 +52,7 @@ public final class TimePacePickerFragmentNavigator extends SoldeToDialogHelper i
 
     @Override
     public final void openWorkout(Workout workout, WorkoutOrigin origin) {
-        Intrinsics.checkNotNullParameter(workout, "workout");
+        NullChecks.checkNotNullParameter(workout, "workout");
         // A null origin is treated as CREATE.
         this.mainNavigator4.openWorkout(workout, origin == null ? WorkoutOrigin.CREATE : origin);
     }

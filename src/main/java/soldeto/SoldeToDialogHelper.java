@@ -2,7 +2,8 @@ package soldeto;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.o;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
 
 import com.ixravik.core.models.InfoDialogModel;
 import com.ixravik.domain.models.workout.SoldeTo;
@@ -10,16 +11,15 @@ import com.ixravik.ergdata.R;
 
 import ui.navigation.FragmentNavigator;
 
-import app.ui2.CoroutineBuilders;
 
-import app.core3.MiscUtils;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import navigation.MainNavigator;
+import app.nav.MainNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.IntPair;
-import stdlib.Outcome;
 
 /**
  * Shows a workout error as an info dialog and handles leaving the error screen.
@@ -28,7 +28,7 @@ public abstract class SoldeToDialogHelper extends FragmentNavigator implements S
 
     public final MainNavigator mainNavigator;
 
-    public SoldeToDialogHelper(o fragment, MainNavigator mainNavigator) {
+    public SoldeToDialogHelper(Fragment fragment, MainNavigator mainNavigator) {
         super(fragment);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(mainNavigator, "mainNavigator");
@@ -43,53 +43,53 @@ public abstract class SoldeToDialogHelper extends FragmentNavigator implements S
         int errorTextResId = errorModel.getMessage();
         String errorValue = errorModel.getValue();
         Integer deviceTypeId = errorModel.getDeviceType();
-        o fragment = this.fragment;
+        Fragment fragment = this.fragment;
         // Resolve the device type name, falling back to a message without it on failure
         Object value;
         try {
             Intrinsics.checkNotNull(deviceTypeId);
-            value = fragment.G(deviceTypeId);
+            value = fragment.getString(deviceTypeId);
         } catch (Throwable e) {
-            value = MiscUtils.createFailure(e);
+            value = ResultKt.createFailure(e);
         }
         // Only a successful lookup is formatted with the device name. A failure value passes
         // unchanged to the next check.
-        if (!(value instanceof Outcome.Failure)) {
-            value = fragment.H(errorTextResId, (String) value, errorValue);
+        if (!(value instanceof Result.Failure)) {
+            value = fragment.getString(errorTextResId, (String) value, errorValue);
         }
         // Only a failure caught above reaches this branch. An exception thrown by the formatting
         // call on the success path is not caught.
-        if (Outcome.exceptionOrNull(value) != null) {
-            value = fragment.H(errorTextResId, errorValue);
+        if (value instanceof Result.Failure) {
+            value = fragment.getString(errorTextResId, errorValue);
         }
         Intrinsics.checkNotNullExpressionValue(value,
                 "runCatching {\n                getString(deviceTypeId!!)\n            }.map { deviceType ->\n                getString(messageResId, deviceType, errorValue)\n            }.getOrElse {\n                getString(messageResId, errorValue)\n            }");
         String message = (String) value;
-        IntPair[] pairs = new IntPair[1];
-        String title = fragment.G(R.string.validation_error_general_title);
+        Pair[] pairs = new Pair[1];
+        String title = fragment.getString(R.string.validation_error_general_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.validation_error_general_title)");
-        String okText = fragment.G(android.R.string.ok);
+        String okText = fragment.getString(android.R.string.ok);
         Intrinsics.checkNotNullExpressionValue(okText, "getString(android.R.string.ok)");
         InfoDialogModel model = new InfoDialogModel(title, message, okText, false, 8, null);
         // The destination of action_validation_error has to read the model from the key "model".
-        pairs[0] = new IntPair<>("model", model);
-        Bundle bundle = androidx.appcompat.widget.o.e(pairs);
+        pairs[0] = new Pair<>("model", model);
+        Bundle bundle = BundleKt.bundleOf(pairs);
         // Any Throwable from navigation is caught and discarded, so a failed navigation shows
         // nothing instead of crashing.
         try {
-            CoroutineBuilders.navigate(getNavController(), R.id.action_validation_error, bundle, 4);
+            getNavController().navigate(R.id.action_validation_error, bundle);
         } catch (Throwable e) {
-            MiscUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
     }
 
     @Override
     public final void navigateUp() {
-        getNavController().j();
+        getNavController().navigateUp();
     }
 
     @Override
     public final void navigateToMain() {
-        MainNavigator.Defaults.navigateToMain(this.mainNavigator, true, false, false, 6);
+        this.mainNavigator.navigateBack(true, false, false);
     }
 }

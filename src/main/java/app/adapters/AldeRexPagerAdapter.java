@@ -11,7 +11,7 @@ import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 /**
  * Pager adapter with one page per host fragment provider; the page count is always the list size.
@@ -20,7 +20,7 @@ public final class AldeRexPagerAdapter extends g0_2 {
     public final List<AldeRexRootFragment.HostFragmentProvider> items;
 
     public AldeRexPagerAdapter(o fragment, ArrayList<AldeRexRootFragment.HostFragmentProvider> items) {
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        j_2.f(fragment, "fragment");
         super(fragment.w());
         this.items = items;
     }

@@ -71,6 +71,8 @@ public final class WorkoutTableAdapter extends ListAdapter<WorkoutTableRow, Recy
         // from a different row.
         binding.setLifecycleOwner(this.lifecycleOwner);
         binding.setCellType(this.viewModel.cellTypeMediator);
+        // Inferred from callers: the row's first view with a pace background is its progress bar (the only
+        // view the base binding does not expose; it shows pacePercent, and the background is the progress one).
         View firstRow = ((app.databinding5.WorkoutTableRowBinding) binding).progressBar;
         Intrinsics.checkNotNullExpressionValue(firstRow, "tableFirstRow");
         // Both branches set a background so that a recycled row never keeps the previous row's

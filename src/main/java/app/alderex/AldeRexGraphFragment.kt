@@ -34,7 +34,8 @@ import workout.table.GraphScreenViewModel
 class AldeRexGraphFragment : BaseFragment<GraphsBinding>() {
 
     @LayoutRes
-    override val layoutId = R.layout.fragment_workout_screens_graph
+    override fun layoutRes() = layoutId
+    private val layoutId = R.layout.fragment_workout_screens_graph
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -33,7 +33,8 @@ import workout.table.WorkoutTableViewModel
 class AldeRexTableFragment : BaseFragment<WorkoutHeaderTableBinding>() {
 
     @LayoutRes
-    override val layoutId = R.layout.fragment_workout_screens_table
+    override fun layoutRes() = layoutId
+    private val layoutId = R.layout.fragment_workout_screens_table
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

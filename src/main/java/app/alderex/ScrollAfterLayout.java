@@ -11,7 +11,7 @@ import com.ixravik.domain.models.workout.PmRowing;
 import com.ixravik.domain.models.workout.PmRowingStatus;
 import com.ixravik.domain.models.workout.enums.WorkoutState;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 /**
  * The two views come from WorkoutHeaderScroller. The rowing status is read from the fragment's
@@ -35,9 +35,9 @@ public final class ScrollAfterLayout implements Runnable {
         AldeRexTableFragment aldeRexTableFragment = this.owner;
         View view = this.liveRowRootView;
         NestedScrollView nestedScrollView = this.parentScrollView;
-        Intrinsics.checkNotNullParameter(aldeRexTableFragment, "this$0");
-        Intrinsics.checkNotNullParameter(view, "$liveRowRootView");
-        Intrinsics.checkNotNullParameter(nestedScrollView, "$parentScrollView");
+        j_2.f(aldeRexTableFragment, "this$0");
+        j_2.f(view, "$liveRowRootView");
+        j_2.f(nestedScrollView, "$parentScrollView");
         PmRowing pmRowing = (PmRowing) aldeRexTableFragment.getTableViewModel().getRowing().d();
         PmRowingStatus rowingStatus = pmRowing == null ? null : pmRowing.getRowingStatus();
         // With no rowing data or no status, the live row is hidden.

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import kotlin.coroutines.Continuation;
+import cr.d_2;
 
 import er.c_2;
 import er.e_2;
@@ -11,8 +11,8 @@ public final class CreateClientCredentialsContinuation extends c_2 {
     public int label;
     public final ClientTokenAuthenticator owner;
 
-    public CreateClientCredentialsContinuation(ClientTokenAuthenticator owner, Continuation<? super CreateClientCredentialsContinuation> completion) {
-        super((Continuation) completion);
+    public CreateClientCredentialsContinuation(ClientTokenAuthenticator owner, d_2<? super CreateClientCredentialsContinuation> completion) {
+        super((d_2) completion);
         this.owner = owner;
     }
 

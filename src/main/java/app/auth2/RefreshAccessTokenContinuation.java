@@ -1,6 +1,6 @@
 package app.auth2;
 
-import kotlin.coroutines.Continuation;
+import cr.d_2;
 
 import er.c_2;
 import er.e_2;
@@ -11,8 +11,8 @@ public final class RefreshAccessTokenContinuation extends c_2 {
     public int label;
     public final TokenAuthenticator owner;
 
-    public RefreshAccessTokenContinuation(TokenAuthenticator owner, Continuation<? super RefreshAccessTokenContinuation> completion) {
-        super((Continuation) completion);
+    public RefreshAccessTokenContinuation(TokenAuthenticator owner, d_2<? super RefreshAccessTokenContinuation> completion) {
+        super((d_2) completion);
         this.owner = owner;
     }
 

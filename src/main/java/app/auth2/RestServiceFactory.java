@@ -12,7 +12,7 @@ import app.usecases.HasActiveSessionUseCase;
 import app.usecases.UsernameReminderUseCase;
 import app.workout.pacer.StringLabelProvider;
 
-import dagger.internal.Factory;
+import mp.c_2;
 
 import time.TimeProvider;
 
@@ -20,11 +20,11 @@ import time.TimeProvider;
  * Each get builds a new object picked by id, casting the provider's value to that branch's type,
  * so a mismatched value throws ClassCastException.
  */
-public final class RestServiceFactory implements Factory {
+public final class RestServiceFactory implements c_2 {
     public final int id;
-    public final javax.inject.Provider timeProvider;
+    public final xq.a_2 timeProvider;
 
-    public RestServiceFactory(javax.inject.Provider timeProvider, int id) {
+    public RestServiceFactory(xq.a_2 timeProvider, int id) {
         this.id = id;
         this.timeProvider = timeProvider;
     }

@@ -9,7 +9,7 @@ import app.usecases.IsHeartRateMonitorSavedUseCase;
 import app.workout.pacer.RowingDataHolder2;
 import app.workout.state.WorkoutScreenData;
 
-import dagger.internal.Factory;
+import mp.c_2;
 
 import tracking.SessionTracker;
 
@@ -19,11 +19,11 @@ import time.ElapsedTimeFormatter;
  * Each get builds a new object picked by id; a provider value of the wrong type throws
  * ClassCastException.
  */
-public final class SessionInterceptorFactory implements Factory {
+public final class SessionInterceptorFactory implements c_2 {
     public final int id;
-    public final javax.inject.Provider timeProvider;
+    public final xq.a_2 timeProvider;
 
-    public SessionInterceptorFactory(javax.inject.Provider timeProvider, int id) {
+    public SessionInterceptorFactory(xq.a_2 timeProvider, int id) {
         this.id = id;
         this.timeProvider = timeProvider;
     }

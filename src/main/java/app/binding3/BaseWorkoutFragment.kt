@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.di3.ViewModelFactory
 import app.base.FavoriteWorkoutNameLoader
@@ -14,16 +15,10 @@ import app.base.WorkoutSaveHandler
 import app.data.ScreenController
 import app.events.WorkoutEventObserver
 import app.focusscroll.FocusScrollBinder
-import fragment.callbacks.FragmentObserverDispatcher
 import heartratezone.SingleWorkoutViewModel
-import app.dialogs.FragmentClickListener
 import app.dialogs.SelectionDialogConfirmListener
-import app.logbook.ui.FragmentResultObserver
 import app.navbar.NoOpAction
-import app.observers.DialogObserver
-import app.handlers.MultiObserver
-import app.observers.ViewModelUpdateObserver
-import app.ui.BaseFragment
+import app.base.BaseFragment
 import app.util.observeLiveData
 import app.ralrevex.RalreVexNavigator
 import com.ixravik.core.extensions.registerForConfirmationCallback
@@ -59,7 +54,7 @@ abstract class BaseWorkoutFragment<T : ViewDataBinding> : BaseFragment<T>() {
         if (getWorkoutViewModel().connectedDevice.value !== null) {
             // connected
         } else {
-            getWorkoutViewModel().mutableStartResult.setValue(Resource.Success(Unit))
+            getWorkoutViewModel().mutableStartResult.value = Resource.Success(Unit)
             return
         }
 
@@ -77,7 +72,7 @@ abstract class BaseWorkoutFragment<T : ViewDataBinding> : BaseFragment<T>() {
 
             val startViewModel = getWorkoutViewModel()
             val workout = startViewModel.createWorkout(getOptionsViewModel().getWorkoutOptions())
-            startViewModel.saveTrigger.setValue(Unit)
+            startViewModel.saveTrigger.value = Unit
             startViewModel.startWorkoutUseCase.launch(startViewModel.viewModelScope, workout, WorkoutSaveHandler(startViewModel, workout))
         }
     }
@@ -132,7 +127,7 @@ abstract class BaseWorkoutFragment<T : ViewDataBinding> : BaseFragment<T>() {
      * Final so subclasses cannot skip detaching the overlay or restoring adjustPan, which undoes
      * setAdjustResize from onViewCreated.
      */
-    final override fun onDestroyView() {
+    override fun onDestroyView() {
         overlayController.detach()
         setAdjustPan()
 
@@ -158,15 +153,15 @@ abstract class BaseWorkoutFragment<T : ViewDataBinding> : BaseFragment<T>() {
 
 
         // Set ViewModel for data binding
-        getBinding().v(getWorkoutViewModel())
+        binding.setVariable(0, getWorkoutViewModel())
 
         // All observers use viewLifecycleOwner, so they stop at onDestroyView.
-        getWorkoutViewModel().favoriteWorkoutFlow.observe(viewLifecycleOwner, ViewModelUpdateObserver(5, this))
-        observeLiveData(getWorkoutViewModel().navigationLiveData, viewLifecycleOwner, DialogObserver(4, this))
-        observeLiveData(getOptionsViewModel().requestLapSplitModeOptions, viewLifecycleOwner, MultiObserver(3, this))
-        observeLiveData(getWorkoutViewModel().workoutEvent, viewLifecycleOwner, WorkoutEventObserver(3, this))
-        observeLiveData(getWorkoutViewModel().workoutSource, viewLifecycleOwner, FragmentObserverDispatcher(6, this))
-        observeLiveData(getWorkoutViewModel().resultEvent, viewLifecycleOwner, FragmentResultObserver(4, this))
+        getWorkoutViewModel().favoriteWorkoutFlow.observe(viewLifecycleOwner, FavoriteStateObserver(this))
+        observeLiveData(getWorkoutViewModel().saveResult as LiveData<Resource<Unit>>, viewLifecycleOwner, WorkoutStartingObserver(this))
+        observeLiveData(getOptionsViewModel().errorEventLive, viewLifecycleOwner, WorkoutEventObserver(this))
+        observeLiveData(getWorkoutViewModel().errorResource, viewLifecycleOwner, WorkoutEventObserver(this))
+        observeLiveData(getWorkoutViewModel().workoutLiveData as LiveData<Resource<Workout>>, viewLifecycleOwner, OpenWorkoutObserver(this))
+        observeLiveData(getWorkoutViewModel().startResult as LiveData<Resource<Unit>>, viewLifecycleOwner, StartResultObserver(this))
 
         // Set up confirmation dialog callback
         setupConfirmationDialogCallback()
@@ -180,13 +175,13 @@ abstract class BaseWorkoutFragment<T : ViewDataBinding> : BaseFragment<T>() {
             // view.
             val favoriteViewModel = getWorkoutViewModel()
             val workout = getWorkout()
-            if (favoriteViewModel.favoritesRepository.isFavorite(workout)) {
-                favoriteViewModel.loadFavorite(workout)
+            if (favoriteViewModel.favoriteUseCase.updateCurrentWorkout(workout)) {
+                // updateCurrentWorkout has already made it the loaded favorite (true, workout).
             }
 
             val namesViewModel = getWorkoutViewModel()
             namesViewModel.favoriteUseCase.workoutState
-                .onEach(FavoriteWorkoutNameLoader(namesViewModel))
+                .onEach(FavoriteWorkoutNameLoader(namesViewModel, null) as suspend (Pair<Boolean, Workout?>) -> Unit)
                 .launchIn(namesViewModel.viewModelScope)
         }
 
@@ -195,7 +190,7 @@ abstract class BaseWorkoutFragment<T : ViewDataBinding> : BaseFragment<T>() {
 
         // Runs last, after binding and buttons are set. A root that is not a ViewGroup is passed
         // as null.
-        overlayController.attach(getBinding().root as? ViewGroup, getToolbarButton())
+        overlayController.attach(binding.root as? ViewGroup, getToolbarButton())
     }
 
     /**
@@ -206,11 +201,10 @@ abstract class BaseWorkoutFragment<T : ViewDataBinding> : BaseFragment<T>() {
         // results apart. A positive answer runs BindingRefreshAction, and a negative one does
         // nothing.
         registerForConfirmationCallback(
-            fragment = this,
-            requestCode = getContentLayoutId(),
-            resultKey = "workout_is_connected_key",
-            onPositiveAction = BindingRefreshAction(this),
-            onNegativeAction = NoOpAction,
+            destinationId = getContentLayoutId(),
+            key = "workout_is_connected_key",
+            onPositive = BindingRefreshAction(this),
+            onNegative = NoOpAction.INSTANCE,
         )
     }
 
@@ -221,7 +215,7 @@ abstract class BaseWorkoutFragment<T : ViewDataBinding> : BaseFragment<T>() {
         }
 
         view?.findViewById<Button>(R.id.workoutToolbarActionButton)?.apply {
-            setOnClickListener(FragmentClickListener(4, this@BaseWorkoutFragment))
+            setOnClickListener(SelectionDialogConfirmListener(4, this@BaseWorkoutFragment))
         }
     }
 }

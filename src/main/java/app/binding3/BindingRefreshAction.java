@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class BindingRefreshAction extends Lambda implements Function0 {
-    public final BaseWorkoutFragment<ViewDataBinding> fragment;
+public final class BindingRefreshAction extends Lambda<Unit> implements Function0<Unit> {
+    public final BaseWorkoutFragment<?> fragment;
 
-    public BindingRefreshAction(BaseWorkoutFragment<ViewDataBinding> baseWorkoutFragment) {
+    public BindingRefreshAction(BaseWorkoutFragment<?> baseWorkoutFragment) {
         super(0);
         this.fragment = baseWorkoutFragment;
     }
@@ -18,9 +18,9 @@ public final class BindingRefreshAction extends Lambda implements Function0 {
      * Calls startWorkoutIfReady on the fragment captured at construction, each time it is invoked.
      */
     @Override
-    public final Object invoke() {
-        BaseWorkoutFragment<ViewDataBinding> fragment = this.fragment;
-        int flags = BaseWorkoutFragment.sharedFlags;
+    public final Unit invoke() {
+        BaseWorkoutFragment<?> fragment = this.fragment;
+        int flags = BaseWorkoutFragment.DEFAULT_FLAG;
         fragment.startWorkoutIfReady();
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ import workout.config.WorkoutNavigator;
 
 import app.ui2.CoroutineBuilders;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 import scope.ViewModelScopes;
 
@@ -51,7 +51,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 {
                     SingleCalorieFragment this$02 = this$0_0;
                     int zero = SingleCalorieFragment.ZERO;
-                    Intrinsics.checkNotNullParameter(this$02, "this$0");
+                    NullChecks.checkNotNullParameter(this$02, "this$0");
                     SingleCalorieWorkoutViewModel workoutViewModel = this$02.getWorkoutViewModel();
                     // Options are read at click time, so the favorite toggle uses the choices
                     // currently shown.
@@ -70,7 +70,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 {
                     SingleTimeFragment this$02 = this$0_1;
                     int defaultValue = SingleTimeFragment.DEFAULT_VALUE;
-                    Intrinsics.checkNotNullParameter(this$02, "this$0");
+                    NullChecks.checkNotNullParameter(this$02, "this$0");
                     WorkoutSingleTimeViewModel workoutViewModel = this$02.getWorkoutViewModel();
                     WorkoutOptions options = this$02.getOptionsViewModel().getWorkoutOptions();
                     // Fails with NullPointerException on a null view model before the coroutine is
@@ -85,7 +85,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 {
                     PacerFragment this$02 = this$0_2;
                     int initialValue = PacerFragment.INITIAL_VALUE;
-                    Intrinsics.checkNotNullParameter(this$02, "this$0");
+                    NullChecks.checkNotNullParameter(this$02, "this$0");
                     // Saves the pacer settings directly, with no validation step in this listener.
                     this$02.getPacerViewModel().save();
                 }
@@ -96,7 +96,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 {
                     MediumAldeRexFragment this$03 = this$0_3;
                     int defaultFlag = MediumAldeRexFragment.DEFAULT_FLAG;
-                    Intrinsics.checkNotNullParameter(this$03, "this$0");
+                    NullChecks.checkNotNullParameter(this$03, "this$0");
                     // The navigator is not null-checked here. The cast fails if it is not a
                     // DataConfigPresenter.
                     WorkoutNavigator this_$iv = this$03.getNavigator();
@@ -113,14 +113,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 {
                     AldeRexTableFragment this$04 = this$0_4;
                     int placeholderIndex = AldeRexTableFragment.placeholderIndex;
-                    Intrinsics.checkNotNullParameter(this$04, "this$0");
+                    NullChecks.checkNotNullParameter(this$04, "this$0");
                     WorkoutNavigator workoutNavigator = this$04.component;
                     // The navigator is set after construction. A click before that throws through
                     // throwUninitialized.
                     if (workoutNavigator != null) {
                         ((DataConfigPresenter) workoutNavigator).returnToHost();
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
+                        NullChecks.throwUninitialized("navigator");
                         throw null;
                     }
                 }
@@ -131,11 +131,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 {
                     WorkoutLogDetailBinding $this$apply = this$0_5;
                     int defaultPosition = WorkoutLogDetailsFragment.defaultPosition;
-                    Intrinsics.checkNotNullParameter($this$apply, "$this_with");
+                    NullChecks.checkNotNullParameter($this$apply, "$this_with");
                     WorkoutLogDetailsViewModel workoutDetailsViewModel = $this$apply.summaryData;
                     if (workoutDetailsViewModel != null) {
                         // Only an exact FALSE gives true. TRUE or a null value both give false.
-                        workoutDetailsViewModel.stateLiveData.j(Intrinsics.areEqual(workoutDetailsViewModel.stateLiveData.d(), Boolean.FALSE));
+                        workoutDetailsViewModel.stateLiveData.j(NullChecks.areEqual(workoutDetailsViewModel.stateLiveData.d(), Boolean.FALSE));
                     }
                 }
                 break;

@@ -2,7 +2,7 @@ package app.clicklisteners;
 
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.i0_2;
 
 import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.workout.WorkoutCellPosition;
@@ -17,7 +17,7 @@ import app.workoutlog.databinding.WorkoutLogDetailBinding;
 import workout.config.DataConfigPresenter;
 import workout.config.WorkoutNavigator;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 /**
  * One listener class serves several screens. kind selects the branch, and target must be that
@@ -43,13 +43,13 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                     WorkoutLogDetailBinding $this$apply = this$0_0;
                     int defaultPosition = WorkoutLogDetailsFragment.defaultPosition;
                     // A null target fails here, before any field is read.
-                    Intrinsics.checkNotNullParameter($this$apply, "$this_with");
+                    NullChecks.checkNotNullParameter($this$apply, "$this_with");
                     WorkoutLogDetailsViewModel workoutDetailsViewModel = $this$apply.summaryData;
                     // Without summaryData the click does nothing.
                     if (workoutDetailsViewModel != null) {
-                        MutableLiveData<Boolean> showMore = workoutDetailsViewModel.showMoreLiveData;
+                        i0_2<Boolean> showMore = workoutDetailsViewModel.showMoreLiveData;
                         // Only an exact FALSE gives true. TRUE or a null value both give false.
-                        showMore.j(Intrinsics.areEqual(showMore.d(), Boolean.FALSE));
+                        showMore.j(NullChecks.areEqual(showMore.d(), Boolean.FALSE));
                     }
                 }
                 break;
@@ -59,14 +59,14 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                 {
                     PacerFragment this$0 = this$0_1;
                     int initialValue = PacerFragment.INITIAL_VALUE;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    NullChecks.checkNotNullParameter(this$0, "this$0");
                     WorkoutNavigator workoutNavigator = this$0.coordinator;
                     // A navigator not yet set throws through throwUninitialized. The throw null
                     // after it is never reached and only ends the branch for the compiler.
                     if (workoutNavigator != null) {
                         ((DataConfigPresenter) workoutNavigator).showSingleRowDialog(this$0.getPacerViewModel().getDeviceType(), WorkoutCellPosition.Fourth, this$0.getPacerViewModel().fourthCellType, this$0.getPacerViewModel().screenType);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
+                        NullChecks.throwUninitialized("navigator");
                         throw null;
                     }
                 }
@@ -77,7 +77,7 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                 {
                     MediumAldeRexFragment this$02 = this$0_2;
                     int defaultFlag = MediumAldeRexFragment.DEFAULT_FLAG;
-                    Intrinsics.checkNotNullParameter(this$02, "this$0");
+                    NullChecks.checkNotNullParameter(this$02, "this$0");
                     // No null check here, unlike kind 1. The cast below fails if the navigator is
                     // not a DataConfigPresenter.
                     WorkoutNavigator this_$iv = this$02.getNavigator();

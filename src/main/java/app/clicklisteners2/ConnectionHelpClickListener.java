@@ -8,13 +8,13 @@ import app.galtavan.GaltaVanViewModel;
 import app.onboarding2.WorkoutOnboardingDialog;
 import app.jalmelin.JalmeLinFragment;
 
-import com.ixravik.domain.models.analytics.AnalyticsEvent;
 import com.ixravik.featureconnectpm.fragments.GardaLioDialogFragment;
 import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 
 /**
  * Dispatches on kind: 0 opens connection help, 1 completes workout onboarding, 2 toggles the
  * countdown, 3 creates a bike workout, any other value closes the fixed-interval workout.
+ * Kind 0 now lives in com.ixravik.featureconnectpm.fragments.GardaLioConnectionHelpClickListener.
  */
 public final class ConnectionHelpClickListener implements View.OnClickListener {
     public final int kind;
@@ -28,12 +28,6 @@ public final class ConnectionHelpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                GardaLioDialogFragment gardaLioDialogFragment = (GardaLioDialogFragment) this.fragment;
-                // Tracked before navigating, so the event is recorded even if opening help fails.
-                gardaLioDialogFragment.getViewModel().analyticsHelper.track(AnalyticsEvent.Connectivity.ConnectionHelp.INSTANCE);
-                gardaLioDialogFragment.getNavigator().openConnectionHelp();
-                return;
             case 1:
                 WorkoutOnboardingDialog workoutOnboardingDialog = (WorkoutOnboardingDialog) this.fragment;
                 // Disabled first so a second tap cannot complete onboarding twice; nothing here

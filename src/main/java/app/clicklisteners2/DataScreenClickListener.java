@@ -43,6 +43,7 @@ import zq.x_2;
  * onboarding, 3 toggles audio guidance, 4 starts the fixed-interval workout, any other value saves
  * the cell chosen in the configuration dialog. The fragment must match its kind or the cast
  * throws.
+ * Kind 0 now lives in com.ixravik.featureconnectpm.fragments.GardaLioRetryClickListener.
  */
 public final class DataScreenClickListener implements View.OnClickListener {
     public final int kind;
@@ -58,10 +59,6 @@ public final class DataScreenClickListener implements View.OnClickListener {
         int kind = this.kind;
         int index = 0;
         switch (kind) {
-            case 0:
-                GardaLioDialogFragment gardaLioDialogFragment = (GardaLioDialogFragment) this.fragment;
-                gardaLioDialogFragment.getNavigator().retry();
-                return;
             case 1:
                 ZenroNorFragment zenroNorFragment = (ZenroNorFragment) this.fragment;
                 zenroNorFragment.getWorkoutViewModel().stop();

@@ -9,6 +9,7 @@ import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.workout.WorkoutCellPosition;
 import com.ixravik.domain.models.workout.WorkoutCellType;
 import com.ixravik.domain.models.workout.WorkoutDataScreenType;
+import com.ixravik.featureconnectpm.fragments.ConnectHrmHelpFragment;
 
 import workout.config.DataConfigPresenter;
 import workout.config.WorkoutNavigator;

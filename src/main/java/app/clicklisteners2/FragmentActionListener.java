@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 import app.onboarding2.LoopOnboardingDialog;
 import app.ui.panes.SmallAldeRexFragment;
 
+import com.ixravik.featureconnectpm.fragments.ConnectHrmHelpFragment;
+
 
 import workout.config.DataConfigPresenter;
 import workout.config.WorkoutNavigator;

@@ -15,6 +15,6 @@ public final class GardaLioDelayedRunnable implements Runnable {
     @Override
     public final void run() {
         GardaLioDialogFragment gardaLioDialogFragment = this.fragment;
-        gardaLioDialogFragment.getNavigator().dismiss();
+        gardaLioDialogFragment.getNavigator().onCancel();
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument Kotlin function that asks the connect dialog's view model to connect and returns
  * Unit.
  */
-public final class GardaLioInvokeLambda extends Lambda implements Function0 {
+public final class GardaLioInvokeLambda extends Lambda<Unit> implements Function0<Unit> {
     public final GardaLioDialogFragment fragment;
 
     public GardaLioInvokeLambda(GardaLioDialogFragment gardaLioDialogFragment) {
@@ -20,9 +20,11 @@ public final class GardaLioInvokeLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         GardaLioDialogFragment gardaLioDialogFragment = this.fragment;
-        gardaLioDialogFragment.getViewModel().connect();
+        // The location services dialog's confirm: the view model's location services action
+        // (onAction refreshes the location state), as MainActivity does for its own such dialog.
+        gardaLioDialogFragment.getViewModel().onAction();
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.clicklisteners2
 
 import app.connect.GardaLioBindingBase
 import com.ixravik.featureconnectpm.fragments.GardaLioDialogFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -14,7 +15,17 @@ suspend fun GardaLioDialogFragment.runLoadingAnimation() {
     while (currentCoroutineContext().isActive) {
         // Waits before the first update, so the label is unchanged for the first 500 ms.
         delay(500)
-        (binding as GardaLioBindingBase).devicesLoading.text = "...".substring(0, step)
+        (getBinding() as GardaLioBindingBase).devicesLoading.text = "...".substring(0, step)
         step = (step + 1) % 4
+    }
+}
+
+/**
+ * The block GardaLioDialogFragment hands to launchWhenStarted: runs the loading animation for the
+ * fragment.
+ */
+class LoadingAnimationCoroutine(private val fragment: GardaLioDialogFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.runLoadingAnimation()
     }
 }

@@ -29,6 +29,7 @@ import workout.mainnav.MainNavigator;
  * Dispatches on kind: 0 dismisses the connect dialog, 1 opens the season stats page, 2 advances
  * workout onboarding, 3 toggles split alerts, 4 creates a row workout, any other value starts the
  * fixed-interval workout.
+ * Kind 0 now lives in com.ixravik.featureconnectpm.fragments.GardaLioCloseClickListener.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -42,10 +43,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                GardaLioDialogFragment gardaLioDialogFragment = (GardaLioDialogFragment) this.fragment;
-                gardaLioDialogFragment.getNavigator().dismiss();
-                return;
             case 2:
                 WorkoutOnboardingDialog workoutOnboardingDialog = (WorkoutOnboardingDialog) this.fragment;
                 // Disabled before advancing so further taps cannot advance twice.

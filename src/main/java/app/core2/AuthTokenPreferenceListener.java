@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.ixravik.data.preferences.AuthorizationSharedPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 public final class AuthTokenPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
 	public final AuthorizationSharedPreferences authPreferences;
@@ -16,10 +16,10 @@ public final class AuthTokenPreferenceListener implements SharedPreferences.OnSh
 	@Override
 	public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 		AuthorizationSharedPreferences authPreferences = this.authPreferences;
-		Intrinsics.checkNotNullParameter(authPreferences, "this$0");
+		j_2.f(authPreferences, "this$0");
 		// Only a change to the auth token key refreshes authState with the current email; changes
 		// to any other key are ignored.
-		if (Intrinsics.areEqual(key, "AUTH_TOKEN_KEY")) {
+		if (j_2.b(key, "AUTH_TOKEN_KEY")) {
 			authPreferences.authState.setValue(authPreferences.getEmail());
 		}
 	}

@@ -7,7 +7,7 @@ import com.ixravik.domain.models.DeviceType;
 /**
  * Variant 0 expects a provider delegate. Any other variant expects a DeviceJsonModule.
  */
-public final class OnboardingStoreFactory implements dagger.internal.Factory {
+public final class OnboardingStoreFactory implements mp.c_2 {
    public final int variant;
    public final Object delegate;
 
@@ -21,7 +21,7 @@ public final class OnboardingStoreFactory implements dagger.internal.Factory {
       Object result;
       switch (this.variant) {
          case 0:
-            result = new OnboardingPreferences((BooleanPreferences)((javax.inject.Provider)this.delegate).get());
+            result = new OnboardingPreferences((BooleanPreferences)((xq.a_2)this.delegate).get());
             break;
          default:
             // null check of the module

@@ -12,7 +12,7 @@ import ui.time.SystemTimeSplitter;
  * Variants 0 to 2 expect a provider as delegate. Any other variant expects a DeviceJsonModule, and
  * the cast fails otherwise.
  */
-public final class SyncServiceFactory implements dagger.internal.Factory {
+public final class SyncServiceFactory implements mp.c_2 {
    public final int variant;
    public final Object delegate;
 
@@ -26,13 +26,13 @@ public final class SyncServiceFactory implements dagger.internal.Factory {
       Object result;
       switch (this.variant) {
          case 0:
-            result = new NotifySyncPreferences((Context)((javax.inject.Provider)this.delegate).get());
+            result = new NotifySyncPreferences((Context)((xq.a_2)this.delegate).get());
             break;
          case 1:
-            result = new DeviceItemUiModelMapper((DeviceItemResourceProvider)((javax.inject.Provider)this.delegate).get());
+            result = new DeviceItemUiModelMapper((DeviceItemResourceProvider)((xq.a_2)this.delegate).get());
             break;
          case 2:
-            result = new SystemTimeSplitter((TimeFormatPreferences)((javax.inject.Provider)this.delegate).get());
+            result = new SystemTimeSplitter((TimeFormatPreferences)((xq.a_2)this.delegate).get());
             break;
          default:
             // null check of the module

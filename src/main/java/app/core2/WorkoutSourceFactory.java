@@ -12,7 +12,7 @@ import device.command.FirmwareImageCommands;
  * Variants 0 to 2 expect a provider as delegate. Any other variant expects a WorkoutJsonModule,
  * and the cast fails otherwise.
  */
-public final class WorkoutSourceFactory implements dagger.internal.Factory {
+public final class WorkoutSourceFactory implements mp.c_2 {
    public final int variant;
    public final Object delegate;
 
@@ -25,15 +25,15 @@ public final class WorkoutSourceFactory implements dagger.internal.Factory {
    public final Object get() {
       switch (this.variant) {
          case 0: {
-            PreferenceStore store = (PreferenceStore)((javax.inject.Provider)this.delegate).get();
+            PreferenceStore store = (PreferenceStore)((xq.a_2)this.delegate).get();
             return new WorkoutSettingsStore(store);
          }
          case 1: {
-            RowingSplitIntervalHolder holder = (RowingSplitIntervalHolder)((javax.inject.Provider)this.delegate).get();
+            RowingSplitIntervalHolder holder = (RowingSplitIntervalHolder)((xq.a_2)this.delegate).get();
             return new RowingSplitParser(holder);
          }
          case 2: {
-            SolriToMonitor monitor = (SolriToMonitor)((javax.inject.Provider)this.delegate).get();
+            SolriToMonitor monitor = (SolriToMonitor)((xq.a_2)this.delegate).get();
             return new FirmwareImageCommands(monitor);
          }
          default: {

@@ -9,7 +9,7 @@ public final class CachedPreference {
     public final PreferenceStore store;
 
     public CachedPreference(PreferenceStore preferenceStore, String str) {
-        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(str);
+        rj.n_2.f(str);
         this.store = preferenceStore;
         this.key = str;
     }

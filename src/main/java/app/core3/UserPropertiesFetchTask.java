@@ -37,7 +37,7 @@ public final class UserPropertiesFetchTask implements Runnable {
                 // bundle.
                 return;
             }
-            com.google.android.gms.common.internal.Preconditions.checkNotNull(this.metadata);
+            rj.n_2.i(this.metadata);
             List<UserProperty> properties = service.getUserProperties(this.first, this.second, this.flag, this.metadata);
             Bundle result = new Bundle();
             // A null list yields an empty result bundle.

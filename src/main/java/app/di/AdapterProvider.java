@@ -11,7 +11,7 @@ import com.ixravik.domain.models.workout.enums.SplitType;
  * Id 0 builds the view model from SolriToAdapter.INSTANCE. Every other id, not just 1, yields the
  * SplitType adapter.
  */
-public final class AdapterProvider implements dagger.internal.Factory {
+public final class AdapterProvider implements mp.c_2 {
     public final int switchId;
     public final Object module;
 

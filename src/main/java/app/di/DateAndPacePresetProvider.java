@@ -2,16 +2,16 @@ package app.di;
 
 import app.json.IntEnumJsonAdapter;
 import app.workoutmeta.WorkoutMetaDataModule;
-import com.squareup.moshi.JsonAdapter;
+import bp.r_2;
 import com.ixravik.domain.models.workout.enums.TargetPaceType;
 import java.util.Date;
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 /**
  * Id 0 yields the current time. Any other id yields a TargetPaceType adapter wrapped by
  * nullSafe(), unlike the SplitType and TemplateIntervalType adapters.
  */
-public final class DateAndPacePresetProvider implements dagger.internal.Factory {
+public final class DateAndPacePresetProvider implements mp.c_2 {
     public final int switchId;
     public final Object module;
 
@@ -33,8 +33,8 @@ public final class DateAndPacePresetProvider implements dagger.internal.Factory 
             default: {
                 WorkoutMetaDataModule workoutMetaDataModule = (WorkoutMetaDataModule) module;
                 workoutMetaDataModule.getClass();
-                JsonAdapter adapter = new IntEnumJsonAdapter<>(TargetPaceType.class).nullSafe();
-                Intrinsics.checkNotNullExpressionValue(adapter, "IntEnumJsonAdapter.create(TargetPaceType::class.java).nullSafe()");
+                r_2 adapter = new IntEnumJsonAdapter<>(TargetPaceType.class).nullSafe();
+                j_2.e(adapter, "IntEnumJsonAdapter.create(TargetPaceType::class.java).nullSafe()");
                 return adapter;
             }
         }

@@ -10,7 +10,7 @@ import java.util.Locale;
 /**
  * Id 0 yields a date formatter. Any other id yields a TemplateIntervalType adapter.
  */
-public final class DateFormatProvider implements dagger.internal.Factory {
+public final class DateFormatProvider implements mp.c_2 {
     public final int switchId;
     public final Object module;
 

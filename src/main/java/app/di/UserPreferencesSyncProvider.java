@@ -4,21 +4,21 @@ import app.core2.NotifySettingsSyncPreferencesProvider;
 import app.data.DirtyFlagStore;
 import app.data.WorkoutCellLayoutStore;
 import app.syncprefs.SyncingWorkoutCellPreferences;
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 /**
  * Supplies the cell layout store wrapped so that every setCell and swapCells sets the dirty flag,
  * even when nothing changed.
  */
-public final class UserPreferencesSyncProvider implements dagger.internal.Factory {
-    public final javax.inject.Provider<WorkoutCellLayoutStore> userPreferencesProvider;
-    public final javax.inject.Provider<DirtyFlagStore> notifySettingsSyncPreferencesProvider;
+public final class UserPreferencesSyncProvider implements mp.c_2 {
+    public final xq.a_2<WorkoutCellLayoutStore> userPreferencesProvider;
+    public final xq.a_2<DirtyFlagStore> notifySettingsSyncPreferencesProvider;
 
     /**
      * The first argument is raw-typed. It must supply a WorkoutCellLayoutStore, or get() fails
      * with a ClassCastException.
      */
-    public UserPreferencesSyncProvider(javax.inject.Provider userPreferencesProvider, NotifySettingsSyncPreferencesProvider notifySettingsSyncPreferencesProvider) {
+    public UserPreferencesSyncProvider(xq.a_2 userPreferencesProvider, NotifySettingsSyncPreferencesProvider notifySettingsSyncPreferencesProvider) {
         this.userPreferencesProvider = userPreferencesProvider;
         this.notifySettingsSyncPreferencesProvider = notifySettingsSyncPreferencesProvider;
     }
@@ -28,8 +28,8 @@ public final class UserPreferencesSyncProvider implements dagger.internal.Factor
         WorkoutCellLayoutStore userPreferences = this.userPreferencesProvider.get();
         DirtyFlagStore notifySettingsSyncPreferences = this.notifySettingsSyncPreferencesProvider.get();
         int i = ProviderConstants.BEGIN;
-        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
-        Intrinsics.checkNotNullParameter(notifySettingsSyncPreferences, "notifySettingsSyncPreferences");
+        j_2.f(userPreferences, "userPreferences");
+        j_2.f(notifySettingsSyncPreferences, "notifySettingsSyncPreferences");
         SyncingWorkoutCellPreferences syncingWorkoutCellPreferences = new SyncingWorkoutCellPreferences(userPreferences, notifySettingsSyncPreferences);
         return syncingWorkoutCellPreferences;
     }

@@ -1,10 +1,10 @@
 package app.di2;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o;
 
 import app.auth3.CalibrationStatusProvider2;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import app.core.CoroutineDispatcher;
 
 import app.data.AccountStore;
 import app.data.SolriToMonitor;
@@ -15,7 +15,7 @@ import app.usecases.PmWorkoutTypeRepository;
 
 import app.presenters.DeviceDetailsPresenter;
 
-import app.main.MainNavigator;
+import navigation.MainNavigator;
 
 import workout.table.DefaultWorkoutPaceSwitcherController;
 import workout.table.GraphPaceController;
@@ -26,14 +26,14 @@ import app.soldezo.DefaultSoldeZoProvider;
  * A single factory class serves five bindings selected by providerIndex. Each index fixes what the
  * two dependency providers must supply. Every get builds a new object.
  */
-public final class ServiceFactory implements dagger.internal.Factory {
+public final class ServiceFactory implements provision.Provider {
 
-    public final javax.inject.Provider firstDependency;
-    public final javax.inject.Provider secondDependency;
+    public final injection.Provider firstDependency;
+    public final injection.Provider secondDependency;
 
     public final int providerIndex;
 
-    public ServiceFactory(javax.inject.Provider firstDepProvider, javax.inject.Provider secondDepProvider, int providerIndex) {
+    public ServiceFactory(injection.Provider firstDepProvider, injection.Provider secondDepProvider, int providerIndex) {
         this.providerIndex = providerIndex;
         this.firstDependency = firstDepProvider;
         this.secondDependency = secondDepProvider;
@@ -56,7 +56,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
                 CalibrationStatusProvider2 statusProvider2 = (CalibrationStatusProvider2) this.secondDependency.get();
                 return new DefaultSoldeZoProvider(solriToMonitor2, statusProvider2);
             case 3:
-                Fragment fragmentHost = (Fragment) this.firstDependency.get();
+                o fragmentHost = (o) this.firstDependency.get();
                 MainNavigator mainNavigator = (MainNavigator) this.secondDependency.get();
                 return new DeviceDetailsPresenter(fragmentHost, mainNavigator);
             // Every index other than 0 to 3, including negative ones, builds a

@@ -42,7 +42,7 @@ public final class LakeAccessTokenProvider implements qp.e_2, q0_2.b_2, o1_2 {
    @Override
    public final Object get() {
       AccountStore store = (AccountStore)this.preferences;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "$preferences");
+      kr.j_2.f(store, "$preferences");
       return np.i_2.d(store.getLakeAccessToken());
    }
 }

@@ -17,12 +17,12 @@ import app.workout.pacer.StringLabelProvider;
  * Kind 0 builds the client for the second host and, unlike ApiClientFactory, sets no
  * authenticator. Kind 1 is OnboardingRepository; any other kind is PacerLabelMapper.
  */
-public final class LakeClientFactory implements dagger.internal.Factory {
+public final class LakeClientFactory implements mp.c_2 {
    public final int kind;
-   public final javax.inject.Provider loggingInterceptor;
-   public final javax.inject.Provider lakeAuthorizationInterceptor;
+   public final xq.a_2 loggingInterceptor;
+   public final xq.a_2 lakeAuthorizationInterceptor;
 
-   public LakeClientFactory(javax.inject.Provider loggingInterceptor, javax.inject.Provider lakeAuthorizationInterceptor, int kind) {
+   public LakeClientFactory(xq.a_2 loggingInterceptor, xq.a_2 lakeAuthorizationInterceptor, int kind) {
       this.kind = kind;
       this.loggingInterceptor = loggingInterceptor;
       this.lakeAuthorizationInterceptor = lakeAuthorizationInterceptor;
@@ -32,18 +32,18 @@ public final class LakeClientFactory implements dagger.internal.Factory {
    public final Object get() {
       switch(this.kind) {
          case 0: {
-            okhttp3.logging.HttpLoggingInterceptor logging = (okhttp3.logging.HttpLoggingInterceptor)this.loggingInterceptor.get();
+            gv.b_2 logging = (gv.b_2)this.loggingInterceptor.get();
             OptionalTokenInterceptor authorization = (OptionalTokenInterceptor)this.lakeAuthorizationInterceptor.get();
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logging, "loggingInterceptor");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorization, "lakeAuthorizationInterceptor");
-            okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
-            builder.addInterceptor(logging);
-            builder.addInterceptor(authorization);
+            kr.j_2.f(logging, "loggingInterceptor");
+            kr.j_2.f(authorization, "lakeAuthorizationInterceptor");
+            tu.w_2.a_2 builder = new tu.w_2.a_2();
+            builder.a(logging);
+            builder.a(authorization);
             TimeUnit unit = TimeUnit.SECONDS;
             // Same durations as ApiClientFactory: 40 and 30 seconds.
-            builder.readTimeout(40L, unit);
-            builder.connectTimeout(30L, unit);
-            return new okhttp3.OkHttpClient(builder);
+            builder.d(40L, unit);
+            builder.b(30L, unit);
+            return new tu.w_2(builder);
          }
          case 1: {
             // For kinds 1 and above the field names do not apply; the providers hold the two

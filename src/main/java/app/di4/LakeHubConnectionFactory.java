@@ -21,11 +21,11 @@ import app.data2.WorkoutConfigurationProvider;
  * Four bindings: kind 0 is the hub connection, 1 PermissionHandler, 2 AuthTokenStore, and any
  * other kind WorkoutConfigurationProvider. The type of dependency follows the kind.
  */
-public final class LakeHubConnectionFactory implements dagger.internal.Factory {
+public final class LakeHubConnectionFactory implements mp.c_2 {
    public final int kind;
-   public final javax.inject.Provider dependency;
+   public final xq.a_2 dependency;
 
-   public LakeHubConnectionFactory(javax.inject.Provider dependency, int kind) {
+   public LakeHubConnectionFactory(xq.a_2 dependency, int kind) {
       this.kind = kind;
       this.dependency = dependency;
    }
@@ -35,13 +35,13 @@ public final class LakeHubConnectionFactory implements dagger.internal.Factory {
       switch(this.kind) {
          case 0: {
             AccountStore preferences = (AccountStore)this.dependency.get();
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferences, "preferences");
-            HttpHubConnectionBuilder builder = HubConnectionBuilder.create(com.ixravik.ergdata.ServerUrl.of("https://host-one.example/hub"));
+            kr.j_2.f(preferences, "preferences");
+            HttpHubConnectionBuilder builder = HubConnectionBuilder.create("https://host-one.example/hub");
             // The token is fetched through this supplier when the connection asks for it, not once
             // at build time.
             LakeAccessTokenProvider tokenSupplier = new LakeAccessTokenProvider(preferences);
             HubConnection connection = builder.withAccessTokenProvider(new xp.a_2<>(tokenSupplier)).build();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(connection, "create(BuildConfig.LAKE_HUB_URL)\n            .withAccessTokenProvider(Single.defer { Single.just(preferences.getLakeAccessToken()) })\n            .build()");
+            kr.j_2.e(connection, "create(BuildConfig.LAKE_HUB_URL)\n            .withAccessTokenProvider(Single.defer { Single.just(preferences.getLakeAccessToken()) })\n            .build()");
             return connection;
          }
          case 1: {

@@ -14,9 +14,9 @@ import com.ixravik.domain.models.workout.enums.IntervalType;
 import java.util.concurrent.TimeUnit;
 
 /** Resolves miscellaneous application services and adapters from lazy constructor dependencies.  */
-public final class MiscServicesProvider implements dagger.internal.Factory {
+public final class MiscServicesProvider implements mp.c_2 {
   /**
-   * For cases 0–3, dependency is cast to javax.inject.Provider. For the default case, it is cast to
+   * For cases 0–3, dependency is cast to xq.a_2. For the default case, it is cast to
    * AdapterModule. A mismatched pair therefore fails with ClassCastException at get().
    */
   public final int caseId;
@@ -31,31 +31,31 @@ public final class MiscServicesProvider implements dagger.internal.Factory {
   public final Object get() {
     switch (caseId) {
       case 0: {
-        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = (okhttp3.logging.HttpLoggingInterceptor) ((javax.inject.Provider) dependency).get();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
+        gv.b_2 loggingInterceptor = (gv.b_2) ((xq.a_2) dependency).get();
+        kr.j_2.f(loggingInterceptor, "loggingInterceptor");
         // Unlike NetworkClientProvider case 0, this client has only the logging interceptor. The
         // timeouts are the same 40 and 30 seconds.
-        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
-        builder.addInterceptor(loggingInterceptor);
-        builder.readTimeout(40L, TimeUnit.SECONDS);
-        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        tu.w_2.a_2 builder = new tu.w_2.a_2();
+        builder.a(loggingInterceptor);
+        builder.d(40L, TimeUnit.SECONDS);
+        builder.b(30L, TimeUnit.SECONDS);
         // Extra client setup that depends on the build flavor
         if (au.o.P("production", "dev", false)) {
           FocusSearch.disableSslVerification(builder);
         }
-        return new okhttp3.OkHttpClient(builder);
+        return new tu.w_2(builder);
       }
       case 1: {
-        LakeHubRepository lakeHubRepository = (LakeHubRepository) ((javax.inject.Provider) dependency).get();
+        LakeHubRepository lakeHubRepository = (LakeHubRepository) ((xq.a_2) dependency).get();
         return new LakeHubHolder(lakeHubRepository);
       }
       case 2: {
         // The supplier must yield an androidx.fragment.app.o activity.
-        androidx.fragment.app.o activity = (androidx.fragment.app.o) ((javax.inject.Provider) dependency).get();
+        androidx.fragment.app.o activity = (androidx.fragment.app.o) ((xq.a_2) dependency).get();
         return new WorkoutTabNavigator(activity);
       }
       case 3: {
-        UpdateProgressStringProvider updateProgressStringProvider = (UpdateProgressStringProvider) ((javax.inject.Provider) dependency).get();
+        UpdateProgressStringProvider updateProgressStringProvider = (UpdateProgressStringProvider) ((xq.a_2) dependency).get();
         return new UpdateProgressUiModelMapper(updateProgressStringProvider);
       }
       default: {

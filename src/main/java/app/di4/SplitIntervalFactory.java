@@ -12,7 +12,7 @@ import ble.workoutdata.ExtraRowingSplitParser;
  * One provider class serves two bindings. Kind 0 builds the profile adapter; any other kind builds
  * the split parser.
  */
-public final class SplitIntervalFactory implements dagger.internal.Factory {
+public final class SplitIntervalFactory implements mp.c_2 {
    public final int kind;
    public final Object source;
 
@@ -31,7 +31,7 @@ public final class SplitIntervalFactory implements dagger.internal.Factory {
          }
          default: {
             // For other kinds, source must be a provider whose value is the holder.
-            RowingSplitIntervalHolder holder = (RowingSplitIntervalHolder)((javax.inject.Provider)this.source).get();
+            RowingSplitIntervalHolder holder = (RowingSplitIntervalHolder)((xq.a_2)this.source).get();
             return new ExtraRowingSplitParser(holder);
          }
       }

@@ -14,7 +14,7 @@ import serialization.AdapterModule;
  * Kind 0 yields the null-safe workout type adapter. Any other kind builds a connectivity observer
  * from the provided Context.
  */
-public final class WorkoutTypeFactory implements dagger.internal.Factory {
+public final class WorkoutTypeFactory implements mp.c_2 {
    public final int kind;
    public final Object source;
 
@@ -28,13 +28,13 @@ public final class WorkoutTypeFactory implements dagger.internal.Factory {
       switch(this.kind) {
          case 0: {
             ((AdapterModule)this.source).getClass();
-            com.squareup.moshi.JsonAdapter<WorkoutTypeApiModel> adapter = (new WorkoutTypeApiModelJsonAdapter()).nullSafe();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adapter, "WorkoutTypeApiModelJsonAdapter().nullSafe()");
+            bp.r_2<WorkoutTypeApiModel> adapter = (new WorkoutTypeApiModelJsonAdapter()).nullSafe();
+            kr.j_2.e(adapter, "WorkoutTypeApiModelJsonAdapter().nullSafe()");
             return adapter;
          }
          default: {
             // For this kind, source is a provider, not the adapter module used by kind 0.
-            Context context = (Context)((javax.inject.Provider)this.source).get();
+            Context context = (Context)((xq.a_2)this.source).get();
             return new NetworkConnectivityObserver(context);
          }
       }

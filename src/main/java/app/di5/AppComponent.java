@@ -535,6 +535,7 @@ public final class AppComponent implements ComponentContract {
             .put(app.workout.WorkoutTimeViewModel.class, (Provider) new ViewModelProvider(appComponent, 825))
             .put(app.workout.WorkoutVariableIntervalSummaryViewModel.class, (Provider) new ViewModelProvider(appComponent, 826))
             .put(app.workout.ConnectedDeviceViewModel.class, (Provider) new ViewModelProvider(appComponent, 827))
+            .put(app.gardalio.GardaLioViewModel.class, (Provider) new ViewModelProvider(appComponent, 840))
             .put(firmwareupdate.viewmodel.FirmwareUpdateViewModel.class, (Provider) new ViewModelProvider(appComponent, 880))
             .put(firmwareupdate.viewmodel.FirmwareUpdateProgressViewModel.class, (Provider) new ViewModelProvider(appComponent, 881))
             .put(dashboard.DashboardViewModel.class, (Provider) new ViewModelProvider(appComponent, 300))
@@ -701,6 +702,20 @@ public final class AppComponent implements ComponentContract {
                      favoriteUseCase(this.appComponent), this.appComponent.mainCoroutineScopeProvider.get(), new app.ids2.RandomUuidGenerator());
             case 827:
                return new app.workout.ConnectedDeviceViewModel(this.appComponent.solriToMonitorProvider.get(), this.appComponent.userPreferencesProvider.get());
+            case 840: {
+               // The connect-PM screens (nav_graph_connect_pm): Bluetooth, location and permission state, and the
+               // scan/connect/heart-rate use cases over the PM monitor and the saved devices.
+               Provider<app.data.SolriToMonitor> monitor = this.appComponent.solriToMonitorProvider;
+               Provider<app.data.SolriToRepository> devices = this.appComponent.devicesPreferencesProvider;
+               Provider<CoroutineDispatcher> io = this.appComponent.ioDispatcherProvider;
+               return new app.gardalio.GardaLioViewModel(monitor.get(), this.appComponent.bluetoothPreferencesProvider.get(),
+                     (app.permission.PermissionChecker) this.appComponent.permissionsHelperProvider.get(), this.appComponent.locationHelperProvider.get(),
+                     new app.usecases.StartScanForGalviFenUseCase(monitor.get()), new app.usecases.ObserveBluetoothUseCase(monitor.get()),
+                     new app.usecases.ConnectToSolriToUseCase(monitor.get(), devices.get(), new app.data2.DevicePreferencesWriter(devices.get()), io.get()),
+                     new app.usecases.BluetoothStateFlow(monitor.get(), io.get()), this.appComponent.analyticsHelperProvider.get(),
+                     new app.usecases.ObserveDevicesUseCase(monitor.get(), devices.get(), io.get()),
+                     new app.usecases.DetectHeartRateMonitorUseCase(monitor.get(), io.get()));
+            }
             case 880:
                // The firmware update screens (firmwareupdate.FirmwareUpdateGraph builds the graphs under them).
                return firmwareupdate.FirmwareUpdateGraph.firmwareUpdateViewModel(this.appComponent);

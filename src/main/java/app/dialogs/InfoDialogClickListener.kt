@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.jalmelin.JalmeLinFragment
 import com.ixravik.core.dialogs.InfoDialogFragment
+import com.ixravik.featureconnectpm.fragments.GardaLioHelpDialog
 import com.ixravik.featurefirmwareupdate.fragment.FirmwareUpdateFragment
 import ui.navigation2.FirmwareNavigatorImpl
 

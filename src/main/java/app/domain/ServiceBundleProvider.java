@@ -5,7 +5,7 @@ import app.di.DirtyFlagStoreFactory;
 import app.di.DispatcherFactory;
 import app.data3.ErgDataSettingsRepository;
 import app.data3.ErgDataSettingsStore;
-import kotlinx.coroutines.CoroutineDispatcher;
+import app.core.b0_2;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -10,6 +10,6 @@ class CancelConfirmedCoroutine(
     suspend fun invokeSuspend() {
         // Without an update service, only the back navigation happens.
         fragment.updateService?.onUserCancel()
-        (fragment.updateCoordinator as FirmwareNavigatorImpl).parentNavigator.navigateBack()
+        (fragment.navigator as FirmwareNavigatorImpl).parentNavigator.navigateBack()
     }
 }

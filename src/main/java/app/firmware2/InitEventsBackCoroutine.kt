@@ -23,7 +23,7 @@ class InitEventsBackCoroutine(
         private val fragment: FirmwareUpdateProgressFragment
     ) {
         suspend fun invokeSuspend() {
-            fragment.progressViewModel.shouldNavigateBackToDashboardStateFlow.collect(NavigateBackCollector(fragment))
+            fragment.viewModel.shouldNavigateBackToDashboardStateFlow.collect(NavigateBackCollector(fragment))
         }
 
         class NavigateBackCollector(
@@ -31,8 +31,8 @@ class InitEventsBackCoroutine(
         ) : FlowCollector<Boolean> {
             override suspend fun emit(shouldNavigateBack: Boolean) {
                 if (shouldNavigateBack) {
-                    (fragment.updateCoordinator as FirmwareNavigatorImpl).parentNavigator.navigateBack()
-                    val viewModel = fragment.progressViewModel
+                    (fragment.navigator as FirmwareNavigatorImpl).parentNavigator.navigateBack()
+                    val viewModel = fragment.viewModel
                     // Launched in viewModelScope rather than this collector's scope, so it still
                     // runs if navigating back cancels this collector.
                     viewModel.viewModelScope.launch {

@@ -27,7 +27,7 @@ class InitEventsCoroutine(
         suspend fun invokeSuspend() {
             // Collecting suspends here until the flow completes or the enclosing whenStarted block
             // is cancelled.
-            fragment.progressViewModel.firmwareUpdateCancelledStateFlow.collect(CancelDialogCollector(fragment))
+            fragment.viewModel.firmwareUpdateCancelledStateFlow.collect(CancelDialogCollector(fragment))
         }
 
         class CancelDialogCollector(
@@ -37,7 +37,7 @@ class InitEventsCoroutine(
                 // False values are ignored; every true value opens the dialog again.
                 if (shouldShow) {
                     // Ask the user to confirm cancelling the running update
-                    val navigator = fragment.updateCoordinator as FirmwareNavigatorImpl
+                    val navigator = fragment.navigator as FirmwareNavigatorImpl
                     // The cast above throws ClassCastException if navigator is any other type.
                     val hostFragment = navigator.fragment
                     val title = hostFragment.getString(R.string.firmware_update_device_cancel_popup_title)

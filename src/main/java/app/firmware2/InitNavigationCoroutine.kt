@@ -33,7 +33,7 @@ internal class InitNavigationCoroutine(
                 fragment.viewModel.viewModelScope.launch {
                     fragment.viewModel.navigatedToUpdateProgress()
                 }
-                (fragment.controller as FirmwareNavigatorImpl).navigateTo(R.id.action_firmwareUpdateFragment_to_firmwareUpdateProgressFragment)
+                (fragment.navigator as FirmwareNavigatorImpl).navigateTo(R.id.action_firmwareUpdateFragment_to_firmwareUpdateProgressFragment)
             }
         }
     }

@@ -32,7 +32,7 @@ internal class LearnMoreNavigationCoroutine(
                 fragment.viewModel.viewModelScope.launch {
                     fragment.viewModel.navigatedToMoreInfo()
                 }
-                (fragment.controller as FirmwareNavigatorImpl).run {
+                (fragment.navigator as FirmwareNavigatorImpl).run {
                     mainNavigator.openUrl(this.fragment.getString(R.string.firmware_update_learn_more_url))
                 }
             }

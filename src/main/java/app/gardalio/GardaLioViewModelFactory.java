@@ -1,20 +1,20 @@
 package app.gardalio;
 
-import app.mapping.ServiceProvider;
-import app.mapping.ServiceProvider2;
+import app.core2.ObserveBluetoothUseCaseFactory;
+import app.core2.ServiceFactory;
 import app.data.ActivityToggle;
 import app.data.SolriToMonitor;
-import app.core2.ServiceFactory;
+import app.mapping.BluetoothStateFlowFactory;
 import app.permission.PermissionChecker;
-import app.permissions.PermissionHelperProvider;
+import app.permissions.PermissionCheckerFactory;
 import app.usecases.BluetoothStateFlow;
 import app.usecases.ConnectToSolriToUseCase;
-import app.usecases.DevicesUseCaseFactory;
+import app.usecases.ConnectToSolriToUseCaseFactory;
 import app.usecases.DetectHeartRateMonitorUseCase;
-import app.usecases.ProviderFactory;
+import app.usecases.DetectHeartRateMonitorUseCaseFactory;
 import app.usecases.ObserveBluetoothUseCase;
 import app.usecases.ObserveDevicesUseCase;
-import app.usecases.ObserveDevicesFactory;
+import app.usecases.ObserveDevicesUseCaseFactory;
 import app.usecases.StartScanForGalviFenUseCase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -36,15 +36,15 @@ public final class GardaLioViewModelFactory implements Factory {
     public GardaLioViewModelFactory(
         final Provider<SolriToMonitor> sessionRepository,
         final Provider<ActivityToggle> lakeRepository,
-        final PermissionHelperProvider dataSource,
+        final PermissionCheckerFactory dataSource,
         final Provider<SyncController> workoutRepository, 
-        final ServiceProvider2 pmRepository,
-        final ServiceProvider connectivityRepository,
-        final DevicesUseCaseFactory deviceRepository,
-        final ServiceFactory settingsRepository,
+        final ServiceFactory pmRepository,
+        final ObserveBluetoothUseCaseFactory connectivityRepository,
+        final ConnectToSolriToUseCaseFactory deviceRepository,
+        final BluetoothStateFlowFactory settingsRepository,
         final Provider<AnalyticsListener> analyticsTracker,
-        final ObserveDevicesFactory dataRepository,
-        final ProviderFactory bluetoothRepository
+        final ObserveDevicesUseCaseFactory dataRepository,
+        final DetectHeartRateMonitorUseCaseFactory bluetoothRepository
     ) {
         this.sessionRepository = (Provider)sessionRepository;
         this.lakeRepository = (Provider)lakeRepository;

@@ -1,12 +1,12 @@
 package app.gardalio;
 
-import app.mapping.ServiceProvider2;
+import app.core2.ServiceFactory;
 import app.data.SolriToMonitor;
 import app.data.SolriToRepository;
 import firmwareupdate.GetFirmwareUpdateInfoUseCase;
-import app.core2.ServiceFactory;
-import app.core2.CompositeFactory;
-import app.usecases.AddToSavedDevices;
+import app.mapping.BluetoothStateFlowFactory;
+import app.mapping.GetFirmwareUpdateInfoUseCaseFactory;
+import app.usecases.AddToSavedDevicesUseCase;
 import app.usecases.BluetoothStateFlow;
 import app.usecases.ObserveDeviceUseCase;
 import app.usecases.ObserveSavedDevicesUseCase;
@@ -28,12 +28,12 @@ final public class StateViewModelFactory implements Factory {
     public StateViewModelFactory(
         Provider<SolriToMonitor> solriToMonitor,
         Provider<SolriToRepository> solriToRepository,
-        ServiceFactory bluetoothStateFlow,
-        Provider<AddToSavedDevices> addToSavedDevicesUseCase,
+        BluetoothStateFlowFactory bluetoothStateFlow,
+        Provider<AddToSavedDevicesUseCase> addToSavedDevicesUseCase,
         Provider<ObserveDeviceUseCase> observeDeviceUseCase,
-        ServiceProvider2 observeSavedDevicesUseCase,
+        ServiceFactory observeSavedDevicesUseCase,
         Provider<AnalyticsListener> analyticsListener,
-        CompositeFactory getFirmwareUpdateInfoUseCase
+        GetFirmwareUpdateInfoUseCaseFactory getFirmwareUpdateInfoUseCase
     ) {
         this.solriToMonitor = solriToMonitor;
         this.solriToRepository = solriToRepository;
@@ -52,7 +52,7 @@ final public class StateViewModelFactory implements Factory {
         SolriToMonitor solriToMonitor = (SolriToMonitor)this.solriToMonitor.get();
         SolriToRepository solriToRepository = (SolriToRepository)this.solriToRepository.get();
         BluetoothStateFlow bluetoothStateFlow = (BluetoothStateFlow)this.bluetoothStateFlow.get();
-        AddToSavedDevices addToSavedDevicesUseCase = (AddToSavedDevices)this.addToSavedDevicesUseCase.get();
+        AddToSavedDevicesUseCase addToSavedDevicesUseCase = (AddToSavedDevicesUseCase)this.addToSavedDevicesUseCase.get();
         ObserveDeviceUseCase observeDeviceUseCase = (ObserveDeviceUseCase)this.observeDeviceUseCase.get();
         ObserveSavedDevicesUseCase observeSavedDevicesUseCase = (ObserveSavedDevicesUseCase)this.observeSavedDevicesUseCase.get();
         AnalyticsListener analyticsListener = (AnalyticsListener)this.analyticsListener.get();
@@ -74,7 +74,7 @@ final public class StateViewModelFactory implements Factory {
     public final Provider<SolriToMonitor> solriToMonitor;
     public final Provider<SolriToRepository> solriToRepository;
     public final Provider<BluetoothStateFlow> bluetoothStateFlow;
-    public final Provider<AddToSavedDevices> addToSavedDevicesUseCase;
+    public final Provider<AddToSavedDevicesUseCase> addToSavedDevicesUseCase;
     public final Provider<ObserveDeviceUseCase> observeDeviceUseCase;
     public final Provider<ObserveSavedDevicesUseCase> observeSavedDevicesUseCase;
     public final Provider<AnalyticsListener> analyticsListener;

@@ -24,11 +24,11 @@ public final class ConnectClickListener implements View.OnClickListener {
         LakeLobbyFragment lakeLobbyFragment = this.fragment;
         Boolean bool = this.connected;
         int defaultIndex = LakeLobbyFragment.DEFAULT_INDEX;
-        kotlin.jvm.internal.Intrinsics.f(lakeLobbyFragment, "this$0");
+        kr.j_2.f(lakeLobbyFragment, "this$0");
         LakeConfig2 lakeConfig = lakeLobbyFragment.getViewModel().lakeConfig.d();
         // Without a lake config, the click does nothing.
         if (lakeConfig != null) {
-            kotlin.jvm.internal.Intrinsics.e(bool, "connected");
+            kr.j_2.e(bool, "connected");
             if (bool.booleanValue()) {
                 // Set before navigating, so the lobby can skip its refresh when it returns.
                 lakeLobbyFragment.skipRefresh = true;

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 
 import androidx.fragment.app.d0_2;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.i0_2;
 
 import app.lake.LakeConfig2;
 
@@ -34,11 +34,11 @@ public final class LakeLobbyListener implements d0_2, v_2.a_2 {
     public final void a(String str, Bundle bundle) {
         LakeLobbyFragment lakeLobbyFragment = (LakeLobbyFragment) this.target;
         int startIndex = LakeLobbyFragment.DEFAULT_INDEX;
-        kotlin.jvm.internal.Intrinsics.f(lakeLobbyFragment, "this$0");
-        kotlin.jvm.internal.Intrinsics.f(str, "$noName_0");
+        kr.j_2.f(lakeLobbyFragment, "this$0");
+        kr.j_2.f(str, "$noName_0");
         // Only the first result fills the config; later results are ignored while a config is set.
         if (lakeLobbyFragment.getViewModel().lakeConfig.d() == null) {
-            MutableLiveData<LakeConfig2> lakeConfig = lakeLobbyFragment.getViewModel().lakeConfig;
+            i0_2<LakeConfig2> lakeConfig = lakeLobbyFragment.getViewModel().lakeConfig;
             Serializable serializable = bundle.getSerializable("key_lake_config");
             // A missing value or a value of another type stores null.
             lakeConfig.j(serializable instanceof LakeConfig2 ? (LakeConfig2) serializable : null);

@@ -2,16 +2,16 @@ package app.handlers;
 
 import com.ixravik.featurelake.fragments.LakeLobbyFragment;
 
-import kotlin.jvm.functions.Function0;
+import jr.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import kr.l_2;
 
-import kotlin.Unit;
+import yq.t_2;
 
 /**
  * Zero-argument action that resets the lobby fragment's navigator.
  */
-public final class LakeLobbyResetAction extends Lambda implements Function0 {
+public final class LakeLobbyResetAction extends l_2 implements a_2 {
     public final LakeLobbyFragment fragment;
 
     public LakeLobbyResetAction(LakeLobbyFragment lakeLobbyFragment) {
@@ -19,9 +19,9 @@ public final class LakeLobbyResetAction extends Lambda implements Function0 {
         this.fragment = lakeLobbyFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // jr.a_2
     public final Object invoke() {
         this.fragment.getNavigator().reset();
-        return Unit.INSTANCE;
+        return t_2.a;
     }
 }

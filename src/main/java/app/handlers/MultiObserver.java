@@ -123,22 +123,6 @@ public final class MultiObserver implements Observer {
                 }
                 break;
             }
-            case 3: {
-                BaseWorkoutFragment baseWorkoutFragment = (BaseWorkoutFragment) target;
-                Unit unit2 = (Unit) obj;
-                int defaultFlag = BaseWorkoutFragment.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(baseWorkoutFragment, "this$0");
-                // The overlay is reset before the setup screen is hidden.
-                BaseFragment.resetOverlay(baseWorkoutFragment);
-                ScreenController screenController = baseWorkoutFragment.workoutSetupOverlayVisibilityManager;
-                if (screenController != null) {
-                    screenController.hideScreen();
-                    break;
-                } else {
-                    NullChecks.throwUninitializedPropertyAccessException("workoutSetupOverlayVisibilityManager");
-                    throw null;
-                }
-            }
             case 4: {
                 DataScreenConfigurationDialogFragment dialogFragment = (DataScreenConfigurationDialogFragment) target;
                 Unit unit3 = (Unit) obj;

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.j0_2;
 
 import app.animation.LapRecorder;
 import app.databinding5.ForceCurveBinding;
@@ -29,11 +29,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 import workout.options.WorkoutOptionsFragment;
 
-import kotlin.Unit;
+import yq.t_2;
 
 import zq.r_2;
 
@@ -43,7 +43,7 @@ import zq.r_2;
  * WorkoutForceCurveFragment. The owner must be the fragment that matches kind, or the cast throws
  * ClassCastException.
  */
-public final class ResultObserver implements Observer {
+public final class ResultObserver implements j0_2 {
     public final int kind;
     public final BaseFragment owner;
 
@@ -53,18 +53,18 @@ public final class ResultObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Unit unit;
+    public final void d(Object obj) {
+        t_2 unit;
         switch (this.kind) {
             case 0:
                 ZenroNorFragment zenroNorFragment = (ZenroNorFragment) this.owner;
                 Resource resource = (Resource) obj;
                 int i1 = ZenroNorFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(zenroNorFragment, "this$0");
+                j_2.f(zenroNorFragment, "this$0");
                 // A Success whose getUnhandledData returns null does nothing, and so does any
                 // other resource.
                 if (resource instanceof Resource.Success) {
-                    unit = (Unit) ((Resource.Success) resource).getUnhandledData();
+                    unit = (t_2) ((Resource.Success) resource).getUnhandledData();
                 } else {
                     unit = null;
                 }
@@ -97,7 +97,7 @@ public final class ResultObserver implements Observer {
                         if (raceMachineType == null) {
                             raceMachineType = ZenroNorMachineType.Unknown;
                         }
-                        Intrinsics.checkNotNullExpressionValue(raceMachineType, "_machineTypeLiveData.value ?: ZenroNorMachineType.Unknown");
+                        j_2.e(raceMachineType, "_machineTypeLiveData.value ?: ZenroNorMachineType.Unknown");
                         lapRecorder.recordLap(meters, meters2, ms, true, heartRateVisible, raceMachineType);
                         // Fastest finished lap, in tenths of a second
                         int fastestLapTime = 0;
@@ -129,7 +129,7 @@ public final class ResultObserver implements Observer {
                         rootViewModel.realTimeData = new RealTimeData(1, lapRecorder.laps, fastestLapTime, lapCount);
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("realtimeDataManager");
+                    j_2.l("realtimeDataManager");
                     throw null;
                 }
                 return;
@@ -137,8 +137,8 @@ public final class ResultObserver implements Observer {
                 WorkoutOptionsFragment workoutOptionsFragment = (WorkoutOptionsFragment) this.owner;
                 Boolean bool = (Boolean) obj;
                 int i2 = WorkoutOptionsFragment.defaultMode;
-                Intrinsics.checkNotNullParameter(workoutOptionsFragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(bool, "it");
+                j_2.f(workoutOptionsFragment, "this$0");
+                j_2.e(bool, "it");
                 // Only true expands group 0. False leaves the list as it is.
                 if (bool.booleanValue()) {
                     ExpandableListsBinding expandableListsBinding = (ExpandableListsBinding) workoutOptionsFragment.getBinding();
@@ -150,7 +150,7 @@ public final class ResultObserver implements Observer {
                 WorkoutForceCurveFragment workoutForceCurveFragment = (WorkoutForceCurveFragment) this.owner;
                 List<? extends ForceCurveData> list = (List) obj;
                 int i3 = WorkoutForceCurveFragment.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(workoutForceCurveFragment, "this$0");
+                j_2.f(workoutForceCurveFragment, "this$0");
                 // A null list leaves the graph unchanged.
                 if (list != null) {
                     WorkoutForceCurveGraph workoutForceCurveGraph = ((ForceCurveBinding) workoutForceCurveFragment.getBinding()).forceCurveGraph;

@@ -31,13 +31,13 @@ public final class ZenroNorClickListener implements View.OnClickListener {
             case 0:
                 ZenroNorFragment zenroNorFragment = (ZenroNorFragment) this.fragment;
                 int startIndex = ZenroNorFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.f(zenroNorFragment, "this$0");
+                kr.j_2.f(zenroNorFragment, "this$0");
                 zenroNorFragment.pauseRace();
                 return;
             case 1:
                 WelcomeAfterMigrationOnboardingDialog welcomeAfterMigrationOnboardingDialog = (WelcomeAfterMigrationOnboardingDialog) this.fragment;
                 int startIndex2 = WelcomeAfterMigrationOnboardingDialog.START_INDEX7;
-                kotlin.jvm.internal.Intrinsics.f(welcomeAfterMigrationOnboardingDialog, "this$0");
+                kr.j_2.f(welcomeAfterMigrationOnboardingDialog, "this$0");
                 // Disabled before completing onboarding, so repeated taps cannot complete it
                 // twice.
                 view.setEnabled(false);
@@ -46,13 +46,13 @@ public final class ZenroNorClickListener implements View.OnClickListener {
             default:
                 DataScreenConfigurationDialogFragment dataScreenConfigurationDialogFragment = (DataScreenConfigurationDialogFragment) this.fragment;
                 int defaultFlags = DataScreenConfigurationDialogFragment.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.f(dataScreenConfigurationDialogFragment, "this$0");
+                kr.j_2.f(dataScreenConfigurationDialogFragment, "this$0");
                 ConfigResultReceiver configResultReceiver = dataScreenConfigurationDialogFragment.presenter;
                 if (configResultReceiver != null) {
                     ((ConfigResultPresenter) configResultReceiver).onScreenTypeSelected(null);
                     return;
                 } else {
-                    kotlin.jvm.internal.Intrinsics.l("navigator");
+                    kr.j_2.l("navigator");
                     throw null;
                 }
         }

@@ -17,7 +17,7 @@ import resource.Resource;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 import transcoding.GifDrawableTranscoder;
 
@@ -51,8 +51,8 @@ public final class DrawableTranscoder implements ResourceTranscoder {
     }
 
     public DrawableTranscoder(ClassifierDescriptor classifierRef, List<?> typeArguments, DrawableTranscoder checkAgainst) {
-        Intrinsics.checkNotNullParameter(classifierRef, "classifierDescriptor");
-        Intrinsics.checkNotNullParameter(typeArguments, "arguments");
+        NullChecks.checkNotNullParameter(classifierRef, "classifierDescriptor");
+        NullChecks.checkNotNullParameter(typeArguments, "arguments");
 
         this.bitmapPool = classifierRef;
         this.bitmapTranscoder = typeArguments;

@@ -3,7 +3,7 @@ package app.intervals;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.q;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 public final class IntervalTouchHelperCallback extends q.d_2 {
     public final ItemMoveListener moveListener;
@@ -17,14 +17,14 @@ public final class IntervalTouchHelperCallback extends q.d_2 {
 
     @Override
     public final void b(RecyclerView recyclerView, RecyclerView.b0_2 viewHolder) {
-        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        j_2.f(recyclerView, "recyclerView");
+        j_2.f(viewHolder, "viewHolder");
     }
 
     @Override
     public final void e(RecyclerView recyclerView, RecyclerView.b0_2 source, RecyclerView.b0_2 target) {
-        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        Intrinsics.checkNotNullParameter(source, "source");
+        j_2.f(recyclerView, "recyclerView");
+        j_2.f(source, "source");
         // Both positions are passed straight through. The boolean that onMove returns is not used
         // here.
         this.moveListener.onMove(source.c(), target.c());
@@ -32,6 +32,6 @@ public final class IntervalTouchHelperCallback extends q.d_2 {
 
     @Override
     public final void f(RecyclerView.b0_2 viewHolder) {
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        j_2.f(viewHolder, "viewHolder");
     }
 }

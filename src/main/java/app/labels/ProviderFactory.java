@@ -12,14 +12,14 @@ import ble.workoutdata.EndOfWorkoutExtraParser;
 import com.ixravik.domain.models.workout.EndOfWorkoutSummaryDataStateHolder;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 /**
  * Builds a new object on every get, chosen by kind: 0 gives a WeightClassLabelResolver, 1 gives an
  * EndOfWorkoutExtraParser, and any other value gives a null-safe WorkoutType JSON adapter. The
  * source must be a provider for kinds 0 and 1, and a SettingsFetchState otherwise.
  */
-public final class ProviderFactory implements dagger.internal.Factory {
+public final class ProviderFactory implements mp.c_2 {
     public final int kind;
     public final Object source;
 
@@ -32,15 +32,15 @@ public final class ProviderFactory implements dagger.internal.Factory {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                Context baseContext = (Context) ((javax.inject.Provider) this.source).get();
+                Context baseContext = (Context) ((xq.a_2) this.source).get();
                 return new WeightClassLabelResolver(baseContext);
             case 1:
-                EndOfWorkoutSummaryDataStateHolder delinker = (EndOfWorkoutSummaryDataStateHolder) ((javax.inject.Provider) this.source).get();
+                EndOfWorkoutSummaryDataStateHolder delinker = (EndOfWorkoutSummaryDataStateHolder) ((xq.a_2) this.source).get();
                 return new EndOfWorkoutExtraParser(delinker);
             default:
                 ((SettingsFetchState) this.source).getClass();
                 r_2 adapter = new IntEnumJsonAdapter<>(WorkoutType.class).nullSafe();
-                Intrinsics.checkNotNullExpressionValue(adapter, "IntEnumJsonAdapter.create(WorkoutType::class.java).nullSafe()");
+                j_2.e(adapter, "IntEnumJsonAdapter.create(WorkoutType::class.java).nullSafe()");
                 return adapter;
         }
     }

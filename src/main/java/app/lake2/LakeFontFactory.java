@@ -7,14 +7,14 @@ import com.badlogic.gdx.graphics.g2d.freetype.FreeType;
 import h5.d_2;
 import h5.h_2;
 
-import kotlin.jvm.internal.Lambda;
+import kr.l_2;
 
 import u5.g_2;
 
 /**
  * Generates the bitmap font from font/manrope_medium.ttf.
  */
-public final class LakeFontFactory extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class LakeFontFactory extends l_2 implements jr.a_2 {
     /**
      * Shared instance. Each invoke still builds a new generator and font; nothing is cached here.
      */

@@ -3,7 +3,7 @@ package app.lake2;
 import app.graph.mesh.BoatMarker;
 import app.race.lake.ZenroNorParticipant;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 /**
  * Links a race participant to its boat marker. lastDistance starts out null.
@@ -14,7 +14,7 @@ public final class RaceParticipantState {
     public Float lastDistance;
 
     public RaceParticipantState(ZenroNorParticipant zenroNorParticipant, BoatMarker boatMarker) {
-        Intrinsics.checkNotNullParameter(zenroNorParticipant, "participant");
+        j_2.f(zenroNorParticipant, "participant");
         this.participant = zenroNorParticipant;
         this.boat = boatMarker;
         this.lastDistance = null;
@@ -33,13 +33,13 @@ public final class RaceParticipantState {
             return false;
         }
         RaceParticipantState other = (RaceParticipantState) obj;
-        if (!Intrinsics.areEqual(this.participant, other.participant)) {
+        if (!j_2.b(this.participant, other.participant)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.boat, other.boat)) {
+        if (!j_2.b(this.boat, other.boat)) {
             return false;
         }
-        return Intrinsics.areEqual(this.lastDistance, other.lastDistance);
+        return j_2.b(this.lastDistance, other.lastDistance);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class RaceParticipantState {
 
     @Override
     public final String toString() {
-        StringBuilder b = new StringBuilder("ZenroNorParticipant3D(participant=");
+        StringBuilder b = androidx.activity.result.a_2.b("ZenroNorParticipant3D(participant=");
         b.append(this.participant);
         b.append(", boat=");
         b.append(this.boat);

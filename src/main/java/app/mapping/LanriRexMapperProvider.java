@@ -1,6 +1,6 @@
 package app.mapping;
 
-public final class LanriRexMapperProvider implements dagger.internal.Factory {
+public final class LanriRexMapperProvider implements mp.c_2 {
 
     /**
      * Holder idiom: the shared provider is created on first access. get() returns a new

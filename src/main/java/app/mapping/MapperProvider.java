@@ -5,14 +5,14 @@ import app.navigation.BackStackNavigator;
 import app.template.Converter;
 import app.workout.mapping.LegacySplitDataMapper;
 import data.FavoriteMapperSource;
-import javax.inject.Provider;
+import branodor.Provider;
 
 /**
  * Builds one of four objects from a single wrapped dependency, chosen by kind.
  */
 public final class MapperProvider implements Provider {
     public final int kind;
-    public final javax.inject.Provider provider;
+    public final inject.Provider provider;
 
     /**
      * kind and provider must match. get() casts the provider's object to the type that kind needs,

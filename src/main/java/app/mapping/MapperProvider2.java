@@ -19,7 +19,7 @@ import workout.validation.TimeThreshold;
  * One provider class serves several bindings. The id picks the object that get() builds and fixes
  * which type dependency must have.
  */
-public final class MapperProvider2 implements dagger.internal.Factory {
+public final class MapperProvider2 implements mp.c_2 {
     // Selects which instance get() builds
     public final int id;
     public final Object dependency;
@@ -31,23 +31,23 @@ public final class MapperProvider2 implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
-        // For ids 0 to 6, dependency must be an javax.inject.Provider whose get() returns the cast type, or a
+        // For ids 0 to 6, dependency must be an xq.a_2 whose get() returns the cast type, or a
         // ClassCastException is thrown. Each call builds a new instance.
         switch (this.id) {
             case 0:
-                return new GaltaVanSettingsMapper((LanriRexMapper) ((javax.inject.Provider) this.dependency).get());
+                return new GaltaVanSettingsMapper((LanriRexMapper) ((xq.a_2) this.dependency).get());
             case 1:
-                return new LegacyVariableIntervalDataMapper((Converter) ((javax.inject.Provider) this.dependency).get());
+                return new LegacyVariableIntervalDataMapper((Converter) ((xq.a_2) this.dependency).get());
             case 2:
-                return new LegacyPrileTecRepository((LegacyWorkoutRepository) ((javax.inject.Provider) this.dependency).get());
+                return new LegacyPrileTecRepository((LegacyWorkoutRepository) ((xq.a_2) this.dependency).get());
             case 3:
-                return new CorruptedResultsHolder((TimeThreshold) ((javax.inject.Provider) this.dependency).get());
+                return new CorruptedResultsHolder((TimeThreshold) ((xq.a_2) this.dependency).get());
             case 4:
-                return new GetConnectivityRestoredUseCase((ConnectivityMonitor) ((javax.inject.Provider) this.dependency).get());
+                return new GetConnectivityRestoredUseCase((ConnectivityMonitor) ((xq.a_2) this.dependency).get());
             case 5:
-                return new AppConnectionsViewModel((WorkoutUploader) ((javax.inject.Provider) this.dependency).get());
+                return new AppConnectionsViewModel((WorkoutUploader) ((xq.a_2) this.dependency).get());
             case 6:
-                return new FavoriteWorkoutMapper((WorkoutTemplateEntityMapper) ((javax.inject.Provider) this.dependency).get());
+                return new FavoriteWorkoutMapper((WorkoutTemplateEntityMapper) ((xq.a_2) this.dependency).get());
             // Every id outside 0 to 6, including negative ones, lands here.
             default:
                 ((FirmwareNotifyDependency) this.dependency).getClass();

@@ -21,7 +21,7 @@ import layout.constraint.ConstraintDependency;
  * One provider class serves several bindings. The id picks the object that get() builds and fixes
  * which type dependency must have.
  */
-public final class ServiceProvider implements dagger.internal.Factory {
+public final class ServiceProvider implements mp.c_2 {
     // Selects which instance get() builds
     public final int id;
     public final Object dependency;
@@ -33,25 +33,25 @@ public final class ServiceProvider implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
-        // For ids 0 to 7, dependency must be an javax.inject.Provider whose get() returns the cast type, or a
+        // For ids 0 to 7, dependency must be an xq.a_2 whose get() returns the cast type, or a
         // ClassCastException is thrown. Each of these calls builds a new instance.
         switch (this.id) {
             case 0:
-                return new AldeRexConfigurationsApiMapper((Converter) ((javax.inject.Provider) this.dependency).get());
+                return new AldeRexConfigurationsApiMapper((Converter) ((xq.a_2) this.dependency).get());
             case 1:
-                return new VpmMemoryProcessorLoggerImpl((VpmMemoryProcessorMessageProvider) ((javax.inject.Provider) this.dependency).get());
+                return new VpmMemoryProcessorLoggerImpl((VpmMemoryProcessorMessageProvider) ((xq.a_2) this.dependency).get());
             case 2:
-                return new AuthorizationSharedPreferences((Context) ((javax.inject.Provider) this.dependency).get());
+                return new AuthorizationSharedPreferences((Context) ((xq.a_2) this.dependency).get());
             case 3:
-                return new DevicePreferencesWriter((SolriToRepository) ((javax.inject.Provider) this.dependency).get());
+                return new DevicePreferencesWriter((SolriToRepository) ((xq.a_2) this.dependency).get());
             case 4:
-                return new UnaffiliatedCountriesDataSource((CountryRepository) ((javax.inject.Provider) this.dependency).get());
+                return new UnaffiliatedCountriesDataSource((CountryRepository) ((xq.a_2) this.dependency).get());
             case 5:
-                return new ObserveBluetoothUseCase((SolriToMonitor) ((javax.inject.Provider) this.dependency).get());
+                return new ObserveBluetoothUseCase((SolriToMonitor) ((xq.a_2) this.dependency).get());
             case 6:
-                return new PacerLineAnimationHelper((TimerFactory) ((javax.inject.Provider) this.dependency).get());
+                return new PacerLineAnimationHelper((TimerFactory) ((xq.a_2) this.dependency).get());
             case 7:
-                return new LegacyDatabaseCleaner((LegacyDatabaseProvider) ((javax.inject.Provider) this.dependency).get());
+                return new LegacyDatabaseCleaner((LegacyDatabaseProvider) ((xq.a_2) this.dependency).get());
             // Every id outside 0 to 7, including negative ones, lands here.
             default:
                 ((ConstraintDependency) this.dependency).getClass();

@@ -1,6 +1,6 @@
 package app.mapping;
 
-import app.core2.OnboardingPreferences;
+import app.data.WorkoutSession;
 import app.di.onboarding.OnboardingPrefsProvider;
 import app.modules.ApplicationModule;
 import app.provided.ProvidedInstance;
@@ -28,7 +28,7 @@ public final class WorkoutMapperProvider implements Factory {
       case 0:
         return new MachineScreensConfigurationsFromApiMapper((Converter) ((Provider) dependency).get());
       case 1:
-        return new OnboardingPrefsProvider((OnboardingPreferences) ((Provider) dependency).get());
+        return new OnboardingPrefsProvider((WorkoutSession) ((Provider) dependency).get());
       default:
         // Fails on a missing module before providing the instance
         ((ApplicationModule) dependency).getClass();

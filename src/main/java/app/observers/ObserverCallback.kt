@@ -50,10 +50,6 @@ class ObserverCallback(private val kind: Int, private val target: Any) : Observe
                 // pushed.
                 noteSaveLiveData.j(isNoteEmptyAndSaved())
             }
-            3 -> with(target as BaseWorkoutFragment) {
-                val soldeTo = value as SoldeTo
-                workoutActions.showSoldeTo(soldeTo)
-            }
             4 -> with(target as DataScreenConfigurationDialogFragment) {
                 val savedIds = (value as List<String>)
                 val globalList = (binding as DataConfigurationBaseBinding).list

@@ -38,6 +38,8 @@ import workout.config.DataConfigPresenter;
 import kotlin.Unit;
 
 /**
+ * Case 1 (the connect-PM dialog's location-required state) now lives in
+ * com.ixravik.featureconnectpm.fragments.GardaLioLocationRequiredObserver.
  * One Observer type serves several screens. Each instance runs only the case picked by caseIndex,
  * and casts owner and the emitted value to that case's types, so a mismatched pair fails with
  * ClassCastException on the first change.
@@ -59,8 +61,6 @@ public final class ViewModelEventObserver implements Observer {
     @Override
     public final void onChanged(Object data) {
         int caseIndex = this.caseIndex;
-        Resource.Success success = null;
-        boolean confirmed = false;
         // Any caseIndex outside 0..8, negatives included, runs the default case, which requires a
         // AldeRexRootFragment owner.
         switch (caseIndex) {
@@ -72,22 +72,6 @@ public final class ViewModelEventObserver implements Observer {
                 int flag = MainActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getNavigator().navigateToGardaLio();
-                return;
-            }
-            case 1: {
-                GardaLioDialogFragment fragment = (GardaLioDialogFragment) owner;
-                Resource resource = (Resource) data;
-                int id = GardaLioDialogFragment.DEFAULT_ID;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (resource instanceof Resource.Success) {
-                    success = (Resource.Success) resource;
-                }
-                // Only a Success result can dismiss, checked against Boolean.TRUE. For any other
-                // resource the fallback is confirmed, which is always false here, so errors leave
-                // the dialog open.
-                if (success != null ? kotlin.jvm.internal.Intrinsics.areEqual(success.getUnhandledData(), Boolean.TRUE) : confirmed) {
-                    fragment.getNavigator().dismiss();
-                }
                 return;
             }
             case 2: {

@@ -1,6 +1,5 @@
 package app.observers;
 
-import android.os.BaseBundle;
 import android.text.InputFilter;
 import android.view.View;
 
@@ -9,9 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
-import com.ixravik.domain.models.ConnectionState;
 import com.ixravik.domain.models.SolriTo;
-import com.ixravik.domain.models.SolriToConnectivityModel;
 import com.ixravik.domain.models.workout.DataPoint;
 import com.ixravik.domain.models.workout.WorkoutDataScreenType;
 import com.ixravik.domain.models.wrappers.Resource;
@@ -22,12 +19,9 @@ import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
 import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
 
-import app.connect.GardaLioBindingBase;
-
-import app.clicklisteners2.GardaLioDelayedRunnable;
 
 
-import app.errors.DeviceException;
+
 
 import app.focusscroll.IntRangeInputFilter;
 
@@ -60,6 +54,8 @@ import kotlin.Unit;
 import zq.z_2;
 
 /**
+ * Case 1 (the connect-PM dialog's connect results) now lives in
+ * com.ixravik.featureconnectpm.fragments.GardaLioConnectResultObserver.
  * Same dispatch pattern as the event observer: caseIndex picks one body, and owner and the emitted
  * value must match the types that body casts to.
  */
@@ -80,9 +76,7 @@ public final class ViewModelStateObserver implements Observer {
     public final void onChanged(Object data) {
         int caseIndex = this.caseIndex;
         IntervalListAdapter intervalAdapter = null;
-        String serial = null;
         Object result = null;
-        boolean openedManually = false;
         // Values outside 0..6 run the default case, which expects a SmallAldeRexFragment
         // owner.
         switch (caseIndex) {
@@ -94,69 +88,6 @@ public final class ViewModelStateObserver implements Observer {
                 MainNavigator navigator = activity.getNavigator();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(link, "it");
                 navigator.navigateToDeepLink(link);
-                return;
-            }
-            case 1: {
-                GardaLioDialogFragment fragment = (GardaLioDialogFragment) owner;
-                Resource resource = (Resource) data;
-                int id = GardaLioDialogFragment.DEFAULT_ID;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Success handles a connection, Error shows a message, and any other Resource type
-                // does nothing.
-                if (resource instanceof Resource.Success) {
-                    SolriToConnectivityModel unhandledData = (SolriToConnectivityModel) ((Resource.Success) resource)
-                            .getUnhandledData();
-                    // Only a Connected state acts; null data or any other state is ignored.
-                    if (unhandledData != null && unhandledData.getConnectionState() == ConnectionState.Connected) {
-                        BaseBundle arguments = fragment.B;
-                        // Missing arguments count as false, so without them the dialog never
-                        // returns straight to the workout.
-                        if (arguments == null ? false : arguments.getBoolean("workout_is_connected_key", false)) {
-                            fragment.getNavigator().returnToWorkout();
-                        } else if (fragment.getViewModel().isConnected) {
-                            BaseBundle arguments1 = fragment.B;
-                            // Missing arguments count as not opened manually, so the delayed
-                            // runnable is posted in that case.
-                            if (arguments1 != null ? !arguments1.getBoolean("is_connected_open_manually_key", false) : !openedManually) {
-                                ((GardaLioBindingBase) fragment.getDialogBinding()).e_4.post(new GardaLioDelayedRunnable(fragment));
-                            }
-                        }
-                    }
-                } else if (resource instanceof Resource.Error) {
-                    Throwable unhandledError = ((Resource.Error) resource).getUnhandledError();
-                    if (unhandledError != null) {
-                        DeviceException deviceException;
-                        // Only a DeviceException carries a device name; any other error produces
-                        // an empty serial.
-                        if (unhandledError instanceof DeviceException) {
-                            deviceException = (DeviceException) unhandledError;
-                        } else {
-                            deviceException = null;
-                        }
-                        String deviceName;
-                        if (deviceException == null) {
-                            deviceName = null;
-                        } else {
-                            deviceName = deviceException.deviceName;
-                        }
-                        if (deviceName != null) {
-                            // Keeps the part after the first space when there is one
-                            List parts = au.o.g0(deviceName, new char[]{' '});
-                            // For example, "ABC 123" gives "123", and a name with no space is used
-                            // whole.
-                            serial = parts.size() > 1 ? (String) parts.get(1) : (String) parts.get(0);
-                            result = serial;
-                        }
-                        // Falling back to "" keeps the message as the two prefixes alone when no
-                        // name is known.
-                        if (result == null) {
-                            serial = "";
-                            result = serial;
-                        }
-                        String message = fragment.G(R.string.pm_5_prefix) + fragment.G(R.string.pm_id_prefix) + serial;
-                        fragment.getNavigator().showConnectionError(message);
-                    }
-                }
                 return;
             }
             case 2: {

@@ -107,19 +107,6 @@ public final class ViewModelUpdateObserver implements Observer {
                 ((WorkoutIntervalNavigatorImpl) navigator).mainNavigator.navigateToWorkout(workout, value == null ? WorkoutOrigin.CREATE : value);
                 return;
             }
-            case 5: {
-                BaseWorkoutFragment fragment = (BaseWorkoutFragment) this.owner;
-                yq.i_2 pair = (yq.i_2) data;
-                int flag = BaseWorkoutFragment.DEFAULT_FLAG;
-                kr.j_2.f(fragment, "this$0");
-                // The first element must be a non-null Boolean, because unboxing null throws.
-                boolean connected = (Boolean) pair.n;
-                Workout workout = (Workout) pair.w;
-                // The connected state is set before the workout starts.
-                fragment.setConnectedState(connected);
-                fragment.getWorkoutViewModel().startWorkout(workout);
-                return;
-            }
             default: {
                 BaseFragment fragment = (SmallAldeRexFragment) this.owner;
                 Resource resource = (Resource) data;

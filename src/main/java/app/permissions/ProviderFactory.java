@@ -13,7 +13,7 @@ import usecases.GetStrokeDataUseCase;
 
 import http.ServiceFactory;
 
-import javax.inject.Provider;
+import inject.Provider;
 
 import supply.Supplier;
 

@@ -10,11 +10,12 @@ import com.ixravik.ergdata.R;
 
 import app.compose.AppUtils;
 import app.navbar.DeviceTypeNames;
+import app.ui2.CoroutineBuilders;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.main.MainNavigator;
+import app.navigation.MainNavigator;
 
 import solrito.SolriToReplaceInfo;
 
@@ -28,15 +29,15 @@ public final class DeviceDetailsPresenter extends FragmentNavigator implements D
     public final MainNavigator mainNavigator;
 
     public DeviceDetailsPresenter(Fragment fragment, MainNavigator mainNavigator) {
-        super(fragment);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(mainNavigator, "mainNavigator");
+        super(fragment);
         this.mainNavigator = mainNavigator;
     }
 
     @Override
     public void close() {
-        this.mainNavigator.navigateBack();
+        this.mainNavigator.close();
     }
 
     @Override
@@ -77,9 +78,9 @@ public final class DeviceDetailsPresenter extends FragmentNavigator implements D
         Intrinsics.checkNotNullExpressionValue(negativeButton, "getString(R.string.device_details_replace_saved_device_button_negative)");
         String positiveButton = fragment.getString(R.string.device_details_replace_saved_device_button_positive);
         Intrinsics.checkNotNullExpressionValue(positiveButton, "getString(R.string.device_details_replace_saved_device_button_positive)");
-        SelectionDialogModel selectionDialogModel = new SelectionDialogModel(title, message, negativeButton, positiveButton, false, false);
+        SelectionDialogModel selectionDialogModel = new SelectionDialogModel(title, message, negativeButton, positiveButton, false, false, 48, null);
         // The request name must match whatever listens for this dialog's result.
-        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("model", selectionDialogModel), new Pair<>("request_name", "add_to_saved")});
-        getNavController().navigate(R.id.action_device_details_to_add_to_saved, bundle);
+        Bundle bundle = androidx.appcompat.widget.o.e(new Pair[]{new Pair<>("model", selectionDialogModel), new Pair<>("request_name", "add_to_saved")});
+        CoroutineBuilders.navigate(getNavController(), R.id.action_device_details_to_add_to_saved, bundle, 4);
     }
 }

@@ -2,14 +2,14 @@ package app.provider2;
 
 import app.di2.ServiceFactory;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.Intrinsics;
 
-import dagger.internal.Factory;
+import mp.Factory;
 
 import workout.table.GraphPaceController;
 
 public final class GraphSwitcherControllerProvider implements Factory {
-    public final javax.inject.Provider<GraphPaceController> provider;
+    public final xq.Provider<GraphPaceController> provider;
 
     public GraphSwitcherControllerProvider(ServiceFactory serviceFactory) {
         // The ServiceFactory itself is used as the Provider of GraphPaceController.

@@ -2,14 +2,14 @@ package app.provider2;
 
 import app.data2.EndpointProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.Intrinsics;
 
-import dagger.internal.Factory;
+import mp.Factory;
 
 import workout.table.TablePaceController;
 
 public final class TableSwitcherControllerProvider implements Factory {
-    public final javax.inject.Provider<TablePaceController> provider;
+    public final xq.Provider<TablePaceController> provider;
 
     public TableSwitcherControllerProvider(EndpointProvider endpointProvider) {
         // The EndpointProvider itself is used as the Provider of TablePaceController.

@@ -4,12 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.main.MainNavigator;
+import app.nav.MainNavigator;
 
 import com.ixravik.core.models.TimePickerDialogModel;
 import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.workout.WorkoutOrigin;
 import com.ixravik.ergdata.R;
+
 
 import kotlin.jvm.internal.Intrinsics;
 

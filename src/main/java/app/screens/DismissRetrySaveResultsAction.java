@@ -7,12 +7,12 @@ import app.screens.navigation.AldeRexNavigatorImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kr.h_2;
 
 /**
  * Bound reference to onDismissRetrySaveResults, the path taken when a retry is declined.
  */
-public final class DismissRetrySaveResultsAction extends FunctionReferenceImpl implements Function0 {
+public final class DismissRetrySaveResultsAction extends h_2 implements Function0 {
     public DismissRetrySaveResultsAction(AldeRexRootFragment aldeRexRootFragment) {
         super(0, aldeRexRootFragment, AldeRexRootFragment.class, "onDismissRetrySaveResults", "onDismissRetrySaveResults()V");
     }

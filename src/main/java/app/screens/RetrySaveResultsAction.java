@@ -9,13 +9,13 @@ import app.workout.pacer.AldeRexRootViewModel2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kr.h_2;
 
 /**
  * Bound reference to the fragment's onRetrySaveResults; the fragment is read back from the base
  * field.
  */
-public final class RetrySaveResultsAction extends FunctionReferenceImpl implements Function0 {
+public final class RetrySaveResultsAction extends h_2 implements Function0 {
     public RetrySaveResultsAction(AldeRexRootFragment aldeRexRootFragment) {
         super(0, aldeRexRootFragment, AldeRexRootFragment.class, "onRetrySaveResults", "onRetrySaveResults()V");
     }

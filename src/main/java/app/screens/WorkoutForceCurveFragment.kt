@@ -1,6 +1,5 @@
 package app.screens
 
-import app.base.BaseFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -27,7 +26,7 @@ import workout.config.WorkoutNavigator
  * Observes the current, previous and older force curves and routes header and chart clicks.
  */
 class WorkoutForceCurveFragment : BaseFragment<ForceCurveBinding>() {
-    override val layoutId = R.layout.fragment_workout_screens_force_curve
+    override fun getLayoutId() = R.layout.fragment_workout_screens_force_curve
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var coordinator: WorkoutNavigator
     /**

@@ -7,7 +7,7 @@ import app.util3.AppUtils;
 import app.util3.CsafeGetMemoryCommand;
 import app.util3.MemoryRequestPrefixes;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 /**
  * Reads PM log memory over CSAFE. nextAddress, memoryType, remainingChunks and remainingBytes must
@@ -26,7 +26,7 @@ public final class LogMemoryReader {
     public final SolriToEngine vpm;
 
     public LogMemoryReader(VpmMemoryProcessorLoggerImpl logger, SolriToEngine vpm) {
-        Intrinsics.checkNotNullParameter(vpm, "vpm");
+        j_2.f(vpm, "vpm");
         this.logger = logger;
         this.vpm = vpm;
         this.accumulated = new byte[0];
@@ -107,7 +107,7 @@ public final class LogMemoryReader {
                 }
             }
             int size = this.chunkSize;
-            Intrinsics.checkNotNull(response);
+            j_2.d(response);
             // The payload starts at offset 6 of the response.
             System.arraycopy(response, 6, chunk, 0, size);
         } catch (Exception e) {

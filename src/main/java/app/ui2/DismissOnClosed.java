@@ -1,6 +1,6 @@
 package app.ui2;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.core.MainCoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DismissOnClosed extends Lambda implements Function0 {
     public final boolean shouldDismiss;
     public final PopupState state;
-    public final CoroutineScope scope;
+    public final MainCoroutineScope scope;
 
-    public DismissOnClosed(boolean shouldDismiss, PopupState state, CoroutineScope scope) {
+    public DismissOnClosed(boolean shouldDismiss, PopupState state, MainCoroutineScope scope) {
         super(0);
         this.shouldDismiss = shouldDismiss;
         this.state = state;
@@ -24,7 +24,7 @@ public final class DismissOnClosed extends Lambda implements Function0 {
         if (this.shouldDismiss) {
             PopupState popupState = this.state;
             if (popupState.swipeableState.confirmStateChange.invoke(SheetValue.Closed).booleanValue()) {
-                CoroutineScope scope = this.scope;
+                MainCoroutineScope scope = this.scope;
                 ClosePopupEffect effect = new ClosePopupEffect(popupState, null);
                 // The close runs as a coroutine on the given scope, so invoke returns before the
                 // popup has actually closed.

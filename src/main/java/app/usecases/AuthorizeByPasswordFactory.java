@@ -7,30 +7,30 @@ import app.domain.ResultFetcher;
 import app.domain.ServiceBundleProvider;
 import app.logging.FlowComponentProvider;
 
-public final class AuthorizeByPasswordFactory implements dagger.internal.Factory {
-    public final javax.inject.Provider<AuthorizeByPasswordUseCase> authorizeByPasswordUseCase;
+public final class AuthorizeByPasswordFactory implements mp.c_2 {
+    public final xq.a_2<AuthorizeByPasswordUseCaseImpl> authorizeByPasswordUseCase;
 
-    public final javax.inject.Provider<AccountStore> authorizationPreferences;
+    public final xq.a_2<AccountStore> authorizationPreferences;
 
-    public final javax.inject.Provider<SyncWorkoutsResultsUseCase> syncWorkoutsResults;
+    public final xq.a_2<SyncWorkoutsResultsUseCase> syncWorkoutsResults;
 
-    public final javax.inject.Provider<ResultFetcher> ergDataSettingsRepository;
+    public final xq.a_2<ResultFetcher> ergDataSettingsRepository;
 
-    public final javax.inject.Provider<GetUserUseCase> getUser;
+    public final xq.a_2<GetUserUseCase> getUser;
 
-    public final javax.inject.Provider<ToggleStore> mandatoryDataPreferences;
+    public final xq.a_2<ToggleStore> mandatoryDataPreferences;
 
     /**
      * Unlike the use cases, this constructor checks nothing for null. A null provider fails only
      * when get() is called.
      */
-    public AuthorizeByPasswordFactory(javax.inject.Provider authorizeByPasswordUseCase, javax.inject.Provider authorizationPreferences, FlowComponentProvider syncWorkoutsResults, ServiceBundleProvider ergDataSettingsRepository, FlowComponentProvider getUser, ApiServicesProvider mandatoryDataPreferences) {
+    public AuthorizeByPasswordFactory(xq.a_2 authorizeByPasswordUseCase, xq.a_2 authorizationPreferences, FlowComponentProvider syncWorkoutsResults, ServiceBundleProvider ergDataSettingsRepository, FlowComponentProvider getUser, ApiServicesProvider mandatoryDataPreferences) {
         super();
         this.authorizeByPasswordUseCase = authorizeByPasswordUseCase;
         this.authorizationPreferences = authorizationPreferences;
         this.syncWorkoutsResults = syncWorkoutsResults;
         // Unchecked cast. A wrong element type shows up only when get() passes the value on.
-        this.ergDataSettingsRepository = (javax.inject.Provider<ResultFetcher>) (javax.inject.Provider) ergDataSettingsRepository;
+        this.ergDataSettingsRepository = (xq.a_2<ResultFetcher>) (xq.a_2) ergDataSettingsRepository;
         this.getUser = getUser;
         this.mandatoryDataPreferences = mandatoryDataPreferences;
     }

@@ -4,7 +4,7 @@ import workout.convert2.WorkoutConverter;
 import dagger.internal.Factory;
 import app.data.SolriToMonitor;
 import data.ResultsRepository;
-import app.domain.WorkoutRepository;
+import domain.WorkoutRepository;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 

@@ -2,7 +2,7 @@ package app.usecases;
 
 import dagger.internal.Factory;
 import app.domain.FavoriteWodRepository;
-import app.domain.WorkoutRepository;
+import domain.WorkoutRepository;
 import app.di4.FirmwareEndpointFactory;
 import javax.inject.Provider;
 import app.data2.EndpointProvider;

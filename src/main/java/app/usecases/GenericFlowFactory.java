@@ -8,14 +8,14 @@ import navigator.MainNavigator;
 /**
  * Builds the object selected by id from the values of two providers.
  */
-public final class GenericFlowFactory implements dagger.internal.Factory {
+public final class GenericFlowFactory implements mp.c_2 {
     public final int id;
 
-    public final javax.inject.Provider firstProvider;
+    public final xq.a_2 firstProvider;
 
-    public final javax.inject.Provider secondProvider;
+    public final xq.a_2 secondProvider;
 
-    public GenericFlowFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int id) {
+    public GenericFlowFactory(xq.a_2 firstProvider, xq.a_2 secondProvider, int id) {
         super();
         this.id = id;
         this.firstProvider = firstProvider;
@@ -30,7 +30,7 @@ public final class GenericFlowFactory implements dagger.internal.Factory {
         switch (id) {
             case 0:
             {
-                return new BluetoothScanFlow((SolriToMonitor) this.firstProvider.get(), (kotlinx.coroutines.CoroutineDispatcher) this.secondProvider.get());
+                return new BluetoothScanFlow((SolriToMonitor) this.firstProvider.get(), (cu.b0_2) this.secondProvider.get());
             }
             case 1:
             {

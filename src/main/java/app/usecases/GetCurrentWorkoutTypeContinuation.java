@@ -3,14 +3,14 @@ package app.usecases;
 /**
  * Each resumption re-enters currentWorkoutType with this same frame.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixravik.domain.usecases.RequireCalibrationUseCase", f = "RequireCalibrationUseCase.kt", l = {98}, m = "getCurrentWorkoutType")
-public final class GetCurrentWorkoutTypeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@er.e_2(c = "com.ixravik.domain.usecases.RequireCalibrationUseCase", f = "RequireCalibrationUseCase.kt", l = {98}, m = "getCurrentWorkoutType")
+public final class GetCurrentWorkoutTypeContinuation extends er.c_2 {
     public Object result;
     public int label;
     public final PmWorkoutTypeRepository repository;
 
-    public GetCurrentWorkoutTypeContinuation(PmWorkoutTypeRepository repository, kotlin.coroutines.Continuation<? super GetCurrentWorkoutTypeContinuation> continuation) {
-        super((kotlin.coroutines.Continuation) continuation);
+    public GetCurrentWorkoutTypeContinuation(PmWorkoutTypeRepository repository, cr.d_2<? super GetCurrentWorkoutTypeContinuation> continuation) {
+        super((cr.d_2) continuation);
         this.repository = repository;
     }
 

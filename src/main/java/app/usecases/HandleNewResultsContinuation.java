@@ -5,8 +5,8 @@ import com.ixravik.domain.models.workout.data.PrileTec;
 import java.util.Iterator;
 import java.util.List;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixravik.domain.usecases.SyncWorkoutsResultsUseCase", f = "SyncWorkoutsResultsUseCase.kt", l = {74, 75, 82}, m = "handleNewResultsListSyncResultList")
-public final class HandleNewResultsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@er.e_2(c = "com.ixravik.domain.usecases.SyncWorkoutsResultsUseCase", f = "SyncWorkoutsResultsUseCase.kt", l = {74, 75, 82}, m = "handleNewResultsListSyncResultList")
+public final class HandleNewResultsContinuation extends er.c_2 {
     public int index;
     public Object result;
     public int label;
@@ -18,8 +18,8 @@ public final class HandleNewResultsContinuation extends kotlin.coroutines.jvm.in
     public PrileTec result2;
     public final SyncWorkoutsResultsUseCase owner;
 
-    public HandleNewResultsContinuation(SyncWorkoutsResultsUseCase owner, kotlin.coroutines.Continuation<? super HandleNewResultsContinuation> continuation) {
-        super((kotlin.coroutines.Continuation) continuation);
+    public HandleNewResultsContinuation(SyncWorkoutsResultsUseCase owner, cr.d_2<? super HandleNewResultsContinuation> continuation) {
+        super((cr.d_2) continuation);
         this.owner = owner;
     }
 

@@ -5,13 +5,13 @@ import com.ixravik.domain.models.workout.data.WorkoutTargets;
 
 import java.io.Serializable;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(
+@er.e_2(
     c = "com.ixravik.domain.usecases.RerowWorkoutUseCase",
     f = "RerowWorkoutUseCase.kt",
     l = {137, 146},
     m = "mapFixedIntervalToGoal"
 )
-public final class MapFixedIntervalToGoalContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class MapFixedIntervalToGoalContinuation extends er.c_2 {
 
     public final RerowWorkoutUseCase useCase;
     public Object lastResult;
@@ -24,8 +24,8 @@ public final class MapFixedIntervalToGoalContinuation extends kotlin.coroutines.
     public WorkoutTargets targets;
     public Object workoutData;
 
-    public MapFixedIntervalToGoalContinuation(RerowWorkoutUseCase useCase, kotlin.coroutines.Continuation<? super MapFixedIntervalToGoalContinuation> continuation) {
-        super((kotlin.coroutines.Continuation) continuation);
+    public MapFixedIntervalToGoalContinuation(RerowWorkoutUseCase useCase, cr.d_2<? super MapFixedIntervalToGoalContinuation> continuation) {
+        super((cr.d_2) continuation);
         this.useCase = useCase;
     }
 

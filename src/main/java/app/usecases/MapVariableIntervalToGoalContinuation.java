@@ -5,13 +5,13 @@ import com.ixravik.domain.models.workout.data.VariableIntervalData;
 import com.ixravik.domain.models.workout.data.WorkoutMachineType;
 import com.ixravik.domain.models.workout.data.WorkoutTargets;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(
+@er.e_2(
     c = "com.ixravik.domain.usecases.RerowWorkoutUseCase",
     f = "RerowWorkoutUseCase.kt",
     l = {108},
     m = "mapVariableIntervalToGoal"
 )
-public final class MapVariableIntervalToGoalContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class MapVariableIntervalToGoalContinuation extends er.c_2 {
 
     public final RerowWorkoutUseCase useCase;
     public Object result;
@@ -22,8 +22,8 @@ public final class MapVariableIntervalToGoalContinuation extends kotlin.coroutin
     public WorkoutTargets targets;
     public WorkoutMachineType machineType;
 
-    public MapVariableIntervalToGoalContinuation(RerowWorkoutUseCase useCase, kotlin.coroutines.Continuation<? super MapVariableIntervalToGoalContinuation> continuation) {
-        super((kotlin.coroutines.Continuation)continuation);
+    public MapVariableIntervalToGoalContinuation(RerowWorkoutUseCase useCase, cr.d_2<? super MapVariableIntervalToGoalContinuation> continuation) {
+        super((cr.d_2)continuation);
         this.useCase = useCase;
     }
 

@@ -2,13 +2,13 @@ package app.usecases;
 
 import com.ixravik.domain.models.workout.data.WorkoutMachineType;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(
+@er.e_2(
     c = "com.ixravik.domain.usecases.RerowWorkoutUseCase",
     f = "RerowWorkoutUseCase.kt",
     l = {161, 169, 171},
     m = "mapWorkoutResultToGoal"
 )
-public final class MapWorkoutResultToGoalContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class MapWorkoutResultToGoalContinuation extends er.c_2 {
 
     public final RerowWorkoutUseCase useCase;
     public Object lastResult;
@@ -21,8 +21,8 @@ public final class MapWorkoutResultToGoalContinuation extends kotlin.coroutines.
     public int strokeIndex;
     public int intervalIndex;
 
-    public MapWorkoutResultToGoalContinuation(RerowWorkoutUseCase useCase, kotlin.coroutines.Continuation<? super MapWorkoutResultToGoalContinuation> continuation) {
-        super((kotlin.coroutines.Continuation)continuation);
+    public MapWorkoutResultToGoalContinuation(RerowWorkoutUseCase useCase, cr.d_2<? super MapWorkoutResultToGoalContinuation> continuation) {
+        super((cr.d_2)continuation);
         this.useCase = useCase;
     }
 

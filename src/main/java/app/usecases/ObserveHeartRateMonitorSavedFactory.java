@@ -7,15 +7,15 @@ import app.data.SolriToMonitor;
 /**
  * Each get() builds a new use case and reads every dependency from its provider at that moment.
  */
-public final class ObserveHeartRateMonitorSavedFactory implements dagger.internal.Factory {
-    public final javax.inject.Provider<SolriToMonitor> bluetoothManager;
-    public final javax.inject.Provider<IsHeartRateMonitorSavedUseCase> isHeartRateMonitorSavedUseCase;
-    public final javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcher;
+public final class ObserveHeartRateMonitorSavedFactory implements mp.c_2 {
+    public final xq.a_2<SolriToMonitor> bluetoothManager;
+    public final xq.a_2<IsHeartRateMonitorSavedUseCase> isHeartRateMonitorSavedUseCase;
+    public final xq.a_2<cu.b0_2> dispatcher;
 
     /**
-     * The typed parameters are stored in javax.inject.Provider fields, so each one must be assignable to javax.inject.Provider.
+     * The typed parameters are stored in xq.a_2 fields, so each one must be assignable to xq.a_2.
      */
-    public ObserveHeartRateMonitorSavedFactory(javax.inject.Provider bluetoothManager, SessionInterceptorFactory isHeartRateMonitorSavedUseCase, AppModuleFactory dispatcher) {
+    public ObserveHeartRateMonitorSavedFactory(xq.a_2 bluetoothManager, SessionInterceptorFactory isHeartRateMonitorSavedUseCase, AppModuleFactory dispatcher) {
         this.bluetoothManager = bluetoothManager;
         this.isHeartRateMonitorSavedUseCase = isHeartRateMonitorSavedUseCase;
         this.dispatcher = dispatcher;
@@ -25,7 +25,7 @@ public final class ObserveHeartRateMonitorSavedFactory implements dagger.interna
     public final Object get() {
         SolriToMonitor solriToMonitor = this.bluetoothManager.get();
         IsHeartRateMonitorSavedUseCase isHeartRateMonitorSavedUseCase = this.isHeartRateMonitorSavedUseCase.get();
-        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = this.dispatcher.get();
+        cu.b0_2 coroutineDispatcher = this.dispatcher.get();
         return new ObserveHeartRateMonitorSavedUseCase(solriToMonitor, isHeartRateMonitorSavedUseCase, coroutineDispatcher);
     }
 }

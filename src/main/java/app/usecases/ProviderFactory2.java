@@ -9,11 +9,11 @@ import quadevex.OpensourceLibrariesViewModel;
  * index decides what get() builds. provider must yield a WorkoutOfTheDayFlow, a Context, a
  * fragment, or a LibsListUseCase for 0, 1, 2, and any other value.
  */
-public final class ProviderFactory2 implements dagger.internal.Factory {
+public final class ProviderFactory2 implements mp.c_2 {
     public final int index;
-    public final javax.inject.Provider provider;
+    public final xq.a_2 provider;
 
-    public ProviderFactory2(dagger.internal.Factory provider, int i) {
+    public ProviderFactory2(mp.c_2 provider, int i) {
         this.index = i;
         this.provider = provider;
     }

@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(f = "RequireCalibrationUseCase.kt", l = {}, m = "invokeSuspend", c = "com.ixravik.domain.usecases.RequireCalibrationUseCase$run$3")
-public final class RequireCalibrationResetHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class RequireCalibrationResetHandler extends SuspendLambda implements Function3 {
     public final PmWorkoutTypeRepository useCase;
 
     // Arity 3 matches invoke, which takes a collector, a cause and a continuation.
     public RequireCalibrationResetHandler(PmWorkoutTypeRepository requireCalibrationUseCase, Continuation<? super RequireCalibrationResetHandler> continuation) {
-        super(3, (Continuation) continuation);
         this.useCase = requireCalibrationUseCase;
+        super(3, (Continuation) continuation);
     }
 
     // Each call builds a new instance bound to the given continuation. The cause is cast but never
@@ -26,7 +26,7 @@ public final class RequireCalibrationResetHandler extends SuspendLambda implemen
 
     @Override
     public Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+        nk.y_2.n(result);
         // Runs straight through without suspending, then returns Unit.
         this.useCase.calibrationState.reset();
         return Unit.INSTANCE;

@@ -7,10 +7,10 @@ import jsonmodule.JsonAdapterOwner;
 import ble.workoutdata.RowingStrokeParser;
 
 /**
- * index decides what get() builds. provider must be an javax.inject.Provider for index 0 or 1, and a
+ * index decides what get() builds. provider must be an xq.a_2 for index 0 or 1, and a
  * JsonAdapterOwner for any other value, or the cast throws.
  */
-public final class ServiceProvider implements dagger.internal.Factory {
+public final class ServiceProvider implements mp.c_2 {
     public final int index;
     public final Object provider;
 
@@ -23,10 +23,10 @@ public final class ServiceProvider implements dagger.internal.Factory {
     public final Object get() {
         switch (this.index) {
             case 0:
-                UserProfileStore userPreferences = (UserProfileStore) ((javax.inject.Provider) this.provider).get();
+                UserProfileStore userPreferences = (UserProfileStore) ((xq.a_2) this.provider).get();
                 return new UserPreferencesHolder(userPreferences);
             case 1:
-                RowingStrokeDataStateHolder rowingStrokeDataStateHolder = (RowingStrokeDataStateHolder) ((javax.inject.Provider) this.provider).get();
+                RowingStrokeDataStateHolder rowingStrokeDataStateHolder = (RowingStrokeDataStateHolder) ((xq.a_2) this.provider).get();
                 return new RowingStrokeParser(rowingStrokeDataStateHolder);
             // Every index other than 0 and 1 lands here, including negative values.
             default:

@@ -13,14 +13,14 @@ import app.di.UserPreferencesSyncProvider;
  * Builds a new SettingsPreferencesBundle on each get(). No provider is checked for null before
  * use.
  */
-public final class SettingsPreferencesFactory implements dagger.internal.Factory {
-    public final javax.inject.Provider<WorkoutPreferences> workoutConfigurationProvider;
+public final class SettingsPreferencesFactory implements mp.c_2 {
+    public final xq.a_2<WorkoutPreferences> workoutConfigurationProvider;
 
-    public final javax.inject.Provider<WorkoutCellLayoutStore> workoutConfigurationPreferencesProvider;
+    public final xq.a_2<WorkoutCellLayoutStore> workoutConfigurationPreferencesProvider;
 
-    public final javax.inject.Provider<DirtyFlagStore> notifySettingsSyncPreferencesProvider;
+    public final xq.a_2<DirtyFlagStore> notifySettingsSyncPreferencesProvider;
 
-    public final javax.inject.Provider<SettingsStore> galtaVanPreferencesProvider;
+    public final xq.a_2<SettingsStore> galtaVanPreferencesProvider;
 
     public SettingsPreferencesFactory(SettingsWorkoutPreferencesProvider workoutConfigurationProvider, UserPreferencesSyncProvider workoutConfigurationPreferencesProvider, SyncServiceFactory notifySettingsSyncPreferencesProvider, GaltaVanPreferencesProvider galtaVanPreferencesProvider) {
         super();

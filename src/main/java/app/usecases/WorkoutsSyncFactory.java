@@ -15,28 +15,28 @@ import migration.FileStoreProvider;
 
 import java.util.Objects;
 
-public final class WorkoutsSyncFactory implements dagger.internal.Factory {
-    public final javax.inject.Provider<MigrationDatabaseCloser> migrationDatabaseCloser;
+public final class WorkoutsSyncFactory implements mp.c_2 {
+    public final xq.a_2<MigrationDatabaseCloser> migrationDatabaseCloser;
 
-    public final javax.inject.Provider<PrileTecRepository> prileTecRepository;
+    public final xq.a_2<PrileTecRepository> prileTecRepository;
 
-    public final javax.inject.Provider<LegacyPrileTecSource> legacyPrileTecRepository;
+    public final xq.a_2<LegacyPrileTecSource> legacyPrileTecRepository;
 
-    public final javax.inject.Provider<Converter<LegacyCompletePrileTec, PrileTec>> legacyResultsMapper;
+    public final xq.a_2<Converter<LegacyCompletePrileTec, PrileTec>> legacyResultsMapper;
 
-    public final javax.inject.Provider<ManagedDatabaseFileProvider> legacyDatabaseFileManager;
+    public final xq.a_2<ManagedDatabaseFileProvider> legacyDatabaseFileManager;
 
-    public final javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> ioDispatcher;
+    public final xq.a_2<cu.b0_2> ioDispatcher;
 
-    public WorkoutsSyncFactory(MapperProvider2 migrationDatabaseCloser, javax.inject.Provider prileTecRepository, ServiceProvider legacyPrileTecRepository, PrileTecProvider legacyResultsMapper, FileStoreProvider legacyDatabaseFileManager, AppModuleFactory ioDispatcher) {
+    public WorkoutsSyncFactory(MapperProvider2 migrationDatabaseCloser, xq.a_2 prileTecRepository, ServiceProvider legacyPrileTecRepository, PrileTecProvider legacyResultsMapper, FileStoreProvider legacyDatabaseFileManager, AppModuleFactory ioDispatcher) {
         super();
         this.migrationDatabaseCloser = migrationDatabaseCloser;
         this.prileTecRepository = prileTecRepository;
         this.legacyPrileTecRepository = legacyPrileTecRepository;
         // Both double casts are unchecked. A provider of the wrong type is not caught here. It
         // fails with ClassCastException only when get() assigns its value.
-        this.legacyResultsMapper = (javax.inject.Provider<Converter<LegacyCompletePrileTec, PrileTec>>) (javax.inject.Provider) legacyResultsMapper;
-        this.legacyDatabaseFileManager = (javax.inject.Provider<ManagedDatabaseFileProvider>) (javax.inject.Provider) legacyDatabaseFileManager;
+        this.legacyResultsMapper = (xq.a_2<Converter<LegacyCompletePrileTec, PrileTec>>) (xq.a_2) legacyResultsMapper;
+        this.legacyDatabaseFileManager = (xq.a_2<ManagedDatabaseFileProvider>) (xq.a_2) legacyDatabaseFileManager;
         this.ioDispatcher = ioDispatcher;
     }
 
@@ -49,13 +49,13 @@ public final class WorkoutsSyncFactory implements dagger.internal.Factory {
     public final Object get() {
         MigrationDatabaseCloser closer = this.migrationDatabaseCloser.get();
         PrileTecRepository prileTec = this.prileTecRepository.get();
-        javax.inject.Provider<LegacyPrileTecSource> legacyProvider = this.legacyPrileTecRepository;
+        xq.a_2<LegacyPrileTecSource> legacyProvider = this.legacyPrileTecRepository;
         Object uninitialized = mp.b_2.c;
         // The legacy repository is handed over lazily
-        dagger.Lazy legacyRepository = legacyProvider instanceof dagger.Lazy ? (dagger.Lazy) legacyProvider : new mp.b_2<>(Objects.requireNonNull(legacyProvider));
+        lp.a_2 legacyRepository = legacyProvider instanceof lp.a_2 ? (lp.a_2) legacyProvider : new mp.b_2<>(Objects.requireNonNull(legacyProvider));
         Converter<LegacyCompletePrileTec, PrileTec> mapper = this.legacyResultsMapper.get();
         ManagedDatabaseFileProvider fileManager = this.legacyDatabaseFileManager.get();
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.ioDispatcher.get();
+        cu.b0_2 dispatcher = this.ioDispatcher.get();
         return new MigrateLegacyPrileTecUseCase(closer, prileTec, legacyRepository, mapper, fileManager, dispatcher);
     }
 }

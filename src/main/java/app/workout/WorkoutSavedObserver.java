@@ -3,14 +3,15 @@ package app.workout;
 import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.wrappers.Resource;
 
+import yq.t_2;
 
 /**
  * Runs after a save. With a device present the workout goes to workoutLiveData; otherwise only a
  * success result is posted.
  */
 public final class WorkoutSavedObserver
-extends kotlin.jvm.internal.Lambda
-implements kotlin.jvm.functions.Function1 {
+extends kr.l_2
+implements jr.l_2 {
     public final WorkoutVariableIntervalSummaryViewModel this$0;
     public final Workout workout;
 
@@ -25,8 +26,8 @@ implements kotlin.jvm.functions.Function1 {
         if (this.this$0.deviceState.d() != null) {
             this.this$0.workoutLiveData.j(this.workout);
         } else {
-            this.this$0.workoutResult.j(new Resource.Success<>(kotlin.Unit.INSTANCE));
+            this.this$0.workoutResult.j(new Resource.Success<>(t_2.a));
         }
-        return kotlin.Unit.INSTANCE;
+        return t_2.a;
     }
 }

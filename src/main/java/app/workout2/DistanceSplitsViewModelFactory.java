@@ -1,6 +1,6 @@
 package app.workout2;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.core.MainCoroutineScope;
 import app.data.SolriToMonitor;
 import app.ids.Identified;
 import app.ids2.RandomUuidGeneratorFactory;
@@ -9,33 +9,32 @@ import app.usecases.FavoritesFactory;
 import app.usecases.SaveRecentWorkoutFactory;
 import app.usecases.SaveRecentWorkoutUseCase;
 
-import dagger.internal.Factory;
-
-import javax.inject.Provider;
+import mp.c_2;
+import xq.a_2;
 
 /**
  * Each get() builds a new DistanceSplitsViewModel and calls every provider once.
  */
-public final class DistanceSplitsViewModelFactory implements Factory {
+public final class DistanceSplitsViewModelFactory implements c_2 {
 
-    public final Provider<SolriToMonitor> bluetoothManagerProvider;
+    public final a_2<SolriToMonitor> bluetoothManagerProvider;
 
-    public final Provider<SaveRecentWorkoutUseCase> startWorkoutUseCaseProvider;
+    public final a_2<SaveRecentWorkoutUseCase> startWorkoutUseCaseProvider;
 
-    public final Provider<FavoriteUseCase> favoriteUseCaseProvider;
+    public final a_2<FavoriteUseCase> favoriteUseCaseProvider;
 
-    public final Provider<CoroutineScope> mainScopeProvider;
+    public final a_2<MainCoroutineScope> mainScopeProvider;
 
-    public final Provider<Identified> uuidGeneratorProvider;
+    public final a_2<Identified> uuidGeneratorProvider;
 
-    public DistanceSplitsViewModelFactory(Provider<SolriToMonitor> bluetoothManagerProvider,
+    public DistanceSplitsViewModelFactory(a_2<SolriToMonitor> bluetoothManagerProvider,
                                           SaveRecentWorkoutFactory startWorkoutUseCaseProvider,
                                           FavoritesFactory FavoriteUseCaseProvider,
-                                          Provider<CoroutineScope> mainScopeProvider) {
+                                          a_2<MainCoroutineScope> mainScopeProvider) {
         super();
         // The UUID source is always the shared RandomUuidGeneratorFactory instance, whatever the
         // caller passes.
-        this.uuidGeneratorProvider = (Provider<Identified>) (Provider) RandomUuidGeneratorFactory.Holder.INSTANCE;
+        this.uuidGeneratorProvider = (a_2<Identified>) (a_2) RandomUuidGeneratorFactory.InstanceHolder.INSTANCE;
         this.bluetoothManagerProvider = bluetoothManagerProvider;
         this.startWorkoutUseCaseProvider = startWorkoutUseCaseProvider;
         this.favoriteUseCaseProvider = FavoriteUseCaseProvider;

@@ -9,21 +9,21 @@ import app.workout.state.WorkoutScreenData;
 /**
  * Always builds the medium view model, as a new instance on each get.
  */
-public final class WorkoutDataViewModelFactory implements dagger.internal.Factory {
+public final class WorkoutDataViewModelFactory implements mp.c_2 {
 
-    public final javax.inject.Provider<SolriToMonitor> bluetoothManagerProvider;
+    public final xq.a_2<SolriToMonitor> bluetoothManagerProvider;
 
-    public final javax.inject.Provider<WorkoutScreenData> rowingDataHandlerProvider;
+    public final xq.a_2<WorkoutScreenData> rowingDataHandlerProvider;
 
-    public final javax.inject.Provider<WorkoutConfigProvider> repositoryProvider;
+    public final xq.a_2<WorkoutConfigProvider> repositoryProvider;
 
-    public final javax.inject.Provider<BluetoothScanUseCase> useCaseProvider;
+    public final xq.a_2<BluetoothScanUseCase> useCaseProvider;
 
     public WorkoutDataViewModelFactory(
-            javax.inject.Provider provider,
+            xq.a_2 provider,
             WorkoutConfigurationRepositoryProvider provider2,
-            javax.inject.Provider provider3,
-            javax.inject.Provider provider4) {
+            xq.a_2 provider3,
+            xq.a_2 provider4) {
         // The providers are raw types, so one of the wrong type fails with ClassCastException only
         // when get runs.
         this.bluetoothManagerProvider = provider;

@@ -3,7 +3,7 @@ package app.zenronor;
 import com.ixravik.domain.models.api.lake.HubConnectionResult;
 import com.ixravik.domain.models.wrappers.Resource;
 
-public final class ConnectHubResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ConnectHubResultHandler extends kr.l_2 implements jr.l_2 {
     public final LakeRoomViewModel viewModel;
 
     public ConnectHubResultHandler(LakeRoomViewModel viewModel) {
@@ -11,17 +11,17 @@ public final class ConnectHubResultHandler extends kotlin.jvm.internal.Lambda im
         this.viewModel = viewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // jr.l_2
     public final Object invoke(Object p1) {
         Resource result = (Resource) p1;
         // Only Success and Error publish anything. Any other Resource state leaves hubConnection
         // at its last value.
         if (result instanceof Resource.Success) {
-            this.viewModel.mutableHubConnection.setValue(HubConnectionResult.Connected.INSTANCE);
+            this.viewModel.mutableHubConnection.j(HubConnectionResult.Connected.INSTANCE);
         } else if (result instanceof Resource.Error) {
             // The error is wrapped as passed, even when null.
-            this.viewModel.mutableHubConnection.setValue(new HubConnectionResult.Error(((Resource.Error) result).getError()));
+            this.viewModel.mutableHubConnection.j(new HubConnectionResult.Error(((Resource.Error) result).getError()));
         }
-        return kotlin.Unit.INSTANCE;
+        return yq.t_2.a;
     }
 }

@@ -7,7 +7,7 @@ import com.ixravik.domain.models.wrappers.Resource;
 
 import app.usecases.UseCase;
 
-public final class JoinRoomWithProfileHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class JoinRoomWithProfileHandler extends kr.l_2 implements jr.l_2 {
     public final LakeRoomViewModel viewModel;
 
     public JoinRoomWithProfileHandler(LakeRoomViewModel viewModel) {
@@ -15,7 +15,7 @@ public final class JoinRoomWithProfileHandler extends kotlin.jvm.internal.Lambda
         this.viewModel = viewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // jr.l_2
     public final Object invoke(Object p1) {
         Resource resource = (Resource) p1;
         UserProfile userProfile = (UserProfile) resource.getData();
@@ -32,11 +32,11 @@ public final class JoinRoomWithProfileHandler extends kotlin.jvm.internal.Lambda
                 if (lakeRoom != null) {
                     String id = lakeRoom.getId();
                     if (id != null) {
-                        UseCase.DefaultImpls.launch(viewModel.lakeJoinRoomUseCase, androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new JoinLakeRequest(id, photoUrl), null, 4);
+                        UseCase.DefaultImpls.launchOn$default(viewModel.lakeJoinRoomUseCase, e.e_2.l(viewModel), new JoinLakeRequest(id, photoUrl), null, 4);
                     }
                 }
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return yq.t_2.a;
     }
 }

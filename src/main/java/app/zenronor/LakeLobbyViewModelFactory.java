@@ -14,12 +14,12 @@ import app.usecases.ObserveDevicesUseCase;
 /**
  * Each get builds a new LakeLobbyViewModel, and its constructor immediately starts three flows.
  */
-public final class LakeLobbyViewModelFactory implements dagger.internal.Factory {
-    public final javax.inject.Provider<ObserveDevicesUseCase> getConnectedPmProvider;
-    public final javax.inject.Provider<LakeHubConnectFlow> lakeDisconnectUseCaseProvider;
-    public final javax.inject.Provider<LakeHubDisconnectedUseCase> lakeHubDisconnectedUseCaseProvider;
-    public final javax.inject.Provider<LakeIsHubConnectedUseCase> lakeIsHubConnectedUseCaseProvider;
-    public final javax.inject.Provider<LakeTableUpdateUseCase> lakeTableUpdateUseCaseProvider;
+public final class LakeLobbyViewModelFactory implements mp.c_2 {
+    public final xq.a_2<ObserveDevicesUseCase> getConnectedPmProvider;
+    public final xq.a_2<LakeHubConnectFlow> lakeDisconnectUseCaseProvider;
+    public final xq.a_2<LakeHubDisconnectedUseCase> lakeHubDisconnectedUseCaseProvider;
+    public final xq.a_2<LakeIsHubConnectedUseCase> lakeIsHubConnectedUseCaseProvider;
+    public final xq.a_2<LakeTableUpdateUseCase> lakeTableUpdateUseCaseProvider;
 
     /**
      * The concrete factory parameters are stored as generic providers. Parameter order differs
@@ -35,7 +35,7 @@ public final class LakeLobbyViewModelFactory implements dagger.internal.Factory 
         this.lakeHubDisconnectedUseCaseProvider = lakeHubDisconnectedUseCaseProvider;
     }
 
-    @Override // dagger.internal.Factory
+    @Override // mp.c_2
     public final Object get() {
         // Providers are resolved on every get, not when the factory is built.
         LakeTableUpdateUseCase lakeTableUpdateUseCase = this.lakeTableUpdateUseCaseProvider.get();

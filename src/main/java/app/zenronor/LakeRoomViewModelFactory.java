@@ -12,20 +12,20 @@ import app.usecases.LakeHubStatusFlow;
  * Each get builds a new LakeRoomViewModel and resolves every provider at that moment, not at
  * construction.
  */
-public final class LakeRoomViewModelFactory implements dagger.internal.Factory {
-    public final javax.inject.Provider<LakeAuthToggleFlow> getLakeRoomUseCaseProvider;
-    public final javax.inject.Provider<GetUserUseCase> getUserUseCaseProvider;
-    public final javax.inject.Provider<LakeConnectHubUseCase> lakeConnectHubUseCaseProvider;
-    public final javax.inject.Provider<LakeHubItemUseCase> lakeHubRejoinUseCaseProvider;
-    public final javax.inject.Provider<JoinLakeUseCase> lakeJoinRoomUseCaseProvider;
-    public final javax.inject.Provider<LakeHubStatusFlow> lakeJoinedRoomUseCaseProvider;
+public final class LakeRoomViewModelFactory implements mp.c_2 {
+    public final xq.a_2<LakeAuthToggleFlow> getLakeRoomUseCaseProvider;
+    public final xq.a_2<GetUserUseCase> getUserUseCaseProvider;
+    public final xq.a_2<LakeConnectHubUseCase> lakeConnectHubUseCaseProvider;
+    public final xq.a_2<LakeHubItemUseCase> lakeHubRejoinUseCaseProvider;
+    public final xq.a_2<JoinLakeUseCase> lakeJoinRoomUseCaseProvider;
+    public final xq.a_2<LakeHubStatusFlow> lakeJoinedRoomUseCaseProvider;
 
     /**
      * Five providers arrive raw and are stored in typed fields unchecked. A provider of the wrong
      * type fails only with ClassCastException when get runs.
      */
-    public LakeRoomViewModelFactory(javax.inject.Provider getLakeRoomUseCaseProvider, javax.inject.Provider lakeConnectHubUseCaseProvider, javax.inject.Provider lakeJoinRoomUseCaseProvider,
-            javax.inject.Provider lakeJoinedRoomUseCaseProvider, javax.inject.Provider lakeHubRejoinUseCaseProvider, GetUserUseCaseFactory getUserUseCaseProvider) {
+    public LakeRoomViewModelFactory(xq.a_2 getLakeRoomUseCaseProvider, xq.a_2 lakeConnectHubUseCaseProvider, xq.a_2 lakeJoinRoomUseCaseProvider,
+            xq.a_2 lakeJoinedRoomUseCaseProvider, xq.a_2 lakeHubRejoinUseCaseProvider, GetUserUseCaseFactory getUserUseCaseProvider) {
         this.getLakeRoomUseCaseProvider = getLakeRoomUseCaseProvider;
         this.lakeConnectHubUseCaseProvider = lakeConnectHubUseCaseProvider;
         this.lakeJoinRoomUseCaseProvider = lakeJoinRoomUseCaseProvider;
@@ -34,7 +34,7 @@ public final class LakeRoomViewModelFactory implements dagger.internal.Factory {
         this.getUserUseCaseProvider = getUserUseCaseProvider;
     }
 
-    @Override // dagger.internal.Factory
+    @Override // mp.c_2
     public final Object get() {
         // Each provider is queried once per get. Whether that yields a shared or fresh use case
         // depends on the provider.

@@ -16,7 +16,7 @@ import app.usecases.LakeHubFlowUseCase;
 import app.usecases.LakeHubItemUseCase;
 import app.usecases.LakePositionUpdateFlow2;
 import app.usecases.ObserveLakeHubDataUseCase;
-import app.usecases.SaveRecentWorkoutUseCase;
+import usecases.StartWorkoutUseCase;
 import app.usecases.UnaffiliatedCountriesDataSource;
 
 import com.ixravik.domain.models.measurementunits.RoundingStrategy;
@@ -41,7 +41,7 @@ public final class RaceStateProvider implements factory.Provider {
 	public final Provider<ObserveLakeHubDataUseCase> statsProvider;
 	public final Provider<LakeHubFlowUseCase> goalsProvider;
 	public final Provider<LakeHubItemUseCase> settingsProvider;
-	public final Provider<SaveRecentWorkoutUseCase> preferencesProvider;
+	public final Provider<StartWorkoutUseCase> preferencesProvider;
 	public final Provider<UnaffiliatedCountriesDataSource> analyticsProvider;
 	public final Provider<RoundingStrategy> roundingStrategy;
 
@@ -97,7 +97,7 @@ public final class RaceStateProvider implements factory.Provider {
 		ObserveLakeHubDataUseCase observeLakeHubDataUseCase = statsProvider.get();
 		LakeHubFlowUseCase lakeHubFlowUseCase = goalsProvider.get();
 		LakeHubItemUseCase lakeHubItemUseCase = settingsProvider.get();
-		SaveRecentWorkoutUseCase startWorkoutUseCase = preferencesProvider.get();
+		StartWorkoutUseCase startWorkoutUseCase = preferencesProvider.get();
 		UnaffiliatedCountriesDataSource unaffiliatedCountriesDataSource = analyticsProvider.get();
 		RoundingStrategy strategy = roundingStrategy.get();
 

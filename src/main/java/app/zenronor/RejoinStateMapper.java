@@ -3,7 +3,7 @@ package app.zenronor;
 import com.ixravik.domain.models.api.lake.LakeHubRejoinState;
 import com.ixravik.domain.models.wrappers.Resource;
 
-public final class RejoinStateMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class RejoinStateMapper extends kr.l_2 implements jr.l_2 {
     public final LakeRoomViewModel viewModel;
 
     public RejoinStateMapper(LakeRoomViewModel viewModel) {
@@ -11,7 +11,7 @@ public final class RejoinStateMapper extends kotlin.jvm.internal.Lambda implemen
         this.viewModel = viewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // jr.l_2
     public final Object invoke(Object p1) {
         Resource it = (Resource) p1;
         LakeHubRejoinState lakeHubRejoinState = (LakeHubRejoinState) it.getData();
@@ -21,13 +21,13 @@ public final class RejoinStateMapper extends kotlin.jvm.internal.Lambda implemen
             // its previous value.
             switch (lakeHubRejoinState) {
                 case Success:
-                    this.viewModel.mutableRejoinState.setValue(LakeHubRejoinState.Success);
+                    this.viewModel.mutableRejoinState.j(LakeHubRejoinState.Success);
                     break;
                 case Failed:
-                    this.viewModel.mutableRejoinState.setValue(LakeHubRejoinState.Failed);
+                    this.viewModel.mutableRejoinState.j(LakeHubRejoinState.Failed);
                     break;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return yq.t_2.a;
     }
 }

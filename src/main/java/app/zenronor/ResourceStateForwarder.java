@@ -2,7 +2,7 @@ package app.zenronor;
 
 import com.ixravik.domain.models.wrappers.Resource;
 
-public final class ResourceStateForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ResourceStateForwarder extends kr.l_2 implements jr.l_2 {
     public final LakeRoomViewModel viewModel;
 
     public ResourceStateForwarder(LakeRoomViewModel viewModel) {
@@ -10,12 +10,12 @@ public final class ResourceStateForwarder extends kotlin.jvm.internal.Lambda imp
         this.viewModel = viewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // jr.l_2
     public final Object invoke(Object p1) {
         Resource state = (Resource) p1;
         // Forwards every state unfiltered, including errors and null data, so room observers see
         // each emission.
-        this.viewModel.mutableRoom.setValue(state);
-        return kotlin.Unit.INSTANCE;
+        this.viewModel.mutableRoom.j(state);
+        return yq.t_2.a;
     }
 }

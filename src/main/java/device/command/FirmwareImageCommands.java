@@ -15,7 +15,7 @@ import text.StringUtils;
 import firmware.FirmwareTransfer;
 
 import checks.ArgumentChecks;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import app.core3.MiscUtils;
 
@@ -34,14 +34,14 @@ public final class FirmwareImageCommands implements FirmwareTransfer {
     public byte sequenceCounter;
 
     public FirmwareImageCommands(SolriToMonitor bluetoothManager) {
-        Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
+        NullChecks.checkParameter(bluetoothManager, "bluetoothManager");
         this.bluetoothManager = bluetoothManager;
     }
 
     @Override // firmware.FirmwareTransfer
     public final void writeChunk(byte imageNumber, FirmwareTransfer.MemoryRegion memoryRegion, int offset,
             byte[] data) {
-        Intrinsics.checkNotNullParameter(memoryRegion, "memoryType");
+        NullChecks.checkParameter(memoryRegion, "memoryType");
 
         int dataLength = 0;
         int num;
@@ -84,7 +84,7 @@ public final class FirmwareImageCommands implements FirmwareTransfer {
         byte currentSequence = nextSequence();
 
         byte[] finalPacket = androidx.appcompat.widget.o.d(packet, currentSequence, imageNumber, 12);
-        bluetoothManager.sendCommand(finalPacket);
+        bluetoothManager.writeBytes(finalPacket);
     }
 
     @Override // firmware.FirmwareTransfer
@@ -109,7 +109,7 @@ public final class FirmwareImageCommands implements FirmwareTransfer {
                 new UIntBox(endOffset));
         byte[] packet = androidx.appcompat.widget.o.d(command, nextSequence(), (byte) 0, 14);
         // The reply to an erase is read and dropped.
-        bluetoothManager.sendCommandForResponse(packet);
+        bluetoothManager.processPacket(packet);
     }
 
     /**
@@ -118,7 +118,7 @@ public final class FirmwareImageCommands implements FirmwareTransfer {
      * null argument skips the exact length match.
      */
     public final Object parseResponse(byte expectedCommand, Integer sequenceNumber, byte[] packet) {
-        byte[] processedResponse = this.bluetoothManager.sendCommandForResponse(packet);
+        byte[] processedResponse = this.bluetoothManager.processPacket(packet);
         if (processedResponse == null) {
             return MiscUtils.toFailure(new NullPointerException("Response was null."));
         }
@@ -145,7 +145,7 @@ public final class FirmwareImageCommands implements FirmwareTransfer {
         }
         short expectedLength = expectedLengthObj != null ? expectedLengthObj.value : actualLength;
         // The length is compared as unsigned, and anything above 1024 always fails.
-        if (expectedLength != actualLength || Intrinsics.compare(actualLength & 0xFFFF, 1024) > 0) {
+        if (expectedLength != actualLength || NullChecks.compare(actualLength & 0xFFFF, 1024) > 0) {
             return MiscUtils.toFailure(new CommandException.InvalidLengthException(expectedLength, actualLength));
         }
 
@@ -185,6 +185,6 @@ public final class FirmwareImageCommands implements FirmwareTransfer {
     public final void sendReset() {
         byte[] command = Helpers.serializeToBytes(new UByteBox((byte) 51), (byte) 0, 0);
         byte[] packet = androidx.appcompat.widget.o.d(command, nextSequence(), (byte) 0, 14);
-        bluetoothManager.sendCommandForResponse(packet);
+        bluetoothManager.processPacket(packet);
     }
 }

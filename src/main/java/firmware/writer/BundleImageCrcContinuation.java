@@ -1,15 +1,15 @@
 package firmware.writer;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixravik.functionalityfirmwareupdater.installer.writer.BundleImageWriter", f = "BundleImageWriter.kt", l = 67, m = "waitForBundleCrcAndCheck-SOCY_n4")
-public final class BundleImageCrcContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@er.e_2(c = "com.ixravik.functionalityfirmwareupdater.installer.writer.BundleImageWriter", f = "BundleImageWriter.kt", l = 67, m = "waitForBundleCrcAndCheck-SOCY_n4")
+public final class BundleImageCrcContinuation extends er.c_2 {
     public int savedInt;
     public int label;
     public Object result;
     public final BundleImageWriter writer;
 
-    public BundleImageCrcContinuation(BundleImageWriter bundleImageWriter, kotlin.coroutines.Continuation<? super BundleImageCrcContinuation> completion) {
-        super((kotlin.coroutines.Continuation) completion);
+    public BundleImageCrcContinuation(BundleImageWriter bundleImageWriter, cr.d_2<? super BundleImageCrcContinuation> completion) {
         this.writer = bundleImageWriter;
+        super((cr.d_2) completion);
     }
 
     @Override

@@ -10,7 +10,7 @@ import firmware2.ImageWriteData;
 
 import fu.d1_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 /**
  * Writes one image to the device region given by getImageSpec, and its speed is tracked through
@@ -23,7 +23,7 @@ public interface ImageWriter<IC extends ImageBytesSource> {
          * name must be non-null; imageWriteData is passed to the block without a check.
          */
         public static <IC extends ImageBytesSource> d1_2 createWriteFlow(ImageWriter<IC> imageWriter, ImageWriteData imageWriteData, String name) {
-            Intrinsics.checkNotNullParameter(name, "name");
+            j_2.f(name, "name");
             ImageWriter$createWriteFlow$1 block = new ImageWriter$createWriteFlow$1(imageWriteData, imageWriter, name, null);
             return new d1_2<>(block);
         }

@@ -2,17 +2,17 @@ package firmware.writer;
 
 import com.ixravik.domain.models.firmware.Pm5ImageInfo;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixravik.functionalityfirmwareupdater.installer.writer.StandardImageWriter", f = "StandardImageWriter.kt", l = 54, m = "waitForHeaderCrcAndCheck-OzbTU-A")
-public final class StandardImageCrcContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@er.e_2(c = "com.ixravik.functionalityfirmwareupdater.installer.writer.StandardImageWriter", f = "StandardImageWriter.kt", l = 54, m = "waitForHeaderCrcAndCheck-OzbTU-A")
+public final class StandardImageCrcContinuation extends er.c_2 {
     public int savedInt;
     public int label;
     public Pm5ImageInfo header;
     public Object result;
     public final StandardImageWriter writer;
 
-    public StandardImageCrcContinuation(StandardImageWriter standardImageWriter, kotlin.coroutines.Continuation<? super StandardImageCrcContinuation> completion) {
-        super((kotlin.coroutines.Continuation) completion);
+    public StandardImageCrcContinuation(StandardImageWriter standardImageWriter, cr.d_2<? super StandardImageCrcContinuation> completion) {
         this.writer = standardImageWriter;
+        super((cr.d_2) completion);
     }
 
     @Override

@@ -4,14 +4,14 @@ import app.util.RetryConfig;
 
 import app.util.RetryDelay;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
-import kotlin.jvm.internal.Lambda;
+import kr.l_2;
 
 /**
  * Retry policy for standard image writes.
  */
-public final class StandardImageRetryConfig extends Lambda implements kotlin.jvm.functions.Function1 {
+public final class StandardImageRetryConfig extends l_2 implements jr.l_2 {
     public static final StandardImageRetryConfig INSTANCE = new StandardImageRetryConfig();
 
     public StandardImageRetryConfig() {
@@ -21,7 +21,7 @@ public final class StandardImageRetryConfig extends Lambda implements kotlin.jvm
     @Override
     public final Object invoke(Object o) {
         RetryConfig receiver = (RetryConfig) o;
-        Intrinsics.checkNotNullParameter(receiver, "$this$retry");
+        j_2.f(receiver, "$this$retry");
         // Five attempts with RetryDelay; unlike the bundle and update-info policies, no per-call
         // timeout tag is set.
         receiver.attempts = 5;

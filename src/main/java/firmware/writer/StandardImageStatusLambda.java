@@ -1,13 +1,13 @@
 package firmware.writer;
 
-import kotlin.jvm.functions.Function0;
+import jr.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import kr.l_2;
 
 /**
  * Reads the image status through the writer's binaryProtocol each time it is invoked.
  */
-public final class StandardImageStatusLambda extends Lambda implements Function0 {
+public final class StandardImageStatusLambda extends l_2 implements a_2 {
     public final StandardImageWriter writer;
 
     public StandardImageStatusLambda(StandardImageWriter writer) {

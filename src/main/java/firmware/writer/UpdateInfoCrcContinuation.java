@@ -1,15 +1,15 @@
 package firmware.writer;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixravik.functionalityfirmwareupdater.installer.writer.UpdateInfoStructWriter", f = "UpdateInfoStructWriter.kt", l = 80, m = "waitForUpdateInfoStructCrcAndCheck-SGjrQA4")
-public final class UpdateInfoCrcContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@er.e_2(c = "com.ixravik.functionalityfirmwareupdater.installer.writer.UpdateInfoStructWriter", f = "UpdateInfoStructWriter.kt", l = 80, m = "waitForUpdateInfoStructCrcAndCheck-SGjrQA4")
+public final class UpdateInfoCrcContinuation extends er.c_2 {
     public int savedInt;
     public int label;
     public Object result;
     public final UpdateInfoStructWriter writer;
 
-    public UpdateInfoCrcContinuation(UpdateInfoStructWriter updateInfoStructWriter, kotlin.coroutines.Continuation<? super UpdateInfoCrcContinuation> completion) {
-        super((kotlin.coroutines.Continuation) completion);
+    public UpdateInfoCrcContinuation(UpdateInfoStructWriter updateInfoStructWriter, cr.d_2<? super UpdateInfoCrcContinuation> completion) {
         this.writer = updateInfoStructWriter;
+        super((cr.d_2) completion);
     }
 
     @Override

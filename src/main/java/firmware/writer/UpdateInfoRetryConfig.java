@@ -4,14 +4,14 @@ import app.util.RetryConfig;
 
 import app.util.RetryDelay;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
-import kotlin.jvm.internal.Lambda;
+import kr.l_2;
 
 /**
  * Retry policy for update-info struct writes.
  */
-public final class UpdateInfoRetryConfig extends Lambda implements kotlin.jvm.functions.Function1 {
+public final class UpdateInfoRetryConfig extends l_2 implements jr.l_2 {
     public static final UpdateInfoRetryConfig INSTANCE = new UpdateInfoRetryConfig();
 
     public UpdateInfoRetryConfig() {
@@ -21,7 +21,7 @@ public final class UpdateInfoRetryConfig extends Lambda implements kotlin.jvm.fu
     @Override
     public final Object invoke(Object o) {
         RetryConfig receiver = (RetryConfig) o;
-        Intrinsics.checkNotNullParameter(receiver, "$this$retry");
+        j_2.f(receiver, "$this$retry");
         // Five attempts with RetryDelay between them; timeouts are tagged with the name below.
         receiver.attempts = 5;
         receiver.delay = RetryDelay.INSTANCE;

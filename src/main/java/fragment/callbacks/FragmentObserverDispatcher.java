@@ -128,15 +128,6 @@ public final class FragmentObserverDispatcher implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
-            case 6:
-                BaseWorkoutFragment baseWorkoutFragment = (BaseWorkoutFragment) this.target;
-                Workout workout2 = (Workout) it;
-                int baseWorkoutFlag = BaseWorkoutFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(baseWorkoutFragment, "this$0");
-                // A null workout throws here, before the editor is reached.
-                Intrinsics.checkNotNullParameter(workout2, "workout");
-                baseWorkoutFragment.getWorkoutActions().openWorkout(workout2, baseWorkoutFragment.getWorkoutOrigin());
-                return;
             case 7:
                 LargeAldeRexFragment largeScreensFragment = (LargeAldeRexFragment) this.target;
                 WorkoutDataScreenType workoutDataScreenType = (WorkoutDataScreenType) it;

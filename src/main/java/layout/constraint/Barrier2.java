@@ -1,8 +1,8 @@
 package layout.constraint;
 
-import androidx.constraintlayout.core.ArrayRow;
-import androidx.constraintlayout.core.LinearSystem;
-import androidx.constraintlayout.core.SolverVariable;
+import solver.ArrayRow;
+import solver.LinearSystem;
+import solver.SolverVariable;
 
 /**
  * Line-shaped helper widget with one active anchor: the top anchor while barrierType is 0, the

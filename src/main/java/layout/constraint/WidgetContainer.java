@@ -1,6 +1,6 @@
 package layout.constraint;
 
-import androidx.constraintlayout.core.LayoutContext;
+import solver.LayoutContext;
 
 import java.util.ArrayList;
 

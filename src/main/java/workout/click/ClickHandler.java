@@ -15,7 +15,7 @@ import app.alderex.AldeRexGraphFragment;
 import interval.IntervalType2;
 import interval.IntervalUnit;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 import settings.SettingsState;
 
@@ -58,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 final SettingsBinding settingsBinding = (SettingsBinding) this.target;
                 int DEFAULT_VALUE = SettingsWorkoutFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(settingsBinding, "$this_with");
+                j_2.f(settingsBinding, "$this_with");
                 SettingsState settingsViewModel = settingsBinding.viewModel;
                 // With no view model bound yet, the click does nothing.
                 if (settingsViewModel != null) {
@@ -69,7 +69,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 final FormBindingFragment formBindingFragment = (FormBindingFragment) this.target;
                 int DEFAULT_FLAGS = FormBindingFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(formBindingFragment, "this$0");
+                j_2.f(formBindingFragment, "this$0");
                 final IntervalInputViewModel viewModel = formBindingFragment.getFormState();
                 // Choosing distance clears the time and calorie text but not the distance text, so
                 // an earlier distance entry survives the switch.
@@ -82,11 +82,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 final WorkoutForceCurveFragment workoutForceCurveFragment = (WorkoutForceCurveFragment) this.target;
                 int INITIAL_VALUE = WorkoutForceCurveFragment.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(workoutForceCurveFragment, "this$0");
+                j_2.f(workoutForceCurveFragment, "this$0");
                 final WorkoutNavigator navigator = workoutForceCurveFragment.coordinator;
                 // A null coordinator ends the click with an exception instead of opening a dialog.
                 if (navigator == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
+                    j_2.l("navigator");
                     throw null;
                 }
                 ((DataConfigPresenter) navigator).showSingleRowDialog(
@@ -100,7 +100,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The navigator must be a DataConfigPresenter, or the cast below throws.
                 final LargeAldeRexFragment largeAldeRexFragment = (LargeAldeRexFragment) this.target;
                 int DEFAULT_FLAG = LargeAldeRexFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(largeAldeRexFragment, "this$0");
+                j_2.f(largeAldeRexFragment, "this$0");
                 ((DataConfigPresenter) largeAldeRexFragment.getNavigator()).showSingleRowDialog(
                         largeAldeRexFragment.getWorkoutViewModel().getDeviceType(),
                         WorkoutCellPosition.Sixth,
@@ -111,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 final AldeRexGraphFragment aldeRexGraphFragment = (AldeRexGraphFragment) this.target;
                 int placeholderIndex = AldeRexGraphFragment.placeholderIndex;
-                Intrinsics.checkNotNullParameter(aldeRexGraphFragment, "this$0");
+                j_2.f(aldeRexGraphFragment, "this$0");
                 aldeRexGraphFragment.getGraphViewModel().reload();
                 break;
         }

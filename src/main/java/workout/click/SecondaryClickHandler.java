@@ -14,7 +14,7 @@ import app.velretro.VelreTroState;
 import interval.IntervalType2;
 import interval.IntervalUnit;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 import settings.SettingsState;
 
@@ -57,7 +57,7 @@ public final class SecondaryClickHandler implements View.OnClickListener {
 
                 final SettingsBinding settingsBinding = (SettingsBinding) this.target;
                 int DEFAULT_VALUE = SettingsWorkoutFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(settingsBinding, "$this_with");
+                j_2.f(settingsBinding, "$this_with");
                 SettingsState settingsViewModel = settingsBinding.viewModel;
                 // Without a bound view model the click is ignored. This flips enabled, not
                 // checked, so the switch keeps its checked state.
@@ -69,7 +69,7 @@ public final class SecondaryClickHandler implements View.OnClickListener {
             case 1:
                 final FormBindingFragment formBindingFragment = (FormBindingFragment) this.target;
                 int DEFAULT_FLAGS = FormBindingFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(formBindingFragment, "this$0");
+                j_2.f(formBindingFragment, "this$0");
                 final IntervalInputViewModel viewModel = formBindingFragment.getFormState();
                 // Choosing time clears the distance and calorie text but keeps the time text.
                 viewModel.goalType.setValue(IntervalType2.TIME);
@@ -81,11 +81,11 @@ public final class SecondaryClickHandler implements View.OnClickListener {
             case 2:
                 final WorkoutForceCurveFragment workoutForceCurveFragment = (WorkoutForceCurveFragment) this.target;
                 int INITIAL_VALUE = WorkoutForceCurveFragment.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(workoutForceCurveFragment, "this$0");
+                j_2.f(workoutForceCurveFragment, "this$0");
                 final WorkoutNavigator navigator = workoutForceCurveFragment.coordinator;
                 // A null coordinator ends the click with an exception before any dialog shows.
                 if (navigator == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
+                    j_2.l("navigator");
                     throw null;
                 }
                 ((DataConfigPresenter) navigator).showSingleRowDialog(
@@ -99,7 +99,7 @@ public final class SecondaryClickHandler implements View.OnClickListener {
                 // getNavigator must return a DataConfigPresenter, or the cast throws.
                 final LargeAldeRexFragment largeAldeRexFragment = (LargeAldeRexFragment) this.target;
                 int DEFAULT_FLAG = LargeAldeRexFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(largeAldeRexFragment, "this$0");
+                j_2.f(largeAldeRexFragment, "this$0");
                 ((DataConfigPresenter) largeAldeRexFragment.getNavigator()).showSingleRowDialog(
                         largeAldeRexFragment.getWorkoutViewModel().getDeviceType(),
                         WorkoutCellPosition.Seventh,

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 /**
  * Listener for when the distance focus is lost or gained.
@@ -26,7 +26,7 @@ public final class FocusLostSetTrueListener implements View.OnFocusChangeListene
     public void onFocusChange(final View view, final boolean hasFocus) {
         final SingleDistanceFragment fragment = this.fragment;
         int DEFAULT_OPTION = SingleDistanceFragment.DEFAULT_OPTION;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        j_2.f(fragment, "this$0");
         // Acts only when focus leaves the view, and gaining focus changes nothing. On loss it sets
         // true, where FocusLostSetFalseListener sets false.
         if (!hasFocus) {

@@ -3,13 +3,13 @@ package workout.fixedinterval;
 import com.ixravik.core.models.TimePickerTime;
 import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 
-import kotlin.jvm.internal.Lambda;
+import kr.l_2;
 
 import workout.create.IntervalInputViewModel;
 
-import kotlin.Unit;
+import yq.t_2;
 
-public final class MinutesPickerHandler extends Lambda implements kotlin.jvm.functions.Function1 {
+public final class MinutesPickerHandler extends l_2 implements jr.l_2 {
     public final WorkoutFixedIntervalFragment fragment;
 
     public MinutesPickerHandler(WorkoutFixedIntervalFragment fragment) {
@@ -23,7 +23,7 @@ public final class MinutesPickerHandler extends Lambda implements kotlin.jvm.fun
         TimePickerTime time = (TimePickerTime) value;
         // Minutes and seconds are formatted together into restText, so each pick replaces the
         // whole text.
-        this.fragment.getViewModel()._restText.setValue(IntervalInputViewModel.formatTime(time.getMinutes(), time.getSeconds()));
-        return Unit.INSTANCE;
+        this.fragment.getViewModel().restText.j(IntervalInputViewModel.formatTime(time.getMinutes(), time.getSeconds()));
+        return t_2.a;
     }
 }

@@ -2,16 +2,16 @@ package workout.fixedinterval;
 
 import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 
-import kotlin.jvm.functions.Function0;
+import jr.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import kr.l_2;
 
-import kotlin.Unit;
+import yq.t_2;
 
 /**
  * Each call delegates to startWorkoutIfReady. The readiness check belongs to the fragment.
  */
-public final class ResetIntervalAction extends Lambda implements Function0 {
+public final class ResetIntervalAction extends l_2 implements a_2 {
     public final WorkoutFixedIntervalFragment fragment;
 
     public ResetIntervalAction(WorkoutFixedIntervalFragment fragment) {
@@ -22,6 +22,6 @@ public final class ResetIntervalAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.fragment.startWorkoutIfReady();
-        return Unit.INSTANCE;
+        return t_2.a;
     }
 }

@@ -3,13 +3,13 @@ package workout.fixedinterval;
 import com.ixravik.core.models.TimePickerTime;
 import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 
-import kotlin.jvm.internal.Lambda;
+import kr.l_2;
 
 import workout.create.IntervalInputViewModel;
 
-import kotlin.Unit;
+import yq.t_2;
 
-public final class SecondsPickerHandler extends Lambda implements kotlin.jvm.functions.Function1 {
+public final class SecondsPickerHandler extends l_2 implements jr.l_2 {
     public final WorkoutFixedIntervalFragment fragment;
 
     public SecondsPickerHandler(WorkoutFixedIntervalFragment fragment) {
@@ -23,7 +23,7 @@ public final class SecondsPickerHandler extends Lambda implements kotlin.jvm.fun
         TimePickerTime time = (TimePickerTime) value;
         // Minutes and seconds are formatted together into timeText, so each pick replaces the
         // whole text.
-        this.fragment.getViewModel()._timeText.setValue(IntervalInputViewModel.formatTime(time.getMinutes(), time.getSeconds()));
-        return Unit.INSTANCE;
+        this.fragment.getViewModel().timeText.j(IntervalInputViewModel.formatTime(time.getMinutes(), time.getSeconds()));
+        return t_2.a;
     }
 }

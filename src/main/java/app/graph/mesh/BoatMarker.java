@@ -144,7 +144,7 @@ public final class BoatMarker {
             u5.a_2.b_2<i5.c_2> material = materials.iterator();
             while (material.hasNext()) {
                 i5.c_2 materialEntry = material.next();
-                boolean isInnerMaterial = kotlin.jvm.internal.Intrinsics.b(materialEntry.y, "cylinder_inner");
+                boolean isInnerMaterial = kr.j_2.b(materialEntry.y, "cylinder_inner");
                 BoatPinColor kind = hovered ? selectedPinColor : defaultPinColor;
                 String hex = isInnerMaterial ? kind.innerColor : kind.mainColor;
                 g5.b_2 color = g5.b_2.g(hex);
@@ -185,7 +185,7 @@ public final class BoatMarker {
             // Only text that passes k_2.H and differs from lastText rebuilds the label; otherwise
             // the previous sprite is kept. lastText is set first so the same text is not rendered
             // again.
-            boolean textNeedsUpdate = !k_2.H(labelText) && !kotlin.jvm.internal.Intrinsics.b(labelText, lastText);
+            boolean textNeedsUpdate = !k_2.H(labelText) && !kr.j_2.b(labelText, lastText);
             if (textNeedsUpdate) {
                 lastText = labelText;
                 h5.a_2 font = fontData;

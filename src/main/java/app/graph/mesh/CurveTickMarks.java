@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import r5.h_2;
 
-import kotlin.Pair;
+import yq.i_2;
 
 public final class CurveTickMarks {
 	public final RaceTrack curve;
@@ -63,7 +63,7 @@ public final class CurveTickMarks {
 					ArrayList lines = new ArrayList();
 					if (distance == 0.0F) {
 						h_2 start = new h_2(normalX * 2.5F + x, normalY * 2.5F + y);
-						lines.add(new Pair(start, new h_2(normalX * -2.5F + x, normalY * -2.5F + y)));
+						lines.add(new i_2(start, new h_2(normalX * -2.5F + x, normalY * -2.5F + y)));
 					} else {
 						for (int j = 0; j < 8; j++) {
 							// The step is 5 / 2 / 8 = 0.3125, so offsets run 0 to 2.1875. Each
@@ -77,10 +77,10 @@ public final class CurveTickMarks {
 							float innerY = normalY * inner;
 							h_2 outerStart = new h_2(outerX * 1.0F + x, outerY * 1.0F + y);
 							h_2 innerStart = new h_2(innerX * 1.0F + x, innerY * 1.0F + y);
-							lines.add(new Pair(outerStart, innerStart));
+							lines.add(new i_2(outerStart, innerStart));
 							h_2 outerEnd = new h_2(outerX * -1.0F + x, outerY * -1.0F + y);
 							h_2 innerEnd = new h_2(innerX * -1.0F + x, innerY * -1.0F + y);
-							lines.add(new Pair(outerEnd, innerEnd));
+							lines.add(new i_2(outerEnd, innerEnd));
 						}
 					}
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import r5.h_2;
 
-import kotlin.Pair;
+import yq.i_2;
 
 public final class SegmentLineMesh
 {
@@ -38,7 +38,7 @@ public final class SegmentLineMesh
 			builderExtracted.i(g5.b_2.g("#738DAA"));
 		}
 
-		for (Pair segment : (ArrayList<Pair>) segments) {
+		for (i_2 segment : (ArrayList<i_2>) segments) {
 			h_2 start = (h_2) segment.n;
 			r5.i_2 startPoint = new r5.i_2(start.n, start.w, 0.0F);
 			h_2 end = (h_2) segment.w;

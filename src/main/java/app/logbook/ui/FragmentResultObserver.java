@@ -36,12 +36,12 @@ import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 import app.core3.y_2;
 
-import kotlin.Pair;
-import kotlin.Unit;
+import yq.i_2;
+import yq.t_2;
 
 import zq.x_2;
 
@@ -73,7 +73,7 @@ public final class FragmentResultObserver implements j0_2 {
                 LogbookFragment fragment = (LogbookFragment) target;
                 Resource resource = (Resource) objectToObserve;
                 int defaultPosition = LogbookFragment.defaultPosition;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                j_2.f(fragment, "this$0");
                 Resource.Success success;
                 if (resource instanceof Resource.Success) {
                     success = (Resource.Success) resource;
@@ -86,19 +86,19 @@ public final class FragmentResultObserver implements j0_2 {
                     if (unhandledData != null) {
                         v_2 adapter = fragment.getAdapter();
                         Collection currentList = adapter.c.f;
-                        Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+                        j_2.e(currentList, "currentList");
                         if (!currentList.isEmpty()) {
                             currentList = adapter.c.f;
-                            Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+                            j_2.e(currentList, "currentList");
                             if (!currentList.isEmpty()) {
                                 List list = adapter.c.f;
-                                Intrinsics.checkNotNullExpressionValue(list, "currentList");
+                                j_2.e(list, "currentList");
                                 // drop a trailing placeholder entry
                                 if (((PrileTec) x_2.W(list)).getId() == 0) {
                                     list = adapter.c.f;
-                                    Intrinsics.checkNotNullExpressionValue(list, "currentList");
+                                    j_2.e(list, "currentList");
                                     List list2 = adapter.c.f;
-                                    Intrinsics.checkNotNullExpressionValue(list2, "currentList");
+                                    j_2.e(list2, "currentList");
                                     adapter.q(x_2.a0(list, x_2.W(list2)));
                                 }
                             }
@@ -107,7 +107,7 @@ public final class FragmentResultObserver implements j0_2 {
                         // With no navigator set, this path ends in an exception and no dialog is
                         // shown.
                         if (navigator == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("navigator");
+                            j_2.l("navigator");
                             throw null;
                         }
                         // The cast fails if the navigator is another MainNavigator implementation.
@@ -122,14 +122,14 @@ public final class FragmentResultObserver implements j0_2 {
                         // dialog carries a title and OK text with a null message.
                         if (cause != null) {
                             Resources resources = baseNavigator.fragment.D();
-                            Intrinsics.checkNotNullExpressionValue(resources, "fragment.resources");
+                            j_2.e(resources, "fragment.resources");
                             message = NetworkErrorText.getMessage(cause, resources);
                         }
                         i_2[] pairs = new i_2[1];
                         String title = baseNavigator.fragment.G(R.string.networking_general_error_title);
-                        Intrinsics.checkNotNullExpressionValue(title, "fragment.getString(R.string.networking_general_error_title)");
+                        j_2.e(title, "fragment.getString(R.string.networking_general_error_title)");
                         String okText = baseNavigator.fragment.G(android.R.string.ok);
-                        Intrinsics.checkNotNullExpressionValue(okText, "fragment.getString(android.R.string.ok)");
+                        j_2.e(okText, "fragment.getString(android.R.string.ok)");
                         InfoDialogModel infoDialogModel = new InfoDialogModel(title, message, okText, false, 8, null);
                         pairs[0] = new i_2<>("model", infoDialogModel);
                         Bundle bundle = o.e(pairs);
@@ -137,7 +137,7 @@ public final class FragmentResultObserver implements j0_2 {
                         // the observer.
                         try {
                             CoroutineBuilders.navigate(baseNavigator.getNavController(), R.id.action_dialogLogbookLoadingError, bundle, 4);
-                            Unit unit = Unit.INSTANCE;
+                            t_2 unit = t_2.a;
                         } catch (Throwable throwable) {
                             y_2.e(throwable);
                         }
@@ -152,8 +152,8 @@ public final class FragmentResultObserver implements j0_2 {
                 WorkoutLogDetailsFragment fragment = (WorkoutLogDetailsFragment) target;
                 List list = (List) objectToObserve;
                 int defaultPosition = WorkoutLogDetailsFragment.defaultPosition;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(list, "list");
+                j_2.f(fragment, "this$0");
+                j_2.e(list, "list");
                 if (!list.isEmpty()) {
                     ((WorkoutLogAdapter) fragment.adapter.getValue()).q(list);
                 }
@@ -163,7 +163,7 @@ public final class FragmentResultObserver implements j0_2 {
             case 2: {
                 SettingsProfileViewModel settingsProfileViewModel = (SettingsProfileViewModel) target;
                 Resource resource = (Resource) objectToObserve;
-                Intrinsics.checkNotNullParameter(settingsProfileViewModel, "this$0");
+                j_2.f(settingsProfileViewModel, "this$0");
                 // The resource itself is not read. Any emission refreshes the loading state.
                 settingsProfileViewModel.refreshLoadingState();
                 return;
@@ -173,35 +173,17 @@ public final class FragmentResultObserver implements j0_2 {
                 WorkoutFragment workoutFragment = (WorkoutFragment) target;
                 // The emitted value is only a signal. The overlay and the setup screen are both
                 // hidden.
-                Unit unit = (Unit) objectToObserve;
+                t_2 unit = (t_2) objectToObserve;
                 int defaultFlag = WorkoutFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(workoutFragment, "this$0");
+                j_2.f(workoutFragment, "this$0");
                 BaseFragment.hideOverlay(workoutFragment);
                 ScreenController screenController = workoutFragment.workoutSetupOverlayVisibilityManager;
                 if (screenController == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("workoutSetupOverlayVisibilityManager");
+                    j_2.l("workoutSetupOverlayVisibilityManager");
                     throw null;
                 }
                 // An unset manager ends in an exception above, before hideScreen is reached.
                 screenController.hideScreen();
-                return;
-            }
-
-            case 4: {
-                ActiveWorkoutFragment activeWorkoutFragment = (ActiveWorkoutFragment) target;
-                Unit unit = (Unit) objectToObserve;
-                // Mirror of kind 3: the overlay is hidden, the setup screen is shown and the
-                // workout actions are told it is shown.
-                int defaultFlag = ActiveWorkoutFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(activeWorkoutFragment, "this$0");
-                BaseFragment.hideOverlay(activeWorkoutFragment);
-                ScreenController screenController = activeWorkoutFragment.workoutSetupOverlayVisibilityManager;
-                if (screenController == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("workoutSetupOverlayVisibilityManager");
-                    throw null;
-                }
-                screenController.showScreen();
-                activeWorkoutFragment.getWorkoutActions().onSetupOverlayShown();
                 return;
             }
 
@@ -211,7 +193,7 @@ public final class FragmentResultObserver implements j0_2 {
                 BaseFragment largeAldeRexFragment = (LargeAldeRexFragment) target;
                 Resource state = (Resource) objectToObserve;
                 int defaultFlag = LargeAldeRexFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(largeAldeRexFragment, "this$0");
+                j_2.f(largeAldeRexFragment, "this$0");
                 Resource.Success success;
                 if (state instanceof Resource.Success) {
                     success = (Resource.Success) state;
@@ -221,7 +203,7 @@ public final class FragmentResultObserver implements j0_2 {
                 if (success != null) {
                     // The data is fetched but not used.
                     success.getData();
-                    Unit unit = Unit.INSTANCE;
+                    t_2 unit = t_2.a;
                     ValueCellBinding valueCell = ((ResultsBaseBinding) largeAldeRexFragment.getBinding()).header;
                     valueCell.icon.setActivated(true);
                     // setActivated comes first so that getCurrent reflects the activated state
@@ -242,8 +224,8 @@ public final class FragmentResultObserver implements j0_2 {
                 AldeRexGraphFragment graphFragment = (AldeRexGraphFragment) target;
                 Boolean isWorkingOut = (Boolean) objectToObserve;
                 int placeholderIndex = AldeRexGraphFragment.placeholderIndex;
-                Intrinsics.checkNotNullParameter(graphFragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(isWorkingOut, "isWorkingOut");
+                j_2.f(graphFragment, "this$0");
+                j_2.e(isWorkingOut, "isWorkingOut");
                 // true binds the labels. false does nothing.
                 if (isWorkingOut.booleanValue()) {
                     graphFragment.labelBinder.bind();

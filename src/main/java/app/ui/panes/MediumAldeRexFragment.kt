@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
-import app.base.BaseFragment
+import base.BaseFragment
 import com.ixravik.ergdata.R
 import com.ixravik.featureworkoutscreens.di.WorkoutScreenComponentProvider
 import app.workoutdata.WorkoutDataMediumViewModel
@@ -23,7 +23,7 @@ class MediumAldeRexFragment :
 
     lateinit var navigator: WorkoutNavigator
 
-    override val layoutId = R.layout.fragment_workout_screens_data_medium
+    private val layoutId = R.layout.fragment_workout_screens_data_medium
 
     // Shared with the other workout screens through the navigation graph's back stack entry
     private val sharedViewModel: WorkoutScreensRootViewModel by navGraphViewModels(R.id.nav_graph_workout_screens) {
@@ -45,23 +45,24 @@ class MediumAldeRexFragment :
         navigator = component.workoutNavigator()
     }
 
+    override fun getLayoutId() = layoutId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         workoutViewModel.workoutGoalOptions = sharedViewModel.workoutGoalOptions
-        binding.vm = workoutViewModel
-        binding.primaryRow.closeButton.setOnClickListener {
+        viewBinding.vm = workoutViewModel
+        viewBinding.primaryRow.closeButton.setOnClickListener {
             navigator.closeScreen()
         }
-        binding.contentView.secondTile.root.setOnClickListener {
+        viewBinding.contentView.secondTile.root.setOnClickListener {
             workoutViewModel.toggleStrokeMode()
         }
-        binding.rightCell.root.setOnClickListener {
+        viewBinding.rightCell.root.setOnClickListener {
             navigator.showFullScreenGraph()
         }
-        binding.leftCell.root.setOnClickListener {
+        viewBinding.leftCell.root.setOnClickListener {
             navigator.showSettingsScreen()
         }
-        binding.divider.root.setOnClickListener {
+        viewBinding.divider.root.setOnClickListener {
             // In edit mode this cell asks to discard the workout. Otherwise it asks to calibrate
             // the machine.
             if (sharedViewModel.toggleEditModePublic) {
@@ -70,7 +71,7 @@ class MediumAldeRexFragment :
             }
             navigator.confirmCalibrateMachine()
         }
-        binding.contentView.firstTile.root.setOnClickListener {
+        viewBinding.contentView.firstTile.root.setOnClickListener {
             // In edit mode this tile asks to save the workout. Otherwise it advances the shared
             // workout state.
             if (sharedViewModel.toggleEditModePublic) {
@@ -90,15 +91,15 @@ class MediumAldeRexFragment :
         workoutViewModel.workoutStateLiveData.observe(viewLifecycleOwner) {
             if (sharedViewModel.toggleEditModePublic) return@observe
             // Forces every binding expression to re-evaluate against the unchanged vm.
-            binding.invalidateAll()
+            viewBinding.invalidateAll()
         }
         sharedViewModel.finishFlowStatePublic.observe(viewLifecycleOwner) {
             if (sharedViewModel.toggleEditModePublic) return@observe
             // Replays a tap on the first tile. Edit mode has already returned above, so this
             // always reaches updateWorkoutStatePublic().
-            binding.contentView.firstTile.root.performClick()
+            viewBinding.contentView.firstTile.root.performClick()
         }
-        binding.divider.let {
+        viewBinding.divider.let {
             VisibilityHelper.setVisibility(it.secondary.valueText, 0)
             it.primary.valueText.setOnTextSizeChangedListener(PrimaryTextSizeWatcher(it))
             it.secondary.valueText.setOnTextSizeChangedListener(SecondaryTextSizeWatcher(it))

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
-import app.base.BaseFragment
+import base.BaseFragment
 import com.ixravik.ergdata.R
 import com.ixravik.featureworkoutscreens.di.WorkoutScreenComponentProvider
 import app.workoutdata.WorkoutDataViewModel
@@ -22,7 +22,7 @@ class SmallAldeRexFragment :
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val layoutId = R.layout.fragment_workout_screens_data_small
+    private val layoutId = R.layout.fragment_workout_screens_data_small
 
     // Shared with the other workout screens through the navigation graph's back stack entry
     private val sharedViewModel: WorkoutScreensRootViewModel by navGraphViewModels(R.id.nav_graph_workout_screens) {
@@ -42,20 +42,21 @@ class SmallAldeRexFragment :
         viewModelFactory = component.viewModelFactoryProvider.get()
     }
 
+    override fun getLayoutId() = layoutId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.workoutGoalOptions = sharedViewModel.workoutGoalOptions
-        binding.vm = viewModel
-        binding.header.closeButton.setOnClickListener {
+        viewBinding.vm = viewModel
+        viewBinding.header.closeButton.setOnClickListener {
             navigator.closeScreen()
         }
-        binding.body.secondTile.root.setOnClickListener {
+        viewBinding.body.secondTile.root.setOnClickListener {
             viewModel.toggleStrokeMode()
         }
-        binding.footer.root.setOnClickListener {
+        viewBinding.footer.root.setOnClickListener {
             navigator.showSettingsScreen()
         }
-        binding.body.firstTile.root.setOnClickListener {
+        viewBinding.body.firstTile.root.setOnClickListener {
             navigator.showFullScreenGraph()
         }
         // Every emission opens the permission flow, and the emitted value is never read.
@@ -68,13 +69,13 @@ class SmallAldeRexFragment :
         viewModel.workoutStateLiveData.observe(viewLifecycleOwner) {
             if (sharedViewModel.toggleEditModePublic) return@observe
             // Forces every binding expression to re-evaluate against the unchanged vm.
-            binding.invalidateAll()
+            viewBinding.invalidateAll()
         }
         sharedViewModel.finishFlowStatePublic.observe(viewLifecycleOwner) {
             if (sharedViewModel.toggleEditModePublic) return@observe
             // Finishing the flow replays a tap on the second tile, which toggles stroke mode. The
             // replay is skipped in edit mode.
-            binding.body.secondTile.root.performClick()
+            viewBinding.body.secondTile.root.performClick()
         }
     }
 }

@@ -2,16 +2,16 @@ package app.workout.interval;
 
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
 
-import kotlin.jvm.internal.Lambda;
+import kr.Lambda;
 
 import soldeto.SoldeToDialogHelper;
 
-import kotlin.Unit;
+import yq.Unit;
 
 /**
  * A no-argument action that navigates up from the summary screen.
  */
-public final class SummaryCompleteAction extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class SummaryCompleteAction extends Lambda implements jr.Function0 {
 
     public final WorkoutVariableIntervalSummaryFragment fragment;
 

@@ -2,15 +2,15 @@ package app.workout.interval;
 
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
 
-import kotlin.jvm.internal.Lambda;
+import kr.Lambda;
 
-import kotlin.Unit;
+import yq.Unit;
 
 /**
  * A no-argument action for Kotlin callers. Each call submits the workout through the summary
  * fragment.
  */
-public final class SummaryReloadAction extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class SummaryReloadAction extends Lambda implements jr.Function0 {
 
     public final WorkoutVariableIntervalSummaryFragment fragment;
 

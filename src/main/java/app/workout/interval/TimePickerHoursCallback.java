@@ -5,16 +5,16 @@ import app.workout.WorkoutTimeViewModel;
 import com.ixravik.core.models.TimePickerTime;
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import kr.Intrinsics;
+import kr.Lambda;
 
-import kotlin.Unit;
+import yq.Unit;
 
 /**
  * Takes a picked TimePickerTime and writes the formatted hours, minutes and seconds into the view
  * model's timeText.
  */
-public final class TimePickerHoursCallback extends Lambda implements kotlin.jvm.functions.Function1 {
+public final class TimePickerHoursCallback extends Lambda implements jr.Function1 {
 
     public final WorkoutVariableIntervalFragment fragment;
 

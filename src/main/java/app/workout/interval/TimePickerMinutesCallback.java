@@ -3,17 +3,17 @@ package app.workout.interval;
 import com.ixravik.core.models.TimePickerTime;
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import kr.Intrinsics;
+import kr.Lambda;
 
 import workout.create.IntervalInputViewModel;
 
-import kotlin.Unit;
+import yq.Unit;
 
 /**
  * Takes a picked TimePickerTime and writes the formatted rest time into restText.
  */
-public final class TimePickerMinutesCallback extends Lambda implements kotlin.jvm.functions.Function1 {
+public final class TimePickerMinutesCallback extends Lambda implements jr.Function1 {
 
     public final WorkoutVariableIntervalFragment fragment;
 

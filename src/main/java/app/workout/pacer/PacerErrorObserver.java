@@ -6,7 +6,7 @@ import com.ixravik.domain.models.wrappers.Resource;
  * Finishes the workout on a Success unless finishing is already under way, or on an Error unless a
  * create-new is pending. Any other Resource, or null, does nothing.
  */
-public final class PacerErrorObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PacerErrorObserver extends kr.l_2 implements jr.l_2 {
     public final AldeRexRootViewModel2 viewModel;
 
     public PacerErrorObserver(AldeRexRootViewModel2 aldeRexRootViewModel2) {
@@ -22,6 +22,6 @@ public final class PacerErrorObserver extends kotlin.jvm.internal.Lambda impleme
         if ((isSuccess && !rootViewModel.isFinishing) || ((resource instanceof Resource.Error) && !rootViewModel.isCreateNewPending)) {
             AldeRexRootViewModel2.finishWorkout(rootViewModel);
         }
-        return kotlin.Unit.INSTANCE;
+        return yq.t_2.a;
     }
 }

@@ -2,20 +2,20 @@ package app.workout.pacer;
 
 import com.ixravik.domain.models.workout.data.PrileTec;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixravik.featureworkoutscreens.viewModels.AldeRexRootViewModel", f = "AldeRexRootViewModel.kt", l = {541}, m = "saveWorkoutResults1")
-public final class SavePrileTecContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@er.e_2(c = "com.ixravik.featureworkoutscreens.viewModels.AldeRexRootViewModel", f = "AldeRexRootViewModel.kt", l = {541}, m = "saveWorkoutResults1")
+public final class SavePrileTecContinuation extends er.c_2 {
     public int label;
     public AldeRexRootViewModel stateViewModel;
     public PrileTec prileTec;
-    public kotlin.jvm.functions.Function0 onSuccess;
-    public kotlin.jvm.functions.Function1 onError;
+    public jr.a_2 onSuccess;
+    public jr.l_2 onError;
     public Object result;
 
     public final AldeRexRootViewModel viewModel;
 
     // Keeps the view model whose savePrileTec1 is re-entered on resume.
-    public SavePrileTecContinuation(AldeRexRootViewModel aldeRexRootViewModel, kotlin.coroutines.Continuation<? super SavePrileTecContinuation> continuation) {
-        super((kotlin.coroutines.Continuation) continuation);
+    public SavePrileTecContinuation(AldeRexRootViewModel aldeRexRootViewModel, cr.d_2<? super SavePrileTecContinuation> continuation) {
+        super((cr.d_2) continuation);
         this.viewModel = aldeRexRootViewModel;
     }
 

@@ -1,7 +1,7 @@
 package app.workout.pacer;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixravik.featureworkoutscreens.viewModels.AldeRexRootViewModel", f = "AldeRexRootViewModel.kt", l = {460}, m = "tryFallbackWorkoutAssemblyOnError")
-public final class TryFallbackContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@er.e_2(c = "com.ixravik.featureworkoutscreens.viewModels.AldeRexRootViewModel", f = "AldeRexRootViewModel.kt", l = {460}, m = "tryFallbackWorkoutAssemblyOnError")
+public final class TryFallbackContinuation extends er.c_2 {
     public AldeRexRootViewModel stateViewModel;
     public app.workout.assembly.WorkoutAssemblyState assemblyState;
     public Object result;
@@ -9,8 +9,8 @@ public final class TryFallbackContinuation extends kotlin.coroutines.jvm.interna
     public final AldeRexRootViewModel viewModel;
 
     // Keeps the view model whose tryFallbackWorkoutAssemblyOnError is re-entered on resume.
-    public TryFallbackContinuation(AldeRexRootViewModel aldeRexRootViewModel, kotlin.coroutines.Continuation<? super TryFallbackContinuation> continuation) {
-        super((kotlin.coroutines.Continuation) continuation);
+    public TryFallbackContinuation(AldeRexRootViewModel aldeRexRootViewModel, cr.d_2<? super TryFallbackContinuation> continuation) {
+        super((cr.d_2) continuation);
         this.viewModel = aldeRexRootViewModel;
     }
 

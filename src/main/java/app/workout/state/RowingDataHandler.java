@@ -17,15 +17,16 @@ import com.ixravik.domain.models.wrappers.Resource;
 
 import fu.f1_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import kr.j_2;
+import kr.l_2;
 
+import yq.t_2;
 
 /**
  * Handles each Resource. Only Resource.Success carries a PmRowing; any other Resource returns
- * kotlin.Unit.INSTANCE with no effect.
+ * t_2.a with no effect.
  */
-public final class RowingDataHandler extends Lambda implements kotlin.jvm.functions.Function1 {
+public final class RowingDataHandler extends l_2 implements jr.l_2 {
     public final WorkoutRowingDataHandler viewModel;
 
     public RowingDataHandler(WorkoutRowingDataHandler workoutRowingDataHandler) {
@@ -36,7 +37,7 @@ public final class RowingDataHandler extends Lambda implements kotlin.jvm.functi
     @Override
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        Intrinsics.checkNotNullParameter(resource, "resource");
+        j_2.f(resource, "resource");
         if (resource instanceof Resource.Success) {
             PmRowing pmRowing = (PmRowing) ((Resource.Success) resource).getData();
             // Every Success frame is published whole, before any derived state, for interval and
@@ -141,7 +142,7 @@ public final class RowingDataHandler extends Lambda implements kotlin.jvm.functi
                     if (isRest) {
                         this.viewModel.cellSignal.d(resolvedWorkoutType);
                         this.viewModel.undefinedSource.j(Boolean.TRUE);
-                        this.viewModel.stateSource.d(kotlin.Unit.INSTANCE);
+                        this.viewModel.stateSource.d(t_2.a);
                     } else if (workoutRowingDataHandler4.intervalType != null) {
                         workoutRowingDataHandler4.dataSignal.d(new WorkoutConfigurationSetup(workoutRowingDataHandler4.getCurrentDeviceType(), resolvedWorkoutType));
                         this.viewModel.undefinedSource.j(Boolean.FALSE);
@@ -163,6 +164,6 @@ public final class RowingDataHandler extends Lambda implements kotlin.jvm.functi
                 this.viewModel.undefinedSource.j(Boolean.TRUE);
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return t_2.a;
     }
 }

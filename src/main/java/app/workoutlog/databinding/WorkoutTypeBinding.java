@@ -20,7 +20,7 @@ public abstract class WorkoutTypeBinding extends ViewDataBinding {
 
     public HeartRateSummary resultsData;
 
-    public Boolean expanded;
+    protected Boolean expanded;
 
     public final ImageView iconTop;
 

@@ -9,7 +9,7 @@ import app.ui2.y2_2;
  * Same steps as AcknowledgeUpdateFinishedReference. UpdateScreen uses it when the stored
  * orientation is not 2. It starts an UpdateFinishedAcknowledgementAction through y2_2.y.
  */
-public final class AcknowledgeUpdateFinishedReferenceAlt extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
+public final class AcknowledgeUpdateFinishedReferenceAlt extends kr.h_2 implements jr.a_2 {
     public AcknowledgeUpdateFinishedReferenceAlt(FirmwareUpdateProgressViewModel firmwareUpdateProgressViewModel) {
         super(0, firmwareUpdateProgressViewModel, FirmwareUpdateProgressViewModel.class, "onUpdateFinishedUserAcknowledgement", "onUpdateFinishedUserAcknowledgement()V");
     }
@@ -19,6 +19,6 @@ public final class AcknowledgeUpdateFinishedReferenceAlt extends kotlin.jvm.inte
         FirmwareUpdateProgressViewModel firmwareUpdateProgressViewModel = (FirmwareUpdateProgressViewModel) this.w;
         firmwareUpdateProgressViewModel.getClass();
         y2_2.y(e.e_2.l(firmwareUpdateProgressViewModel), null, 0, new UpdateFinishedAcknowledgementAction(firmwareUpdateProgressViewModel, null), 3);
-        return kotlin.Unit.INSTANCE;
+        return yq.t_2.a;
     }
 }

@@ -9,7 +9,7 @@ import app.ui2.y2_2;
  * Bound to the view model's onUserCancellation for UpdateScreen's landscape branch. invoke logs
  * the cancellation, then hands a UserCancellationContinuation to y2_2.y.
  */
-public final class CancelUpdateReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
+public final class CancelUpdateReference extends kr.h_2 implements jr.a_2 {
     public CancelUpdateReference(FirmwareUpdateProgressViewModel firmwareUpdateProgressViewModel) {
         super(0, firmwareUpdateProgressViewModel, FirmwareUpdateProgressViewModel.class, "onUserCancellation", "onUserCancellation()V");
     }
@@ -20,6 +20,6 @@ public final class CancelUpdateReference extends kotlin.jvm.internal.FunctionRef
         firmwareUpdateProgressViewModel.getClass();
         cw.a_2.b("Update cancelled by user");
         y2_2.y(e.e_2.l(firmwareUpdateProgressViewModel), null, 0, new UserCancellationContinuation(firmwareUpdateProgressViewModel, null), 3);
-        return kotlin.Unit.INSTANCE;
+        return yq.t_2.a;
     }
 }

@@ -9,7 +9,7 @@ import app.ui2.y2_2;
  * Same steps as CancelUpdateReference. UpdateScreen uses it when the stored orientation is not 2.
  * It logs the cancellation, then starts a UserCancellationContinuation through y2_2.y.
  */
-public final class CancelUpdateReferenceAlt extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
+public final class CancelUpdateReferenceAlt extends kr.h_2 implements jr.a_2 {
     public CancelUpdateReferenceAlt(FirmwareUpdateProgressViewModel firmwareUpdateProgressViewModel) {
         super(0, firmwareUpdateProgressViewModel, FirmwareUpdateProgressViewModel.class, "onUserCancellation", "onUserCancellation()V");
     }
@@ -20,6 +20,6 @@ public final class CancelUpdateReferenceAlt extends kotlin.jvm.internal.Function
         firmwareUpdateProgressViewModel.getClass();
         cw.a_2.b("Update cancelled by user");
         y2_2.y(e.e_2.l(firmwareUpdateProgressViewModel), null, 0, new UserCancellationContinuation(firmwareUpdateProgressViewModel, null), 3);
-        return kotlin.Unit.INSTANCE;
+        return yq.t_2.a;
     }
 }

@@ -39,10 +39,10 @@ public final class ContentSectionKt {
      * @param $default A bitmask of flags for handling default parameters.
      */
     public static final void ContentSection(q0.f_2 modifier, h0_2 shape, y.w_2 padding,
-                                            kotlin.jvm.functions.Function2<? super f0.h_2, ? super Integer, kotlin.Unit> content, f0.h_2 $composer,
+                                            jr.p_2<? super f0.h_2, ? super Integer, yq.t_2> content, f0.h_2 $composer,
                                             final int $changed, final int $default) {
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
+        kr.j_2.f(content, "content");
 
         // This is the unique key for this composable function group.
         f0.j_2 composerImpl = $composer.i(-642601193);
@@ -221,7 +221,7 @@ public final class ContentSectionKt {
             final h0_2 capturedShape = shape;
             final y.w_2 capturedPadding = padding;
 
-            final class ContentRecomposer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class ContentRecomposer extends kr.l_2 implements jr.p_2 {
                 public ContentRecomposer() {
                     super(2);
                 }
@@ -235,7 +235,7 @@ public final class ContentSectionKt {
                     // call never skips.
                     ContentSectionKt.ContentSection(capturedModifier, capturedShape, capturedPadding, content, composer2,
                             $changed | 1, $default);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
 

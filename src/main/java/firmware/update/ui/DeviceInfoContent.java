@@ -128,7 +128,7 @@ public final class DeviceInfoContent {
         q1_2 recomposeScope = impl.N();
         if (recomposeScope != null) {
             // Re-runs this composable with the same arguments on recomposition
-            final class RecomposeFirmwareUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class RecomposeFirmwareUpdate extends kr.l_2 implements jr.p_2 {
                 public RecomposeFirmwareUpdate() {
                     super(2);
                 }
@@ -141,7 +141,7 @@ public final class DeviceInfoContent {
                     // call's comparison bits carry over. OR 1 sets bit 0, so `i & 11` is odd and
                     // never 2, and the body always runs. For example, 2 | 1 = 3.
                     DeviceInfoContent.showFirmwareUpdate(deviceScreenState, composer, changed | 1);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             recomposeScope.d = new RecomposeFirmwareUpdate();
@@ -154,7 +154,7 @@ public final class DeviceInfoContent {
      */
     public static final void showDeviceInfo(final DeviceScreenState deviceInfoUiModel, f0.h_2 composer, final int changed) {
         int i;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceInfoUiModel, "deviceInfoUiModel");
+        kr.j_2.f(deviceInfoUiModel, "deviceInfoUiModel");
         f0.j_2 impl = composer.i(2103131275);
         if ((changed & 14) == 0) {
             i = (impl.changed(deviceInfoUiModel) ? 4 : 2) | changed;
@@ -257,7 +257,7 @@ public final class DeviceInfoContent {
         }
         q1_2 recomposeScope = impl.N();
         if (recomposeScope != null) {
-            final class RecomposeDeviceInfo extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class RecomposeDeviceInfo extends kr.l_2 implements jr.p_2 {
                 public RecomposeDeviceInfo() {
                     super(2);
                 }
@@ -268,7 +268,7 @@ public final class DeviceInfoContent {
                     ((Number) changedArg).intValue();
                     // Bit 0 forces the body to run on recomposition, as in showFirmwareUpdate.
                     DeviceInfoContent.showDeviceInfo(deviceInfoUiModel, composer, changed | 1);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             recomposeScope.d = new RecomposeDeviceInfo();
@@ -333,7 +333,7 @@ public final class DeviceInfoContent {
         }
         q1_2 recomposeScope = impl.N();
         if (recomposeScope != null) {
-            final class RecomposeConnectionContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class RecomposeConnectionContent extends kr.l_2 implements jr.p_2 {
                 public RecomposeConnectionContent() {
                     super(2);
                 }
@@ -343,7 +343,7 @@ public final class DeviceInfoContent {
                     f0.h_2 composer = (f0.h_2) composerArg;
                     ((Number) changedArg).intValue();
                     DeviceInfoContent.showConnectionContent(deviceScreenState, composer, changed | 1);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             recomposeScope.d = new RecomposeConnectionContent();
@@ -370,7 +370,7 @@ public final class DeviceInfoContent {
                 // string resource id.
                 text = b1.b_2.C(((DeviceScreenState.Data) uiModel).deviceState, impl);
                 impl.K(false);
-            } else if (kotlin.jvm.internal.Intrinsics.areEqual(uiModel, DeviceScreenState.Empty.INSTANCE)) {
+            } else if (kr.j_2.b(uiModel, DeviceScreenState.Empty.INSTANCE)) {
                 impl.c(-262639018);
                 // With no device data, the status shows the out-of-range connection text.
                 text = b1.b_2.C(R.string.connect_pm_connection_state_out_of_range, impl);
@@ -380,7 +380,7 @@ public final class DeviceInfoContent {
                 // subtypes must be handled here first.
                 impl.c(-262642287);
                 impl.K(false);
-                throw new kotlin.NoWhenBranchMatchedException();
+                throw new yq.g_2();
             }
             o1.q displayStyle = AppTextStyles.caption;
             // Both the device state text and the out-of-range text use the caption style and the
@@ -391,7 +391,7 @@ public final class DeviceInfoContent {
         }
         q1_2 recomposeScope = impl.N();
         if (recomposeScope != null) {
-            final class RecomposeStatusMessage extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class RecomposeStatusMessage extends kr.l_2 implements jr.p_2 {
                 public RecomposeStatusMessage() {
                     super(2);
                 }
@@ -401,7 +401,7 @@ public final class DeviceInfoContent {
                     f0.h_2 composer = (f0.h_2) composerArg;
                     ((Number) changedArg).intValue();
                     DeviceInfoContent.showStatusMessage(uiModel, composer, changed | 1);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             recomposeScope.d = new RecomposeStatusMessage();

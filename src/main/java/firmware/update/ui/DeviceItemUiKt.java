@@ -30,7 +30,7 @@ public final class DeviceItemUiKt {
      */
     public static final void DeviceItem(final DeviceItemUiModel deviceItemUiModel, f0.h_2 parentComposer, final int changed) {
         int dirty;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceItemUiModel, "deviceItemUiModel");
+        kr.j_2.f(deviceItemUiModel, "deviceItemUiModel");
         f0.j_2 composer = parentComposer.i(-47496114);
         if ((changed & 14) == 0) {
             dirty = (composer.changed(deviceItemUiModel) ? 4 : 2) | changed;
@@ -70,7 +70,7 @@ public final class DeviceItemUiKt {
                 // call's result.
                 PmIdText((DeviceItemUiModel.Data) deviceItemUiModel, composer, 0);
                 composer.K(false);
-            } else if (kotlin.jvm.internal.Intrinsics.areEqual(deviceItemUiModel, DeviceItemUiModel.Empty.INSTANCE)) {
+            } else if (kr.j_2.b(deviceItemUiModel, DeviceItemUiModel.Empty.INSTANCE)) {
                 composer.c(37090320);
                 composer.K(false);
             } else {
@@ -84,18 +84,18 @@ public final class DeviceItemUiKt {
         }
         q1_2 scope = composer.N();
         if (scope != null) {
-            final class DeviceItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class DeviceItemContent extends kr.l_2 implements jr.p_2 {
                 public DeviceItemContent() {
                     super(2);
                 }
 
-                @Override // kotlin.jvm.functions.Function2
+                @Override // jr.p_2
                 public final Object invoke(Object composerArg, Object changedArg) {
                     f0.h_2 nextComposer = (f0.h_2) composerArg;
                     ((Number) changedArg).intValue();
                     // The 1 sets bit 0, so the re-run always takes the first branch.
                     DeviceItemUiKt.DeviceItem(deviceItemUiModel, nextComposer, changed | 1);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             scope.d = new DeviceItemContent();
@@ -177,17 +177,17 @@ public final class DeviceItemUiKt {
         }
         q1_2 scope = composer.N();
         if (scope != null) {
-            final class PmIdContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class PmIdContent extends kr.l_2 implements jr.p_2 {
                 public PmIdContent() {
                     super(2);
                 }
 
-                @Override // kotlin.jvm.functions.Function2
+                @Override // jr.p_2
                 public final Object invoke(Object composerArg, Object changedArg) {
                     f0.h_2 nextComposer = (f0.h_2) composerArg;
                     ((Number) changedArg).intValue();
                     DeviceItemUiKt.PmIdText(data, nextComposer, changed | 1);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             scope.d = new PmIdContent();

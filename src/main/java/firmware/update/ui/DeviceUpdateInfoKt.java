@@ -28,7 +28,7 @@ import y.s0_2;
 public final class DeviceUpdateInfoKt {
 
     static {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(au.k_2.J(20, "<li>listItem1</li>\n<li>listItem2</li>\n<li>listItem3</li>"), "htmlBody");
+        kr.j_2.f(au.k_2.J(20, "<li>listItem1</li>\n<li>listItem2</li>\n<li>listItem3</li>"), "htmlBody");
     }
 
     /**
@@ -36,11 +36,11 @@ public final class DeviceUpdateInfoKt {
      * and the buttons. changed holds three bits per parameter starting at bit 1, plus bit 0 for
      * re-entry. defaults bits 1, 2, 4, 8 and 0x10 mark parameters 0 to 4 as omitted.
      */
-    public static final void DeviceUpdateInfo(DeviceScreenState deviceScreenState, WirelessMode wirelessMode, DialogContent dialogContent, kotlin.jvm.functions.Function0<kotlin.Unit> onPrimaryAction, kotlin.jvm.functions.Function0<kotlin.Unit> onSecondaryAction, f0.h_2 composer, int changed, int defaults) {
+    public static final void DeviceUpdateInfo(DeviceScreenState deviceScreenState, WirelessMode wirelessMode, DialogContent dialogContent, jr.a_2<yq.t_2> onPrimaryAction, jr.a_2<yq.t_2> onSecondaryAction, f0.h_2 composer, int changed, int defaults) {
         int dirty = changed;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceScreenState, "deviceInfoUiModel");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wirelessMode, "updateFlowType");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogContent, "updateDetailsUiModel");
+        kr.j_2.f(deviceScreenState, "deviceInfoUiModel");
+        kr.j_2.f(wirelessMode, "updateFlowType");
+        kr.j_2.f(dialogContent, "updateDetailsUiModel");
         f0.j_2 composerImpl = composer.i(431941259);
         // An omitted parameter gets 6 in its slot. If the caller left the slot at 0, it gets 4
         // when changed() reports a difference and 2 when not. Slot 1 uses mask 0x70, so there the
@@ -60,7 +60,7 @@ public final class DeviceUpdateInfoKt {
         } else if ((changed & 0x380) == 0) {
             dirty |= composerImpl.changed(dialogContent) ? 256 : 128;
         }
-        kotlin.jvm.functions.Function0 primaryAction;
+        jr.a_2 primaryAction;
         // An omitted action counts as unchanged (1024 here), since a no-op default is put in its
         // place further down.
         if ((changed & 0x1c00) == 0) {
@@ -80,7 +80,7 @@ public final class DeviceUpdateInfoKt {
         } else {
             primaryAction = onPrimaryAction;
         }
-        kotlin.jvm.functions.Function0 secondaryAction;
+        jr.a_2 secondaryAction;
         if ((0xe000 & changed) == 0) {
             int changedBits;
             if ((defaults & 0x10) == 0) {
@@ -258,9 +258,9 @@ public final class DeviceUpdateInfoKt {
         if (restartScope != null) {
             // Captures the resolved actions, including any substituted no-op, so the restart call
             // passes the same lambdas.
-            kotlin.jvm.functions.Function0 restartPrimaryAction = primaryAction;
-            kotlin.jvm.functions.Function0 restartSecondaryAction = secondaryAction;
-            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            jr.a_2 restartPrimaryAction = primaryAction;
+            jr.a_2 restartSecondaryAction = secondaryAction;
+            final class Restart extends kr.l_2 implements jr.p_2 {
                 public Restart() {
                     super(2);
                 }
@@ -272,7 +272,7 @@ public final class DeviceUpdateInfoKt {
                     // changed | 1 sets bit 0, so the re-entry takes the branch that keeps the
                     // passed actions. defaults is passed on unchanged.
                     DeviceUpdateInfoKt.DeviceUpdateInfo(deviceScreenState, wirelessMode, dialogContent, restartPrimaryAction, restartSecondaryAction, restartComposer, changed | 1, defaults);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             restartScope.d = new Restart();

@@ -47,7 +47,7 @@ public final class DividerKt {
         if (scope != null) {
             final q0.f_2 capturedModifier = modifier;
 
-            final class DividerRecomposer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class DividerRecomposer extends kr.l_2 implements jr.p_2 {
                 public DividerRecomposer() {
                     super(2);
                 }
@@ -59,7 +59,7 @@ public final class DividerKt {
 
                     // Bit 0 on the restart call fails the skip test and forces a full run.
                     DividerKt.Divider(capturedModifier, newComposer, $changed | 1, $default);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
 

@@ -119,7 +119,7 @@ public final class FirmwareStatus {
     }
     q1_2 scope = group.N();
     if (scope != null) {
-      final class Content extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+      final class Content extends kr.l_2 implements jr.p_2 {
         public Content() {
           super(2);
         }
@@ -130,7 +130,7 @@ public final class FirmwareStatus {
           ((Number) changedArg).intValue();
           // changedArg is ignored; the original changed is reused with bit 0 set.
           Status(deviceUpdateState, nextComposer, changed | 1);
-          return kotlin.Unit.INSTANCE;
+          return yq.t_2.a;
         }
       }
       scope.d = new Content();
@@ -147,7 +147,7 @@ public final class FirmwareStatus {
     // Defaults bit 1 covers the modifier and bit 2 the state. Their slots in changed are 0xE and
     // 0x70, and a defaulted slot gets 6 (or 48).
     int dirty = changed;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceUpdateStatusUiModel, "deviceUpdateStatusUiModel");
+    kr.j_2.f(deviceUpdateStatusUiModel, "deviceUpdateStatusUiModel");
     f0.j_2 group = composer.i(-1484220975);
     int modifierDefault = defaults & 1;
     q0.f_2 currentModifier;
@@ -269,7 +269,7 @@ public final class FirmwareStatus {
     q1_2 scope = group.N();
     if (scope != null) {
       q0.f_2 finalModifier = currentModifier;
-      final class Content extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+      final class Content extends kr.l_2 implements jr.p_2 {
         public Content() {
           super(2);
         }
@@ -282,7 +282,7 @@ public final class FirmwareStatus {
           // modifier when the else branch ran, otherwise the argument.
           StatusLayout(
               finalModifier, deviceUpdateStatusUiModel, nextComposer, changed | 1, defaults);
-          return kotlin.Unit.INSTANCE;
+          return yq.t_2.a;
         }
       }
       scope.d = new Content();
@@ -360,7 +360,7 @@ public final class FirmwareStatus {
             } else {
               // Idle is tested here through kr.j_2.b with Idle.instance, not by instanceof as in
               // Status. Either outcome draws no text; only the key differs.
-              if (kotlin.jvm.internal.Intrinsics.areEqual(deviceUpdateState, Idle.instance)) {
+              if (kr.j_2.b(deviceUpdateState, Idle.instance)) {
                 group.c(-262638622);
                 group.K(false);
               } else {
@@ -374,7 +374,7 @@ public final class FirmwareStatus {
     }
     q1_2 scope = group.N();
     if (scope != null) {
-      final class Content extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+      final class Content extends kr.l_2 implements jr.p_2 {
         public Content() {
           super(2);
         }
@@ -386,7 +386,7 @@ public final class FirmwareStatus {
           // changedArg is ignored; the original changed is reused with bit 0 set, so this re-run
           // always takes the else branch.
           StatusText(deviceUpdateState, nextComposer, changed | 1);
-          return kotlin.Unit.INSTANCE;
+          return yq.t_2.a;
         }
       }
       scope.d = new Content();

@@ -22,7 +22,7 @@ public final class FirmwareUpdateIconsKt {
      */
     public static final void UpdateStateIcon(q0.f_2 modifier, final UpdateProgressState state, f0.h_2 composer,
             final int changed, final int defaults) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "updateProgressState");
+        kr.j_2.f(state, "updateProgressState");
         f0.j_2 composerImpl = composer.i(-452820291);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -88,7 +88,7 @@ public final class FirmwareUpdateIconsKt {
         if (scope != null) {
             final q0.f_2 restartModifier = modifier;
             // Re-invokes this composable when its scope is recomposed.
-            class UpdateStateIconRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            class UpdateStateIconRestart extends kr.l_2 implements jr.p_2 {
                 public UpdateStateIconRestart() {
                     super(2);
                 }
@@ -98,7 +98,7 @@ public final class FirmwareUpdateIconsKt {
                     f0.h_2 nextComposer = (f0.h_2) composerArg;
                     ((Number) changedArg).intValue();
                     FirmwareUpdateIconsKt.UpdateStateIcon(restartModifier, state, nextComposer, changed | 1, defaults);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             scope.d = new UpdateStateIconRestart();
@@ -130,7 +130,7 @@ public final class FirmwareUpdateIconsKt {
         q1_2 scope = composerImpl.N();
         if (scope != null) {
             // Re-invokes this composable when its scope is recomposed.
-            class PmErrorIconRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            class PmErrorIconRestart extends kr.l_2 implements jr.p_2 {
                 public PmErrorIconRestart() {
                     super(2);
                 }
@@ -140,7 +140,7 @@ public final class FirmwareUpdateIconsKt {
                     f0.h_2 nextComposer = (f0.h_2) composerArg;
                     ((Number) changedArg).intValue();
                     FirmwareUpdateIconsKt.PmErrorIcon(modifier, nextComposer, changed | 1);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             scope.d = new PmErrorIconRestart();
@@ -170,7 +170,7 @@ public final class FirmwareUpdateIconsKt {
         q1_2 scope = composerImpl.N();
         if (scope != null) {
             // Re-invokes this composable when its scope is recomposed.
-            class PmUpdatedIconRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            class PmUpdatedIconRestart extends kr.l_2 implements jr.p_2 {
                 public PmUpdatedIconRestart() {
                     super(2);
                 }
@@ -180,7 +180,7 @@ public final class FirmwareUpdateIconsKt {
                     f0.h_2 nextComposer = (f0.h_2) composerArg;
                     ((Number) changedArg).intValue();
                     FirmwareUpdateIconsKt.PmUpdatedIcon(modifier, nextComposer, changed | 1);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             scope.d = new PmUpdatedIconRestart();
@@ -271,7 +271,7 @@ public final class FirmwareUpdateIconsKt {
             // defaulted call still resolves to true.
             final boolean restartActive = active;
             // Re-invokes this composable when its scope is recomposed.
-            class DeviceAndPmIconsRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            class DeviceAndPmIconsRestart extends kr.l_2 implements jr.p_2 {
                 public DeviceAndPmIconsRestart() {
                     super(2);
                 }
@@ -281,7 +281,7 @@ public final class FirmwareUpdateIconsKt {
                     f0.h_2 nextComposer = (f0.h_2) composerArg;
                     ((Number) changedArg).intValue();
                     FirmwareUpdateIconsKt.DeviceAndPmIcons(modifier, restartActive, nextComposer, changed | 1, defaults);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             scope.d = new DeviceAndPmIconsRestart();

@@ -31,7 +31,7 @@ public final class MessageTextKt {
                                          final int $default) {
 
         int massergeSingle;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "text");
+        kr.j_2.f(message, "text");
         // This is the unique key for this composable function group.
         f0.j_2 composerImpl = $composer.i(-551856790);
 
@@ -140,7 +140,7 @@ public final class MessageTextKt {
             // default may have replaced it.
             final q0.f_2 capturedModifier = modifier2;
 
-            final class MessageRecomposer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class MessageRecomposer extends kr.l_2 implements jr.p_2 {
                 public MessageRecomposer() {
                     super(2);
                 }
@@ -152,7 +152,7 @@ public final class MessageTextKt {
                     // single | 1 sets bit 0, which breaks the skip test, so a restart redraws the
                     // text.
                     MessageTextKt.MessageText(capturedModifier, message, composer2, single | 1, $default);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
 

@@ -13,7 +13,7 @@ import yq.Unit;
  * Same target and body as MoreInfoClickRef, but used by the portrait branch of showUpdateScreen.
  * Changing one class leaves the other orientation as it was.
  */
-public final class MoreInfoClickHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
+public final class MoreInfoClickHandler extends kr.h_2 implements Function0 {
     public MoreInfoClickHandler(FirmwareUpdateViewModel receiver) {
         super(0, receiver, FirmwareUpdateViewModel.class, "onMoreInfoClick", "onMoreInfoClick()V");
     }

@@ -13,7 +13,7 @@ import yq.Unit;
  * Callable bound to one FirmwareUpdateViewModel for onMoreInfoClick. Only the landscape branch of
  * showUpdateScreen passes it on.
  */
-public final class MoreInfoClickRef extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
+public final class MoreInfoClickRef extends kr.h_2 implements Function0 {
     public MoreInfoClickRef(FirmwareUpdateViewModel receiver) {
         super(0, receiver, FirmwareUpdateViewModel.class, "onMoreInfoClick", "onMoreInfoClick()V");
     }

@@ -5,7 +5,7 @@ import app.ui2.y2_2;
 import firmwareupdate.viewmodel.FirmwareUpdateViewModel;
 import firmware.update.viewmodel.UpdateClickCoroutine;
 
-public final class OnUpdateClickFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
+public final class OnUpdateClickFunction extends kr.h_2 implements jr.a_2 {
     /**
      * The name and signature strings passed to super must match
      * FirmwareUpdateViewModel.onUpdateClick.
@@ -21,6 +21,6 @@ public final class OnUpdateClickFunction extends kotlin.jvm.internal.FunctionRef
         FirmwareUpdateViewModel viewModel = (FirmwareUpdateViewModel) this.w;
         viewModel.getClass();
         y2_2.y(e.e_2.l(viewModel), null, 0, new UpdateClickCoroutine(viewModel, null), 3);
-        return kotlin.Unit.INSTANCE;
+        return yq.t_2.a;
     }
 }

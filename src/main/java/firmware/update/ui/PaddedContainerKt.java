@@ -21,9 +21,9 @@ public final class PaddedContainerKt {
      * @param content The composable content to be displayed inside the container.
      */
     public static final void PaddedContainer(q0.f_2 modifier2,
-                                             final kotlin.jvm.functions.Function2<? super f0.h_2, ? super Integer, kotlin.Unit> content,
+                                             final jr.p_2<? super f0.h_2, ? super Integer, yq.t_2> content,
                                              f0.h_2 $composer, final int $changed, final int $default) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
+        kr.j_2.f(content, "content");
         // This is the unique key for this composable function group.
         f0.j_2 composerImpl = $composer.i(2034043162);
 
@@ -120,7 +120,7 @@ public final class PaddedContainerKt {
         if (scope != null) {
             final q0.f_2 capturedModifier = modifier2;
 
-            final class ContainerRecomposer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class ContainerRecomposer extends kr.l_2 implements jr.p_2 {
                 public ContainerRecomposer() {
                     super(2);
                 }
@@ -131,7 +131,7 @@ public final class PaddedContainerKt {
                     ((Number) updatedChanged).intValue();
                     // Bit 0 set here never matches 0x12, so a restart always recomposes.
                     PaddedContainerKt.PaddedContainer(capturedModifier, content, composer2, $changed | 1, $default);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
 

@@ -48,7 +48,7 @@ public final class ProgressIndicators {
     }
     q1_2 scope = group.N();
     if (scope != null) {
-      final class Content extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+      final class Content extends kr.l_2 implements jr.p_2 {
         public Content() {
           super(2);
         }
@@ -60,7 +60,7 @@ public final class ProgressIndicators {
           // Re-entry reuses the original changed with bit 0 set, so the test above always fails
           // and the else branch runs again. changedArg is read but ignored.
           ProgressDot(color, nextComposer, changed | 1);
-          return kotlin.Unit.INSTANCE;
+          return yq.t_2.a;
         }
       }
       scope.d = new Content();
@@ -201,7 +201,7 @@ public final class ProgressIndicators {
           Float from = 0.0f;
           Float to = 1.0f;
           u0_2 typeConverter = v0_2.a_5;
-          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeConverter, "typeConverter");
+          kr.j_2.f(typeConverter, "typeConverter");
           group.c(1847699412);
           group.c(-3687241);
           Object rememberedAnimation = group.S();
@@ -257,7 +257,7 @@ public final class ProgressIndicators {
       q0.f_2 finalModifier = currentModifier;
       int finalDotCount = dotCount;
       int finalDurationMillis = durationMillis;
-      final class Content extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+      final class Content extends kr.l_2 implements jr.p_2 {
         public Content() {
           super(2);
         }
@@ -275,7 +275,7 @@ public final class ProgressIndicators {
               nextComposer,
               changed | 1,
               defaults);
-          return kotlin.Unit.INSTANCE;
+          return yq.t_2.a;
         }
       }
       scope.d = new Content();

@@ -117,7 +117,7 @@ public final class StatusTextKt {
         q1_2 scope = composerImpl.N();
         if (scope != null) {
             q0.f_2 finalModifier = modifier1;
-            final class StatusTextUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class StatusTextUpdater extends kr.l_2 implements jr.p_2 {
                 public StatusTextUpdater() {
                     super(2);
                 }
@@ -129,7 +129,7 @@ public final class StatusTextKt {
                     // n is passed through unchanged, so an omitted modifier is defaulted again on
                     // every restart.
                     StatusText(finalModifier, text, composer1, changed | 1, n);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             scope.d = new StatusTextUpdater();

@@ -9,8 +9,8 @@ public final class UpdateButtonsKt {
      * Shows at most one action button, chosen by the ordinal of updateFlowType. Ordinal 3 and
      * above show nothing.
      */
-    public static final void UpdateButtons(q0.f_2 modifier, WirelessMode updateFlowType, kotlin.jvm.functions.Function0<kotlin.Unit> onLearnMore,
-            kotlin.jvm.functions.Function0<kotlin.Unit> onUpdate, f0.h_2 composer, int changed, int n) {
+    public static final void UpdateButtons(q0.f_2 modifier, WirelessMode updateFlowType, jr.a_2<yq.t_2> onLearnMore,
+            jr.a_2<yq.t_2> onUpdate, f0.h_2 composer, int changed, int n) {
         int i = changed;
         f0.j_2 composerImpl = composer.i(-926830527);
         int n2 = n & 1;
@@ -25,13 +25,13 @@ public final class UpdateButtonsKt {
         } else if ((changed & 0x70) == 0) {
             i |= composerImpl.changed(updateFlowType) ? 32 : 16;
         }
-        kotlin.jvm.functions.Function0 onLearnMore2 = onLearnMore;
+        jr.a_2 onLearnMore2 = onLearnMore;
         if ((changed & 0x380) == 0) {
             // An omitted callback (bit 2 of n) always counts as unchanged (128), whatever the
             // caller passed.
             i |= ((n & 4) == 0 && composerImpl.changed(onLearnMore)) ? 256 : 128;
         }
-        kotlin.jvm.functions.Function0 onUpdate2 = onUpdate;
+        jr.a_2 onUpdate2 = onUpdate;
         if ((changed & 0x1c00) == 0) {
             i |= ((n & 8) == 0 && composerImpl.changed(onUpdate)) ? 2048 : 1024;
         }
@@ -89,9 +89,9 @@ public final class UpdateButtonsKt {
         q1_2 scope = composerImpl.N();
         if (scope != null) {
             q0.f_2 finalModifier = modifier2;
-            kotlin.jvm.functions.Function0 finalLearnMore = onLearnMore2;
-            kotlin.jvm.functions.Function0 finalUpdate = onUpdate2;
-            final class UpdateButtonsUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            jr.a_2 finalLearnMore = onLearnMore2;
+            jr.a_2 finalUpdate = onUpdate2;
+            final class UpdateButtonsUpdater extends kr.l_2 implements jr.p_2 {
                 public UpdateButtonsUpdater() {
                     super(2);
                 }
@@ -102,7 +102,7 @@ public final class UpdateButtonsKt {
                     ((Number) o1).intValue();
                     // Passes the resolved callbacks, so omitted ones stay the no-op instances.
                     UpdateButtons(finalModifier, updateFlowType, finalLearnMore, finalUpdate, composer1, changed | 1, n);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             scope.d = new UpdateButtonsUpdater();

@@ -13,7 +13,7 @@ import yq.Unit;
  * Callable bound to one FirmwareUpdateViewModel for onUpdateClick. Only the portrait branch of
  * showUpdateScreen uses it; landscape uses UsbUpdateClickRef.
  */
-public final class UpdateClickRef extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
+public final class UpdateClickRef extends kr.h_2 implements Function0 {
     public UpdateClickRef(FirmwareUpdateViewModel receiver) {
         super(0, receiver, FirmwareUpdateViewModel.class, "onUpdateClick", "onUpdateClick()V");
     }

@@ -26,13 +26,13 @@ public final class UpdateProgressContentKt {
      * description, progress bar and buttons. There are six parameter slots. defaults bits 0x10 and
      * 0x20 mark onCancel and onFinishedAcknowledged as omitted.
      */
-    public static final void UpdateProgressContent(UpdateProgressState updateProgressState, DeviceUpdateState deviceUpdateStatusUiModel, UpdateProgressUiModel updateProgressUiModel, UpdateDescriptionUiModel updateDescriptionUiModel, kotlin.jvm.functions.Function0<kotlin.Unit> onCancel, kotlin.jvm.functions.Function0<kotlin.Unit> onFinishedAcknowledged, f0.h_2 composer,
+    public static final void UpdateProgressContent(UpdateProgressState updateProgressState, DeviceUpdateState deviceUpdateStatusUiModel, UpdateProgressUiModel updateProgressUiModel, UpdateDescriptionUiModel updateDescriptionUiModel, jr.a_2<yq.t_2> onCancel, jr.a_2<yq.t_2> onFinishedAcknowledged, f0.h_2 composer,
             int changed, int defaults) {
         int dirty = changed;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateProgressState, "updateProgressState");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceUpdateStatusUiModel, "deviceUpdateStatusUiModel");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateProgressUiModel, "updateProgressUiModel");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateDescriptionUiModel, "updateDescriptionUiModel");
+        kr.j_2.f(updateProgressState, "updateProgressState");
+        kr.j_2.f(deviceUpdateStatusUiModel, "deviceUpdateStatusUiModel");
+        kr.j_2.f(updateProgressUiModel, "updateProgressUiModel");
+        kr.j_2.f(updateDescriptionUiModel, "updateDescriptionUiModel");
         f0.j_2 composerImpl = composer.i(-715835463);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -56,7 +56,7 @@ public final class UpdateProgressContentKt {
         } else if ((changed & 0x1c00) == 0) {
             dirty |= composerImpl.changed(updateDescriptionUiModel) ? 2048 : 1024;
         }
-        kotlin.jvm.functions.Function0 cancelAction;
+        jr.a_2 cancelAction;
         if ((0xe000 & changed) == 0) {
             int changedBits;
             if ((defaults & 0x10) == 0) {
@@ -74,7 +74,7 @@ public final class UpdateProgressContentKt {
         } else {
             cancelAction = onCancel;
         }
-        kotlin.jvm.functions.Function0 finishedAction;
+        jr.a_2 finishedAction;
         if ((0x70000 & changed) == 0) {
             int changedBits;
             if ((defaults & 0x20) == 0) {
@@ -192,9 +192,9 @@ public final class UpdateProgressContentKt {
         if (restartScope != null) {
             // Captures the resolved actions so the restart call, which keeps passed actions,
             // reuses the same lambdas.
-            kotlin.jvm.functions.Function0 restartCancelAction = cancelAction;
-            kotlin.jvm.functions.Function0 restartFinishedAction = finishedAction;
-            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            jr.a_2 restartCancelAction = cancelAction;
+            jr.a_2 restartFinishedAction = finishedAction;
+            final class Restart extends kr.l_2 implements jr.p_2 {
                 public Restart() {
                     super(2);
                 }
@@ -204,7 +204,7 @@ public final class UpdateProgressContentKt {
                     f0.h_2 restartComposer = (f0.h_2) composerArg;
                     ((Number) changedArg).intValue();
                     UpdateProgressContentKt.UpdateProgressContent(updateProgressState, deviceUpdateStatusUiModel, updateProgressUiModel, updateDescriptionUiModel, restartCancelAction, restartFinishedAction, restartComposer, changed | 1, defaults);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             restartScope.d = new Restart();

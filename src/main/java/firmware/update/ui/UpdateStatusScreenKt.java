@@ -45,18 +45,18 @@ public final class UpdateStatusScreenKt {
      */
     public static final void UpdateStatusScreen(TaskState updateProgressState, DeviceUpdateState deviceUpdateStatusUiModel,
                                                 UpdateProgressUiModel updateProgressUiModel,
-                                                FirmwareUpdateStatus2 updateDescriptionUiModel, kotlin.jvm.functions.Function0<kotlin.Unit> onPrimaryAction,
-                                                kotlin.jvm.functions.Function0<kotlin.Unit> onSecondaryAction, f0.h_2 composer, final int $changed,
+                                                FirmwareUpdateStatus2 updateDescriptionUiModel, jr.a_2<yq.t_2> onPrimaryAction,
+                                                jr.a_2<yq.t_2> onSecondaryAction, f0.h_2 composer, final int $changed,
                                                 final int $default) {
 
         int dirtyProgressState;
         int dirtyDeviceState;
         int dirtyActionState;
         int dirtyPrimaryAction;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateProgressState, "updateProgressState");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceUpdateStatusUiModel, "deviceUpdateStatusUiModel");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateProgressUiModel, "updateProgressUiModel");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateDescriptionUiModel, "updateDescriptionUiModel");
+        kr.j_2.f(updateProgressState, "updateProgressState");
+        kr.j_2.f(deviceUpdateStatusUiModel, "deviceUpdateStatusUiModel");
+        kr.j_2.f(updateProgressUiModel, "updateProgressUiModel");
+        kr.j_2.f(updateDescriptionUiModel, "updateDescriptionUiModel");
 
         // -44199435 is a unique key for this composable function group, starting the restart group.
         f0.j_2 composerImpl = composer.i(-44199435);
@@ -154,7 +154,7 @@ public final class UpdateStatusScreenKt {
             // Column with the theme background, vertical scrolling and horizontal padding
             q0.f_2 backgroundModifier = bi.d_2.d(modifier2, ThemeColors.primaryColor(composerImpl), v0.c0_2.a);
             y.p_2 fillModifier = p0_2.a;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundModifier, "<this>");
+            kr.j_2.f(backgroundModifier, "<this>");
             q0.f_2 columnModifier = hu.l_2.l(
                     c1_2.b(backgroundModifier.r(p0_2.b), c1_2.a(composerImpl)), 16, 0.0F, 2);
             composerImpl.c(-1113030915);
@@ -287,10 +287,10 @@ public final class UpdateStatusScreenKt {
         if (scope != null) {
             // The actions are captured after the defaults are applied, so a restart reuses the
             // substituted no-ops.
-            final kotlin.jvm.functions.Function0<kotlin.Unit> capturedOnPrimary = onPrimaryAction;
-            final kotlin.jvm.functions.Function0<kotlin.Unit> capturedOnSecondary = onSecondaryAction;
+            final jr.a_2<yq.t_2> capturedOnPrimary = onPrimaryAction;
+            final jr.a_2<yq.t_2> capturedOnSecondary = onSecondaryAction;
 
-            final class ScreenRecomposer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class ScreenRecomposer extends kr.l_2 implements jr.p_2 {
                 public ScreenRecomposer() {
                     super(2);
                 }
@@ -307,7 +307,7 @@ public final class UpdateStatusScreenKt {
                     UpdateStatusScreenKt.UpdateStatusScreen(updateProgressState, deviceUpdateStatusUiModel,
                             updateProgressUiModel, updateDescriptionUiModel, capturedOnPrimary, capturedOnSecondary,
                             newComposer, $changed | 1, $default);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
 

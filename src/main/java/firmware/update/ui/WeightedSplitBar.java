@@ -106,7 +106,7 @@ public final class WeightedSplitBar {
         q1_2 scope = composer.N();
         if (scope != null) {
             q0.f_2 restartModifier = modifier;
-            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class Restart extends kr.l_2 implements jr.p_2 {
                 public Restart() {
                     super(2);
                 }
@@ -118,7 +118,7 @@ public final class WeightedSplitBar {
                     // restartModifier already holds the default when one was applied, and the
                     // restart passes it back.
                     WeightedSplitBar.SplitBar(restartModifier, fraction, nextComposer, changed | 1, defaults);
-                    return kotlin.Unit.INSTANCE;
+                    return yq.t_2.a;
                 }
             }
             scope.d = new Restart();

@@ -10,6 +10,9 @@ import app.di5.FeatureComponent
 import app.observers2.SolriToViewModel
 import com.ixravik.ergdata.main.activities.MainActivity
 import com.ixravik.featuresplashscreen.SplashActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixravik.ergdata.main.fragments.MainFragment
+import com.ixravik.featurelogbook.fragments.LogbookFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -53,5 +56,21 @@ class ErgDataApplicationStartTest {
         val graph = FeatureComponent.appComponent as AppComponent
         val viewModel = ViewModelFactory(AppComponent.viewModelMap(graph)).create(SolriToViewModel::class.java)
         assertSame(graph.solriToMonitorProvider.get(), viewModel.bluetoothManager)
+    }
+
+    // The main activity hosts MainFragment, whose bottom navigation opens the workout tab first and
+    // switches the inner host to the logbook when that tab is selected.
+    @Test
+    fun mainActivityShowsTheTabs() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as MainFragment
+        val tabs = main.requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!
+        assertEquals(4, tabs.menu.size())
+        assertEquals(R.id.nav_graph_workout, tabs.selectedItemId)
+        tabs.selectedItemId = R.id.logbookFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val inner = main.navHostFragment.childFragmentManager.primaryNavigationFragment
+        assertTrue(inner is LogbookFragment)
     }
 }

@@ -3,7 +3,7 @@ package com.ixravik.core.dialogs
 import android.os.Bundle
 import android.view.View
 import android.widget.NumberPicker
-import app.databinding4.TimePickerBindingBase
+import databinding.TimePickerBinding
 import app.dialogs.BaseBindingDialogFragment
 import app.dialogs.FragmentClickListener
 import app.dialogs.IntToStringFunction
@@ -14,10 +14,8 @@ import com.ixravik.core.models.TimePickerEntry
 import com.ixravik.core.models.TimePickerValueFormat
 import com.ixravik.ergdata.R
 
-class TimePickerDialogFragment : BaseBindingDialogFragment<TimePickerBindingBase>() {
+class TimePickerDialogFragment : BaseBindingDialogFragment<TimePickerBinding>() {
     companion object {
-        const val defaultValue: Int = 0
-
         @JvmStatic
         fun configurePicker(picker: NumberPicker, entry: TimePickerEntry) {
             val filter: (Int) -> String = when (entry.valueFormat) {
@@ -46,11 +44,11 @@ class TimePickerDialogFragment : BaseBindingDialogFragment<TimePickerBindingBase
     }
 
 
-    override fun getLayoutId(): Int = R.layout.dialog_time_picker
+    override val layoutId: Int = R.layout.dialog_time_picker
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getBinding().run {
+        binding.run {
             // Without a "model" argument nothing is configured, and neither button gets a
             // listener.
             arguments?.getParcelable<TimePickerDialogModel>("model")?.run {
@@ -72,7 +70,7 @@ class TimePickerDialogFragment : BaseBindingDialogFragment<TimePickerBindingBase
                 }
 
                 negativeButton.setOnClickListener(FragmentClickListener(0, this@TimePickerDialogFragment))
-                positiveButton.setOnClickListener(TimePickerConfirmListener(this, getBinding(), this@TimePickerDialogFragment))
+                positiveButton.setOnClickListener(TimePickerConfirmListener(this, binding, this@TimePickerDialogFragment))
             }
 
 

@@ -19,8 +19,13 @@ public final class ConnectHrmHelpCloseClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
                 ConnectHrmHelpFragment connectHrmHelpFragment = (ConnectHrmHelpFragment) this.target;
                 ConnectHrmHelpView connectHrmHelpView = connectHrmHelpFragment.presenter;
                 connectHrmHelpView.close();
+                return;
+            }
+        }
     }
 }

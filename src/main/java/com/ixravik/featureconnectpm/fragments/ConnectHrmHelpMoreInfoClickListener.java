@@ -21,8 +21,12 @@ public final class ConnectHrmHelpMoreInfoClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
                 ConnectHrmHelpFragment connectHrmHelpFragment = (ConnectHrmHelpFragment) this.fragment;
                 ConnectHrmHelpView connectHrmHelpView = connectHrmHelpFragment.presenter;
                 connectHrmHelpView.openMoreInfo();
+                return;
+        }
     }
 }

@@ -7,22 +7,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.navGraphViewModels
-import app.clicklisteners2.ConnectionHelpClickListener
+import com.ixravik.featureconnectpm.fragments.GardaLioConnectionHelpClickListener as ConnectionHelpClickListener
 import app.clicklisteners2.GardaLioInvokeLambda
-import app.clicklisteners2.DataScreenClickListener
+import com.ixravik.featureconnectpm.fragments.GardaLioRetryClickListener as DataScreenClickListener
 import app.clicklisteners2.LoadingAnimationCoroutine
-import app.clicklisteners2.MultiActionClickListener
+import com.ixravik.featureconnectpm.fragments.GardaLioCloseClickListener as MultiActionClickListener
 import app.connect.GardaLioBindingBase
 import app.gardalio.GardaLioViewModel
-import app.core.boldTemplate
+import com.ixravik.featureconnectpm.fragments.boldTemplate
 import app.dialogs.BaseBindingDialogFragment
 import app.navbar.NoOpAction
-import app.observers.ViewModelEventObserver
-import app.observers.ViewModelStateObserver
+import com.ixravik.featureconnectpm.fragments.GardaLioLocationRequiredObserver as ViewModelEventObserver
+import com.ixravik.featureconnectpm.fragments.GardaLioConnectResultObserver as ViewModelStateObserver
 import app.presenters.GardaLioView
 import com.ixravik.core.extensions.registerForConfirmationCallback
 import com.ixravik.ergdata.R
-import com.ixravik.featureconnectpm.di.GardaLioComponentProvider
+import app.navigation2.ForgotNavigator as GardaLioComponentProvider
 import kotlinx.coroutines.launch
 
 class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() {
@@ -34,9 +34,9 @@ class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() 
      */
     val viewModel: GardaLioViewModel by navGraphViewModels(R.id.nav_graph_connect_pm) { viewModelFactory }
 
-    override val layoutId: Int = R.layout.fragment_dialog_connect_pm
+    override fun getLayoutId(): Int = R.layout.fragment_dialog_connect_pm
 
-    override val themeId: Int = R.style.AppTheme_SideDialogAnimation
+    override fun getDialogTheme(): Int = R.style.AppTheme_SideDialogAnimation
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -45,7 +45,7 @@ class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (requireActivity().application as GardaLioComponentProvider)
-            .createNavigator(dialog = this)
+            .createNavigator(this)
             .let { componentState ->
                 viewModelFactory = componentState.viewModelFactoryProvider.get()
                 navigator = componentState.navigatorProvider.get()
@@ -57,7 +57,7 @@ class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() 
      * The next onAttach creates a fresh one.
      */
     override fun onDetach() {
-        (requireActivity().application as GardaLioComponentProvider).clearGardaLioComponent()
+        (requireActivity().application as GardaLioComponentProvider).dismiss3()
         super.onDetach()
     }
 
@@ -76,7 +76,8 @@ class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() 
             val locationEnabled = viewModel.locationEnabledFlow.value
             if (locationEnabled && !viewModel.bluetoothManager.isBluetoothEnabled) {
                 viewModel.scanPending.set(true)
-                viewModel.bluetoothManager.startScan()
+                // As the view model's requestScan: with the scan pending, Bluetooth is asked to be enabled.
+                viewModel.bluetoothManager.enableBluetooth()
             }
         }
     }
@@ -92,7 +93,7 @@ class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() 
             navigator.onConfirm()
         }
 
-        binding.run {
+        getBinding().run {
             viewModel = this@GardaLioDialogFragment.viewModel
 
             // This resource uses a %s placeholder. Converting it to ^1, the
@@ -105,31 +106,31 @@ class GardaLioDialogFragment : BaseBindingDialogFragment<GardaLioBindingBase>() 
             bluetoothDisabledLayout.messageText.text = messageText
 
             val permissionText = getString(R.string.connect_pm_error_location_permission_missing_message_android).boldTemplate(getString(R.string.connect_pm_error_location_permission_missing_permissions_android), getString(R.string.connect_pm_error_location_permission_missing_not_android));
-            locationPermissionDeniedLayout.messageText.text = permissionText
+            locationPermissionDeniedLayout.titleText.text = permissionText
 
             val servicesText = getString(R.string.connect_pm_error_location_services_disabled_message_android).boldTemplate(getString(R.string.connect_pm_error_location_services_disabled_services_android), getString(R.string.connect_pm_error_location_services_disabled_not_android));
-            locationServicesDisabledLayout.messageText.text = servicesText
+            locationServicesDisabledLayout.titleText.text = servicesText
 
-            gardaLioToolbar.run {
+            toolbarGardaLio.run {
                 toolbar.setNavigationOnClickListener(MultiActionClickListener(0, this@GardaLioDialogFragment))
                 infoButton.setOnClickListener(ConnectionHelpClickListener(0, this@GardaLioDialogFragment))
             }
 
-            connectHrmLayout.connectHrmButton.setOnClickListener(DataScreenClickListener(0, this@GardaLioDialogFragment))
+            connectHrmLayout.rootLayout.setOnClickListener(DataScreenClickListener(0, this@GardaLioDialogFragment))
         }
 
         // Both observers are tied to the view lifecycle, so they are dropped on onDestroyView and
         // added again in the next onViewCreated.
-        viewModel.locationRequiredState.observe(viewLifecycleOwner, ViewModelEventObserver(1, this))
+        viewModel.locationPermissionRequiredState.observe(viewLifecycleOwner, ViewModelEventObserver(1, this))
 
         viewModel.connectResultOutput.observe(viewLifecycleOwner, ViewModelStateObserver(1, this))
 
         //Register for a confirmation dialog result
         registerForConfirmationCallback(
-            dialogId = R.id.fragmentDialogGardaLio,
-            requestKey = "enable_location_services",
-            confirmCallback = GardaLioInvokeLambda(this),
-            cancelCallback = NoOpAction
+            destinationId = R.id.fragmentDialogGardaLio,
+            key = "enable_location_services",
+            onPositive = GardaLioInvokeLambda(this),
+            onNegative = NoOpAction.INSTANCE
         )
 
         // The block runs only while the fragment is at least STARTED and suspends below that. It

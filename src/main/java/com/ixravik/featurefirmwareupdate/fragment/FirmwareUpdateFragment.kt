@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.base.BaseFragment
+import base.BaseFragment
 import com.ixravik.ergdata.R
 import com.ixravik.featurefirmwareupdate.di.FirmwareUpdateComponentProvider
 import app.ui.bindings.ToolbarHeaderBindingBase
@@ -34,7 +34,7 @@ class FirmwareUpdateFragment :
      * The factory lambda runs only on first access of viewModel, so viewModelFactory must already
      * be set by onAttach when the view is built.
      */
-    internal val viewModel: FirmwareUpdateViewModel by viewModels { viewModelFactory }
+    private val viewModel: FirmwareUpdateViewModel by viewModels { viewModelFactory }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

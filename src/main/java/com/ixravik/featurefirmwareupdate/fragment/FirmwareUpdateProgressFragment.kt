@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.e1_2
 import androidx.lifecycle.lifecycleScope
-import app.base.BaseFragment
+import base.BaseFragment
 import com.ixravik.core.extensions.registerForConfirmationCallback
 import com.ixravik.domain.models.firmware.UpdateProcessStatus
 import com.ixravik.ergdata.R
@@ -45,7 +45,7 @@ class FirmwareUpdateProgressFragment : BaseFragment<NoToolbarHeaderBindingBase>(
     private val layoutResId = R.layout.fragment_firmware_update_progress
 
     private var serviceBound = false
-    internal var updateService: UpdateFirmwareService? = null
+    private var updateService: UpdateFirmwareService? = null
 
     private val connection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
@@ -105,7 +105,7 @@ class FirmwareUpdateProgressFragment : BaseFragment<NoToolbarHeaderBindingBase>(
 
     override fun getLayoutResId() = layoutResId
 
-    internal val progressViewModel: FirmwareUpdateProgressViewModel by viewModels { viewModelFactory }
+    private val progressViewModel: FirmwareUpdateProgressViewModel by viewModels { viewModelFactory }
     private fun getViewModel() = progressViewModel
 
     override fun onStart() {

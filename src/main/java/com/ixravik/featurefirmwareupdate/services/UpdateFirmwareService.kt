@@ -83,7 +83,7 @@ class UpdateFirmwareService : Service() {
         val cause = CancellationException("Firmware update cancelled by the user.")
         updateJob?.cancel(cause)
         sendCancelledInformation()
-        updateUsecase.firmwareInstaller.cancelFirmwareUpdate()
+        updateUsecase.firmwareInstaller.installUpdate()
     }
 
     /**

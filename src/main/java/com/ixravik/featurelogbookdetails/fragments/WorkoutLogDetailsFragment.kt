@@ -205,6 +205,8 @@ class WorkoutLogDetailsFragment : BaseFragment<WorkoutLogDetailBinding>() {
             // Connect to monitor
             actionButton.setOnClickListener { connectWorkout() }
         }
+        // The layouts' bindings read all their values from the view model.
+        binding.setSummary(viewModel)
         // Splits list
         workoutListBinding.splitsList.adapter = adapter
         // No item animations
