@@ -139,7 +139,7 @@ public final class WorkoutSingleTimeViewModel extends SingleWorkoutBaseViewModel
 
     @Override
     public final void onRunningChanged(boolean isRunning) {
-        WorkoutTime time = WorkoutUtilsKt.workoutTimeFromSeconds(adjustTargetValue(isRunning, (int) parseSplitTime().hoursMinutesSecondsToSeconds(), (int) parseTotalTime().hoursMinutesSecondsToSeconds()));
+        WorkoutTime time = WorkoutUtilsKt.timeFromWholeSeconds(adjustTargetValue(isRunning, (int) parseSplitTime().hoursMinutesSecondsToSeconds(), (int) parseTotalTime().hoursMinutesSecondsToSeconds()));
         this.splitTimeInput.setValue(formatTime(time.getLargeTimeUnit(), time.getMediumTimeUnit(), time.getSmallTimeUnit()));
     }
 
@@ -162,13 +162,13 @@ public final class WorkoutSingleTimeViewModel extends SingleWorkoutBaseViewModel
     }
 
     public final String formatTime(int hours, int minutes, int seconds) {
-        String format = String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3));
+        String format = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3));
         return format;
     }
 
     public final WorkoutTime parseTotalTime() {
         Object inputText = this.totalTimeInput.getValue();
-        List split = inputText == null ? null : StringsKt.split((String) inputText, new char[0], false, 0);
+        List split = inputText == null ? null : StringsKt.split((String) inputText, new char[]{':'}, false, 0);
         if (split == null) {
             split = CollectionsKt.emptyList();
         }
@@ -177,7 +177,7 @@ public final class WorkoutSingleTimeViewModel extends SingleWorkoutBaseViewModel
 
     public final WorkoutTime parseSplitTime() {
         Object inputText = this.splitTimeInput.getValue();
-        List split = inputText == null ? null : StringsKt.split((String) inputText, new char[0], false, 0);
+        List split = inputText == null ? null : StringsKt.split((String) inputText, new char[]{':'}, false, 0);
         if (split == null) {
             split = CollectionsKt.emptyList();
         }

@@ -5,4 +5,5 @@ package progress;
  * AppComponent implements it.
  */
 public interface ProgressHandle {
+    void inject(com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment fragment);
 }

@@ -70,7 +70,7 @@ public abstract class SoldeToDialogHelper extends FragmentNavigator implements S
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.validation_error_general_title)");
         String okText = fragment.getString(android.R.string.ok);
         Intrinsics.checkNotNullExpressionValue(okText, "getString(android.R.string.ok)");
-        InfoDialogModel model = new InfoDialogModel(title, message, okText, false, 8, null);
+        InfoDialogModel model = new InfoDialogModel(title, message, okText, false);
         // The destination of action_validation_error has to read the model from the key "model".
         pairs[0] = new Pair<>("model", model);
         Bundle bundle = BundleKt.bundleOf(pairs);

@@ -82,7 +82,7 @@ abstract class BaseWorkoutFragment<T : ViewDataBinding> : BaseFragment<T>() {
     /**
      * Toolbar action button attached to the focus overlay.
      */
-    abstract fun getToolbarButton(): Button
+    abstract val toolbarButton: Button
 
     /**
      * Updates the UI for the workout connection state.
@@ -94,7 +94,7 @@ abstract class BaseWorkoutFragment<T : ViewDataBinding> : BaseFragment<T>() {
     /**
      * Renders the provided workout within the UI.
      */
-    abstract fun showWorkout(workout: Workout)
+    abstract fun showWorkout(workout: Workout?)
 
     /**
      * ViewModel that drives workout state consumed by XML bindings.
@@ -109,14 +109,14 @@ abstract class BaseWorkoutFragment<T : ViewDataBinding> : BaseFragment<T>() {
     /**
      * Workout shown by this screen.
      */
-    abstract fun getWorkout(): Workout
+    abstract fun getWorkout(): Workout?
 
     /**
      * Declares the origin context for this workout screen.
      *
      * @return The [WorkoutOrigin] representing the screen's entry point.
      */
-    abstract fun getWorkoutOrigin(): WorkoutOrigin
+    abstract fun getWorkoutOrigin(): WorkoutOrigin?
 
 
     abstract fun getWorkoutActions(): RalreVexNavigator
@@ -190,7 +190,7 @@ abstract class BaseWorkoutFragment<T : ViewDataBinding> : BaseFragment<T>() {
 
         // Runs last, after binding and buttons are set. A root that is not a ViewGroup is passed
         // as null.
-        overlayController.attach(binding.root as? ViewGroup, getToolbarButton())
+        overlayController.attach(binding.root as? ViewGroup, toolbarButton)
     }
 
     /**

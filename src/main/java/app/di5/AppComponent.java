@@ -381,8 +381,13 @@ public final class AppComponent implements ComponentContract {
             case 56:
                return (T) new com.ixravik.domain.models.workout.DefaultRowingSplitIntervalHolder();
             case 60:
-               // The saved PMs and heart-rate monitors.
-               return (T) new app.core2.DevicesSharedPreferences(this.appComponent.appContext, this.appComponent.moshiProvider.get(), this.appComponent.ioDispatcherProvider.get());
+               // The saved PMs and heart-rate monitors. SolriTo is abstract: the devices are stored through
+               // SolriToAdapter (as the SavedSolriTo shape), which must come before the Kotlin reflection
+               // factory (that one refuses abstract classes), so this store has a Moshi of its own.
+               return (T) new app.core2.DevicesSharedPreferences(this.appComponent.appContext,
+                     new com.squareup.moshi.Moshi.Builder().add(com.ixravik.data.adapters.SolriToAdapter.INSTANCE)
+                           .add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build(),
+                     this.appComponent.ioDispatcherProvider.get());
             case 61:
                return (T) new app.core2.AppPreferences(this.appComponent.appContext);
             case 62:
@@ -845,6 +850,18 @@ public final class AppComponent implements ComponentContract {
    public static final class ProgressComponent extends FragmentScoped implements progress.ProgressHandle {
       public ProgressComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
          super(appComponent, activityComponent, fragment);
+      }
+
+      /**
+       * The single-distance setup screen: its navigator over the activity's main navigator, the
+       * shared view-model factory, and the activity (MainActivity) as the loading-overlay
+       * ScreenController.
+       */
+      @Override
+      public void inject(com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment fragment) {
+         fragment.navigator = new navigation.FragmentNavigatorImpl(fragment, this.mainNavigatorProvider.get());
+         fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+         fragment.viewModel = (app.data.ScreenController) this.activityComponent.activity;
       }
    }
 

@@ -3,15 +3,15 @@ package app.workout;
 import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.wrappers.Resource;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Runs after a save. With a device present the workout goes to workoutLiveData; otherwise only a
  * success result is posted.
  */
 public final class WorkoutSavedObserver
-extends kr.l_2
-implements jr.l_2 {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
     public final WorkoutVariableIntervalSummaryViewModel this$0;
     public final Workout workout;
 
@@ -23,11 +23,11 @@ implements jr.l_2 {
 
     @Override
     public final Object invoke(Object it) {
-        if (this.this$0.deviceState.d() != null) {
-            this.this$0.workoutLiveData.j(this.workout);
+        if (this.this$0.deviceState.getValue() != null) {
+            this.this$0.workoutLiveData.setValue(this.workout);
         } else {
-            this.this$0.workoutResult.j(new Resource.Success<>(t_2.a));
+            this.this$0.workoutResult.setValue(new Resource.Success<>(Unit.INSTANCE));
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

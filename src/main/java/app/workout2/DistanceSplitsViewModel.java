@@ -36,6 +36,8 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
 
     public final MutableLiveData<String> _distanceInput = new MutableLiveData<>();
     public final MutableLiveData<String> _splitInput = new MutableLiveData<>();
+    public final MutableLiveData<String> distanceInput = _distanceInput;
+    public final MutableLiveData<String> splitInput = _splitInput;
 
     /**
      * Distance errors start as Empty and split errors as Default, so a blank form shows no split

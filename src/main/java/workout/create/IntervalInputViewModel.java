@@ -132,7 +132,7 @@ public abstract class IntervalInputViewModel extends ViewModel {
         int ii, jj;
         WorkoutTime.Companion defaultWorkoutTime = WorkoutTime.Companion;
 
-        if (object !=null) listDel = StringsKt.split((CharSequence) object, new char[]{}, false, 0);
+        if (object !=null) listDel = StringsKt.split((CharSequence) object, new char[]{':'}, false, 0);
         else listDel = null;
 
         if (listDel == null) listDel = EmptyList.INSTANCE;
@@ -205,7 +205,7 @@ public abstract class IntervalInputViewModel extends ViewModel {
         int ii, jj;
         WorkoutTime.Companion defaultWorkoutTime = WorkoutTime.Companion;
 
-        if (object !=null) listDel = StringsKt.split((CharSequence) object, new char[]{}, false, 0);
+        if (object !=null) listDel = StringsKt.split((CharSequence) object, new char[]{':'}, false, 0);
         else listDel = null;
 
         if (listDel == null) listDel = EmptyList.INSTANCE;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for when the editor action is done in the distance focus fragment.
@@ -33,11 +33,11 @@ public final class EditorDoneFalseListener implements TextView.OnEditorActionLis
     public boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent event) {
         final SingleDistanceFragment fragment = this.fragment;
         int DEFAULT_OPTION = SingleDistanceFragment.DEFAULT_OPTION;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 6 is EditorInfo.IME_ACTION_DONE
         if (actionId == 6) {
             // Other actions, such as next or go, leave the view model alone.
-            fragment.getWorkoutViewModel().setFocused(false);
+            fragment.getWorkoutViewModel().onRunningChanged(false);
         }
         // Returning false leaves the action unconsumed, so the platform's default handling for it
         // still runs.

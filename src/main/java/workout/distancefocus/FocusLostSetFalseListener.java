@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for when the distance focus is lost or gained.
@@ -26,11 +26,11 @@ public final class FocusLostSetFalseListener implements View.OnFocusChangeListen
     public void onFocusChange(final View view, final boolean hasFocus) {
         final SingleDistanceFragment fragment = this.fragment;
         int DEFAULT_OPTION = SingleDistanceFragment.DEFAULT_OPTION;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Acts only when focus leaves the view, and gaining focus does nothing. On loss it sets
         // false, where FocusLostSetTrueListener sets true.
         if (!hasFocus) {
-            fragment.getWorkoutViewModel().setFocused(false);
+            fragment.getWorkoutViewModel().onRunningChanged(false);
         }
     }
 }

@@ -1,17 +1,15 @@
 package app.ble
 
-import android.Manifest
-import android.app.Application
-import android.bluetooth.BluetoothAdapter
-import android.os.Handler
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.di5.AppComponent
+import app.di3.ViewModelFactory
 import app.di5.FeatureComponent
+import app.ble.PmOnShadows.waitFor
+import app.gardalio.GardaLioViewModel
 import com.ixravik.domain.models.ConnectionState
 import com.ixravik.domain.models.DeviceType
 import com.ixravik.domain.models.SolriToConnectivityModel
 import com.ixravik.domain.models.Value
+import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.domain.models.workout.Workout
 import com.ixravik.domain.models.workout.WorkoutGoal
 import com.ixravik.domain.models.workout.enums.WorkoutState
@@ -19,9 +17,8 @@ import com.ixravik.domain.models.workout.enums.WorkoutType
 import com.ixravik.domain.models.workout.options.WorkoutOptions
 import com.ixravik.domain.models.workout.PmRowing
 import com.ixravik.ergdata.HostRunner
-import devices.PmDevice2
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,15 +26,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import pmgatt.PmSimulator
-import java.time.Duration
 import java.util.concurrent.Executors
 
 // The app's own PM chain (BluetoothManagerImpl over PmBleController and PmCoordinator, from the
 // graph) against the PM stand-in (stubs: pmgatt.PmSimulator), through Robolectric's Bluetooth
-// shadows. The stand-in is built on the Android API only (stubs/ is compiled with the app, without
-// Robolectric), so the few lines that put it on the shadows are here, in setUp.
+// shadows (put on them by PmOnShadows).
 @RunWith(HostRunner::class)
 class PmDeviceTest {
     private lateinit var pm: PmSimulator
@@ -45,63 +39,14 @@ class PmDeviceTest {
 
     @Before
     fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
-        val adapter = BluetoothAdapter.getDefaultAdapter()
-        shadowOf(adapter).setEnabled(true)
-        pm = PmSimulator("430123456", "C2:4A:11:22:33:44")
-        shadowOf(pm.device).setName(pm.name)
-        // The PM is the GATT server of each connection the app makes: its services are found, its
-        // notifications can be turned on, it sees the app's writes, and the link comes up once
-        // connectGatt has returned.
-        shadowOf(pm.device).setGattConnectionInterceptor { gatt ->
-            val shadow = shadowOf(gatt)
-            pm.services.forEach { service ->
-                shadow.addDiscoverableService(service)
-                service.characteristics.forEach { shadow.allowCharacteristicNotification(it) }
-            }
-            shadow.setGattCallback(pm.accept(gatt, shadow.gattCallback))
-            Handler(Looper.getMainLooper()).post { gatt.connect() }
-        }
-        val scanner = shadowOf(adapter.bluetoothLeScanner)
-        pm.advertise { scanner.addScanResult(it) }
+        pm = PmOnShadows.attach()
         graph = FeatureComponent.appComponent as AppComponent
     }
 
     @After
-    fun tearDown() {
-        graph.pmMonitorProvider.get().onManagerDisconnected()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
+    fun tearDown() = PmOnShadows.detach(graph)
 
-    // Runs the main looper (and so the PM and the app's Bluetooth callbacks) until the check holds,
-    // at most 30 s: the app's own threads (PM data handlers, the coordinator's poll) run in real time.
-    private fun <T> waitFor(what: String, value: () -> T, check: (T) -> Boolean): T {
-        val deadline = System.currentTimeMillis() + 30_000L
-        while (System.currentTimeMillis() < deadline) {
-            val current = value()
-            if (check(current)) return current
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what: ${value()}")
-    }
-
-    private fun connect() {
-        val monitor = graph.solriToMonitorProvider.get()
-        val device = PmDevice2(pm.device, -60, pm.name, pm.device.address, DeviceType.Row)
-        // The app's connect: its flow emits Connecting, waits for the connection to be ready (the
-        // Bluetooth callbacks come on the main looper, so it is collected on another thread while
-        // the main looper runs), then emits Connected with the connected device.
-        val states = Executors.newSingleThreadExecutor().submit<List<SolriToConnectivityModel>> {
-            runBlocking { monitor.connectToSolriTo(device).toList() }
-        }
-        waitFor("the connect flow to end", { states.isDone }) { it }
-        assertEquals(listOf(ConnectionState.Connecting, ConnectionState.Connected), states.get().map { it.connectionState })
-        assertEquals(pm.device.address, states.get().last().device.hwAddress)
-        val controller = graph.pmMonitorProvider.get()
-        assertEquals(PmMonitor.ConnectionState.Ready, controller.statusFlow.value)
-    }
+    private fun connect() = PmOnShadows.connect(graph, pm)
 
     @Test
     fun scanFindsThePm() {
@@ -132,6 +77,27 @@ class PmDeviceTest {
         assertEquals(24, later.extraRowingStatus.strokeRate)
         // 2:00 per 500 m is 4.17 m/s: distance over time matches the pace.
         assertEquals(500.0 / 120.0, later.rowingStatus.currentDistanceDecimal!! / later.rowingStatus.elapsedTime!!, 0.2)
+    }
+
+    // The connect-PM screens' view model, as the app's view-model map builds it (case 840): its scan
+    // lists the PM, and its connect use case connects it.
+    @Test
+    fun theConnectPmViewModelScansAndConnectsThePm() {
+        graph.analyticsHelperProvider.get().flush()
+        val viewModel = ViewModelFactory(AppComponent.viewModelMap(graph)).create(GardaLioViewModel::class.java)
+        viewModel.allDevicesOutput.observeForever { }
+        viewModel.startScan()
+        val listed = waitFor("the PM in the devices list", { viewModel.allDevicesOutput.value }) { !(it as? Resource.Success)?.data.isNullOrEmpty() }
+        viewModel.stopScan()
+        val device = (listed as Resource.Success).data!![0].device
+        assertEquals(pm.name, device.name)
+
+        val connected = Executors.newSingleThreadExecutor().submit<Resource<SolriToConnectivityModel>> {
+            runBlocking { viewModel.connectToSolriTo.execute(device).first { (it as? Resource.Success)?.data?.connectionState == ConnectionState.Connected } }
+        }
+        waitFor("the PM to be connected", { connected.isDone }) { it }
+        assertEquals(pm.device.address, (connected.get() as Resource.Success).data!!.device.hwAddress)
+        assertEquals(PmMonitor.ConnectionState.Ready, graph.pmMonitorProvider.get().statusFlow.value)
     }
 
     // The workout goes to the PM in a CSAFE frame, which the PM answers; the PM then rows it and

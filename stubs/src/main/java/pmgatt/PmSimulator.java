@@ -5,7 +5,7 @@
 // on the shadow scanner). It advertises as "PM5 <serial> Row" while not connected, serves the
 // services and characteristics of PmUuids, answers the reads with its identity (serial number,
 // hardware revision, firmware version, data length), answers the CSAFE frames written to
-// PmUuids.WRITE (checksum checked, the workout they set taken) with a status frame notified on
+// PmUuids.WRITE (checksum checked, the workout they set taken and kept in programmed) with a status frame notified on
 // PmUuids.PRIMARY, and while notifications are on it notifies rowing status packets on
 // PmUuids.SECONDARY (packet id 0x31/0x32/0x33/0x35, then little-endian fields) at the period written
 // to PmUuids.CONTROL. The values come from a simulated rower: time, distance, pace and strokes move
@@ -27,6 +27,7 @@ import android.os.SystemClock;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
@@ -37,6 +38,7 @@ public final class PmSimulator {
     static final int START_FLAG = 0xF1, STOP_FLAG = 0xF2, STUFF_FLAG = 0xF3;
     // CSAFE_SETPMCFG_CMD wraps the PM's own commands; the ones the simulated session takes.
     static final int SETPMCFG = 0x76, SET_WORKOUTTYPE = 0x01, SET_WORKOUTDURATION = 0x03, SET_SPLITDURATION = 0x05, SET_SCREENSTATE = 0x13;
+    static final int SET_RESTDURATION = 0x04, SET_INTERVALTYPE = 0x17, SET_WORKOUTINTERVALCOUNT = 0x18;
     static final int DURATION_DISTANCE = 0x80;
     static final long ADVERTISING_PERIOD_MS = 250;
 
@@ -58,6 +60,18 @@ public final class PmSimulator {
     boolean frameToggle;
     // The simulated session.
     int workoutType, durationType, duration, workoutState;
+
+    // What the CSAFE frames programmed, for the test to check: the workout type, and one entry per
+    // interval (a variable-interval workout sends each interval's index before its settings; any
+    // other workout is one entry). Durations are as sent: metres, calories or hundredths of a second.
+    public static final class Programmed {
+        public int intervalType = -1, durationType, duration, splitDuration = -1, restSeconds = -1;
+    }
+    public final List<Programmed> programmed = new ArrayList<>();
+
+    public int programmedWorkoutType() {
+        return workoutType;
+    }
     boolean rowing;
     int strokeRate;
     double pace, elapsed, distance, strokeClock;
@@ -260,13 +274,31 @@ public final class PmSimulator {
     // The PM's configuration commands: the workout type and duration, and the prepare-to-row screen,
     // which sets the session up for a new piece.
     void configure(byte[] commands) {
-        for (int i = 0; i + 1 < commands.length; i += 2 + (commands[i + 1] & 0xFF)) {
+        int previous = -1;
+        for (int i = 0; i + 1 < commands.length; previous = commands[i] & 0xFF, i += 2 + (commands[i + 1] & 0xFF)) {
             int command = commands[i] & 0xFF;
-            if (command == SET_WORKOUTTYPE) {
+            if (command == SET_WORKOUTINTERVALCOUNT) {
+                if (commands[i + 2] == 0) {
+                    programmed.clear();
+                }
+                programmed.add(new Programmed());
+            } else if (command == SET_WORKOUTTYPE) {
                 workoutType = commands[i + 2];
+                if (previous != SET_WORKOUTINTERVALCOUNT) {
+                    programmed.clear();
+                    programmed.add(new Programmed());
+                }
             } else if (command == SET_WORKOUTDURATION) {
                 durationType = commands[i + 2] & 0xFF;
                 duration = ((commands[i + 3] & 0xFF) << 24) | ((commands[i + 4] & 0xFF) << 16) | ((commands[i + 5] & 0xFF) << 8) | (commands[i + 6] & 0xFF);
+                programmed.get(programmed.size() - 1).durationType = durationType;
+                programmed.get(programmed.size() - 1).duration = duration;
+            } else if (command == SET_SPLITDURATION) {
+                programmed.get(programmed.size() - 1).splitDuration = ((commands[i + 3] & 0xFF) << 24) | ((commands[i + 4] & 0xFF) << 16) | ((commands[i + 5] & 0xFF) << 8) | (commands[i + 6] & 0xFF);
+            } else if (command == SET_RESTDURATION) {
+                programmed.get(programmed.size() - 1).restSeconds = ((commands[i + 2] & 0xFF) << 8) | (commands[i + 3] & 0xFF);
+            } else if (command == SET_INTERVALTYPE) {
+                programmed.get(programmed.size() - 1).intervalType = commands[i + 2];
             } else if (command == SET_SCREENSTATE) {
                 workoutState = 0;
                 rowing = false;

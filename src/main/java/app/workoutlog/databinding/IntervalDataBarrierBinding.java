@@ -333,6 +333,6 @@ public final class IntervalDataBarrierBinding extends IntervalDataBaseBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.averagePaceLabelView, paceValue);
         }
         // Runs last, after every header setter in this pass.
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 }

@@ -11,7 +11,7 @@ import com.ixravik.domain.models.DeviceType
 import com.ixravik.domain.models.workout.Workout
 import com.ixravik.domain.models.workout.WorkoutOrigin
 import com.ixravik.ergdata.R
-import com.ixravik.featureworkout.workout.single.distance.di.WorkoutSingleDistanceComponentProvider
+import progress.ProgressHost as WorkoutSingleDistanceComponentProvider
 import app.ui.binding.SingleDistanceBaseBinding
 import workout.distancefocus.EditorDoneFalseListener
 import workout.distancefocus.EditorDoneTrueListener
@@ -19,7 +19,6 @@ import workout.distancefocus.FocusLostSetFalseListener
 import workout.distancefocus.FocusLostSetTrueListener
 import navigation.FragmentNavigator
 import app.workout2.DistanceSplitsViewModel
-import fragmentutils.unbind
 import javax.inject.Inject
 import app.binding3.BaseWorkoutFragment
 import app.ralrevex.RalreVexNavigator
@@ -34,7 +33,7 @@ class SingleDistanceFragment : BaseWorkoutFragment<SingleDistanceBaseBinding>() 
     @Inject
     lateinit var navigator: FragmentNavigator
 
-    override val layoutResId = R.layout.fragment_single_distance
+    override val layoutId = R.layout.fragment_single_distance
 
     /**
      * With no arguments or no WORKOUT_ORIGIN entry, getOrigin receives null.
@@ -42,9 +41,9 @@ class SingleDistanceFragment : BaseWorkoutFragment<SingleDistanceBaseBinding>() 
     private val origin by lazy { WorkoutOrigin.getOrigin(arguments?.getString("WORKOUT_ORIGIN")) }
 
     // Both view models are scoped to the single distance navigation graph
-    private val distanceSplitsViewModel: DistanceSplitsViewModel by navGraphViewModels(R.id.nav_graph_single_distance) { getViewModelFactory() }
+    private val distanceSplitsViewModel: DistanceSplitsViewModel by navGraphViewModels(R.id.nav_graph_single_distance) { viewModelFactory }
 
-    private val singleWorkoutViewModel: SingleWorkoutViewModel by navGraphViewModels(R.id.nav_graph_single_distance) { getViewModelFactory() }
+    private val singleWorkoutViewModel: SingleWorkoutViewModel by navGraphViewModels(R.id.nav_graph_single_distance) { viewModelFactory }
 
     override fun getOptionsViewModel(): SingleWorkoutViewModel = singleWorkoutViewModel
 
@@ -52,7 +51,7 @@ class SingleDistanceFragment : BaseWorkoutFragment<SingleDistanceBaseBinding>() 
 
     override fun getWorkoutActions(): RalreVexNavigator = navigator
 
-    override fun getWorkoutOrigin(): WorkoutOrigin = origin
+    override fun getWorkoutOrigin(): WorkoutOrigin? = origin
 
     /**
      * The workout is parsed from the bundled_workout argument anew on every call.
@@ -78,10 +77,10 @@ class SingleDistanceFragment : BaseWorkoutFragment<SingleDistanceBaseBinding>() 
         // The announcement flag is never set, so nothing is announced
         val announce: Boolean? = null
         if (announce == true) {
-            header.title.announceForAccessibility(accessibilityString)
+            header.toolbar.announceForAccessibility(accessibilityString)
         }
         // The favourite icon is shown or hidden together with the back button binding.
-        binding.nameField.favoriteIcon.visibility = if (connected) View.VISIBLE else View.GONE
+        binding.backButtonBinding.favoriteIcon.visibility = if (connected) View.VISIBLE else View.GONE
     }
 
     override fun showWorkout(workout: Workout?) {
@@ -98,13 +97,13 @@ class SingleDistanceFragment : BaseWorkoutFragment<SingleDistanceBaseBinding>() 
 
     override fun onDetach() {
         super.onDetach()
-        (requireActivity().application as WorkoutSingleDistanceComponentProvider).dismiss()
+        (requireActivity().application as WorkoutSingleDistanceComponentProvider).dismiss2()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // The binding must not be used after this point.
-        unbind(this)
+        binding.unbind()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,11 +112,11 @@ class SingleDistanceFragment : BaseWorkoutFragment<SingleDistanceBaseBinding>() 
             // model before the base setup runs.
             distanceField.setTextLiveData(getWorkoutViewModel().distanceInput)
             distanceField.setStatus(getWorkoutViewModel().distanceErrors)
-            val deviceType = getWorkoutViewModel().deviceType()
+            val deviceType = getWorkoutViewModel().deviceType
             // Input length caps the digits, not the value: an ergometer accepts six characters (up
             // to 999999 if all digits), any other device five (up to 99999).
             distanceField.input.filters = arrayOf(InputFilter.LengthFilter(when (deviceType) {
-                DeviceType.ERGOMETER -> 6
+                DeviceType.Row -> 6 // Inferred from callers: the rowing ergometer; DeviceType has no ERGOMETER
                 else -> 5
             }))
 
@@ -125,12 +124,12 @@ class SingleDistanceFragment : BaseWorkoutFragment<SingleDistanceBaseBinding>() 
             splitDistanceField.setSummaryData(getWorkoutViewModel().splitErrors)
             // The split field is capped at five characters for every device type.
             splitDistanceField.inputField.filters = arrayOf(InputFilter.LengthFilter(5))
-            nameField.setVisible(getWorkoutViewModel().splitsVisible)
+            nameField.setTextLiveData(getWorkoutViewModel().favoriteName) // Inferred from callers: the name field edits the favourite name createWorkout reads
         }
 
         super.onViewCreated(view, savedInstanceState)
-        binding.backButtonBinding.button.setOnClickListener { onConnectClicked() }
-        binding.backButtonBinding.toolbar.setNavigationOnClickListener { onBackClicked() }
+        binding.backButtonBinding.button.setOnClickListener { startWorkoutIfReady() } // Inferred from callers: this is the toolbar action button the base wires to the start
+        binding.backButtonBinding.toolbar.setNavigationOnClickListener { navigator.navigateUp() }
         with(binding) {
             // Each field is wired for both focus loss and the Done action, so either way of
             // leaving it is handled. The distance field gets the True variants and the split field

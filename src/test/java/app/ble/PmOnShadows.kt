@@ -1,0 +1,83 @@
+package app.ble
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.os.Handler
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.di5.AppComponent
+import com.ixravik.domain.models.ConnectionState
+import com.ixravik.domain.models.DeviceType
+import com.ixravik.domain.models.SolriToConnectivityModel
+import devices.PmDevice2
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import pmgatt.PmSimulator
+import java.time.Duration
+import java.util.concurrent.Executors
+
+// The PM stand-in (stubs: pmgatt.PmSimulator) put on Robolectric's Bluetooth shadows, and the app's own
+// connect to it; shared by the tests that talk to the PM. The stand-in is built on the Android API only
+// (stubs/ is compiled with the app, without Robolectric), so the few lines that put it on the shadows are here.
+object PmOnShadows {
+
+    fun attach(): PmSimulator {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        val pm = PmSimulator("430123456", "C2:4A:11:22:33:44")
+        shadowOf(pm.device).setName(pm.name)
+        // The PM is the GATT server of each connection the app makes: its services are found, its
+        // notifications can be turned on, it sees the app's writes, and the link comes up once
+        // connectGatt has returned.
+        shadowOf(pm.device).setGattConnectionInterceptor { gatt ->
+            val shadow = shadowOf(gatt)
+            pm.services.forEach { service ->
+                shadow.addDiscoverableService(service)
+                service.characteristics.forEach { shadow.allowCharacteristicNotification(it) }
+            }
+            shadow.setGattCallback(pm.accept(gatt, shadow.gattCallback))
+            Handler(Looper.getMainLooper()).post { gatt.connect() }
+        }
+        val scanner = shadowOf(adapter.bluetoothLeScanner)
+        pm.advertise { scanner.addScanResult(it) }
+        return pm
+    }
+
+    fun detach(graph: AppComponent) {
+        graph.pmMonitorProvider.get().onManagerDisconnected()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    // Runs the main looper (and so the PM and the app's Bluetooth callbacks) until the check holds,
+    // at most 30 s: the app's own threads (PM data handlers, the coordinator's poll) run in real time.
+    fun <T> waitFor(what: String, value: () -> T, check: (T) -> Boolean): T {
+        val deadline = System.currentTimeMillis() + 30_000L
+        while (System.currentTimeMillis() < deadline) {
+            val current = value()
+            if (check(current)) return current
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what: ${value()}")
+    }
+
+    fun connect(graph: AppComponent, pm: PmSimulator) {
+        val monitor = graph.solriToMonitorProvider.get()
+        val device = PmDevice2(pm.device, -60, pm.name, pm.device.address, DeviceType.Row)
+        // The app's connect: its flow emits Connecting, waits for the connection to be ready (the
+        // Bluetooth callbacks come on the main looper, so it is collected on another thread while
+        // the main looper runs), then emits Connected with the connected device.
+        val states = Executors.newSingleThreadExecutor().submit<List<SolriToConnectivityModel>> {
+            runBlocking { monitor.connectToSolriTo(device).toList() }
+        }
+        waitFor("the connect flow to end", { states.isDone }) { it }
+        assertEquals(listOf(ConnectionState.Connecting, ConnectionState.Connected), states.get().map { it.connectionState })
+        assertEquals(pm.device.address, states.get().last().device.hwAddress)
+        assertEquals(PmMonitor.ConnectionState.Ready, graph.pmMonitorProvider.get().statusFlow.value)
+    }
+}
