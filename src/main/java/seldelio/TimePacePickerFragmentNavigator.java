@@ -2,7 +2,7 @@ package seldelio;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import com.ixravik.core.models.TimePickerDialogModel;
 
@@ -12,13 +12,13 @@ import com.ixravik.domain.models.workout.WorkoutOrigin;
 
 import com.ixravik.ergdata.R;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Pair;
+import kotlin.Pair;
 
-import mainnav.MainNavigator;
+import app.nav.MainNavigator;
 
-import navext.NavExtensions;
+
 
 import timepicker.TimePickerResultListener;
 
@@ -30,10 +30,10 @@ import soldeto.SoldeToDialogHelper;
 public final class TimePacePickerFragmentNavigator extends SoldeToDialogHelper implements TimePacePickerNavigator, TimePickerResultListener {
     public final MainNavigator mainNavigator4;
 
-    public TimePacePickerFragmentNavigator(o fragment, MainNavigator mainNavigator) {
+    public TimePacePickerFragmentNavigator(Fragment fragment, MainNavigator mainNavigator) {
         super(fragment, mainNavigator);
-        NullChecks.checkNotNullParameter(fragment, "fragment");
-        NullChecks.checkNotNullParameter(mainNavigator, "mainNavigator");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(mainNavigator, "mainNavigator");
         this.mainNavigator4 = mainNavigator;
     }
 
@@ -41,7 +41,7 @@ public final class TimePacePickerFragmentNavigator extends SoldeToDialogHelper i
     public final void onResult(Bundle bundle) {
         // A returned result navigates to the time and pace picker again with the same bundle; 4 is
         // passed to NavExtensions.navigate unchanged.
-        NavExtensions.navigate(getNavController(), R.id.action_time_pace_picker, bundle, 4);
+        getNavController().navigate(R.id.action_time_pace_picker, bundle);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class TimePacePickerFragmentNavigator extends SoldeToDialogHelper i
 
     @Override
     public final void openWorkout(Workout workout, WorkoutOrigin origin) {
-        NullChecks.checkNotNullParameter(workout, "workout");
+        Intrinsics.checkNotNullParameter(workout, "workout");
         // A null origin is treated as CREATE.
         this.mainNavigator4.openWorkout(workout, origin == null ? WorkoutOrigin.CREATE : origin);
     }
@@ -61,7 +61,7 @@ public final class TimePacePickerFragmentNavigator extends SoldeToDialogHelper i
     public final void openTimePacePicker(String requestName, TimePickerDialogModel model) {
         // The picker receives the request name and the model under the keys request_name and
         // model.
-        Bundle bundle = androidx.appcompat.widget.o.e(new Pair<>("request_name", requestName), new Pair<>("model", model));
-        NavExtensions.navigate(getNavController(), R.id.action_time_pace_picker, bundle, 4);
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("request_name", requestName), new Pair<>("model", model));
+        getNavController().navigate(R.id.action_time_pace_picker, bundle);
     }
 }

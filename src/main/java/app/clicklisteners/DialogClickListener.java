@@ -20,7 +20,6 @@ import app.ui.panes.MediumAldeRexFragment;
 import app.workoutlog.databinding.WorkoutLogDetailBinding;
 import app.alderex.AldeRexTableFragment;
 import belnolix.WorkoutSingleTimeViewModel;
-import timepicker.TimePickerNavigator;
 import workout.config.DataConfigPresenter;
 import workout.config.WorkoutNavigator;
 
@@ -74,33 +73,6 @@ public final class DialogClickListener implements View.OnClickListener {
                     int defaultFlag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
                     Intrinsics.checkNotNullParameter(this$02, "this$0");
                     this$02.submitWorkout();
-                }
-                break;
-            case 5:
-                SingleTimeFragment this$0_kind5 = (SingleTimeFragment) target;
-                SingleTimeFragment this$0_4 = this$0_kind5;
-                {
-                    SingleTimeFragment this$04 = this$0_4;
-                    int defaultValue = SingleTimeFragment.DEFAULT_VALUE;
-                    Intrinsics.checkNotNullParameter(this$04, "this$0");
-                    TimePickerNavigator timePickerNavigator = this$04.navigator;
-                    // The navigator is checked before any view model work, so an unset navigator
-                    // throws before the total time is parsed.
-                    if (timePickerNavigator == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
-                        throw null;
-                    }
-                    WorkoutSingleTimeViewModel viewModel = this$04.getWorkoutViewModel();
-                    String label = this$04.getString(R.string.workout_create_single_common_picker_time_type_label);
-                    Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.workout_create_single_common_picker_time_type_label)");
-                    viewModel.getClass();
-                    // The picker opens on the currently parsed total time.
-                    WorkoutTime time = viewModel.parseTotalTime();
-                    // The title is the label plus an h:mm:ss hint. Hours run from 0 to 9, and
-                    // minutes and seconds from 0 to 59 in two-digit form, all in steps of 1. A
-                    // total of 1:05:30 opens at 1, 05 and 30. The largest value the picker allows
-                    // is 9:59:59.
-                    timePickerNavigator.showTimePicker("time_picker_request", new TimePickerDialogModel(Intrinsics.stringPlus(label, " (h:mm:ss)"), new TimePickerEntry(0, 9, 1, time.getLargeTimeUnit(), null, 16, null), new TimePickerEntry(0, 59, 1, time.getMediumTimeUnit(), TimePickerValueFormat.DOUBLE), new TimePickerEntry(0, 59, 1, time.getSmallTimeUnit(), TimePickerValueFormat.DOUBLE), null, 16, null));
                 }
                 break;
             default:

@@ -33,7 +33,6 @@ import app.workout.navigation.WorkoutIntervalNavigator;
 import app.workout.navigation.WorkoutIntervalNavigatorImpl;
 import app.alderex.AldeRexTableFragment;
 import belnolix.WorkoutSingleTimeViewModel;
-import ui.navigation.TimePickerNavigator;
 import domain.workout.WorkoutVariableIntervalListModel;
 import workout.config.DataConfigPresenter;
 import workout.config.WorkoutNavigator;
@@ -150,27 +149,6 @@ public final class WorkoutActionClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 3:
-                SingleTimeFragment this$04 = (SingleTimeFragment) this.fragment;
-                int i4 = SingleTimeFragment.DEFAULT_VALUE;
-                TimePickerNavigator timePickerNavigator = this$04.navigator;
-                // A null navigator means it was never set, and the click throws instead of showing
-                // the picker.
-                if (timePickerNavigator != null) {
-                    WorkoutSingleTimeViewModel workoutViewModel = this$04.getWorkoutViewModel();
-                    String string5 = this$04.getString(R.string.workout_create_single_common_picker_split_time_type_label);
-                    WorkoutTime workoutTime2 = workoutViewModel.parseSplitTime();
-                    // Three wheels start at the parsed split time. The large unit runs 0 to 9 and
-                    // the medium and small units run 0 to 59, all stepping by 1. The last two use
-                    // TimePickerValueFormat.DOUBLE.
-                    TimePickerDialogModel timePickerDialogModel = new TimePickerDialogModel(Intrinsics.stringPlus(" (h:mm:ss)", string5), new TimePickerEntry(0, 9, 1, workoutTime2.getLargeTimeUnit(), null, 16, null), new TimePickerEntry(0, 59, 1, workoutTime2.getMediumTimeUnit(), TimePickerValueFormat.DOUBLE), new TimePickerEntry(0, 59, 1, workoutTime2.getSmallTimeUnit(), TimePickerValueFormat.DOUBLE), null, 16, null);
-                    // The picked value comes back under "split_picker_request", so the receiving
-                    // side must listen on the same key.
-                    timePickerNavigator.showPicker("split_picker_request", timePickerDialogModel);
-                    return;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("navigator");
-                throw null;
             default:
                 AldeRexTableFragment this$05 = (AldeRexTableFragment) this.fragment;
                 int i5 = AldeRexTableFragment.placeholderIndex;

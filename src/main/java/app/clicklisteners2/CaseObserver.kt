@@ -18,13 +18,6 @@ import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVar
 class CaseObserver(private val subId: Int, private val fragment: Any) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (subId) {
-            0 -> {
-                // true starts scanning and false stops it.
-                val enabled = value as Boolean
-                with(fragment as DevicesFragment) {
-                    if (enabled) viewModel.startScanning() else viewModel.stopScanning()
-                }
-            }
             1 -> {
                 with(fragment as ProfileEditViewModel) {
                     val errorType = value as EditTextErrorType?

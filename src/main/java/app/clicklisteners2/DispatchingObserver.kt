@@ -30,12 +30,6 @@ import zq.P
 class DispatchingObserver(private val subId: Int, private val fragment: Any) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (subId) {
-            0 -> {
-                fragment as DevicesFragment
-                val state = value as Resource<*>?
-
-                (fragment.pmConnectivityViewModelLazy.value as SolriToConnectivityViewModel).connectivityState.j(state)
-            }
             1 -> {
                 fragment as WorkoutLogDetailsViewModel
                 val results = value as PrileTec

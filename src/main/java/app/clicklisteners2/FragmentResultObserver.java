@@ -36,22 +36,6 @@ public final class FragmentResultObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         switch (this.caseIndex) {
-            case 0:
-                DevicesFragment devicesFragment = (DevicesFragment) this.target;
-                Resource resource = (Resource) obj;
-                int i = DevicesFragment.ZERO;
-                Intrinsics.checkNotNullParameter(devicesFragment, "this$0");
-                // Success replaces the device list. Loading empties it, so no stale devices show
-                // while devices load. Error leaves the list unchanged.
-                if (resource instanceof Resource.Success) {
-                    ((DevicesAdapter) devicesFragment.adapter.getValue()).setDevices((List) ((Resource.Success) resource).getData());
-                    return;
-                } else if (resource instanceof Resource.Loading) {
-                    ((DevicesAdapter) devicesFragment.adapter.getValue()).setDevices(EmptyList.INSTANCE);
-                    return;
-                } else {
-                    return;
-                }
             default:
                 BaseFragment workoutOptionsFragment = (WorkoutOptionsFragment) this.target;
                 Boolean bool = (Boolean) obj;

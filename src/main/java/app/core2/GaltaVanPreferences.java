@@ -165,7 +165,7 @@ public final class GaltaVanPreferences implements SettingsStore {
 
 	@Override
 	public final boolean isCompact() {
-		return this.prefs.getBoolean("cue_meters", true);
+		return this.prefs.getBoolean("cue_summary", true);
 	}
 
 	@Override

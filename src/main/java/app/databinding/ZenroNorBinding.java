@@ -1190,14 +1190,14 @@ public final class ZenroNorBinding extends MainDrawerBaseBinding {
 
       // Every include's f() is called on every pass, after this binding has pushed its own values
       // into them.
-      super.topStatusBinding.executePendingBindings();
-      super.topRowBinding.executePendingBindings();
-      super.lowerRowBinding.executePendingBindings();
-      super.lastRowBinding.executePendingBindings();
-      super.middleRowBinding.executePendingBindings();
-      super.bottomStatusBinding.executePendingBindings();
-      this.loadingOverlay.executePendingBindings();
-      super.lakeStatus.executePendingBindings();
+      ViewDataBinding.executeBindingsOn(super.topStatusBinding);
+      ViewDataBinding.executeBindingsOn(super.topRowBinding);
+      ViewDataBinding.executeBindingsOn(super.lowerRowBinding);
+      ViewDataBinding.executeBindingsOn(super.lastRowBinding);
+      ViewDataBinding.executeBindingsOn(super.middleRowBinding);
+      ViewDataBinding.executeBindingsOn(super.bottomStatusBinding);
+      ViewDataBinding.executeBindingsOn(this.loadingOverlay);
+      ViewDataBinding.executeBindingsOn(super.lakeStatus);
    }
 
    @Override

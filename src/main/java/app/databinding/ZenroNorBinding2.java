@@ -968,14 +968,14 @@ extends MainDrawerBaseBinding {
         if ((dirtyFlags & 0xc0000080L) != 0L) {
             TextBindingAdapters.setText(this.footerLabel, heartRateValue);
         }
-        this.topStatusBinding.executePendingBindings();
-        this.topRowBinding.executePendingBindings();
-        this.lowerRowBinding.executePendingBindings();
-        this.lastRowBinding.executePendingBindings();
-        this.middleRowBinding.executePendingBindings();
-        this.bottomStatusBinding.executePendingBindings();
-        this.loadingOverlay.executePendingBindings();
-        this.lakeStatus.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.topStatusBinding);
+        ViewDataBinding.executeBindingsOn(this.topRowBinding);
+        ViewDataBinding.executeBindingsOn(this.lowerRowBinding);
+        ViewDataBinding.executeBindingsOn(this.lastRowBinding);
+        ViewDataBinding.executeBindingsOn(this.middleRowBinding);
+        ViewDataBinding.executeBindingsOn(this.bottomStatusBinding);
+        ViewDataBinding.executeBindingsOn(this.loadingOverlay);
+        ViewDataBinding.executeBindingsOn(this.lakeStatus);
     }
 
     @Override

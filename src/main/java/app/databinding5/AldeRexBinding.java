@@ -393,10 +393,10 @@ public final class AldeRexBinding extends WorkoutHeaderTableBinding  {
         }
         // This runs on every pass regardless of flags, after all setters above have run on the
         // included bindings.
-        this.paramOutputCell.executePendingBindings();
-        this.paramSummaryCell.executePendingBindings();
-        this.paramLabelCell.executePendingBindings();
-        this.paramTableCell.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.paramOutputCell);
+        ViewDataBinding.executeBindingsOn(this.paramSummaryCell);
+        ViewDataBinding.executeBindingsOn(this.paramLabelCell);
+        ViewDataBinding.executeBindingsOn(this.paramTableCell);
     }
 
     /**

@@ -212,6 +212,6 @@ public final class MainDrawerBindingImpl extends MainDrawerBinding {
     // Called on both included bindings at the end of every pass, after their setters, whatever
     // bits were set.
     ViewDataBinding.executeBindingsOn(this.loadingOverlayBinding);
-    this.menuDrawerBinding.executePendingBindings();
+    ViewDataBinding.executeBindingsOn(this.menuDrawerBinding);
   }
 }

@@ -79,8 +79,8 @@ public final class OutputFlipperBinding2 extends DurationTextCellBinding {
         }
 
         // This runs on every pass, after the continue cell's setters above.
-        this.paramContinueCell.executePendingBindings();
-        this.paramHeaderCell.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.paramContinueCell);
+        ViewDataBinding.executeBindingsOn(this.paramHeaderCell);
     }
 
     @Override

@@ -408,8 +408,8 @@ public final class PacerScreenBindingImpl extends PacerScreenBinding {
     }
     // Called on both included bindings at the end of every pass, after their setters, whatever
     // bits were set.
-    this.durationCell.executePendingBindings();
-    this.flipperCell.executePendingBindings();
+    ViewDataBinding.executeBindingsOn(this.durationCell);
+    ViewDataBinding.executeBindingsOn(this.flipperCell);
   }
 
   /**

@@ -310,7 +310,7 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
     ViewDataBinding.executeBindingsOn(this.contentView);
     ViewDataBinding.executeBindingsOn(this.leftCell);
     ViewDataBinding.executeBindingsOn(this.rightCell);
-    this.bottomCell.executePendingBindings();
+    ViewDataBinding.executeBindingsOn(this.bottomCell);
   }
 
   @Override

@@ -209,9 +209,9 @@ public final class WorkoutOutputBinding3 extends SummaryListBinding {
 			this.footer.setFlagged(modelFilteredPmDataGetValue);
 		}
 		// Children run after their setters, so they bind the new values in this same pass.
-		this.header.executePendingBindings();
-		this.body.executePendingBindings();
-		this.footer.executePendingBindings();
+		ViewDataBinding.executeBindingsOn(this.header);
+		ViewDataBinding.executeBindingsOn(this.body);
+		ViewDataBinding.executeBindingsOn(this.footer);
 	}
 
 	@Override

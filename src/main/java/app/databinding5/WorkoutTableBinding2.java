@@ -134,8 +134,8 @@ public final class WorkoutTableBinding2 extends ScrollableListBinding {
 		}
 
 		// Rows run after the setters above, so they bind the new values in this same pass.
-		leftPanel.executePendingBindings();
-		rightPanel.executePendingBindings();
+		ViewDataBinding.executeBindingsOn(leftPanel);
+		ViewDataBinding.executeBindingsOn(rightPanel);
 	}
 
 	@Override

@@ -541,6 +541,7 @@ public final class AppComponent implements ComponentContract {
             .put(app.workout.WorkoutVariableIntervalSummaryViewModel.class, (Provider) new ViewModelProvider(appComponent, 826))
             .put(app.workout.ConnectedDeviceViewModel.class, (Provider) new ViewModelProvider(appComponent, 827))
             .put(app.gardalio.GardaLioViewModel.class, (Provider) new ViewModelProvider(appComponent, 840))
+            .put(app.gardalio.SolriToConnectivityViewModel.class, (Provider) new ViewModelProvider(appComponent, 841))
             .put(firmwareupdate.viewmodel.FirmwareUpdateViewModel.class, (Provider) new ViewModelProvider(appComponent, 880))
             .put(firmwareupdate.viewmodel.FirmwareUpdateProgressViewModel.class, (Provider) new ViewModelProvider(appComponent, 881))
             .put(dashboard.DashboardViewModel.class, (Provider) new ViewModelProvider(appComponent, 300))
@@ -634,7 +635,7 @@ public final class AppComponent implements ComponentContract {
                      new app.di2.OpensourceLibraryResourceLoader(this.appComponent.appContext, new app.serialization.MoshiHolder(this.appComponent.moshiProvider.get())),
                      this.appComponent.ioDispatcherProvider.get()));
             case 101:
-               // Forgot password: the reminder endpoint of the authorized Retrofit.
+               // Forgot password: the reminder endpoint of the client-credentials Retrofit.
                return new app.account.ResetPasswordViewModel(new app.usecases.PasswordReminderFlow(
                      new app.data2.ReminderRepository(new api.services.DefaultReminderService(
                            this.appComponent.analyticsHelperProvider.get(),
@@ -721,6 +722,9 @@ public final class AppComponent implements ComponentContract {
                      new app.usecases.ObserveDevicesUseCase(monitor.get(), devices.get(), io.get()),
                      new app.usecases.DetectHeartRateMonitorUseCase(monitor.get(), io.get()));
             }
+            case 841:
+               // The devices list of the connect-PM screens (DevicesFragment).
+               return new app.gardalio.SolriToConnectivityViewModel();
             case 880:
                // The firmware update screens (firmwareupdate.FirmwareUpdateGraph builds the graphs under them).
                return firmwareupdate.FirmwareUpdateGraph.firmwareUpdateViewModel(this.appComponent);
@@ -860,6 +864,23 @@ public final class AppComponent implements ComponentContract {
       @Override
       public void inject(com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment fragment) {
          fragment.navigator = new navigation.FragmentNavigatorImpl(fragment, this.mainNavigatorProvider.get());
+         fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+         fragment.viewModel = (app.data.ScreenController) this.activityComponent.activity;
+      }
+   }
+
+   public static final class WorkoutSingleTimeComponent extends FragmentScoped {
+      public WorkoutSingleTimeComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+      }
+
+      /**
+       * The single-time setup screen: its time/pace picker navigator over the activity's main
+       * navigator, the shared view-model factory, and the activity (MainActivity) as the
+       * loading-overlay ScreenController (as for the single-distance screen).
+       */
+      public void inject(com.ixravik.featureworkout.workout.single.time.fragments.SingleTimeFragment fragment) {
+         fragment.navigator = new seldelio.TimePacePickerFragmentNavigator(fragment, this.mainNavigatorProvider.get());
          fragment.viewModelFactory = this.viewModelFactoryProvider.get();
          fragment.viewModel = (app.data.ScreenController) this.activityComponent.activity;
       }

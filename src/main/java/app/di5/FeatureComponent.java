@@ -58,6 +58,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
       FragmentBinderFactory, FragmentComponentBuilderProvider, EditorProvider, FragmentBinder, OverlayDialogFactory, NavigationFactory, PermissionChecker, SyncComponentFactory,
       com.ixravik.featuresettings.galtavan.di.SettingsGaltaVanComponentProvider, com.ixravik.featuresettings.connections.di.AppConnectionsComponentProvider,
       branodor.LakeComponentProvider,
+      com.ixravik.featureworkout.workout.single.time.di.WorkoutSingleTimeComponentProvider,
       com.ixravik.featuresettings.workout.di.SettingsWorkoutComponentProvider {
 
    /**
@@ -67,6 +68,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
    public static AppComponent.ScreenComponent screenComponent;
    public static AppComponent.CellComponent cellComponent;
    public static AppComponent.ProgressComponent progressComponent;
+   public static AppComponent.WorkoutSingleTimeComponent workoutSingleTimeComponent;
    public static AppComponent.DetailsComponent detailsComponent;
    public static AppComponent.CoordinatorComponent coordinatorComponent;
    public static AppComponent.EditorComponent editorComponent;
@@ -974,6 +976,35 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
          throw new IllegalStateException();
       }
       return component;
+   }
+
+   /**
+    * Cached like createProgressView until releaseComponent, for the single-time setup screen.
+    */
+   @Override
+   public AppComponent.WorkoutSingleTimeComponent component(Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      AppComponent.WorkoutSingleTimeComponent component = workoutSingleTimeComponent;
+      if (component == null) {
+         AppComponent.ActivityComponent current = activityComponent;
+         if (current == null) {
+            component = null;
+         } else {
+            AppComponent app = current.appComponent;
+            AppComponent.ActivityComponent self = current.self;
+            component = new AppComponent.WorkoutSingleTimeComponent(app, self, fragment);
+         }
+         workoutSingleTimeComponent = component;
+         if (component == null) {
+            throw new IllegalStateException();
+         }
+      }
+      return component;
+   }
+
+   @Override
+   public void releaseComponent() {
+      workoutSingleTimeComponent = null;
    }
 
    /**

@@ -40,22 +40,6 @@ public final class DeviceActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.actionId) {
-            case 0:
-                DevicesAdapter.DeviceViewHolder deviceViewHolder = (DevicesAdapter.DeviceViewHolder) this.target;
-                Intrinsics.checkNotNullParameter(deviceViewHolder, "this$0");
-                SolriToConnectivityModel solriToConnectivityModel = deviceViewHolder.binding.connectivityModel;
-                // Clicks are ignored only for out-of-range devices. A missing connectivity model
-                // also passes this check.
-                if ((solriToConnectivityModel != null ? solriToConnectivityModel.getConnectionState() : null) != ConnectionState.OutOfRange) {
-                    Function1<SolriTo, Unit> listener = deviceViewHolder.onDeviceClickListener;
-                    // The model is read again from the binding, so the device reported is
-                    // whichever model was bound last.
-                    SolriToConnectivityModel solriToConnectivityModel2 = deviceViewHolder.binding.connectivityModel;
-                    Intrinsics.checkNotNull(solriToConnectivityModel2);
-                    listener.invoke(solriToConnectivityModel2.getDevice());
-                    break;
-                }
-                break;
             case 1:
                 WorkoutLogDetailsFragment workoutLogDetailsFragment = (WorkoutLogDetailsFragment) this.target;
                 int position = WorkoutLogDetailsFragment.defaultPosition;

@@ -3,18 +3,18 @@ package singletime.listeners;
 import com.ixravik.core.models.TimePickerTime;
 import com.ixravik.featureworkout.workout.single.time.fragments.SingleTimeFragment;
 
-import kr.j_2;
-import kr.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import belnolix.WorkoutSingleTimeViewModel;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Handles a pick from the primary time picker: the picked time becomes the total time input and
  * the view model is told running is true.
  */
-public final class PrimaryTimePickListener extends l_2 implements jr.l_2 {
+public final class PrimaryTimePickListener extends Lambda implements kotlin.jvm.functions.Function1 {
     public final SingleTimeFragment fragment;
 
     public PrimaryTimePickListener(SingleTimeFragment singleTimeFragment) {
@@ -25,13 +25,13 @@ public final class PrimaryTimePickListener extends l_2 implements jr.l_2 {
     @Override
     public final Object invoke(Object o) {
         TimePickerTime it = (TimePickerTime) o;
-        j_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         WorkoutSingleTimeViewModel workoutViewModel = this.fragment.getWorkoutViewModel();
         Integer hours = it.getHours();
         // A missing hours value counts as 0, so a pick of 5 min 30 s is formatted from 0, 5 and
         // 30.
-        workoutViewModel.totalTimeInput.j(workoutViewModel.formatTime((hours != null ? hours.intValue() : null) == null ? 0 : hours.intValue(), it.getMinutes(), it.getSeconds()));
+        workoutViewModel.totalTimeInput.setValue(workoutViewModel.formatTime((hours != null ? hours.intValue() : null) == null ? 0 : hours.intValue(), it.getMinutes(), it.getSeconds()));
         this.fragment.getWorkoutViewModel().onRunningChanged(true);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

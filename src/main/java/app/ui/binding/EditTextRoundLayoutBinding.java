@@ -113,7 +113,7 @@ public final class EditTextRoundLayoutBinding extends ToolbarBaseBinding {
         if (valueFlags != 0L) {
             TextViewBindingAdapter.setText((TextView) this.secondaryView, value);
         }
-        ((AbstractEditTextBinding) primaryView).executePendingBindings();
+        ViewDataBinding.executeBindingsOn(((AbstractEditTextBinding) primaryView));
     }
 
     @Override

@@ -214,8 +214,8 @@ public final class VariableIntervalBinding extends IntervalGoalBaseBinding {
             includedGoal.setViewModel(model);
         }
         // Runs the includes' bindings in the same pass so they show the values just pushed.
-        includedHeader.executePendingBindings();
-        includedGoal.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(includedHeader);
+        ViewDataBinding.executeBindingsOn(includedGoal);
     }
 
     @Override

@@ -51,8 +51,8 @@ public abstract class WorkoutDashboardBindingBase extends ViewDataBinding {
   public DashboardViewModel viewModel;
 
   public WorkoutDashboardBindingBase(Object _bindingComponent, View _root,
-      ImageView migrationCompleteImage, View tabHighlightBackground,
-      CircularProgressIndicator progressIndicator, View separator, View onboardingOverlay,
+      ImageView migrationCompleteImage, View onboardingOverlay,
+      CircularProgressIndicator progressIndicator, View separator, View tabHighlightBackground,
       TextView progressPrimaryText, TextView progressSecondaryText, Button actionButton,
       SolriToConnectivityBinding deviceLayout, ToolbarBinding headerWidget,
       ConstraintLayout rootLayout, ViewPager2 workoutTypesPager, TabLayout workoutTypesTabs) {

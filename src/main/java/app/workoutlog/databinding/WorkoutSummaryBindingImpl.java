@@ -140,7 +140,7 @@ public final class WorkoutSummaryBindingImpl extends WorkoutTypeBinding {
         }
 
         // Runs last, after setMachineType in this pass.
-        this.summaryBinding.executePendingBindings();
+        executeBindingsOn(this.summaryBinding);
     }
 
     @Override

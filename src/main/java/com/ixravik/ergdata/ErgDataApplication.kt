@@ -64,6 +64,7 @@ class ErgDataApplication :
     com.ixravik.featurelogin.di.ForgotUsernameComponentProvider by FeatureComponent.INSTANCE,
     com.ixravik.featureonboarding.di.OnboardingComponentProvider by FeatureComponent.INSTANCE,
     branodor.LakeComponentProvider by FeatureComponent.INSTANCE,
+    com.ixravik.featureworkout.workout.single.time.di.WorkoutSingleTimeComponentProvider by FeatureComponent.INSTANCE,
     SyncComponentProvider by FeatureComponent.INSTANCE,
     SyncWorkerComponentProvider by FeatureComponent.INSTANCE,
     DeviceComponentProvider by FeatureComponent.INSTANCE,

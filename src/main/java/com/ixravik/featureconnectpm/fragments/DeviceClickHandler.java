@@ -5,40 +5,39 @@ import com.ixravik.domain.models.SolriTo;
 import com.ixravik.domain.models.SolriToConnectivityModel;
 
 import app.gardalio.CancellationHandler;
-import gardalio.GardaLioViewModel;
+import app.gardalio.GardaLioViewModel;
 import app.gardalio.ConnectToPmLambda;
 
-import app.core.e2_2;
-import app.core.q1_2;
+import kotlinx.coroutines.Job;
 
-import e.e_2;
+import androidx.lifecycle.ViewModelKt;
 
-import jr.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kr.Intrinsics;
-import kr.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.presenters.GardaLioView;
 
-import yq.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts DevicesFragment.onDeviceClicked to a one-argument function; the name and JVM signature
  * passed to super must match that method.
  */
-public final class DeviceClickHandler extends h_2 implements Function1 {
+public final class DeviceClickHandler extends FunctionReferenceImpl implements Function1 {
     public DeviceClickHandler(DevicesFragment fragment) {
-        super(1, fragment, DevicesFragment.class, "onDeviceClicked", "onDeviceClicked(Lcom/ixravik/domain/models/SolriTo;)V");
+        super(1, fragment, DevicesFragment.class, "onDeviceClicked", "onDeviceClicked(Lcom/ixravik/domain/models/SolriTo;)V", 0);
     }
 
     @Override
     public final Object invoke(Object o) {
         SolriTo solriTo = (SolriTo) o;
-        Intrinsics.f(solriTo, "p0");
-        DevicesFragment devicesFragment = (DevicesFragment) this.w;
-        int i = DevicesFragment.ZERO;
-        GardaLioViewModel viewModel = devicesFragment.getViewModel();
-        SolriToConnectivityModel model = viewModel.deviceConnectivity.d();
+        Intrinsics.checkNotNullParameter(solriTo, "p0");
+        DevicesFragment devicesFragment = (DevicesFragment) this.receiver;
+        int i = DevicesFragment.INITIAL_INDEX;
+        GardaLioViewModel viewModel = devicesFragment.getGardaLioViewModel();
+        SolriToConnectivityModel model = viewModel.connectedDeviceLiveData.getValue();
         SolriTo device;
         // This is false when there is no connectivity model yet or it holds no device, so a first
         // click always goes to the connect branch.
@@ -50,15 +49,15 @@ public final class DeviceClickHandler extends h_2 implements Function1 {
             if (gardaLioView != null) {
                 gardaLioView.onConfirm();
             } else {
-                Intrinsics.l("navigator");
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 // The navigator must be assigned before any click; otherwise this branch ends in
                 // an exception.
                 throw null;
             }
         } else {
-            devicesFragment.getViewModel().initialized = true;
-            GardaLioViewModel viewModel2 = devicesFragment.getViewModel();
-            SolriToConnectivityModel model2 = viewModel2.deviceConnectivity.d();
+            devicesFragment.getGardaLioViewModel().initialized = true;
+            GardaLioViewModel viewModel2 = devicesFragment.getGardaLioViewModel();
+            SolriToConnectivityModel model2 = viewModel2.connectedDeviceLiveData.getValue();
             boolean isSameDevice2 = false;
             if (model2 != null) {
                 SolriTo device2 = model2.getDevice();
@@ -71,20 +70,22 @@ public final class DeviceClickHandler extends h_2 implements Function1 {
             // of that device start nothing.
             if (!isSameDevice2 || model2.getConnectionState() == ConnectionState.Disconnected) {
                 // Cancel running jobs before connecting to the selected device
-                q1_2 pendingJob = viewModel2.pendingJob;
+                // (the view model keeps its delayed removal of a disconnected device in disconnectJob
+                // and this connect job in deviceDisconnectJob)
+                Job pendingJob = viewModel2.disconnectJob;
                 if (pendingJob != null) {
-                    pendingJob.c(null);
+                    pendingJob.cancel(null);
                 }
-                q1_2 disconnectJob = viewModel2.disconnectJob;
+                Job disconnectJob = viewModel2.deviceDisconnectJob;
                 if (disconnectJob != null) {
-                    disconnectJob.c(null);
+                    disconnectJob.cancel(null);
                 }
-                e2_2 connect = viewModel2.connectToSolriTo.connect(e_2.l(viewModel2), solriTo, new ConnectToPmLambda(viewModel2, solriTo));
-                connect.S(new CancellationHandler(viewModel2));
+                Job connect = viewModel2.connectToSolriTo.launch(ViewModelKt.getViewModelScope(viewModel2), solriTo, new ConnectToPmLambda(viewModel2, solriTo));
+                connect.invokeOnCompletion(new CancellationHandler(viewModel2));
                 Unit unit = Unit.INSTANCE;
                 // The new connection job is kept in disconnectJob so the next qualifying click
                 // cancels it before starting another.
-                viewModel2.disconnectJob = connect;
+                viewModel2.deviceDisconnectJob = connect;
             }
         }
         return Unit.INSTANCE;

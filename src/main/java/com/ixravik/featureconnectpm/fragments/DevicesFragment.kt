@@ -11,9 +11,9 @@ import com.ixravik.ergdata.R
 import app.navigation2.ForgotNavigator as GardaLioComponentProvider
 import app.connect.RecyclerViewBindingBase
 import app.di5.AppComponent
-import app.clicklisteners2.CaseObserver
-import app.clicklisteners2.DispatchingObserver
-import app.clicklisteners2.FragmentResultObserver
+import com.ixravik.featureconnectpm.fragments.ScanStateObserver as CaseObserver
+import com.ixravik.featureconnectpm.fragments.DevicesStateObserver as DispatchingObserver
+import com.ixravik.featureconnectpm.fragments.DevicesListObserver as FragmentResultObserver
 import app.presenters.GardaLioView
 import app.gardalio.GardaLioViewModel as ConnectPmViewModel
 import app.gardalio.SolriToConnectivityViewModel
@@ -41,7 +41,7 @@ class DevicesFragment : BaseFragment<RecyclerViewBindingBase>() {
 
     // region View Model
     // View Model
-    private val connectivityViewModel
+    val connectivityViewModel
             by navGraphViewModels<SolriToConnectivityViewModel>(R.id.nav_graph_connect_pm)
             { viewModelFactory }
 
@@ -57,7 +57,7 @@ class DevicesFragment : BaseFragment<RecyclerViewBindingBase>() {
 
     // region Lazy objects
     // Lazy objects
-    private val adapter by lazy { DevicesAdapter(DeviceClickHandler(this@DevicesFragment), navigator) }
+    @JvmField val adapter = lazy { DevicesAdapter(DeviceClickHandler(this@DevicesFragment), navigator) }
     // endregion
 
     /**
@@ -68,10 +68,10 @@ class DevicesFragment : BaseFragment<RecyclerViewBindingBase>() {
         super.onAttach(context)
 
         val component = (requireActivity().application as GardaLioComponentProvider)
-            .createNavigator(requireParentFragment()) as AppComponent.NavigatorComponent
+            .createNavigator(requireParentFragment())
 
         viewModelFactory = component.viewModelFactoryProvider.get()
-        navigator = component.gardaLioViewProvider.get()
+        navigator = component.navigatorProvider.get()
     }
 
     override fun onDestroyView() {
@@ -105,7 +105,7 @@ class DevicesFragment : BaseFragment<RecyclerViewBindingBase>() {
         binding.recyclerView.apply {
             // With no item animator, list changes are applied without animation.
             itemAnimator = null
-            adapter = this@DevicesFragment.adapter
+            adapter = this@DevicesFragment.adapter.value
         }
 
         connectivityViewModel.devices.observe(viewLifecycleOwner,FragmentResultObserver(INITIAL_INDEX, this))

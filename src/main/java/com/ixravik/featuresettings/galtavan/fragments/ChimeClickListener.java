@@ -28,7 +28,7 @@ public final class ChimeClickListener implements View.OnClickListener {
                 Boolean isEnabled = (Boolean) galtaVanVM.chimeEnabled.getValue();
                 // A chime state not yet emitted counts as disabled, so the first click enables it.
                 if (isEnabled == null) isEnabled = Boolean.FALSE;
-                galtaVanVM.preferences.setShowHints(!isEnabled);
+                galtaVanVM.preferences.setVibrationEnabled(!isEnabled);
                 return;
     }
 }

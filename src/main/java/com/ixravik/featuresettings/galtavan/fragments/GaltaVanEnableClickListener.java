@@ -30,7 +30,7 @@ public final class GaltaVanEnableClickListener implements View.OnClickListener {
                 boolean enabled = bool == null ? Boolean.FALSE : bool;
                 SettingsStore preferences = audioViewModel.preferences;
                 boolean newValue = !enabled;
-                preferences.setGaltaVanEnabled(newValue);
+                preferences.setAutoSave(newValue);
                 audioViewModel.analyticsHelper.logEvent(new AnalyticsEvent.Settings.GaltaVanState(newValue));
                 return;
     }

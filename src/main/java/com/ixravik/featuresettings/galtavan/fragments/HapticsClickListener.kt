@@ -19,7 +19,7 @@ class HapticsClickListener(
                     val hapticEnabled =
                         viewModel.hapticsEnabled.value as Boolean? ?: false
 
-                    viewModel.preferences.setSoundEnabled(hapticEnabled.not())
+                    viewModel.preferences.setAnimated(hapticEnabled.not())
                 }
     }
 }

@@ -19,7 +19,7 @@ class MusicDuckingClickListener(
                     val musicDucking =
                         viewModel.musicDuckingEnabled.value as Boolean? ?: false
 
-                    viewModel.preferences.setVibrationEnabled(musicDucking.not())
+                    viewModel.preferences.setFullscreen(musicDucking.not())
                 }
     }
 }

@@ -5,22 +5,24 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.createViewModelLazy
-import base.BaseFragment
 import app.binding3.BaseWorkoutFragment
 import app.ui.binding.AbstractJalmeLinBinding
 import com.ixravik.core.extensions.registerForValueCallback
+import com.ixravik.core.models.TimePickerTime
 import com.ixravik.domain.adapters.WorkoutAdapter
 import com.ixravik.domain.models.workout.Workout
 import com.ixravik.domain.models.workout.WorkoutOrigin
 import com.ixravik.ergdata.R
 import com.ixravik.featureworkout.workout.single.time.di.WorkoutSingleTimeComponentProvider
-import injection.DaggerAppComponent
 import singletime.listeners.PrimaryTimePickListener
 import singletime.listeners.SecondaryTimePickListener
-import navigation.requireNavController
-import navigators.TimePickerNavigator
+import androidx.navigation.fragment.findNavController as requireNavController
+import seldelio.TimePacePickerNavigator as TimePickerNavigator
 import belnolix.WorkoutSingleTimeViewModel
 import heartratezone.SingleWorkoutViewModel
+import app.ralrevex.RalreVexNavigator
+import singletime.listeners.SplitTimeClickListener
+import singletime.listeners.TotalTimeClickListener
 
 /**
  * State View with a time as primary target
@@ -34,8 +36,8 @@ class SingleTimeFragment : BaseWorkoutFragment<AbstractJalmeLinBinding>() {
         const val DEFAULT_VALUE = 0
     }
 
-    override val layoutResId: Int = R.layout.fragment_single_time
-    override val containerId: Int = R.id.singleTimeFragment
+    override val layoutId: Int = R.layout.fragment_single_time
+    override fun getContentLayoutId(): Int = R.id.singleTimeFragment
     /**
      * Lazy because the nav controller is only reachable once the fragment is attached. Scoping to
      * the nav_graph_single_time entry lets every fragment in that graph share one ViewModel
@@ -48,38 +50,47 @@ class SingleTimeFragment : BaseWorkoutFragment<AbstractJalmeLinBinding>() {
      * viewModelFactory is assigned in onAttach, so this must not be read before attach; if it is
      * still null, the entry's default factory is used.
      */
-    override val workoutViewModel: WorkoutSingleTimeViewModel by createViewModelLazy(
+    @get:JvmName("singleTimeViewModel")
+    private val workoutViewModel: WorkoutSingleTimeViewModel by createViewModelLazy(
         WorkoutSingleTimeViewModel::class,
         { navBackStackEntry.viewModelStore },
-        { viewModelFactory ?: navBackStackEntry.defaultViewModelProviderFactory }
+        factoryProducer = { viewModelFactory ?: navBackStackEntry.defaultViewModelProviderFactory }
     )
+
+    override fun getWorkoutViewModel(): WorkoutSingleTimeViewModel = workoutViewModel
 
     /**
      * Same graph-scoped store as SingleTimeOptionsFragment's workoutViewModel, so both fragments
      * see the same instance.
      */
-    override val optionsViewModel: SingleWorkoutViewModel by createViewModelLazy(
+    private val singleWorkoutViewModel: SingleWorkoutViewModel by createViewModelLazy(
         SingleWorkoutViewModel::class,
         { navBackStackEntry.viewModelStore },
-        { viewModelFactory ?: navBackStackEntry.defaultViewModelProviderFactory }
+        factoryProducer = { viewModelFactory ?: navBackStackEntry.defaultViewModelProviderFactory }
     )
 
-    override lateinit var navigator: TimePickerNavigator
+    override fun getOptionsViewModel(): SingleWorkoutViewModel = singleWorkoutViewModel
+
+    lateinit var navigator: TimePickerNavigator
+
+    override fun getWorkoutActions(): RalreVexNavigator = navigator
     override val toolbarButton: Button
         get() = binding.startButton
 
     /**
      * Read once. A missing WORKOUT_ORIGIN argument is passed to getOrigin as null.
      */
-    override val workoutOrigin: WorkoutOrigin by lazy {
+    private val origin: WorkoutOrigin? by lazy {
         WorkoutOrigin.getOrigin(arguments?.getString("WORKOUT_ORIGIN"))
     }
+
+    override fun getWorkoutOrigin(): WorkoutOrigin? = origin
 
     /**
      * Not cached: the JSON argument is parsed again on every read.
      */
-    override val workout: Workout?
-        get() = WorkoutAdapter.fromJson(
+    override fun getWorkout(): Workout?
+        = WorkoutAdapter.fromJson(
             arguments?.getString(
                 "bundled_workout"
             )
@@ -98,10 +109,10 @@ class SingleTimeFragment : BaseWorkoutFragment<AbstractJalmeLinBinding>() {
         if (announceFeedback == true) {
             binding.titleBinding.button.announceForAccessibility(feedback)
         }
-        binding.distanceBinding.favoriteIcon.visibility = if (showHeart) View.VISIBLE else View.GONE
+        binding.titleBinding.favoriteIcon.visibility = if (showHeart) View.VISIBLE else View.GONE
     }
 
-    override fun showWorkout(workoutData: Workout) {
+    override fun showWorkout(workoutData: Workout?) {
         workoutViewModel.startWorkout(workoutData)
     }
 
@@ -113,12 +124,8 @@ class SingleTimeFragment : BaseWorkoutFragment<AbstractJalmeLinBinding>() {
         super.onAttach(context)
 
         ((requireActivity().application as WorkoutSingleTimeComponentProvider).component(this)
-            as DaggerAppComponent.WorkoutSingleTimeComponentImpl).apply {
             // Must be set before either lazy ViewModel is first accessed.
-            this@SingleTimeFragment.viewModelFactory = viewModelFactoryProvider.get()
-            activityComponent = DaggerAppComponent.AppComponentImpl.provideActivityComponent(appComponentImpl)
-            navigator = navigatorProvider.get()
-        }
+            ).inject(this)
     }
 
     override fun onDetach() {
@@ -128,7 +135,7 @@ class SingleTimeFragment : BaseWorkoutFragment<AbstractJalmeLinBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        BaseFragment.clearBinding(this)
+        binding.unbind()
     }
 
     /**
@@ -137,14 +144,14 @@ class SingleTimeFragment : BaseWorkoutFragment<AbstractJalmeLinBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             goalUnitsBinding.
-                setStatus(workoutViewModel.errorStateLive)
+                setStatus(workoutViewModel.errorState)
             goalUnitsBinding.setTextLiveData(workoutViewModel.totalTimeInput)
             splitUnitsBinding
-                .setSummaryData(workoutViewModel.validityLive)
+                .setSummaryData(workoutViewModel.validityState)
             splitUnitsBinding.setLabelData(workoutViewModel.splitTimeInput)
 
             distanceBinding
-                .setStatus(workoutViewModel.distanceStatus)
+                .setTextLiveData(workoutViewModel.favoriteName) // Inferred from callers: this include is the favourite-name field (JalmeLinSingleTimeBinding)
         }
 
 
@@ -152,19 +159,19 @@ class SingleTimeFragment : BaseWorkoutFragment<AbstractJalmeLinBinding>() {
 
         // Picker results arrive under these request keys, one listener per field.
         registerForValueCallback(
-            navController = R.id.singleTimeFragment,
-            requestKey = "time_picker_request",
-            callback = PrimaryTimePickListener(this)
+            destinationId = R.id.singleTimeFragment,
+            key = "time_picker_request",
+            onLocalResult = PrimaryTimePickListener(this) as (TimePickerTime) -> Unit
         )
 
         registerForValueCallback(
-            navController = R.id.singleTimeFragment,
-            requestKey = "split_picker_request",
-            callback = SecondaryTimePickListener(this)
+            destinationId = R.id.singleTimeFragment,
+            key = "split_picker_request",
+            onLocalResult = SecondaryTimePickListener(this) as (TimePickerTime) -> Unit
         )
 
         binding.titleBinding.icon.setOnClickListener {
-            binding.titleBinding.setVisible(!binding.titleBinding.getVisible())
+            binding.titleBinding.setVisible(binding.titleBinding.mVisible != true)
         }
 
         //NavIcon
@@ -172,36 +179,11 @@ class SingleTimeFragment : BaseWorkoutFragment<AbstractJalmeLinBinding>() {
             requireActivity().onBackPressed()
         }
 
-        binding.goalUnitsBinding.card.setOnClickListener {
-            //Open Time Picker
-            val timePickerNavigator = navigator
-            // A null goal value falls back to DEFAULT_VALUE, and so does a null split label.
-            requireNavController().navigate(
-                timePickerNavigator.getTimePickerUri(
-                    primaryTime = binding.goalUnitsBinding
-                        .getTextLiveData().value?.toInt()
-                        ?: DEFAULT_VALUE,
-                    secondaryTime = binding.splitUnitsBinding.getLabelData()
-                        ?: DEFAULT_VALUE
-                )
-            )
-        }
+        //Open Time Picker
+        binding.goalUnitsBinding.card.setOnClickListener(TotalTimeClickListener(this))
 
         //Split Input
         binding.splitUnitsBinding
-            .inputField.setOnClickListener {
-                // Opens the same picker, with the same arguments, as the goal card.
-                val timePickerNavigator = navigator
-                requireNavController().navigate(
-                    timePickerNavigator.getTimePickerUri(
-                        primaryTime = binding.goalUnitsBinding.getTextLiveData()
-                            .value?.toInt()
-                            ?: DEFAULT_VALUE,
-                        secondaryTime = binding.splitUnitsBinding
-                            .getLabelData()
-                            ?: DEFAULT_VALUE
-                    )
-                )
-            }
+            .inputField.setOnClickListener(SplitTimeClickListener(this))
     }
 }
