@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.binding3.BaseWorkoutFragment;
 import com.ixravik.featureworkout.workout.single.calorie.fragments.SingleCalorieFragment;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalorieEditorActionListener implements TextView.OnEditorActionListener {
 
@@ -21,7 +21,7 @@ public final class CalorieEditorActionListener implements TextView.OnEditorActio
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         int zero = SingleCalorieFragment.ZERO;
         SingleCalorieFragment fragment     = this.fragment;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only the Done action reports running as true; other IME actions are ignored. keyEvent is
         // not read, so a null event is harmless.
         if (actionId == EditorInfo.IME_ACTION_DONE) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixravik.featureworkout.workout.single.calorie.fragments.SingleCalorieFragment;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalorieFocusFalseListener implements View.OnFocusChangeListener {
 
@@ -18,7 +18,7 @@ public final class CalorieFocusFalseListener implements View.OnFocusChangeListen
     public final void onFocusChange(View view, boolean hasFocus) {
         int zero = SingleCalorieFragment.ZERO;
         SingleCalorieFragment fragment     = this.fragment;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Mirror of CalorieFocusListener: losing focus reports running as false. Gaining focus
         // does nothing.
         if (!hasFocus) {

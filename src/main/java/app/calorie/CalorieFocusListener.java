@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixravik.featureworkout.workout.single.calorie.fragments.SingleCalorieFragment;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalorieFocusListener implements View.OnFocusChangeListener {
 
@@ -18,7 +18,7 @@ public final class CalorieFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         int zero = SingleCalorieFragment.ZERO;
         SingleCalorieFragment fragment     = this.fragment;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only losing focus reports running as true. Gaining focus does nothing, so repeated focus
         // changes report once per blur.
         if (!hasFocus) {

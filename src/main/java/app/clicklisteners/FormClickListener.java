@@ -80,23 +80,6 @@ public final class FormClickListener implements View.OnClickListener {
                     }
                 }
                 break;
-            case 3:
-                SingleCalorieFragment this$0_kind3 = (SingleCalorieFragment) target;
-                SingleCalorieFragment this$0_4 = this$0_kind3;
-                {
-                    SingleCalorieFragment this$04 = this$0_4;
-                    int zero = SingleCalorieFragment.ZERO;
-                    Intrinsics.checkNotNullParameter(this$04, "this$0");
-                    SoldeToView soldeToView = this$04.navigator;
-                    // The navigator is checked before navigating up. If unset, the click throws.
-                    if (soldeToView != null) {
-                        soldeToView.navigateUp();
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
-                        throw null;
-                    }
-                }
-                break;
             case 4:
                 SingleTimeFragment this$0_kind4 = (SingleTimeFragment) target;
                 SingleTimeFragment this$0_5 = this$0_kind4;

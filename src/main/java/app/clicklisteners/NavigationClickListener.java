@@ -16,7 +16,6 @@ import app.screens.PacerFragment;
 import app.ui.panes.MediumAldeRexFragment;
 import app.workoutlog.databinding.WorkoutLogDetailBinding;
 import app.alderex.AldeRexTableFragment;
-import app.workout.favorite.AddOrRemoveFavoriteWorkoutContinuation;
 import app.workout.favorite.SingleCalorieWorkoutViewModel;
 import belnolix.SingleTimeToggleFavoriteCoroutine;
 import belnolix.WorkoutSingleTimeViewModel;
@@ -45,25 +44,6 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
-            case 1:
-                SingleCalorieFragment this$0_kind1 = (SingleCalorieFragment) target;
-                SingleCalorieFragment this$0_0 = this$0_kind1;
-                {
-                    SingleCalorieFragment this$02 = this$0_0;
-                    int zero = SingleCalorieFragment.ZERO;
-                    NullChecks.checkNotNullParameter(this$02, "this$0");
-                    SingleCalorieWorkoutViewModel workoutViewModel = this$02.getWorkoutViewModel();
-                    // Options are read at click time, so the favorite toggle uses the choices
-                    // currently shown.
-                    WorkoutOptions options = this$02.getOptionsViewModel().getWorkoutOptions();
-                    // Fails with NullPointerException on a null view model before the coroutine is
-                    // launched.
-                    workoutViewModel.getClass();
-                    // Launched in the view model's scope rather than the fragment's, so the toggle
-                    // does not depend on the fragment's view.
-                    CoroutineBuilders.launch(ViewModelScopes.viewModelScope(workoutViewModel), null, 0, new AddOrRemoveFavoriteWorkoutContinuation(workoutViewModel, options, null), 3);
-                }
-                break;
             case 2:
                 SingleTimeFragment this$0_kind2 = (SingleTimeFragment) target;
                 SingleTimeFragment this$0_1 = this$0_kind2;

@@ -933,6 +933,13 @@ public final class AppComponent implements ComponentContract {
       public CellComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
          super(appComponent, activityComponent, fragment);
       }
+
+      @Override
+      public void inject(com.ixravik.featureworkout.workout.single.calorie.fragments.SingleCalorieFragment fragment) {
+         fragment.navigator = new navigation.FragmentNavigatorImpl(fragment, this.mainNavigatorProvider.get());
+         fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+         fragment.viewModel = (app.data.ScreenController) this.activityComponent.activity;
+      }
    }
 
    public static final class BuilderComponent extends FragmentScoped {

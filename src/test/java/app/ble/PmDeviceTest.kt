@@ -5,6 +5,11 @@ import app.di3.ViewModelFactory
 import app.di5.FeatureComponent
 import app.ble.PmOnShadows.waitFor
 import app.gardalio.GardaLioViewModel
+import app.data2.AppSolriToRepository
+import app.usecases.AddToSavedDevices
+import app.usecases.BluetoothStateFlow
+import app.usecases.ObserveSavedDevicesUseCase
+import com.ixravik.core.helpers.AppLifecycleHelperImpl
 import com.ixravik.domain.models.ConnectionState
 import com.ixravik.domain.models.DeviceType
 import com.ixravik.domain.models.SolriToConnectivityModel
@@ -98,6 +103,28 @@ class PmDeviceTest {
         waitFor("the PM to be connected", { connected.isDone }) { it }
         assertEquals(pm.device.address, (connected.get() as Resource.Success).data!!.device.hwAddress)
         assertEquals(PmMonitor.ConnectionState.Ready, graph.pmMonitorProvider.get().statusFlow.value)
+    }
+
+    // Saved, disconnected, reconnected: the connected PM, saved as the device details' save does
+    // (AddToSavedDevices), is listed by the saved-devices store; after the app's disconnect (the
+    // connect-PM view model's BluetoothStateFlow), the auto-connect finds it in a scan and connects it again.
+    @Test
+    fun aSavedPmIsReconnectedAfterTheAppsDisconnect() {
+        connect()
+        val monitor = graph.solriToMonitorProvider.get()
+        val store = graph.devicesPreferencesProvider.get()
+        runBlocking { AddToSavedDevices(AppSolriToRepository(store)).execute(monitor.connectedSolriToFlow().first()).first() }
+        val saved = runBlocking { ObserveSavedDevicesUseCase(store).invoke(Unit).first() }
+        assertEquals(listOf(pm.device.address), saved.data!!.map { it.hwAddress })
+
+        val autoConnect = graph.autoConnectManagerProvider.get()
+        (graph.appLifecycleHelperProvider.get() as AppLifecycleHelperImpl).appInStartedState()
+        runBlocking { BluetoothStateFlow(monitor, graph.ioDispatcherProvider.get()).execute(Unit).first() }
+        val status = graph.pmMonitorProvider.get().statusFlow
+        waitFor("the disconnect", { status.value }) { it == PmMonitor.ConnectionState.Disconnected }
+        autoConnect.pause()
+        waitFor("the reconnect to the saved PM", { status.value }) { it == PmMonitor.ConnectionState.Ready }
+        store.disconnectDevice(saved.data!![0])
     }
 
     // The workout goes to the PM in a CSAFE frame, which the PM answers; the PM then rows it and

@@ -5,4 +5,5 @@ package app.workout.screen;
  * AppComponent implements it.
  */
 public interface WorkoutCellHandle {
+    void inject(com.ixravik.featureworkout.workout.single.calorie.fragments.SingleCalorieFragment fragment);
 }

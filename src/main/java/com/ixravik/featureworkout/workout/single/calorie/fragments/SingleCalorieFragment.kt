@@ -12,17 +12,17 @@ import app.calorie.CalorieEditorActionFalseListener
 import app.calorie.CalorieEditorActionListener
 import app.calorie.CalorieFocusFalseListener
 import app.calorie.CalorieFocusListener
-import caloriesnavigation.CalorieNavigator
+import navigation.FragmentNavigator as CalorieNavigator
 import app.workout.favorite.SingleCalorieWorkoutViewModel
-import app.clicklisteners.FormClickListener
-import app.clicklisteners.NavigationClickListener
+import app.calorie.CalorieNavigateUpClickListener
+import app.workout.favorite.CalorieFavoriteToggleClickListener
 import com.ixravik.domain.adapters.WorkoutAdapter
 import com.ixravik.domain.models.workout.Workout
 import com.ixravik.domain.models.workout.WorkoutOrigin
 import com.ixravik.ergdata.R
-import com.ixravik.featureworkout.workout.single.calorie.di.WorkoutSingleCaloriesComponentProvider
+import app.workout.screen.WorkoutCellFactory as WorkoutSingleCaloriesComponentProvider
 import app.ui.binding.JalmeLinBinding4
-import fragmentextensions.clearBinding
+import app.ui.binding.ToolbarHeaderWidgetBinding
 import javax.inject.Inject
 import heartratezone.SingleWorkoutViewModel
 import app.binding3.BaseWorkoutFragment
@@ -33,20 +33,22 @@ class SingleCalorieFragment :
     @get:LayoutRes
     override val layoutId = R.layout.fragment_single_calorie
 
-    @get:IdRes
-    override val contentLayoutId = R.id.singleCalorieFragment
+    @IdRes
+    override fun getContentLayoutId() = R.id.singleCalorieFragment
 
     /**
      * Read once, on first access.
      */
-    override val workoutOrigin: WorkoutOrigin by
+    private val origin: WorkoutOrigin? by
         lazy { WorkoutOrigin.getOrigin(arguments?.getString("WORKOUT_ORIGIN")) }
+
+    override fun getWorkoutOrigin(): WorkoutOrigin? = origin
 
     /**
      * Parsed from the arguments on every read and never cached.
      */
-    override val workout: Workout
-        get() = WorkoutAdapter.fromJson(arguments?.getString("bundled_workout"))
+    override fun getWorkout(): Workout?
+        = WorkoutAdapter.fromJson(arguments?.getString("bundled_workout"))
 
     override val toolbarButton: Button
         get() = binding.actionButton
@@ -55,20 +57,25 @@ class SingleCalorieFragment :
      * Scoped to nav_graph_single_calorie, so fragments in that graph share one instance while the
      * graph stays on the back stack.
      */
-    override val workoutViewModel: SingleCalorieWorkoutViewModel by navGraphViewModels(R.id.nav_graph_single_calorie) {
+    @get:JvmName("calorieViewModel")
+    private val workoutViewModel: SingleCalorieWorkoutViewModel by navGraphViewModels(R.id.nav_graph_single_calorie) {
         viewModelFactory
     }
+
+    override fun getWorkoutViewModel(): SingleCalorieWorkoutViewModel = workoutViewModel
 
     /**
      * This is the same SingleWorkoutViewModel instance that SingleCalorieOptionsFragment receives,
      * because both are scoped to this graph.
      */
-    override val optionsViewModel: SingleWorkoutViewModel by navGraphViewModels(R.id.nav_graph_single_calorie) {
+    @get:JvmName("singleWorkoutViewModel")
+    private val optionsViewModel: SingleWorkoutViewModel by navGraphViewModels(R.id.nav_graph_single_calorie) {
         viewModelFactory
     }
 
-    override val workoutActions: RalreVexNavigator
-        get() = navigator
+    override fun getOptionsViewModel(): SingleWorkoutViewModel = optionsViewModel
+
+    override fun getWorkoutActions(): RalreVexNavigator = navigator
 
     @Inject
     lateinit var navigator: CalorieNavigator
@@ -85,7 +92,7 @@ class SingleCalorieFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // The binding must not be read after this point.
-        clearBinding()
+        binding.unbind()
     }
 
     override fun setConnectedState(connected: Boolean) {
@@ -101,10 +108,10 @@ class SingleCalorieFragment :
         if (toolbarBinding.accessibilityFeedbackEnabled == true) {
             toolbarBinding.button.announceForAccessibility(accessibilityFeedback)
         }
-        binding.labelBinding.favoriteIcon.visibility = if (connected) View.VISIBLE else View.GONE
+        binding.toolbarBinding.favoriteIcon.visibility = if (connected) View.VISIBLE else View.GONE
     }
 
-    override fun showWorkout(workout: Workout) {
+    override fun showWorkout(workout: Workout?) {
         workoutViewModel.startWorkout(workout)
     }
 
@@ -116,23 +123,23 @@ class SingleCalorieFragment :
         // already in place when the base setup starts.
         binding.roundGoalUnitsBinding.run {
             setTextLiveData(workoutViewModel.calorieInput)
-            setStatus(workoutViewModel.calorieErrorState)
+            setStatus(workoutViewModel.calorieError)
             // Caps entry at three characters, so the largest value is 999.
             input.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(3))
         }
 
         binding.roundSplitUnitsBinding.run {
-            labelData = workoutViewModel.splitInput
-            summaryData = workoutViewModel.splitErrorState
+            setLabelData(workoutViewModel.splitInput)
+            setSummaryData(workoutViewModel.splitError)
             inputField.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(3))
         }
 
-        binding.labelBinding.setVisible(workoutViewModel.isLabelVisible)
+        binding.labelBinding.setTextLiveData(workoutViewModel.favoriteName) // Inferred from callers: this include is the favourite-name field, as in the distance/time screens
 
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbarBinding.icon.setOnClickListener(NavigationClickListener(1, this))
-        binding.toolbarBinding.toolbar.setNavigationOnClickListener(FormClickListener(3, this))
+        binding.toolbarBinding.icon.setOnClickListener(CalorieFavoriteToggleClickListener(this))
+        binding.toolbarBinding.toolbar.setNavigationOnClickListener(CalorieNavigateUpClickListener(this))
         binding.roundGoalUnitsBinding.input.onFocusChangeListener = CalorieFocusListener(this)
         binding.roundGoalUnitsBinding.input.setOnEditorActionListener(CalorieEditorActionListener(this))
         binding.roundSplitUnitsBinding.inputField.onFocusChangeListener = CalorieFocusFalseListener(this)
@@ -149,4 +156,13 @@ class SingleCalorieFragment :
         val fragment = dependencyGraph.createCell(this)
         fragment.inject(this)
     }
+
+    companion object {
+        // Inferred from callers: the listeners read ZERO only as an unused local, like SingleTimeFragment.DEFAULT_VALUE.
+        const val ZERO = 0
+    }
 }
+
+// Inferred from callers: no binding has this flag; unset (null) counts as disabled, as in SingleTimeFragment.
+private val ToolbarHeaderWidgetBinding.accessibilityFeedbackEnabled: Boolean?
+    get() = null
