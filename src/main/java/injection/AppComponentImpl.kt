@@ -4,7 +4,7 @@ import app.di5.AppComponent
 import app.ui3.DateFormatter
 
 /**
- * Stand-in for the generated component's factories that screens call directly (app.di5.AppComponent
+ * The generated component's factories that screens call directly (app.di5.AppComponent
  * holds the graph).
  */
 object AppComponentImpl {

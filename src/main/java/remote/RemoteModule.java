@@ -36,6 +36,8 @@ public final class RemoteModule {
             .add(WorkoutAdapter.INSTANCE)
             .add(WorkoutIntervalStateAdapter.INSTANCE)
             .add(WodFavoriteInfoJsonAdapter.INSTANCE)
+            // The saved devices' abstract SolriTo, as app.di.AdapterProvider puts it in the adapter set.
+            .add(com.ixravik.data.adapters.SolriToAdapter.INSTANCE)
             .add(new KotlinJsonAdapterFactory())
             .build();
    }

@@ -381,13 +381,7 @@ public final class AppComponent implements ComponentContract {
             case 56:
                return (T) new com.ixravik.domain.models.workout.DefaultRowingSplitIntervalHolder();
             case 60:
-               // The saved PMs and heart-rate monitors. SolriTo is abstract: the devices are stored through
-               // SolriToAdapter (as the SavedSolriTo shape), which must come before the Kotlin reflection
-               // factory (that one refuses abstract classes), so this store has a Moshi of its own.
-               return (T) new app.core2.DevicesSharedPreferences(this.appComponent.appContext,
-                     new com.squareup.moshi.Moshi.Builder().add(com.ixravik.data.adapters.SolriToAdapter.INSTANCE)
-                           .add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build(),
-                     this.appComponent.ioDispatcherProvider.get());
+               return (T) new app.core2.DevicesSharedPreferences(this.appComponent.appContext, this.appComponent.moshiProvider.get(), this.appComponent.ioDispatcherProvider.get());
             case 61:
                return (T) new app.core2.AppPreferences(this.appComponent.appContext);
             case 62:
