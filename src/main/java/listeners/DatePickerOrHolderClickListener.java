@@ -16,7 +16,6 @@ import com.ixravik.domain.models.wrappers.Resource;
 
 import com.ixravik.ergdata.R;
 
-import com.ixravik.featureprofile.fragments.EditProfileFragment;
 
 import java.util.Calendar;
 
@@ -50,7 +49,7 @@ public final class DatePickerOrHolderClickListener implements View.OnClickListen
                 // Clears openedPosition before the clicked holder's position is published as a
                 // success.
                 adapter.openedPosition = null;
-                adapter.viewModel.intervalIndexResult.j(new Resource.Success(Integer.valueOf(holder.c())));
+                adapter.viewModel.intervalIndexResult.setValue(new Resource.Success(Integer.valueOf(holder.getAdapterPosition())));
                 return;
         }
     }

@@ -71,12 +71,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Case 3 only marks the form as submitted and does not validate or send anything.
                 formBindingFragment.getFormState().setSubmitted(true);
                 return;
-            case 4:
-                WorkoutVariableIntervalFragment workoutVariableIntervalFragment = (WorkoutVariableIntervalFragment) target;
-                int zero = WorkoutVariableIntervalFragment.ZERO;
-                // Case 4 publishes the options of the variable interval fragment.
-                workoutVariableIntervalFragment.publishOptions();
-                return;
             case 5:
                 PacerFragment pacerFragment = (PacerFragment) target;
                 int initialValue = PacerFragment.INITIAL_VALUE;

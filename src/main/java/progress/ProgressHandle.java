@@ -6,4 +6,6 @@ package progress;
  */
 public interface ProgressHandle {
     void inject(com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment fragment);
+
+    void inject(com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceOptionsFragment fragment);
 }

@@ -39,15 +39,6 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                     fragment.observeState();
                     return;
                 }
-            case 3:
-                {
-                    WorkoutVariableIntervalFragment fragment = (WorkoutVariableIntervalFragment) owner;
-                    int initTrigger = WorkoutVariableIntervalFragment.initTrigger;
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    // The result of getNavigator() is used here without a null check.
-                    fragment.getNavigator().navigateBack();
-                    return;
-                }
             case 4:
                 {
                     PacerFragment fragment = (PacerFragment) owner;

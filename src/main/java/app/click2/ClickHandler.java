@@ -3,7 +3,6 @@ package app.click2;
 import android.view.View;
 
 import app.galtavan.GaltaVanViewModel;
-import app.gardalio.DeviceDetailsClickCoroutine;
 import app.gardalio.DeviceDetailsViewModel;
 import app.options.PacerOptionsAdapter;
 import app.pacer.PacerOptionsViewModel;
@@ -38,15 +37,6 @@ public final class ClickHandler implements View.OnClickListener {
                 {
                     WebViewFragment fragment = (WebViewFragment) this.target;
                     bi.d_2.m(fragment).j();
-                    return;
-                }
-            case 1:
-                {
-                    DeviceDetailsFragment fragment = (DeviceDetailsFragment) this.target;
-                    DeviceDetailsViewModel viewModel = fragment.getDetailsViewModel();
-                    // The click hands off a coroutine built with a null continuation; onClick
-                    // returns without a result from it.
-                    y2_2.y(e_2.l(viewModel), null, 0, new DeviceDetailsClickCoroutine(viewModel, null), 3);
                     return;
                 }
             case 3:

@@ -45,14 +45,6 @@ public final class WorkoutEventClickListener implements View.OnClickListener {
                 view.setEnabled(false);
                 this$02.getViewModel().onContinue();
                 return;
-            default:
-                WorkoutVariableIntervalSummaryFragment this$03 = (WorkoutVariableIntervalSummaryFragment) this.fragment;
-                int i3 = WorkoutVariableIntervalSummaryFragment.defaultFlag;
-                WorkoutVariableIntervalSummaryViewModel viewModel = this$03.getViewModel();
-                // Whether the favorite is added or removed is decided by
-                // AddOrRemoveFavoriteCoroutine. This click only hands it the view model.
-                y2_2.y(e_2.l(viewModel), null, 0, new AddOrRemoveFavoriteCoroutine(viewModel, null), 3);
-                return;
         }
     }
 }

@@ -37,12 +37,6 @@ public final class ClickRouter implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.caseIndex) {
-            case 0:
-                DeviceDetailsFragment deviceDetailsFragment = (DeviceDetailsFragment) this.target;
-                int i = DeviceDetailsFragment.ZERO;
-                Intrinsics.checkNotNullParameter(deviceDetailsFragment, "this$0");
-                deviceDetailsFragment.getPresenter().onBackPressed();
-                return;
             case 4:
                 WorkoutForceCurveFragment workoutForceCurveFragment = (WorkoutForceCurveFragment) this.target;
                 int i5 = WorkoutForceCurveFragment.INITIAL_VALUE;

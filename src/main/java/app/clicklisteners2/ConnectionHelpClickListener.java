@@ -9,12 +9,12 @@ import app.onboarding2.WorkoutOnboardingDialog;
 import app.jalmelin.JalmeLinFragment;
 
 import com.ixravik.featureconnectpm.fragments.GardaLioDialogFragment;
-import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 
 /**
  * Dispatches on kind: 0 opens connection help, 1 completes workout onboarding, 2 toggles the
  * countdown, 3 creates a bike workout, any other value closes the fixed-interval workout.
  * Kind 0 now lives in com.ixravik.featureconnectpm.fragments.GardaLioConnectionHelpClickListener.
+ * The default kind now lives in com.ixravik.featureworkout.workout.interval.fixed.fragments.FixedIntervalCloseClickListener.
  */
 public final class ConnectionHelpClickListener implements View.OnClickListener {
     public final int kind;
@@ -34,10 +34,6 @@ public final class ConnectionHelpClickListener implements View.OnClickListener {
                 // re-enables it.
                 view.setEnabled(false);
                 workoutOnboardingDialog.completeOnboarding();
-                return;
-            default:
-                WorkoutFixedIntervalFragment workoutFixedIntervalFragment = (WorkoutFixedIntervalFragment) this.fragment;
-                workoutFixedIntervalFragment.getNavigator().close();
                 return;
         }
     }

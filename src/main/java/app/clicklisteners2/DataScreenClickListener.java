@@ -22,7 +22,6 @@ import com.ixravik.domain.models.workout.enums.WorkoutConfigurationRowType;
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.featureconnectpm.fragments.GardaLioDialogFragment;
 import com.ixravik.featurelake.fragments.ZenroNorFragment;
-import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 import com.ixravik.featureworkoutscreens.fragments.data.DataScreenConfigurationDialogFragment;
 
 import java.util.ArrayList;
@@ -44,6 +43,7 @@ import zq.x_2;
  * the cell chosen in the configuration dialog. The fragment must match its kind or the cast
  * throws.
  * Kind 0 now lives in com.ixravik.featureconnectpm.fragments.GardaLioRetryClickListener.
+ * Kind 4 now lives in com.ixravik.featureworkout.workout.interval.fixed.fragments.FixedIntervalStartClickListener.
  */
 public final class DataScreenClickListener implements View.OnClickListener {
     public final int kind;
@@ -69,10 +69,6 @@ public final class DataScreenClickListener implements View.OnClickListener {
                 // re-enables it.
                 view.setEnabled(false);
                 welcomeOnboardingDialog.getViewModel().next();
-                return;
-            case 4:
-                WorkoutFixedIntervalFragment workoutFixedIntervalFragment = (WorkoutFixedIntervalFragment) this.fragment;
-                workoutFixedIntervalFragment.startWorkoutIfReady();
                 return;
             default:
                 DataScreenConfigurationDialogFragment dialogFragment = (DataScreenConfigurationDialogFragment) this.fragment;

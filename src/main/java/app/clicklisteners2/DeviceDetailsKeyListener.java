@@ -17,7 +17,7 @@ public final class DeviceDetailsKeyListener implements DialogInterface.OnKeyList
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         DeviceDetailsFragment deviceDetailsFragment = this.fragment;
-        int i2 = DeviceDetailsFragment.ZERO;
+        int i2 = DeviceDetailsFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(deviceDetailsFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "$noName_0");
         Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
@@ -26,7 +26,7 @@ public final class DeviceDetailsKeyListener implements DialogInterface.OnKeyList
         if (i != 4 || keyEvent.getAction() != 1) {
             return false;
         }
-        deviceDetailsFragment.getPresenter().onBackPressed();
+        deviceDetailsFragment.getNavigator().close();
         return true;
     }
 }

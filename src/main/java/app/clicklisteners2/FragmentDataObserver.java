@@ -70,16 +70,6 @@ public final class FragmentDataObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object obj) {
         switch (this.kind) {
-            case 0:
-                DeviceDetailsFragment deviceDetailsFragment = (DeviceDetailsFragment) this.owner;
-                SolriTo solriTo = (SolriTo) obj;
-                int deviceDetailsZero = DeviceDetailsFragment.ZERO;
-                // Only loss of the device is acted on; a non-null device is ignored.
-                if (solriTo == null) {
-                    deviceDetailsFragment.getViewModel().onDeviceLost();
-                    return;
-                }
-                return;
             case 1:
                 ZenroNorFragment zenroNorFragment = (ZenroNorFragment) this.owner;
                 ZenroNorParticipant zenroNorParticipant = (ZenroNorParticipant) obj;

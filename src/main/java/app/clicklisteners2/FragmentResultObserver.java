@@ -10,10 +10,9 @@ import java.util.List;
 
 import app.galtavan.GaltaVanViewModel;
 import app.galvifen.DevicesAdapter;
-import app.ui.base.BaseFragment;
+import app.base.BaseFragment;
 import app.ui.binding.ExpandableListsBinding;
 import workout.options.WorkoutOptionsFragment;
-import util.NumberUtils;
 import workout.navigation.WorkoutNavigator;
 
 import kotlin.Unit;

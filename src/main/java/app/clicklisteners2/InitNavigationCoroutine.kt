@@ -1,6 +1,6 @@
 package app.clicklisteners2
 
-import androidx.lifecycle.t
+import androidx.lifecycle.whenStarted as t
 import androidx.lifecycle.viewModelScope
 import app.gardalio.FirmwareUpdateLaunchedJob
 import com.ixravik.featureconnectpm.fragments.DeviceDetailsFragment
@@ -12,7 +12,7 @@ suspend fun DeviceDetailsFragment.initNavigation() {
             // Only a true emission triggers the update; false is ignored.
             if (it) {
                 // Runs in viewModelScope, so the job is not tied to the collecting scope.
-                viewModel.viewModelScope.launch(block = FirmwareUpdateLaunchedJob(viewModel))
+                viewModel.viewModelScope.launch { FirmwareUpdateLaunchedJob(viewModel).invokeSuspend() }
                 navigator.navigateToFirmwareUpdate()
             }
         }

@@ -15,7 +15,6 @@ import com.ixravik.ergdata.R;
 import com.ixravik.featureconnectpm.fragments.GardaLioDialogFragment;
 import com.ixravik.featurelogbook.fragments.LogbookFragment;
 import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment;
-import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 
 import java.util.Map;
 
@@ -30,6 +29,7 @@ import workout.mainnav.MainNavigator;
  * workout onboarding, 3 toggles split alerts, 4 creates a row workout, any other value starts the
  * fixed-interval workout.
  * Kind 0 now lives in com.ixravik.featureconnectpm.fragments.GardaLioCloseClickListener.
+ * The default kind now lives in com.ixravik.featureworkout.workout.interval.fixed.fragments.FixedIntervalStartClickListener.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -48,10 +48,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Disabled before advancing so further taps cannot advance twice.
                 view.setEnabled(false);
                 workoutOnboardingDialog.getViewModel().next();
-                return;
-            default:
-                WorkoutFixedIntervalFragment workoutFixedIntervalFragment = (WorkoutFixedIntervalFragment) this.fragment;
-                workoutFixedIntervalFragment.startWorkoutIfReady();
                 return;
         }
     }

@@ -66,15 +66,6 @@ public final class MultiCaseObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         switch (this.caseIndex) {
-            case 0:
-                DeviceDetailsFragment deviceDetailsFragment = (DeviceDetailsFragment) this.target;
-                String str = (String) obj;
-                int i = DeviceDetailsFragment.ZERO;
-                // The header title is the two prefix strings followed by the observed id. A null
-                // id is appended as the text "null" by Java string concatenation.
-                Intrinsics.checkNotNullParameter(deviceDetailsFragment, "this$0");
-                ((DeviceDetailsBindingBase) deviceDetailsFragment.getBinding()).headerWidget.setTitle(deviceDetailsFragment.getString(R.string.pm_5_prefix) + deviceDetailsFragment.getString(R.string.pm_id_prefix) + str);
-                return;
             case 1:
                 ZenroNorFragment zenroNorFragment = (ZenroNorFragment) this.target;
                 WorkoutCell workoutCell = (WorkoutCell) obj;

@@ -39,28 +39,6 @@ public final class ViewUpdateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         switch (this.caseIndex) {
-            case 0:
-                DeviceDetailsFragment deviceDetailsFragment = (DeviceDetailsFragment) this.target;
-                Resource resource = (Resource) obj;
-                int i = DeviceDetailsFragment.ZERO;
-                Intrinsics.checkNotNullParameter(deviceDetailsFragment, "this$0");
-                Resource.Success success;
-                // A replacement happens only on Success with non-null data. Loading and Error are
-                // ignored.
-                if (resource instanceof Resource.Success) {
-                    success = (Resource.Success) resource;
-                } else {
-                    success = null;
-                }
-                if (success == null) {
-                    return;
-                }
-                SolriToReplaceInfo solriToReplaceInfo = (SolriToReplaceInfo) success.getUnhandledData();
-                if (solriToReplaceInfo != null) {
-                    deviceDetailsFragment.getPresenter().replaceDevice(solriToReplaceInfo);
-                    return;
-                }
-                return;
             case 1:
                 BaseFragment zenroNorFragment = (ZenroNorFragment) this.target;
                 Integer num = (Integer) obj;

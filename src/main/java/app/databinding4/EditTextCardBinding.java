@@ -276,6 +276,8 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
     @Override
     public void setHelperText(String helperText) {
         // Also called from textWatcher with the included binding's text.
+        // An unchanged value notifies no one: the two-way listeners would set it back and rebind forever.
+        if (java.util.Objects.equals(this.helperText, helperText)) return;
         this.helperText = helperText;
         synchronized (this) {
             dirtyFlags |= 0x2;

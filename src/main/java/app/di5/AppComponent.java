@@ -130,6 +130,13 @@ public final class AppComponent implements ComponentContract {
    public Provider<app.data.WorkoutCellLayoutStore> workoutCellPreferencesProvider;
    // The results the logbook list selected, kept for the logbook details screen (SwitchingProvider 90).
    public Provider<app.priletec.PrileTecHolder> prileTecTemporaryCacheProvider;
+   // The lake hub repository (one per app: the lobby, the connection and the race screens share its
+   // SignalR connection, app.lake.LakeGraph).
+   public Provider<app.domain.LakeHubRepository> lakeHubRepositoryProvider;
+   // The rowing data of the running workout: one for all the live workout screens' view models (the root
+   // view model clears it when the screens close; com.ixravik.featureworkoutscreens.di.WorkoutScreensGraph).
+   public final Provider<app.workout.rowingdata.RowingDataProvider> workoutScreenDataProvider =
+         DoubleCheck.provider(() -> com.ixravik.featureworkoutscreens.di.WorkoutScreensGraph.rowingDataProvider(this));
    /**
     * The navigator of the current activity (FeatureComponent.activityComponent); get throws
     * IllegalStateException while no activity component is set.
@@ -258,6 +265,10 @@ public final class AppComponent implements ComponentContract {
       this.userPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<app.data.UserProfileStore>(this, 76));
       this.workoutCellPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<app.data.WorkoutCellLayoutStore>(this, 77));
       this.prileTecTemporaryCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.priletec.PrileTecHolder>(this, 90));
+      // One hub repository: position updates pass at most once a second (ThrottleGuard over the system
+      // clock); the hub connection is built on first use.
+      this.lakeHubRepositoryProvider = DoubleCheck.provider(new app.di4.UnaffiliatedCountriesEndpointFactory(
+            () -> new app.timing.throttle.ThrottleGuard(new app.settings2.SystemTimestampProvider()), () -> app.lake.LakeGraph.hubConnection(this)));
    }
 
    /**
@@ -536,9 +547,15 @@ public final class AppComponent implements ComponentContract {
             .put(app.workout.ConnectedDeviceViewModel.class, (Provider) new ViewModelProvider(appComponent, 827))
             .put(app.gardalio.GardaLioViewModel.class, (Provider) new ViewModelProvider(appComponent, 840))
             .put(app.gardalio.SolriToConnectivityViewModel.class, (Provider) new ViewModelProvider(appComponent, 841))
+            .put(app.gardalio.DeviceDetailsViewModel.class, (Provider) new ViewModelProvider(appComponent, 900))
             .put(firmwareupdate.viewmodel.FirmwareUpdateViewModel.class, (Provider) new ViewModelProvider(appComponent, 880))
             .put(firmwareupdate.viewmodel.FirmwareUpdateProgressViewModel.class, (Provider) new ViewModelProvider(appComponent, 881))
             .put(dashboard.DashboardViewModel.class, (Provider) new ViewModelProvider(appComponent, 300))
+            .put(app.workout.pacer.AldeRexRootViewModel.class, (Provider) new ViewModelProvider(appComponent, 860))
+            .put(app.workoutdata.WorkoutDataViewModel.class, (Provider) new ViewModelProvider(appComponent, 870))
+            .put(app.workoutdata.WorkoutDataMediumViewModel.class, (Provider) new ViewModelProvider(appComponent, 871))
+            .put(app.workoutdata.WorkoutDataLargeViewModel.class, (Provider) new ViewModelProvider(appComponent, 872))
+            .put(app.zenronor.LakeLobbyViewModel.class, (Provider) new ViewModelProvider(appComponent, 920))
             .build();
    }
 
@@ -719,6 +736,42 @@ public final class AppComponent implements ComponentContract {
             case 841:
                // The devices list of the connect-PM screens (DevicesFragment).
                return new app.gardalio.SolriToConnectivityViewModel();
+            case 860:
+               // The live workout screens' root (shared through nav_graph_workout_screens): the workout's state, end and results.
+               return com.ixravik.featureworkoutscreens.di.WorkoutScreensGraph.rootViewModel(this.appComponent, this.appComponent.workoutScreenDataProvider.get());
+            case 870:
+               // The live workout's small data pane (app.ui.panes): the connected PM, the cell layout for the
+               // screen, continuing the workout, and the rowing data all the workout screens share.
+               return new app.workoutdata.WorkoutDataViewModel(this.appComponent.solriToMonitorProvider.get(),
+                     new app.data2.WorkoutConfigurationProvider(this.appComponent.workoutCellPreferencesProvider.get()),
+                     new app.usecases.BluetoothScanUseCase(this.appComponent.solriToMonitorProvider.get(), this.appComponent.ioDispatcherProvider.get()),
+                     this.appComponent.workoutScreenDataProvider.get().getRowingDataHandler());
+            case 871:
+               // The medium data pane: as the small one.
+               return new app.workoutdata.WorkoutDataMediumViewModel(this.appComponent.solriToMonitorProvider.get(),
+                     new app.data2.WorkoutConfigurationProvider(this.appComponent.workoutCellPreferencesProvider.get()),
+                     new app.usecases.BluetoothScanUseCase(this.appComponent.solriToMonitorProvider.get(), this.appComponent.ioDispatcherProvider.get()),
+                     this.appComponent.workoutScreenDataProvider.get().getRowingDataHandler());
+            case 872:
+               // The large data pane: as the small one, with the cells' label formatter for its labels.
+               return new app.workoutdata.WorkoutDataLargeViewModel(
+                     new app.permissions.WorkoutCellLabelFormatter(this.appComponent.appContext, this.appComponent.settingsWorkoutPreferencesProvider.get()),
+                     this.appComponent.solriToMonitorProvider.get(),
+                     new app.data2.WorkoutConfigurationProvider(this.appComponent.workoutCellPreferencesProvider.get()),
+                     new app.usecases.BluetoothScanUseCase(this.appComponent.solriToMonitorProvider.get(), this.appComponent.ioDispatcherProvider.get()),
+                     this.appComponent.workoutScreenDataProvider.get().getRowingDataHandler());
+            case 900: {
+               // The device details screen (nav_graph_device_details): the connected PM and its identity, the
+               // devices store (saved list, snoozing), disconnecting, and whether a firmware update is out.
+               Provider<app.data.SolriToMonitor> monitor = this.appComponent.solriToMonitorProvider;
+               app.data.SolriToRepository devices = this.appComponent.devicesPreferencesProvider.get();
+               return new app.gardalio.DeviceDetailsViewModel(monitor.get(), devices,
+                     new app.usecases.BluetoothStateFlow(monitor.get(), this.appComponent.ioDispatcherProvider.get()),
+                     new app.usecases.AddToSavedDevices(new app.data2.AppSolriToRepository(devices)),
+                     new app.usecases.ObserveDeviceUseCase(devices), new app.usecases.ObserveSavedDevicesUseCase(devices),
+                     this.appComponent.analyticsHelperProvider.get(),
+                     dashboard.DashboardGraph.getFirmwareUpdateInfoUseCase(this.appComponent));
+            }
             case 880:
                // The firmware update screens (firmwareupdate.FirmwareUpdateGraph builds the graphs under them).
                return firmwareupdate.FirmwareUpdateGraph.firmwareUpdateViewModel(this.appComponent);
@@ -759,6 +812,9 @@ public final class AppComponent implements ComponentContract {
                      this.appComponent.prileTecTemporaryCacheProvider.get(),
                      new appconfig.AppBuildContext(this.appComponent.appContext, new BuildFlags()),
                      new appconfig.PreferencesStore(this.appComponent.authPreferencesProvider.get(), new app.serialization.MoshiHolder(this.appComponent.moshiProvider.get())));
+            case 920:
+               // The lake lobby (app.lake.LakeGraph): the hub's race updates and state, and the connected PM.
+               return app.lake.LakeGraph.lakeLobbyViewModel(this.appComponent);
             default:
                throw new AssertionError(this.id);
          }
@@ -832,10 +888,13 @@ public final class AppComponent implements ComponentContract {
        * main navigator from there.
        */
       public final ActivityComponent navigationProvider;
+      /** The device-details screen's navigator: a DeviceDetailsPresenter over the activity's navigator, built on each get. */
+      public final Provider<app.presenters.DeviceDetailsView> deviceDetailsViewProvider;
 
       public BottomSheetComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
          super(appComponent, activityComponent, fragment);
          this.navigationProvider = activityComponent;
+         this.deviceDetailsViewProvider = () -> new app.presenters.DeviceDetailsPresenter(fragment, this.mainNavigatorProvider.get());
       }
    }
 
@@ -861,11 +920,25 @@ public final class AppComponent implements ComponentContract {
          fragment.viewModelFactory = this.viewModelFactoryProvider.get();
          fragment.viewModel = (app.data.ScreenController) this.activityComponent.activity;
       }
+
+      /**
+       * The screen's options child (SingleDistanceOptionsFragment): the shared view-model factory and a navigator
+       * over this component's fragment (the setup screen), which opens the pace picker from there.
+       */
+      @Override
+      public void inject(com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceOptionsFragment fragment) {
+         fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+         fragment.rootNavigator = new navigation.FragmentNavigatorImpl(this.fragment, this.mainNavigatorProvider.get());
+      }
    }
 
    public static final class WorkoutSingleTimeComponent extends FragmentScoped {
+      /** The screen's time/pace picker navigator, for its options child (SingleTimeOptionsFragment). */
+      public final Provider<seldelio.TimePacePickerNavigator> navigatorProvider;
+
       public WorkoutSingleTimeComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
          super(appComponent, activityComponent, fragment);
+         this.navigatorProvider = () -> new seldelio.TimePacePickerFragmentNavigator(fragment, this.mainNavigatorProvider.get());
       }
 
       /**
@@ -880,9 +953,49 @@ public final class AppComponent implements ComponentContract {
       }
    }
 
+   /**
+    * The fixed-interval setup screen (and its options child): the shared view-model factory and its
+    * time picker navigator over the activity's main navigator; the screen takes the activity
+    * (MainActivity) as its loading-overlay ScreenController, as the single-time screen does.
+    */
+   public static final class FixedIntervalComponentImpl extends FragmentScoped {
+      public final Provider<seldelio.TimePacePickerNavigator> navigatorProvider;
+
+      public FixedIntervalComponentImpl(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+         this.navigatorProvider = () -> new seldelio.TimePacePickerFragmentNavigator(fragment, this.mainNavigatorProvider.get());
+      }
+   }
+
+   /**
+    * The variable-interval summary screen (WorkoutVariableIntervalSummaryFragment reads the fields in
+    * onAttach): the shared view-model factory, the activity's main navigator and the activity
+    * (MainActivity) as the loading-overlay ScreenController, as for the single-distance screen.
+    */
+   public static final class WorkoutVariableIntervalSummaryComponent extends FragmentScoped {
+      public final ViewModelFactory viewModelFactory;
+      public final MainNavigator navigator;
+      public final app.data.ScreenController appSettings;
+
+      public WorkoutVariableIntervalSummaryComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
+         super(appComponent, activityComponent, fragment);
+         this.viewModelFactory = this.viewModelFactoryProvider.get();
+         this.navigator = this.mainNavigatorProvider.get();
+         this.appSettings = (app.data.ScreenController) activityComponent.activity;
+      }
+   }
+
    public static final class ScreenComponent extends FragmentScoped implements app.provider2.ScreenProvider {
       public ScreenComponent(AppComponent appComponent, ActivityComponent activityComponent, Fragment fragment) {
          super(appComponent, activityComponent, fragment);
+      }
+
+      /**
+       * The live workout data panes' navigator, over this component's fragment (the first fragment of
+       * the workout screens that asked for the cached component: the root screen).
+       */
+      public app.ui.panes.PaneNavigator workoutNavigator() {
+         return new app.ui.panes.PaneNavigator(this.fragment);
       }
    }
 
@@ -933,6 +1046,16 @@ public final class AppComponent implements ComponentContract {
          fragment.navigator = new navigation.FragmentNavigatorImpl(fragment, this.mainNavigatorProvider.get());
          fragment.viewModelFactory = this.viewModelFactoryProvider.get();
          fragment.viewModel = (app.data.ScreenController) this.activityComponent.activity;
+      }
+
+      /**
+       * The screen's options child (SingleCalorieOptionsFragment): the shared view-model factory and a navigator
+       * over this component's fragment (the setup screen), which opens the pace picker from there.
+       */
+      @Override
+      public void inject(com.ixravik.featureworkout.workout.single.calorie.fragments.SingleCalorieOptionsFragment fragment) {
+         fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+         fragment.rootNavigator = new navigation.FragmentNavigatorImpl(this.fragment, this.mainNavigatorProvider.get());
       }
    }
 

@@ -59,6 +59,8 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
       com.ixravik.featuresettings.galtavan.di.SettingsGaltaVanComponentProvider, com.ixravik.featuresettings.connections.di.AppConnectionsComponentProvider,
       branodor.LakeComponentProvider,
       com.ixravik.featureworkout.workout.single.time.di.WorkoutSingleTimeComponentProvider,
+      com.ixravik.featureworkout.workout.interval.fixed.di.WorkoutFixedIntervalComponentProvider,
+      com.ixravik.featureworkout.workout.interval.variable.di.WorkoutVariableIntervalSummaryComponentProvider,
       com.ixravik.featuresettings.workout.di.SettingsWorkoutComponentProvider {
 
    /**
@@ -1005,6 +1007,34 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
    @Override
    public void releaseComponent() {
       workoutSingleTimeComponent = null;
+   }
+
+   /**
+    * The fixed-interval setup screen's component, built anew for each call (the screen and its
+    * options child each read their providers once, in onAttach); releaseComponent (shared with the
+    * single-time screen) has nothing of it to drop.
+    */
+   @Override
+   public AppComponent.FixedIntervalComponentImpl provideComponent(Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      AppComponent.ActivityComponent current = activityComponent;
+      if (current == null) {
+         throw new IllegalStateException();
+      }
+      return new AppComponent.FixedIntervalComponentImpl(current.appComponent, current.self, fragment);
+   }
+
+   /**
+    * New component per call for the variable-interval summary screen.
+    */
+   @Override
+   public AppComponent.WorkoutVariableIntervalSummaryComponent provideWorkoutVariableIntervalSummaryComponent(Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      AppComponent.ActivityComponent current = activityComponent;
+      if (current == null) {
+         throw new IllegalStateException();
+      }
+      return new AppComponent.WorkoutVariableIntervalSummaryComponent(current.appComponent, current.self, fragment);
    }
 
    /**

@@ -3,19 +3,12 @@ package app.dialogs;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelKt;
 
 import app.galtavan.GaltaVanViewModel;
 import app.binding3.BaseWorkoutFragment;
-import app.gardalio.DeviceDetailsViewModel;
-import app.usecases.UseCase;
 import app.workout.dashboard.WorkoutFragment;
 import dashboard.DashboardViewModel;
 
-import com.ixravik.core.dialogs.TimePickerDialogFragment;
-import com.ixravik.domain.models.SolriTo;
-import com.ixravik.domain.models.analytics.AnalyticsEvent;
-import com.ixravik.featureconnectpm.fragments.DeviceDetailsFragment;
 
 /**
  * One listener class shared by several screens. kind picks the action, and target must be the
@@ -35,28 +28,8 @@ public final class FragmentClickListener implements View.OnClickListener {
 
         switch (kind) {
 
-            // Kind 0 expects a TimePickerDialogFragment.
-            case 0: {
-                TimePickerDialogFragment this$0 = (TimePickerDialogFragment) target;
-                int i = TimePickerDialogFragment.defaultValue;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.dismiss();
-                return;
-            }
-
-            case 1: {
-                DeviceDetailsFragment this$0 = (DeviceDetailsFragment) target;
-                int i = DeviceDetailsFragment.ZERO;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                DeviceDetailsViewModel deviceDetailsVM = this$0.getViewModel();
-                // The selected device is forgotten only if one is set. The disconnect and the
-                // analytics event run even when nothing is selected.
-                SolriTo value = (SolriTo) deviceDetailsVM.selectedDeviceOutput.getValue();
-                if (value != null) deviceDetailsVM.devicesPreferences.remove(value);
-                UseCase.DefaultImpls.launch(deviceDetailsVM.disconnectFromSolriTo, ViewModelKt.getViewModelScope(deviceDetailsVM), null, null, 6);
-                deviceDetailsVM.analyticsHelper.logEvent(AnalyticsEvent.Connectivity.Disconnect.INSTANCE);
-                return;
-            }
+            // case 1 (device details disconnect) moved to
+            // com.ixravik.featureconnectpm.fragments.DeviceDetailsDisconnectClickListener
 
             case 3: {
                 WorkoutFragment this$0 = (WorkoutFragment) target;

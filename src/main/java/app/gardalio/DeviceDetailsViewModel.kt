@@ -37,12 +37,12 @@ import app.usecases.ObserveSavedDevicesUseCase as GetSavedPmDevices
 
 class DeviceDetailsViewModel(
     bluetoothManager: BluetoothManager,
-    private val devicesPreferences: DevicesPreferences,
-    private val disconnectFromSolriTo: DisconnectFromPmDevice,
+    @JvmField val devicesPreferences: DevicesPreferences,
+    @JvmField val disconnectFromSolriTo: DisconnectFromPmDevice,
     private val addToSavedDevices: AddToSavedDevices,
     @JvmField val deleteFromSavedDevices: DeleteFromSavedDevices,
     private val getSavedGalviFen: GetSavedPmDevices,
-    private val analyticsHelper: AnalyticsHelper,
+    @JvmField val analyticsHelper: AnalyticsHelper,
     getFirmwareUpdateInfoUseCase: GetFirmwareUpdateInfoUseCase,
 
     ) : ViewModel() {
@@ -86,7 +86,8 @@ class DeviceDetailsViewModel(
 
     init {
         selectedDeviceOutput.addSource(bluetoothManager.connectedSolriToFlow().asLiveData(timeout = Duration.ZERO)) {
-
+            // The screen shows the connected device; null once it is disconnected.
+            selectedDeviceLiveData.value = it
         }
     }
 

@@ -124,6 +124,7 @@ class GardaLioViewModel(
 
     init {
         viewModelScope.launch {
+            EnableBluetoothConnectionJob(this@GardaLioViewModel).run()
         }
 
         // The flag is written before acting on it, so the disconnect or lookup below is not
@@ -162,9 +163,11 @@ class GardaLioViewModel(
 
 
         viewModelScope.launch {
+            InitConnectedDeviceJob(this@GardaLioViewModel).run()
         }
 
         viewModelScope.launch {
+            ConnectivityCollectJob(this@GardaLioViewModel).run()
         }
 
         val hasValidMonitor = HasValidMonitorLambda(this)

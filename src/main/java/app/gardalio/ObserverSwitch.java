@@ -14,12 +14,8 @@ import com.ixravik.domain.models.workout.enums.WorkoutState;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.ergdata.R;
-import com.ixravik.featurelake.fragments.LakeLobbyFragment;
-import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 import com.ixravik.featureworkoutscreens.views.PacerBackgroundView;
 
-import app.databinding.LakeLobbyBaseBinding;
-import app.handlers.ConnectClickListener;
 import app.mirarel.WorkoutLogDetailsViewModel;
 import app.screens.PacerFragment;
 import app.ui.binding.ToolbarHeaderWidgetBinding;
@@ -37,6 +33,9 @@ import java.util.Map;
 
 // Observer shared by several LiveData sources; the index picks the handler.
 // Index 3 (the sign-up result) now lives in com.ixravik.featurelogin.fragments.SignUpResultObserver.
+// Index 5 (the fixed-interval favourite state) now lives in
+// com.ixravik.featureworkout.workout.interval.fixed.fragments.FixedIntervalFavoriteObserver.
+// Index 1 (the lake lobby's join button) now lives in com.ixravik.featurelake.fragments.LakeLobbyJoinObserver.
 public final class ObserverSwitch implements Observer {
 
     /**
@@ -56,14 +55,8 @@ public final class ObserverSwitch implements Observer {
             case 0:
                 handleSelectedDevice((SolriTo)arg);
                 return;
-            case 1:
-                handleLakeLobbyJoinEnabled((Boolean)arg);
-                return;
             case 2:
                 handleSelectedInterval(arg);
-                return;
-            case 5:
-                handleFavoriteResult((Pair)arg);
                 return;
             case 6:
                 handlePacerRowing((PmRowing)arg);
@@ -145,40 +138,6 @@ public final class ObserverSwitch implements Observer {
     }
 
     /**
-     * The pair's first element is the favourite flag. It drives the goal widget's visibility, the
-     * choice of announcement text, and the toolbar button visibility, where 8 is View.GONE and 0
-     * is View.VISIBLE.
-     */
-    private void
-    handleFavoriteResult(Pair pair) {
-        WorkoutFixedIntervalFragment fragment = (WorkoutFixedIntervalFragment)this.context;
-        int unit = fragment.ZERO_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        //~~~~ start body ~~~~//
-        boolean booleanValue = ((Boolean)pair.getFirst()).booleanValue();
-
-        fragment.getBinding().intervalGoal.setVisible(booleanValue);
-
-        ToolbarHeaderWidgetBinding toolbarHeaderWidgetBinding = fragment.getBinding().intervalGoal;
-        String accessibilityFeedback = fragment.getString(
-            booleanValue 
-            ? R.string.accessibility_feedback_favorite_workout_added
-            : R.string.accessibility_feedback_favorite_workout_removed
-        );
-        Intrinsics.checkNotNullExpressionValue(
-            accessibilityFeedback, "getString(accessibilityFeedbackResId)"
-        );
-        toolbarHeaderWidgetBinding.getClass();
-
-        if (Intrinsics.areEqual(null, Boolean.TRUE)) {
-            toolbarHeaderWidgetBinding.button.announceForAccessibility(accessibilityFeedback);
-        }
-        fragment.getBinding().toolbarButtons.icon.button.setVisibility(
-            !booleanValue ? 8 : 0
-        );
-    }
-
-    /**
      * Error opens the sign-up error dialog with the throwable, and Success navigates up. Loading
      * and null do nothing.
      */
@@ -224,19 +183,6 @@ public final class ObserverSwitch implements Observer {
             // 0.0, overwriting any earlier value.
             wo.lastDistance = double_ != null ? double_.doubleValue() : 0.0;
         }
-    }
-
-    /**
-     * Every emission replaces the join button's click listener with one that captures the new
-     * flag, passed as is, even when null.
-     */
-    private void handleLakeLobbyJoinEnabled(Boolean enabled) {
-        LakeLobbyFragment lakeFrag = (LakeLobbyFragment)this.context;
-        int unit = lakeFrag.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(lakeFrag, "this$0");
-        //~~~~ start body ~~~~//
-        ((LakeLobbyBaseBinding)lakeFrag.getBinding())
-        .joinButton.setOnClickListener(new ConnectClickListener(lakeFrag, enabled));
     }
 
     /**

@@ -24,16 +24,16 @@ public final class ConnectClickListener implements View.OnClickListener {
         LakeLobbyFragment lakeLobbyFragment = this.fragment;
         Boolean bool = this.connected;
         int defaultIndex = LakeLobbyFragment.DEFAULT_INDEX;
-        kr.j_2.f(lakeLobbyFragment, "this$0");
-        LakeConfig2 lakeConfig = lakeLobbyFragment.getViewModel().lakeConfig.d();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lakeLobbyFragment, "this$0");
+        LakeConfig2 lakeConfig = lakeLobbyFragment.getViewModel().mutableRejoinState.getValue();
         // Without a lake config, the click does nothing.
         if (lakeConfig != null) {
-            kr.j_2.e(bool, "connected");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "connected");
             if (bool.booleanValue()) {
                 // Set before navigating, so the lobby can skip its refresh when it returns.
                 lakeLobbyFragment.skipRefresh = true;
                 LakeNavigator lakeNavigator = lakeLobbyFragment.getNavigator();
-                String str = lakeLobbyFragment.getViewModel().externalId;
+                String str = lakeLobbyFragment.getViewModel().currentText;
                 // A missing external id is passed on as an empty string.
                 if (str == null) {
                     str = "";

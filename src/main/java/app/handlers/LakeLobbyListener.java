@@ -3,18 +3,10 @@ package app.handlers;
 import android.database.Cursor;
 import android.os.Bundle;
 
-import androidx.fragment.app.d0_2;
-import androidx.lifecycle.i0_2;
-
-import app.lake.LakeConfig2;
-
-import com.ixravik.featurelake.fragments.LakeLobbyFragment;
-
 import cj.c_2;
 
 import eventstore.v_2;
 
-import java.io.Serializable;
 import java.util.Objects;
 
 import vi.b_2;
@@ -23,28 +15,15 @@ import vi.b_2;
  * Handles a fragment result for the lake lobby and marks event-store cursor rows; target's class
  * must match the callback used.
  */
-public final class LakeLobbyListener implements d0_2, v_2.a_2 {
+public final class LakeLobbyListener implements v_2.a_2 {
     public final Object target;
 
     public LakeLobbyListener(Object obj) {
         this.target = obj;
     }
 
-    @Override // androidx.fragment.app.d0_2
-    public final void a(String str, Bundle bundle) {
-        LakeLobbyFragment lakeLobbyFragment = (LakeLobbyFragment) this.target;
-        int startIndex = LakeLobbyFragment.DEFAULT_INDEX;
-        kr.j_2.f(lakeLobbyFragment, "this$0");
-        kr.j_2.f(str, "$noName_0");
-        // Only the first result fills the config; later results are ignored while a config is set.
-        if (lakeLobbyFragment.getViewModel().lakeConfig.d() == null) {
-            i0_2<LakeConfig2> lakeConfig = lakeLobbyFragment.getViewModel().lakeConfig;
-            Serializable serializable = bundle.getSerializable("key_lake_config");
-            // A missing value or a value of another type stores null.
-            lakeConfig.j(serializable instanceof LakeConfig2 ? (LakeConfig2) serializable : null);
-            lakeLobbyFragment.getViewModel().externalId = bundle.getString("key_lake_external_id");
-        }
-    }
+    // The lake lobby's fragment result (request_lake_config) now lives in
+    // com.ixravik.featurelake.fragments.LakeLobbyConfigResultListener.
 
     @Override // gj.v_2.a_2
     public final Object apply(Object obj) {

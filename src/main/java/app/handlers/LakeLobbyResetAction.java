@@ -2,16 +2,12 @@ package app.handlers;
 
 import com.ixravik.featurelake.fragments.LakeLobbyFragment;
 
-import jr.a_2;
-
-import kr.l_2;
-
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument action that resets the lobby fragment's navigator.
  */
-public final class LakeLobbyResetAction extends l_2 implements a_2 {
+public final class LakeLobbyResetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LakeLobbyFragment fragment;
 
     public LakeLobbyResetAction(LakeLobbyFragment lakeLobbyFragment) {
@@ -21,7 +17,8 @@ public final class LakeLobbyResetAction extends l_2 implements a_2 {
 
     @Override // jr.a_2
     public final Object invoke() {
-        this.fragment.getNavigator().reset();
-        return t_2.a;
+        // Inferred from callers: LakeNavigator has no reset; leaving the lake screens is its navigateBack.
+        this.fragment.getNavigator().navigateBack();
+        return Unit.INSTANCE;
     }
 }

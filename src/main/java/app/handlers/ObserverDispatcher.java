@@ -9,9 +9,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.animation.RaceTrack;
 import app.createaccount.binding.LoginFragmentBinding;
-import app.databinding.LakeLobbyBaseBinding;
 import app.databinding5.PacerScreenBinding;
 import app.databinding5.SectionBinding;
 import app.databinding5.StatusTextBinding;
@@ -26,16 +24,12 @@ import app.workout.config.WorkoutCell;
 import com.ixravik.domain.models.analytics.AnalyticsEvent;
 import com.ixravik.domain.models.workout.data.PrileTec;
 import com.ixravik.domain.models.wrappers.Resource;
-import com.ixravik.featurelake.fragments.LakeLobbyFragment;
-import com.ixravik.featurelake.views.LakeView;
 import com.ixravik.featuresplashscreen.SplashActivity;
 
 import e.e_2;
 
 import f.d_2;
 
-import java.util.List;
-import java.util.Objects;
 
 
 import navigation.intents.IntentFactory;
@@ -48,7 +42,6 @@ import javax.inject.Provider;
 
 import kotlin.Unit;
 
-import zq.x_2;
 
 /**
  * One observer class serves several screens; type selects the handler, and target must be of the
@@ -68,22 +61,7 @@ public final class ObserverDispatcher implements Observer {
         // Types 0 to 8 are handled explicitly; any other value does nothing (the workout table case
         // is workout.table.TableRowUpdater).
         switch (this.type) {
-            case 0:
-                LakeLobbyFragment lakeLobbyFragment = (LakeLobbyFragment) this.target;
-                List lakeList = (List) obj;
-                int defaultIndex = LakeLobbyFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.f(lakeLobbyFragment, "this$0");
-                LakeView lakeView = ((LakeLobbyBaseBinding) lakeLobbyFragment.getBinding()).lakeView;
-                kotlin.jvm.internal.Intrinsics.e(lakeList, "it");
-                List list = x_2.p0(lakeList);
-                Objects.requireNonNull(lakeView);
-                RaceTrack lakeManager = lakeView.getLakeManager();
-                // With no lake manager, the participant list is dropped.
-                if (lakeManager != null) {
-                    lakeManager.updateParticipants(list, true, true, lakeView.externalId, false);
-                    return;
-                }
-                return;
+            // Case 0 (the lake lobby's participants) now lives in com.ixravik.featurelake.fragments.LakeLobbyParticipantsObserver.
             case 2:
                 AnalyticsEvent.MelriVio analyticsEvent = null;
                 WorkoutLogDetailsViewModel workoutLogDetailsViewModel = (WorkoutLogDetailsViewModel) this.target;

@@ -5,18 +5,11 @@ import android.view.View;
 import app.galtavan.GaltaVanViewModel;
 import app.onboarding2.WelcomeOnboardingDialog;
 
-import com.ixravik.domain.models.workout.options.WorkoutOptions;
 import com.ixravik.featurelake.fragments.ZenroNorFragment;
-import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 
-import app.ui2.y2_2;
 
-import e.e_2;
 
-import qualetec.FixedIntervalToggleFavoriteCoroutine;
-import qualetec.WorkoutFixedIntervalViewModel;
 
-import java.util.Objects;
 
 /**
  * Shared click handler; type selects the screen, and fragment must be of the class that case casts
@@ -34,7 +27,8 @@ public final class WorkoutClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Type 0 forwards to the race workout, 1 completes onboarding, 2 toggles voice coaching,
-        // and any other type toggles the interval favorite.
+        // and any other type toggles the interval favorite (now in
+        // com.ixravik.featureworkout.workout.interval.fixed.fragments.FixedIntervalFavoriteClickListener).
         switch (this.type) {
             case 0:
                 ZenroNorFragment zenroNorFragment = (ZenroNorFragment) this.fragment;
@@ -49,19 +43,6 @@ public final class WorkoutClickListener implements View.OnClickListener {
                 // Disabled first, so a second tap cannot complete onboarding again.
                 view.setEnabled(false);
                 welcomeOnboardingDialog.completeOnboarding();
-                return;
-            default:
-                WorkoutFixedIntervalFragment workoutFixedIntervalFragment = (WorkoutFixedIntervalFragment) this.fragment;
-                int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
-                kotlin.jvm.internal.Intrinsics.f(workoutFixedIntervalFragment, "this$0");
-                WorkoutFixedIntervalViewModel fixedIntervalViewModel = workoutFixedIntervalFragment.getViewModel();
-                // The options are read at click time and handed to the coroutine, so later edits
-                // do not change this toggle.
-                WorkoutOptions options = workoutFixedIntervalFragment.getOptionsViewModel().getWorkoutOptions();
-                Objects.requireNonNull(fixedIntervalViewModel);
-                // The favorite toggle runs in a coroutine launched from the view model, so the
-                // click returns before it completes.
-                y2_2.y(e_2.l(fixedIntervalViewModel), null, 0, new FixedIntervalToggleFavoriteCoroutine(fixedIntervalViewModel, options, null), 3);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.intervals;
 import android.view.MotionEvent;
 import android.view.View;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DragTouchListener implements View.OnTouchListener {
     public final IntervalListAdapter adapter;
@@ -18,8 +18,8 @@ public final class DragTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         IntervalListAdapter listAdapter = this.adapter;
         IntervalListAdapter.IntervalViewHolder holder = this.viewHolder;
-        j_2.f(listAdapter, "this$0");
-        j_2.f(holder, "this$1");
+        Intrinsics.checkNotNullParameter(listAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         // Action 0 is ACTION_DOWN. Only a touch down closes any open swipe row and then starts the
         // drag.
         if (motionEvent.getAction() == 0) {

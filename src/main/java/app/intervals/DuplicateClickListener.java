@@ -9,9 +9,9 @@ import domain.workout.WorkoutVariableIntervalListModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zq.x_2;
+import kotlin.collections.CollectionsKt;
 
 public final class DuplicateClickListener implements View.OnClickListener {
     public final IntervalListAdapter adapter;
@@ -25,18 +25,18 @@ public final class DuplicateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IntervalListAdapter listAdapter = this.adapter;
-        RecyclerView.b0_2 holder = this.viewHolder;
-        j_2.f(listAdapter, "this$0");
-        j_2.f(holder, "this$1");
+        RecyclerView.ViewHolder holder = this.viewHolder;
+        Intrinsics.checkNotNullParameter(listAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         // An open swipe is closed before the list changes, while its recorded position still
         // refers to the same row.
         IntervalListAdapter.closeOpenSwipe(listAdapter);
-        int adapterPosition = holder.c();
-        List<WorkoutVariableIntervalListModel> currentList = listAdapter.c.f;
-        j_2.e(currentList, "currentList");
-        ArrayList list = x_2.q0(currentList);
-        Object intervals = listAdapter.c.f.get(adapterPosition);
-        j_2.e(intervals, "currentList[itemPosition]");
+        int adapterPosition = holder.getAdapterPosition();
+        List<WorkoutVariableIntervalListModel> currentList = listAdapter.getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+        ArrayList list = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) currentList);
+        Object intervals = listAdapter.getCurrentList().get(adapterPosition);
+        Intrinsics.checkNotNullExpressionValue(intervals, "currentList[itemPosition]");
         // The copy goes right after its source. Duplicating position 2 puts the copy at 3 and
         // moves every later row down by one.
         list.add(adapterPosition + 1,

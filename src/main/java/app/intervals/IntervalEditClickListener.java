@@ -2,7 +2,7 @@ package app.intervals;
 
 import android.view.View;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixravik.domain.models.workout.WorkoutGoal;
@@ -12,7 +12,7 @@ import com.ixravik.domain.models.workout.enums.WorkoutType;
 import com.ixravik.domain.models.workout.options.WorkoutOptions;
 import com.ixravik.domain.models.wrappers.Resource;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.workout.WorkoutVariableIntervalSummaryViewModel;
 
@@ -28,15 +28,15 @@ public final class IntervalEditClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IntervalListAdapter listAdapter = this.adapter;
-        RecyclerView.b0_2 holder = this.viewHolder;
-        j_2.f(listAdapter, "this$0");
-        j_2.f(holder, "$holder");
+        RecyclerView.ViewHolder holder = this.viewHolder;
+        Intrinsics.checkNotNullParameter(listAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         WorkoutVariableIntervalSummaryViewModel viewModel = listAdapter.viewModel;
         // The position is read on each click, so it indexes viewModel.intervals by where the row
         // is when tapped.
-        int adapterPosition = holder.c();
-        i0_2 intervalStateResult = viewModel.intervalStateResult;
-        WorkoutGoal goal = viewModel.intervals.get(adapterPosition).workoutGoal;
+        int adapterPosition = holder.getAdapterPosition();
+        MutableLiveData intervalStateResult = viewModel.intervalStateResult;
+        WorkoutGoal goal = viewModel.goalItems.get(adapterPosition).workoutGoal;
         WorkoutType workoutType;
         Integer calDistTarget;
         WorkoutTime intervalTime;
@@ -69,9 +69,9 @@ public final class IntervalEditClickListener implements View.OnClickListener {
         WorkoutOptions options = goal.getOptions();
         Integer intervalNumber = adapterPosition;
         WorkoutIntervalState state = new WorkoutIntervalState(null, workoutType, restTime, calDistTarget, intervalTime,
-                options, intervalNumber, 1, null);
+                options, intervalNumber);
         // The state goes out through intervalStateResult wrapped in Resource.Success. The interval
         // list itself is not changed here.
-        intervalStateResult.j(new Resource.Success<>(state));
+        intervalStateResult.setValue(new Resource.Success<>(state));
     }
 }

@@ -1,37 +1,41 @@
 package app.intervals;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class IntervalTouchHelperCallback extends q.d_2 {
+public final class IntervalTouchHelperCallback extends ItemTouchHelper.SimpleCallback {
     public final ItemMoveListener moveListener;
 
     /**
      * The adapter is stored only through its ItemMoveListener side.
      */
     public IntervalTouchHelperCallback(IntervalListAdapter moveListener) {
+        // Inferred from callers: rows are dragged up and down by their handle (startDrag); swiping
+        // is left to the row's SwipeRevealLayout.
+        super(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
         this.moveListener = moveListener;
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, RecyclerView.b0_2 viewHolder) {
-        j_2.f(recyclerView, "recyclerView");
-        j_2.f(viewHolder, "viewHolder");
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 
     @Override
-    public final void e(RecyclerView recyclerView, RecyclerView.b0_2 source, RecyclerView.b0_2 target) {
-        j_2.f(recyclerView, "recyclerView");
-        j_2.f(source, "source");
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(source, "source");
         // Both positions are passed straight through. The boolean that onMove returns is not used
         // here.
-        this.moveListener.onMove(source.c(), target.c());
+        this.moveListener.onMove(source.getAdapterPosition(), target.getAdapterPosition());
+        return true;
     }
 
     @Override
-    public final void f(RecyclerView.b0_2 viewHolder) {
-        j_2.f(viewHolder, "viewHolder");
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 }

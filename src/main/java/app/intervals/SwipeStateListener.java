@@ -2,9 +2,9 @@ package app.intervals;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SwipeStateListener extends SwipeRevealLayout.d_2 {
+public final class SwipeStateListener extends SwipeRevealLayout.SimpleSwipeListener {
     public final IntervalListAdapter adapter;
     public final IntervalListAdapter.IntervalViewHolder viewHolder;
 
@@ -14,9 +14,9 @@ public final class SwipeStateListener extends SwipeRevealLayout.d_2 {
     }
 
     @Override
-    public final void c(SwipeRevealLayout view) {
-        j_2.f(view, "view");
-        int adapterPosition = this.viewHolder.c();
+    public final void onOpened(SwipeRevealLayout view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        int adapterPosition = this.viewHolder.getAdapterPosition();
         Integer openedPosition = this.adapter.openedPosition;
         // Closing runs only when a different row opens or none was recorded. Reopening the same
         // row leaves it alone.

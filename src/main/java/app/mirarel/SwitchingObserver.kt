@@ -25,30 +25,6 @@ class SwitchingObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val editTextErrorType = value as EditTextErrorType?
                 target.updateFormValidity()
             }
-            2 -> {
-                target as WorkoutVariableIntervalFragment
-                // Any non-Success Resource fails the cast. Already handled data returns early.
-                val goal = (value as Resource.Success<WorkoutGoal>).getUnhandledData() ?: return
-                // A set position replaces the interval; otherwise a new one is appended.
-                if (target.intervalState.value?.position != null) {
-                    val intervalViewModel = target.intervalViewModel
-                    val intervalCount = target.intervalCount
-                    // The launch does not wait, so navigation runs before the save finishes.
-                    intervalViewModel.viewModelScope.launch {
-                        intervalViewModel.replaceInterval(
-                            intervalCount,
-                            goal
-                        )
-                    }
-                    target.navigator.onIntervalReplaced()
-                } else {
-                    val intervalViewModel = target.intervalViewModel
-                    intervalViewModel.viewModelScope.launch {
-                        intervalViewModel.addIntervalAndSave(goal)
-                    }
-                    target.navigator.onIntervalAdded(target.origin.value)
-                }
-            }
             3 -> {
                 target as AldeRexTableFragment
                 val isWorkingOut = value as Boolean

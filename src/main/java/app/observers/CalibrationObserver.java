@@ -25,7 +25,6 @@ import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.ergdata.R;
 import com.ixravik.ergdata.main.activities.MainActivity;
 import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
-import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
 import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment;
 
@@ -54,6 +53,8 @@ public final class CalibrationObserver implements j0_2 {
     public final void d(Object property) {
         // Starts false on every call; only case 6 and the default branch set it.
         boolean flag = false;
+        // Kind 4 (opening the fixed-interval workout) now lives in
+        // com.ixravik.featureworkout.workout.interval.fixed.fragments.FixedIntervalOpenWorkoutObserver.
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
@@ -100,25 +101,6 @@ public final class CalibrationObserver implements j0_2 {
                 kr.j_2.f(this$02, "this$0");
                 // The category value is not read; any change re-evaluates the workout button.
                 this$02.updateWorkoutButtonEnabled();
-                return;
-            case 4:
-                WorkoutFixedIntervalFragment this$03 = (WorkoutFixedIntervalFragment) target;
-                Workout workout = (Workout) property;
-                int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
-                kr.j_2.f(this$03, "this$0");
-                TimePacePickerNavigator navigator = this$03.getNavigator();
-                kr.j_2.e(workout, "it");
-                // The workout opens with the fragment's origin as it stands at this moment.
-                navigator.openWorkout(workout, (WorkoutOrigin) this$03.origin.getValue());
-                return;
-            case 5:
-                WorkoutVariableIntervalSummaryFragment this$04 = (WorkoutVariableIntervalSummaryFragment) target;
-                SoldeTo it3 = (SoldeTo) property;
-                int defaultFlag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
-                kr.j_2.f(this$04, "this$0");
-                WorkoutIntervalNavigator navigator2 = this$04.getNavigator();
-                kr.j_2.e(it3, "it");
-                ((SoldeToDialogHelper) navigator2).showSoldeTo(it3);
                 return;
             default:
                 AldeRexRootFragment aldeRexRootFragment = (AldeRexRootFragment) target;

@@ -111,11 +111,6 @@ class DialogObserver(
                 t.noteLiveData.value = t.noteSaved
             }
 
-            3 -> {
-                val t = target as WorkoutVariableIntervalSummaryFragment
-                t.workoutSetupOverlayVisibilityManager.hideScreen()
-            }
-
             4 -> {
                 value as SoldeTo
                 val t = target as WorkoutSetupFragment

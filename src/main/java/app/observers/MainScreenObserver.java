@@ -4,11 +4,8 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.LakeLobbyBaseBinding;
 import app.databinding5.PacerScreenBinding;
 import app.databinding5.SectionBinding;
-import app.lake.LakeConfig;
-import app.lake3.LakePathBuilder;
 import app.mirarel.WorkoutLogDetailsViewModel;
 import app.screens.PacerFragment;
 import app.ui.binding.ToolbarHeaderWidgetBinding;
@@ -28,8 +25,6 @@ import com.ixravik.domain.models.workout.enums.IntervalType;
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.ergdata.R;
 import com.ixravik.ergdata.main.activities.MainActivity;
-import com.ixravik.featurelake.fragments.LakeLobbyFragment;
-import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
 
 
@@ -58,13 +53,9 @@ public final class MainScreenObserver implements Observer {
                 // Bluetooth-enable coroutine.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AskBluetoothEnabledCoroutine(activity, null));
                 return;
-            case 1:
-                LakeLobbyFragment this$0 = (LakeLobbyFragment) target;
-                LakeConfig lake = (LakeConfig) property;
-                int defaultIndex = LakeLobbyFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((LakeLobbyBaseBinding) this$0.getBinding()).lakeView.setLake(LakePathBuilder.createLakeIconPath(LakePathBuilder.instance), lake.lakeDistanceInMeters);
-                return;
+            // Case 1 (the lake lobby's config) now lives in com.ixravik.featurelake.fragments.LakeLobbyConfigObserver.
+            // Case 3 (a fixed-interval error) now lives in
+            // com.ixravik.featureworkout.workout.interval.fixed.fragments.FixedIntervalErrorObserver.
             case 2:
                 WorkoutLogDetailsViewModel this$02 = (WorkoutLogDetailsViewModel) target;
                 Integer splitNumber = (Integer) property;
@@ -72,41 +63,6 @@ public final class MainScreenObserver implements Observer {
                 // Split numbers start at 1 and table rows at 0, so split 1 selects row 0; a null
                 // value throws on intValue.
                 this$02.detailsTableHandler.selectRow(splitNumber.intValue() - 1);
-                return;
-            case 3:
-                WorkoutFixedIntervalFragment this$03 = (WorkoutFixedIntervalFragment) target;
-                SoldeTo error = (SoldeTo) property;
-                int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
-                SoldeToView navigator = this$03.getNavigator();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "it");
-                navigator.showSoldeTo(error);
-                return;
-            case 4:
-                WorkoutVariableIntervalSummaryFragment this$04 = (WorkoutVariableIntervalSummaryFragment) target;
-                kotlin.Pair favoriteStatus = (kotlin.Pair) property;
-                int defaultFlag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
-
-                final boolean isFavorite = (Boolean) favoriteStatus.getFirst();
-                final Workout workout = (Workout) favoriteStatus.getSecond();
-
-                ((JalmeLinBinding) this$04.getBinding()).toolbarContainer.setVisible(isFavorite);
-                ToolbarHeaderWidgetBinding toolbarContainer = ((JalmeLinBinding) this$04.getBinding()).toolbarContainer;
-                String feedback = this$04.G(isFavorite ? R.string.accessibility_feedback_favorite_workout_added
-                        : R.string.accessibility_feedback_favorite_workout_removed);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(feedback, "getString(accessibilityFeedbackResId)");
-                if (kotlin.jvm.internal.Intrinsics.areEqual(null, Boolean.TRUE)) {
-                    toolbarContainer.root.announceForAccessibility(feedback);
-                }
-
-                ((JalmeLinBinding) this$04.getBinding()).footer.favoriteIcon.setVisibility(isFavorite ? View.VISIBLE : View.GONE);
-
-                WorkoutVariableIntervalSummaryViewModel viewModel = this$04.getViewModel();
-                // The favorite state is shown first, then the workout is updated and saved in the
-                // view model's scope.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateValuesAndSaveCoroutine(workout, viewModel, null));
-
                 return;
             case 5:
                 PacerFragment this$05 = (PacerFragment) target;

@@ -16,7 +16,6 @@ import app.velretro.VelreTroState;
 import com.ixravik.domain.models.user.UserProfile;
 import com.ixravik.domain.models.workout.SoldeTo;
 import com.ixravik.ergdata.main.activities.MainActivity;
-import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
 
 import java.util.List;
@@ -40,6 +39,8 @@ public final class SetupObserver implements Observer {
 
     @Override
     public final void d(Object property) {
+        // Kind 2 (a fixed-interval options error) now lives in
+        // com.ixravik.featureworkout.workout.interval.fixed.fragments.FixedIntervalErrorObserver.
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
@@ -72,31 +73,6 @@ public final class SetupObserver implements Observer {
                 List list2 = (List) this$0.unfilteredResults.d();
                 resultsOutput2.setValue(list2 != null ? list2 : kotlin.collections.EmptyList.INSTANCE);
                 return;
-            case 2:
-                WorkoutFixedIntervalFragment this$02 = (WorkoutFixedIntervalFragment) target;
-                SoldeTo error = (SoldeTo) property;
-                int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
-                SoldeToView navigator = this$02.getNavigator();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "it");
-                navigator.showSoldeTo(error);
-                return;
-            case 3:
-                WorkoutVariableIntervalSummaryFragment this$03 = (WorkoutVariableIntervalSummaryFragment) target;
-                Unit unit = (Unit) property;
-                int defaultFlag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
-                ScreenController screenController = this$03.appSettings;
-                // If appSettings is null this branch ends in a throw instead of showing the
-                // overlay.
-                if (screenController != null) {
-                    screenController.showOverlay();
-                    ((SoldeToDialogHelper) this$03.getNavigator()).navigateToMain();
-                    return;
-                } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("workoutSetupOverlayVisibilityManager");
-                    throw null;
-                }
             case 5:
                 BaseFragment this$05 = (PacerFragment) target;
                 UserProfile userProfile = (UserProfile) property;

@@ -16,7 +16,6 @@ import com.ixravik.ergdata.R;
 import com.ixravik.ergdata.main.activities.MainActivity;
 import com.ixravik.featureconnectpm.fragments.GardaLioDialogFragment;
 import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
-import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
 import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment;
 
@@ -63,6 +62,8 @@ public final class ViewModelEventObserver implements Observer {
         int caseIndex = this.caseIndex;
         // Any caseIndex outside 0..8, negatives included, runs the default case, which requires a
         // AldeRexRootFragment owner.
+        // Case 6 (the fixed-interval start result) now lives in
+        // com.ixravik.featureworkout.workout.interval.fixed.fragments.FixedIntervalOverlayShowObserver.
         switch (caseIndex) {
             case 0: {
                 MainActivity activity = (MainActivity) owner;
@@ -90,31 +91,6 @@ public final class ViewModelEventObserver implements Observer {
                 // The emitted SplitIntervalData is not read; only splitIntervalLiveData is acted
                 // on.
                 liveData.setValue(liveData.getValue());
-                return;
-            }
-            case 6: {
-                WorkoutFixedIntervalFragment fragment = (WorkoutFixedIntervalFragment) owner;
-                Unit unit = (Unit) data;
-                int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ScreenController manager = fragment.workoutSetupOverlayVisibilityManager;
-                // If the manager is null, throw null raises NullPointerException, so navigation
-                // never runs without the overlay step.
-                if (manager == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("workoutSetupOverlayVisibilityManager");
-                    throw null;
-                }
-                // The overlay is shown before the workout screen is opened.
-                manager.showScreen();
-                fragment.getNavigator().openWorkoutScreen();
-                return;
-            }
-            case 7: {
-                WorkoutVariableIntervalSummaryFragment fragment = (WorkoutVariableIntervalSummaryFragment) owner;
-                WorkoutIntervalState state = (WorkoutIntervalState) data;
-                int flag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((WorkoutIntervalNavigatorImpl) fragment.getNavigator()).navigateToVariableInterval(state);
                 return;
             }
             default: {

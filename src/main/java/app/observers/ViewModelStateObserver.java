@@ -16,7 +16,6 @@ import com.ixravik.ergdata.R;
 import com.ixravik.ergdata.main.activities.MainActivity;
 import com.ixravik.featureconnectpm.fragments.GardaLioDialogFragment;
 import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment;
-import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
 
 
@@ -43,9 +42,6 @@ import app.data.ScreenController;
 
 import app.ui.panes.SmallAldeRexFragment;
 
-import workoutbinding.IntervalFixedGoalLayoutBinding;
-import workoutbinding.WorkoutFixedIntervalBinding;
-import workoutbinding.WorkoutVariableIntervalSummaryBinding;
 
 import workoutdetails.WorkoutDetailsStrokeData;
 
@@ -75,10 +71,10 @@ public final class ViewModelStateObserver implements Observer {
     @Override
     public final void onChanged(Object data) {
         int caseIndex = this.caseIndex;
-        IntervalListAdapter intervalAdapter = null;
-        Object result = null;
         // Values outside 0..6 run the default case, which expects a SmallAldeRexFragment
         // owner.
+        // Case 5 (the fixed-interval input limit) now lives in
+        // com.ixravik.featureworkout.workout.interval.fixed.fragments.FixedIntervalDeviceObserver.
         switch (caseIndex) {
             case 0: {
                 MainActivity activity = (MainActivity) owner;
@@ -142,65 +138,6 @@ public final class ViewModelStateObserver implements Observer {
                     result = points;
                 }
                 liveData.setValue(result == null ? kotlin.collections.EmptyList.INSTANCE : result);
-                return;
-            }
-            case 5: {
-                WorkoutFixedIntervalFragment fragment = (WorkoutFixedIntervalFragment) owner;
-                SolriTo device = (SolriTo) data;
-                int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                IntervalFixedGoalLayoutBinding goalLayout = ((WorkoutFixedIntervalBinding) fragment.getBinding()).intervalFixedGoalLayout;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(goalLayout, "binding.intervalFixedGoalLayout");
-                int maxValue = fragment.getViewModel().getMaxValue();
-                // setFilters replaces any filters already on the field, so each device update
-                // leaves one range filter built from getMaxValue.
-                goalLayout.goalInputLayout.goalInput.setFilters((InputFilter[]) new IntRangeInputFilter[]{new IntRangeInputFilter(maxValue)});
-                return;
-            }
-            case 6: {
-                WorkoutVariableIntervalSummaryFragment fragment = (WorkoutVariableIntervalSummaryFragment) owner;
-                Integer index = (Integer) data;
-                int flag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                RecyclerView itemList = ((WorkoutVariableIntervalSummaryBinding) fragment.getBinding()).itemList;
-                // The emitted index is not read; the row position comes from intervalIndexResult
-                // instead.
-                Resource<Integer> resource = fragment.getViewModel().intervalIndexResult.d();
-                Integer position;
-                if (resource == null) {
-                    position = null;
-                } else {
-                    position = resource.getData();
-                }
-                // Nothing happens when there is no result or it carries no data.
-                if (position != null) {
-                    int positionValue = position;
-                    RecyclerView.LayoutManager layoutManager = itemList.getLayoutManager();
-                    if (layoutManager != null) {
-                        View view = layoutManager.safeUnbox(positionValue);
-                        // If no view is found for the position, closing the swipe row is skipped,
-                        // but the delete below still runs.
-                        if (view != null) {
-                            SwipeRevealLayout layout = (SwipeRevealLayout) view.findViewById(R.id.swipeLayout);
-                            if (layout != null) {
-                                layout.e(false);
-                            }
-                        }
-                    }
-                    WorkoutVariableIntervalSummaryViewModel viewModel = fragment.getViewModel();
-                    // The delete coroutine starts whether or not the row view was found.
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteIntervalCoroutine(viewModel, null));
-                    RecyclerView.Adapter adapter = itemList.getAdapter();
-                    if (adapter instanceof IntervalListAdapter) {
-                        intervalAdapter = (IntervalListAdapter) adapter;
-                        result = intervalAdapter;
-                    }
-                    // result is non-null only when the adapter is an IntervalListAdapter, so
-                    // intervalAdapter is set whenever this runs.
-                    if (result != null) {
-                        intervalAdapter.setItems(fragment.getViewModel().goalItems);
-                    }
-                }
                 return;
             }
             default: {

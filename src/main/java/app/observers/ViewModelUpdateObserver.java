@@ -96,17 +96,6 @@ public final class ViewModelUpdateObserver implements Observer {
                 viewModel.pmConnectivity.j(model);
                 return;
             }
-            case 4: {
-                WorkoutVariableIntervalSummaryFragment fragment = (WorkoutVariableIntervalSummaryFragment) this.owner;
-                Workout workout = (Workout) data;
-                int flag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
-                kr.j_2.f(fragment, "this$0");
-                WorkoutIntervalNavigator navigator = fragment.getNavigator();
-                // When no origin is stored, the workout opens with CREATE.
-                WorkoutOrigin value = (WorkoutOrigin) fragment.workoutOrigin.getValue();
-                ((WorkoutIntervalNavigatorImpl) navigator).mainNavigator.navigateToWorkout(workout, value == null ? WorkoutOrigin.CREATE : value);
-                return;
-            }
             default: {
                 BaseFragment fragment = (SmallAldeRexFragment) this.owner;
                 Resource resource = (Resource) data;

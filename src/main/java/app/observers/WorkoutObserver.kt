@@ -10,10 +10,8 @@ import com.ixravik.domain.models.workout.data.PrileTec
 import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.ergdata.R
 import com.ixravik.ergdata.main.activities.MainActivity
-import com.ixravik.featurelake.fragments.LakeLobbyFragment
 import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment
 import com.ixravik.featuresettings.main.fragments.preferences.SettingsAdditionalPreferencesFragment
-import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment
 import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 
@@ -50,12 +48,7 @@ class WorkoutObserver(val kind: Int, val target: Any) : Observer<Any?> {
           t.navigator.showBatteryOptimizationDialog()
         }
       }
-      1 -> {
-        // The value must be a non-null Boolean; false does nothing.
-        value as Boolean
-        val t = target as LakeLobbyFragment
-        if (value) t.navigator.updateConnectionState(false, true)
-      }
+      // Kind 1 (the lake lobby's hub disconnection) now lives in com.ixravik.featurelake.fragments.LakeLobbyHubObserver.
       2 -> {
         val t = target as WorkoutLogDetailsFragment
         // Only Success is handled; a null payload does nothing.
@@ -79,17 +72,8 @@ class WorkoutObserver(val kind: Int, val target: Any) : Observer<Any?> {
           t.splitsLiveData.value = t.selectedSplits.value ?: emptyList()
         }
       }
-      6 -> {
-        val t = target as WorkoutFixedIntervalFragment
-        t.workoutSetupOverlayVisibilityManager.hideScreen()
-      }
-      7 -> {
-        // The value must be a SoldeTo.
-        value as SoldeTo
-        val t = target as WorkoutVariableIntervalSummaryFragment
-        (t.viewModel as SoldeToDialogHelper).showSoldeTo(value)
-        ((t.binding as JalmeLinBinding).itemList.adapter)?.notifyDataSetChanged()
-      }
+      // Kind 6 (hiding a fixed-interval overlay) now lives in
+      // com.ixravik.featureworkout.workout.interval.fixed.fragments.FixedIntervalOverlayHideObserver.
       else -> {
         val t = target as AldeRexRootFragment
         val result = (value as? Resource.Success<*>)?.unhandledData as PrileTec?

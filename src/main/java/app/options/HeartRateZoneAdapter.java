@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.p0_2;
+import kotlin.Pair;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ixravik.domain.models.workout.enums.HeartRateZone;
@@ -14,24 +14,23 @@ import com.ixravik.ergdata.R;
 
 import app.ui.binding.HeartRateZoneBinding;
 
-import bt.e_2;
+import java.util.Arrays;
 
-import g.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import heartratezone.SingleWorkoutViewModel;
 
 import java.util.List;
 
-import jr.l_2;
+import kotlin.jvm.functions.Function1;
 
-import km.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.util3.AppUtils;
 
 import workout.options.HeartRateZoneClickHandler;
 
-import yq.i_2;
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Expandable option whose children are the heart-rate zones, listed last-declared first, each with
@@ -39,12 +38,12 @@ import yq.t_2;
  */
 public final class HeartRateZoneAdapter extends OptionsSwitchAdapter {
     public final LifecycleOwner lifecycleOwner;
-    public final l_2<Integer, t_2> onZoneSelected;
+    public final Function1<Integer, Unit> onZoneSelected;
     public final List<Integer> zoneIcons;
     public final HeartRateZone[] zones;
     public final SingleWorkoutViewModel viewModel;
 
-    public HeartRateZoneAdapter(i_2 labels, HeartRateZoneClickHandler heartRateZoneClickHandler, SingleWorkoutViewModel viewModel, p0_2 lifecycleOwner) {
+    public HeartRateZoneAdapter(Pair labels, HeartRateZoneClickHandler heartRateZoneClickHandler, SingleWorkoutViewModel viewModel, LifecycleOwner lifecycleOwner) {
         super(labels);
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
@@ -55,7 +54,7 @@ public final class HeartRateZoneAdapter extends OptionsSwitchAdapter {
         Object[] reversed = values;
         if (reversed.length != 0) {
             // New array of the same component type and length.
-            Object[] copy = e_2.f(reversed.length, reversed);
+            Object[] copy = Arrays.copyOf(reversed, reversed.length);
             int last = reversed.length - 1;
             for (int index = 0; index <= last; index++) {
                 copy[last - index] = values[index];
@@ -65,7 +64,7 @@ public final class HeartRateZoneAdapter extends OptionsSwitchAdapter {
         this.zones = (HeartRateZone[]) reversed;
         // Icons are read by row position, so their order must stay in step with the reversed
         // zones. The list has five entries, so a sixth zone would overflow get(i2).
-        this.zoneIcons = r_2.r(new Integer[]{Integer.valueOf(R.drawable.ic_circle_gradient5), Integer.valueOf(R.drawable.ic_circle_gradient4), Integer.valueOf(R.drawable.ic_circle_gradient3), Integer.valueOf(R.drawable.ic_circle_gradient2), Integer.valueOf(R.drawable.ic_circle_gradient1)});
+        this.zoneIcons = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.ic_circle_gradient5), Integer.valueOf(R.drawable.ic_circle_gradient4), Integer.valueOf(R.drawable.ic_circle_gradient3), Integer.valueOf(R.drawable.ic_circle_gradient2), Integer.valueOf(R.drawable.ic_circle_gradient1)});
         this.onZoneSelected = heartRateZoneClickHandler;
     }
 
@@ -79,7 +78,7 @@ public final class HeartRateZoneAdapter extends OptionsSwitchAdapter {
     public final View getGroupView(int i, boolean z, View view, ViewGroup viewGroup) {
         // Rendering the header pushes its expanded state into heartRateEnabled, so the flag
         // follows expansion.
-        this.viewModel.heartRateEnabled.j(Boolean.valueOf(z));
+        this.viewModel.heartRateEnabled.setValue(Boolean.valueOf(z));
         return super.getGroupView(i, z, view, viewGroup);
     }
 
@@ -94,30 +93,30 @@ public final class HeartRateZoneAdapter extends OptionsSwitchAdapter {
         }
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
         HeartRateZone heartRateZone = this.zones[i2];
-        i_2 intPairZoneRange = AppUtils.zoneRange(heartRateZone, this.viewModel.userPreferences.d());
+        Pair intPairZoneRange = AppUtils.zoneRange(heartRateZone, this.viewModel.userPreferences.getAge()); // Inferred from callers: d() is the store's one int read, getAge(), which returns the profile's max heart rate (180 when unset)
         HeartRateZoneBinding heartRateZoneBinding = (HeartRateZoneBinding) OptionsSwitchAdapter.bindOrInflate(view, layoutInflaterFrom, viewGroup, R.layout.options_heart_rate_child_item);
         // The last zone gets a larger bottom padding than the others.
         if (i2 == this.zones.length - 1) {
-            View view2 = heartRateZoneBinding.mRoot;
+            View view2 = heartRateZoneBinding.getRoot();
             view2.setPadding(view2.getPaddingLeft(), view2.getPaddingTop(), view2.getPaddingRight(), context.getResources().getDimensionPixelSize(R.dimen.large_padding));
         } else {
-            View view3 = heartRateZoneBinding.mRoot;
+            View view3 = heartRateZoneBinding.getRoot();
             view3.setPadding(view3.getPaddingLeft(), view3.getPaddingTop(), view3.getPaddingRight(), context.getResources().getDimensionPixelSize(R.dimen.xxsmall_padding));
         }
         int zoneNumber = heartRateZone.getZoneNumber();
         // With nothing selected, DEFAULT_HEART_RATE_ZONE counts as selected. The matching row
         // reports its index to onZoneSelected on every bind, not only on click.
-        HeartRateZone heartRateZoneD = this.viewModel.heartRateZone.d();
+        HeartRateZone heartRateZoneD = this.viewModel.heartRateZone.getValue();
         Integer numValueOf = heartRateZoneD == null ? null : Integer.valueOf(heartRateZoneD.getZoneNumber());
         int zoneNumber2 = numValueOf == null ? SingleWorkoutViewModel.DEFAULT_HEART_RATE_ZONE.getZoneNumber() : numValueOf.intValue();
         if (zoneNumber == zoneNumber2) {
             this.onZoneSelected.invoke(Integer.valueOf(i2));
-            heartRateZoneBinding.mRoot.setActivated(true);
+            heartRateZoneBinding.getRoot().setActivated(true);
         } else {
-            heartRateZoneBinding.mRoot.setActivated(false);
+            heartRateZoneBinding.getRoot().setActivated(false);
         }
         heartRateZoneBinding.setZone(heartRateZone);
-        heartRateZoneBinding.setBackground(a_2.a(context, this.zoneIcons.get(i2).intValue()));
+        heartRateZoneBinding.setBackground(AppCompatResources.getDrawable(context, this.zoneIcons.get(i2).intValue()));
         heartRateZoneBinding.setZoneColor(this.viewModel);
         double lowerBound = heartRateZone.getLowerBound();
         double upperBound = heartRateZone.getUpperBound();
@@ -126,8 +125,8 @@ public final class HeartRateZoneAdapter extends OptionsSwitchAdapter {
         int i3 = (int) (lowerBound * 100);
         int i4 = (int) (upperBound * 100);
         // The pair's values are cut to whole beats per minute for display.
-        int i5 = (int) ((Number) intPairZoneRange.n).doubleValue();
-        int i6 = (int) ((Number) intPairZoneRange.w).doubleValue();
+        int i5 = (int) ((Number) intPairZoneRange.getFirst()).doubleValue();
+        int i6 = (int) ((Number) intPairZoneRange.getSecond()).doubleValue();
         heartRateZoneBinding.zoneDescription.setText(String.valueOf(heartRateZone.getZoneNumber()));
         heartRateZoneBinding.zoneName.setText(i3 + "-" + i4 + "%");
         heartRateZoneBinding.zoneRange.setText(i5 + " - " + i6 + " " + context.getString(R.string.units_heart_rate));
@@ -135,7 +134,7 @@ public final class HeartRateZoneAdapter extends OptionsSwitchAdapter {
         // views never keep a stale zone.
         heartRateZoneBinding.card.setOnClickListener(new HeartRateZoneClickListener(this, i2, heartRateZoneBinding, heartRateZone));
         heartRateZoneBinding.setLifecycleOwner(this.lifecycleOwner);
-        heartRateZoneBinding.g();
-        return heartRateZoneBinding.mRoot;
+        heartRateZoneBinding.executePendingBindings();
+        return heartRateZoneBinding.getRoot();
     }
 }

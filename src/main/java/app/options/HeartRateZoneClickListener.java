@@ -26,8 +26,8 @@ public final class HeartRateZoneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.adapter.onZoneSelected.invoke(this.position);
-        this.binding.mRoot.setActivated(true);
-        this.binding.g();
+        this.binding.getRoot().setActivated(true);
+        this.binding.executePendingBindings();
         // The adapter callback gets the row index, while the view model is keyed by zone number.
         this.adapter.viewModel.selectHeartRateZone(this.zone.getZoneNumber());
     }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.p0_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ixravik.domain.models.DeviceType;
@@ -14,20 +13,17 @@ import com.ixravik.ergdata.R;
 
 import app.ui.binding.PacerOptionsBinding;
 
-import app.click2.ClickHandler;
-import app.click2.ViewClickListener;
 import app.focusscroll.IntRangeInputFilter;
-import app.listeners.FragmentClickListener;
-import listeners.SwitchClickListener;
+import app.units.MetricUnit;
 
 import heartratezone.SingleWorkoutViewModel;
 
-import jr.a_2;
+import kotlin.jvm.functions.Function0;
 
 import workout.options.PaceTimeClickHandler;
 
-import yq.i_2;
-import yq.t_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Expandable pacer option. Expanding the header drives pacerEnabled, and the child holds pace,
@@ -35,11 +31,11 @@ import yq.t_2;
  */
 public final class PacerOptionsAdapter extends OptionsSwitchAdapter {
     public static final int DEFAULT_VALUE = 0;
-    public final a_2<t_2> callback;
+    public final Function0<Unit> callback;
     public final LifecycleOwner lifecycleOwner;
     public final SingleWorkoutViewModel viewModel;
 
-    public PacerOptionsAdapter(i_2 labels, SingleWorkoutViewModel viewModel, p0_2 lifecycleOwner, PaceTimeClickHandler paceTimeClickHandler) {
+    public PacerOptionsAdapter(Pair labels, SingleWorkoutViewModel viewModel, LifecycleOwner lifecycleOwner, PaceTimeClickHandler paceTimeClickHandler) {
         super(labels);
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
@@ -58,18 +54,18 @@ public final class PacerOptionsAdapter extends OptionsSwitchAdapter {
             // Only a device type that the view model's map sends to 1 gets the bike pace unit. Any
             // other type, or no device type, gets the row/ski unit.
             unitsLabel = context.getString((deviceType == null ? -1
-                    : SingleWorkoutViewModel.SwitchMapHolder.$SwitchMap$com$concept2$domain$models$DeviceType[deviceType.ordinal()]) == 1
+                    : deviceType.ordinal() + 1) == 1
                     ? R.string.workout_create_single_common_pacer_pace_bike_unit
                     : R.string.workout_create_single_common_pacer_pace_row_ski_unit);
         }
         pacerOptionsBinding.setUnitsLabel(unitsLabel);
-        pacerOptionsBinding.paceOption.setClickListener(new ClickHandler(4, this));
-        pacerOptionsBinding.calsOption.setClickListener(new SwitchClickListener(3, this));
-        pacerOptionsBinding.wattsOption.setClickListener(new ViewClickListener(3, this));
+        pacerOptionsBinding.paceOption.setOnClick(new PacerModeClickListener(this, MetricUnit.PACE));
+        pacerOptionsBinding.calsOption.setOnClick(new PacerModeClickListener(this, MetricUnit.WATTS));
+        pacerOptionsBinding.wattsOption.setOnClick(new PacerModeClickListener(this, MetricUnit.CALS));
         // The pace field gets a click listener instead of an input filter, so its value comes from
         // paceTimeInput rather than typed digits.
         pacerOptionsBinding.paceUnitsLabel.setInputText(this.viewModel.paceTimeInput);
-        pacerOptionsBinding.paceUnitsLabel.inputField.setOnClickListener(new FragmentClickListener(3, this));
+        pacerOptionsBinding.paceUnitsLabel.inputField.setOnClickListener(new PaceInputClickListener(this));
         // Each limit belongs to the input it sits on: 999 on the field showing wattsInput, and
         // 9999 on the field showing calorieInput. Keep limit and input together when renaming.
         pacerOptionsBinding.calsUnitsLabel.setInputText(this.viewModel.wattsInput);
@@ -82,14 +78,14 @@ public final class PacerOptionsAdapter extends OptionsSwitchAdapter {
         // The lifecycle owner lets the bound live values keep these fields current after this
         // bind.
         pacerOptionsBinding.setLifecycleOwner(this.lifecycleOwner);
-        pacerOptionsBinding.g();
-        return pacerOptionsBinding.mRoot;
+        pacerOptionsBinding.executePendingBindings();
+        return pacerOptionsBinding.getRoot();
     }
 
     @Override
     public final View getGroupView(int i, boolean z, View view, ViewGroup viewGroup) {
         // Rendering the header records its expanded state in pacerEnabled.
-        this.viewModel.pacerEnabled.j(Boolean.valueOf(z));
+        this.viewModel.pacerEnabled.setValue(Boolean.valueOf(z));
         return super.getGroupView(i, z, view, viewGroup);
     }
 }

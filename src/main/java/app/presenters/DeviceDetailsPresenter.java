@@ -10,12 +10,11 @@ import com.ixravik.ergdata.R;
 
 import app.compose.AppUtils;
 import app.navbar.DeviceTypeNames;
-import app.ui2.CoroutineBuilders;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.navigation.MainNavigator;
+import app.nav.MainNavigator;
 
 import solrito.SolriToReplaceInfo;
 
@@ -29,25 +28,33 @@ public final class DeviceDetailsPresenter extends FragmentNavigator implements D
     public final MainNavigator mainNavigator;
 
     public DeviceDetailsPresenter(Fragment fragment, MainNavigator mainNavigator) {
+        super(fragment);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(mainNavigator, "mainNavigator");
-        super(fragment);
         this.mainNavigator = mainNavigator;
     }
 
     @Override
     public void close() {
-        this.mainNavigator.close();
+        this.mainNavigator.navigateBack();
     }
 
     @Override
     public void openHelp() {
-        this.mainNavigator.openHelp();
+        // Inferred from callers (none in the tree): the PM help page, as the connect screen's help opens it.
+        this.mainNavigator.openUrl(this.fragment.getString(R.string.connect_pm5_help_more_information_url));
     }
 
     @Override
     public void openDeviceSearch() {
-        this.mainNavigator.openDeviceSearch();
+        // Inferred from callers: the details screen leaves its graph, back to the connect screen's device search
+        // that opened it (MainNavigator.navigateToDeviceDetails is only called from there).
+        this.mainNavigator.navigateBackTo(R.id.nav_graph_device_details);
+    }
+
+    @Override
+    public void navigateToFirmwareUpdate() {
+        this.mainNavigator.navigateToFirmwareUpdate();
     }
 
     @Override
@@ -78,9 +85,9 @@ public final class DeviceDetailsPresenter extends FragmentNavigator implements D
         Intrinsics.checkNotNullExpressionValue(negativeButton, "getString(R.string.device_details_replace_saved_device_button_negative)");
         String positiveButton = fragment.getString(R.string.device_details_replace_saved_device_button_positive);
         Intrinsics.checkNotNullExpressionValue(positiveButton, "getString(R.string.device_details_replace_saved_device_button_positive)");
-        SelectionDialogModel selectionDialogModel = new SelectionDialogModel(title, message, negativeButton, positiveButton, false, false, 48, null);
+        SelectionDialogModel selectionDialogModel = new SelectionDialogModel(title, message, negativeButton, positiveButton, false, false);
         // The request name must match whatever listens for this dialog's result.
-        Bundle bundle = androidx.appcompat.widget.o.e(new Pair[]{new Pair<>("model", selectionDialogModel), new Pair<>("request_name", "add_to_saved")});
-        CoroutineBuilders.navigate(getNavController(), R.id.action_device_details_to_add_to_saved, bundle, 4);
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("model", selectionDialogModel), new Pair<>("request_name", "add_to_saved")});
+        navigateWithArgs(R.id.action_device_details_to_add_to_saved, bundle);
     }
 }

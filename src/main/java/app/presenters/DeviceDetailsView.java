@@ -12,5 +12,10 @@ public interface DeviceDetailsView {
 
     void openHelp();
 
+    /**
+     * The device details screen's firmware update (its initNavigation, when an update is needed).
+     */
+    void navigateToFirmwareUpdate();
+
     void showReplaceSavedDeviceDialog(SolriToReplaceInfo solriToReplaceInfo);
 }

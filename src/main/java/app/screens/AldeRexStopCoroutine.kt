@@ -1,7 +1,7 @@
 package app.screens
 
 import android.content.Intent
-import app.logging.AppLogger
+import logging.Logger2 as AppLogger
 import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import com.ixravik.featureworkoutscreens.services.AldeRexService
 import kotlinx.coroutines.flow.collect
@@ -11,8 +11,8 @@ import java.util.concurrent.CancellationException
  * Each true emission unbinds and stops the service. False is ignored, and collection lasts as long
  * as the calling coroutine.
  */
-private suspend fun AldeRexRootFragment.stopServiceWhenNavigationDismissed() =
-    getViewModel().navigationDismissedPublic.collect {
+internal suspend fun AldeRexRootFragment.stopServiceWhenNavigationDismissed(): Nothing =
+    viewModel.navigationDismissedPublic.collect {
         when (it) {
             true -> {
                 val result = try {
@@ -29,8 +29,9 @@ private suspend fun AldeRexRootFragment.stopServiceWhenNavigationDismissed() =
                     Result.failure(e)
                 }
                 if (result.exceptionOrNull() != null) {
-                    AppLogger.logError("Stopping the service failed.")
+                    AppLogger.error("Stopping the service failed.")
                 }
             }
+            false -> {}
         }
     }

@@ -2,7 +2,7 @@ package app.screens;
 
 import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment;
 
-import app.workout.pacer.AldeRexRootViewModel2;
+import app.workout.pacer.AldeRexRootViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class ClearRetryJobAction extends Lambda implements Function0 {
     public final Object invoke() {
         AldeRexRootFragment aldeRexRootFragment = this.fragment;
 
-        AldeRexRootViewModel2 viewModel = aldeRexRootFragment.getViewModel();
+        AldeRexRootViewModel viewModel = aldeRexRootFragment.getViewModel();
 
         Job job = viewModel.calibrationJob;
         if (job != null) {

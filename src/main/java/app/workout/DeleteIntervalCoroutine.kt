@@ -18,3 +18,14 @@ suspend fun WorkoutVariableIntervalSummaryViewModel.deleteInterval() {
     isSavingFlag.postValue(goalList.isNotEmpty())
 
 }
+
+/**
+ * deleteInterval as a launchable block: the summary's delete observer launches it in the view
+ * model's scope. The completion argument of the generated form is not used.
+ */
+class DeleteIntervalCoroutine(
+    private val viewModel: WorkoutVariableIntervalSummaryViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.deleteInterval()
+}

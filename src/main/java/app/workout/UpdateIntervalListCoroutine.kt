@@ -12,3 +12,15 @@ suspend fun WorkoutVariableIntervalSummaryViewModel.updateIntervalList(intervals
     isSavingFlag.postValue(goalList.isNotEmpty())
 
 }
+
+/**
+ * updateIntervalList as a launchable block: IntervalListAdapter.saveIntervals launches it in the
+ * view model's scope. The completion argument of the generated form is not used.
+ */
+class UpdateIntervalListCoroutine(
+    private val viewModel: WorkoutVariableIntervalSummaryViewModel,
+    private val intervals: MutableList<WorkoutVariableIntervalListModel>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.updateIntervalList(intervals)
+}

@@ -9,3 +9,15 @@ suspend fun WorkoutVariableIntervalSummaryViewModel.updateValuesAndSave(value: W
         }
         isSavingFlag.postValue(goalList.isNotEmpty())
     }
+
+/**
+ * updateValuesAndSave as a launchable block: the summary's favourite observer launches it in the
+ * view model's scope. The completion argument of the generated form is not used.
+ */
+class UpdateValuesAndSaveCoroutine(
+    private val value: Workout?,
+    private val viewModel: WorkoutVariableIntervalSummaryViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.updateValuesAndSave(value)
+}

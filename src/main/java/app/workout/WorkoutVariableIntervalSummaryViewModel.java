@@ -237,6 +237,17 @@ extends ViewModel {
     }
 
     /**
+     * The summary's add button: asks for the interval form with an empty interval. It has no
+     * position, so the form's goal is appended.
+     */
+    // Inferred from callers: the add button and a row click (IntervalEditClickListener) both reach
+    // the form through intervalStateResult; a new entry carries no values, options or position.
+    public final void createNewEntry() {
+        intervalStateResult.setValue(new Resource.Success<>(new WorkoutIntervalState(null, WorkoutType.Unknown, null, null, null,
+                new com.ixravik.domain.models.workout.options.WorkoutOptions(null, null, null), null)));
+    }
+
+    /**
      * Bike maps to 1, Row to 2 and Ski to 3. Every other DeviceType keeps 0, which the getters
      * reject by throwing.
      */

@@ -176,6 +176,24 @@ public final class WorkoutDataLargeViewModel extends AldeRexBaseViewModel {
         }
     }
 
+    // Inferred from callers: the large pane's tiles and summary switch these display modes; nothing
+    // in the large screen's binding reads them yet.
+    public final MutableLiveData<Boolean> splitMode = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> intervalMode = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> upperLowerSwitched = new MutableLiveData<>(false);
+
+    public final void toggleSplitMode() {
+        this.splitMode.setValue(this.splitMode.getValue() != Boolean.TRUE);
+    }
+
+    public final void toggleIntervalMode() {
+        this.intervalMode.setValue(this.intervalMode.getValue() != Boolean.TRUE);
+    }
+
+    public final void switchUpperLower() {
+        this.upperLowerSwitched.setValue(this.upperLowerSwitched.getValue() != Boolean.TRUE);
+    }
+
     @Override
     public final void updateRestTimeCell(WorkoutType workoutType) {
         super.updateRestTimeCell(workoutType);

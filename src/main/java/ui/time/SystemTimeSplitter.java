@@ -1,16 +1,15 @@
 package ui.time;
 
-import au.o;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
-import km.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.time.SystemTimeFormatProvider;
 
 import app.workout.config.WorkoutCell;
 
-import zq.x_2;
 
 public final class SystemTimeSplitter implements FormattedTimeSplitter {
 
@@ -28,14 +27,14 @@ public final class SystemTimeSplitter implements FormattedTimeSplitter {
             subtitle = null;
         } else {
             // First space-separated part becomes the title, the second (if any) the subtitle
-            List list = o.h0(formattedTime, new String[]{" "});
+            List list = StringsKt.split(formattedTime, new String[]{" "}, false, 0);
             // The title falls back to the empty string, never null, when the check below rejects
             // list.
             formattedTime = "";
-            if (r_2.m(list) >= 0) {
+            if (CollectionsKt.getLastIndex(list) >= 0) {
                 formattedTime = (String) list.get(0);
             }
-            subtitle = (String) x_2.Q(1, list);
+            subtitle = (String) CollectionsKt.getOrNull(list, 1);
         }
         // Only title and subtitle are set here. The remaining cell fields stay null or false.
         return new WorkoutCell(formattedTime, subtitle, null, false, null, null, null, null);

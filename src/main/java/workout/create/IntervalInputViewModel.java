@@ -82,7 +82,7 @@ public abstract class IntervalInputViewModel extends ViewModel {
     }
 
     public static String formatTime(int minutes, int seconds) {
-        return String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
+        return String.format("%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
     }
 
     /**

@@ -3,13 +3,13 @@ package workout.fixedinterval;
 import com.ixravik.core.models.TimePickerTime;
 import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 
-import kr.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import workout.create.IntervalInputViewModel;
 
-import yq.t_2;
+import kotlin.Unit;
 
-public final class MinutesPickerHandler extends l_2 implements jr.l_2 {
+public final class MinutesPickerHandler extends Lambda<Unit> implements kotlin.jvm.functions.Function1<TimePickerTime, Unit> {
     public final WorkoutFixedIntervalFragment fragment;
 
     public MinutesPickerHandler(WorkoutFixedIntervalFragment fragment) {
@@ -18,12 +18,12 @@ public final class MinutesPickerHandler extends l_2 implements jr.l_2 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(TimePickerTime value) {
         // A value that is not a TimePickerTime throws ClassCastException.
         TimePickerTime time = (TimePickerTime) value;
         // Minutes and seconds are formatted together into restText, so each pick replaces the
         // whole text.
-        this.fragment.getViewModel().restText.j(IntervalInputViewModel.formatTime(time.getMinutes(), time.getSeconds()));
-        return t_2.a;
+        this.fragment.getViewModel()._restText.setValue(IntervalInputViewModel.formatTime(time.getMinutes(), time.getSeconds()));
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package workout.fixedinterval;
 
 import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment;
 
-import jr.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kr.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import yq.t_2;
+import kotlin.Unit;
 
 /**
  * Each call delegates to startWorkoutIfReady. The readiness check belongs to the fragment.
  */
-public final class ResetIntervalAction extends l_2 implements a_2 {
+public final class ResetIntervalAction extends Lambda<Unit> implements Function0<Unit> {
     public final WorkoutFixedIntervalFragment fragment;
 
     public ResetIntervalAction(WorkoutFixedIntervalFragment fragment) {
@@ -20,8 +20,8 @@ public final class ResetIntervalAction extends l_2 implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.fragment.startWorkoutIfReady();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,37 +5,37 @@ import android.widget.FrameLayout;
 
 import app.ui.binding.ExpandableListsBinding;
 
-import jr.l_2;
+import kotlin.jvm.functions.Function1;
 
-import km.r_2;
+import kotlin.collections.CollectionsKt;
 
-import kr.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import v2.q0_2;
+import androidx.core.view.ViewGroupKt;
 
-import zt.e_2$a;
-import zt.u_2;
+import java.util.Iterator;
+import kotlin.sequences.SequencesKt;
 
-import yq.t_2;
+import kotlin.Unit;
 
-public final class HeartRateZoneClickHandler extends h_2 implements l_2 {
+public final class HeartRateZoneClickHandler extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // intValue is the clicked zone's position among FrameLayout children only. With children
         // FrameLayout, TextView, FrameLayout and intValue 1, the third child is the one left
         // alone.
         int intValue = ((Number)obj).intValue();
-        WorkoutOptionsFragment workoutOptionsFragment = (WorkoutOptionsFragment)w;
+        WorkoutOptionsFragment workoutOptionsFragment = (WorkoutOptionsFragment)receiver;
         int defaultMode = WorkoutOptionsFragment.defaultMode;
         // Deactivate every FrameLayout child of the zone list except the clicked one
-        e_2$a it = new e_2$a(u_2.e0(new q0_2(((ExpandableListsBinding) workoutOptionsFragment.getBinding()).secondList), FrameLayoutPredicate.instance));
+        Iterator it = SequencesKt.filter(ViewGroupKt.getChildren(((ExpandableListsBinding) workoutOptionsFragment.getBinding()).secondList), FrameLayoutPredicate.instance).iterator();
         int index = 0;
         while (it.hasNext()) {
             Object next = it.next();
             int nextIndex = index + 1;
             // index goes negative only after int overflow, and that case throws.
             if (index < 0) {
-                r_2.y();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             View view = (FrameLayout)next;
@@ -45,10 +45,10 @@ public final class HeartRateZoneClickHandler extends h_2 implements l_2 {
             }
             index = nextIndex;
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public HeartRateZoneClickHandler(WorkoutOptionsFragment workoutOptionsFragment) {
-        super(1, workoutOptionsFragment, WorkoutOptionsFragment.class, "onHeartRateChildItemClick", "onHeartRateChildItemClick(I)V");
+        super(1, workoutOptionsFragment, WorkoutOptionsFragment.class, "onHeartRateChildItemClick", "onHeartRateChildItemClick(I)V", 0);
     }
 }

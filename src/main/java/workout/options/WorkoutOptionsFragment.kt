@@ -9,13 +9,14 @@ import app.options.HeartRateZoneAdapter
 import app.options.PacerOptionsAdapter
 import app.options.StrokeOptionsAdapter
 import app.ui.binding.ExpandableListsBinding
-import app.util.IntPair
+import kotlin.Pair as IntPair
 import com.ixravik.core.extensions.registerForValueCallback
 import com.ixravik.domain.models.DeviceType
 import com.ixravik.ergdata.R
 import heartratezone.SingleWorkoutViewModel
 import javax.inject.Inject
 import timepicker.TimePickerResultListener
+import com.ixravik.core.models.TimePickerTime
 
 /**
  * Base for the pacer, stroke-rate and heart-rate option lists. Subclasses supply containerId and
@@ -35,7 +36,7 @@ abstract class WorkoutOptionsFragment : BaseFragment<ExpandableListsBinding>() {
     override val layoutId: Int = R.layout.fragment_options
 
     companion object {
-        const val mode = 0
+        const val defaultMode = 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,7 +49,7 @@ abstract class WorkoutOptionsFragment : BaseFragment<ExpandableListsBinding>() {
         }
         val mode = workoutViewModel.deviceType
         // BikeErg gets its own stroke-rate title, and every other device type shares one.
-        val isBikeErg = mode == DeviceType.BIKE_ERG
+        val isBikeErg = mode == DeviceType.Bike
         val label = if (isBikeErg) R.string.workout_create_single_common_target_stroke_rate_title_bike else R.string.workout_create_single_common_target_stroke_rate_title
         val strokeRateTitle =
                 IntPair(label, R.drawable.ic_stroke_rate)
@@ -61,10 +62,10 @@ abstract class WorkoutOptionsFragment : BaseFragment<ExpandableListsBinding>() {
         val heartRateTitle =
                 IntPair(R.string.workout_create_single_common_target_hr_title, R.drawable.ic_heart_rate)
         val heartRateAdapter = HeartRateZoneAdapter(
-                title = heartRateTitle,
-                onOptionClickListener = HeartRateZoneClickHandler(this),
-                viewModel = workoutViewModel,
-                viewLifecycleOwner = viewLifecycleOwner
+                heartRateTitle,
+                HeartRateZoneClickHandler(this),
+                workoutViewModel,
+                viewLifecycleOwner
         )
         binding.optionsTargetHrZone.apply {
             setAdapter(heartRateAdapter)
@@ -89,7 +90,7 @@ abstract class WorkoutOptionsFragment : BaseFragment<ExpandableListsBinding>() {
         }
 
         // WorkoutTimeSelectedHandler receives "pace_picker" values registered against containerId.
-        registerForValueCallback(containerId, "pace_picker", WorkoutTimeSelectedHandler(this))
+        registerForValueCallback(containerId, "pace_picker", WorkoutTimeSelectedHandler(this) as (TimePickerTime) -> Unit)
     }
 
     /**
@@ -107,3 +108,9 @@ abstract class WorkoutOptionsFragment : BaseFragment<ExpandableListsBinding>() {
         super.onDestroyView()
     }
 }
+
+// The binding's lists under the names this screen uses (DividedListsBinding: the pacer list is the first,
+// the heart-rate list the second, the stroke-rate list the third).
+private val ExpandableListsBinding.optionsShowPacer get() = firstList
+private val ExpandableListsBinding.optionsTargetHrZone get() = secondList
+private val ExpandableListsBinding.optionsTargetStrokeZone get() = thirdList

@@ -2,10 +2,10 @@ package app.ui.base
 
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
-import app.R
+import com.ixravik.ergdata.R
 import app.focusscroll.IntRangeInputFilter
 import app.ui.binding.WorkoutTypesPagerBinding
-import app.ui.common.BaseFragment
+import app.base.BaseFragment
 import workout.create.IntervalInputViewModel
 
 /**
@@ -24,11 +24,11 @@ abstract class FormBindingFragment<TViewBinding: ViewDataBinding> : BaseFragment
         // Assigning the array replaces any filters already set. The first field is capped at
         // maxRange and the third at 999. The other fields get no filter here.
         fun applyInputFilters(binding: WorkoutTypesPagerBinding, maxRange: Int) {
-            binding.firstTypeButton.editText.filters = arrayOf(
+            binding.firstTypeButton.inputField.filters = arrayOf(
                 IntRangeInputFilter(maxRange)
             )
 
-            binding.thirdTypeButton.editText.filters = arrayOf(
+            binding.thirdTypeButton.inputField.filters = arrayOf(
                 IntRangeInputFilter(999)
             )
         }
@@ -39,38 +39,47 @@ abstract class FormBindingFragment<TViewBinding: ViewDataBinding> : BaseFragment
      */
     fun bindFieldStates(binding: WorkoutTypesPagerBinding) {
         val formState = getFormState()
-        binding.firstTypeButton.state = formState.distanceInput
-        binding.secondTypeButton.state = formState.distanceInput
-        binding.thirdTypeButton.state = formState.distanceInput
-        binding.fourthTypeButton.state = formState.restInput
+        binding.firstTypeButton.unitsData = formState._distanceInputState
+        binding.secondTypeButton.unitsData = formState._distanceInputState
+        binding.thirdTypeButton.unitsData = formState._distanceInputState
+        binding.fourthTypeButton.unitsData = formState.restInputState
     }
 
     fun bindFormValues(binding: WorkoutTypesPagerBinding) {
         val formState = getFormState()
-        binding.firstTypeButton.text = formState.calorieText
-        binding.secondTypeButton.text = formState.distanceText
-        binding.thirdTypeButton.text = formState.restText
-        binding.fourthTypeButton.text = formState.timeText
+        binding.firstTypeButton.inputText = formState._calorieText
+        binding.secondTypeButton.inputText = formState._distanceText
+        binding.thirdTypeButton.inputText = formState._restText
+        binding.fourthTypeButton.inputText = formState._timeText
         // typeButton gets durationText as its state, not as its text.
-        binding.typeButton.state = formState.durationText
+        binding.typeButton.setTextLiveData(formState._textValue)
     }
 
     fun setClickListeners(binding: WorkoutTypesPagerBinding) {
         with(binding) {
             // The second and fourth edit texts both open the last workout page.
-            secondTypeButton.editText.setOnClickListener { goToWorkoutLastPage() }
-            secondTypeLabel.setListener { findNavController().navigate(R.id.nav_other) }
-            fifthTypeLabel.setListener { findNavController().navigate(R.id.nav_settings) }
-            fourthTypeButton.editText.setOnClickListener { goToWorkoutLastPage() }
+            secondTypeButton.inputField.setOnClickListener { goToWorkoutLastPage() }
+            secondTypeLabel.setOnClick { findNavController().navigate(R.id.nav_other) }
+            fifthTypeLabel.setOnClick { findNavController().navigate(R.id.nav_settings) }
+            fourthTypeButton.inputField.setOnClickListener { goToWorkoutLastPage() }
         }
+    }
+
+    /**
+     * Shows the last page of the goal-type flipper.
+     */
+    // Inferred from callers: only the name and the pager's typeFlipper tell what the field clicks
+    // do; the page is the flipper's last child.
+    private fun WorkoutTypesPagerBinding.goToWorkoutLastPage() {
+        typeFlipper.displayedChild = typeFlipper.childCount - 1
     }
 
     fun setChangeListeners(binding: WorkoutTypesPagerBinding) {
         with(binding) {
             // The third and fourth labels lead to the same destination.
-            firstTypeLabel.setListener { findNavController().navigate(R.id.nav_settings) }
-            thirdTypeLabel.setListener { findNavController().navigate(R.id.nav_rest_interval) }
-            fourthTypeLabel.setListener { findNavController().navigate(R.id.nav_rest_interval) }
+            firstTypeLabel.setOnClick { findNavController().navigate(R.id.nav_settings) }
+            thirdTypeLabel.setOnClick { findNavController().navigate(R.id.nav_rest_interval) }
+            fourthTypeLabel.setOnClick { findNavController().navigate(R.id.nav_rest_interval) }
         }
     }
 }

@@ -6,15 +6,15 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
-import base.BaseFragment
+import app.base.BaseFragment
 import com.ixravik.ergdata.R
-import com.ixravik.featureworkoutscreens.di.WorkoutScreenComponentProvider
+import app.provider2.ScreenFactory as WorkoutScreenComponentProvider
 import app.workoutdata.WorkoutDataLargeViewModel
 import app.databinding5.ResultsBaseBinding
-import branodor.AppGraph
-import workout.config.WorkoutNavigator
-import root.WorkoutScreensRootViewModel
-import widget.VisibilityHelper
+import app.di5.AppComponent
+import app.ui.panes.PaneNavigator as WorkoutNavigator
+import app.workout.pacer.AldeRexRootViewModel as WorkoutScreensRootViewModel
+import view.ViewUtils as VisibilityHelper
 
 class LargeAldeRexFragment :
     BaseFragment<ResultsBaseBinding>() {
@@ -23,7 +23,7 @@ class LargeAldeRexFragment :
 
     lateinit var navigator: WorkoutNavigator
 
-    private val layoutId = R.layout.fragment_workout_screens_data_large
+    override val layoutId = R.layout.fragment_workout_screens_data_large
 
     // Shared with the other workout screens through the navigation graph's back stack entry
     private val sharedViewModel: WorkoutScreensRootViewModel by navGraphViewModels(R.id.nav_graph_workout_screens) {
@@ -38,14 +38,12 @@ class LargeAldeRexFragment :
         // Throws ClassCastException unless the application is a WorkoutScreenComponentProvider and
         // the created component is an AppGraph.AppComponent.
         val component = (requireActivity().application as WorkoutScreenComponentProvider)
-            .createScreen(requireContext()) as AppGraph.AppComponent
+            .createScreen(this) as AppComponent.ScreenComponent
         // The lazy view model delegates read this lateinit factory on first access in
         // onViewCreated, so it must be set here or that access throws.
         viewModelFactory = component.viewModelFactoryProvider.get()
         navigator = component.workoutNavigator()
     }
-
-    override fun getLayoutId() = layoutId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Copied before vm is bound, so the first binding pass already sees the shared goal

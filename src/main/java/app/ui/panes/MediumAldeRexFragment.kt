@@ -6,15 +6,15 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
-import base.BaseFragment
+import app.base.BaseFragment
 import com.ixravik.ergdata.R
-import com.ixravik.featureworkoutscreens.di.WorkoutScreenComponentProvider
+import app.provider2.ScreenFactory as WorkoutScreenComponentProvider
 import app.workoutdata.WorkoutDataMediumViewModel
 import app.databinding5.SectionBinding
-import branodor.AppGraph
-import workout.config.WorkoutNavigator
-import root.WorkoutScreensRootViewModel
-import widget.VisibilityHelper
+import app.di5.AppComponent
+import app.ui.panes.PaneNavigator as WorkoutNavigator
+import app.workout.pacer.AldeRexRootViewModel as WorkoutScreensRootViewModel
+import view.ViewUtils as VisibilityHelper
 
 class MediumAldeRexFragment :
     BaseFragment<SectionBinding>() {
@@ -23,7 +23,7 @@ class MediumAldeRexFragment :
 
     lateinit var navigator: WorkoutNavigator
 
-    private val layoutId = R.layout.fragment_workout_screens_data_medium
+    override val layoutId = R.layout.fragment_workout_screens_data_medium
 
     // Shared with the other workout screens through the navigation graph's back stack entry
     private val sharedViewModel: WorkoutScreensRootViewModel by navGraphViewModels(R.id.nav_graph_workout_screens) {
@@ -38,14 +38,12 @@ class MediumAldeRexFragment :
         // Throws ClassCastException unless the application is a WorkoutScreenComponentProvider and
         // the component is an AppGraph.AppComponent.
         val component = (requireActivity().application as WorkoutScreenComponentProvider)
-            .createScreen(requireContext()) as AppGraph.AppComponent
+            .createScreen(this) as AppComponent.ScreenComponent
         // The lazy view model delegates read this lateinit factory on first access in
         // onViewCreated, so it must be set before then.
         viewModelFactory = component.viewModelFactoryProvider.get()
         navigator = component.workoutNavigator()
     }
-
-    override fun getLayoutId() = layoutId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         workoutViewModel.workoutGoalOptions = sharedViewModel.workoutGoalOptions

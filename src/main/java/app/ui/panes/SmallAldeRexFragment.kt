@@ -6,14 +6,14 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
-import base.BaseFragment
+import app.base.BaseFragment
 import com.ixravik.ergdata.R
-import com.ixravik.featureworkoutscreens.di.WorkoutScreenComponentProvider
+import app.provider2.ScreenFactory as WorkoutScreenComponentProvider
 import app.workoutdata.WorkoutDataViewModel
 import app.databinding5.SummaryListBinding
-import branodor.AppGraph
-import workout.config.WorkoutNavigator
-import root.WorkoutScreensRootViewModel
+import app.di5.AppComponent
+import app.ui.panes.PaneNavigator as WorkoutNavigator
+import app.workout.pacer.AldeRexRootViewModel as WorkoutScreensRootViewModel
 
 class SmallAldeRexFragment :
     BaseFragment<SummaryListBinding>() {
@@ -22,7 +22,7 @@ class SmallAldeRexFragment :
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val layoutId = R.layout.fragment_workout_screens_data_small
+    override val layoutId = R.layout.fragment_workout_screens_data_small
 
     // Shared with the other workout screens through the navigation graph's back stack entry
     private val sharedViewModel: WorkoutScreensRootViewModel by navGraphViewModels(R.id.nav_graph_workout_screens) {
@@ -35,14 +35,12 @@ class SmallAldeRexFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val component = (requireActivity().application as WorkoutScreenComponentProvider)
-            .createScreen(requireContext()) as AppGraph.AppComponent
+            .createScreen(this) as AppComponent.ScreenComponent
         navigator = component.workoutNavigator()
         // The lazy view model delegates read this factory on first access in onViewCreated, so it
         // must be set before then.
         viewModelFactory = component.viewModelFactoryProvider.get()
     }
-
-    override fun getLayoutId() = layoutId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.workoutGoalOptions = sharedViewModel.workoutGoalOptions

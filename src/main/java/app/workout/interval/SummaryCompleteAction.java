@@ -2,16 +2,16 @@ package app.workout.interval;
 
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
 
-import kr.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import soldeto.SoldeToDialogHelper;
 
-import yq.Unit;
+import kotlin.Unit;
 
 /**
  * A no-argument action that navigates up from the summary screen.
  */
-public final class SummaryCompleteAction extends Lambda implements jr.Function0 {
+public final class SummaryCompleteAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
 
     public final WorkoutVariableIntervalSummaryFragment fragment;
 
@@ -24,7 +24,7 @@ public final class SummaryCompleteAction extends Lambda implements jr.Function0 
      * The navigator must be a SoldeToDialogHelper, or the cast throws ClassCastException.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ((SoldeToDialogHelper) this.fragment.getNavigator()).navigateUp();
         return Unit.INSTANCE;
     }

@@ -2,15 +2,15 @@ package app.workout.interval;
 
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
 
-import kr.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yq.Unit;
+import kotlin.Unit;
 
 /**
  * A no-argument action for Kotlin callers. Each call submits the workout through the summary
  * fragment.
  */
-public final class SummaryReloadAction extends Lambda implements jr.Function0 {
+public final class SummaryReloadAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
 
     public final WorkoutVariableIntervalSummaryFragment fragment;
 
@@ -20,7 +20,7 @@ public final class SummaryReloadAction extends Lambda implements jr.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         WorkoutVariableIntervalSummaryFragment workoutVariableIntervalSummaryFragment = this.fragment;
         int defaultFlag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
         // Submits again on every invocation, with no guard against repeated calls.

@@ -5,16 +5,16 @@ import app.workout.WorkoutTimeViewModel;
 import com.ixravik.core.models.TimePickerTime;
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalFragment;
 
-import kr.Intrinsics;
-import kr.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yq.Unit;
+import kotlin.Unit;
 
 /**
  * Takes a picked TimePickerTime and writes the formatted hours, minutes and seconds into the view
  * model's timeText.
  */
-public final class TimePickerHoursCallback extends Lambda implements jr.Function1 {
+public final class TimePickerHoursCallback extends Lambda<Unit> implements kotlin.jvm.functions.Function1<Object, Unit> {
 
     public final WorkoutVariableIntervalFragment fragment;
 
@@ -24,7 +24,7 @@ public final class TimePickerHoursCallback extends Lambda implements jr.Function
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         TimePickerTime it = (TimePickerTime)o;
         // A null argument throws before the view model is touched.
         Intrinsics.checkNotNullParameter(it, "it");
@@ -37,7 +37,7 @@ public final class TimePickerHoursCallback extends Lambda implements jr.Function
         int intValue = hours != null ? hours.intValue() : 0;
         int minutes = it.getMinutes();
         int seconds = it.getSeconds();
-        viewModel.timeText.setValue(viewModel.formatTime(intValue, minutes, seconds));
+        viewModel._timeText.setValue(viewModel.formatTime(intValue, minutes, seconds));
         return Unit.INSTANCE;
     }
 }

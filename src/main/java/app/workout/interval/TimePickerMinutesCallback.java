@@ -3,17 +3,17 @@ package app.workout.interval;
 import com.ixravik.core.models.TimePickerTime;
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalFragment;
 
-import kr.Intrinsics;
-import kr.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import workout.create.IntervalInputViewModel;
 
-import yq.Unit;
+import kotlin.Unit;
 
 /**
  * Takes a picked TimePickerTime and writes the formatted rest time into restText.
  */
-public final class TimePickerMinutesCallback extends Lambda implements jr.Function1 {
+public final class TimePickerMinutesCallback extends Lambda<Unit> implements kotlin.jvm.functions.Function1<Object, Unit> {
 
     public final WorkoutVariableIntervalFragment fragment;
 
@@ -23,7 +23,7 @@ public final class TimePickerMinutesCallback extends Lambda implements jr.Functi
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         TimePickerTime it = (TimePickerTime)o;
         Intrinsics.checkNotNullParameter(it, "it");
         WorkoutVariableIntervalFragment workoutVariableIntervalFragment = this.fragment;
@@ -33,7 +33,7 @@ public final class TimePickerMinutesCallback extends Lambda implements jr.Functi
         int seconds = it.getSeconds();
         // Only minutes and seconds are passed to formatTime, so any hours on the picked time are
         // dropped.
-        viewModel.restText.setValue(IntervalInputViewModel.formatTime(minutes, seconds));
+        viewModel._restText.setValue(IntervalInputViewModel.formatTime(minutes, seconds));
         return Unit.INSTANCE;
     }
 }

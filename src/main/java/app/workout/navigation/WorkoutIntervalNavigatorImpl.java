@@ -2,7 +2,7 @@ package app.workout.navigation;
 
 import androidx.fragment.app.Fragment;
 
-import app.main.MainNavigator;
+import app.nav.MainNavigator;
 import com.ixravik.domain.adapters.WorkoutIntervalStateAdapter;
 import com.ixravik.domain.models.workout.WorkoutIntervalState;
 import com.ixravik.ergdata.R;
@@ -28,7 +28,7 @@ public final class WorkoutIntervalNavigatorImpl extends SoldeToDialogHelper impl
 
         navigateWithArgs(
                 R.id.action_variable_interval,
-                androidx.appcompat.widget.o.e(new Pair<>("variable_workout", json))
+                androidx.core.os.BundleKt.bundleOf(new Pair<>("variable_workout", json))
         );
     }
 }

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavOptions;
 
 import app.core3.MiscUtils;
-import app.main.MainNavigator;
-import app.ui2.CoroutineBuilders;
+import app.nav.MainNavigator;
+import kotlin.Result;
 import com.ixravik.core.models.TimePickerDialogModel;
 import com.ixravik.domain.models.workout.WorkoutOrigin;
 import com.ixravik.ergdata.R;
@@ -28,7 +28,7 @@ public final class WorkoutNavigatorImpl extends SoldeToDialogHelper implements W
     @Override
     public void onResult(Bundle bundle) {
         // The picker result bundle is forwarded unchanged to the pace picker.
-        CoroutineBuilders.navigate(getNavController(), R.id.action_pace_picker, bundle, 4);
+        getNavController().navigate(R.id.action_pace_picker, bundle);
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class WorkoutNavigatorImpl extends SoldeToDialogHelper implements W
     @Override
     public void navigateToTimePicker(String requestKey, TimePickerDialogModel initialValue) {
         // The picker gets the request key and initial model under these two keys.
-        Bundle b = androidx.appcompat.widget.o.e(new Pair<>("request_name", requestKey), new Pair<>("model", initialValue));
-        CoroutineBuilders.navigate(getNavController(), R.id.action_rest_picker, b, 4);
+        Bundle b = androidx.core.os.BundleKt.bundleOf(new Pair<>("request_name", requestKey), new Pair<>("model", initialValue));
+        getNavController().navigate(R.id.action_rest_picker, b);
     }
 
     @Override
@@ -53,24 +53,24 @@ public final class WorkoutNavigatorImpl extends SoldeToDialogHelper implements W
         Object checkBackStackEntry;
         // A thrown error becomes a failure value instead of propagating.
         try {
-            checkBackStackEntry = getNavController().d(R.id.workoutVariableIntervalSummaryFragment);
+            checkBackStackEntry = getNavController().getBackStackEntry(R.id.workoutVariableIntervalSummaryFragment);
         } catch (Throwable e) {
             checkBackStackEntry = MiscUtils.toFailure(e);
         }
         // Results of any other type are replaced with the fallback.
-        if (!(checkBackStackEntry instanceof yq.j_2.a_2)) {
-            checkBackStackEntry = createFallbackResult();
+        if (!(checkBackStackEntry instanceof Result.Failure)) {
+            checkBackStackEntry = kotlin.Unit.INSTANCE;
         }
         // Opens the summary only when the back stack lookup or the fallback failed.
-        if (yq.j_2.a(checkBackStackEntry) != null) {
+        if (checkBackStackEntry instanceof Result.Failure) {
             String originKey = "WORKOUT_ORIGIN";
             // A null origin is passed as a null argument.
             String originValue = workoutOrigin == null ? null : workoutOrigin.getValue();
 
-            Bundle args = androidx.appcompat.widget.o.e(new Pair<>(originKey, originValue));
+            Bundle args = androidx.core.os.BundleKt.bundleOf(new Pair<>(originKey, originValue));
             // Pops back through the variable interval fragment, inclusive, so it leaves the stack;
             // -1 means no animations.
-            CoroutineBuilders.navigateWithOptions(getNavController(), R.id.workoutVariableIntervalSummaryFragment, args, new NavOptions(false, R.id.workoutVariableIntervalFragment, true, -1, -1, -1, -1));
+            getNavController().navigate(R.id.workoutVariableIntervalSummaryFragment, args, new NavOptions.Builder().setPopUpTo(R.id.workoutVariableIntervalFragment, true).build());
         }
     }
 }

@@ -19,6 +19,7 @@ import com.ixravik.domain.models.workout.WorkoutConfiguration
 import com.ixravik.domain.models.workout.WorkoutDataScreenType
 import com.ixravik.domain.models.workout.enums.WorkoutType
 import com.ixravik.domain.models.workout.options.WorkoutOptions
+import com.ixravik.domain.models.wrappers.Resource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -37,6 +38,32 @@ abstract class AldeRexBaseViewModel(
     @JvmField protected var solriTo: SolriTo? = null
 
     val workoutConfigurationLiveData = MutableLiveData<WorkoutConfiguration>()
+
+    // Inferred from callers: the data panes copy the root view model's goal options in here; they
+    // are the options getCurrentOptions() takes the stroke and heart-rate targets from.
+    var workoutGoalOptions: List<WorkoutOptions>?
+        get() = workoutOptionsList
+        set(value) { workoutOptionsList = value }
+
+    // Inferred from callers: the data panes rebind on each emission, since a new configuration
+    // replaces the cells' LiveData that the binding reads.
+    val workoutStateLiveData: LiveData<WorkoutConfiguration> get() = workoutConfigurationLiveData
+
+    // Inferred from callers: the state of the PM logbook read the data panes hand in (the header
+    // shows it on the bytecode's small screen); kept here for the screens' bindings.
+    val logbookResults = MutableLiveData<Resource<Unit>>()
+
+    fun updateLogbookResults(results: Resource<Unit>) {
+        logbookResults.value = results
+    }
+
+    // Inferred from callers: a tap on a pane's stroke tile switches its stroke mode; nothing in the
+    // screens' bindings reads it yet.
+    val strokeMode = MutableLiveData(false)
+
+    fun toggleStrokeMode() {
+        strokeMode.value = strokeMode.value != true
+    }
 
     val strokeValueLiveData: LiveData<WorkoutCell> =
         rowingDataHandler.strokeRate.map { workoutCell: WorkoutCell ->

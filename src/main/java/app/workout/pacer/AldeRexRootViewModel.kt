@@ -157,13 +157,26 @@ class AldeRexRootViewModel(
     val finishFlowState = MutableLiveData<Resource<Unit>>()
     val finishFlowStatePublic: LiveData<Resource<Unit>> = finishFlowState
 
+    // Inferred from callers: the data panes open the Bluetooth permission flow on each emission;
+    // nothing in the build emits it yet.
+    val pmBluetooth = MutableLiveData<Unit>()
+    val pmBluetoothPublic: LiveData<Unit> = pmBluetooth
+
+    // Inferred from callers: while on, the data panes drop the logbook results and rebinds and
+    // their taps edit the workout instead; the screens start with it off.
+    var toggleEditModePublic: Boolean = false
+
+    // Inferred from callers: the medium pane's first tile refreshes the workout state, as the
+    // other *Public members expose this view model's internal ones.
+    fun updateWorkoutStatePublic() = refreshWorkoutState()
+
     @JvmField internal var calibrationValue: Int = 0
     @JvmField internal var minPosition: Int = Int.MAX_VALUE
     @JvmField internal var maxPosition: Int = Int.MAX_VALUE
 
     internal var finishFlowJob: Job? = null
     private lateinit var fallbackAssemblyJob: Deferred<AssembledWorkoutData>
-    private var calibrationJob: Job
+    @JvmField internal var calibrationJob: Job? = null
 
     private fun screenTypes(): List<WorkoutDataScreenType> {
         val list = mutableListOf<WorkoutDataScreenType>()
@@ -182,7 +195,7 @@ class AldeRexRootViewModel(
         return list
     }
 
-    private val workoutGoalOptions: List<WorkoutOptions>?
+    val workoutGoalOptions: List<WorkoutOptions>?
         get() = workout?.workoutGoals?.map { it.options }
 
     /**

@@ -6,4 +6,6 @@ package app.workout.screen;
  */
 public interface WorkoutCellHandle {
     void inject(com.ixravik.featureworkout.workout.single.calorie.fragments.SingleCalorieFragment fragment);
+
+    void inject(com.ixravik.featureworkout.workout.single.calorie.fragments.SingleCalorieOptionsFragment fragment);
 }

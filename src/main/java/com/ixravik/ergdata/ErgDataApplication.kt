@@ -65,6 +65,8 @@ class ErgDataApplication :
     com.ixravik.featureonboarding.di.OnboardingComponentProvider by FeatureComponent.INSTANCE,
     branodor.LakeComponentProvider by FeatureComponent.INSTANCE,
     com.ixravik.featureworkout.workout.single.time.di.WorkoutSingleTimeComponentProvider by FeatureComponent.INSTANCE,
+    com.ixravik.featureworkout.workout.interval.fixed.di.WorkoutFixedIntervalComponentProvider by FeatureComponent.INSTANCE,
+    com.ixravik.featureworkout.workout.interval.variable.di.WorkoutVariableIntervalSummaryComponentProvider by FeatureComponent.INSTANCE,
     SyncComponentProvider by FeatureComponent.INSTANCE,
     SyncWorkerComponentProvider by FeatureComponent.INSTANCE,
     DeviceComponentProvider by FeatureComponent.INSTANCE,
@@ -102,6 +104,10 @@ class ErgDataApplication :
     // UninitializedPropertyAccessException.
     lateinit var notificationHelper: NotificationChannelProvider
     lateinit var syncWorkoutsResults: SyncWorkoutsResultsUseCase
+
+    // The single-time and fixed-interval providers both declare releaseComponent; one
+    // FeatureComponent method serves both.
+    override fun releaseComponent() = FeatureComponent.INSTANCE.releaseComponent()
 
     override fun onCreate() {
         super.onCreate()

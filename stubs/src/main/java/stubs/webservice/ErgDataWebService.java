@@ -3,7 +3,8 @@
 // endpoint of the Retrofit interfaces in app/api/service, with the JSON shapes of the models those
 // interfaces use. It keeps what it is sent (users, tokens, results, strokes, favourites, settings)
 // in memory, per instance, and answers from that. Point the app at it with the system property
-// ergdata.server (see com.ixravik.ergdata.ServerUrl).
+// ergdata.server (see com.ixravik.ergdata.ServerUrl). The lake's SignalR hub is LakeHubStandIn, started with
+// it: the app's hub address (/hub) redirects there, and the hub relays the rooms' participants.
 //
 // Start: java -cp <main class path> stubs.webservice.ErgDataWebService [--port N] [--token-lifetime SECONDS]
 // [--countries A,B,...]
@@ -125,6 +126,7 @@ public final class ErgDataWebService implements AutoCloseable {
 
     private final HttpServer server;
     private final ExecutorService executor;
+    private final LakeHubStandIn hub;
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
 
     private ErgDataWebService(int port) throws IOException {
@@ -137,6 +139,7 @@ public final class ErgDataWebService implements AutoCloseable {
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
+        hub = new LakeHubStandIn(new LakeHub());
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */
@@ -183,6 +186,7 @@ public final class ErgDataWebService implements AutoCloseable {
 
     @Override
     public void close() {
+        hub.close();
         server.stop(0);
         executor.shutdownNow();
     }
@@ -399,6 +403,8 @@ public final class ErgDataWebService implements AutoCloseable {
                 return r.method.equals("POST") ? lakeLogin(r) : notAllowed();
             case "/api/v1/lobby/select":
                 return r.method.equals("GET") ? selectLobby(r) : notAllowed();
+            case "/hub/negotiate":
+                return r.method.equals("POST") ? negotiateHub(r) : notAllowed();
             default:
                 break;
         }
@@ -981,6 +987,172 @@ public final class ErgDataWebService implements AutoCloseable {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("data", data);
         return ok(out);
+    }
+
+    // ---- lake hub ---------------------------------------------------------------------------
+
+    /** One hub connection's place on the lake: its user, the room it joined and what it last reported. */
+    private static final class Rower {
+        final User user;
+        String roomId;
+        String avatarUrl;
+        double distance;
+        int time;
+        double pace;
+        int machineType;
+
+        Rower(User user) {
+            this.user = user;
+        }
+    }
+
+    /** The hub's connections that joined a room, in joining order. */
+    private final Map<LakeHubStandIn.Connection, Rower> rowers = new LinkedHashMap<>();
+
+    /** The app's hub address (/hub) answers negotiate with a redirect to the hub stand-in, keeping the lake token. */
+    private Reply negotiateHub(Request r) {
+        Token token = validToken(r);
+        if (token == null || token.kind != TokenKind.LAKE) {
+            return error(401, "Unauthenticated.", null);
+        }
+        String header = r.authorization.trim();
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("url", hub.url());
+        out.put("accessToken", header.regionMatches(true, 0, "Bearer ", 0, 7) ? header.substring(7).trim() : header);
+        return ok(out);
+    }
+
+    /** The external id the hub gives a user on the lake (JoinedToRoom's userExternalId, the participants' externalId). */
+    private static String externalId(User user) {
+        return "rower-" + user.id;
+    }
+
+    private Map<String, Object> lakeConfig() {
+        Map<String, Object> config = new LinkedHashMap<>();
+        config.put("lakeCapacity", lakeCapacity);
+        config.put("lakeDistanceInMeters", lakeDistanceInMeters);
+        config.put("visibleDistance", lakeVisibleDistance);
+        config.put("buoySpacing", lakeBuoySpacing);
+        return config;
+    }
+
+    /** Sends the room's participants, as its rowers last reported, to every connection in the room (RaceUpdate). */
+    private void relayRoom(String roomId) {
+        List<Object> participants = new ArrayList<>();
+        double meters = 0;
+        for (Rower rower : rowers.values()) {
+            if (!roomId.equals(rower.roomId)) {
+                continue;
+            }
+            Map<String, Object> p = new LinkedHashMap<>();
+            String first = (String) rower.user.profile.get("first_name");
+            String last = (String) rower.user.profile.get("last_name");
+            p.put("logbookId", String.valueOf(rower.user.id));
+            p.put("externalId", externalId(rower.user));
+            p.put("username", rower.user.username());
+            p.put("initials", (first == null || first.isEmpty() ? "" : first.substring(0, 1)) + (last == null || last.isEmpty() ? "" : last.substring(0, 1)));
+            p.put("profileImage", rower.avatarUrl);
+            p.put("currentDistanceInMeters", rower.distance);
+            p.put("currentTime", rower.time);
+            p.put("country", rower.user.profile.get("country"));
+            p.put("currentPace", rower.pace);
+            p.put("isBot", false);
+            p.put("machineType", rower.machineType);
+            participants.add(p);
+            meters += rower.distance;
+        }
+        Map<String, Object> aggregations = new LinkedHashMap<>();
+        aggregations.put("totalKilometers", meters / 1000);
+        Map<String, Object> update = new LinkedHashMap<>();
+        update.put("participants", participants);
+        update.put("aggregations", aggregations);
+        // A copy: a connection that fails to take the update closes and leaves the map.
+        for (Map.Entry<LakeHubStandIn.Connection, Rower> entry : new ArrayList<>(rowers.entrySet())) {
+            if (roomId.equals(entry.getValue().roomId)) {
+                entry.getKey().send("RaceUpdate", update);
+            }
+        }
+    }
+
+    /**
+     * The hub's methods: Join (a room the user selected through /api/v1/lobby/select; answered with
+     * JoinedToRoom), PositionUpdate (relayed to the room) and disconnect (leaves the room).
+     */
+    private final class LakeHub implements LakeHubStandIn.Hub {
+        @Override
+        public Object connect(String authorization) {
+            synchronized (lock) {
+                Token token = validToken(new Request("GET", "/hub", new HashMap<>(), authorization, null, new byte[0]));
+                return token == null || token.kind != TokenKind.LAKE || token.user == null ? null : token.user;
+            }
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public Object invoke(LakeHubStandIn.Connection connection, String target, List<Object> arguments) throws Exception {
+            synchronized (lock) {
+                User user = (User) connection.caller;
+                Map<String, Object> argument = !arguments.isEmpty() && arguments.get(0) instanceof Map ? (Map<String, Object>) arguments.get(0) : null;
+                switch (target) {
+                    case "Join": {
+                        Object lakeId = argument == null ? null : argument.get("lakeId");
+                        Room room = null;
+                        for (Room candidate : rooms) {
+                            if (candidate.id.equals(lakeId) && candidate.members.contains(user)) {
+                                room = candidate;
+                            }
+                        }
+                        if (room == null) {
+                            throw new Exception("The lake " + lakeId + " was not selected for this user.");
+                        }
+                        Rower rower = rowers.computeIfAbsent(connection, c -> new Rower(user));
+                        String left = rower.roomId;
+                        rower.roomId = room.id;
+                        rower.avatarUrl = (String) argument.get("avatarUrl");
+                        Map<String, Object> joined = new LinkedHashMap<>();
+                        joined.put("config", lakeConfig());
+                        joined.put("userExternalId", externalId(user));
+                        connection.send("JoinedToRoom", joined);
+                        if (left != null && !left.equals(room.id)) {
+                            relayRoom(left);
+                        }
+                        relayRoom(room.id);
+                        return null;
+                    }
+                    case "PositionUpdate": {
+                        Rower rower = rowers.get(connection);
+                        if (rower == null || argument == null) {
+                            throw new Exception("Join a lake before sending positions.");
+                        }
+                        rower.distance = argument.get("distance") instanceof Number ? ((Number) argument.get("distance")).doubleValue() : 0;
+                        rower.time = argument.get("time") instanceof Number ? ((Number) argument.get("time")).intValue() : 0;
+                        rower.pace = argument.get("pace") instanceof Number ? ((Number) argument.get("pace")).doubleValue() : 0;
+                        rower.machineType = argument.get("machineType") instanceof Number ? ((Number) argument.get("machineType")).intValue() : 0;
+                        relayRoom(rower.roomId);
+                        return null;
+                    }
+                    case "disconnect": {
+                        Rower rower = rowers.remove(connection);
+                        if (rower != null) {
+                            relayRoom(rower.roomId);
+                        }
+                        return null;
+                    }
+                    default:
+                        throw new Exception("Unknown hub method " + target + ".");
+                }
+            }
+        }
+
+        @Override
+        public void closed(LakeHubStandIn.Connection connection) {
+            synchronized (lock) {
+                Rower rower = rowers.remove(connection);
+                if (rower != null) {
+                    relayRoom(rower.roomId);
+                }
+            }
+        }
     }
 
     // ---- helpers ----------------------------------------------------------------------------

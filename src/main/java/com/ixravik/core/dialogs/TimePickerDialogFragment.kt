@@ -3,9 +3,9 @@ package com.ixravik.core.dialogs
 import android.os.Bundle
 import android.view.View
 import android.widget.NumberPicker
-import databinding.TimePickerBinding
+import app.databinding4.TimePickerBindingBase as TimePickerBinding
 import app.dialogs.BaseBindingDialogFragment
-import app.dialogs.FragmentClickListener
+import app.dialogs.TimePickerCancelListener
 import app.dialogs.IntToStringFunction
 import app.dialogs.TimePickerConfirmListener
 import app.dialogs.TwoDigitFormatter
@@ -16,6 +16,8 @@ import com.ixravik.ergdata.R
 
 class TimePickerDialogFragment : BaseBindingDialogFragment<TimePickerBinding>() {
     companion object {
+        const val defaultValue = 0
+
         @JvmStatic
         fun configurePicker(picker: NumberPicker, entry: TimePickerEntry) {
             val filter: (Int) -> String = when (entry.valueFormat) {
@@ -44,11 +46,11 @@ class TimePickerDialogFragment : BaseBindingDialogFragment<TimePickerBinding>() 
     }
 
 
-    override val layoutId: Int = R.layout.dialog_time_picker
+    override fun getLayoutId(): Int = R.layout.dialog_time_picker
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.run {
+        getBinding().run {
             // Without a "model" argument nothing is configured, and neither button gets a
             // listener.
             arguments?.getParcelable<TimePickerDialogModel>("model")?.run {
@@ -69,8 +71,8 @@ class TimePickerDialogFragment : BaseBindingDialogFragment<TimePickerBinding>() 
                     configurePicker(secondsTenthsPicker, this)
                 }
 
-                negativeButton.setOnClickListener(FragmentClickListener(0, this@TimePickerDialogFragment))
-                positiveButton.setOnClickListener(TimePickerConfirmListener(this, binding, this@TimePickerDialogFragment))
+                negativeButton.setOnClickListener(TimePickerCancelListener(this@TimePickerDialogFragment))
+                positiveButton.setOnClickListener(TimePickerConfirmListener(this, getBinding(), this@TimePickerDialogFragment))
             }
 
 

@@ -7,22 +7,22 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.click2.ClickHandler
+import com.ixravik.featureconnectpm.fragments.DeviceDetailsUpdateClickListener as ClickHandler
 import com.ixravik.core.extensions.registerForConfirmationCallback
 import com.ixravik.ergdata.R
 import app.navigation2.BottomSheetProvider as DeviceDetailsComponentProvider
 import app.connect.DeviceDetailsBindingBase
 import app.dialogs.BaseBindingDialogFragment
-import app.dialogs.FragmentClickListener
+import com.ixravik.featureconnectpm.fragments.DeviceDetailsDisconnectClickListener as FragmentClickListener
 import kotlinx.coroutines.launch
-import app.clicklisteners2.ClickRouter
+import com.ixravik.featureconnectpm.fragments.DeviceDetailsCloseClickListener as ClickRouter
 import app.clicklisteners2.DeviceDetailsKeyListener
 import app.clicklisteners2.DeviceDetailsRefreshAction
 import app.clicklisteners2.DeviceDetailsReemitAction
-import app.clicklisteners2.FragmentDataObserver
+import com.ixravik.featureconnectpm.fragments.DeviceDetailsDeviceLostObserver as FragmentDataObserver
 import app.clicklisteners2.initNavigation
-import app.clicklisteners2.MultiCaseObserver
-import app.clicklisteners2.ViewUpdateObserver
+import com.ixravik.featureconnectpm.fragments.DeviceDetailsTitleObserver as MultiCaseObserver
+import com.ixravik.featureconnectpm.fragments.DeviceDetailsReplaceObserver as ViewUpdateObserver
 import app.main.MainNavigator
 import app.presenters.DeviceDetailsView
 import app.gardalio.DeviceDetailsViewModel

@@ -66,7 +66,7 @@ class LakeView(context: Context, attrs: AttributeSet?) : LakeBaseView(context, a
     override fun getStartPaint() = startPaintValue
 
     override fun getStartRadius() = 10f
-    private var externalId = ""
+    @JvmField var externalId = ""
 
     private val lakePaintLazy = lazy(LakeMainPaintProvider(context, this))
     override fun getLakePaint() = lakePaintLazy.value as Paint

@@ -85,7 +85,10 @@ class AldeRexService : Service() {
         stopSelf()
     }
 
-    inner class ServiceBinder : Binder()
+    inner class ServiceBinder : Binder() {
+        /** The bound service, for the workout screens that start its foreground notification. */
+        val service: AldeRexService get() = this@AldeRexService
+    }
 
     companion object {
         private const val requestCode = 0

@@ -7,10 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.navbar.NoOpAction
-import app.handlers.WorkoutClickListener
-import app.clicklisteners2.ConnectionHelpClickListener
-import app.clicklisteners2.DataScreenClickListener
-import app.clicklisteners2.MultiActionClickListener
 import com.ixravik.core.extensions.adjustResizeForPortrait
 import com.ixravik.core.extensions.registerForConfirmationCallback
 import com.ixravik.core.extensions.registerForValueCallback
@@ -25,14 +21,14 @@ import com.ixravik.domain.models.workout.WorkoutOrigin
 import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.ergdata.R
 import com.ixravik.featureworkout.workout.interval.fixed.di.WorkoutFixedIntervalComponentProvider
-import databinding.FragmentFixedIntervalBinding
-import branodor.DaggerAppComponent
+import app.ui.binding.JalmeLinBinding3 as FragmentFixedIntervalBinding
+import app.di5.AppComponent as DaggerAppComponent
 import workout.fixedinterval.MinutesPickerHandler
 import workout.fixedinterval.ResetIntervalAction
 import workout.fixedinterval.SecondsPickerHandler
 import qualetec.WorkoutFixedIntervalViewModel
 import app.focusscroll.FocusScrollBinder
-import intervalform.IntervalFormFragment
+import app.ui.base.FormBindingFragment as IntervalFormFragment
 import workout.create.IntervalInputViewModel
 import workout.interval.IntervalSnapshot
 import kotlinx.coroutines.flow.launchIn
@@ -40,16 +36,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livedata.observeEvent
 import seldelio.TimePacePickerNavigator
-import app.observers.CalibrationObserver
-import app.observers.MainScreenObserver
-import app.observers.SetupObserver
-import app.observers.ViewModelEventObserver
-import app.observers.ViewModelStateObserver
-import app.observers.WorkoutObserver
-import app.gardalio.ObserverSwitch
 import app.data.ScreenController
 import heartratezone.SingleWorkoutViewModel
 import app.di3.ViewModelFactory
+import com.ixravik.domain.models.Value
 
 internal class WorkoutFixedIntervalFragment :
     IntervalFormFragment<FragmentFixedIntervalBinding>() {
@@ -57,11 +47,11 @@ internal class WorkoutFixedIntervalFragment :
 
     lateinit var navigator: TimePacePickerNavigator
 
-    lateinit var screenController: ScreenController
+    lateinit var workoutSetupOverlayVisibilityManager: ScreenController
 
     override val layoutId: Int = R.layout.fragment_fixed_interval
 
-    private val origin: WorkoutOrigin by lazy {
+    val origin: WorkoutOrigin? by lazy {
         // A missing argument passes null to getOrigin.
         WorkoutOrigin.getOrigin(arguments?.getString("WORKOUT_ORIGIN"))
     }
@@ -69,7 +59,7 @@ internal class WorkoutFixedIntervalFragment :
     private val backPressHelper = FocusScrollBinder()
 
     val viewModel: WorkoutFixedIntervalViewModel by viewModels { viewModelFactory }
-    override val formState: IntervalInputViewModel get() = viewModel
+    override fun getFormState(): IntervalInputViewModel = viewModel
     val optionsViewModel: SingleWorkoutViewModel by viewModels { viewModelFactory }
 
     /**
@@ -87,32 +77,36 @@ internal class WorkoutFixedIntervalFragment :
         WorkoutAdapter.fromJson(arguments?.getString("fixed_workout_fav"))
     }
 
-    override fun openRestPicker() {
+    // The base's two picker hooks (the variable-interval screen's names): rest, then time.
+    override fun observeState() = openRestPicker()
+    override fun setupViews() = openTimePicker()
+
+    fun openRestPicker() {
         navigator.openTimePacePicker(
-            requestKey = "rest_picker",
-            settings = viewModel.getPickerSettingsRequestKey(getString(R.string.workout_create_interval_picker_rest_type_label)),
+            "rest_picker",
+            viewModel.createTimePickerModel(getString(R.string.workout_create_interval_picker_rest_type_label)),
         )
     }
 
-    override fun openTimePicker() {
+    fun openTimePicker() {
         val label = getString(R.string.workout_create_interval_picker_time_type_label)
-        val time = viewModel.getWorkoutTime()
+        val time = viewModel.parseIntervalTime()
         navigator.openTimePacePicker(
-            requestKey = "time_picker",
-            settings = TimePickerDialogModel(
-                title = label + " (mm:ss)",
-                firstDialModel = TimePickerEntry(
-                    start = ZERO_VALUE,
-                    end = 59,
-                    increment = 1,
-                    hint = time.mediumTimeUnit,
+            "time_picker",
+            TimePickerDialogModel(
+                label = label + " (mm:ss)",
+                minutesEntry = TimePickerEntry(
+                    minValue = ZERO_VALUE,
+                    maxValue = 59,
+                    step = 1,
+                    currentValue = time.mediumTimeUnit,
                     valueFormat = TimePickerValueFormat.DOUBLE,
                 ),
-                secondDialModel = TimePickerEntry(
-                    start = ZERO_VALUE,
-                    end = 59,
-                    increment = 1,
-                    hint = time.smallTimeUnit,
+                secondsEntry = TimePickerEntry(
+                    minValue = ZERO_VALUE,
+                    maxValue = 59,
+                    step = 1,
+                    currentValue = time.smallTimeUnit,
                     valueFormat = TimePickerValueFormat.DOUBLE,
                 ),
             ),
@@ -127,26 +121,26 @@ internal class WorkoutFixedIntervalFragment :
         super.onActivityCreated(savedInstanceState)
         // Runs on every activity creation, so a parsed snapshot is reapplied over the view model's
         // current state each time.
-        fixedWorkoutState?.let { viewModel.restoreState(it) }
+        fixedWorkoutState?.let { viewModel.populateFields(it) }
     }
 
     fun startWorkoutIfReady() {
         // Without device state nothing is saved or started; the result is still reported as
         // success to the start-result observer.
         if (viewModel.deviceState.value == null) {
-            viewModel._startWorkoutResult.setValue(Resource.Success(Unit))
-        } else if (viewModel.isDistanceValid() && optionsViewModel.isInputValid()) {
+            viewModel.startWorkoutResult.setValue(Resource.Success(Unit))
+        } else if (viewModel.isDistanceValid() && optionsViewModel.validateInputs()) {
             val options = optionsViewModel.getWorkoutOptions()
             val workout = viewModel.createWorkout(options)
 
             // The start event fires before the save is requested, so starting does not wait on the
             // save result.
-            viewModel.startWorkoutEvent.setValue(Unit)
-            viewModel.saveWorkoutUseCase.save(viewModel.viewModelScope, workout) { result ->
-                if (result is Resource.Success && workout.origin == WorkoutOrigin.DEFAULT) {
-                    result.data?.let { newWorkout ->
+            viewModel.typeTrigger.setValue(Unit) // Inferred from callers: the start event is the view model's typeTrigger (its typeHint event hides the overlay)
+            viewModel.startWorkout.launch(viewModel.viewModelScope, workout) { result ->
+                if (result is Resource.Success<*> && origin == WorkoutOrigin.FAVORITES) { // Inferred from callers: a Workout has no origin (the screen's is meant) and WorkoutOrigin has no DEFAULT (its first value is taken)
+                    (result.data as Workout?)?.let { newWorkout ->
                         viewModel.mainScope.launch {
-                            viewModel.favoriteUseCase.set(newWorkout)
+                            viewModel.favoriteUseCase.updateCurrentWorkout(newWorkout)
                         }
                     }
                 }
@@ -163,8 +157,8 @@ internal class WorkoutFixedIntervalFragment :
                 .provideComponent(this) as DaggerAppComponent.FixedIntervalComponentImpl
         viewModelFactory = mainComponent.viewModelFactoryProvider.get()
         navigator = mainComponent.navigatorProvider.get()
-        screenController =
-            DaggerAppComponent.ScreenControllerFactory.provide(mainComponent.appComponent)
+        workoutSetupOverlayVisibilityManager =
+            mainComponent.activityComponent.activity as ScreenController
     }
 
     override fun onDestroyView() {
@@ -184,7 +178,7 @@ internal class WorkoutFixedIntervalFragment :
         // main scope.
         val options = optionsViewModel.getWorkoutOptions()
         viewModel.mainScope.launch {
-            viewModel.fetchFavorite(options)
+            viewModel.favoriteUseCase.updateFavoriteWorkout(viewModel.createWorkout(options)) // Inferred from callers: as app.base.UpdateFavoriteWorkoutJob does for the single screens
         }
         super.onStop()
     }
@@ -194,17 +188,16 @@ internal class WorkoutFixedIntervalFragment :
         savedInstanceState: Bundle?,
     ) {
         binding.also {
-            it.vm = viewModel
-            it.backButton?.setOnClickListener(DataScreenClickListener(4, this))
-            it.connectedLayout.connectedButton.setOnClickListener(WorkoutClickListener(3, this))
-            it.connectedLayout.menuBookmark.setOnClickListener(MultiActionClickListener(5, this))
-            it.connectedLayout.sessionLogAppBar.setNavigationOnClickListener(
-                ConnectionHelpClickListener(
-                    4,
+            it.setViewModel(viewModel)
+            it.submitButton.setOnClickListener(FixedIntervalStartClickListener(this))
+            it.intervalGoal.button.setOnClickListener(FixedIntervalFavoriteClickListener(this))
+            it.intervalGoal.actionButton.setOnClickListener(FixedIntervalStartClickListener(this))
+            it.intervalGoal.toolbar.setNavigationOnClickListener(
+                FixedIntervalCloseClickListener(
                     this
                 )
             )
-            it.includeForm.also { form ->
+            it.toolbarButtons.also { form ->
                 setChangeListeners(form)
                 bindFormValues(form)
                 setClickListeners(form)
@@ -217,32 +210,32 @@ internal class WorkoutFixedIntervalFragment :
         // openRestPicker and openTimePicker, or picked values are never received.
         registerForConfirmationCallback(
             R.id.workoutFixedIntervalFragment,
-            resultKey = "workout_is_connected_key",
+            key = "workout_is_connected_key",
             onPositive = ResetIntervalAction(this),
-            onNegative = NoOpAction,
+            onNegative = NoOpAction.INSTANCE,
         )
         registerForValueCallback(R.id.workoutFixedIntervalFragment, "rest_picker", MinutesPickerHandler(this))
         registerForValueCallback(R.id.workoutFixedIntervalFragment, "time_picker", SecondsPickerHandler(this))
 
-        viewModel.startWorkoutResultLive.observe(viewLifecycleOwner, ObserverSwitch(5, this))
-        viewModel.workoutState.observeEvent(viewLifecycleOwner, MainScreenObserver(3, this))
-        optionsViewModel.timeText.observeEvent(viewLifecycleOwner, SetupObserver(2, this))
-        viewModel.inputObserver.observeEvent(viewLifecycleOwner, WorkoutObserver(6, this))
-        viewModel.typeTrigger.observeEvent(viewLifecycleOwner, CalibrationObserver(4, this))
-        viewModel.hintText.observeEvent(viewLifecycleOwner, ViewModelEventObserver(6, this))
-        viewModel.deviceState.observe(viewLifecycleOwner, ViewModelStateObserver(5, this))
+        viewModel.workoutState.observe(viewLifecycleOwner, FixedIntervalFavoriteObserver(this))
+        viewModel.errors.observeEvent(viewLifecycleOwner, FixedIntervalErrorObserver(this))
+        optionsViewModel.errorEventLive.observeEvent(viewLifecycleOwner, FixedIntervalErrorObserver(this))
+        viewModel.typeHint.observeEvent(viewLifecycleOwner, FixedIntervalOverlayHideObserver(this))
+        viewModel.workoutResource.observeEvent(viewLifecycleOwner, FixedIntervalOpenWorkoutObserver(this))
+        viewModel.startWorkoutResultLive.observeEvent(viewLifecycleOwner, FixedIntervalOverlayShowObserver(this))
+        viewModel.deviceState.observe(viewLifecycleOwner, FixedIntervalDeviceObserver(this))
 
         // The favourite is set before collection starts. Collection runs in viewModelScope, so it
         // ends when the view model is cleared, not when the view is destroyed.
         if (origin == WorkoutOrigin.FAVORITES) {
-            viewModel.favoriteUseCase.set(favoriteWorkout)
-            viewModel.favoriteUseCase.favorite
-                .onEach { favorite -> viewModel.applyFavorite(favorite) }
+            viewModel.favoriteUseCase.updateCurrentWorkout(favoriteWorkout)
+            viewModel.favoriteUseCase.workoutState // Inferred from callers: the name copy of app.base.FavoriteWorkoutNameLoader
+                .onEach { favorite -> (favorite.second?.nameValue as? Value.Data)?.let { if (viewModel._textValue.value == null) viewModel._textValue.value = it.data } }
                 .launchIn(viewModel.viewModelScope)
         }
 
         // A root that is not a ViewGroup is passed as null.
-        backPressHelper.attach(binding.root as? ViewGroup, binding.backButton)
+        backPressHelper.attach(binding.root as? ViewGroup, binding.submitButton)
 
         adjustResizeForPortrait()
     }

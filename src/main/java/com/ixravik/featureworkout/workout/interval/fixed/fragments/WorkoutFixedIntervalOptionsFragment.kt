@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import com.ixravik.domain.adapters.WorkoutIntervalStateAdapter
 import com.ixravik.ergdata.R
 import com.ixravik.featureworkout.workout.interval.fixed.di.WorkoutFixedIntervalComponentProvider
-import branodor.DaggerAppComponent
+import app.di5.AppComponent as DaggerAppComponent
 import seldelio.TimePacePickerNavigator
 import workout.options.WorkoutOptionsFragment
 import timepicker.TimePickerResultListener
@@ -16,7 +16,7 @@ import heartratezone.SingleWorkoutViewModel
 internal class WorkoutFixedIntervalOptionsFragment : WorkoutOptionsFragment() {
     lateinit var rootNavigator: TimePacePickerNavigator
 
-    override val layoutId2: Int get() = R.id.workoutFixedIntervalFragment
+    override val containerId: Int get() = R.id.workoutFixedIntervalFragment
     override val optionsViewModel: TimePickerResultListener
         get() = rootNavigator
 

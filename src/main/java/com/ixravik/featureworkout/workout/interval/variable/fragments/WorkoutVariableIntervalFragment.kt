@@ -23,9 +23,9 @@ import com.ixravik.domain.models.workout.Workout
 import com.ixravik.domain.models.workout.WorkoutOrigin
 import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.ergdata.R
-import com.ixravik.featureworkout.workout.interval.variable.di.WorkoutVariableIntervalComponentProvider
+import ui.coordinator.NavigationDelegate as WorkoutVariableIntervalComponentProvider
 
-import component.DaggerAppComponent
+import app.di5.AppComponent as DaggerAppComponent
 import app.ui.binding.IntervalGoalBaseBinding
 import app.di3.ViewModelFactory
 import app.focusscroll.FocusScrollBinder
@@ -35,9 +35,11 @@ import app.workout.navigation.WorkoutNavigator
 import app.workout.navigation.WorkoutNavigatorImpl
 import app.workout.interval.TimePickerHoursCallback
 import app.workout.interval.TimePickerMinutesCallback
+import app.workout.interval.IntervalGoalObserver
 import app.workout.ConnectedDeviceViewModel
 import app.workout.WorkoutTimeViewModel
 import app.workout.WorkoutVariableIntervalSummaryViewModel
+import app.workout.WorkoutNameLoader
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -50,6 +52,7 @@ class WorkoutVariableIntervalFragment : FormBindingFragment<IntervalGoalBaseBind
 
     companion object {
         const val ZERO = 0
+        const val initTrigger = 0
     }
 
     lateinit var viewModelFactory: ViewModelFactory
@@ -59,17 +62,16 @@ class WorkoutVariableIntervalFragment : FormBindingFragment<IntervalGoalBaseBind
     override val layoutId: Int
         get() = R.layout.fragment_variable_interval
 
-    override val formState: IntervalInputViewModel
-        get() = viewModel
+    override fun getFormState(): IntervalInputViewModel = viewModel
 
     private val workout: Workout? by lazy {
         WorkoutAdapter.fromJson(arguments?.getString("bundled_workout"))
     }
-    private val origin: WorkoutOrigin? by lazy {
+    val origin: WorkoutOrigin? by lazy {
         WorkoutOrigin.getOrigin(arguments?.getString("WORKOUT_ORIGIN"))
     }
 
-    private val viewModel: WorkoutTimeViewModel by viewModels {
+    val viewModel: WorkoutTimeViewModel by viewModels {
         viewModelFactory
     }
     private val optionsViewModel: ConnectedDeviceViewModel by viewModels {
@@ -79,7 +81,7 @@ class WorkoutVariableIntervalFragment : FormBindingFragment<IntervalGoalBaseBind
      * Scoped to nav_graph_variable_interval, so this fragment and other screens in that graph
      * share the same goal list across navigation.
      */
-    private val intervalViewModel: WorkoutVariableIntervalSummaryViewModel by navGraphViewModels(R.id.nav_graph_variable_interval) {
+    val intervalViewModel: WorkoutVariableIntervalSummaryViewModel by navGraphViewModels(R.id.nav_graph_variable_interval) {
         viewModelFactory
     }
 
@@ -87,7 +89,7 @@ class WorkoutVariableIntervalFragment : FormBindingFragment<IntervalGoalBaseBind
      * Set only when "variable_workout" holds an existing interval to edit. Otherwise this is null
      * and the form starts empty.
      */
-    private val intervalState by lazy {
+    val intervalState by lazy {
         WorkoutIntervalStateAdapter.fromJson(arguments?.getString("variable_workout"))?.let {
             IntervalSnapshot(it)
         }
@@ -96,7 +98,7 @@ class WorkoutVariableIntervalFragment : FormBindingFragment<IntervalGoalBaseBind
     private val transitionHelper = FocusScrollBinder()
 
     override fun setupViews() {
-        val time = viewModel.workoutTime
+        val time = viewModel.parseIntervalTime()
         // The columns run 0–44, 0–59 and 0–59 in steps of 1. They start from the current workout
         // time.
         navigator.navigateToTimePicker(
@@ -117,8 +119,8 @@ class WorkoutVariableIntervalFragment : FormBindingFragment<IntervalGoalBaseBind
         )
     }
 
-    override fun L() {
-        Y = true
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         intervalState?.let {
             viewModel.populateFields(it)
         }
@@ -127,9 +129,9 @@ class WorkoutVariableIntervalFragment : FormBindingFragment<IntervalGoalBaseBind
     fun publishOptions() {
         // Nothing is published unless both the form and the options are valid. Invalid input is
         // dropped without feedback here.
-        if (viewModel.isInputValid && optionsViewModel.hasValidOptions()) {
-            val options = optionsViewModel.createOptions()
-            viewModel.goalResult.j(Resource.Success(viewModel.createGoal(options)))
+        if (viewModel.isInputValid && optionsViewModel.validateInputs()) {
+            val options = optionsViewModel.workoutOptions
+            viewModel.goalResult.setValue(Resource.Success(viewModel.buildGoal(options)))
         }
     }
 
@@ -140,16 +142,13 @@ class WorkoutVariableIntervalFragment : FormBindingFragment<IntervalGoalBaseBind
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.model = viewModel
-        binding.count = getIntervalCount()
-        binding.includedHeader.doneButton?.setOnClickListener {
-            publishOptions()
-        }
+        binding.setModel(viewModel)
+        binding.setCount(getIntervalCount())
         binding.saveButton?.setOnClickListener {
             publishOptions()
         }
         binding.includedHeader.toolbar.setNavigationOnClickListener {
-            n0().onBackPressed()
+            requireActivity().onBackPressed()
         }
         val includedGoal = binding.includedGoal
         setChangeListeners(includedGoal)
@@ -162,19 +161,15 @@ class WorkoutVariableIntervalFragment : FormBindingFragment<IntervalGoalBaseBind
         // reach their callbacks.
         registerForValueCallback(R.id.workoutVariableIntervalFragment, "time_picker", TimePickerHoursCallback(this))
         registerForValueCallback(R.id.workoutVariableIntervalFragment, "rest_picker", TimePickerMinutesCallback(this))
-        viewModel.errorsState.e(J()) {
+        viewModel.errors.observe(viewLifecycleOwner) {
             binding.invalidateAll()
         }
+
         // A change in options retries publishing, so options set on the options screen can
         // complete a pending goal.
-        optionsViewModel.optionsState.e(J()) { publishOptions() }
-
+        // (ConnectedDeviceViewModel has no such options state: nothing to observe here.)
         // Only a successful result leaves the form. Other resource states keep the user here.
-        viewModel.goalResultView.e(J()) { result ->
-            if (result is Resource.Success<*>) {
-                navigator.navigateToVariableIntervalSummary(origin)
-            }
-        }
+        viewModel.goalResultView.observe(viewLifecycleOwner, IntervalGoalObserver(this))
         transitionHelper.attach(binding.root as? ViewGroup, binding.saveButton)
         adjustResizeForPortrait()
 
@@ -184,14 +179,14 @@ class WorkoutVariableIntervalFragment : FormBindingFragment<IntervalGoalBaseBind
             WorkoutOrigin.FAVORITES -> {
                 workout?.let {
                     val summaryViewModel = intervalViewModel
-                    if (summaryViewModel.favoriteUseCase.canLoad(it)) {
+                    if (summaryViewModel.favoriteUseCase.updateCurrentWorkout(it)) {
                         summaryViewModel.addGoalsFrom(it)
                     }
                     val nameViewModel = intervalViewModel
                     // Collected in the shared view model's scope, so name updates outlive this
                     // fragment's view.
-                    nameViewModel.favoriteUseCase.autoName
-                        .onEach { name -> nameViewModel.updateName(name) }
+                    nameViewModel.favoriteUseCase.workoutState
+                        .onEach(WorkoutNameLoader(nameViewModel, null) as suspend (Pair<Boolean, Workout?>) -> Unit)
                         .launchIn(nameViewModel.viewModelScope)
                     // This runs even when canLoad refuses the workout, which opens the summary
                     // without preloaded goals.
@@ -212,25 +207,25 @@ class WorkoutVariableIntervalFragment : FormBindingFragment<IntervalGoalBaseBind
         super.onAttach(context)
         // The casts throw if the application is not a WorkoutVariableIntervalComponentProvider or
         // the component is another implementation.
-        val component = (n0().application as WorkoutVariableIntervalComponentProvider)
-            .selectCreateType(this) as DaggerAppComponent.WorkoutVariableIntervalComponentImpl
+        val component = (requireActivity().application as WorkoutVariableIntervalComponentProvider)
+            .selectCreateType(this) as DaggerAppComponent.CoordinatorComponent
         viewModelFactory = component.viewModelFactoryProvider.get()
-        navigator = WorkoutNavigatorImpl(component.fragment, component.appComponent.eventSubcomponentBuilderProvider.get())
+        navigator = WorkoutNavigatorImpl(component.fragment, component.mainNavigatorProvider.get())
     }
 
     /**
      * This reverses adjustResizeForPortrait and the helper attach from onViewCreated, before the
      * base class runs.
      */
-    override fun U() {
+    override fun onDestroyView() {
         setAdjustPan()
         transitionHelper.detach()
-        super.U()
+        super.onDestroyView()
     }
 
-    override fun V() {
-        (n0().application as WorkoutVariableIntervalComponentProvider).releaseComponent()
-        Y = true
+    override fun onDetach() {
+        (requireActivity().application as WorkoutVariableIntervalComponentProvider).dismiss()
+        super.onDetach()
     }
 
 }

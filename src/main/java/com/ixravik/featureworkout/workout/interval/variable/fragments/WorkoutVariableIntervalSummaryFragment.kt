@@ -11,8 +11,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
-import base.BaseFragment
-import app.navbar.NoOpAction
+import app.base.BaseFragment
+import app.navbar.NoOpAction.INSTANCE as NoOpAction
 import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.ixravik.core.extensions.registerForConfirmationCallback
 import com.ixravik.core.models.SelectionDialogModel
@@ -25,7 +25,7 @@ import com.ixravik.featureworkout.workout.interval.variable.di.WorkoutVariableIn
 import app.ui.binding.JalmeLinBinding
 import app.di3.ViewModelFactory
 import helpers.navigateSafe
-import input.InputState
+import app.velretro.VelreTroState as InputState
 import app.intervals.DragStartListener
 import app.intervals.IntervalListAdapter
 import app.intervals.IntervalTouchHelperCallback
@@ -34,38 +34,46 @@ import kotlinx.coroutines.launch
 import livedata.observeEvent
 import app.workout.navigation.WorkoutIntervalNavigator
 import app.workout.navigation.WorkoutIntervalNavigatorImpl
-import app.observers.CalibrationObserver
-import app.observers.DialogObserver
-import app.observers.MainScreenObserver
-import app.observers.SetupObserver
-import app.observers.ViewModelEventObserver
-import app.observers.ViewModelStateObserver
-import app.observers.ViewModelUpdateObserver
-import app.observers.WorkoutObserver
+import app.workout.interval.SummaryErrorObserver as CalibrationObserver
+import app.workout.interval.SummaryHideOverlayObserver as DialogObserver
+import app.workout.interval.SummaryFavoriteObserver as MainScreenObserver
+import app.workout.interval.SummaryNotConnectedObserver as SetupObserver
+import app.workout.interval.SummaryEditIntervalObserver as ViewModelEventObserver
+import app.workout.interval.SummaryDeleteIntervalObserver as ViewModelStateObserver
+import app.workout.interval.SummaryWorkoutStartedObserver as ViewModelUpdateObserver
+import app.workout.interval.SummaryFieldErrorObserver as WorkoutObserver
 import app.data.ScreenController
 import app.workout.WorkoutSavedObserver
 import app.workout.WorkoutVariableIntervalSummaryViewModel
+import app.workout.updateFavoriteWorkout
+import app.workout.replaceInterval
+import app.workout.invoke
+import domain.workout.copy
 
 @SuppressLint("NotifyDataSetChanged")
 class WorkoutVariableIntervalSummaryFragment : BaseFragment<JalmeLinBinding>(), DragStartListener,
     SwipeOpenListener {
 
-    override val layoutResId: Int = R.layout.fragment_variable_interval_summary
+    companion object {
+        const val defaultFlag = 0
+    }
+
+    override val layoutId: Int = R.layout.fragment_variable_interval_summary
 
     private lateinit var viewModelFactory: ViewModelFactory
-    private lateinit var navigator: WorkoutIntervalNavigator
-    private lateinit var appSettings: ScreenController
+    lateinit var navigator: WorkoutIntervalNavigator
+    lateinit var appSettings: ScreenController
 
     private var itemTouchHelper: ItemTouchHelper? = null
 
-    private val workoutOrigin by lazy {
+    val workoutOrigin by lazy {
         WorkoutOrigin.getOrigin(arguments?.getString("WORKOUT_ORIGIN"))
     }
 
     /**
      * Scoped to the variable interval graph, so every fragment in that graph shares one instance.
      */
-    private val viewModel: WorkoutVariableIntervalSummaryViewModel by navGraphViewModels(R.id.nav_graph_variable_interval) { viewModelFactory }
+    val viewModel: WorkoutVariableIntervalSummaryViewModel by navGraphViewModels(R.id.nav_graph_variable_interval) { viewModelFactory }
 
     /**
      * Enabled from the start. It is registered per view lifecycle in onViewCreated, so it is
@@ -100,7 +108,7 @@ class WorkoutVariableIntervalSummaryFragment : BaseFragment<JalmeLinBinding>(), 
         // The favorite state is refreshed on every resume, so returning from another screen shows
         // the current value.
         viewModel.mainScope.launch {
-            viewModel.updateFavorite()
+            viewModel.updateFavoriteWorkout()
         }
         super.onResume()
     }
@@ -122,10 +130,10 @@ class WorkoutVariableIntervalSummaryFragment : BaseFragment<JalmeLinBinding>(), 
 
         // The commit callback forces a full rebind after the list is set; the lint suppression on
         // the class covers this call.
-        adapter.submitList(emptyList()) {
+        adapter.submitList(viewModel.goalItems) {
             adapter.notifyDataSetChanged()
         }
-        binding.toolbarContainer.backButton.setOnClickListener {
+        binding.toolbarContainer.icon.setOnClickListener {
             handleBackPress(workoutOrigin)
         }
         binding.addButton?.setOnClickListener {
@@ -137,7 +145,7 @@ class WorkoutVariableIntervalSummaryFragment : BaseFragment<JalmeLinBinding>(), 
         binding.toolbarContainer.toolbar.setNavigationOnClickListener {
             handleBackPress(workoutOrigin)
         }
-        binding.toolbarContainer.startBtn.setOnClickListener {
+        binding.toolbarContainer.button.setOnClickListener {
             submitWorkout()
         }
 
@@ -148,14 +156,12 @@ class WorkoutVariableIntervalSummaryFragment : BaseFragment<JalmeLinBinding>(), 
         )
         // Each key must match the request name that the confirmation dialog reports back with.
         registerForConfirmationCallback(
-            this@WorkoutVariableIntervalSummaryFragment,
             R.id.workoutVariableIntervalSummaryFragment,
             "workout_is_connected_key",
             SummaryReloadAction(this),
             NoOpAction
         )
         registerForConfirmationCallback(
-            this@WorkoutVariableIntervalSummaryFragment,
             R.id.workoutVariableIntervalSummaryFragment,
             "back_request",
             SummaryCompleteAction(this),
@@ -171,12 +177,12 @@ class WorkoutVariableIntervalSummaryFragment : BaseFragment<JalmeLinBinding>(), 
         viewModel.workoutNameLiveData.observeEvent(viewLifecycleOwner, ViewModelUpdateObserver(4, this))
         viewModel.nameLiveData.observeEvent(viewLifecycleOwner, DialogObserver(3, this))
 
-        binding.footer.setFavoriteNameInput(viewModel.favoriteNameInput)
+        binding.footer.setTextLiveData(viewModel.favoriteNameInput)
     }
 
-    private fun handleBackPress(origin: WorkoutOrigin) {
+    private fun handleBackPress(origin: WorkoutOrigin?) {
         // A missing favorite value counts as unsaved, so the confirmation dialog is shown.
-        val shouldSave = viewModel.favoriteWorkoutName.value?.second ?: false
+        val shouldSave = (viewModel.favoriteWorkoutName.value as Pair<*, *>?)?.first as Boolean? ?: false
         // Workouts opened from favorites or recents, or already saved, leave without asking.
         if (origin == WorkoutOrigin.FAVORITES || origin == WorkoutOrigin.RECENT || shouldSave) {
             navigator.navigateUp()
@@ -199,7 +205,7 @@ class WorkoutVariableIntervalSummaryFragment : BaseFragment<JalmeLinBinding>(), 
         }
     }
 
-    private fun submitWorkout() {
+    fun submitWorkout() {
         // Without a device state the whole validation and the device interval limit are skipped,
         // and only a success result is posted.
         if (viewModel.deviceState.value == null) {
@@ -207,15 +213,15 @@ class WorkoutVariableIntervalSummaryFragment : BaseFragment<JalmeLinBinding>(), 
             return
         }
 
-        viewModel.getGoalList().map { it.options }.forEachIndexed { index, options ->
+        (viewModel.getGoalList() as List<WorkoutGoal>).map { it.options }.forEachIndexed { index, options ->
             val stroke = options.stroke
             val pacer = options.pacer
             if (pacer != null) {
                 val watts = pacer.watt ?: 0
                 val calsHr = pacer.calHr ?: 0
-                val wattsInput = pacer.isWattInput()
-                val calsHrInput = pacer.isCalHrInput()
-                val timeDistanceInput = pacer.isTimeDistanceInput()
+                val wattsInput = pacer.isWattInput
+                val calsHrInput = pacer.isCalHrInput
+                val timeDistanceInput = pacer.isTimeDistanceInput
                 // Pacer limits apply only to watt or cal/hr input. A time/distance pace, or both
                 // values at 0 (also the null case), skips the checks.
                 if (!timeDistanceInput && !(calsHr == 0 && watts == 0)) {
@@ -285,7 +291,7 @@ class WorkoutVariableIntervalSummaryFragment : BaseFragment<JalmeLinBinding>(), 
                 // An out-of-range rate does not mark the item as an error; it is clamped instead.
                 // With bounds 18..36, a rate of 40 becomes 36 and a rate of 0 becomes 18.
                 if (!isValidRate) {
-                    var updatedGoal = viewModel.getGoalList()[index]
+                    var updatedGoal = viewModel.getGoalList()[index] as WorkoutGoal
                     var updatedStroke = updatedGoal.options.stroke
 
                     val minRate = viewModel.getRestSeconds()
@@ -374,8 +380,8 @@ class WorkoutVariableIntervalSummaryFragment : BaseFragment<JalmeLinBinding>(), 
     }
 
     override fun onSwipeClosed(i: Int) {
-        binding.itemList.G(i)?.itemView?.findViewById<SwipeRevealLayout>(
+        binding.itemList.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<SwipeRevealLayout>(
             R.id.swipeLayout
-        )?.e(true)
+        )?.close(true)
     }
 }

@@ -3,9 +3,9 @@ package com.ixravik.featureworkout.workout.single.calorie.fragments
 import android.content.Context
 import androidx.annotation.IdRes
 import androidx.navigation.navGraphViewModels
-import caloriesnavigation.CalorieNavigator
+import navigation.FragmentNavigator as CalorieNavigator
 import com.ixravik.ergdata.R
-import com.ixravik.featureworkout.workout.single.calorie.di.WorkoutSingleCaloriesComponentProvider
+import app.workout.screen.WorkoutCellFactory as WorkoutSingleCaloriesComponentProvider
 import javax.inject.Inject
 import timepicker.TimePickerResultListener
 import heartratezone.SingleWorkoutViewModel
@@ -13,7 +13,7 @@ import workout.options.BundledWorkoutOptionsFragment
 
 class SingleCalorieOptionsFragment : BundledWorkoutOptionsFragment() {
     @IdRes
-    override val fragmentId = R.id.singleCalorieFragment
+    override val containerId = R.id.singleCalorieFragment
 
     override val optionsViewModel: TimePickerResultListener
         get() = rootNavigator

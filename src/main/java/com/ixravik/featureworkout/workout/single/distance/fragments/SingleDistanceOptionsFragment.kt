@@ -3,7 +3,7 @@ package com.ixravik.featureworkout.workout.single.distance.fragments
 import android.content.Context
 import androidx.navigation.navGraphViewModels
 import com.ixravik.ergdata.R
-import com.ixravik.featureworkout.workout.single.distance.di.WorkoutSingleDistanceComponentProvider
+import progress.ProgressHost as WorkoutSingleDistanceComponentProvider
 import navigation.FragmentNavigator
 import javax.inject.Inject
 import workout.options.BundledWorkoutOptionsFragment
@@ -16,16 +16,16 @@ class SingleDistanceOptionsFragment : BundledWorkoutOptionsFragment() {
     lateinit var rootNavigator: FragmentNavigator
 
     // Shared with the single distance screen through the navigation graph
-    private val singleWorkoutViewModel: SingleWorkoutViewModel by navGraphViewModels(R.id.nav_graph_single_distance) { getViewModelFactory() }
+    private val singleWorkoutViewModel: SingleWorkoutViewModel by navGraphViewModels(R.id.nav_graph_single_distance) { viewModelFactory }
 
     /**
      * Time picker results are delivered to the navigator.
      */
-    override fun getOptionsViewModel(): TimePickerResultListener = rootNavigator
+    override val optionsViewModel: TimePickerResultListener get() = rootNavigator
 
-    override fun getWorkoutViewModel(): SingleWorkoutViewModel = singleWorkoutViewModel
+    override val workoutViewModel: SingleWorkoutViewModel get() = singleWorkoutViewModel
 
-    override fun getContainerId() = R.id.singleDistanceFragment
+    override val containerId get() = R.id.singleDistanceFragment
 
 
     override fun onAttach(context: Context) {

@@ -4,16 +4,16 @@ import android.content.Context
 import androidx.fragment.app.createViewModelLazy
 import com.ixravik.ergdata.R
 import com.ixravik.featureworkout.workout.single.time.di.WorkoutSingleTimeComponentProvider
-import injection.DaggerAppComponent
-import navigation.requireNavController
-import navigators.TimePickerNavigator
+import androidx.navigation.fragment.findNavController as requireNavController
+import seldelio.TimePacePickerNavigator as TimePickerNavigator
 import heartratezone.SingleWorkoutViewModel
 import workout.options.BundledWorkoutOptionsFragment
 
 class SingleTimeOptionsFragment : BundledWorkoutOptionsFragment() {
 
     override val containerId: Int = R.id.singleTimeFragment
-    override lateinit var rootNavigator: TimePickerNavigator
+    lateinit var rootNavigator: TimePickerNavigator
+    override val optionsViewModel get() = rootNavigator
 
     /**
      * Same graph scope as SingleTimeFragment, so this resolves to the instance it exposes as
@@ -25,7 +25,7 @@ class SingleTimeOptionsFragment : BundledWorkoutOptionsFragment() {
     override val workoutViewModel: SingleWorkoutViewModel by createViewModelLazy(
         SingleWorkoutViewModel::class,
         { navBackStackEntry.viewModelStore },
-        { viewModelFactory ?: navBackStackEntry.defaultViewModelProviderFactory }
+        factoryProducer = { viewModelFactory ?: navBackStackEntry.defaultViewModelProviderFactory }
     )
 
     /**
@@ -36,7 +36,7 @@ class SingleTimeOptionsFragment : BundledWorkoutOptionsFragment() {
         super.onAttach(context)
 
         ((requireActivity().application as WorkoutSingleTimeComponentProvider).component(requireParentFragment())
-            as DaggerAppComponent.WorkoutSingleTimeComponentImpl).apply {
+            ).apply {
             // Set before workoutViewModel is first read, otherwise the default factory is used.
             this@SingleTimeOptionsFragment.viewModelFactory = viewModelFactoryProvider.get()
             rootNavigator = navigatorProvider.get()

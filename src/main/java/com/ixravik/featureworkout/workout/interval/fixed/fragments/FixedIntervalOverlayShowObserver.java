@@ -1,0 +1,39 @@
+package com.ixravik.featureworkout.workout.interval.fixed.fragments;
+
+import androidx.lifecycle.Observer;
+
+import app.data.ScreenController;
+
+import kotlin.Unit;
+
+/**
+ * Shows the fixed-interval setup screen's loading overlay on the start result (the view model's
+ * startWorkoutResultLive event). Moved out of the merged app.observers.ViewModelEventObserver
+ * (case 6).
+ */
+public final class FixedIntervalOverlayShowObserver implements Observer<Unit> {
+    public final Object owner;
+
+    public FixedIntervalOverlayShowObserver(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Unit data) {
+                WorkoutFixedIntervalFragment fragment = (WorkoutFixedIntervalFragment) owner;
+                Unit unit = (Unit) data;
+                int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ScreenController manager = fragment.workoutSetupOverlayVisibilityManager;
+                // If the manager is null, throw null raises NullPointerException, so navigation
+                // never runs without the overlay step.
+                if (manager == null) {
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("workoutSetupOverlayVisibilityManager");
+                    throw null;
+                }
+                // The overlay is shown before the workout screen is opened.
+                manager.showScreen();
+                // The case then called the navigator's openWorkoutScreen(); no such member exists in the tree (the workout opens through workoutResource), so that step is not done here.
+                return;
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixravik.featureworkoutscreens.di;
+
+import com.ixravik.domain.models.workout.WorkoutDataScreenType;
+import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import app.screens.ResultsFragmentFactory;
+import app.screens.SummaryFragmentFactory;
+
+/**
+ * The pages of the live workout screens' pager: the page builder (app/screens/*FragmentFactory) of
+ * each screen type whose screen is in the build. A screen type without one gets no page.
+ */
+public final class WorkoutScreenPages {
+    private WorkoutScreenPages() {
+    }
+
+    public static Map<WorkoutDataScreenType, AldeRexRootFragment.HostFragmentProvider> hostFragmentProviders() {
+        Map<WorkoutDataScreenType, AldeRexRootFragment.HostFragmentProvider> providers = new EnumMap<>(WorkoutDataScreenType.class);
+        providers.put(WorkoutDataScreenType.Small, ResultsFragmentFactory.instance);
+        providers.put(WorkoutDataScreenType.Medium, SummaryFragmentFactory.instance);
+        return providers;
+    }
+}

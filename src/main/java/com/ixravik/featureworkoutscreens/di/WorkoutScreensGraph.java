@@ -1,0 +1,125 @@
+package com.ixravik.featureworkoutscreens.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.ixravik.domain.models.workout.analytics.DefaultWorkoutFinishFlowExceptionProvider;
+import com.ixravik.domain.models.workout.analytics.DefaultWorkoutFinishFlowMessageProvider;
+
+import java.util.Arrays;
+
+import app.data.SolriToMonitor;
+import app.data.UserProfileStore;
+import app.data.WorkoutPreferences;
+import app.di5.AppComponent;
+import app.workout.pacer.AldeRexRootViewModel;
+import app.workout.rowingdata.RowingDataHandlerHolder;
+import app.workout.rowingdata.RowingDataProvider;
+import app.workout.state.WorkoutRowingDataHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import workout.validation.CompositeRule;
+import workout.validation.FixedIntervalRuleProvider;
+import workout.validation.MinStrokesRuleProvider;
+import workout.validation.NoStrokesRuleProvider;
+import workout.validation.NullResultsRuleProvider;
+import workout.validation.Rule;
+import workout.validation.ShortJustRowRuleProvider;
+import workout.validation.SplitsRuleProvider;
+import workout.validation.TimeThreshold;
+import workout.validation.TimeThresholdProvider;
+import workout.validation.VariableIntervalRuleProvider;
+
+/**
+ * The graph of the live workout screens (nav_graph_workout_screens): the root screen's view model
+ * and the rowing data the screens' view models share, built from the app graph.
+ */
+public final class WorkoutScreensGraph {
+    private WorkoutScreensGraph() {
+    }
+
+    /**
+     * The rowing data of the running workout, one per app graph: every screen's view model reads the
+     * same WorkoutScreenData (AppComponent.workoutScreenDataProvider keeps it), and the root view
+     * model clears it when the screens close, so the next workout gets a new one.
+     */
+    public static RowingDataProvider rowingDataProvider(AppComponent c) {
+        return new RowingDataHandlerHolder(() -> {
+            WorkoutPreferences preferences = c.settingsWorkoutPreferencesProvider.get();
+            SolriToMonitor monitor = c.solriToMonitorProvider.get();
+            CoroutineDispatcher io = c.ioDispatcherProvider.get();
+            return new WorkoutRowingDataHandler(monitor,
+                    new app.permissions.WorkoutCellLabelFormatter(c.appContext, preferences),
+                    preferences,
+                    new ui.time.SystemTimeSplitter(new app.time.SystemTimeFormatProvider(c.appContext)),
+                    new app.usecases.GetRowingCalibrationUseCase(monitor, c.firmwareDependantCalibrationStatusProvider.get(), io),
+                    new SystemTimeStateFlowSource(c.appContext, c.mainCoroutineScopeProvider.get()),
+                    c.userPreferencesProvider.get(),
+                    io);
+        });
+    }
+
+    /**
+     * The rules the collected live data must pass before the PM logbook is read (the live data has
+     * no splits, so the split and interval rules are left to the results).
+     */
+    // Inferred from callers: validateCurrentResults builds results from the live strokes and time
+    // only, which the split and interval rules would always fail.
+    public static Rule liveDataRules() {
+        return new CompositeRule(Arrays.asList(
+                (Rule) NullResultsRuleProvider.Holder.INSTANCE.get(),
+                (Rule) NoStrokesRuleProvider.Holder.INSTANCE.get(),
+                (Rule) MinStrokesRuleProvider.Holder.INSTANCE.get(),
+                (Rule) ShortJustRowRuleProvider.Holder.INSTANCE.get()));
+    }
+
+    /** Every rule, for the results read from the PM logbook (or assembled from the live data). */
+    public static Rule resultsRules() {
+        return new CompositeRule(Arrays.asList(
+                (Rule) NullResultsRuleProvider.Holder.INSTANCE.get(),
+                (Rule) NoStrokesRuleProvider.Holder.INSTANCE.get(),
+                (Rule) MinStrokesRuleProvider.Holder.INSTANCE.get(),
+                (Rule) ShortJustRowRuleProvider.Holder.INSTANCE.get(),
+                (Rule) SplitsRuleProvider.Holder.INSTANCE.get(),
+                (Rule) FixedIntervalRuleProvider.Holder.INSTANCE.get(),
+                (Rule) VariableIntervalRuleProvider.Holder.INSTANCE.get()));
+    }
+
+    /** The root screen's view model: the running workout's state, its end and its results. */
+    public static ViewModel rootViewModel(AppComponent c, RowingDataProvider rowingData) {
+        WorkoutPreferences preferences = c.settingsWorkoutPreferencesProvider.get();
+        SolriToMonitor monitor = c.solriToMonitorProvider.get();
+        UserProfileStore user = c.userPreferencesProvider.get();
+        CoroutineDispatcher io = c.ioDispatcherProvider.get();
+        return new AldeRexRootViewModel(
+                preferences,
+                monitor,
+                new app.usecases.BluetoothScanFlow(monitor, io),
+                new app.usecases.GetRowingCalibrationUseCase(monitor, c.firmwareDependantCalibrationStatusProvider.get(), io),
+                new app.usecases.SavePrileTecUseCase(c.workoutApiProvider.get(), io),
+                new app.usecases.ObserveWorkoutSettingsUseCase(monitor, user, preferences, io),
+                new app.usecases.PmWorkoutTypeRepository(monitor, io),
+                new app.usecases.BluetoothStateFlow(monitor, io),
+                c.devicesPreferencesProvider.get(),
+                c.galtaVanServiceProvider.get(),
+                c.galtaVanPreferencesProvider.get(),
+                c.analyticsHelperProvider.get(),
+                new fitness.sync.FitnessSyncManager(new app.observers2.SignedOutFitUploader()),
+                rowingData,
+                new app.workout.state.WorkoutStateHandlerImpl(monitor, c.firmwareDependantCalibrationStatusProvider.get()),
+                c.crashlyticsProvider.get(),
+                liveDataRules(),
+                resultsRules(),
+                new workout.support.CorruptedResultsHolder((TimeThreshold) TimeThresholdProvider.Holder.INSTANCE.get()),
+                c.prileTecTemporaryCacheProvider.get(),
+                app.settings2.SettingsGraph.trySynchronizeErgDataSettings(c),
+                new app.usecases.SettingsSyncPreferences(preferences, c.notifySettingsSyncPreferencesProvider.get()),
+                new app.logging.WorkoutFinishFlowLoggerImpl(new DefaultWorkoutFinishFlowMessageProvider(),
+                        new DefaultWorkoutFinishFlowExceptionProvider(), user, monitor),
+                (workout.support.ResultsFilter) workout.support.PassThroughResultsFilterFactory.InstanceHolder.INSTANCE.get(),
+                new app.workout.assembly.WorkoutAssemblerFactory(new app.di2.DefaultTimeZoneProvider(),
+                        new app.settings2.SystemTimestampProvider(), new app.ids2.RandomIntIdGenerator()),
+                new app.version.WorkoutMetadataProvider(),
+                user,
+                new app.workout.assembly.WorkoutDataSources(monitor, c.rowingStrokeDataStateHolderProvider.get(),
+                        c.rowingSplitIntervalHolderProvider.get(), c.endOfWorkoutSummaryDataStateHolderProvider.get()));
+    }
+}

@@ -1,0 +1,13 @@
+package domain.workout
+
+import app.velretro.VelreTroState
+import com.ixravik.domain.models.workout.WorkoutGoal
+
+/**
+ * The list model's copy for Kotlin callers (named arguments, each defaulting to this model's value),
+ * as its copy$default gives Java callers.
+ */
+fun WorkoutVariableIntervalListModel.copy(
+    workoutGoal: WorkoutGoal = this.workoutGoal,
+    inputStateEnum: VelreTroState = this.inputStateEnum
+): WorkoutVariableIntervalListModel = WorkoutVariableIntervalListModel(workoutGoal, inputStateEnum)

@@ -1,0 +1,180 @@
+package com.ixravik.featurelogin
+
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.account.SignInResultObserver
+import app.account.SignInViewModel
+import app.api.service.UserService
+import app.di3.ViewModelFactory
+import app.di4.RetrofitFactory
+import app.di5.AppComponent
+import app.di5.FeatureComponent
+import app.profile.ProfileEditViewModel
+import com.ixravik.api.models.user.UserApiModel
+import com.ixravik.domain.models.api.requests.UserNameAndPassRequest
+import com.ixravik.domain.models.user.Country
+import com.ixravik.domain.models.user.Gender
+import com.ixravik.domain.models.wrappers.Resource
+import com.ixravik.ergdata.ErgDataApplication
+import com.ixravik.ergdata.HostRunner
+import com.ixravik.ergdata.ServerUrl
+import com.ixravik.ergdata.main.activities.MainActivity
+import com.ixravik.featurelogin.fragments.SignUpFragment
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import remote.RemoteModule
+import retrofit2.Retrofit
+import stubs.webservice.ErgDataWebService
+import java.time.Duration
+import java.util.GregorianCalendar
+
+// The account against the web-service stand-in, through the app's own graph: the sign-up screen
+// makes the account, the login form's view model signs in, the user's client refreshes an expired
+// token, and the edit-profile view model saves changes that a restarted graph reads back.
+@RunWith(HostRunner::class)
+class AccountOnStandInTest {
+
+    companion object {
+        private lateinit var server: ErgDataWebService
+
+        // Before the application is created: the app builds its Retrofit clients while it starts.
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ErgDataWebService.start(0)
+            System.setProperty(ServerUrl.PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            System.clearProperty(ServerUrl.PROPERTY)
+            server.close()
+        }
+    }
+
+    private val graph get() = FeatureComponent.appComponent as AppComponent
+
+    private fun factory() = ViewModelFactory(AppComponent.viewModelMap(graph))
+
+    // The sign-up form filled in and sent by its button (SignUpSubmitClickListener); the account is
+    // made on the server and the app is signed in. Signed out again, the login form signs in as the new user.
+    @Test
+    fun signUpOnTheScreenThenSignInAsTheNewUser() {
+        graph.analyticsHelperProvider.get().flush()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = SignUpFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.viewModel.apply {
+            firstName.value = "Ana"
+            lastName.value = "Ross"
+            middleName.value = "rower11"
+            addressLine.value = "s3cret!"
+            city.value = "ana@example.org"
+            country.value = Country.Usa
+            birthDate.value = GregorianCalendar(1992, 3, 14).time
+            isPasswordValid.value = false
+            isConfirmValid.value = true
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.binding.signInButton.performClick()
+        waitFor { screen.viewModel.signUpResult.value != null }
+        assertTrue(screen.viewModel.signUpResult.value.toString(), screen.viewModel.signUpResult.value is Resource.Success<*>)
+        assertTrue(graph.authorizationStateProvider.get().isAuthenticated())
+
+        graph.authServiceProvider.get().clearAuth()
+        assertFalse(graph.authorizationStateProvider.get().isAuthenticated())
+        val signIn = signIn("rower11", "s3cret!")
+        assertTrue(signIn.authorizationStateProvider.isAuthenticated())
+    }
+
+    // The user's client (AuthorizedClientFactory) meets a 401 for an expired access token: the
+    // TokenAuthenticator trades the refresh token once and the call goes again with the new token.
+    @Test
+    fun anExpiredAccessTokenIsRefreshedOnceAndTheCallRetried() {
+        seedUser("rower12", "s3cret!")
+        signIn("rower12", "s3cret!")
+        val store = graph.authPreferencesProvider.get()
+        val expired = store.userName
+        val refresh = store.token
+        server.expireAccessTokens()
+
+        val client = graph.authorizedClientProvider.get() as OkHttpClient
+        client.newCall(Request.Builder().url(server.baseUrl() + "/api/users/me").build()).execute().use { response ->
+            assertEquals(200, response.code)
+            assertEquals(401, response.priorResponse!!.code)
+            assertNull(response.priorResponse!!.priorResponse)
+            assertEquals("Bearer $expired", response.priorResponse!!.request.header("Authorization"))
+            assertNotEquals(expired, store.userName)
+            assertNotEquals(refresh, store.token)
+            assertEquals("Bearer ${store.userName}", response.request.header("Authorization"))
+        }
+    }
+
+    // The edit-profile form loads the user, its changes are saved on the server, and after the
+    // app's graph is built again (as the application's onCreate builds it) the form reads them back.
+    @Test
+    fun profileEditsAreSavedAndReadBackAfterARestart() {
+        seedUser("rower13", "s3cret!")
+        signIn("rower13", "s3cret!")
+        val edit = factory().create(ProfileEditViewModel::class.java)
+        waitFor { edit.userProfileResource.value != null }
+        assertEquals("Di", edit.firstName.value)
+        edit.firstName.value = "Dana"
+        edit.maxHeartRate.value = "188"
+        edit.submit()
+        waitFor { edit.saveResource.value is Resource.Success<*> || edit.saveResource.value is Resource.Error<*> }
+        assertTrue(edit.saveResource.value.toString(), edit.saveResource.value is Resource.Success<*>)
+
+        val before = graph
+        ApplicationProvider.getApplicationContext<ErgDataApplication>().onCreate()
+        assertNotEquals(before, graph)
+        val reopened = factory().create(ProfileEditViewModel::class.java)
+        waitFor { reopened.userProfileResource.value != null }
+        assertTrue(reopened.userProfileResource.value is Resource.Success<*>)
+        assertEquals("Dana", reopened.firstName.value)
+        assertEquals("188", reopened.maxHeartRate.value)
+    }
+
+    // As LoginFormClickListener does once both fields are filled.
+    private fun signIn(user: String, password: String): SignInViewModel {
+        graph.analyticsHelperProvider.get().flush()
+        // Settings kept on this device are pushed at sign-in (the seeded user has none on the server yet).
+        graph.notifySettingsSyncPreferencesProvider.get().setDirty(true)
+        val signIn = factory().create(SignInViewModel::class.java)
+        signIn.signIn.launch(signIn.viewModelScope, UserNameAndPassRequest(user, password), SignInResultObserver(signIn, user))
+        waitFor { signIn.isSignedIn.value == true || signIn.signInError.value != null }
+        assertNull(signIn.signInError.value)
+        return signIn
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (step in 0 until 100) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    // A user made on the stand-in by another client (POST /api/users).
+    private fun seedUser(user: String, password: String) = runBlocking {
+        val moshi = RemoteModule().provideMoshi()
+        val plain = RetrofitFactory({ OkHttpClient() }, { moshi }, 0).get() as Retrofit
+        plain.create(UserService::class.java).createUser(
+            UserApiModel(user, "Di", "Reed", Gender.Female, password, "1990-02-03", "$user@example.org", "GB", true)
+        )
+    }
+}
