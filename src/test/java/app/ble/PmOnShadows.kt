@@ -14,7 +14,10 @@ import devices.PmDevice2
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import com.ixravik.ergdata.main.activities.MainActivity
 import pmgatt.PmSimulator
 import java.time.Duration
 import java.util.concurrent.Executors
@@ -48,7 +51,15 @@ object PmOnShadows {
         return pm
     }
 
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    // Starts MainActivity as a launcher does; detach destroys it, so the screens' onDestroy releases
+    // the components that FeatureComponent keeps in static fields for the next test.
+    fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }.get()
+
     fun detach(graph: AppComponent) {
+        started.forEach { it.pause().stop().destroy() }
+        started.clear()
         graph.pmMonitorProvider.get().onManagerDisconnected()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }

@@ -23,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import pmgatt.PmSimulator
 
@@ -70,7 +69,7 @@ class WorkoutPanesTest {
         waitFor("the workout to be sent", { setup.workoutSource.value }) { it != null }
 
         // The setup screen hands the workout to the main navigator, which opens the workout screens.
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = PmOnShadows.startMain()
         shadowOf(Looper.getMainLooper()).idle()
         if (!activity.mainNavigator.isOnWorkoutScreen()) activity.mainNavigator.openWorkout(workout, WorkoutOrigin.CREATE)
         val pane = waitFor("the small pane", {

@@ -23,7 +23,6 @@ import devices.PmDevice2
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 // The user opens the connect-PM screen with the PM stand-in connected, sees the PM's card in the devices list,
@@ -45,7 +44,7 @@ class DeviceDetailsScreenTest {
         val pm = PmOnShadows.attach()
         val graph = FeatureComponent.appComponent as AppComponent
         PmOnShadows.connect(graph, pm)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = PmOnShadows.startMain()
         shadowOf(Looper.getMainLooper()).idle()
         val navController = Navigation.findNavController(activity, R.id.navContainerMain)
         val navHost = activity.supportFragmentManager.primaryNavigationFragment!!

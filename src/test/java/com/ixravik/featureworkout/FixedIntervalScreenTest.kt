@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import pmgatt.PmSimulator
 
@@ -42,7 +41,7 @@ class FixedIntervalScreenTest {
 
     @Test
     fun theIntervalsCardOpensTheScreenWhoseStartProgramsThePm() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = PmOnShadows.startMain()
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.primaryNavigationFragment!!
         val main = host.childFragmentManager.primaryNavigationFragment as MainFragment

@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import pmgatt.PmSimulator
 import interval.IntervalType2
@@ -51,7 +50,7 @@ class VariableIntervalScreensTest {
 
     @Test
     fun anIntervalPickedOnTheFormIsSentFromTheSummary() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = PmOnShadows.startMain()
         idle()
         FeatureComponent.activityComponent.mainNavigatorProvider.get().openWorkoutVariableInterval(null, null)
         idle()

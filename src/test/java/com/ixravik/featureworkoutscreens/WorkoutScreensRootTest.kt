@@ -1,0 +1,66 @@
+package com.ixravik.featureworkoutscreens
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import app.ble.PmOnShadows
+import app.ble.PmOnShadows.waitFor
+import app.di5.AppComponent
+import app.di5.FeatureComponent
+import app.ui.panes.SmallAldeRexFragment
+import app.workout2.DistanceSplitsViewModel
+import com.ixravik.domain.models.workout.WorkoutOrigin
+import com.ixravik.domain.models.workout.enums.WorkoutState
+import com.ixravik.ergdata.HostRunner
+import com.ixravik.ergdata.main.activities.MainActivity
+import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
+import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import pmgatt.PmSimulator
+
+// A single-distance workout started on its setup screen (the start button's startWorkoutIfReady) is sent
+// to the PM stand-in, and the setup screen then opens the live workout screens (nav_graph_workout_screens),
+// whose start destination is the root screen: its pager shows the first enabled screen (the small data
+// pane), and as the stand-in rows, the root's workout state moves on.
+@RunWith(HostRunner::class)
+class WorkoutScreensRootTest {
+    private lateinit var pm: PmSimulator
+    private lateinit var graph: AppComponent
+
+    @Before
+    fun setUp() {
+        pm = PmOnShadows.attach()
+        graph = FeatureComponent.appComponent as AppComponent
+        PmOnShadows.connect(graph, pm)
+    }
+
+    @After
+    fun tearDown() = PmOnShadows.detach(graph)
+
+    @Test
+    fun workoutStartedFromSetupOpensTheRootScreen() {
+        val activity = PmOnShadows.startMain()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The screen on top of the activity's navigation host (navContainerMain).
+        val current = { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as Fragment? }
+
+        activity.mainNavigator.openWorkoutSingleDistance(null, WorkoutOrigin.CREATE)
+        val setup = waitFor("the setup screen", current) { it is SingleDistanceFragment } as SingleDistanceFragment
+        val setupViewModel = setup.getWorkoutViewModel() as DistanceSplitsViewModel
+        setupViewModel._distanceInput.value = "2000"
+        setupViewModel._splitInput.value = "500"
+        waitFor("the connected PM in the setup", { setupViewModel.connectedDevice.value }) { it != null }
+        setup.startWorkoutIfReady()
+
+        val root = waitFor("the workout screens", current) { it is AldeRexRootFragment } as AldeRexRootFragment
+        waitFor("the first page of the screens", { root.childFragmentManager.fragments }) { pages -> pages.any { it is SmallAldeRexFragment } }
+        assertEquals(WorkoutState.WaitingToBegin, waitFor("the root's workout state", { root.viewModel.workoutStateLiveData.value }) { it != null })
+
+        pm.row(24, 120.0)
+        waitFor("the workout rowing on the root", { root.viewModel.workoutStateLiveData.value }) { it == WorkoutState.WorkoutRow }
+    }
+}

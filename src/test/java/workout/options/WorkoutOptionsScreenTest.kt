@@ -1,0 +1,69 @@
+package workout.options
+
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import app.ble.PmOnShadows
+import app.ble.PmOnShadows.waitFor
+import app.di5.AppComponent
+import app.di5.FeatureComponent
+import app.ui.binding.IconLabelBinding
+import app.ui.binding.RoundUnitsBindingBase
+import com.ixravik.domain.models.workout.options.WorkoutOption
+import com.ixravik.domain.models.workout.enums.WorkoutType
+import com.ixravik.ergdata.HostRunner
+import com.ixravik.ergdata.R
+import com.ixravik.ergdata.main.activities.MainActivity
+import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
+import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceOptionsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import pmgatt.PmSimulator
+
+// The single-distance setup screen, opened as the dashboard's distance card opens it, hosts its options
+// screen as a child; a target stroke rate switched on and typed there goes with the workout the setup
+// screen's start button sends to the PM.
+@RunWith(HostRunner::class)
+class WorkoutOptionsScreenTest {
+    private lateinit var pm: PmSimulator
+    private lateinit var graph: AppComponent
+
+    @Before
+    fun setUp() {
+        pm = PmOnShadows.attach()
+        graph = FeatureComponent.appComponent as AppComponent
+        PmOnShadows.connect(graph, pm)
+    }
+
+    @After
+    fun tearDown() = PmOnShadows.detach(graph)
+
+    @Test
+    fun aTargetStrokeRateChosenOnTheOptionsGoesWithTheWorkout() {
+        val activity = PmOnShadows.startMain()
+        shadowOf(Looper.getMainLooper()).idle()
+        FeatureComponent.activityComponent.mainNavigatorProvider.get().openWorkoutSingleDistance(null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        val setup = host.childFragmentManager.primaryNavigationFragment as SingleDistanceFragment
+        val options = setup.childFragmentManager.findFragmentById(R.id.navContainerSingleDistanceOptions) as SingleDistanceOptionsFragment
+
+        // The stroke-rate row: its switch opens the input, where the rate is typed.
+        val strokeList = options.binding.thirdList
+        DataBindingUtil.getBinding<IconLabelBinding>(strokeList.getChildAt(0))!!.toggleSwitch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        DataBindingUtil.getBinding<RoundUnitsBindingBase>(strokeList.getChildAt(1))!!.roundUnitsEditText.inputField.setText("24")
+        setup.binding.distanceField.input.setText("2000")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        waitFor("the connected PM in the view model", { setup.getWorkoutViewModel().connectedDevice.value }) { it != null }
+        setup.requireView().findViewById<android.widget.Button>(R.id.workoutToolbarActionButton)!!.performClick()
+        val sent = waitFor("the workout to be sent", { setup.getWorkoutViewModel().workoutSource.value }) { it != null }!!
+        assertEquals(WorkoutOption.Stroke(24), sent.workoutGoal!!.options!!.stroke)
+        assertEquals(WorkoutType.SingleDistanceSplits.value, pm.programmedWorkoutType())
+    }
+}
