@@ -599,6 +599,10 @@ class AldeRexRootViewModel(
                 workout = resource.data as? Workout
             }
         }
+        // The live rowing data drives the spoken guidance (workout start, timed cues, rest), and each
+        // new split is announced.
+        getWorkoutData.launch(viewModelScope, Unit, RowingDataHandler(this))
+        viewModelScope.launch { SplitIntervalCollector(this@AldeRexRootViewModel).collect() }
 
         // get fallback assembled workout data
         val pmRowingStatusFlow = PmRowingStatusFlow(fallbackCollectorFactory.bluetoothManager.observeRowing())

@@ -6,6 +6,7 @@ import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment;
 import java.util.EnumMap;
 import java.util.Map;
 
+import app.screens.DetailFragmentFactory;
 import app.screens.ResultsFragmentFactory;
 import app.screens.SummaryFragmentFactory;
 
@@ -21,6 +22,7 @@ public final class WorkoutScreenPages {
         Map<WorkoutDataScreenType, AldeRexRootFragment.HostFragmentProvider> providers = new EnumMap<>(WorkoutDataScreenType.class);
         providers.put(WorkoutDataScreenType.Small, ResultsFragmentFactory.instance);
         providers.put(WorkoutDataScreenType.Medium, SummaryFragmentFactory.instance);
+        providers.put(WorkoutDataScreenType.Large, DetailFragmentFactory.instance);
         return providers;
     }
 }

@@ -8,13 +8,13 @@ import androidx.fragment.app.viewModels
 
 import com.ixravik.domain.adapters.WorkoutIntervalStateAdapter
 import com.ixravik.ergdata.R
-import com.ixravik.featureworkout.workout.interval.variable.di.WorkoutVariableIntervalComponentProvider
+import ui.coordinator.NavigationDelegate as WorkoutVariableIntervalComponentProvider
 
-import component.DaggerAppComponent
+import app.di5.AppComponent as DaggerAppComponent
 import app.workout.navigation.WorkoutNavigator
 import app.workout.navigation.WorkoutNavigatorImpl
 import workout.options.WorkoutOptionsFragment
-import optionsnavigation.OptionsNavigator
+import timepicker.TimePickerResultListener as OptionsNavigator
 import app.workout.ConnectedDeviceViewModel
 
 class WorkoutVariableIntervalOptionsFragment : WorkoutOptionsFragment() {
@@ -30,23 +30,23 @@ class WorkoutVariableIntervalOptionsFragment : WorkoutOptionsFragment() {
      * Owned by p0() rather than this fragment, so the chosen options outlive this fragment and are
      * shared with anything using that owner.
      */
-    override val workoutViewModel: ConnectedDeviceViewModel by viewModels(ownerProducer = { p0() }) {
+    override val workoutViewModel: ConnectedDeviceViewModel by viewModels(ownerProducer = { requireParentFragment() }) {
         viewModelFactory
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Initial options are taken from the parent fragment's variable workout
-        WorkoutIntervalStateAdapter.fromJson(p0().arguments?.getString("variable_workout"))?.options?.let {
+        WorkoutIntervalStateAdapter.fromJson(requireParentFragment().arguments?.getString("variable_workout"))?.options?.let {
             workoutViewModel.applyOptions(it)
         }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val component = (n0().application as WorkoutVariableIntervalComponentProvider)
-            .selectCreateType(p0()) as DaggerAppComponent.WorkoutVariableIntervalComponentImpl
+        val component = (requireActivity().application as WorkoutVariableIntervalComponentProvider)
+            .selectCreateType(requireParentFragment()) as DaggerAppComponent.CoordinatorComponent
         viewModelFactory = component.viewModelFactoryProvider.get()
-        rootNavigator = WorkoutNavigatorImpl(component.fragment, component.appComponent.eventSubcomponentBuilderProvider.get())
+        rootNavigator = WorkoutNavigatorImpl(component.fragment, component.mainNavigatorProvider.get())
     }
 }
