@@ -54,22 +54,8 @@ public final class SwitchClickListener implements View.OnClickListener {
         // Any caseId other than 0 to 3 falls to the default branch, which expects a
         // LargeAldeRexFragment.
         switch (this.caseId) {
-            case 2:
-                WorkoutFragment workoutFragment = (WorkoutFragment) this.field;
-                int defaultFlag = WorkoutFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(workoutFragment, "this$0");
-                WorkoutNavigator workoutNavigator = workoutFragment.dependencies;
-                if (workoutNavigator != null) {
-                    // The date segment of the opened address is the view model's current date,
-                    // formatted with its own formatter.
-                    WodDateInfo wodDateInfo = workoutFragment.getWorkoutViewModel().wodDateInfo;
-                    String wodDate = wodDateInfo.wodDateFormatter.format(wodDateInfo.currentDate);
-                    workoutNavigator.openUrl("https://logbook.example/wod/" + wodDate + "/rowerg");
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
-                    throw null;
-                }
+            // Case 2 (the workout-of-the-day honor board) moved to
+            // app.workout.dashboard.HonorBoardClickListener.
             default:
                 LargeAldeRexFragment screensFragment = (LargeAldeRexFragment) this.field;
                 int defaultFlag4 = LargeAldeRexFragment.DEFAULT_FLAG;

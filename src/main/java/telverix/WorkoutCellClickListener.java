@@ -19,7 +19,7 @@ import fragments.BaseFragment;
 import workout.config.DataConfigPresenter;
 import workout.config.WorkoutNavigator;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 /**
  * One listener class serves several fragments. kind selects the branch, and owner must be the
@@ -35,7 +35,7 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                 {
                     FormBindingFragment fragment = (FormBindingFragment) owner;
                     int initTrigger = FormBindingFragment.initTrigger;
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    j_2.f(fragment, "this$0");
                     fragment.observeState();
                     return;
                 }
@@ -43,7 +43,7 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                 {
                     PacerFragment fragment = (PacerFragment) owner;
                     int initTrigger = PacerFragment.initTrigger;
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    j_2.f(fragment, "this$0");
                     WorkoutNavigator workoutNavigator = fragment.coordinator;
                     // The coordinator must also be a DataConfigPresenter, or the cast fails. This
                     // opens the single-row dialog for the third cell with the pacer view model's
@@ -52,7 +52,7 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                         ((DataConfigPresenter) workoutNavigator).showSingleRowDialog(fragment.getPacerViewModel().getWorkoutOptions(), WorkoutCellPosition.Third, fragment.getPacerViewModel().errorEvent, fragment.getPacerViewModel().inputObserver);
                         return;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
+                        j_2.l("navigator");
                         throw null;
                     }
                 }
@@ -60,7 +60,7 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                 {
                     MediumAldeRexFragment fragment = (MediumAldeRexFragment) owner;
                     int initTrigger = MediumAldeRexFragment.initTrigger;
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    j_2.f(fragment, "this$0");
                     // Same cast rule as kind 4, here for the second cell, passing the workout view
                     // model's wattsUnit and heartRateEnabled.
                     WorkoutNavigator navigator = fragment.getNavigator();

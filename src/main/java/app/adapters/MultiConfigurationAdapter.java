@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixravik.domain.models.common.UnitSystem;
@@ -16,13 +16,13 @@ import app.databinding5.TextCellBinding;
 
 import java.util.List;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v3.o0_2;
-import v3.t_2;
-import v3.u_2;
+import androidx.recyclerview.selection.ItemDetailsLookup;
+import androidx.recyclerview.selection.ItemKeyProvider;
+import androidx.recyclerview.selection.SelectionTracker;
 
-import zq.x_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each item is a list of metrics shown as one cell. Element 0 fills the label and value, and
@@ -31,7 +31,7 @@ import zq.x_2;
 public final class MultiConfigurationAdapter extends WorkoutConfigurationAdapter<List<WorkoutMetric>> {
     public final UnitSystem unitSystem;
 
-    public static final class MultiConfigurationKeyProvider extends u_2 {
+    public static final class MultiConfigurationKeyProvider extends ItemKeyProvider<String> {
         public final WorkoutConfigurationAdapter<List<WorkoutMetric>> adapter;
 
         public MultiConfigurationKeyProvider(MultiConfigurationAdapter multiConfigurationAdapter) {
@@ -39,16 +39,16 @@ public final class MultiConfigurationAdapter extends WorkoutConfigurationAdapter
         }
 
         @Override
-        public final String a(int position) {
+        public final String getKey(int position) {
             // The key is the name of the metric x_2.N gives for the item. resolveItemId and the
             // touch target build keys the same way, so all three must stay in step.
-            return x_2.N(this.adapter.p(position)).name();
+            return CollectionsKt.first(this.adapter.getCurrentList().get(position)).name();
         }
 
         @Override
-        public final int b(Object obj) {
+        public final int getPosition(String obj) {
             String key = (String) obj;
-            j_2.f(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             // Returns -1 for a key that is not in the current list.
             return this.adapter.resolveItemId(key);
         }
@@ -59,30 +59,30 @@ public final class MultiConfigurationAdapter extends WorkoutConfigurationAdapter
 
         public MultiConfigurationViewHolder(TextCellBinding textCellBinding) {
             super(textCellBinding);
-            j_2.f(MultiConfigurationAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(MultiConfigurationAdapter.this, "this$0");
             this.binding = textCellBinding;
         }
 
         @Override
-        public final t_2.a_2<String> getTouchTarget() {
-            return new t_2.a_2<String>() {
+        public final ItemDetailsLookup.ItemDetails<String> getTouchTarget() {
+            return new ItemDetailsLookup.ItemDetails<String>() {
                 @Override
-                public final int a() {
+                public final int getPosition() {
                     // The position is read from the holder on each call, not fixed when the target
                     // is created.
-                    return MultiConfigurationViewHolder.this.c();
+                    return MultiConfigurationViewHolder.this.getAdapterPosition();
                 }
 
                 @Override
-                public final String b() {
-                    Object obj = MultiConfigurationAdapter.this.c.f.get(MultiConfigurationViewHolder.this.c());
-                    j_2.e(obj, "currentList[adapterPosition]");
-                    return ((WorkoutMetric) x_2.N((List) obj)).name();
+                public final String getSelectionKey() {
+                    Object obj = MultiConfigurationAdapter.this.getCurrentList().get(MultiConfigurationViewHolder.this.getAdapterPosition());
+                    Intrinsics.checkNotNullExpressionValue(obj, "currentList[adapterPosition]");
+                    return ((WorkoutMetric) CollectionsKt.first((List) obj)).name();
                 }
 
                 @Override
-                public final boolean c(MotionEvent e) {
-                    j_2.f(e, "e");
+                public final boolean inSelectionHotspot(MotionEvent e) {
+                    Intrinsics.checkNotNullParameter(e, "e");
                     return MultiConfigurationViewHolder.this.isTouchInside(e);
                 }
             };
@@ -90,56 +90,56 @@ public final class MultiConfigurationAdapter extends WorkoutConfigurationAdapter
     }
 
     public MultiConfigurationAdapter(UnitSystem unitSystem) {
-        j_2.f(unitSystem, "unitSystem");
+        Intrinsics.checkNotNullParameter(unitSystem, "unitSystem");
         this.unitSystem = unitSystem;
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int i) {
+    public final void onBindViewHolder(WorkoutConfigurationAdapter.WorkoutConfigurationViewHolder holder, int i) {
         WorkoutConfigurationAdapter.WorkoutConfigurationViewHolder workoutConfigurationViewHolder = (WorkoutConfigurationAdapter.WorkoutConfigurationViewHolder) holder;
-        o0_2<String> selection = this.selection;
+        SelectionTracker<String> selection = this.selection;
         // Nothing is bound while selection is null.
         if (selection != null) {
-            Object obj = this.c.f.get(i);
-            j_2.e(obj, "configurationCell");
+            Object obj = getCurrentList().get(i);
+            Intrinsics.checkNotNullExpressionValue(obj, "configurationCell");
             List metricPair = (List) obj;
             // Selection is looked up by the same key and shown through setEnabled.
-            boolean isSelected = selection.g(((WorkoutMetric) x_2.N(metricPair)).name());
+            boolean isSelected = selection.isSelected(((WorkoutMetric) CollectionsKt.first(metricPair)).name());
             MultiConfigurationViewHolder multiConfigurationViewHolder = (MultiConfigurationViewHolder) workoutConfigurationViewHolder;
             MultiConfigurationAdapter multiConfigurationAdapter = MultiConfigurationAdapter.this;
             TextCellBinding textCellBinding = multiConfigurationViewHolder.binding;
             WorkoutMetric topMetric = (WorkoutMetric) metricPair.get(0);
             WorkoutMetric bottomMetric = (WorkoutMetric) metricPair.get(1);
-            Context context = textCellBinding.e_4.getContext();
+            Context context = textCellBinding.getRoot().getContext();
             textCellBinding.setLabel(context.getString(topMetric.titleRes));
-            WorkoutMetric.DataFieldFormatter dataFieldFormatter = WorkoutMetric.descriptionResolver;
-            textCellBinding.setValue(WorkoutMetric.DataFieldFormatter.format(context, topMetric, multiConfigurationAdapter.unitSystem));
+            WorkoutMetric.DescriptionResolver dataFieldFormatter = WorkoutMetric.descriptionResolver;
+            textCellBinding.setValue(WorkoutMetric.DescriptionResolver.getDescription(context, topMetric, multiConfigurationAdapter.unitSystem));
             textCellBinding.setUnit(context.getString(bottomMetric.titleRes));
-            textCellBinding.setCellText(WorkoutMetric.DataFieldFormatter.format(context, bottomMetric, multiConfigurationAdapter.unitSystem));
+            textCellBinding.setCellText(WorkoutMetric.DescriptionResolver.getDescription(context, bottomMetric, multiConfigurationAdapter.unitSystem));
             textCellBinding.setEnabled(isSelected);
         }
     }
 
     @Override
-    public final RecyclerView.b0_2 i(RecyclerView parent, int i) {
-        j_2.f(parent, "parent");
+    public final WorkoutConfigurationAdapter.WorkoutConfigurationViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        TextCellBinding inflate = (TextCellBinding) ViewDataBinding.k(inflater, R.layout.listitem_data_configuration_set, parent, false, null);
-        j_2.e(inflate,
+        TextCellBinding inflate = (TextCellBinding) DataBindingUtil.inflate(inflater, R.layout.listitem_data_configuration_set, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate,
                 "inflate(\n            LayoutInflater.from(parent.context),\n            parent,\n            false\n        )");
         return new MultiConfigurationViewHolder(inflate);
     }
 
     @Override
     public final int resolveItemId(String s) {
-        j_2.f(s, "key");
-        Iterable<List<WorkoutMetric>> iterable = this.c.f;
-        j_2.e(iterable, "currentList");
+        Intrinsics.checkNotNullParameter(s, "key");
+        Iterable<List<WorkoutMetric>> iterable = getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(iterable, "currentList");
         int i = 0;
         // This is a linear scan where the first match wins: with keys [A, B, B], B resolves to 1.
         for (List<WorkoutMetric> metricPair : iterable) {
-            j_2.e(metricPair, "it");
-            if (j_2.b(((WorkoutMetric) x_2.N(metricPair)).name(), s)) {
+            Intrinsics.checkNotNullExpressionValue(metricPair, "it");
+            if (Intrinsics.areEqual(((WorkoutMetric) CollectionsKt.first(metricPair)).name(), s)) {
                 return i;
             }
             i++;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixravik.domain.models.common.UnitSystem;
@@ -14,11 +14,11 @@ import app.workout.config.WorkoutMetric;
 
 import app.databinding5.TitleValueBinding;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v3.o0_2;
-import v3.t_2;
-import v3.u_2;
+import androidx.recyclerview.selection.ItemDetailsLookup;
+import androidx.recyclerview.selection.ItemKeyProvider;
+import androidx.recyclerview.selection.SelectionTracker;
 
 /**
  * Each item is one metric. Its name is the key used alike by the key provider, the touch target
@@ -27,7 +27,7 @@ import v3.u_2;
 public final class SingleConfigurationAdapter extends WorkoutConfigurationAdapter<WorkoutMetric> {
     public final UnitSystem unitSystem;
 
-    public static final class SingleConfigurationKeyProvider extends u_2 {
+    public static final class SingleConfigurationKeyProvider extends ItemKeyProvider<String> {
         public final WorkoutConfigurationAdapter<WorkoutMetric> adapter;
 
         public SingleConfigurationKeyProvider(SingleConfigurationAdapter singleConfigurationAdapter) {
@@ -35,14 +35,14 @@ public final class SingleConfigurationAdapter extends WorkoutConfigurationAdapte
         }
 
         @Override
-        public final String a(int position) {
-            return this.adapter.p(position).name();
+        public final String getKey(int position) {
+            return this.adapter.getCurrentList().get(position).name();
         }
 
         @Override
-        public final int b(Object obj) {
+        public final int getPosition(String obj) {
             String key = (String) obj;
-            j_2.f(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             // Returns -1 for a key that is not in the current list.
             return this.adapter.resolveItemId(key);
         }
@@ -53,27 +53,27 @@ public final class SingleConfigurationAdapter extends WorkoutConfigurationAdapte
 
         public SingleConfigurationViewHolder(TitleValueBinding binding) {
             super(binding);
-            j_2.f(SingleConfigurationAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(SingleConfigurationAdapter.this, "this$0");
             this.binding = binding;
         }
 
         @Override
-        public final t_2.a_2<String> getTouchTarget() {
-            return new t_2.a_2<String>() {
+        public final ItemDetailsLookup.ItemDetails<String> getTouchTarget() {
+            return new ItemDetailsLookup.ItemDetails<String>() {
                 @Override
-                public final int a() {
-                    return SingleConfigurationViewHolder.this.c();
+                public final int getPosition() {
+                    return SingleConfigurationViewHolder.this.getAdapterPosition();
                 }
 
                 @Override
-                public final String b() {
+                public final String getSelectionKey() {
                     // The key is the name of the item at the holder's position at call time.
-                    return ((WorkoutMetric) SingleConfigurationAdapter.this.c.f.get(SingleConfigurationViewHolder.this.c())).name();
+                    return ((WorkoutMetric) SingleConfigurationAdapter.this.getCurrentList().get(SingleConfigurationViewHolder.this.getAdapterPosition())).name();
                 }
 
                 @Override
-                public final boolean c(MotionEvent e) {
-                    j_2.f(e, "e");
+                public final boolean inSelectionHotspot(MotionEvent e) {
+                    Intrinsics.checkNotNullParameter(e, "e");
                     return SingleConfigurationViewHolder.this.isTouchInside(e);
                 }
             };
@@ -81,50 +81,50 @@ public final class SingleConfigurationAdapter extends WorkoutConfigurationAdapte
     }
 
     public SingleConfigurationAdapter(UnitSystem unitSystem) {
-        j_2.f(unitSystem, "unitSystem");
+        Intrinsics.checkNotNullParameter(unitSystem, "unitSystem");
         this.unitSystem = unitSystem;
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int i) {
+    public final void onBindViewHolder(WorkoutConfigurationAdapter.WorkoutConfigurationViewHolder holder, int i) {
         WorkoutConfigurationAdapter.WorkoutConfigurationViewHolder workoutConfigurationViewHolder = (WorkoutConfigurationAdapter.WorkoutConfigurationViewHolder) holder;
-        o0_2<String> selection = this.selection;
+        SelectionTracker<String> selection = this.selection;
         // Nothing is bound while selection is null.
         if (selection != null) {
-            WorkoutMetric metric = this.c.f.get(i);
-            boolean isSelected = selection.g(metric.name());
+            WorkoutMetric metric = getCurrentList().get(i);
+            boolean isSelected = selection.isSelected(metric.name());
             SingleConfigurationViewHolder singleConfigurationViewHolder = (SingleConfigurationViewHolder) workoutConfigurationViewHolder;
             SingleConfigurationAdapter singleConfigurationAdapter = SingleConfigurationAdapter.this;
             TitleValueBinding titleValueBinding = singleConfigurationViewHolder.binding;
-            titleValueBinding.setLabelText(titleValueBinding.e_4.getContext().getString(metric.titleRes));
-            WorkoutMetric.DataFieldFormatter dataFieldFormatter = WorkoutMetric.descriptionResolver;
-            Context context = titleValueBinding.e_4.getContext();
-            j_2.e(context, "root.context");
-            titleValueBinding.setValueText(WorkoutMetric.DataFieldFormatter.format(context, metric, singleConfigurationAdapter.unitSystem));
+            titleValueBinding.setLabelText(titleValueBinding.getRoot().getContext().getString(metric.titleRes));
+            WorkoutMetric.DescriptionResolver dataFieldFormatter = WorkoutMetric.descriptionResolver;
+            Context context = titleValueBinding.getRoot().getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "root.context");
+            titleValueBinding.setValueText(WorkoutMetric.DescriptionResolver.getDescription(context, metric, singleConfigurationAdapter.unitSystem));
             // Selection drives setSelected here, whereas the multi adapter uses setEnabled.
             titleValueBinding.setSelected(isSelected);
         }
     }
 
     @Override
-    public final RecyclerView.b0_2 i(RecyclerView parent, int i) {
-        j_2.f(parent, "parent");
+    public final WorkoutConfigurationAdapter.WorkoutConfigurationViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        TitleValueBinding inflate = (TitleValueBinding) ViewDataBinding.k(inflater, R.layout.listitem_data_configuration_single, parent, false, null);
-        j_2.e(inflate,
+        TitleValueBinding inflate = (TitleValueBinding) DataBindingUtil.inflate(inflater, R.layout.listitem_data_configuration_single, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate,
                 "inflate(\n            LayoutInflater.from(parent.context),\n            parent,\n            false\n        )");
         return new SingleConfigurationViewHolder(inflate);
     }
 
     @Override
     public final int resolveItemId(String s) {
-        j_2.f(s, "key");
-        Iterable<WorkoutMetric> iterable = this.c.f;
-        j_2.e(iterable, "currentList");
+        Intrinsics.checkNotNullParameter(s, "key");
+        Iterable<WorkoutMetric> iterable = getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(iterable, "currentList");
         int i = 0;
         // This is a linear scan, so with duplicate names the first index wins.
         for (WorkoutMetric metric : iterable) {
-            if (j_2.b(metric.name(), s)) {
+            if (Intrinsics.areEqual(metric.name(), s)) {
                 return i;
             }
             i++;

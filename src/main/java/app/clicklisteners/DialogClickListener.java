@@ -23,7 +23,7 @@ import belnolix.WorkoutSingleTimeViewModel;
 import workout.config.DataConfigPresenter;
 import workout.config.WorkoutNavigator;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 /**
  * kind picks the branch, and target must match it. Kinds 0 to 6 have their own branches, and any
@@ -47,7 +47,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     WorkoutLogDetailBinding $this$apply = this$0_0;
                     int defaultPosition = WorkoutLogDetailsFragment.defaultPosition;
-                    Intrinsics.checkNotNullParameter($this$apply, "$this_with");
+                    NullChecks.checkNotNullParameter($this$apply, "$this_with");
                     WorkoutLogDetailsViewModel workoutDetailsViewModel = $this$apply.summaryData;
                     if (workoutDetailsViewModel != null) {
                         workoutDetailsViewModel.useMilesLiveData.d();
@@ -60,7 +60,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     MediumAldeRexFragment this$0 = this$0_1;
                     int defaultFlag = MediumAldeRexFragment.DEFAULT_FLAG;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    NullChecks.checkNotNullParameter(this$0, "this$0");
                     // Saves the workout screen settings directly from the click.
                     this$0.getWorkoutViewModel().save();
                 }
@@ -71,7 +71,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     WorkoutVariableIntervalSummaryFragment this$02 = this$0_2;
                     int defaultFlag = WorkoutVariableIntervalSummaryFragment.defaultFlag;
-                    Intrinsics.checkNotNullParameter(this$02, "this$0");
+                    NullChecks.checkNotNullParameter(this$02, "this$0");
                     this$02.submitWorkout();
                 }
                 break;
@@ -81,12 +81,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     AldeRexTableFragment this$05 = this$0_5;
                     int defaultFlag = AldeRexTableFragment.placeholderIndex;
-                    Intrinsics.checkNotNullParameter(this$05, "this$0");
+                    NullChecks.checkNotNullParameter(this$05, "this$0");
                     WorkoutNavigator workoutNavigator = this$05.component;
                     if (workoutNavigator != null) {
                         ((DataConfigPresenter) workoutNavigator).showSingleRowDialog(this$05.getTableViewModel().getDeviceType(), WorkoutCellPosition.Third, this$05.getTableViewModel().thirdCellType, this$05.getTableViewModel().screenType);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
+                        NullChecks.throwUninitialized("navigator");
                         throw null;
                     }
                 }
@@ -97,7 +97,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     ChallengesOnboardingDialog this$06 = this$0_6;
                     int startIndex = ChallengesOnboardingDialog.START_INDEX2;
-                    Intrinsics.checkNotNullParameter(this$06, "this$0");
+                    NullChecks.checkNotNullParameter(this$06, "this$0");
                     // The view is disabled before moving pages so repeated taps cannot trigger it
                     // twice. Nothing here enables it again.
                     view.setEnabled(false);

@@ -25,7 +25,7 @@ import soldeto.SoldeToView;
 import workout.config.DataConfigPresenter;
 import workout.config.WorkoutNavigator;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 import scope.ViewModelScopes;
 
@@ -53,7 +53,7 @@ public final class FormClickListener implements View.OnClickListener {
                 {
                     MediumAldeRexFragment this$02 = this$0_2;
                     int defaultFlag = MediumAldeRexFragment.DEFAULT_FLAG;
-                    Intrinsics.checkNotNullParameter(this$02, "this$0");
+                    NullChecks.checkNotNullParameter(this$02, "this$0");
                     WorkoutNavigator this_$iv2 = this$02.getNavigator();
                     DeviceType workoutType = this$02.getWorkoutViewModel().getDeviceType();
                     // Uses the row cell type and the row-type dialog, not the single-cell dialog.
@@ -68,7 +68,7 @@ public final class FormClickListener implements View.OnClickListener {
                 {
                     AldeRexTableFragment this$03 = this$0_3;
                     int defaultFlag = AldeRexTableFragment.placeholderIndex;
-                    Intrinsics.checkNotNullParameter(this$03, "this$0");
+                    NullChecks.checkNotNullParameter(this$03, "this$0");
                     WorkoutNavigator workoutNavigator = this$03.component;
                     // The navigator is set after construction. A click before that throws instead
                     // of opening the second-cell dialog.
@@ -86,12 +86,12 @@ public final class FormClickListener implements View.OnClickListener {
                 {
                     SingleTimeFragment this$05 = this$0_5;
                     int defaultValue = SingleTimeFragment.DEFAULT_VALUE;
-                    Intrinsics.checkNotNullParameter(this$05, "this$0");
+                    NullChecks.checkNotNullParameter(this$05, "this$0");
                     SoldeToView soldeToView2 = this$05.navigator;
                     if (soldeToView2 != null) {
                         soldeToView2.navigateUp();
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
+                        NullChecks.throwUninitialized("navigator");
                         throw null;
                     }
                 }
@@ -102,7 +102,7 @@ public final class FormClickListener implements View.OnClickListener {
                 {
                     WorkoutVariableIntervalSummaryFragment this$06 = this$0_6;
                     int defaultFlag2 = WorkoutVariableIntervalSummaryFragment.defaultFlag;
-                    Intrinsics.checkNotNullParameter(this$06, "this$0");
+                    NullChecks.checkNotNullParameter(this$06, "this$0");
                     // Submits straight from the click, with no confirmation in this listener.
                     this$06.submitWorkout();
                 }
@@ -113,13 +113,13 @@ public final class FormClickListener implements View.OnClickListener {
                 {
                     WorkoutLogDetailBinding $this$apply = this$0_7;
                     int defaultPosition = WorkoutLogDetailsFragment.defaultPosition;
-                    Intrinsics.checkNotNullParameter($this$apply, "$this_with");
+                    NullChecks.checkNotNullParameter($this$apply, "$this_with");
                     // Without summaryData the click does nothing.
                     WorkoutLogDetailsViewModel workoutDetailsViewModel = $this$apply.summaryData;
                     if (workoutDetailsViewModel != null) {
                         // This reads selectedResultsLiveData but writes dataLiveData. It gives
                         // true unless the selection is exactly TRUE, so null gives true.
-                        workoutDetailsViewModel.dataLiveData.j(!Intrinsics.areEqual(workoutDetailsViewModel.selectedResultsLiveData.d(), Boolean.TRUE));
+                        workoutDetailsViewModel.dataLiveData.j(!NullChecks.areEqual(workoutDetailsViewModel.selectedResultsLiveData.d(), Boolean.TRUE));
                     }
                 }
                 break;

@@ -69,34 +69,8 @@ public final class WorkoutActionClickListener implements View.OnClickListener {
         // Every action other than 0 to 3 falls to default, so an out-of-range value acts as the
         // screens-table action.
         switch (this.action) {
-            case 0:
-                WorkoutLogDetailsFragment this$0 = (WorkoutLogDetailsFragment) this.fragment;
-                int i = WorkoutLogDetailsFragment.defaultPosition;
-                WorkoutLogDetailsNavigator workoutLogDetailsNavigator = (WorkoutLogDetailsNavigator) this$0.getNavigator();
-                Fragment fragment = workoutLogDetailsNavigator.fragment;
-                // The texts are resolved from the navigator's own fragment, not this$0. They go in
-                // as title, message, cancel label, then delete label.
-                Pair[] pairs = new Pair[2];
-                String string = fragment.getString(R.string.workout_log_details_delete_workout_dialog_title);
-                String string2 = fragment.getString(R.string.workout_log_details_delete_workout_dialog_message);
-                String string3 = fragment.getString(R.string.workout_log_details_delete_workout_dialog_cancel_button);
-                String string4 = fragment.getString(R.string.workout_log_details_delete_workout_dialog_delete_button);
-                pairs[0] = new Pair<>("model", new SelectionDialogModel(string, string2, string3, string4, true, false, 32, null));
-                // "model" and "request_name" are the argument keys handed to the delete
-                // destination, which must read the same keys. "workout_delete" tags this
-                // particular request.
-                pairs[1] = new Pair<>("request_name", "workout_delete");
-                Bundle bundleOf = androidx.appcompat.widget.o.e(pairs);
-                // Any Throwable from this call is caught and handed to y_2.e, so a failing
-                // navigation never escapes onClick.
-                try {
-                    y2_2.A(workoutLogDetailsNavigator.getNavController(), R.id.action_details_to_delete, bundleOf, 4);
-                    Unit unit = Unit.INSTANCE;
-                    return;
-                } catch (Throwable th) {
-                    y_2.e(th);
-                    return;
-                }
+            // Case 0 (the log details' delete button) now lives in
+            // app.clicklisteners.DeleteWorkoutClickListener.
             case 1:
                 OnboardingDialogFragment this$02 = (ChallengesOnboardingDialog) this.fragment;
                 int i2 = ChallengesOnboardingDialog.START_INDEX2;

@@ -23,6 +23,7 @@ import runtime.NullChecks;
  * One listener class serves several screens. kind selects the branch, and target must be that
  * branch's type or the cast throws. Kind 0 expects a binding, kind 1 a PacerFragment, and every
  * other kind a MediumAldeRexFragment.
+ * The other kinds (the medium pane's third cell) now live in app.clicklisteners.DataCellClickListener.
  */
 public final class WorkoutCellClickListener implements View.OnClickListener {
     public final int kind;
@@ -69,23 +70,6 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                         NullChecks.throwUninitialized("navigator");
                         throw null;
                     }
-                }
-                break;
-            default:
-                MediumAldeRexFragment this$0_kind2 = (MediumAldeRexFragment) target;
-                MediumAldeRexFragment this$0_2 = this$0_kind2;
-                {
-                    MediumAldeRexFragment this$02 = this$0_2;
-                    int defaultFlag = MediumAldeRexFragment.DEFAULT_FLAG;
-                    NullChecks.checkNotNullParameter(this$02, "this$0");
-                    // No null check here, unlike kind 1. The cast below fails if the navigator is
-                    // not a DataConfigPresenter.
-                    WorkoutNavigator this_$iv = this$02.getNavigator();
-                    DeviceType workoutType = this$02.getWorkoutViewModel().getDeviceType();
-                    WorkoutCellType cellType = this$02.getWorkoutViewModel().thirdCellType;
-                    WorkoutCellPosition position = WorkoutCellPosition.Third;
-                    WorkoutDataScreenType screenType = this$02.getWorkoutViewModel().screenType;
-                    ((DataConfigPresenter) this_$iv).showSingleRowDialog(workoutType, position, cellType, screenType);
                 }
                 break;
         }

@@ -7,4 +7,7 @@ public interface ScreenController {
     void hideScreen();
 
     void showScreen();
+
+    // Inferred from callers (WorkoutFragment's save error): tells the user of a failure.
+    void showError(Throwable error);
 }

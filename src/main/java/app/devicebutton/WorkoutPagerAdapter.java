@@ -11,13 +11,9 @@ import app.model.WorkoutCategory;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkoutPagerAdapter extends FragmentStateAdapter {
-    /** The dashboard fragment whose child fragment manager hosts the pages. */
-    public final Fragment host;
-
     public WorkoutPagerAdapter(Fragment fragment) {
         // The pages are hosted by the manager and lifecycle taken from the given fragment.
         super(childFragmentManagerOf(fragment), lifecycleOf(fragment));
-        this.host = fragment;
     }
 
     @Override
@@ -34,8 +30,6 @@ public final class WorkoutPagerAdapter extends FragmentStateAdapter {
      */
     @Override
     public final Fragment createFragment(int position) {
-        // The workout-of-the-day page is still left out of the build, so it is created by class
-        // name through the host's FragmentFactory (as the navigation component creates fragments).
         switch (position) {
             case 0:
                 return new app.jalmelin.JalmeLinFragment();
@@ -44,18 +38,7 @@ public final class WorkoutPagerAdapter extends FragmentStateAdapter {
             case 2:
                 return new evriren.EvriRenFragment();
             default:
-                return page("app.workout.dashboard.WorkoutFragment");
-        }
-    }
-
-    private Fragment page(String className) {
-        try {
-            return this.host.getChildFragmentManager().getFragmentFactory()
-                    .instantiate(this.host.requireContext().getClassLoader(), className);
-        } catch (Fragment.InstantiationException e) {
-            // Stand-in while the page's class is left out of the build: an empty page, so the
-            // dashboard's other pages still show (the pager creates all pages at once).
-            return new Fragment();
+                return new app.workout.dashboard.WorkoutFragment();
         }
     }
 

@@ -555,6 +555,7 @@ public final class AppComponent implements ComponentContract {
             .put(app.workoutdata.WorkoutDataViewModel.class, (Provider) new ViewModelProvider(appComponent, 870))
             .put(app.workoutdata.WorkoutDataMediumViewModel.class, (Provider) new ViewModelProvider(appComponent, 871))
             .put(app.workoutdata.WorkoutDataLargeViewModel.class, (Provider) new ViewModelProvider(appComponent, 872))
+            .put(app.workoutdata.WorkoutConfigurationViewModel.class, (Provider) new ViewModelProvider(appComponent, 873))
             .put(app.zenronor.LakeLobbyViewModel.class, (Provider) new ViewModelProvider(appComponent, 920))
             .build();
    }
@@ -692,9 +693,13 @@ public final class AppComponent implements ComponentContract {
                // The workout tab's favourites page: the favourites repository (local database + API).
                return new app.favorites.PullRefreshViewModel(app.favorites.FavoriteWorkoutsGraph.favoritesRepository(this.appComponent));
             case 702: {
-               // The workout tab's workout-of-the-day page: the day's workout and its favourite status.
+               // The workout tab's workout-of-the-day page: the day's workout, its favourite status and its save.
                app.data2.WorkoutOfTheDayRepositoryImpl wod = app.favorites.FavoriteWorkoutsGraph.workoutOfTheDayRepository(this.appComponent);
-               return new app.workout.save.WodViewModel(new app.usecases.WorkoutOfTheDayFlow(wod, this.appComponent.ioDispatcherProvider.get()), wod);
+               // The honor board's date: the day the page asks the server for, in the same format.
+               return new app.workout.save.WodViewModel(new app.usecases.WorkoutOfTheDayFlow(wod, this.appComponent.ioDispatcherProvider.get()), wod,
+                     new app.wod.WodDateInfo(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH), wod.getCurrentDate()),
+                     // The save: the recent-workout store that also sends the workout to the PM.
+                     saveRecentWorkoutUseCase(this.appComponent));
             }
             // The workout-setup screens (single distance/time/calorie, fixed and variable intervals). The single-workout
             // view models share one set of use cases: the recent-workout store, the favourites and the main scope.
@@ -760,6 +765,11 @@ public final class AppComponent implements ComponentContract {
                      new app.data2.WorkoutConfigurationProvider(this.appComponent.workoutCellPreferencesProvider.get()),
                      new app.usecases.BluetoothScanUseCase(this.appComponent.solriToMonitorProvider.get(), this.appComponent.ioDispatcherProvider.get()),
                      this.appComponent.workoutScreenDataProvider.get().getRowingDataHandler());
+            case 873:
+               // The workout screens' data configuration dialog: the cell layout store the panes read, and the
+               // workout settings (its unit system).
+               return new app.workoutdata.WorkoutConfigurationViewModel(this.appComponent.workoutCellPreferencesProvider.get(),
+                     this.appComponent.settingsWorkoutPreferencesProvider.get());
             case 900: {
                // The device details screen (nav_graph_device_details): the connected PM and its identity, the
                // devices store (saved list, snoozing), disconnecting, and whether a firmware update is out.
@@ -799,7 +809,8 @@ public final class AppComponent implements ComponentContract {
                      this.appComponent.autoSyncManagerProvider.get(),
                      this.appComponent.isBluetoothReadyForScanProvider.get(),
                      this.appComponent.analyticsHelperProvider.get(),
-                     this.appComponent.prileTecTemporaryCacheProvider.get());
+                     this.appComponent.prileTecTemporaryCacheProvider.get(),
+                     new workout.logdetails.table.DefaultWorkoutLogDetailsTableHandler(new app.labels.SplitTableSizeFromResources(this.appComponent.appContext)));
             case 400:
                // The logbook list: result pages from the workout repository, resynced after an
                // offline sync; the stats link reads the build flavour and the account's key.
@@ -995,7 +1006,7 @@ public final class AppComponent implements ComponentContract {
        * the workout screens that asked for the cached component: the root screen).
        */
       public app.ui.panes.PaneNavigator workoutNavigator() {
-         return new app.ui.panes.PaneNavigator(this.fragment);
+         return new app.ui.panes.PaneNavigator(this.fragment, this.mainNavigatorProvider.get(), this.fragment.requireContext().getApplicationContext());
       }
    }
 

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o;
 
 import app.galtavan.GaltaVanViewModel;
 import app.binding3.BaseWorkoutFragment;
@@ -17,9 +17,9 @@ import dashboard.DashboardViewModel;
 public final class FragmentClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final Fragment target;
+    public final o target;
 
-    public FragmentClickListener(int kind, Fragment target) {
+    public FragmentClickListener(int kind, o target) {
         this.kind = kind;
         this.target = target;
     }
@@ -34,8 +34,8 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 3: {
                 WorkoutFragment this$0 = (WorkoutFragment) target;
                 int i = WorkoutFragment.DEFAULT_FLAG;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((DashboardViewModel) this$0.dashboardViewModel.getValue()).sessionTrigger.setValue(kotlin.Unit.INSTANCE);
+                kr.j_2.f(this$0, "this$0");
+                ((DashboardViewModel) this$0.dashboardViewModel.getValue()).sessionTrigger.j(yq.t_2.a);
                 return;
             }
 
@@ -44,7 +44,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             default: {
                 BaseWorkoutFragment this$0 = (BaseWorkoutFragment) target;
                 int i = BaseWorkoutFragment.DEFAULT_FLAG;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kr.j_2.f(this$0, "this$0");
                 this$0.startWorkoutIfReady();
             }
         }

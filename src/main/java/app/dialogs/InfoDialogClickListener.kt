@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
+import app.util.Helpers
 import app.jalmelin.JalmeLinFragment
 import com.ixravik.core.dialogs.InfoDialogFragment
 import com.ixravik.featureconnectpm.fragments.GardaLioHelpDialog
@@ -23,9 +23,9 @@ class InfoDialogClickListener(
         when (actionId) {
             2 -> {
                 with (host as FirmwareUpdateFragment) {
-                    // controller must be a FirmwareNavigatorImpl or the cast throws.
+                    // navigator must be a FirmwareNavigatorImpl or the cast throws.
                     val firmwareNavigator =
-                        controller as FirmwareNavigatorImpl
+                        navigator as FirmwareNavigatorImpl
                     val mainNavigator =
                         firmwareNavigator.mainNavigator
                     mainNavigator.navigateUp()

@@ -16,13 +16,13 @@ import app.onboarding2.OnboardingDialogFragment;
 
 import app.ui2.y2_2;
 
-import androidx.lifecycle.ViewModelKt;
+import e.e_2;
 
-import kotlin.jvm.functions.Function1;
+import jr.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
-import kotlin.Unit;
+import yq.t_2;
 
 /**
  * One click listener type serves four screens. actionId decides how target is cast, so the two
@@ -43,7 +43,7 @@ public final class DeviceActionClickListener implements View.OnClickListener {
             case 1:
                 WorkoutLogDetailsFragment workoutLogDetailsFragment = (WorkoutLogDetailsFragment) this.target;
                 int position = WorkoutLogDetailsFragment.defaultPosition;
-                Intrinsics.checkNotNullParameter(workoutLogDetailsFragment, "this$0");
+                j_2.f(workoutLogDetailsFragment, "this$0");
                 WorkoutLogDetailsViewModel viewModel = workoutLogDetailsFragment.getViewModel();
                 viewModel.getClass();
                 // Hands a new ToggleFavoriteContinuation for this view model to y2_2.y.
@@ -54,7 +54,7 @@ public final class DeviceActionClickListener implements View.OnClickListener {
             default:
                 OnboardingDialogFragment onboardingDialog = (LogbookOnboardingDialog) this.target;
                 int startIndex = LogbookOnboardingDialog.START_INDEX4;
-                Intrinsics.checkNotNullParameter(onboardingDialog, "this$0");
+                j_2.f(onboardingDialog, "this$0");
                 // The view is disabled before onboarding completes, so a second tap cannot run it
                 // again.
                 view.setEnabled(false);

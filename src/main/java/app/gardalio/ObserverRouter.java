@@ -19,6 +19,7 @@ import workoutlist.WorkoutListAdapter;
 import java.util.List;
 
 // Observer shared by several LiveData sources; the index picks the handler.
+// Index 6 (the data screen type) now lives in app.gardalio.DataScreenTypeObserver.
 public final class ObserverRouter implements Observer {
 
     /**
@@ -49,9 +50,6 @@ public final class ObserverRouter implements Observer {
                 return;
             case 5:
                 handlePacerActivated((Boolean)arg);
-                return;
-            default:
-                handleDataScreenType((WorkoutDataScreenType)arg);
                 return;
         }
     }
@@ -111,23 +109,6 @@ public final class ObserverRouter implements Observer {
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         fragment.getBinding().durationCell.icon.setActivated(bool.booleanValue());
     }
-
-    /**
-     * Only the Medium screen type reapplies the workout configuration. Other types and null do
-     * nothing.
-     */
-    private void
-    handleDataScreenType(WorkoutDataScreenType dataScreenType) {
-        MediumAldeRexFragment fragment = (MediumAldeRexFragment)this.context;
-        int unit = fragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        //~~~~ start body ~~~~//
-        WorkoutDataScreenType medium = WorkoutDataScreenType.Medium;
-        if (dataScreenType == medium) {
-            fragment.getWorkoutViewModel().applyConfiguration();
-        }
-    }
-
 
     public final int index;
     public final Object context; 

@@ -151,11 +151,11 @@ public final class ObserverSwitch implements Observer {
         Double double_ = null;
         Intrinsics.checkNotNullParameter(wo, "this$0");
         //~~~~ start body ~~~~//
-        Number selected = (Integer)wo.selectedIntervalLiveData.getValue();
+        Number selected = (Integer)wo.selectedIntervalLiveData.d();
         // The selection is 1-based, so selection 3 reads index 2. A selection of null, 0 or 1
         // reads index 0, since max clamps negatives to 0.
         int inteExtra_ = Math.max(0, (selected == null ? Integer.valueOf(0) : selected).intValue() - 1);
-        PrileTec result = (PrileTec)wo.prileTecLiveData.getValue();
+        PrileTec result = (PrileTec)wo.prileTecLiveData.d();
         if (result != null) {
             WorkoutType type = result.getWorkoutType();
             if (type != null) {

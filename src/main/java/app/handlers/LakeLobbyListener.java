@@ -15,7 +15,7 @@ import vi.b_2;
  * Handles a fragment result for the lake lobby and marks event-store cursor rows; target's class
  * must match the callback used.
  */
-public final class LakeLobbyListener implements v_2.a_2 {
+public final class LakeLobbyListener implements d0_2, v_2.a_2 {
     public final Object target;
 
     public LakeLobbyListener(Object obj) {

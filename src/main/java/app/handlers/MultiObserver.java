@@ -26,7 +26,6 @@ import com.ixravik.domain.models.workout.WorkoutDataScreenType;
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.featurelake.fragments.ZenroNorFragment;
 import com.ixravik.featurelogbook.fragments.LogbookFragment;
-import com.ixravik.featureworkoutscreens.fragments.data.DataScreenConfigurationDialogFragment;
 import java.util.List;
 import workout.navigation.WorkoutNavigator;
 
@@ -122,23 +121,6 @@ public final class MultiObserver implements Observer {
                     }
                 }
                 break;
-            }
-            case 4: {
-                DataScreenConfigurationDialogFragment dialogFragment = (DataScreenConfigurationDialogFragment) target;
-                Unit unit3 = (Unit) obj;
-                int defaultFlags = DataScreenConfigurationDialogFragment.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
-                ConfigResultReceiver navigator2 = dialogFragment.navigator;
-                if (navigator2 != null) {
-                    // The screen type from the dialog's arguments goes to the receiver, which must
-                    // be a ConfigResultPresenter or the cast fails.
-                    WorkoutDataScreenType screenTypeArgument = dialogFragment.readScreenTypeArgument();
-                    ((ConfigResultPresenter) navigator2).onScreenTypeSelected(screenTypeArgument);
-                    break;
-                } else {
-                    NullChecks.throwUninitializedPropertyAccessException("navigator");
-                    throw null;
-                }
             }
             default: {
                 AldeRexGraphFragment graphFragment = (AldeRexGraphFragment) target;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.j0_2;
 
 import app.createaccount.binding.LoginFragmentBinding;
 import app.databinding5.PacerScreenBinding;
@@ -38,16 +38,16 @@ import navigation.intents.NavigationKey;
 
 import workout.create.IntervalInputViewModel;
 
-import javax.inject.Provider;
+import xq.a_2;
 
-import kotlin.Unit;
+import yq.t_2;
 
 
 /**
  * One observer class serves several screens; type selects the handler, and target must be of the
  * class that case casts it to.
  */
-public final class ObserverDispatcher implements Observer {
+public final class ObserverDispatcher implements j0_2 {
     public final int type;
     public final Object target;
 
@@ -66,8 +66,8 @@ public final class ObserverDispatcher implements Observer {
                 AnalyticsEvent.MelriVio analyticsEvent = null;
                 WorkoutLogDetailsViewModel workoutLogDetailsViewModel = (WorkoutLogDetailsViewModel) this.target;
                 Boolean listExpanded = (Boolean) obj;
-                kotlin.jvm.internal.Intrinsics.f(workoutLogDetailsViewModel, "this$0");
-                kotlin.jvm.internal.Intrinsics.e(listExpanded, "listExpanded");
+                kr.j_2.f(workoutLogDetailsViewModel, "this$0");
+                kr.j_2.e(listExpanded, "listExpanded");
                 // Collapsing the list sends no event.
                 if (listExpanded.booleanValue()) {
                     PrileTec prileTec = (PrileTec) workoutLogDetailsViewModel.prileTecDisplay.d();
@@ -75,9 +75,9 @@ public final class ObserverDispatcher implements Observer {
                     Boolean trueValue = Boolean.TRUE;
                     // Interval results track IntervalsExamined and non-interval results track
                     // SplitsExamined; missing results or a null type track nothing.
-                    if (kotlin.jvm.internal.Intrinsics.b(intervalType, trueValue)) {
+                    if (kr.j_2.b(intervalType, trueValue)) {
                         analyticsEvent = AnalyticsEvent.MelriVio.IntervalsExamined.INSTANCE;
-                    } else if (kotlin.jvm.internal.Intrinsics.b(intervalType, Boolean.FALSE)) {
+                    } else if (kr.j_2.b(intervalType, Boolean.FALSE)) {
                         analyticsEvent = AnalyticsEvent.MelriVio.SplitsExamined.INSTANCE;
                     }
                     if (analyticsEvent != null) {
@@ -91,13 +91,13 @@ public final class ObserverDispatcher implements Observer {
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 Resource resource = (Resource) obj;
                 int defaultValue = SplashActivity.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.f(splashActivity, "this$0");
+                kr.j_2.f(splashActivity, "this$0");
                 IntentRouter intentRouter = splashActivity.injector;
                 // Without the injected router, this path ends in throw null.
                 if (intentRouter != null) {
                     ActivityIntentRouter activityIntentRouter = (ActivityIntentRouter) intentRouter;
                     d_2 activity = activityIntentRouter.activity;
-                    Provider provider = activityIntentRouter.providers.get(NavigationKey.SingletonNavigationKey.class);
+                    a_2 provider = activityIntentRouter.providers.get(NavigationKey.SingletonNavigationKey.class);
                     IntentFactory intentFactory = provider == null ? null : (IntentFactory) provider.get();
                     // A missing factory for SingletonNavigationKey is treated as a setup error.
                     if (intentFactory == null) {
@@ -105,7 +105,7 @@ public final class ObserverDispatcher implements Observer {
                     }
                     Intent createIntent = intentFactory.createIntent(activity, NavigationKey.SingletonNavigationKey.INSTANCE);
                     Intent launchIntent = activity.getIntent();
-                    kotlin.jvm.internal.Intrinsics.e(launchIntent, "intent");
+                    kr.j_2.e(launchIntent, "intent");
                     // NFC NDEF messages from the launch intent are copied, so the next activity
                     // receives tag data delivered to the splash screen.
                     Parcelable[] parcelableArrayExtra = launchIntent.getParcelableArrayExtra("android.nfc.extra.NDEF_MESSAGES");
@@ -117,25 +117,25 @@ public final class ObserverDispatcher implements Observer {
                     activity.finish();
                     return;
                 } else {
-                    kotlin.jvm.internal.Intrinsics.l("splashNavigator");
+                    kr.j_2.l("splashNavigator");
                     throw null;
                 }
             case 7:
                 PacerFragment pacerFragment = (PacerFragment) this.target;
                 Resource pacerResource = (Resource) obj;
                 int initialValue = PacerFragment.INITIAL_VALUE;
-                kotlin.jvm.internal.Intrinsics.f(pacerFragment, "this$0");
+                kr.j_2.f(pacerFragment, "this$0");
                 ((PacerScreenBinding) pacerFragment.getBinding()).durationCell.setLoading(pacerResource instanceof Resource.Loading);
                 return;
             case 8:
                 MediumAldeRexFragment mediumAldeRexFragment = (MediumAldeRexFragment) this.target;
                 Resource screenResource = (Resource) obj;
                 int defaultFlag = MediumAldeRexFragment.DEFAULT_FLAG;
-                kotlin.jvm.internal.Intrinsics.f(mediumAldeRexFragment, "this$0");
+                kr.j_2.f(mediumAldeRexFragment, "this$0");
                 // Only Success starts the animation; its data is read but not used.
                 if (screenResource instanceof Resource.Success) {
                     ((Resource.Success) screenResource).getData();
-                    Unit unit = Unit.INSTANCE;
+                    t_2 unit = t_2.a;
                     StatusTextBinding statusTextBinding = ((SectionBinding) mediumAldeRexFragment.getBinding()).primaryRow;
                     // The icon is activated before its background's current drawable is read, so a
                     // state-based background can switch first.

@@ -57,7 +57,7 @@ public final class ResultsGraphObserver implements Observer {
     /**
      * 0 lake second user, 1 log-details graph, 2 sign-up validation, 3 profile update error
      * dialog, 4 settings profile, 5 large screens loading, 6 graph panel loading, and any other
-     * value nothing (the pacer's case is app.workout.pacer.PacerPaceToggleObserver).
+     * value the pacer.
      */
     public final int kind;
 

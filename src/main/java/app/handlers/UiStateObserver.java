@@ -39,7 +39,7 @@ public final class UiStateObserver implements Observer {
     /**
      * 0 lake first user, 1 logbook refresh, 2 show-more toggle, 3 sign-up validation, 4
      * edit-profile scroll, 5 settings loading, 6 workout setup, 7 large screens header, 8 graph
-     * heart-rate panel (the pacer's case is app.workout.pacer.PacerRowingObserver). The target must match, or the cast throws.
+     * heart-rate panel, and any other value the pacer. The target must match, or the cast throws.
      */
     public final int kind;
 

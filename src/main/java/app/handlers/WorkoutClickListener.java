@@ -33,13 +33,13 @@ public final class WorkoutClickListener implements View.OnClickListener {
             case 0:
                 ZenroNorFragment zenroNorFragment = (ZenroNorFragment) this.fragment;
                 int startIndex = ZenroNorFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.f(zenroNorFragment, "this$0");
+                kr.j_2.f(zenroNorFragment, "this$0");
                 zenroNorFragment.getWorkoutViewModel().onButtonClicked();
                 return;
             case 1:
                 WelcomeOnboardingDialog welcomeOnboardingDialog = (WelcomeOnboardingDialog) this.fragment;
                 int startIndex2 = WelcomeOnboardingDialog.START_INDEX8;
-                kotlin.jvm.internal.Intrinsics.f(welcomeOnboardingDialog, "this$0");
+                kr.j_2.f(welcomeOnboardingDialog, "this$0");
                 // Disabled first, so a second tap cannot complete onboarding again.
                 view.setEnabled(false);
                 welcomeOnboardingDialog.completeOnboarding();

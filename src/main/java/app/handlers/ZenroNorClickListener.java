@@ -5,7 +5,6 @@ import android.view.View;
 import app.onboarding2.WelcomeAfterMigrationOnboardingDialog;
 
 import com.ixravik.featurelake.fragments.ZenroNorFragment;
-import com.ixravik.featureworkoutscreens.fragments.data.DataScreenConfigurationDialogFragment;
 
 import workout.config.ConfigResultPresenter;
 import workout.config.ConfigResultReceiver;
@@ -13,6 +12,7 @@ import workout.config.ConfigResultReceiver;
 /**
  * Shared click handler; type selects the screen, and fragment must be of the class that case casts
  * it to.
+ * The other types (the configuration dialog's close) now live in app.handlers.DataConfigCloseClickListener.
  */
 public final class ZenroNorClickListener implements View.OnClickListener {
     public final int type;
@@ -43,18 +43,6 @@ public final class ZenroNorClickListener implements View.OnClickListener {
                 view.setEnabled(false);
                 welcomeAfterMigrationOnboardingDialog.completeOnboarding();
                 return;
-            default:
-                DataScreenConfigurationDialogFragment dataScreenConfigurationDialogFragment = (DataScreenConfigurationDialogFragment) this.fragment;
-                int defaultFlags = DataScreenConfigurationDialogFragment.DEFAULT_FLAGS;
-                kr.j_2.f(dataScreenConfigurationDialogFragment, "this$0");
-                ConfigResultReceiver configResultReceiver = dataScreenConfigurationDialogFragment.presenter;
-                if (configResultReceiver != null) {
-                    ((ConfigResultPresenter) configResultReceiver).onScreenTypeSelected(null);
-                    return;
-                } else {
-                    kr.j_2.l("navigator");
-                    throw null;
-                }
         }
     }
 }

@@ -59,7 +59,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // Switches the form to a calorie interval. Type and unit are set together so
                     // they stay in step, then the input state and both fields are reset so values
                     // typed for the old unit are not kept.
-                    viewModel.intervalType.setValue(IntervalType2.CALORIES);
+                    viewModel.intervalType.j(IntervalType2.CALORIES);
                     viewModel.intervalUnit.j(IntervalUnit.Calories);
                     viewModel.inputState.j(VelreTroState.Default);
                     viewModel.firstValue.j("");

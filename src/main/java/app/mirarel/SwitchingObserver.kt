@@ -16,7 +16,7 @@ import app.alderex.AldeRexTableFragment
  * One observer type serves several screens, chosen by kind. target and value must match the casts
  * for that kind, or onChanged throws ClassCastException.
  */
-class SwitchingObserver(val kind: Int, val target: Any) : Observer<Any?> {
+class SwitchingObserver(val kind: Int, val target: Any) : Observer<Any> {
     override fun onChanged(value: Any?) {
         when (kind) {
             1 -> {

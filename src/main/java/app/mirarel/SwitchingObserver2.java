@@ -4,7 +4,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.j0_2;
 
 import app.databinding5.ValueCellBinding;
 import app.databinding5.WorkoutHeaderTableBinding;
@@ -18,12 +18,12 @@ import com.ixravik.domain.models.workout.enums.HeartRateZone;
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.ergdata.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 /**
  * Observer shared by several owners; {@code kind} selects which owner and reaction apply.
  */
-public final class SwitchingObserver2 implements Observer {
+public final class SwitchingObserver2 implements j0_2 {
     public final int kind;
     public final Object target;
 
@@ -37,14 +37,14 @@ public final class SwitchingObserver2 implements Observer {
     }
 
     @Override
-    public final void onChanged(Object value) {
+    public final void d(Object value) {
         switch (this.kind) {
             // The emitted value is ignored. Every change republishes the note from the current
             // workout results.
             case 0: {
                 WorkoutLogDetailsViewModel viewModel = (WorkoutLogDetailsViewModel) this.target;
-                Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.noteTextLiveData.setValue(viewModel.getNote());
+                j_2.f(viewModel, "this$0");
+                viewModel.noteLiveData.j(viewModel.getPrileTec());
                 return;
             }
             case 1: {
@@ -52,7 +52,7 @@ public final class SwitchingObserver2 implements Observer {
                 // recomputed.
                 EditTextErrorType editTextErrorType = (EditTextErrorType) value;
                 ProfileEditViewModel profileViewModel = (ProfileEditViewModel) this.target;
-                Intrinsics.checkNotNullParameter(profileViewModel, "this$0");
+                j_2.f(profileViewModel, "this$0");
                 profileViewModel.updateFormValidity();
                 return;
             }
@@ -60,7 +60,7 @@ public final class SwitchingObserver2 implements Observer {
                 Resource resource = (Resource) value;
                 AldeRexTableFragment fragment = (AldeRexTableFragment) this.target;
                 int index = AldeRexTableFragment.placeholderIndex;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                j_2.f(fragment, "this$0");
                 // Only Success lights the icon. The animation starts only if the background's
                 // current drawable is Animatable.
                 Resource.Success success = resource instanceof Resource.Success ? (Resource.Success) resource : null;

@@ -1,6 +1,6 @@
 package app.mirarel;
 
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.j0_2;
 
 import heartratezone.SingleWorkoutViewModel;
 import app.profile.ProfileEditViewModel;
@@ -15,7 +15,7 @@ import com.ixravik.domain.models.workout.data.WorkoutMachineType;
 import com.ixravik.domain.models.workout.enums.HeartRateZone;
 import com.ixravik.featuresettings.workout.fragments.SettingsWorkoutFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
 import settings.WorkoutErgType;
 
@@ -23,7 +23,7 @@ import settings.WorkoutErgType;
  * Same dispatch as the sibling observer. kind 0–4 picks a case, other values go to default, and
  * target must match that case's type.
  */
-public final class ViewModelObserver implements Observer {
+public final class ViewModelObserver implements j0_2 {
     public final int kind;
     public final Object target;
 
@@ -33,21 +33,21 @@ public final class ViewModelObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object value) {
+    public final void d(Object value) {
         switch (this.kind) {
             case 0: {
                 // The Boolean is ignored. Any emission republishes the note from the current
                 // workout results.
                 Boolean bool = (Boolean) value;
                 WorkoutLogDetailsViewModel viewModel = (WorkoutLogDetailsViewModel) this.target;
-                Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.noteTextLiveData.setValue(viewModel.getNote());
+                j_2.f(viewModel, "this$0");
+                viewModel.noteLiveData.j(viewModel.getPrileTec());
                 return;
             }
             case 1: {
                 EditTextErrorType editTextErrorType = (EditTextErrorType) value;
                 ProfileEditViewModel profileViewModel = (ProfileEditViewModel) this.target;
-                Intrinsics.checkNotNullParameter(profileViewModel, "this$0");
+                j_2.f(profileViewModel, "this$0");
                 profileViewModel.updateFormValidity();
                 return;
             }
@@ -55,13 +55,13 @@ public final class ViewModelObserver implements Observer {
                 WorkoutMachineType it = (WorkoutMachineType) value;
                 SettingsWorkoutFragment fragment = (SettingsWorkoutFragment) this.target;
                 int i = SettingsWorkoutFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(it, "it");
+                j_2.f(fragment, "this$0");
+                j_2.e(it, "it");
                 WorkoutErgType newVal = new WorkoutErgType(it, fragment.getMachineTypeLabel(it));
                 // ergType is written only when the value differs, so its observers are not
                 // re-notified with an equal value.
-                if (!Intrinsics.areEqual(newVal, fragment.getViewModel().ergType.getValue())) {
-                    fragment.getViewModel().ergType.setValue(newVal);
+                if (!j_2.b(newVal, fragment.getViewModel().ergType.d())) {
+                    fragment.getViewModel().ergType.j(newVal);
                     return;
                 }
                 return;
@@ -69,16 +69,16 @@ public final class ViewModelObserver implements Observer {
             case 4: {
                 String text = (String) value;
                 DistanceSplitsViewModel splitsViewModel = (DistanceSplitsViewModel) this.target;
-                Intrinsics.checkNotNullParameter(splitsViewModel, "this$0");
+                j_2.f(splitsViewModel, "this$0");
                 // Null or "" gives Empty. Any other text, including whitespace, gives Default.
-                splitsViewModel.distanceErrorLive.setValue((text == null || text.length() == 0) ? VelreTroState.Empty : VelreTroState.Default);
+                splitsViewModel.distanceErrorLive.j((text == null || text.length() == 0) ? VelreTroState.Empty : VelreTroState.Default);
                 return;
             }
             default: {
                 WorkoutDataScreenType workoutDataScreenType = (WorkoutDataScreenType) value;
                 AldeRexTableFragment fragment = (AldeRexTableFragment) this.target;
                 int index = AldeRexTableFragment.placeholderIndex;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                j_2.f(fragment, "this$0");
                 // Only the Table screen type triggers a refresh. Every other type is ignored.
                 if (workoutDataScreenType == WorkoutDataScreenType.Table) {
                     fragment.getTableViewModel().refreshTable();

@@ -4,6 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.data.OfflineSyncManager
@@ -29,6 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import workout.support.AnalyticsListener
 import workoutdetails.WorkoutDetailsStrokeData
+import workout.logdetails.table.WorkoutLogDetailsTableHandler
 
 /**
  * Details of one logbook result: the result itself, its strokes (split into intervals), its note
@@ -47,6 +49,8 @@ class WorkoutLogDetailsViewModel(
     @JvmField val bluetoothManager: BluetoothReadinessChecker,
     @JvmField val analyticsHelper: AnalyticsListener,
     @JvmField val prileTecTemporaryCache: PrileTecHolder,
+    /** The splits/intervals table of the shown result (the graph's DefaultWorkoutLogDetailsTableHandler). */
+    @JvmField val tableHandler: WorkoutLogDetailsTableHandler,
 ) : ViewModel() {
 
     /** The result shown. */
@@ -214,11 +218,9 @@ class WorkoutLogDetailsViewModel(
     @JvmField
     val isLoadingDebounced: MutableLiveData<Boolean> = isRefreshing
 
-    /** The rows of the splits/intervals table. */
-    // Inferred from callers: nothing in the tree fills it yet (workout.logdetails.table builds
-    // such rows but is not wired to this view model); the table stays empty until a producer sets it.
+    /** The rows of the splits/intervals table, as the table handler cuts them from the shown result. */
     @JvmField
-    val detailsStateLiveData = MutableLiveData<List<WorkoutDetailSplitOrIntervalEntry>>()
+    val detailsStateLiveData = tableHandler.splitIntervalListFlow.asLiveData()
 
     /** The strokes plotted, handed to the layout. */
     @JvmField
@@ -256,7 +258,10 @@ class WorkoutLogDetailsViewModel(
     init {
         rawDataPoints.addSource(selectedIntervalLiveData, SelectedIntervalObserver(this))
         viewModelScope.launch {
-            prileTecLiveData.asFlow().collect { prileTecObserverContinuation(it) }
+            prileTecLiveData.asFlow().collect {
+                it?.let { results -> tableHandler.showResults(results) }
+                prileTecObserverContinuation(it)
+            }
         }
         viewModelScope.launch {
             observeAutoSyncing(this@WorkoutLogDetailsViewModel)

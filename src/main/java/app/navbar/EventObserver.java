@@ -11,7 +11,7 @@ import app.base.BaseFragment;
 import app.gardalio.ConnectObserver;
 import app.databinding5.WorkoutHeaderTableBinding;
 import app.favorites.FavoriteWorkoutsFragment;
-import kotlin.jvm.internal.Intrinsics;
+import app.intrinsics.NullChecks;
 import app.lake.navigation.LakeNavigator;
 import app.zenronor.ZenroNorViewModel;
 import app.mirarel.WorkoutLogDetailsViewModel;
@@ -51,14 +51,14 @@ public final class EventObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // caseId 1 to 7 pick a branch (case 0 moved to app.workout.pacer.PacerDataForwarder); any other value takes the default branch. target must have
+        // caseId 0 to 7 pick a branch; any other value takes the default branch. target must have
         // the type that branch casts to, or a ClassCastException is thrown.
         switch (this.caseId) {
             case 1:
                 LakeConnectionFragment lakeConnectionFragment = (LakeConnectionFragment) this.target;
                 LakeHubRejoinState lakeHubRejoinState = (LakeHubRejoinState) obj;
                 int lakeIndex = LakeConnectionFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(lakeConnectionFragment, "this$0");
+                NullChecks.checkParameterNotNull(lakeConnectionFragment, "this$0");
                 // A null rejoin state maps to -1 and is ignored. Otherwise the ordinal is looked
                 // up in the fragment's table, and only the mapped values 1 and 2 lead to an
                 // action.
@@ -73,7 +73,7 @@ public final class EventObserver implements Observer {
                     // An unset navigator fails through throwUninitialized instead of silently
                     // skipping navigation.
                     if (navigator == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
+                        NullChecks.throwUninitialized("navigator");
                         throw null;
                     }
                     navigator.navigateAfterRejoin();
@@ -82,25 +82,25 @@ public final class EventObserver implements Observer {
             case 3:
                 WorkoutLogDetailsViewModel logDetailsViewModel = (WorkoutLogDetailsViewModel) this.target;
                 Boolean bool = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(logDetailsViewModel, "this$0");
+                NullChecks.checkParameterNotNull(logDetailsViewModel, "this$0");
                 // The Boolean is not read; each change republishes the current target unit symbol.
                 logDetailsViewModel.noteSavedLiveData.setValue(logDetailsViewModel.getTargetUnitSymbol());
                 return;
             case 5:
                 ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.target;
                 EditTextErrorType editTextErrorType = (EditTextErrorType) obj;
-                Intrinsics.checkNotNullParameter(profileEditViewModel, "this$0");
+                NullChecks.checkParameterNotNull(profileEditViewModel, "this$0");
                 profileEditViewModel.updateFormValidity();
                 return;
             default:
                 BaseFragment tableFragment = (AldeRexTableFragment) this.target;
                 Boolean selected = (Boolean) obj;
                 int tableIndex = AldeRexTableFragment.placeholderIndex;
-                Intrinsics.checkNotNullParameter(tableFragment, "this$0");
+                NullChecks.checkParameterNotNull(tableFragment, "this$0");
                 View view = ((WorkoutHeaderTableBinding) tableFragment.getBinding()).outputCell.activeView;
                 // A null value fails this check; otherwise the active view's activated state
                 // follows the emitted Boolean.
-                Intrinsics.checkNotNullExpressionValue(selected, "it");
+                NullChecks.checkExpressionNotNull(selected, "it");
                 view.setActivated(selected.booleanValue());
                 return;
         }

@@ -42,7 +42,7 @@ public final class ResourceObserver implements Observer {
             case 0:
                 Observer observer = (Observer) this.target;
                 Resource resource = (Resource) obj;
-                Intrinsics.checkNotNullParameter(observer, "$observer");
+                NullChecks.checkParameterNotNull(observer, "$observer");
                 // Only a Resource.Success with non-null unhandled data reaches the wrapped
                 // observer; other resources, null included, are dropped.
                 Resource.Success success = resource instanceof Resource.Success ? (Resource.Success) resource : null;
@@ -58,30 +58,30 @@ public final class ResourceObserver implements Observer {
             case 2:
                 WorkoutLogDetailsViewModel logDetailsViewModel = (WorkoutLogDetailsViewModel) this.target;
                 SplitIntervalData splitIntervalData = (SplitIntervalData) obj;
-                Intrinsics.checkNotNullParameter(logDetailsViewModel, "this$0");
+                NullChecks.checkParameterNotNull(logDetailsViewModel, "this$0");
                 // The emitted split data is not read; every change republishes the current target
                 // unit symbol.
-                logDetailsViewModel.noteSavedLiveData.setValue(logDetailsViewModel.getTargetUnitSymbol());
+                logDetailsViewModel.noteSavedLiveData.j(logDetailsViewModel.getTargetUnitSymbol());
                 return;
             case 3:
                 ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.target;
                 EditTextErrorType editTextErrorType = (EditTextErrorType) obj;
-                Intrinsics.checkNotNullParameter(profileEditViewModel, "this$0");
+                NullChecks.checkParameterNotNull(profileEditViewModel, "this$0");
                 // The error type is not read; any change re-runs the form validity check.
                 profileEditViewModel.updateFormValidity();
                 return;
             case 6:
                 DistanceSplitsViewModel distanceSplitsViewModel = (DistanceSplitsViewModel) this.target;
                 String splitText = (String) obj;
-                Intrinsics.checkNotNullParameter(distanceSplitsViewModel, "this$0");
+                NullChecks.checkParameterNotNull(distanceSplitsViewModel, "this$0");
                 // Any new split text, whatever its content, resets the split error to Default.
-                distanceSplitsViewModel.splitErrorLive.setValue(VelreTroState.Default);
+                distanceSplitsViewModel.splitErrorLive.j(VelreTroState.Default);
                 return;
             default:
                 BaseFragment screensFragment = (AldeRexTableFragment) this.target;
                 Resource resource2 = (Resource) obj;
                 int screensIndex = AldeRexTableFragment.placeholderIndex;
-                Intrinsics.checkNotNullParameter(screensFragment, "this$0");
+                NullChecks.checkParameterNotNull(screensFragment, "this$0");
                 ((WorkoutHeaderTableBinding) screensFragment.getBinding()).outputCell.setLoading(resource2 instanceof Resource.Loading);
                 return;
         }

@@ -17,8 +17,6 @@ import com.ixravik.ergdata.R
 import com.ixravik.ergdata.main.activities.MainActivity
 import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment
-import com.ixravik.featureworkoutscreens.adapters.WorkoutDataSetConfigurationAdapter
-import com.ixravik.featureworkoutscreens.fragments.data.DataScreenConfigurationDialogFragment
 
 import extensions.navigateSafely
 
@@ -29,7 +27,6 @@ import logbookviewmodel.WorkoutLogDetailsViewModel
 import screens.DataScreenFragment
 
 import screensbinding.DataScreenBinding
-import screensbinding.DataScreenConfigurationBinding
 
 import workoutsetup.WorkoutSetupFragment
 
@@ -115,27 +112,6 @@ class DialogObserver(
                 value as SoldeTo
                 val t = target as WorkoutSetupFragment
                 t.navigator.showSoldeTo(value)
-            }
-            5 -> {
-                // The cast is unchecked because of erasure, so element types are not checked here.
-                @Suppress("UNCHECKED_CAST")
-                value as List<Nothing>
-                val t = target as DataScreenConfigurationDialogFragment
-                val list = (t.binding as DataScreenConfigurationBinding).list
-                val system: UnitSystem = t.viewModel.settings.unitSystem
-                // A new adapter is made on every change, using the current unit system.
-                list.adapter = WorkoutDataSetConfigurationAdapter(system)
-                val adapter = (t.binding as DataScreenConfigurationBinding).list.adapter as WorkoutDataSetConfigurationAdapter
-                // The tracker's key provider wraps this adapter, so it must be built after the
-                // adapter is set.
-                t.tracker = t.createTracker(WorkoutDataSetConfigurationAdapter.MultiConfigurationKeyProvider(adapter))
-                ((t.binding as DataScreenConfigurationBinding).list.adapter as WorkoutDataSetConfigurationAdapter).apply {
-                    // The selection is attached before the list is submitted.
-                    selection = t.tracker
-                    submitList(value)
-                }
-                // Reads the screen-type argument only after the list has been filled.
-                t.readScreenTypeArgument()
             }
             else -> {
                 // The value must be a non-null Boolean; it sets the toolbar button's activated

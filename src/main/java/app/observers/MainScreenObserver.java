@@ -2,7 +2,7 @@ package app.observers;
 
 import android.view.View;
 
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.j0_2;
 
 import app.databinding5.PacerScreenBinding;
 import app.databinding5.SectionBinding;
@@ -32,7 +32,7 @@ import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVar
  * One class serves several observers; kind picks the branch, and each branch casts target and
  * property to its own types, so a mismatched pair fails with ClassCastException.
  */
-public final class MainScreenObserver implements Observer {
+public final class MainScreenObserver implements j0_2 {
     public final int kind;
     public final Object target;
 
@@ -48,10 +48,10 @@ public final class MainScreenObserver implements Observer {
                 MainActivity activity = (MainActivity) target;
                 Integer descriptionResId = (Integer) property;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kr.j_2.f(activity, "this$0");
                 // The emitted resource id is not read here; every emission launches the
                 // Bluetooth-enable coroutine.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AskBluetoothEnabledCoroutine(activity, null));
+                y2_2.y(nk.j0_2.q(activity), null, 0, new AskBluetoothEnabledCoroutine(activity, null), 3);
                 return;
             // Case 1 (the lake lobby's config) now lives in com.ixravik.featurelake.fragments.LakeLobbyConfigObserver.
             // Case 3 (a fixed-interval error) now lives in
@@ -59,7 +59,7 @@ public final class MainScreenObserver implements Observer {
             case 2:
                 WorkoutLogDetailsViewModel this$02 = (WorkoutLogDetailsViewModel) target;
                 Integer splitNumber = (Integer) property;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
+                kr.j_2.f(this$02, "this$0");
                 // Split numbers start at 1 and table rows at 0, so split 1 selects row 0; a null
                 // value throws on intValue.
                 this$02.detailsTableHandler.selectRow(splitNumber.intValue() - 1);
@@ -79,7 +79,7 @@ public final class MainScreenObserver implements Observer {
                 }
                 PacerViewModel pacerViewModel = this$05.getPacerViewModel();
                 Value<Float> distanceToProjectedFinish = pacerData.getDistanceToFinish();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(distanceToProjectedFinish, "distanceToProjectedFinish");
+                kr.j_2.f(distanceToProjectedFinish, "distanceToProjectedFinish");
                 boolean isFinishLine = false;
                 if (distanceToProjectedFinish instanceof Value.Data) {
                     Value.Data data = (Value.Data) distanceToProjectedFinish;
@@ -100,7 +100,7 @@ public final class MainScreenObserver implements Observer {
                 Resource resource = (Resource) property;
                 int defaultFlag2 = MediumAldeRexFragment.DEFAULT_FLAG;
                 // The loading indicator shows only for Resource.Loading; any other state hides it.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$06, "this$0");
+                kr.j_2.f(this$06, "this$0");
                 ((SectionBinding) this$06.getBinding()).primaryRow.setLoading(resource instanceof Resource.Loading);
                 return;
         }

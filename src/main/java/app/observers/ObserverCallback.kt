@@ -4,9 +4,7 @@ import android.view.WindowManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.p0_2
-import app.adapters.SingleConfigurationAdapter
 import app.binding3.BaseWorkoutFragment
-import app.databinding5.DataConfigurationBaseBinding
 import app.databinding5.SummaryListBinding
 import app.mirarel.WorkoutLogDetailsViewModel
 import app.ui.panes.SmallAldeRexFragment
@@ -16,7 +14,6 @@ import com.ixravik.domain.models.workout.SoldeTo
 import com.ixravik.domain.models.workout.data.PrileTec
 import com.ixravik.ergdata.main.activities.MainActivity
 import com.ixravik.featurelake.fragments.ZenroNorFragment
-import com.ixravik.featureworkoutscreens.fragments.data.DataScreenConfigurationDialogFragment
 import workout.support.ViewState
 
 /**
@@ -49,24 +46,6 @@ class ObserverCallback(private val kind: Int, private val target: Any) : Observe
                 // The emitted value is ignored; only the current isNoteEmptyAndSaved() result is
                 // pushed.
                 noteSaveLiveData.j(isNoteEmptyAndSaved())
-            }
-            4 -> with(target as DataScreenConfigurationDialogFragment) {
-                val savedIds = (value as List<String>)
-                val globalList = (binding as DataConfigurationBaseBinding).list
-                val state = viewModel.configModel.currentState
-
-                // Each emission installs a fresh adapter, so the tracker is rebuilt against that
-                // same instance.
-                globalList.adapter = SingleConfigurationAdapter(state)
-                val adapter = (binding as DataConfigurationBaseBinding).list.adapter as SingleConfigurationAdapter
-                tracker = createTracker(SingleConfigurationAdapter.SingleConfigurationKeyProvider(adapter))
-                val configurationAdapter = (binding as DataConfigurationBaseBinding).list.adapter as SingleConfigurationAdapter
-                configurationAdapter.selectionTracker = tracker
-
-                // Saved ids must reach the adapter before restoreSelection() reapplies them.
-                configurationAdapter.q(savedIds)
-
-                restoreSelection()
             }
             5 -> with(target as SmallAldeRexFragment) {
                 val state = value as Resource<*>

@@ -1,7 +1,7 @@
 package app.observers;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.j0_2;
 
 import app.data.ScreenController;
 import app.databinding5.PacerScreenBinding;
@@ -20,7 +20,7 @@ import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVar
 
 import java.util.List;
 
-import kotlin.Unit;
+import yq.t_2;
 
 import zq.z_2;
 
@@ -28,7 +28,7 @@ import zq.z_2;
  * Dispatches on kind like the other observers here; target and property must match the casts of
  * the chosen branch.
  */
-public final class SetupObserver implements Observer {
+public final class SetupObserver implements j0_2 {
     public final int kind;
     public final Object target;
 
@@ -46,8 +46,8 @@ public final class SetupObserver implements Observer {
                 MainActivity mainActivity = (MainActivity) target;
                 Boolean locationServicesDisabled = (Boolean) property;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locationServicesDisabled, "locationServicesDisabled");
+                kr.j_2.f(mainActivity, "this$0");
+                kr.j_2.e(locationServicesDisabled, "locationServicesDisabled");
                 // A false value does nothing, so a dialog already shown is not dismissed here.
                 if (locationServicesDisabled.booleanValue()) {
                     mainActivity.getNavigator().showLocationServicesDialog();
@@ -57,19 +57,19 @@ public final class SetupObserver implements Observer {
             case 1:
                 WorkoutLogDetailsViewModel this$0 = (WorkoutLogDetailsViewModel) target;
                 Boolean it = (Boolean) property;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
+                kr.j_2.f(this$0, "this$0");
+                kr.j_2.e(it, "it");
                 // The chart range is recomputed before the list is chosen; true publishes the
                 // filtered results, false the unfiltered ones.
                 this$0.computeChartRange(it.booleanValue());
                 if (it.booleanValue()) {
-                    MutableLiveData resultsOutput = this$0.resultsOutput;
+                    i0_2 resultsOutput = this$0.resultsOutput;
                     List list = (List) this$0.filteredResults.d();
-                    // A null list is replaced by kotlin.collections.EmptyList.INSTANCE before it is published.
-                    resultsOutput.setValue(list != null ? list : kotlin.collections.EmptyList.INSTANCE);
+                    // A null list is replaced by z_2.n before it is published.
+                    resultsOutput.j(list != null ? list : z_2.n);
                     return;
                 }
-                MutableLiveData resultsOutput2 = this$0.resultsOutput;
+                i0_2 resultsOutput2 = this$0.resultsOutput;
                 List list2 = (List) this$0.unfilteredResults.d();
                 resultsOutput2.setValue(list2 != null ? list2 : kotlin.collections.EmptyList.INSTANCE);
                 return;
@@ -77,9 +77,9 @@ public final class SetupObserver implements Observer {
                 BaseFragment this$05 = (PacerFragment) target;
                 UserProfile userProfile = (UserProfile) property;
                 int initialValue = PacerFragment.INITIAL_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
+                kr.j_2.f(this$05, "this$0");
                 // A null profile fails this check before reaching the pacer view.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfile, "userProfile");
+                kr.j_2.f(userProfile, "userProfile");
                 ((PacerScreenBinding) this$05.getBinding()).pacerContainer.setUserData(userProfile);
                 return;
         }

@@ -3,7 +3,7 @@ package app.observers;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.h0_2;
 import androidx.preference.Preference;
 
 import com.ixravik.core.models.SelectionDialogModel;
@@ -34,7 +34,7 @@ import app.velretro.VelreTroState;
 
 import workout.config.DataConfigPresenter;
 
-import kotlin.Unit;
+import yq.t_2;
 
 /**
  * Case 1 (the connect-PM dialog's location-required state) now lives in
@@ -69,9 +69,9 @@ public final class ViewModelEventObserver implements Observer {
                 MainActivity activity = (MainActivity) owner;
                 // The emitted value is cast but never read, so any emission opens the connect
                 // screen.
-                Unit unit = (Unit) data;
+                t_2 unit = (t_2) data;
                 int flag = MainActivity.DEFAULT_FLAG;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kr.j_2.f(activity, "this$0");
                 activity.getNavigator().navigateToGardaLio();
                 return;
             }
@@ -79,15 +79,15 @@ public final class ViewModelEventObserver implements Observer {
                 WorkoutLogDetailsFragment fragment = (WorkoutLogDetailsFragment) owner;
                 Workout workout = (Workout) data;
                 int position = WorkoutLogDetailsFragment.defaultPosition;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kr.j_2.f(fragment, "this$0");
                 ((WorkoutLogDetailsNavigator) fragment.getNavigator()).mainNavigator.navigateToWorkout(workout, WorkoutOrigin.REROW);
                 return;
             }
             case 3: {
                 WorkoutLogDetailsViewModel viewModel = (WorkoutLogDetailsViewModel) owner;
                 SplitIntervalData splitIntervalData = (SplitIntervalData) data;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                MediatorLiveData liveData = viewModel.splitIntervalLiveData;
+                kr.j_2.f(viewModel, "this$0");
+                h0_2 liveData = viewModel.splitIntervalLiveData;
                 // The emitted SplitIntervalData is not read; only splitIntervalLiveData is acted
                 // on.
                 liveData.setValue(liveData.getValue());
@@ -96,28 +96,28 @@ public final class ViewModelEventObserver implements Observer {
             default: {
                 // Default case: builds the retry dialog shown after workout results fail to sync.
                 AldeRexRootFragment fragment = (AldeRexRootFragment) owner;
-                Unit unit = (Unit) data;
+                t_2 unit = (t_2) data;
                 int pageIndex = AldeRexRootFragment.DEFAULT_PAGE_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kr.j_2.f(fragment, "this$0");
                 DataConfigPresenter navigator = (DataConfigPresenter) fragment.getNavigator();
-                kotlin.Pair[] pairs = new kotlin.Pair[2];
+                yq.i_2[] pairs = new yq.i_2[2];
                 String title = navigator.appContext.getString(R.string.workout_sync_error_popup_title);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "appContext.getString(R.string.workout_sync_error_popup_title)");
+                kr.j_2.e(title, "appContext.getString(R.string.workout_sync_error_popup_title)");
                 String description = navigator.appContext.getString(R.string.workout_sync_error_popup_description);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(description, "appContext.getString(R.string.workout_sync_error_popup_description)");
+                kr.j_2.e(description, "appContext.getString(R.string.workout_sync_error_popup_description)");
                 String cancelButton = navigator.appContext.getString(R.string.workout_sync_error_popup_cancel_button);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cancelButton, "appContext.getString(R.string.workout_sync_error_popup_cancel_button)");
+                kr.j_2.e(cancelButton, "appContext.getString(R.string.workout_sync_error_popup_cancel_button)");
                 String retryButton = navigator.appContext.getString(R.string.workout_sync_error_popup_retry_button);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retryButton, "appContext.getString(R.string.workout_sync_error_popup_retry_button)");
+                kr.j_2.e(retryButton, "appContext.getString(R.string.workout_sync_error_popup_retry_button)");
                 SelectionDialogModel model = new SelectionDialogModel(title, description, cancelButton, retryButton, false,
-                        false);
-                pairs[0] = new kotlin.Pair<>("model", model);
+                        false, 48, null);
+                pairs[0] = new yq.i_2<>("model", model);
                 // The dialog receives its arguments under the keys "model" and "request_name";
                 // code reading them must use the same keys and the REQUEST_RETRY_SAVE_RESULTS
                 // name.
-                pairs[1] = new kotlin.Pair<>("request_name", "REQUEST_RETRY_SAVE_RESULTS");
-                Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairs);
-                navigator.getNavController().navigate(R.id.dialogRetrySaveWorkout, bundle);
+                pairs[1] = new yq.i_2<>("request_name", "REQUEST_RETRY_SAVE_RESULTS");
+                Bundle bundle = androidx.appcompat.widget.o.e(pairs);
+                y2_2.A(navigator.getNavController(), R.id.dialogRetrySaveWorkout, bundle, 4);
                 return;
             }
         }

@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
@@ -45,7 +45,7 @@ import app.ui.panes.SmallAldeRexFragment;
 
 import workoutdetails.WorkoutDetailsStrokeData;
 
-import kotlin.Unit;
+import yq.t_2;
 
 import zq.z_2;
 
@@ -80,22 +80,22 @@ public final class ViewModelStateObserver implements Observer {
                 MainActivity activity = (MainActivity) owner;
                 String link = (String) data;
                 int flag = MainActivity.DEFAULT_FLAG;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kr.j_2.f(activity, "this$0");
                 MainNavigator navigator = activity.getNavigator();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(link, "it");
+                kr.j_2.e(link, "it");
                 navigator.navigateToDeepLink(link);
                 return;
             }
             case 2: {
                 WorkoutLogDetailsFragment fragment = (WorkoutLogDetailsFragment) owner;
-                Unit unit = (Unit) data;
+                t_2 unit = (t_2) data;
                 int position = WorkoutLogDetailsFragment.defaultPosition;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kr.j_2.f(fragment, "this$0");
                 ScreenController manager = fragment.workoutSetupOverlayVisibilityManager;
                 // A null manager throws NullPointerException here, before any overlay or
                 // navigation change.
                 if (manager == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("workoutSetupOverlayVisibilityManager");
+                    kr.j_2.l("workoutSetupOverlayVisibilityManager");
                     throw null;
                 }
                 manager.showScreen();
@@ -106,9 +106,9 @@ public final class ViewModelStateObserver implements Observer {
             case 3: {
                 WorkoutLogDetailsViewModel viewModel = (WorkoutLogDetailsViewModel) owner;
                 Iterable strokes = (List) data;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                MutableLiveData liveData = viewModel.chartPointsLiveData;
-                // A null list skips the loop and leads to the kotlin.collections.EmptyList.INSTANCE fallback below.
+                kr.j_2.f(viewModel, "this$0");
+                i0_2 liveData = viewModel.chartPointsLiveData;
+                // A null list skips the loop and leads to the z_2.n fallback below.
                 if (strokes != null) {
                     ArrayList points = new ArrayList<>();
                     for (WorkoutDetailsStrokeData stroke : (Iterable<WorkoutDetailsStrokeData>) strokes) {
@@ -144,7 +144,7 @@ public final class ViewModelStateObserver implements Observer {
                 SmallAldeRexFragment fragment = (SmallAldeRexFragment) owner;
                 WorkoutDataScreenType type = (WorkoutDataScreenType) data;
                 int flag = SmallAldeRexFragment.DEFAULT_FLAG;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kr.j_2.f(fragment, "this$0");
                 // Only the Small screen type calls showSmallScreen; every other type is ignored.
                 if (type == WorkoutDataScreenType.Small) {
                     fragment.getWorkoutViewModel().showSmallScreen();

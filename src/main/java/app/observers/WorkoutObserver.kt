@@ -74,29 +74,8 @@ class WorkoutObserver(val kind: Int, val target: Any) : Observer<Any?> {
       }
       // Kind 6 (hiding a fixed-interval overlay) now lives in
       // com.ixravik.featureworkout.workout.interval.fixed.fragments.FixedIntervalOverlayHideObserver.
-      else -> {
-        val t = target as AldeRexRootFragment
-        val result = (value as? Resource.Success<*>)?.unhandledData as PrileTec?
-
-        if (result != null) {
-          t.viewModel.setResults(result)
-        }
-
-        val n = t.navigator as WorkoutNavigator
-        // The flag is written to the current back-stack entry before navigating.
-        n.apply {
-          // runCatching swallows a failed write, so navigation still runs.
-          runCatching {
-            navController().currentBackStackEntry?.savedStateHandle?.set("should_open_create_workout_tab_key", true)
-          }
-          // With results it goes to the create screen; with none it goes up.
-          if (result != null) {
-            mainNavigator.navigateToCreate()
-          } else {
-            mainNavigator.navigateUp()
-          }
-        }
-      }
+      // The last kind (the workout screens' results) now lives in
+      // com.ixravik.featureworkoutscreens.fragments.AldeRexResultsObserver.
     }
   }
 }

@@ -53,12 +53,12 @@ import com.ixravik.featureprofile.fragments.EditProfileFragment;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import kr.j_2;
 
-import kotlin.ResultKt;
+import app.core3.y_2;
 
-import kotlin.Pair;
-import kotlin.Unit;
+import yq.i_2;
+import yq.t_2;
 
 import zq.z_2;
 
@@ -103,9 +103,9 @@ public final class ScreenObserver implements Observer<Object> {
 
                 // Lowest stroke rate, null counted as 0
                 Iterable minCandidates = (List<WorkoutDetailsStrokeData>) fragment.getViewModel().rawDataPoints.getValue();
-                // While rawDataPoints holds no value, kotlin.collections.EmptyList.INSTANCE is iterated in its place.
+                // While rawDataPoints holds no value, z_2.n is iterated in its place.
                 if (minCandidates == null) {
-                    minCandidates = kotlin.collections.EmptyList.INSTANCE;
+                    minCandidates = z_2.n;
                 }
                 Iterator minIterator = minCandidates.iterator();
                 Object minElement = null;
@@ -150,7 +150,7 @@ public final class ScreenObserver implements Observer<Object> {
                 Iterable maxCandidates = (List<WorkoutDetailsStrokeData>) fragment.getViewModel().rawDataPoints.getValue();
                 // Same fallback and empty handling as the minimum search above.
                 if (maxCandidates == null) {
-                    maxCandidates = kotlin.collections.EmptyList.INSTANCE;
+                    maxCandidates = z_2.n;
                 }
                 Iterator maxIterator = maxCandidates.iterator();
                 Object maxElement = null;
@@ -209,7 +209,7 @@ public final class ScreenObserver implements Observer<Object> {
                     SplitIntervalData currentSplitValue = (SplitIntervalData) strokeRateViewModel.currentSplitLiveData.getValue();
                     // Interval workouts show the current split's rate, and other workouts show the
                     // rate from the whole result. A missing split leaves strokeRate null.
-                    if (Intrinsics.areEqual(value2.isIntervalType(), Boolean.TRUE)) {
+                    if (j_2.b(value2.isIntervalType(), Boolean.TRUE)) {
                         if (currentSplitValue != null) {
                             Integer splitRate = currentSplitValue.getStrokeRate();
                             if (splitRate != null) {

@@ -309,6 +309,7 @@ public final class PmCoordinator implements VpmCallbacks {
             return false;
         }
         this.workoutProgrammed = true;
+        dropIntervals();
         return true;
     }
 
@@ -445,14 +446,19 @@ public final class PmCoordinator implements VpmCallbacks {
         return checksum;
     }
 
+    // PmDataHandler calls this after each status (0x33), drive (0x36) and split (0x38) packet: it
+    // marks that data came. The workout's splits are kept until the next workout is programmed
+    // (canRecord) or the state is cleared, since the results read at the end carry them all.
     @Override
     public void clearIntervals() {
+        this.dataReceived = true;
+    }
+
+    void dropIntervals() {
         synchronized (this.splitIntervals) {
             this.splitIntervals.clear();
             this.variableIntervals.clear();
         }
-        // PmDataHandler calls this after each status (0x33), drive (0x36) and split (0x38) packet.
-        this.dataReceived = true;
     }
 
     @Override
@@ -540,7 +546,13 @@ public final class PmCoordinator implements VpmCallbacks {
         }
         // Inferred from callers: the weight class is replaced by the user's one afterwards
         // (GetSolriToLogMemoryCollector), so Heavy only fills the required argument.
-        return PrileTec.Companion.emptyOffline().updated(summary, WeightClass.Heavy, null);
+        // The splits (single pieces) or intervals (fixed intervals) the PM sent during the workout go
+        // with it.
+        List<PmSplitInterval> splits;
+        synchronized (this.splitIntervals) {
+            splits = new ArrayList<>(this.splitIntervals);
+        }
+        return PmResultSplits.withSplits(PrileTec.Companion.emptyOffline().updated(summary, WeightClass.Heavy, null), splits);
     }
 
     /**
@@ -786,7 +798,7 @@ public final class PmCoordinator implements VpmCallbacks {
 
     @Override
     public void clearState() {
-        clearIntervals();
+        dropIntervals();
         this.heartRateMonitorInfo = HeartRateMonitorInfo.Empty.INSTANCE;
         this.workoutSummary = null;
         this.splitState.setValue(null);

@@ -4,7 +4,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.v_2;
 
 import app.account.SignInViewModel;
 import app.databinding5.GraphsBinding;
@@ -18,8 +18,8 @@ import app.binding3.BaseWorkoutFragment;
 import workout.navigation.WorkoutNavigator;
 import app.alderex.AldeRexGraphFragment;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
+import strings.StringReplace;
+import strings.StringSearch;
 
 import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.workout.WorkoutDataScreenType;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import lang.NullChecks;
 
 import kotlin.Unit;
 
@@ -61,7 +61,7 @@ public final class FragmentObserverDispatcher implements Observer {
                 ZenroNorFragment zenroNorFragment = (ZenroNorFragment) this.target;
                 Boolean isVisible = (Boolean) it;
                 int defaultIndex = ZenroNorFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(zenroNorFragment, "this$0");
+                NullChecks.checkParameter(zenroNorFragment, "this$0");
                 // The emitted Boolean is not read. Every emission sets the termination mode to
                 // CREATE_NEW.
                 zenroNorFragment.getViewModel().setTerminationMode(WorkoutTerminationMode.CREATE_NEW);
@@ -70,7 +70,7 @@ public final class FragmentObserverDispatcher implements Observer {
                 LogbookFragment logbookFragment = (LogbookFragment) this.target;
                 Resource resource2 = (Resource) it;
                 int defaultPosition = LogbookFragment.defaultPosition;
-                Intrinsics.checkNotNullParameter(logbookFragment, "this$0");
+                NullChecks.checkParameter(logbookFragment, "this$0");
                 Resource.Success success2 = resource2 instanceof Resource.Success ? (Resource.Success) resource2 : null;
                 if (success2 != null) {
                     Boolean bool = (Boolean) success2.getUnhandledData();
@@ -78,25 +78,25 @@ public final class FragmentObserverDispatcher implements Observer {
                     if (bool == null ? false : bool.booleanValue()) {
                         // This value is read before the list is replaced, so the end action
                         // receives the figure from before the append.
-                        int itemCount = logbookFragment.getAdapter().getItemCount();
-                        ListAdapter adapter = logbookFragment.getAdapter();
+                        int itemCount = logbookFragment.getAdapter().d();
+                        v_2 adapter = logbookFragment.getAdapter();
                         LogbookScrollToPositionAction onEnd = new LogbookScrollToPositionAction(itemCount, logbookFragment);
                         adapter.getClass();
-                        Collection currentItems = adapter.getCurrentList();
-                        Intrinsics.checkNotNullExpressionValue(currentItems, "currentList");
+                        Collection currentItems = adapter.c.f;
+                        NullChecks.checkExpression(currentItems, "currentList");
                         // An empty list gets no placeholder and no end action.
                         if (!currentItems.isEmpty()) {
-                            List lastCheckList = adapter.getCurrentList();
-                            Intrinsics.checkNotNullExpressionValue(lastCheckList, "currentList");
+                            List lastCheckList = adapter.c.f;
+                            NullChecks.checkExpression(lastCheckList, "currentList");
                             // Append an empty placeholder row only when the list does not already end with one
-                            if (((PrileTec) CollectionsKt.last(lastCheckList)).getId() != 0) {
-                                List<PrileTec> currentList = adapter.getCurrentList();
-                                Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+                            if (((PrileTec) DataPointListsKt.lastItem(lastCheckList)).getId() != 0) {
+                                List<PrileTec> currentList = adapter.c.f;
+                                NullChecks.checkExpression(currentList, "currentList");
                                 // The placeholder has id 0, which is exactly what the check above
                                 // tests. Repeated emissions therefore add at most one placeholder.
-                                List newList = CollectionsKt.plus(currentList, new PrileTec(false, 0, null, "", null, 0, 0.0d, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, 268435444, null));
-                                Runnable endRunnable = onEnd::invoke;
-                                adapter.submitList(newList, endRunnable);
+                                ArrayList newList = DataPointListsKt.plusItem(currentList, new PrileTec(false, 0, null, "", null, 0, 0.0d, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, 268435444, null));
+                                SwitchRunnable endRunnable = new SwitchRunnable(1, onEnd);
+                                adapter.c.b(newList, endRunnable);
                                 return;
                             }
                             return;
@@ -109,7 +109,7 @@ public final class FragmentObserverDispatcher implements Observer {
             case 4:
                 SettingsProfileViewModel settingsViewModel = (SettingsProfileViewModel) this.target;
                 Resource resource3 = (Resource) it;
-                Intrinsics.checkNotNullParameter(settingsViewModel, "this$0");
+                NullChecks.checkParameter(settingsViewModel, "this$0");
                 // The resource itself is not read. Every emission refreshes the loading state.
                 settingsViewModel.refreshLoadingState();
                 return;
@@ -117,22 +117,22 @@ public final class FragmentObserverDispatcher implements Observer {
                 WorkoutFragment workoutFragment = (WorkoutFragment) this.target;
                 Workout workout = (Workout) it;
                 int workoutFlag = WorkoutFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(workoutFragment, "this$0");
+                NullChecks.checkParameter(workoutFragment, "this$0");
                 WorkoutNavigator workoutNavigator = workoutFragment.dependencies;
                 if (workoutNavigator != null) {
                     // The origin is always WOD here, unlike the branch below, which asks the
                     // fragment for its origin.
-                    workoutNavigator.openWorkout(workout, WorkoutOrigin.WOD);
+                    workoutNavigator.openWorkoutEditor(workout, WorkoutOrigin.WOD);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
+                    NullChecks.throwUninitialized("navigator");
                     throw null;
                 }
             case 7:
                 LargeAldeRexFragment largeScreensFragment = (LargeAldeRexFragment) this.target;
                 WorkoutDataScreenType workoutDataScreenType = (WorkoutDataScreenType) it;
                 int largeScreensFlag = LargeAldeRexFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(largeScreensFragment, "this$0");
+                NullChecks.checkParameter(largeScreensFragment, "this$0");
                 // Only the Large screen type reacts. All other types do nothing.
                 if (workoutDataScreenType == WorkoutDataScreenType.Large) {
                     largeScreensFragment.getWorkoutViewModel().onLargeScreenSelected();
@@ -141,10 +141,10 @@ public final class FragmentObserverDispatcher implements Observer {
                 return;
             default:
                 // This branch requires target to be a AldeRexGraphFragment.
-                AldeRexGraphFragment graphFragment = (AldeRexGraphFragment) this.target;
+                BindingFragment graphFragment = (AldeRexGraphFragment) this.target;
                 Resource resource4 = (Resource) it;
                 int placeholderIndex = AldeRexGraphFragment.placeholderIndex;
-                Intrinsics.checkNotNullParameter(graphFragment, "this$0");
+                NullChecks.checkParameter(graphFragment, "this$0");
                 Resource.Success success3 = resource4 instanceof Resource.Success ? (Resource.Success) resource4 : null;
                 if (success3 != null) {
                     // The data is read but not used. Any Success activates the heart-rate icon.

@@ -27,7 +27,7 @@ import kotlin.Pair;
 /**
  * Opens the data configuration dialog, passing each argument as a JSON string.
  */
-public final class DataConfigPresenter extends FragmentNavigator implements WorkoutNavigator {
+public class DataConfigPresenter extends FragmentNavigator implements WorkoutNavigator {
     public final Context appContext;
     public final MainNavigator mainNavigator;
 

@@ -3,6 +3,8 @@ package workout.navigation;
 import androidx.fragment.app.Fragment;
 
 import app.nav.MainNavigator;
+import app.workout.dashboard.HonorBoardClickListener;
+import app.workout.dashboard.WorkoutFragment;
 
 import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.workout.WorkoutGoal;
@@ -11,6 +13,9 @@ import com.ixravik.domain.models.workout.WorkoutOrigin;
 import com.ixravik.domain.models.workout.WorkoutTime;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 import com.ixravik.domain.models.workout.options.WorkoutOptions;
+import com.ixravik.domain.models.wrappers.Resource;
+
+import kotlin.Unit;
 
 import ui.navigation.FragmentNavigator;
 
@@ -80,6 +85,60 @@ public final class FragmentWorkoutNavigator extends FragmentNavigator implements
   public void openSavedWorkouts(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin) {
     // Inferred from callers: the create tab's fifth card (CreateWorkoutBinding's variableIntervalsItem).
     openVariableIntervalsWorkout(paramWorkout, paramWorkoutOrigin);
+  }
+
+  @Override
+  public void startWorkout() {
+    // Inferred from callers: the workout-of-the-day page's workout button. The day's workout opens
+    // in the set-up screen of its type with origin WOD (starting it there sends it to the PM),
+    // routed as the favourites page routes a favourite (FavoriteWorkoutClickHandler). Before the
+    // day's workout has loaded there is nothing to open.
+    Workout workout = ((WorkoutFragment) fragment).getWorkoutViewModel().wodWorkout();
+    if (workout == null)
+      return;
+    switch (workout.getWorkoutType()) {
+      case SingleCaloriesSplits:
+        openCaloriesWorkout(workout, WorkoutOrigin.WOD);
+        break;
+      case SingleTime:
+      case SingleTimeSplits:
+        openTimeWorkout(workout, WorkoutOrigin.WOD);
+        break;
+      case SingleDistance:
+      case SingleDistanceSplits:
+        openDistanceWorkout(workout, WorkoutOrigin.WOD);
+        break;
+      case IntervalDistance:
+        openIntervalsWorkout(JalmeLinType.IntervalsDistance, workout, WorkoutOrigin.WOD);
+        break;
+      case IntervalCalorie:
+        openIntervalsWorkout(JalmeLinType.IntervalsCalorie, workout, WorkoutOrigin.WOD);
+        break;
+      case IntervalTime:
+        openIntervalsWorkout(JalmeLinType.IntervalsTime, workout, WorkoutOrigin.WOD);
+        break;
+      case IntervalVariable:
+      case IntervalVariableUndefinedRest:
+        openVariableIntervalsWorkout(workout, WorkoutOrigin.WOD);
+        break;
+      default:
+        throw new kotlin.NotImplementedError();
+    }
+  }
+
+  @Override
+  public void showWorkoutResult(Resource<Unit> result) {
+    // Inferred from callers: the workout-of-the-day page's save result (SaveWorkoutCallback's
+    // Success when no workout is to be continued with) shows the results.
+    if (result instanceof Resource.Success)
+      this.mainNavigator.navigateToResults();
+  }
+
+  @Override
+  public void openHonorBoard() {
+    // Inferred from callers: the workout-of-the-day page's honor board link, which opens the day's
+    // honor board page (HonorBoardClickListener).
+    new HonorBoardClickListener(fragment).onClick(null);
   }
 
   @Override

@@ -2,6 +2,9 @@ package workout.navigation;
 
 import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.workout.WorkoutOrigin;
+import com.ixravik.domain.models.wrappers.Resource;
+
+import kotlin.Unit;
 
 import workout.intervals.JalmeLinType;
 
@@ -27,6 +30,14 @@ public interface WorkoutNavigator {
   void openNewWorkout(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
 
   void openSavedWorkouts(Workout paramWorkout, WorkoutOrigin paramWorkoutOrigin);
+
+  // Called by the workout-of-the-day page (WorkoutFragment): its workout button, its save result
+  // and its honor board link.
+  void startWorkout();
+
+  void showWorkoutResult(Resource<Unit> result);
+
+  void openHonorBoard();
   
   public static final class WorkoutNavigatorDefaults {
     // Applies the default arguments selected by the bit mask.

@@ -141,7 +141,8 @@ class PmDeviceTest {
 
         pm.row(30, 110.0)
         val rowing = monitor.observeRowing() as SharedFlow<PmRowing>
-        val end = waitFor("the end of the piece", { rowing.replayCache.lastOrNull() }) { it?.rowingStatus?.workoutState == WorkoutState.WorkoutEnd }!!
+        // The PM ends the piece and then logs it (WorkoutEnd, then WorkoutLogged).
+        val end = waitFor("the end of the piece", { rowing.replayCache.lastOrNull() }) { it?.rowingStatus?.workoutState in listOf(WorkoutState.WorkoutEnd, WorkoutState.WorkoutLogged) }!!
         assertEquals(WorkoutType.SingleDistanceSplits, end.rowingStatus.workoutType)
         assertEquals(100, end.rowingStatus.workoutDuration)
         assertEquals(100, end.rowingStatus.currentDistance)

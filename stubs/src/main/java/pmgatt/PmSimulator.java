@@ -8,7 +8,8 @@
 // PmUuids.WRITE (checksum checked, the workout they set taken and kept in programmed) with a status frame notified on
 // PmUuids.PRIMARY, and while notifications are on it notifies rowing status packets on
 // PmUuids.SECONDARY (packet id 0x31/0x32/0x33/0x35, then little-endian fields) at the period written
-// to PmUuids.CONTROL. The values come from a simulated rower: time, distance, pace and strokes move
+// to PmUuids.CONTROL, the split data (0x37/0x38) at each split's end, and the end-of-workout summary
+// (0x39/0x3A/0x3C) once the programmed piece is rowed. The values come from a simulated rower: time, distance, pace and strokes move
 // on with the clock (SystemClock, which the test advances) while it rows.
 package pmgatt;
 
@@ -183,7 +184,98 @@ public final class PmSimulator {
         for (byte[] packet : statusPackets()) {
             notify(rowingStatus, packet);
         }
+        // Split data: the splits completed since the last sample.
+        for (byte[] packet : splitPackets()) {
+            notify(rowingStatus, packet);
+        }
+        endOfSession(); // the end-of-workout summary and the logged state
         handler.postDelayed(this::sampleTick, samplePeriodMs);
+    }
+
+    // End of the session.
+    // When the programmed piece is rowed (advance() set workoutState 10, WorkoutEnd, and that state
+    // and the last split have gone out in this sample), the PM logs the workout: it notifies the
+    // end-of-workout summary 0x39 (log date and time, elapsed time in 1/100 s, distance in 1/10 m,
+    // average stroke rate, ending, average, minimum and maximum heart rate (255 or 0: none), drag
+    // factor, recovery heart rate, workout type, average pace in 1/10 s per 500 m), its additional
+    // data 0x3A as the app reads it (log date and time, split size, split count, calories, average
+    // watts, rest distance, rest time, calories per hour) and the second additional summary 0x3C
+    // (log date and time, average pace, verified flag in the upper nibble, game score, machine type
+    // 0 rower), all from the session; its state becomes 12, WorkoutLogged.
+    static final int WORKOUT_END = 10, WORKOUT_LOGGED = 12;
+
+    synchronized void endOfSession() {
+        if (workoutState != WORKOUT_END) {
+            return;
+        }
+        int[] date = logDate();
+        int time = (int) Math.round(elapsed * 100.0d);
+        int strokes = (int) strokeClock;
+        int averageRate = elapsed > 0 ? (int) Math.round(strokes / (elapsed / 60.0d)) : 0;
+        int paceTenths = distance > 0 ? (int) Math.round(elapsed * 500.0d / distance * 10.0d) : 0;
+        double speed = elapsed > 0 ? distance / elapsed : 0.0d;
+        int watts = (int) Math.round(2.80d * speed * speed * speed);
+        int caloriesPerHour = (int) Math.round(3.4416d * watts + 300.0d);
+        int calories = (int) Math.round(elapsed / 3600.0d * caloriesPerHour);
+        int splitSize = programmed.size() == 1 ? Math.max(0, programmed.get(0).splitDuration) : 0;
+        notify(rowingStatus, packet(0x39, date[0], 2, date[1], 2, time, 3, (int) (distance * 10.0d), 3, averageRate, 1, 255, 1, 0, 1, 255, 1, 255, 1,
+                120, 1, 0, 1, workoutType, 1, paceTenths, 2));
+        notify(rowingStatus, packet(0x3A, date[0], 2, date[1], 2, splitSize, 2, splitsSent, 1, calories, 2, watts, 2, 0, 3, 0, 2, caloriesPerHour, 2));
+        notify(rowingStatus, packet(0x3C, date[0], 2, date[1], 2, paceTenths, 2, 0x10, 1, 0, 2, 0, 1));
+        workoutState = WORKOUT_LOGGED;
+    }
+
+    // The PM's log date (month, day << 4, years since 2000 << 9) and time (minutes, hours << 8).
+    static int[] logDate() {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        return new int[]{(now.get(java.util.Calendar.MONTH) + 1) | (now.get(java.util.Calendar.DAY_OF_MONTH) << 4) | ((now.get(java.util.Calendar.YEAR) - 2000) << 9),
+                now.get(java.util.Calendar.MINUTE) | (now.get(java.util.Calendar.HOUR_OF_DAY) << 8)};
+    }
+
+    // Splits.
+    // A single piece is cut in splits of the programmed split duration (metres or hundredths of a
+    // second, as the workout's duration type). When the session passes a split's end, the PM
+    // notifies the split/interval data packet 0x37 (elapsed time in 1/100 s, distance in 1/10 m,
+    // split time in 1/10 s, split distance in m, rest time and distance, split type 0 time or
+    // 1 distance, split number) and the additional one 0x38 (elapsed time, stroke rate, work and
+    // rest heart rate, pace in 1/10 s per 500 m, calories, calories per hour, speed in 1/1000 m/s,
+    // watts, drag factor, split number), with the split's values computed at its end from the
+    // simulated rower's pace.
+    int splitsSent;
+    double splitStartElapsed, splitStartDistance;
+
+    synchronized List<byte[]> splitPackets() {
+        List<byte[]> packets = new ArrayList<>();
+        int split = programmed.size() == 1 ? programmed.get(0).splitDuration : -1;
+        boolean byDistance = durationType == DURATION_DISTANCE;
+        if (split <= 0 || (!byDistance && durationType != 0) || pace <= 0) {
+            return packets;
+        }
+        double progress = byDistance ? distance : elapsed * 100.0d;
+        if (progress < (byDistance ? splitStartDistance : splitStartElapsed * 100.0d)) {
+            // A new piece: the splits count again from the start.
+            splitsSent = 0;
+            splitStartElapsed = 0;
+            splitStartDistance = 0;
+        }
+        while (splitsSent < (int) (progress / split)) {
+            int number = ++splitsSent;
+            double endElapsed = byDistance ? elapsed - (distance - number * split) * pace / 500.0d : number * split / 100.0d;
+            double endDistance = byDistance ? number * split : distance - (elapsed - endElapsed) * 500.0d / pace;
+            double time = endElapsed - splitStartElapsed, metres = endDistance - splitStartDistance;
+            double speed = metres / time;
+            int watts = (int) Math.round(2.80d * speed * speed * speed);
+            int caloriesPerHour = (int) Math.round(3.4416d * watts + 300.0d);
+            int splitPace = (int) Math.round(time * 500.0d / metres * 10.0d);
+            int endTime = (int) Math.round(endElapsed * 100.0d);
+            packets.add(packet(0x37, endTime, 3, (int) (endDistance * 10.0d), 3, (int) Math.round(time * 10.0d), 3, (int) Math.round(metres), 3,
+                    0, 2, 0, 2, byDistance ? 1 : 0, 1, number, 1));
+            packets.add(packet(0x38, endTime, 3, strokeRate, 1, 0, 1, 0, 1, splitPace, 2, (int) Math.round(time / 3600.0d * caloriesPerHour), 2,
+                    caloriesPerHour, 2, (int) Math.round(speed * 1000.0d), 2, watts, 2, 120, 1, number, 1));
+            splitStartElapsed = endElapsed;
+            splitStartDistance = endDistance;
+        }
+        return packets;
     }
 
     synchronized byte[][] statusPackets() {

@@ -37,6 +37,13 @@ public abstract class WodItemBinding extends ViewDataBinding {
     }
 
     /**
+     * The honor board link under the name WorkoutFragment reads (binding.wodItem.honorBoardLink).
+     */
+    public final TextView getHonorBoardLink() {
+        return honorBoardLinkText;
+    }
+
+    /**
      * The three setters are the only way values reach this binding.
      */
     public abstract void setWorkout(final WorkoutOfTheDay p0);

@@ -26,4 +26,8 @@ public abstract class WorkoutOfTheDayListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final WodViewModel p0);
+
+    public WodViewModel getViewModel() {
+        return mViewModel;
+    }
 }

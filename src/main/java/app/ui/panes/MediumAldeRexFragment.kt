@@ -7,6 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
 import app.base.BaseFragment
+import app.clicklisteners.DataCellClickListener
+import app.gardalio.DataScreenTypeObserver
 import com.ixravik.ergdata.R
 import app.provider2.ScreenFactory as WorkoutScreenComponentProvider
 import app.workoutdata.WorkoutDataMediumViewModel
@@ -29,7 +31,7 @@ class MediumAldeRexFragment :
     private val sharedViewModel: WorkoutScreensRootViewModel by navGraphViewModels(R.id.nav_graph_workout_screens) {
         viewModelFactory
     }
-    private val workoutViewModel: WorkoutDataMediumViewModel by viewModels {
+    val workoutViewModel: WorkoutDataMediumViewModel by viewModels {
         viewModelFactory
     }
 
@@ -57,6 +59,12 @@ class MediumAldeRexFragment :
         viewBinding.rightCell.root.setOnClickListener {
             navigator.showFullScreenGraph()
         }
+        // Inferred from callers: a long press on the third cell opens its data configuration
+        // (app.clicklisteners.DataCellClickListener).
+        viewBinding.rightCell.root.setOnLongClickListener { DataCellClickListener(2, this).onClick(it); true }
+        // Inferred from callers: the screen type whose configuration the dialog saved
+        // (app.gardalio.DataScreenTypeObserver reapplies the medium screen's).
+        sharedViewModel.screenTypeLiveDataPublic.observe(viewLifecycleOwner, DataScreenTypeObserver(6, this))
         viewBinding.leftCell.root.setOnClickListener {
             navigator.showSettingsScreen()
         }

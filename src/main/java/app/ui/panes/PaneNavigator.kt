@@ -1,8 +1,10 @@
 package app.ui.panes
 
+import android.content.Context
 import androidx.fragment.app.Fragment
+import app.nav.MainNavigator
 import com.ixravik.ergdata.R
-import ui.navigation.FragmentNavigator
+import workout.config.DataConfigPresenter
 import workout.config.WorkoutNavigator
 
 /**
@@ -12,7 +14,10 @@ import workout.config.WorkoutNavigator
 // Inferred from callers: the panes (Small/Medium/LargeAldeRexFragment) call these members on their
 // WorkoutNavigator; the workout screens' graph (nav_graph_workout_screens) has the destinations
 // used below, and the calls with no destination there do nothing.
-class PaneNavigator(fragment: Fragment) : FragmentNavigator(fragment), WorkoutNavigator {
+// The panes' cell taps cast it to DataConfigPresenter (WorkoutNavigator's implementation), whose
+// dialogs open over the same fragment.
+class PaneNavigator(fragment: Fragment, mainNavigator: MainNavigator, appContext: Context) :
+    DataConfigPresenter(fragment, mainNavigator, appContext), WorkoutNavigator {
 
     /** The pane's close control: leaves the current screen. */
     fun closeScreen() {

@@ -10,9 +10,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 
 import com.ixravik.ergdata.R
-import com.ixravik.featureworkout.dashboard.di.WorkoutComponentProvider
-import base.BaseFragment
-import binding.FragmentWodBinding
+import ui.workers.FragmentComponentFactory as WorkoutComponentProvider
+import app.base.BaseFragment
+import app.ui.binding.WorkoutOfTheDayListBinding as FragmentWodBinding
 import core.observe
 import dashboard.DashboardViewModel
 import app.data.ScreenController
@@ -33,7 +33,7 @@ class WorkoutFragment : BaseFragment<FragmentWodBinding>() {
     /**
      * Scoped to this fragment, so it is recreated with it.
      */
-    private val workoutViewModel :WodViewModel by viewModels({ this }) { viewModelFactory }
+    val workoutViewModel :WodViewModel by viewModels({ this }) { viewModelFactory }
     /**
      * Scoped to nav_graph_workout, so every destination in that graph shares this instance.
      */
@@ -46,17 +46,16 @@ class WorkoutFragment : BaseFragment<FragmentWodBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (requireActivity().application as WorkoutComponentProvider)
-            .createFragmentComponent(requireContext()).run {
-                dependencies = workoutNavigator()
-                viewModelFactory = viewModelFactoryProvider.get()
-                workoutSource = AppComponent.activityComponent.screenController(
-                    screenControllerProvider
-                )
+            .createFragmentComponent(this@WorkoutFragment).run {
+                dependencies = workoutDependencies()
+                this@WorkoutFragment.viewModelFactory = viewModelFactoryProvider.get()
+                // The activity's loading overlay, as the other workout pages take it.
+                workoutSource = activityComponent.activity as ScreenController
             }
     }
 
-    override fun a0() {
-        super.a0()
+    override fun onResume() {
+        super.onResume()
         // Starts the save job after the base class behaviour has run.
         workoutViewModel.saveWorkoutJob()
     }
@@ -81,7 +80,7 @@ class WorkoutFragment : BaseFragment<FragmentWodBinding>() {
         binding.wodItem.description.movementMethod = LinkMovementMethod.getInstance()
         // An invalid session pops this screen off the back stack.
         observe(dashBoardViewModel.sessionResourceMapped, viewLifecycleOwner) { isSessionValid ->
-            if (!isSessionValid) {
+            if (isSessionValid == false) {
                 findNavController().popBackStack()
             }
         }

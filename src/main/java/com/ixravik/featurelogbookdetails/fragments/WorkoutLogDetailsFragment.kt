@@ -36,6 +36,7 @@ import app.clicklisteners.IntervalVisibilityScrollListener
 import app.clicklisteners.NoteEditingChangeReference
 import app.clicklisteners.NoteEditorActionListener
 import app.clicklisteners.ResultsIdAction
+import app.clicklisteners.DeleteWorkoutClickListener
 import app.clicklisteners.ScrollToTopRunnable
 import injection.AppComponentImpl
 import java.util.concurrent.atomic.AtomicBoolean
@@ -202,8 +203,8 @@ class WorkoutLogDetailsFragment : BaseFragment<WorkoutLogDetailBinding>() {
             workoutListBinding.countLabel.setOnClickListener {
                 includeSplitsOrIntervalsLogDetails.expanded = includeSplitsOrIntervalsLogDetails.expanded != true
             }
-            // Connect to monitor
-            actionButton.setOnClickListener { connectWorkout() }
+            // Delete: actionButton is the layouts' delete button (it called connectWorkout, which is the rerow button's); it opens the delete confirmation
+            actionButton.setOnClickListener(DeleteWorkoutClickListener(this@WorkoutLogDetailsFragment))
         }
         // The layouts' bindings read all their values from the view model.
         binding.setSummary(viewModel)

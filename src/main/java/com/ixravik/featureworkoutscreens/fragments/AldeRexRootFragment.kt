@@ -9,7 +9,10 @@ import android.os.IBinder
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.viewpager.widget.ViewPager
 import app.adapters.AldeRexPagerAdapter
@@ -20,11 +23,14 @@ import app.provider2.ScreenFactory
 import app.screens.ToolbarWidthLayoutListener
 import app.screens.stopServiceWhenNavigationDismissed
 import app.workout.pacer.AldeRexRootViewModel
+import com.ixravik.core.models.SelectionDialogModel
 import com.ixravik.domain.models.workout.WorkoutDataScreenType
+import com.ixravik.domain.models.workout.WorkoutTerminationMode
 import com.ixravik.ergdata.R
 import com.ixravik.featureworkoutscreens.di.WorkoutScreenPages
 import com.ixravik.featureworkoutscreens.services.AldeRexService
 import kotlinx.coroutines.launch
+import workout.config.DataConfigPresenter
 import workout.config.WorkoutNavigator
 
 /**
@@ -38,6 +44,16 @@ class AldeRexRootFragment : BaseFragment<MainDrawerBinding>() {
     companion object {
         /** The page shown first when the view model has no current screen yet. */
         const val DEFAULT_PAGE_INDEX = 0
+
+        /** The request name of the cancel dialog, under which its answer comes back. */
+        const val REQUEST_CANCEL_WORKOUT = "REQUEST_CANCEL_WORKOUT"
+
+        /** The request names ConfigResultPresenter flags, by the screen type each stands for. */
+        val CONFIG_REQUEST_NAMES = mapOf(
+            "small_config_request_name" to WorkoutDataScreenType.Small,
+            "medium_config_request_name" to WorkoutDataScreenType.Medium,
+            "large_config_request_name" to WorkoutDataScreenType.Large,
+        )
     }
 
     /** Builds the fragment of one page of the screens pager. */
@@ -50,7 +66,7 @@ class AldeRexRootFragment : BaseFragment<MainDrawerBinding>() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     // Inferred from callers: the observers cast it to DataConfigPresenter (the WorkoutNavigator of the
-    // workout screens); it is set by the component once that class is in the build.
+    // workout screens), over this fragment and the activity's navigator.
     lateinit var navigator: WorkoutNavigator
 
     /** The page builders by screen type; types without one get no page. */
@@ -73,6 +89,7 @@ class AldeRexRootFragment : BaseFragment<MainDrawerBinding>() {
         super.onAttach(context)
         val component = (requireActivity().application as ScreenFactory).createScreen(this) as AppComponent.ScreenComponent
         viewModelFactory = component.viewModelFactoryProvider.get()
+        navigator = DataConfigPresenter(this, component.mainNavigatorProvider.get(), requireContext().applicationContext)
         hostFragmentProviders = WorkoutScreenPages.hostFragmentProviders()
     }
 
@@ -107,6 +124,36 @@ class AldeRexRootFragment : BaseFragment<MainDrawerBinding>() {
             bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
         }
         viewLifecycleOwner.lifecycleScope.launch { stopServiceWhenNavigationDismissed() }
+
+        // The end of the workout: the screens are left, to the results or back.
+        viewModel.resultsLiveDataPublic.observe(viewLifecycleOwner, AldeRexResultsObserver(this))
+        // Cancelling (the back key) asks first; confirmed, the workout ends to create a new one, which
+        // stops the service and leaves the screens.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { cancelWorkout() }
+        findNavController().getBackStackEntry(R.id.aldeRexRootFragment).savedStateHandle
+            .getLiveData<Boolean>(REQUEST_CANCEL_WORKOUT).observe(viewLifecycleOwner) { confirmed ->
+                if (confirmed == true) viewModel.endWorkout(WorkoutTerminationMode.CREATE_NEW)
+            }
+
+        // Inferred from callers: the configuration dialog (ConfigResultPresenter) flags its screen's
+        // request name on this screen's back stack entry; the flag becomes the view model's screen
+        // type, which the panes observe to reapply their configuration.
+        val savedState = findNavController().getBackStackEntry(R.id.aldeRexRootFragment).savedStateHandle
+        CONFIG_REQUEST_NAMES.forEach { (requestName, screenType) ->
+            savedState.getLiveData<Boolean>(requestName).observe(viewLifecycleOwner) { requested ->
+                if (requested == true) {
+                    savedState[requestName] = false
+                    viewModel.screenTypeLiveData.value = screenType
+                }
+            }
+        }
+    }
+
+    /** Asks whether to end the workout (the selection dialog; its positive button confirms). */
+    fun cancelWorkout() {
+        val model = SelectionDialogModel(getString(R.string.workout_cancel_dialog_title), getString(R.string.workout_cancel_dialog_text),
+            getString(R.string.workout_cancel_dialog_keep_button), getString(R.string.workout_cancel_dialog_end_button))
+        findNavController().navigate(R.id.dialogCancelWorkout, bundleOf("model" to model, "request_name" to REQUEST_CANCEL_WORKOUT))
     }
 
     // Inferred from callers: the screens' component (createScreen) is cached until disposed, and the

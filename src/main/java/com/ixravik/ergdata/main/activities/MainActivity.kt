@@ -246,6 +246,14 @@ class MainActivity : BindingActivity<OverlayLayoutBinding>(), SelectionDialogFra
         binding.loadingOverlay.root.visibility = View.VISIBLE
     }
 
+    // Inferred from callers (the workout-of-the-day page's save error): the error in an info dialog,
+    // worded as ErrorDialogHost.ErrorDialogHelper words an error (general title, network message).
+    override fun showError(error: Throwable) {
+        val message = (error as? app.errors.TypedException)?.let { app.navbar.NetworkErrorText.getNetworkErrorMessage(it, resources) }
+        val model = com.ixravik.core.models.InfoDialogModel(getString(R.string.networking_general_error_title), message, getString(android.R.string.ok), false)
+        InfoDialogFragment().apply { arguments = androidx.core.os.bundleOf("model" to model) }.show(supportFragmentManager, "ErrorDialog")
+    }
+
     /**
      * True means the tag was handled here; false leaves unknown tags to the caller.
      */

@@ -1,0 +1,169 @@
+package app.ui.panes
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import app.account.SignInResultObserver
+import app.account.SignInViewModel
+import app.adapters.WorkoutConfigurationAdapter
+import app.api.service.UserService
+import app.base.WorkoutSaveHandler
+import app.ble.PmOnShadows
+import app.ble.PmOnShadows.waitFor
+import app.core2.WorkoutConfigPreferences
+import app.di3.ViewModelFactory
+import app.di4.RetrofitFactory
+import app.di5.AppComponent
+import app.di5.FeatureComponent
+import app.workout2.DistanceSplitsViewModel
+import app.workoutdata.WorkoutDataMediumViewModel
+import com.ixravik.api.models.user.UserApiModel
+import com.ixravik.domain.models.DeviceType
+import com.ixravik.domain.models.api.requests.UserNameAndPassRequest
+import com.ixravik.domain.models.user.Gender
+import com.ixravik.domain.models.workout.WorkoutCellPosition
+import com.ixravik.domain.models.workout.WorkoutCellType
+import com.ixravik.domain.models.workout.WorkoutDataScreenType
+import com.ixravik.domain.models.workout.WorkoutOrigin
+import com.ixravik.ergdata.HostRunner
+import com.ixravik.ergdata.ServerUrl
+import com.ixravik.featureworkoutscreens.fragments.data.DataScreenConfigurationDialogFragment
+import heartratezone.SingleWorkoutViewModel
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import pmgatt.PmSimulator
+import remote.RemoteModule
+import retrofit2.Retrofit
+import stubs.webservice.ErgDataWebService
+
+// The data-screen configuration of the live workout screens: a long press on the medium pane's third
+// cell opens the configuration dialog for it; a tap on another data type in its list selects it and
+// the save button stores it, so the pane shows that type; a new view model of the pane (as when
+// the screens are opened again) shows it too, and the cell layout read anew from the preferences has it.
+@RunWith(HostRunner::class)
+class DataScreenConfigurationTest {
+    companion object {
+        private lateinit var server: ErgDataWebService
+
+        // Before the application is created: the app builds its Retrofit clients while it starts.
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ErgDataWebService.start(0)
+            System.setProperty(ServerUrl.PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            System.clearProperty(ServerUrl.PROPERTY)
+            server.close()
+        }
+    }
+
+    private lateinit var pm: PmSimulator
+    private lateinit var graph: AppComponent
+
+    @Before
+    fun setUp() {
+        pm = PmOnShadows.attach()
+        graph = FeatureComponent.appComponent as AppComponent
+        // A signed-in user (a signed-out app logs out, which clears the app's settings).
+        graph.authPreferencesProvider.get().setToken("access-token")
+        graph.authPreferencesProvider.get().setUserName("rower")
+        graph.mandatoryDataPreferencesProvider.get().setEnabled(true)
+        PmOnShadows.connect(graph, pm)
+    }
+
+    @After
+    fun tearDown() = PmOnShadows.detach(graph)
+
+    // A user of the web-service stand-in signed in through the app's sign-in (a signed-out app logs
+    // out, which clears the app's settings, the data-screen configuration among them).
+    private fun signIn() {
+        val moshi = RemoteModule().provideMoshi()
+        runBlocking {
+            (RetrofitFactory({ OkHttpClient() }, { moshi }, 0).get() as Retrofit).create(UserService::class.java).createUser(
+                UserApiModel("rower10", "Di", "Reed", Gender.Female, "s3cret!", "1990-02-03", "rower10@example.org", "GB", true)
+            )
+        }
+        graph.analyticsHelperProvider.get().flush()
+        val signIn = ViewModelFactory(AppComponent.viewModelMap(graph)).create(SignInViewModel::class.java)
+        signIn.signIn.launch(signIn.viewModelScope, UserNameAndPassRequest("rower10", "s3cret!"), SignInResultObserver(signIn, "rower10"))
+        waitFor("the sign-in", { signIn.isSignedIn.value == true || signIn.signInError.value != null }) { it }
+        assertTrue(signIn.authorizationStateProvider.isAuthenticated())
+    }
+
+    private fun fragments(fragment: Fragment): List<Fragment> =
+        fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
+
+    @Test
+    fun theChosenDataTypeIsShownAndKeptWhenTheScreensOpenAgain() {
+        // A 2000 m piece sent to the PM as its setup screen does (as in WorkoutPanesTest).
+        val factory = ViewModelFactory(AppComponent.viewModelMap(graph))
+        val setup = factory.create(DistanceSplitsViewModel::class.java)
+        val options = factory.create(SingleWorkoutViewModel::class.java)
+        setup._distanceInput.value = "2000"
+        setup._splitInput.value = "500"
+        waitFor("the connected PM in the view model", { setup.connectedDevice.value }) { it != null }
+        setup.onRunningChanged(false)
+        assertTrue(options.validateInputs() && setup.isTimed())
+        val workout = setup.createWorkout(options.workoutOptions)
+        setup.startWorkoutUseCase.launch(setup.viewModelScope, workout, WorkoutSaveHandler(setup, workout))
+        waitFor("the workout to be sent", { setup.workoutSource.value }) { it != null }
+
+        val activity = PmOnShadows.startMain()
+        shadowOf(Looper.getMainLooper()).idle()
+        val all = { activity.supportFragmentManager.fragments.flatMap { fragments(it) } }
+        val mediumPane = {
+            waitFor("the medium pane with its cells", { all().filterIsInstance<MediumAldeRexFragment>().firstOrNull { it.view != null } }) {
+                it != null && it.workoutViewModel.thirdCell != null && it.workoutViewModel.getDeviceType() != null
+            }!!
+        }
+        if (!activity.mainNavigator.isOnWorkoutScreen()) activity.mainNavigator.openWorkout(workout, WorkoutOrigin.CREATE)
+        pm.row(24, 120.0)
+        val pane = mediumPane()
+        val before = pane.workoutViewModel.thirdCell!!
+
+        pane.binding.rightCell.root.performLongClick()
+        val found = waitFor("the configuration dialog", { all().filterIsInstance<DataScreenConfigurationDialogFragment>().firstOrNull() }) { it?.view != null }!!
+        val dialog = waitFor("the dialog's list", { found.getBinding().list.let { l -> "${l.adapter?.itemCount} ${l.childCount} ${l.width}x${l.height} ${l.layoutManager}" } }) { found.getBinding().list.childCount > 0 }.let { found }
+        val list = dialog.getBinding().list
+        // The cell's current type is selected; a tap on another type in the list selects that one.
+        assertTrue(dialog.tracker.isSelected(before.name))
+        val item = (0 until list.childCount).map { list.getChildAt(it) }.first { child ->
+            val key = (list.getChildViewHolder(child) as WorkoutConfigurationAdapter.WorkoutConfigurationViewHolder).getTouchTarget()!!.selectionKey
+            key != before.name && WorkoutCellType.values().any { it.name == key }
+        }
+        val chosen = WorkoutCellType.valueOf((list.getChildViewHolder(item) as WorkoutConfigurationAdapter.WorkoutConfigurationViewHolder).getTouchTarget()!!.selectionKey)
+        val x = item.left + item.width / 2f
+        val y = item.top + item.height / 2f
+        val time = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(chosen.name), dialog.tracker.selection.toList())
+
+        dialog.getBinding().saveButton.performClick()
+        waitFor("the dialog to close", { all().filterIsInstance<DataScreenConfigurationDialogFragment>() }) { it.isEmpty() }
+        waitFor("the pane to show the chosen type", { pane.workoutViewModel.thirdCell }) { it == chosen }
+
+        // The pane's view model built anew by the app's view-model map (as the screens' restart does)
+        // reads the chosen type from the cell layout store, and so does the store read anew.
+        val again = ViewModelFactory(AppComponent.viewModelMap(graph)).create(WorkoutDataMediumViewModel::class.java)
+        assertTrue(again !== pane.workoutViewModel)
+        waitFor("the new view model's cells", { again.thirdCell }) { it != null }
+        assertEquals(chosen, again.thirdCell)
+        assertEquals(chosen, WorkoutConfigPreferences(graph.appContext, graph.moshiProvider.get())
+            .getCellType(DeviceType.Row, WorkoutCellPosition.Third, WorkoutDataScreenType.Medium))
+    }
+}
