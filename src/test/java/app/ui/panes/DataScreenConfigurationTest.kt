@@ -12,23 +12,21 @@ import app.api.service.UserService
 import app.base.WorkoutSaveHandler
 import app.ble.PmOnShadows
 import app.ble.PmOnShadows.waitFor
-import app.core2.WorkoutConfigPreferences
 import app.di3.ViewModelFactory
 import app.di4.RetrofitFactory
 import app.di5.AppComponent
 import app.di5.FeatureComponent
 import app.workout2.DistanceSplitsViewModel
-import app.workoutdata.WorkoutDataMediumViewModel
 import com.ixravik.api.models.user.UserApiModel
-import com.ixravik.domain.models.DeviceType
 import com.ixravik.domain.models.api.requests.UserNameAndPassRequest
 import com.ixravik.domain.models.user.Gender
-import com.ixravik.domain.models.workout.WorkoutCellPosition
+import com.ixravik.core.dialogs.SelectionDialogFragment
+import com.ixravik.domain.models.workout.Workout
 import com.ixravik.domain.models.workout.WorkoutCellType
-import com.ixravik.domain.models.workout.WorkoutDataScreenType
 import com.ixravik.domain.models.workout.WorkoutOrigin
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.ServerUrl
+import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import com.ixravik.featureworkoutscreens.fragments.data.DataScreenConfigurationDialogFragment
 import heartratezone.SingleWorkoutViewModel
 import kotlinx.coroutines.runBlocking
@@ -49,8 +47,8 @@ import stubs.webservice.ErgDataWebService
 
 // The data-screen configuration of the live workout screens: a long press on the medium pane's third
 // cell opens the configuration dialog for it; a tap on another data type in its list selects it and
-// the save button stores it, so the pane shows that type; a new view model of the pane (as when
-// the screens are opened again) shows it too, and the cell layout read anew from the preferences has it.
+// the save button stores it, so the pane shows that type; when the screens are closed and opened
+// again for the next piece, the new pane shows it too.
 @RunWith(HostRunner::class)
 class DataScreenConfigurationTest {
     companion object {
@@ -77,10 +75,7 @@ class DataScreenConfigurationTest {
     fun setUp() {
         pm = PmOnShadows.attach()
         graph = FeatureComponent.appComponent as AppComponent
-        // A signed-in user (a signed-out app logs out, which clears the app's settings).
-        graph.authPreferencesProvider.get().setToken("access-token")
-        graph.authPreferencesProvider.get().setUserName("rower")
-        graph.mandatoryDataPreferencesProvider.get().setEnabled(true)
+        signIn()
         PmOnShadows.connect(graph, pm)
     }
 
@@ -97,6 +92,8 @@ class DataScreenConfigurationTest {
             )
         }
         graph.analyticsHelperProvider.get().flush()
+        // Settings changed on this device before signing in: sign-in pushes them (the new user has none on the server).
+        graph.notifySettingsSyncPreferencesProvider.get().setDirty(true)
         val signIn = ViewModelFactory(AppComponent.viewModelMap(graph)).create(SignInViewModel::class.java)
         signIn.signIn.launch(signIn.viewModelScope, UserNameAndPassRequest("rower10", "s3cret!"), SignInResultObserver(signIn, "rower10"))
         waitFor("the sign-in", { signIn.isSignedIn.value == true || signIn.signInError.value != null }) { it }
@@ -106,9 +103,8 @@ class DataScreenConfigurationTest {
     private fun fragments(fragment: Fragment): List<Fragment> =
         fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
 
-    @Test
-    fun theChosenDataTypeIsShownAndKeptWhenTheScreensOpenAgain() {
-        // A 2000 m piece sent to the PM as its setup screen does (as in WorkoutPanesTest).
+    // A 2000 m piece sent to the PM as its setup screen does (as in WorkoutPanesTest).
+    private fun startWorkout(): Workout {
         val factory = ViewModelFactory(AppComponent.viewModelMap(graph))
         val setup = factory.create(DistanceSplitsViewModel::class.java)
         val options = factory.create(SingleWorkoutViewModel::class.java)
@@ -120,7 +116,12 @@ class DataScreenConfigurationTest {
         val workout = setup.createWorkout(options.workoutOptions)
         setup.startWorkoutUseCase.launch(setup.viewModelScope, workout, WorkoutSaveHandler(setup, workout))
         waitFor("the workout to be sent", { setup.workoutSource.value }) { it != null }
+        return workout
+    }
 
+    @Test
+    fun theChosenDataTypeIsShownAndKeptWhenTheScreensOpenAgain() {
+        val workout = startWorkout()
         val activity = PmOnShadows.startMain()
         shadowOf(Looper.getMainLooper()).idle()
         val all = { activity.supportFragmentManager.fragments.flatMap { fragments(it) } }
@@ -157,13 +158,16 @@ class DataScreenConfigurationTest {
         waitFor("the dialog to close", { all().filterIsInstance<DataScreenConfigurationDialogFragment>() }) { it.isEmpty() }
         waitFor("the pane to show the chosen type", { pane.workoutViewModel.thirdCell }) { it == chosen }
 
-        // The pane's view model built anew by the app's view-model map (as the screens' restart does)
-        // reads the chosen type from the cell layout store, and so does the store read anew.
-        val again = ViewModelFactory(AppComponent.viewModelMap(graph)).create(WorkoutDataMediumViewModel::class.java)
-        assertTrue(again !== pane.workoutViewModel)
-        waitFor("the new view model's cells", { again.thirdCell }) { it != null }
-        assertEquals(chosen, again.thirdCell)
-        assertEquals(chosen, WorkoutConfigPreferences(graph.appContext, graph.moshiProvider.get())
-            .getCellType(DeviceType.Row, WorkoutCellPosition.Third, WorkoutDataScreenType.Medium))
+        // The screens closed (the cancel the back press asks for) and opened again for a second
+        // piece: the new pane shows the chosen type.
+        activity.onBackPressedDispatcher.onBackPressed()
+        val cancel = waitFor("the cancel dialog", { all().filterIsInstance<SelectionDialogFragment>().firstOrNull() }) { it?.view != null }!!
+        cancel.getBinding().positiveButton.performClick()
+        waitFor("the screens to close", { all().filterIsInstance<AldeRexRootFragment>() }) { it.isEmpty() }
+        activity.mainNavigator.openWorkout(startWorkout(), WorkoutOrigin.CREATE)
+        pm.row(24, 120.0)
+        val reopened = waitFor("the new pane", mediumPane) { it !== pane }
+        assertTrue(reopened.workoutViewModel !== pane.workoutViewModel)
+        assertEquals(chosen, reopened.workoutViewModel.thirdCell)
     }
 }
