@@ -28,7 +28,7 @@ import com.ixravik.domain.models.api.requests.AuthPasswordRequest
 import com.ixravik.domain.models.api.requests.UserNameAndPassRequest
 import com.ixravik.domain.models.user.Gender
 import com.ixravik.ergdata.HostRunner
-import com.ixravik.ergdata.ServerUrl
+import com.ixravik.ergdata.StandInServer
 import com.ixravik.ergdata.main.activities.MainActivity
 import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment
 import kotlinx.coroutines.runBlocking
@@ -57,18 +57,13 @@ class LogbookAfterSignInTest {
     companion object {
         private lateinit var server: ErgDataWebService
 
-        // Before the application is created: the app builds its Retrofit clients while it starts.
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = ErgDataWebService.start(0)
-            System.setProperty(ServerUrl.PROPERTY, server.baseUrl())
+            server = StandInServer.start()
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ServerUrl.PROPERTY)
-            server.close()
-        }
+        fun stopServer() = StandInServer.stop(server)
     }
 
     @Test

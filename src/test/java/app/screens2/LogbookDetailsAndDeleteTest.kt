@@ -33,7 +33,7 @@ import com.ixravik.domain.models.user.Gender
 import com.ixravik.domain.models.workout.data.WorkoutMachineType
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
-import com.ixravik.ergdata.ServerUrl
+import com.ixravik.ergdata.StandInServer
 import com.ixravik.ergdata.main.activities.MainActivity
 import com.ixravik.ergdata.main.fragments.MainFragment
 import app.workoutlog.databinding.WorkoutLogDetailsBinding2
@@ -67,15 +67,11 @@ class LogbookDetailsAndDeleteTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = ErgDataWebService.start(0)
-            System.setProperty(ServerUrl.PROPERTY, server.baseUrl())
+            server = StandInServer.start()
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ServerUrl.PROPERTY)
-            server.close()
-        }
+        fun stopServer() = StandInServer.stop(server)
     }
 
     private val graph get() = FeatureComponent.appComponent as AppComponent

@@ -25,7 +25,7 @@ import com.ixravik.domain.models.workout.Workout
 import com.ixravik.domain.models.workout.WorkoutCellType
 import com.ixravik.domain.models.workout.WorkoutOrigin
 import com.ixravik.ergdata.HostRunner
-import com.ixravik.ergdata.ServerUrl
+import com.ixravik.ergdata.StandInServer
 import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import com.ixravik.featureworkoutscreens.fragments.data.DataScreenConfigurationDialogFragment
 import heartratezone.SingleWorkoutViewModel
@@ -54,18 +54,13 @@ class DataScreenConfigurationTest {
     companion object {
         private lateinit var server: ErgDataWebService
 
-        // Before the application is created: the app builds its Retrofit clients while it starts.
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = ErgDataWebService.start(0)
-            System.setProperty(ServerUrl.PROPERTY, server.baseUrl())
+            server = StandInServer.start()
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ServerUrl.PROPERTY)
-            server.close()
-        }
+        fun stopServer() = StandInServer.stop(server)
     }
 
     private lateinit var pm: PmSimulator

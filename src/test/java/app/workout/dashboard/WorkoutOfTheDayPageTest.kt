@@ -8,7 +8,7 @@ import app.di5.FeatureComponent
 import androidx.navigation.findNavController
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
-import com.ixravik.ergdata.ServerUrl
+import com.ixravik.ergdata.StandInServer
 import com.ixravik.ergdata.main.fragments.MainFragment
 import com.ixravik.featureworkout.dashboard.fragments.WorkoutDashboardFragment
 import org.junit.After
@@ -36,18 +36,14 @@ class WorkoutOfTheDayPageTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = ErgDataWebService.start(0)
-            System.setProperty(ServerUrl.PROPERTY, server.baseUrl())
+            server = StandInServer.start()
             server.putWorkoutOfTheDay(today, """{"title": {"en": "Pyramid 2000"}, "description": {"en": "Row 2000 m."},
                 "type": 1, "display_units": null, "workout": {"rowerg": {"workout_type": "SingleDistance", "duration": 2000, "intervals": null},
                 "skierg": {"workout_type": "SingleDistance", "duration": 1000, "intervals": null}, "bikeerg": {"workout_type": "SingleDistance", "duration": 4000, "intervals": null}}}""")
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ServerUrl.PROPERTY)
-            server.close()
-        }
+        fun stopServer() = StandInServer.stop(server)
     }
 
     @After

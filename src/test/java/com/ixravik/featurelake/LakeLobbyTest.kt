@@ -7,7 +7,7 @@ import com.ixravik.domain.models.api.lake.JoinLakeRequest
 import com.ixravik.domain.models.api.lake.LakeParticipant
 import com.ixravik.domain.models.api.lake.LakePositionUpdateRequest
 import com.ixravik.ergdata.HostRunner
-import com.ixravik.ergdata.ServerUrl
+import com.ixravik.ergdata.StandInServer
 import com.ixravik.ergdata.main.activities.MainActivity
 import com.ixravik.featurelake.fragments.LakeLobbyFragment
 import com.microsoft.signalr.HubConnectionBuilder
@@ -40,15 +40,11 @@ class LakeLobbyTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = ErgDataWebService.start(0)
-            System.setProperty(ServerUrl.PROPERTY, server.baseUrl())
+            server = StandInServer.start()
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ServerUrl.PROPERTY)
-            server.close()
-        }
+        fun stopServer() = StandInServer.stop(server)
     }
 
     @Test

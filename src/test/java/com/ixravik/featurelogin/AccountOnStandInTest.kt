@@ -18,7 +18,7 @@ import com.ixravik.domain.models.user.Gender
 import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.ergdata.ErgDataApplication
 import com.ixravik.ergdata.HostRunner
-import com.ixravik.ergdata.ServerUrl
+import com.ixravik.ergdata.StandInServer
 import com.ixravik.ergdata.main.activities.MainActivity
 import com.ixravik.featurelogin.fragments.SignUpFragment
 import kotlinx.coroutines.runBlocking
@@ -50,18 +50,13 @@ class AccountOnStandInTest {
     companion object {
         private lateinit var server: ErgDataWebService
 
-        // Before the application is created: the app builds its Retrofit clients while it starts.
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = ErgDataWebService.start(0)
-            System.setProperty(ServerUrl.PROPERTY, server.baseUrl())
+            server = StandInServer.start()
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ServerUrl.PROPERTY)
-            server.close()
-        }
+        fun stopServer() = StandInServer.stop(server)
     }
 
     private val graph get() = FeatureComponent.appComponent as AppComponent

@@ -23,7 +23,7 @@ import com.ixravik.domain.models.api.requests.UserNameAndPassRequest
 import com.ixravik.domain.models.user.Gender
 import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.ergdata.HostRunner
-import com.ixravik.ergdata.ServerUrl
+import com.ixravik.ergdata.StandInServer
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.AfterClass
@@ -49,18 +49,13 @@ class NfcTagTest {
     companion object {
         private lateinit var server: ErgDataWebService
 
-        // Before the application is created: the app builds its Retrofit clients while it starts.
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = ErgDataWebService.start(0)
-            System.setProperty(ServerUrl.PROPERTY, server.baseUrl())
+            server = StandInServer.start()
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ServerUrl.PROPERTY)
-            server.close()
-        }
+        fun stopServer() = StandInServer.stop(server)
     }
 
     private val graph get() = FeatureComponent.appComponent as AppComponent

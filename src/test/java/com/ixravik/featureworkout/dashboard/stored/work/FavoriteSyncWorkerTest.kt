@@ -27,7 +27,7 @@ import com.ixravik.domain.models.api.requests.UserNameAndPassRequest
 import com.ixravik.domain.models.user.Gender
 import com.ixravik.domain.models.workout.enums.WorkoutType
 import com.ixravik.ergdata.HostRunner
-import com.ixravik.ergdata.ServerUrl
+import com.ixravik.ergdata.StandInServer
 import com.ixravik.ergdata.main.activities.MainActivity
 import heartratezone.SingleWorkoutViewModel
 import kotlinx.coroutines.runBlocking
@@ -56,18 +56,13 @@ class FavoriteSyncWorkerTest {
     companion object {
         private lateinit var server: ErgDataWebService
 
-        // Before the application is created: the app builds its Retrofit clients while it starts.
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = ErgDataWebService.start(0)
-            System.setProperty(ServerUrl.PROPERTY, server.baseUrl())
+            server = StandInServer.start()
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ServerUrl.PROPERTY)
-            server.close()
-        }
+        fun stopServer() = StandInServer.stop(server)
     }
 
     @Test
