@@ -14,16 +14,20 @@ import com.ixravik.domain.models.workout.WorkoutOrigin
 import com.ixravik.domain.models.workout.enums.WorkoutState
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
+import com.ixravik.ergdata.StandInServer
 import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
 import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import pmgatt.PmSimulator
+import stubs.webservice.ErgDataWebService
 
 // Spoken guidance at a split: with audio guidance switched on (as its settings switch does), a
 // 1000 m piece with 100 m splits is started from its setup screen; the live workout screens' view
@@ -31,6 +35,18 @@ import pmgatt.PmSimulator
 // player, which Robolectric's ShadowTextToSpeech records.
 @RunWith(HostRunner::class)
 class GuidanceAtSplitTest {
+    companion object {
+        private lateinit var server: ErgDataWebService
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = StandInServer.stop(server)
+    }
+
     private lateinit var pm: PmSimulator
     private lateinit var graph: AppComponent
 
@@ -38,6 +54,7 @@ class GuidanceAtSplitTest {
     fun setUp() {
         pm = PmOnShadows.attach()
         graph = FeatureComponent.appComponent as AppComponent
+        StandInServer.signInNewUser(graph, "rower12")
         PmOnShadows.connect(graph, pm)
     }
 
@@ -52,11 +69,6 @@ class GuidanceAtSplitTest {
         val guidance = ViewModelFactory(AppComponent.viewModelMap(graph)).create(GaltaVanViewModel::class.java).preferences
         guidance.setAutoSave(true)
         val activity = PmOnShadows.startMain()
-        // No user is signed in, so MainActivity's view model logs out (its authentication observer),
-        // and the log-out clears the app's settings, the audio guidance among them: it is switched
-        // on again afterwards, as a signed-out user does on the settings screen.
-        waitFor("the signed-out start's log-out", { guidance.isFullscreen }) { !it }
-        guidance.setAutoSave(true)
         // The speech engine reports it is ready, as a device's engine does once bound.
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
         val current = { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as Fragment? }

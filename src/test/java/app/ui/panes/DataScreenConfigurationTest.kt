@@ -5,21 +5,14 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import app.account.SignInResultObserver
-import app.account.SignInViewModel
 import app.adapters.WorkoutConfigurationAdapter
-import app.api.service.UserService
 import app.base.WorkoutSaveHandler
 import app.ble.PmOnShadows
 import app.ble.PmOnShadows.waitFor
 import app.di3.ViewModelFactory
-import app.di4.RetrofitFactory
 import app.di5.AppComponent
 import app.di5.FeatureComponent
 import app.workout2.DistanceSplitsViewModel
-import com.ixravik.api.models.user.UserApiModel
-import com.ixravik.domain.models.api.requests.UserNameAndPassRequest
-import com.ixravik.domain.models.user.Gender
 import com.ixravik.core.dialogs.SelectionDialogFragment
 import com.ixravik.domain.models.workout.Workout
 import com.ixravik.domain.models.workout.WorkoutCellType
@@ -30,7 +23,6 @@ import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import com.ixravik.featureworkoutscreens.fragments.data.DataScreenConfigurationDialogFragment
 import heartratezone.SingleWorkoutViewModel
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,8 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import pmgatt.PmSimulator
-import remote.RemoteModule
-import retrofit2.Retrofit
 import stubs.webservice.ErgDataWebService
 
 // The data-screen configuration of the live workout screens: a long press on the medium pane's third
@@ -70,30 +60,12 @@ class DataScreenConfigurationTest {
     fun setUp() {
         pm = PmOnShadows.attach()
         graph = FeatureComponent.appComponent as AppComponent
-        signIn()
+        StandInServer.signInNewUser(graph, "rower10")
         PmOnShadows.connect(graph, pm)
     }
 
     @After
     fun tearDown() = PmOnShadows.detach(graph)
-
-    // A user of the web-service stand-in signed in through the app's sign-in (a signed-out app logs
-    // out, which clears the app's settings, the data-screen configuration among them).
-    private fun signIn() {
-        val moshi = RemoteModule().provideMoshi()
-        runBlocking {
-            (RetrofitFactory({ OkHttpClient() }, { moshi }, 0).get() as Retrofit).create(UserService::class.java).createUser(
-                UserApiModel("rower10", "Di", "Reed", Gender.Female, "s3cret!", "1990-02-03", "rower10@example.org", "GB", true)
-            )
-        }
-        graph.analyticsHelperProvider.get().flush()
-        // Settings changed on this device before signing in: sign-in pushes them (the new user has none on the server).
-        graph.notifySettingsSyncPreferencesProvider.get().setDirty(true)
-        val signIn = ViewModelFactory(AppComponent.viewModelMap(graph)).create(SignInViewModel::class.java)
-        signIn.signIn.launch(signIn.viewModelScope, UserNameAndPassRequest("rower10", "s3cret!"), SignInResultObserver(signIn, "rower10"))
-        waitFor("the sign-in", { signIn.isSignedIn.value == true || signIn.signInError.value != null }) { it }
-        assertTrue(signIn.authorizationStateProvider.isAuthenticated())
-    }
 
     private fun fragments(fragment: Fragment): List<Fragment> =
         fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }

@@ -1,5 +1,21 @@
 package com.ixravik.ergdata
 
+import androidx.lifecycle.viewModelScope
+import app.account.SignInResultObserver
+import app.account.SignInViewModel
+import app.api.service.UserService
+import app.ble.PmOnShadows.waitFor
+import app.di3.ViewModelFactory
+import app.di4.RetrofitFactory
+import app.di5.AppComponent
+import com.ixravik.api.models.user.UserApiModel
+import com.ixravik.domain.models.api.requests.UserNameAndPassRequest
+import com.ixravik.domain.models.user.Gender
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertTrue
+import remote.RemoteModule
+import retrofit2.Retrofit
 import stubs.webservice.ErgDataWebService
 
 /**
@@ -13,5 +29,23 @@ object StandInServer {
     fun stop(server: ErgDataWebService) {
         System.clearProperty(ServerUrl.PROPERTY)
         server.close()
+    }
+
+    // A new user of the stand-in, signed in through the app's sign-in (a signed-out app logs out at
+    // start, which clears the app's settings).
+    fun signInNewUser(graph: AppComponent, user: String) {
+        val moshi = RemoteModule().provideMoshi()
+        runBlocking {
+            (RetrofitFactory({ OkHttpClient() }, { moshi }, 0).get() as Retrofit).create(UserService::class.java).createUser(
+                UserApiModel(user, "Di", "Reed", Gender.Female, "s3cret!", "1990-02-03", "$user@example.org", "GB", true)
+            )
+        }
+        graph.analyticsHelperProvider.get().flush()
+        // Settings changed on this device before signing in: sign-in pushes them (the new user has none on the server).
+        graph.notifySettingsSyncPreferencesProvider.get().setDirty(true)
+        val signIn = ViewModelFactory(AppComponent.viewModelMap(graph)).create(SignInViewModel::class.java)
+        signIn.signIn.launch(signIn.viewModelScope, UserNameAndPassRequest(user, "s3cret!"), SignInResultObserver(signIn, user))
+        waitFor("the sign-in", { signIn.isSignedIn.value == true || signIn.signInError.value != null }) { it }
+        assertTrue(signIn.authorizationStateProvider.isAuthenticated())
     }
 }
