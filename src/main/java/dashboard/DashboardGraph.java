@@ -95,7 +95,7 @@ public final class DashboardGraph {
     public static app.usecases.LogOutUseCase logOutUseCase(AppComponent c) {
         return new app.usecases.LogOutUseCase(c.authServiceProvider.get(), c.workoutApiProvider.get(), c.devicesPreferencesProvider.get(),
                 c.userPreferencesProvider.get(),
-                new fitness.sync.FitnessSyncManager(new app.observers2.SignedOutFitUploader()),
+                new fitness.sync.FitnessSyncManager(c.googleFit),
                 new app.usecases.ClearAppSettingsUseCase(c.notifySettingsSyncPreferencesProvider.get(), c.galtaVanPreferencesProvider.get(),
                         c.settingsWorkoutPreferencesProvider.get(), c.workoutCellPreferencesProvider.get()),
                 app.favorites.FavoriteWorkoutsGraph.favoritesRepository(c), app.favorites.FavoriteWorkoutsGraph.workoutOfTheDayRepository(c),

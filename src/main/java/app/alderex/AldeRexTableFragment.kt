@@ -9,32 +9,37 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
 
 import com.ixravik.ergdata.R
-import com.ixravik.featureworkoutscreens.di.WorkoutScreenComponentProvider
+import app.provider2.ScreenFactory as WorkoutScreenComponentProvider
 
 import app.adapters.WorkoutTableAdapter
 import app.base.BaseFragment
-import app.clicklisteners.DialogClickListener
-import app.clicklisteners.FormClickListener
-import app.clicklisteners.NavigationClickListener
-import app.clicklisteners.WorkoutActionClickListener
-import app.clicklisteners.SeldeLioClickListener
-import app.clicklisteners2.DispatchingObserver
+import app.clicklisteners.TableThirdCellClickListener as DialogClickListener
+import app.clicklisteners.TableSecondCellClickListener as FormClickListener
+import app.clicklisteners.TableCloseClickListener as NavigationClickListener
+import app.clicklisteners.TableFourthCellClickListener as WorkoutActionClickListener
+import app.clicklisteners.TableRefreshClickListener as SeldeLioClickListener
+import app.clicklisteners2.TableRowsObserver as DispatchingObserver
 import app.databinding5.WorkoutHeaderTableBinding
 import app.di5.AppComponent
-import app.mirarel.SwitchingObserver
-import app.mirarel.SwitchingObserver2
-import app.mirarel.ViewModelObserver
-import app.navbar.EventObserver
-import app.navbar.ResourceObserver
+import app.mirarel.TableLabelObserver as SwitchingObserver
+import app.mirarel.TableLogbookObserver as SwitchingObserver2
+import app.mirarel.TableScreenTypeObserver as ViewModelObserver
+import app.navbar.TableActiveObserver as EventObserver
+import app.navbar.TableLoadingObserver as ResourceObserver
 import workout.config.WorkoutNavigator
 import app.workout.pacer.AldeRexRootViewModel
 import workout.table.WorkoutTableViewModel
 
 class AldeRexTableFragment : BaseFragment<WorkoutHeaderTableBinding>() {
 
+    companion object {
+        // Inferred from callers: the table's click and observer classes read this static before
+        // each case (a class-initialisation read; the value is not used).
+        const val placeholderIndex = 0
+    }
+
     @LayoutRes
-    override fun layoutRes() = layoutId
-    private val layoutId = R.layout.fragment_workout_screens_table
+    override val layoutId = R.layout.fragment_workout_screens_table
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -52,7 +57,7 @@ class AldeRexTableFragment : BaseFragment<WorkoutHeaderTableBinding>() {
     /**
      * Built on first use in onViewCreated; viewLifecycleOwner throws if read while no view exists.
      */
-    private val tableAdapter by lazy { WorkoutTableAdapter(tableViewModel, viewLifecycleOwner) }
+    val tableAdapter by lazy { WorkoutTableAdapter(tableViewModel, viewLifecycleOwner) }
 
     private val summaryViewModel: AldeRexRootViewModel by navGraphViewModels(R.id.nav_graph_workout_screens) {
         viewModelFactory
@@ -60,7 +65,7 @@ class AldeRexTableFragment : BaseFragment<WorkoutHeaderTableBinding>() {
 
     private val headerBinder = TableRowStyler()
 
-    private val labelBinder = ScreenLabelBinder(
+    val labelBinder = ScreenLabelBinder(
         { binding },
         { binding.screenLabelLayout.labelRootLayout }
     )
@@ -70,7 +75,7 @@ class AldeRexTableFragment : BaseFragment<WorkoutHeaderTableBinding>() {
         // The application must implement WorkoutScreenComponentProvider and return a
         // WorkoutScreenComponentImpl, or a cast throws here.
         val screenComponent = (requireActivity().application as WorkoutScreenComponentProvider)
-            .workoutScreenComponent(requireContext()) as AppComponent.WorkoutScreenComponentImpl
+            .createScreen(this) as AppComponent.ScreenComponent
         viewModelFactory = screenComponent.viewModelFactoryProvider.get()
         component = screenComponent.workoutNavigator()
     }

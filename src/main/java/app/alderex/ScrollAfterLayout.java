@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.p0_2;
+import app.workout.state.WorkoutStateChecks;
 
 import com.ixravik.domain.models.Value;
 import com.ixravik.domain.models.workout.PmRowing;
 import com.ixravik.domain.models.workout.PmRowingStatus;
 import com.ixravik.domain.models.workout.enums.WorkoutState;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two views come from WorkoutHeaderScroller. The rowing status is read from the fragment's
@@ -35,10 +35,10 @@ public final class ScrollAfterLayout implements Runnable {
         AldeRexTableFragment aldeRexTableFragment = this.owner;
         View view = this.liveRowRootView;
         NestedScrollView nestedScrollView = this.parentScrollView;
-        j_2.f(aldeRexTableFragment, "this$0");
-        j_2.f(view, "$liveRowRootView");
-        j_2.f(nestedScrollView, "$parentScrollView");
-        PmRowing pmRowing = (PmRowing) aldeRexTableFragment.getTableViewModel().getRowing().d();
+        Intrinsics.checkNotNullParameter(aldeRexTableFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$liveRowRootView");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "$parentScrollView");
+        PmRowing pmRowing = (PmRowing) aldeRexTableFragment.getTableViewModel().getRowingLiveData().getValue();
         PmRowingStatus rowingStatus = pmRowing == null ? null : pmRowing.getRowingStatus();
         // With no rowing data or no status, the live row is hidden.
         if (rowingStatus == null) {
@@ -51,7 +51,7 @@ public final class ScrollAfterLayout implements Runnable {
                 value = new Value.Data<>(Boolean.TRUE);
             } else {
                 WorkoutState workoutState2 = rowingStatus.getWorkoutState();
-                if (workoutState2 != null && p0_2.p(workoutState2)) {
+                if (workoutState2 != null && WorkoutStateChecks.isFinished(workoutState2)) {
                     value = new Value.Data<>(Boolean.FALSE);
                 } else {
                     value = new Value.NoData<>();
@@ -70,6 +70,6 @@ public final class ScrollAfterLayout implements Runnable {
         // The second argument is the content bottom plus bottom padding, minus the visible bottom.
         // Example: bottom 2000, padding 40, height 800, scrollY 600 gives 2040 - 1400 = 640. It is
         // 0 or negative when already at the end.
-        nestedScrollView.s(0, (paddingBottom + bottom) - (nestedScrollView.getHeight() + scrollY), false);
+        nestedScrollView.smoothScrollBy(0, (paddingBottom + bottom) - (nestedScrollView.getHeight() + scrollY));
     }
 }

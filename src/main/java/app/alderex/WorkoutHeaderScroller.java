@@ -5,7 +5,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.databinding5.WorkoutHeaderTableBinding;
 
-import kr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the fragment still has a view, it posts a ScrollAfterLayout onto the table's scroll view.
@@ -21,13 +21,13 @@ public final class WorkoutHeaderScroller implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         AldeRexTableFragment aldeRexTableFragment = this.owner;
-        j_2.f(aldeRexTableFragment, "this$0");
+        Intrinsics.checkNotNullParameter(aldeRexTableFragment, "this$0");
         // Only while the fragment's view exists.
-        if (aldeRexTableFragment.a0 != null) {
-            NestedScrollView nestedScrollView = ((WorkoutHeaderTableBinding) aldeRexTableFragment.getBinding()).layoutWorkoutHeaderTable.tableLayout.tableScrollView;
-            j_2.e(nestedScrollView, "binding.layoutWorkoutHeaderTable.tableLayout.tableScrollView");
-            ConstraintLayout constraintLayout = ((WorkoutHeaderTableBinding) aldeRexTableFragment.getBinding()).layoutWorkoutHeaderTable.tableLayout.tableEntryLive.rootLayout;
-            j_2.e(constraintLayout, "binding.layoutWorkoutHeaderTable.tableLayout.tableEntryLive.rootLayout");
+        if (aldeRexTableFragment.getView() != null) {
+            NestedScrollView nestedScrollView = ((WorkoutHeaderTableBinding) aldeRexTableFragment.getBinding()).paramLabelCell.header.scrollView;
+            Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.layoutWorkoutHeaderTable.tableLayout.tableScrollView");
+            ConstraintLayout constraintLayout = ((WorkoutHeaderTableBinding) aldeRexTableFragment.getBinding()).paramLabelCell.header.rightPanel.root;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutWorkoutHeaderTable.tableLayout.tableEntryLive.rootLayout");
             // Posting defers the visibility change and scroll to a later message on the view's
             // queue instead of running them now.
             nestedScrollView.post(new ScrollAfterLayout(aldeRexTableFragment, constraintLayout, nestedScrollView));

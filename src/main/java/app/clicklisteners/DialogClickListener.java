@@ -75,22 +75,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     this$02.submitWorkout();
                 }
                 break;
-            default:
-                AldeRexTableFragment this$0_kindDefault = (AldeRexTableFragment) target;
-                AldeRexTableFragment this$0_5 = this$0_kindDefault;
-                {
-                    AldeRexTableFragment this$05 = this$0_5;
-                    int defaultFlag = AldeRexTableFragment.placeholderIndex;
-                    NullChecks.checkNotNullParameter(this$05, "this$0");
-                    WorkoutNavigator workoutNavigator = this$05.component;
-                    if (workoutNavigator != null) {
-                        ((DataConfigPresenter) workoutNavigator).showSingleRowDialog(this$05.getTableViewModel().getDeviceType(), WorkoutCellPosition.Third, this$05.getTableViewModel().thirdCellType, this$05.getTableViewModel().screenType);
-                    } else {
-                        NullChecks.throwUninitialized("navigator");
-                        throw null;
-                    }
-                }
-                break;
+            // The default case (the workout table's third cell) now lives in
+            // app.clicklisteners.TableThirdCellClickListener.
             case 2:
                 ChallengesOnboardingDialog this$0_kind2 = (ChallengesOnboardingDialog) target;
                 ChallengesOnboardingDialog this$0_6 = this$0_kind2;

@@ -62,24 +62,8 @@ public final class FormClickListener implements View.OnClickListener {
                     ((DataConfigPresenter) this_$iv2).showRowTypeDialog(workoutType, cellType, screenType);
                 }
                 break;
-            default:
-                AldeRexTableFragment this$0_kindDefault = (AldeRexTableFragment) target;
-                AldeRexTableFragment this$0_3 = this$0_kindDefault;
-                {
-                    AldeRexTableFragment this$03 = this$0_3;
-                    int defaultFlag = AldeRexTableFragment.placeholderIndex;
-                    NullChecks.checkNotNullParameter(this$03, "this$0");
-                    WorkoutNavigator workoutNavigator = this$03.component;
-                    // The navigator is set after construction. A click before that throws instead
-                    // of opening the second-cell dialog.
-                    if (workoutNavigator != null) {
-                        ((DataConfigPresenter) workoutNavigator).showSingleRowDialog(this$03.getTableViewModel().getDeviceType(), WorkoutCellPosition.Second, this$03.getTableViewModel().secondCellType, this$03.getTableViewModel().screenType);
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
-                        throw null;
-                    }
-                }
-                break;
+            // The default case (the workout table's second cell) now lives in
+            // app.clicklisteners.TableSecondCellClickListener.
             case 4:
                 SingleTimeFragment this$0_kind4 = (SingleTimeFragment) target;
                 SingleTimeFragment this$0_5 = this$0_kind4;

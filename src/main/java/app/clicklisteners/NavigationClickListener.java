@@ -87,24 +87,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     ((DataConfigPresenter) this_$iv).showSingleRowDialog(workoutType, position, cellType, screenType);
                 }
                 break;
-            default:
-                AldeRexTableFragment this$0_kind5 = (AldeRexTableFragment) target;
-                AldeRexTableFragment this$0_4 = this$0_kind5;
-                {
-                    AldeRexTableFragment this$04 = this$0_4;
-                    int placeholderIndex = AldeRexTableFragment.placeholderIndex;
-                    NullChecks.checkNotNullParameter(this$04, "this$0");
-                    WorkoutNavigator workoutNavigator = this$04.component;
-                    // The navigator is set after construction. A click before that throws through
-                    // throwUninitialized.
-                    if (workoutNavigator != null) {
-                        ((DataConfigPresenter) workoutNavigator).returnToHost();
-                    } else {
-                        NullChecks.throwUninitialized("navigator");
-                        throw null;
-                    }
-                }
-                break;
+            // The default case (the workout table's header button) now lives in
+            // app.clicklisteners.TableCloseClickListener.
             case 0:
                 WorkoutLogDetailBinding this$0_kind0 = (WorkoutLogDetailBinding) target;
                 WorkoutLogDetailBinding this$0_5 = this$0_kind0;

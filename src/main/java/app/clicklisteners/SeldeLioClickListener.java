@@ -48,11 +48,8 @@ public final class SeldeLioClickListener implements View.OnClickListener {
                 // The origin is read at click time, so back handling follows its latest value.
                 this$03.handleBackPress((WorkoutOrigin) this$03.workoutOrigin.getValue());
                 return;
-            default:
-                AldeRexTableFragment this$04 = (AldeRexTableFragment) this.fragment;
-                int i4 = AldeRexTableFragment.placeholderIndex;
-                this$04.getTableViewModel().onRefresh();
-                return;
+            // The default case (the workout table's refresh) now lives in
+            // app.clicklisteners.TableRefreshClickListener.
         }
     }
 }

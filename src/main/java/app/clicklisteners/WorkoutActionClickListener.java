@@ -123,24 +123,8 @@ public final class WorkoutActionClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            default:
-                AldeRexTableFragment this$05 = (AldeRexTableFragment) this.fragment;
-                int i5 = AldeRexTableFragment.placeholderIndex;
-                WorkoutNavigator workoutNavigator = this$05.navigator;
-                // Throws if navigator was never set. Otherwise it must be a DataConfigPresenter or
-                // the cast fails.
-                if (workoutNavigator != null) {
-                    DeviceType deviceType = this$05.getTableViewModel().getDeviceType();
-                    WorkoutCellType cellType = this$05.getTableViewModel().cellType;
-                    // Always configures the fourth cell position. Device, cell and screen type are
-                    // read from the table view model at click time.
-                    WorkoutCellPosition workoutCellPosition = WorkoutCellPosition.Fourth;
-                    WorkoutDataScreenType screenType = this$05.getTableViewModel().screenType;
-                    ((DataConfigPresenter) workoutNavigator).navigateToCellConfig(deviceType, workoutCellPosition, cellType, screenType);
-                    return;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("navigator");
-                throw null;
+            // The default case (the workout table's fourth cell) now lives in
+            // app.clicklisteners.TableFourthCellClickListener.
         }
     }
 }

@@ -78,10 +78,7 @@ class DispatchingObserver(private val subId: Int, private val fragment: Any) : O
 
                 (value as Resource.Success<SoldeTo>).unhandledData?.let(fragment.navigator::showError)
             }
-            7 -> {
-                (fragment as AldeRexTableFragment).tableAdapter.value.submitList(value as List<Nothing>?, WorkoutHeaderScroller(fragment))
-
-            }
+            // Case 7 (the workout table's rows) now lives in app.clicklisteners2.TableRowsObserver.
             else -> {
                 (fragment as DefaultWorkoutPaceSwitcherController).updateLabel()
             }

@@ -142,8 +142,11 @@ public final class AppComponent implements ComponentContract {
     * IllegalStateException while no activity component is set.
     */
    public final Provider<MainNavigator> navigatorProvider = new CurrentNavigatorProvider();
-   /** The Google Fit sign-in the app connections screen starts (a stand-in: no Google sign-in library). */
-   public final Provider<branodor.FitSignInLauncher> permissionProvider = () -> new settings.connections.SignedOutFitSignInLauncher();
+   /** Google Fit and its sign-in (a stand-in: no Fit or Google sign-in library), one for the app: the
+    *  app connections screen signs in and out of it, and the workout screens upload to it. */
+   public final stubs.fit.GoogleFitStandIn googleFit = new stubs.fit.GoogleFitStandIn();
+   /** The Google Fit sign-in the app connections screen starts. */
+   public final Provider<branodor.FitSignInLauncher> permissionProvider = () -> googleFit;
    // The PM session coordinator (one per app), SwitchingProvider ids 40-49.
    public final Provider<app.stroke.VpmCallbacks> pmCoordinatorProvider;
    // The PM Bluetooth controller (PmBleController, the PmMonitor behind solriToMonitorProvider) and
@@ -556,6 +559,7 @@ public final class AppComponent implements ComponentContract {
             .put(app.workoutdata.WorkoutDataMediumViewModel.class, (Provider) new ViewModelProvider(appComponent, 871))
             .put(app.workoutdata.WorkoutDataLargeViewModel.class, (Provider) new ViewModelProvider(appComponent, 872))
             .put(app.workoutdata.WorkoutConfigurationViewModel.class, (Provider) new ViewModelProvider(appComponent, 873))
+            .put(workout.table.WorkoutTableViewModel.class, (Provider) new ViewModelProvider(appComponent, 874))
             .put(app.zenronor.LakeLobbyViewModel.class, (Provider) new ViewModelProvider(appComponent, 920))
             .build();
    }
@@ -602,7 +606,7 @@ public final class AppComponent implements ComponentContract {
                   new com.ixravik.data.preferences.FavoritesSharedPreferences(c.appContext, c.moshiProvider.get()),
                   app.favorites.FavoriteWorkoutsGraph.favoritesDbService(c), io.get()),
             () -> new app.usecases.LogOutUseCase(c.authServiceProvider.get(), c.workoutApiProvider.get(), devices.get(), c.userPreferencesProvider.get(),
-                  new fitness.sync.FitnessSyncManager(new app.observers2.SignedOutFitUploader()),
+                  new fitness.sync.FitnessSyncManager(c.googleFit),
                   new app.usecases.ClearAppSettingsUseCase(c.notifySettingsSyncPreferencesProvider.get(), c.galtaVanPreferencesProvider.get(),
                         c.settingsWorkoutPreferencesProvider.get(), c.workoutCellPreferencesProvider.get()),
                   app.favorites.FavoriteWorkoutsGraph.favoritesRepository(c), app.favorites.FavoriteWorkoutsGraph.workoutOfTheDayRepository(c), io.get()),
@@ -770,6 +774,10 @@ public final class AppComponent implements ComponentContract {
                // workout settings (its unit system).
                return new app.workoutdata.WorkoutConfigurationViewModel(this.appComponent.workoutCellPreferencesProvider.get(),
                      this.appComponent.settingsWorkoutPreferencesProvider.get());
+            case 874:
+               // The workout screens' table page (AldeRexTableFragment): the finished splits as rows.
+               return com.ixravik.featureworkoutscreens.di.WorkoutScreensGraph.tableViewModel(this.appComponent,
+                     this.appComponent.workoutScreenDataProvider.get().getRowingDataHandler());
             case 900: {
                // The device details screen (nav_graph_device_details): the connected PM and its identity, the
                // devices store (saved list, snoozing), disconnecting, and whether a firmware update is out.
@@ -791,8 +799,8 @@ public final class AppComponent implements ComponentContract {
                // Workout settings over the workout preferences.
                return new settings2.SettingsState(this.appComponent.settingsWorkoutPreferencesProvider.get());
             case 503:
-               // App connections over the signed-out Google Fit stand-in (the Fit library is not on the class path).
-               return new settings.connections.AppConnectionsViewModel(new app.observers2.SignedOutFitUploader());
+               // App connections over the app's Google Fit stand-in (the Fit library is not on the class path).
+               return new settings.connections.AppConnectionsViewModel(this.appComponent.googleFit);
             case 850:
                // The logbook result details: the result and its strokes from the workout repository,
                // deleting, rerowing (recent workouts in preferences) and favouriting it; the result
@@ -810,7 +818,8 @@ public final class AppComponent implements ComponentContract {
                      this.appComponent.isBluetoothReadyForScanProvider.get(),
                      this.appComponent.analyticsHelperProvider.get(),
                      this.appComponent.prileTecTemporaryCacheProvider.get(),
-                     new workout.logdetails.table.DefaultWorkoutLogDetailsTableHandler(new app.labels.SplitTableSizeFromResources(this.appComponent.appContext)));
+                     new workout.logdetails.table.DefaultWorkoutLogDetailsTableHandler(new app.labels.SplitTableSizeFromResources(this.appComponent.appContext)),
+                     this.appComponent.userPreferencesProvider.get());
             case 400:
                // The logbook list: result pages from the workout repository, resynced after an
                // offline sync; the stats link reads the build flavour and the account's key.

@@ -25,14 +25,7 @@ class SwitchingObserver(val kind: Int, val target: Any) : Observer<Any> {
                 val editTextErrorType = value as EditTextErrorType?
                 target.updateFormValidity()
             }
-            3 -> {
-                target as AldeRexTableFragment
-                val isWorkingOut = value as Boolean
-                // False values are ignored.
-                if (isWorkingOut) {
-                    target.labelBinder.onWorkoutStarted()
-                }
-            }
+            // Case 3 (the workout table's label) now lives in app.mirarel.TableLabelObserver.
             else -> {
                 // Every kind other than 0 to 3 lands here, and value is unused.
                 target as DefaultWorkoutPaceSwitcherController

@@ -56,28 +56,8 @@ public final class SwitchingObserver2 implements j0_2 {
                 profileViewModel.updateFormValidity();
                 return;
             }
-            default: {
-                Resource resource = (Resource) value;
-                AldeRexTableFragment fragment = (AldeRexTableFragment) this.target;
-                int index = AldeRexTableFragment.placeholderIndex;
-                j_2.f(fragment, "this$0");
-                // Only Success lights the icon. The animation starts only if the background's
-                // current drawable is Animatable.
-                Resource.Success success = resource instanceof Resource.Success ? (Resource.Success) resource : null;
-                if (success != null) {
-                    success.getData();
-                    ValueCellBinding valueCellBinding = ((WorkoutHeaderTableBinding) fragment.getBinding()).outputCell;
-                    valueCellBinding.icon.setActivated(true);
-                    Drawable current = valueCellBinding.icon.getBackground().getCurrent();
-                    Animatable animatable = current instanceof Animatable ? (Animatable) current : null;
-                    if (animatable != null) {
-                        animatable.start();
-                        return;
-                    }
-                    return;
-                }
-                return;
-            }
+            // The default case (the workout table's output cell) now lives in
+            // app.mirarel.TableLogbookObserver.
         }
     }
 }

@@ -74,18 +74,8 @@ public final class ViewModelObserver implements j0_2 {
                 splitsViewModel.distanceErrorLive.j((text == null || text.length() == 0) ? VelreTroState.Empty : VelreTroState.Default);
                 return;
             }
-            default: {
-                WorkoutDataScreenType workoutDataScreenType = (WorkoutDataScreenType) value;
-                AldeRexTableFragment fragment = (AldeRexTableFragment) this.target;
-                int index = AldeRexTableFragment.placeholderIndex;
-                j_2.f(fragment, "this$0");
-                // Only the Table screen type triggers a refresh. Every other type is ignored.
-                if (workoutDataScreenType == WorkoutDataScreenType.Table) {
-                    fragment.getTableViewModel().refreshTable();
-                    return;
-                }
-                return;
-            }
+            // The default case (the workout table's refresh) now lives in
+            // app.mirarel.TableScreenTypeObserver.
         }
     }
 }

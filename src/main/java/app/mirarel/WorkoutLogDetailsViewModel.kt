@@ -1,5 +1,6 @@
 package app.mirarel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -8,6 +9,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.data.OfflineSyncManager
+import app.data.UserProfileStore
 import app.priletec.PrileTecHolder
 import app.usecases.BluetoothReadinessChecker
 import app.usecases.DeletePrileTecUseCase
@@ -51,6 +53,8 @@ class WorkoutLogDetailsViewModel(
     @JvmField val prileTecTemporaryCache: PrileTecHolder,
     /** The splits/intervals table of the shown result (the graph's DefaultWorkoutLogDetailsTableHandler). */
     @JvmField val tableHandler: WorkoutLogDetailsTableHandler,
+    /** The user's profile, whose max heart rate (180 when unset) the heart-rate zones are cut from. */
+    @JvmField val userPreferences: UserProfileStore,
 ) : ViewModel() {
 
     /** The result shown. */
@@ -82,8 +86,20 @@ class WorkoutLogDetailsViewModel(
     @JvmField
     var lastDistance: Double = 0.0
 
+    /** The user's max heart rate (the graph observers read it too). */
     @JvmField
-    val hrZoneInfosLiveData = MutableLiveData<List<WorkoutDetailsHrZoneInfo>>()
+    val maxHeartRate = MutableLiveData(userPreferences.age)
+
+    /**
+     * The time in each heart-rate zone (zone 1 first) of the selected interval, or of the whole
+     * result; worked out again when the strokes or the selected interval change.
+     */
+    @JvmField
+    val hrZoneInfoLiveData = MediatorLiveData<List<WorkoutDetailsHrZoneInfo>>()
+
+    /** The same, under the name the zone rows' binding (HrZoneProgressBinding) reads. */
+    @JvmField
+    val hrZoneInfosLiveData: MediatorLiveData<List<WorkoutDetailsHrZoneInfo>> = hrZoneInfoLiveData
 
     /** True while the note is being edited. */
     @JvmField
@@ -131,9 +147,31 @@ class WorkoutLogDetailsViewModel(
     @JvmField
     val intervalHasNextLiveData = selectedIntervalLiveData.map { (it ?: 1) < intervalCount() }
 
-    /** Whether the shown result has a note. */
+    /**
+     * Whether the graph card is shown (the bindings' card visibility: hasNoteLiveData in landscape,
+     * enabledLiveData in portrait). Inferred from callers: the card plots strokes, so it is shown
+     * once the result has some.
+     */
     @JvmField
-    val hasNoteLiveData = noteTextLiveData.map { !it.isNullOrEmpty() }
+    val hasNoteLiveData = splitsLiveData.map { it.isNotEmpty() }
+
+    @JvmField
+    val enabledLiveData: LiveData<Boolean> = hasNoteLiveData
+
+    /** Whether the graph card is open (its chevron); closed at first. The chevron's click toggles it. */
+    @JvmField
+    val isInitialLoadLiveData = MutableLiveData<Boolean?>(false)
+
+    /** The same, under the name the chevron's click (GraphExpandClickListener) toggles. */
+    @JvmField
+    val showMoreLiveData: MutableLiveData<Boolean?> = isInitialLoadLiveData
+
+    /**
+     * Whether the open card shows the heart-rate graph, its data and zones. Inferred from callers:
+     * when the result's strokes carry heart rates (0 is no reading).
+     */
+    @JvmField
+    val heartRateGraphVisibleLiveData = splitsLiveData.map { strokes -> strokes.any { (it.heartRate ?: 0) > 0 } }
 
     // Inferred from callers: display values the bindings show (texts, labels, units, flags and
     // summary kinds). Nothing in the tree computes them yet; they stay empty (views keep their
@@ -142,7 +180,6 @@ class WorkoutLogDetailsViewModel(
     @JvmField val splitDistanceLiveData = MutableLiveData<String?>()
     @JvmField val splitTimeLiveData = MutableLiveData<String?>()
     @JvmField val pacePowerValueLiveData = MutableLiveData<String?>()
-    @JvmField val heartRateGraphVisibleLiveData = MutableLiveData<Boolean?>()
     @JvmField val averageHeartRateLiveData = MutableLiveData<String?>()
     @JvmField val timeLiveData = MutableLiveData<String?>()
     @JvmField val maxHeartRateLiveData = MutableLiveData<String?>()
@@ -152,7 +189,6 @@ class WorkoutLogDetailsViewModel(
     @JvmField val heartRateZonesLiveData = MutableLiveData<String?>()
     @JvmField val distanceUnitLiveData = MutableLiveData<String?>()
     @JvmField val selectedResultsLiveData = MutableLiveData<Boolean?>()
-    @JvmField val isInitialLoadLiveData = MutableLiveData<Boolean?>()
     @JvmField val paceLabelLiveData = MutableLiveData<String?>()
     @JvmField val suffixLiveData = MutableLiveData<String?>()
     @JvmField val valueLiveData = MutableLiveData<String?>()
@@ -182,7 +218,6 @@ class WorkoutLogDetailsViewModel(
     @JvmField val valueTextLiveData = MutableLiveData<String?>()
     @JvmField val dividerSuffixLiveData = MutableLiveData<String?>()
     @JvmField val dividerValueLiveData = MutableLiveData<String?>()
-    @JvmField val enabledLiveData = MutableLiveData<Boolean?>()
     @JvmField val expandedLiveData = MutableLiveData<Boolean?>()
     @JvmField val favoriteEnabledLiveData = MutableLiveData<Boolean?>()
     @JvmField val favoriteVisibleLiveData = MutableLiveData<Boolean?>()
@@ -257,6 +292,8 @@ class WorkoutLogDetailsViewModel(
 
     init {
         rawDataPoints.addSource(selectedIntervalLiveData, SelectedIntervalObserver(this))
+        hrZoneInfoLiveData.addSource(splitsLiveData) { hrZoneInfoLiveData.value = getSelectedHrZoneInfo() }
+        hrZoneInfoLiveData.addSource(selectedIntervalLiveData) { hrZoneInfoLiveData.value = getSelectedHrZoneInfo() }
         viewModelScope.launch {
             prileTecLiveData.asFlow().collect {
                 it?.let { results -> tableHandler.showResults(results) }
@@ -290,6 +327,18 @@ class WorkoutLogDetailsViewModel(
             Unit
         }
         getStrokeData.launch(viewModelScope, id, StrokeDataLoadHandler(this))
+    }
+
+    /** The zones of the selected interval's strokes (an interval result with one selected), else of all strokes. */
+    fun getSelectedHrZoneInfo(): List<WorkoutDetailsHrZoneInfo> {
+        val strokes = splitsLiveData.value.orEmpty()
+        val interval = selectedIntervalLiveData.value
+        val selected = if (prileTecLiveData.value?.isIntervalType() == true && interval != null) {
+            strokes.filter { it.intervalNumber == interval }
+        } else {
+            strokes
+        }
+        return hrZoneInfos(selected, maxHeartRate.value ?: userPreferences.age)
     }
 
     /** The note stored with the shown result. */

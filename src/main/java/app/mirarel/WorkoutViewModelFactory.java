@@ -27,12 +27,13 @@ public final class WorkoutViewModelFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<AnalyticsListener> analyticsTracker;
     public final javax.inject.Provider<PrileTecHolder> navigationState;
     public final javax.inject.Provider<workout.logdetails.table.WorkoutLogDetailsTableHandler> tableHandler;
+    public final javax.inject.Provider<app.data.UserProfileStore> userPreferences;
 
     /**
      * Field names do not follow the provided types, for example featureFlags holds
      * FavoriteWorkoutResultUseCase. Match dependencies by type, not by name.
      */
-    public WorkoutViewModelFactory(javax.inject.Provider<WorkoutsByIdFlow> resultsRepository, javax.inject.Provider<ObserveWorkoutsUseCase> workoutStore, javax.inject.Provider<PrileTecUseCase> workoutTypeStore, javax.inject.Provider<DeletePrileTecUseCase> workoutDataSource, javax.inject.Provider<RerowWorkoutUseCase> userSession, javax.inject.Provider<FavoriteWorkoutResultUseCase> featureFlags, javax.inject.Provider<OfflineSyncManager> preferences, javax.inject.Provider<BluetoothReadinessChecker> workoutRepository, javax.inject.Provider<AnalyticsListener> analyticsTracker, javax.inject.Provider<PrileTecHolder> navigationState, javax.inject.Provider<workout.logdetails.table.WorkoutLogDetailsTableHandler> tableHandler) {
+    public WorkoutViewModelFactory(javax.inject.Provider<WorkoutsByIdFlow> resultsRepository, javax.inject.Provider<ObserveWorkoutsUseCase> workoutStore, javax.inject.Provider<PrileTecUseCase> workoutTypeStore, javax.inject.Provider<DeletePrileTecUseCase> workoutDataSource, javax.inject.Provider<RerowWorkoutUseCase> userSession, javax.inject.Provider<FavoriteWorkoutResultUseCase> featureFlags, javax.inject.Provider<OfflineSyncManager> preferences, javax.inject.Provider<BluetoothReadinessChecker> workoutRepository, javax.inject.Provider<AnalyticsListener> analyticsTracker, javax.inject.Provider<PrileTecHolder> navigationState, javax.inject.Provider<workout.logdetails.table.WorkoutLogDetailsTableHandler> tableHandler, javax.inject.Provider<app.data.UserProfileStore> userPreferences) {
         this.resultsRepository = resultsRepository;
         this.workoutStore = workoutStore;
         this.workoutTypeStore = workoutTypeStore;
@@ -44,6 +45,7 @@ public final class WorkoutViewModelFactory implements dagger.internal.Factory {
         this.analyticsTracker = analyticsTracker;
         this.navigationState = navigationState;
         this.tableHandler = tableHandler;
+        this.userPreferences = userPreferences;
     }
 
     @Override
@@ -52,6 +54,6 @@ public final class WorkoutViewModelFactory implements dagger.internal.Factory {
         return new WorkoutLogDetailsViewModel(this.resultsRepository.get(), this.workoutStore.get(),
                 this.workoutTypeStore.get(), this.workoutDataSource.get(), this.userSession.get(),
                 this.featureFlags.get(), this.preferences.get(), this.workoutRepository.get(),
-                this.analyticsTracker.get(), this.navigationState.get(), this.tableHandler.get());
+                this.analyticsTracker.get(), this.navigationState.get(), this.tableHandler.get(), this.userPreferences.get());
     }
 }

@@ -92,17 +92,8 @@ public final class EventObserver implements Observer {
                 NullChecks.checkParameterNotNull(profileEditViewModel, "this$0");
                 profileEditViewModel.updateFormValidity();
                 return;
-            default:
-                BaseFragment tableFragment = (AldeRexTableFragment) this.target;
-                Boolean selected = (Boolean) obj;
-                int tableIndex = AldeRexTableFragment.placeholderIndex;
-                NullChecks.checkParameterNotNull(tableFragment, "this$0");
-                View view = ((WorkoutHeaderTableBinding) tableFragment.getBinding()).outputCell.activeView;
-                // A null value fails this check; otherwise the active view's activated state
-                // follows the emitted Boolean.
-                NullChecks.checkExpressionNotNull(selected, "it");
-                view.setActivated(selected.booleanValue());
-                return;
+            // The default case (the workout table's active view) now lives in
+            // app.navbar.TableActiveObserver.
         }
     }
 }

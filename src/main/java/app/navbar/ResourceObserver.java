@@ -77,13 +77,8 @@ public final class ResourceObserver implements Observer {
                 // Any new split text, whatever its content, resets the split error to Default.
                 distanceSplitsViewModel.splitErrorLive.j(VelreTroState.Default);
                 return;
-            default:
-                BaseFragment screensFragment = (AldeRexTableFragment) this.target;
-                Resource resource2 = (Resource) obj;
-                int screensIndex = AldeRexTableFragment.placeholderIndex;
-                NullChecks.checkParameterNotNull(screensFragment, "this$0");
-                ((WorkoutHeaderTableBinding) screensFragment.getBinding()).outputCell.setLoading(resource2 instanceof Resource.Loading);
-                return;
+            // The default case (the workout table's loading) now lives in
+            // app.navbar.TableLoadingObserver.
         }
     }
 }

@@ -334,6 +334,17 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
         return Transformations.map(getRowingLiveData(), (Function1<PmRowing, Boolean>) PmRowing::isMultiErgWorkout);
     }
 
+    // Inferred from callers: the table screen refreshes its cells when the configuration dialog
+    // saved the table's configuration (TableScreenTypeObserver) and on its refresh button
+    // (TableRefreshClickListener): the configuration is applied again.
+    public final void refreshTable() {
+        applyConfiguration();
+    }
+
+    public final void onRefresh() {
+        refreshTable();
+    }
+
     @Override
     public final void onCleared() {
         // This pairs with the two calls at the end of the constructor that pass the same objects.

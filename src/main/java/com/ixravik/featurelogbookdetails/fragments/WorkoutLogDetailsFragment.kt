@@ -37,6 +37,7 @@ import app.clicklisteners.NoteEditingChangeReference
 import app.clicklisteners.NoteEditorActionListener
 import app.clicklisteners.ResultsIdAction
 import app.clicklisteners.DeleteWorkoutClickListener
+import app.clicklisteners.GraphExpandClickListener
 import app.clicklisteners.ScrollToTopRunnable
 import injection.AppComponentImpl
 import java.util.concurrent.atomic.AtomicBoolean
@@ -205,6 +206,8 @@ class WorkoutLogDetailsFragment : BaseFragment<WorkoutLogDetailBinding>() {
             }
             // Delete: actionButton is the layouts' delete button (it called connectWorkout, which is the rerow button's); it opens the delete confirmation
             actionButton.setOnClickListener(DeleteWorkoutClickListener(this@WorkoutLogDetailsFragment))
+            // Graph card chevron: opens or closes the card
+            includeCardWorkoutGraphLogDetails.iconImage.setOnClickListener(GraphExpandClickListener(this))
         }
         // The layouts' bindings read all their values from the view model.
         binding.setSummary(viewModel)

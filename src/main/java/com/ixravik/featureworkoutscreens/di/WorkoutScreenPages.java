@@ -8,6 +8,7 @@ import java.util.Map;
 
 import app.screens.DetailFragmentFactory;
 import app.screens.ResultsFragmentFactory;
+import app.screens.SplitsFragmentFactory;
 import app.screens.SummaryFragmentFactory;
 
 /**
@@ -23,6 +24,7 @@ public final class WorkoutScreenPages {
         providers.put(WorkoutDataScreenType.Small, ResultsFragmentFactory.instance);
         providers.put(WorkoutDataScreenType.Medium, SummaryFragmentFactory.instance);
         providers.put(WorkoutDataScreenType.Large, DetailFragmentFactory.instance);
+        providers.put(WorkoutDataScreenType.Table, SplitsFragmentFactory.instance);
         return providers;
     }
 }

@@ -83,6 +83,30 @@ public final class WorkoutScreensGraph {
                 (Rule) VariableIntervalRuleProvider.Holder.INSTANCE.get()));
     }
 
+    /**
+     * The table screen's view model (AldeRexTableFragment): the cells' labels, the screen's cell
+     * layout, the shared rowing data, and the table's pace switch kept in the table settings.
+     */
+    public static ViewModel tableViewModel(AppComponent c, app.workout.state.WorkoutScreenData rowingData) {
+        SolriToMonitor monitor = c.solriToMonitorProvider.get();
+        CoroutineDispatcher io = c.ioDispatcherProvider.get();
+        app.permissions.WorkoutCellLabelFormatter labels =
+                new app.permissions.WorkoutCellLabelFormatter(c.appContext, c.settingsWorkoutPreferencesProvider.get());
+        app.core2.WorkoutSettingsStore settings = new app.core2.WorkoutSettingsStore(new app.core2.PreferenceStore(
+                new app.serialization.MoshiHolder(c.moshiProvider.get()),
+                (android.content.SharedPreferences) new app.di.AppSharedPreferencesProvider(c.contextProvider).get()));
+        return new workout.table.WorkoutTableViewModel(labels, monitor,
+                new app.data2.WorkoutConfigurationProvider(c.workoutCellPreferencesProvider.get()),
+                new app.usecases.BluetoothScanUseCase(monitor, io),
+                rowingData,
+                new workout.table.WorkoutCellDurationOutputMapper(),
+                new workout.table.TablePaceController(settings,
+                        new workout.table.DefaultWorkoutPaceSwitcherController(labels, rowingData, c.analyticsHelperProvider.get())),
+                new app.workout.pacer.IntervalMapper(),
+                io,
+                c.crashlyticsProvider.get());
+    }
+
     /** The root screen's view model: the running workout's state, its end and its results. */
     public static ViewModel rootViewModel(AppComponent c, RowingDataProvider rowingData) {
         WorkoutPreferences preferences = c.settingsWorkoutPreferencesProvider.get();
@@ -102,7 +126,7 @@ public final class WorkoutScreensGraph {
                 c.galtaVanServiceProvider.get(),
                 c.galtaVanPreferencesProvider.get(),
                 c.analyticsHelperProvider.get(),
-                new fitness.sync.FitnessSyncManager(new app.observers2.SignedOutFitUploader()),
+                new fitness.sync.FitnessSyncManager(c.googleFit),
                 rowingData,
                 new app.workout.state.WorkoutStateHandlerImpl(monitor, c.firmwareDependantCalibrationStatusProvider.get()),
                 c.crashlyticsProvider.get(),

@@ -1,0 +1,115 @@
+package settings.connections
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.preference.Preference
+import app.ble.PmOnShadows
+import app.ble.PmOnShadows.waitFor
+import app.di5.AppComponent
+import app.di5.FeatureComponent
+import app.workout2.DistanceSplitsViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixravik.domain.models.workout.WorkoutOrigin
+import com.ixravik.domain.models.wrappers.Resource
+import com.ixravik.ergdata.HostRunner
+import com.ixravik.ergdata.R
+import com.ixravik.ergdata.StandInServer
+import com.ixravik.ergdata.main.activities.MainActivity
+import com.ixravik.ergdata.main.fragments.MainFragment
+import com.ixravik.featuresettings.connections.fragments.AppConnectionsFragment
+import com.ixravik.featuresettings.main.fragments.SettingsFragment
+import com.ixravik.featuresettings.main.fragments.preferences.SettingsMainPreferencesFragment
+import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
+import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import pmgatt.PmSimulator
+import stubs.webservice.ErgDataWebService
+
+// The Google Fit upload (over the Fit stand-in, AppComponent.googleFit): a 300 m piece rowed on the PM
+// stand-in to its end is saved, and the save hands it to Fit, which keeps it only once the user has
+// connected Fit on the app-connections screen (reached from the settings tab's list).
+@RunWith(HostRunner::class)
+class FitUploadTest {
+    companion object {
+        private lateinit var server: ErgDataWebService
+        private var users = 0
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = StandInServer.stop(server)
+    }
+
+    private lateinit var pm: PmSimulator
+    private lateinit var graph: AppComponent
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        pm = PmOnShadows.attach()
+        graph = FeatureComponent.appComponent as AppComponent
+        StandInServer.signInNewUser(graph, "fitrower${++users}")
+        PmOnShadows.connect(graph, pm)
+        activity = PmOnShadows.startMain()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun tearDown() = PmOnShadows.detach(graph)
+
+    private fun current(): Fragment? = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+
+    private fun rowAPieceToItsEnd() {
+        activity.mainNavigator.openWorkoutSingleDistance(null, WorkoutOrigin.CREATE)
+        val setup = waitFor("the setup screen", ::current) { it is SingleDistanceFragment } as SingleDistanceFragment
+        val setupViewModel = setup.getWorkoutViewModel() as DistanceSplitsViewModel
+        setupViewModel._distanceInput.value = "300"
+        setupViewModel._splitInput.value = "100"
+        waitFor("the connected PM in the setup", { setupViewModel.connectedDevice.value }) { it != null }
+        setup.startWorkoutIfReady()
+        val root = waitFor("the workout screens", ::current) { it is AldeRexRootFragment } as AldeRexRootFragment
+        pm.row(30, 90.0)
+        waitFor("the results saved", { root.viewModel.finishFlowState.value }) { it is Resource.Success }
+    }
+
+    @Test
+    fun connectingFitOnItsScreenThenAPieceIsUploaded() {
+        // The profile tab's settings list opens the app-connections screen.
+        val main = current() as MainFragment
+        main.requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.selectedItemId = R.id.nav_graph_profile_settings
+        val inner = { main.navHostFragment.childFragmentManager.primaryNavigationFragment }
+        val settings = waitFor("the settings screen", inner) { it is SettingsFragment && it.view != null } as SettingsFragment
+        val list = settings.childFragmentManager.fragments.filterIsInstance<SettingsMainPreferencesFragment>().single()
+        list.findPreference<Preference>(activity.getString(R.string.settings_app_connections_preference_key))!!.performClick()
+        val connections = waitFor("the app connections", inner) { it is AppConnectionsFragment && it.view != null } as AppConnectionsFragment
+        val button = connections.binding.appConnectionLayout.connectButton
+        assertEquals(activity.getString(R.string.app_connection_button_connect), button.text.toString())
+
+        // Connecting signs in to Fit (the user grants it on the sign-in screen).
+        button.performClick()
+        waitFor("Fit signed in", { button.text.toString() }) { it == activity.getString(R.string.app_connection_button_disconnect) }
+
+        rowAPieceToItsEnd()
+        val session = graph.googleFit.sessions().single()
+        assertEquals(300, session.distance)
+        assertEquals("rowing.machine", session.activity)
+        val saved = graph.solriToMonitorProvider.get().prileTec()!!
+        assertEquals((saved.time * 1000).toLong(), session.endTime - session.startTime)
+    }
+
+    @Test
+    fun withoutConnectingFitThePieceIsSavedButNotUploaded() {
+        rowAPieceToItsEnd()
+        assertEquals(emptyList<Any>(), graph.googleFit.sessions())
+    }
+}
