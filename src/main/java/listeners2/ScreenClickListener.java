@@ -62,10 +62,8 @@ public final class ScreenClickListener implements View.OnClickListener {
                 formBindingFragment.setupViews();
                 return;
             case 4:
-                WorkoutForceCurveFragment workoutForceCurveFragment = (WorkoutForceCurveFragment) target;
-                int initialValue = WorkoutForceCurveFragment.INITIAL_VALUE;
-                // Case 4 reloads the force-curve data.
-                workoutForceCurveFragment.getForceCurveViewModel().refresh();
+                // Case 4 (the force curve screen's refresh) now lives in
+                // listeners2.ForceCurveRefreshClickListener.
                 return;
             default:
                 // Any caseId not listed above lands here. The target must then be a

@@ -9,23 +9,23 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
 
 import com.ixravik.ergdata.R
-import com.ixravik.featureworkoutscreens.di.WorkoutScreenComponentProvider
+import app.provider2.ScreenFactory as WorkoutScreenComponentProvider
 
 import app.base.BaseFragment
-import app.clicklisteners2.ClickRouter
-import app.clicklisteners2.FragmentDataObserver
-import app.clicklisteners2.MultiCaseObserver
+import app.clicklisteners2.GraphThirdCellClickListener as ClickRouter
+import app.clicklisteners2.GraphStrokesObserver as FragmentDataObserver
+import app.clicklisteners2.GraphHeartRateObserver as MultiCaseObserver
 import app.dashboard.DashboardObserver
 import app.databinding5.GraphsBinding
 import app.di5.AppComponent
-import app.handlers.MultiObserver
-import app.handlers.ResultsGraphObserver
-import app.handlers.UiStateObserver
-import app.listeners.FragmentClickListener
-import app.listeners.SettingsClickListener
-import app.listeners.WorkoutCellClickListener
-import app.logbook.ui.FragmentResultObserver
-import app.observers2.ScreenObserver
+import app.handlers.GraphScreenTypeObserver as MultiObserver
+import app.handlers.GraphActiveObserver as ResultsGraphObserver
+import app.handlers.GraphLoadingObserver as UiStateObserver
+import app.listeners.GraphSettingsClickListener as FragmentClickListener
+import app.listeners.GraphFourthCellClickListener as SettingsClickListener
+import app.listeners.GraphSecondCellClickListener as WorkoutCellClickListener
+import fragment.callbacks.GraphLogbookObserver as FragmentResultObserver
+import app.logbook.ui.GraphLabelObserver as ScreenObserver
 import app.screenactions.ScreenActionClickListener
 import workout.config.WorkoutNavigator
 import app.workout.pacer.AldeRexRootViewModel
@@ -33,13 +33,18 @@ import workout.table.GraphScreenViewModel
 
 class AldeRexGraphFragment : BaseFragment<GraphsBinding>() {
 
+    companion object {
+        // Inferred from callers: the graph's click and observer classes read this static before
+        // each case (a class-initialisation read; the value is not used).
+        const val placeholderIndex = 0
+    }
+
     @LayoutRes
-    override fun layoutRes() = layoutId
-    private val layoutId = R.layout.fragment_workout_screens_graph
+    override val layoutId = R.layout.fragment_workout_screens_graph
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    lateinit var component: WorkoutNavigator
+    lateinit var navigator: WorkoutNavigator
 
     /**
      * Both view models are scoped to the workout screens nav graph, so other fragments in that
@@ -58,19 +63,23 @@ class AldeRexGraphFragment : BaseFragment<GraphsBinding>() {
      * The lambdas defer reading binding until the binder calls them, since no view exists when the
      * fragment is constructed.
      */
-    private val labelBinder = ScreenLabelBinder(
+    @JvmField val labelBinder = ScreenLabelBinder(
         { binding },
         { binding.screenLabelLayout.labelRootLayout }
     )
+
+    // Inferred from callers: the graph's cell-configuration clicks read the screen's view model as
+    // getViewModel() (the graph view model).
+    val viewModel: GraphScreenViewModel get() = graphViewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The application must implement WorkoutScreenComponentProvider and return a
         // WorkoutScreenComponentImpl, or a cast throws here.
         val screenComponent = (requireActivity().application as WorkoutScreenComponentProvider)
-            .workoutScreenComponent(requireContext()) as AppComponent.WorkoutScreenComponentImpl
+            .createScreen(this) as AppComponent.ScreenComponent
         viewModelFactory = screenComponent.viewModelFactoryProvider.get()
-        component = screenComponent.workoutNavigator()
+        navigator = screenComponent.workoutNavigator()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

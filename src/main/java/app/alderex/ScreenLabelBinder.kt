@@ -16,4 +16,8 @@ class ScreenLabelBinder(
     fun onWorkoutStarted() {
         labelView().visibility = View.GONE
     }
+
+    // Inferred from callers: the graph screen's label observer calls bind() once the workout is
+    // under way, as the table's calls onWorkoutStarted.
+    fun bind() = onWorkoutStarted()
 }

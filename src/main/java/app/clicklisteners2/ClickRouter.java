@@ -38,17 +38,8 @@ public final class ClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 4:
-                WorkoutForceCurveFragment workoutForceCurveFragment = (WorkoutForceCurveFragment) this.target;
-                int i5 = WorkoutForceCurveFragment.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(workoutForceCurveFragment, "this$0");
-                // The navigator must be a DataConfigPresenter, or the cast below throws
-                // ClassCastException.
-                WorkoutNavigator workoutNavigator = workoutForceCurveFragment.navigator;
-                if (workoutNavigator == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
-                    throw null;
-                }
-                ((DataConfigPresenter) workoutNavigator).navigateBack();
+                // Case 4 (the force curve screen's close) now lives in
+                // app.clicklisteners2.ForceCurveCloseClickListener.
                 return;
             case 5:
                 LargeAldeRexFragment largeAldeRexFragment = (LargeAldeRexFragment) this.target;
@@ -56,19 +47,8 @@ public final class ClickRouter implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(largeAldeRexFragment, "this$0");
                 largeAldeRexFragment.getWorkoutViewModel().continueWorkout();
                 return;
-            default:
-                AldeRexGraphFragment aldeRexGraphFragment = (AldeRexGraphFragment) this.target;
-                int i7 = AldeRexGraphFragment.placeholderIndex;
-                Intrinsics.checkNotNullParameter(aldeRexGraphFragment, "this$0");
-                // Opens the single-row dialog for the Third cell position, with the device type,
-                // second cell type and default screen type taken from the graph view model.
-                WorkoutNavigator workoutNavigator2 = aldeRexGraphFragment.navigator;
-                if (workoutNavigator2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
-                    throw null;
-                }
-                ((DataConfigPresenter) workoutNavigator2).showSingleRowDialog(aldeRexGraphFragment.getGraphViewModel().getDeviceType(), WorkoutCellPosition.Third, aldeRexGraphFragment.getGraphViewModel().secondCellType, aldeRexGraphFragment.getGraphViewModel().defaultScreenType);
-                return;
+            // The graph screen's case now lives in
+            // app.clicklisteners2.GraphThirdCellClickListener.
         }
     }
 }

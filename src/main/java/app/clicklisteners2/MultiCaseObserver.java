@@ -100,75 +100,11 @@ public final class MultiCaseObserver implements Observer {
                 signUpViewModel.updateFormValidity();
                 return;
             case 5:
-                WorkoutForceCurveFragment workoutForceCurveFragment = (WorkoutForceCurveFragment) this.target;
-                List<ForceCurveData> list = (List) obj;
-                int i11 = WorkoutForceCurveFragment.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(workoutForceCurveFragment, "this$0");
-                // A null list leaves the graph as it is.
-                if (list == null) {
-                    return;
-                }
-                WorkoutForceCurveGraph workoutForceCurveGraph = ((ForceCurveBinding) workoutForceCurveFragment.getBinding()).forceCurveGraph;
-                // The capacity is preset to the list size. The default of 10 applies only to
-                // non-collection iterables.
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-                for (ForceCurveData forceCurveData : list) {
-                    arrayList.add(new DataPoint(forceCurveData.getDistance(), forceCurveData.getForce()));
-                }
-                workoutForceCurveFragment.getForceCurveViewModel().getClass();
-                Number number = (Float) workoutForceCurveFragment.getForceCurveViewModel().maxXLive.getValue();
-                // A missing maximum falls back to 0, which collapses that axis.
-                float floatValue = number == null ? 0.0f : number.floatValue();
-                workoutForceCurveFragment.getForceCurveViewModel().getClass();
-                Number number2 = (Integer) workoutForceCurveFragment.getForceCurveViewModel().maxYLive.getValue();
-                int maxY = number2 == null ? 0 : number2.intValue();
-                int yScaleDivider = workoutForceCurveFragment.getForceCurveViewModel().yScaleDivider;
-                workoutForceCurveGraph.getClass();
-                // Bounds are set first. The current points are then cleared and replaced rather
-                // than appended, and invalidate redraws the graph.
-                workoutForceCurveGraph.hasCurrentData = true;
-                workoutForceCurveGraph.setMinX(0.0f);
-                workoutForceCurveGraph.setMaxX(floatValue);
-                workoutForceCurveGraph.setMinY(0);
-                workoutForceCurveGraph.setMaxY(maxY);
-                workoutForceCurveGraph.setYScaleDivider(yScaleDivider);
-                workoutForceCurveGraph.currentData.clear();
-                workoutForceCurveGraph.currentData.addAll(arrayList);
-                workoutForceCurveGraph.invalidate();
+                // Case 5 (the force curve screen's current curve) now lives in
+                // app.clicklisteners2.ForceCurveCurrentObserver.
                 return;
-            default:
-                AldeRexGraphFragment aldeRexGraphFragment = (AldeRexGraphFragment) this.target;
-                Integer num2 = (Integer) obj;
-                int i12 = AldeRexGraphFragment.placeholderIndex;
-                Intrinsics.checkNotNullParameter(aldeRexGraphFragment, "this$0");
-                // This fails fast if the heart rate is null.
-                Intrinsics.checkNotNullExpressionValue(num2, "heartRate");
-                int intValue = num2.intValue();
-                GraphScreenViewModel graphViewModel = aldeRexGraphFragment.getGraphViewModel();
-                graphViewModel.getClass();
-                // The ranges depend on the maximum heart rate. Indices 0 to 3 are read below, so
-                // at least four ranges are needed.
-                ArrayList zoneRanges = HeartRateZoneRanges.getZoneRanges(HeartRateZone.Companion, graphViewModel.maxHeartRateLive.getValue());
-                // Suppose the upper bounds were 100, 120, 140 and 160. Then 130 gives zone 3, and
-                // 160 gives zone 5, because each comparison is strict.
-                double heartRate = intValue;
-                // picks the first zone whose bound lies above the heart rate
-                int colorRes = heartRate < ((Number) ((Pair) zoneRanges.get(0)).getSecond()).doubleValue() ? R.color.colorSolidHrZone1
-                        : heartRate < ((Number) ((Pair) zoneRanges.get(1)).getSecond()).doubleValue() ? R.color.colorSolidHrZone2
-                        : heartRate < ((Number) ((Pair) zoneRanges.get(2)).getSecond()).doubleValue() ? R.color.colorSolidHrZone3
-                        : heartRate < ((Number) ((Pair) zoneRanges.get(3)).getSecond()).doubleValue() ? R.color.colorSolidHrZone4
-                        : R.color.colorSolidHrZone5;
-                Resources resources = aldeRexGraphFragment.getResources();
-                ThreadLocal<TypedValue> typedValueCache = n2.f_2.a;
-                int color = resources.getColor(colorRes, null);
-                Drawable drawable = ((GraphsBinding) aldeRexGraphFragment.getBinding()).iconView.getDrawable();
-                // If the icon has no drawable, no tint is applied.
-                if (drawable == null) {
-                    return;
-                }
-                drawable.setTint(color);
-                ((GraphsBinding) aldeRexGraphFragment.getBinding()).iconView.setImageDrawable(drawable);
-                return;
+            // The graph screen's case now lives in
+            // app.clicklisteners2.GraphHeartRateObserver.
         }
     }
 }

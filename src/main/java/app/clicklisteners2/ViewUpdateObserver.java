@@ -55,22 +55,8 @@ public final class ViewUpdateObserver implements Observer {
                 }
                 return;
             default:
-                BaseFragment workoutForceCurveFragment = (WorkoutForceCurveFragment) this.target;
-                Iterable list = (List) obj;
-                int i3 = WorkoutForceCurveFragment.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(workoutForceCurveFragment, "this$0");
-                if (list == null) {
-                    return;
-                }
-                WorkoutForceCurveGraph workoutForceCurveGraph = ((ForceCurveBinding) workoutForceCurveFragment.getBinding()).forceCurveGraph;
-                ArrayList<DataPoint> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-                for (ForceCurveData forceCurveData : (Iterable<ForceCurveData>) list) {
-                    arrayList.add(new DataPoint(forceCurveData.getDistance(), forceCurveData.getForce()));
-                }
-                // Only the previous curve is replaced here. Axis bounds are left as the
-                // current-curve observer sets them.
-                workoutForceCurveGraph.setPreviousData(arrayList);
-                return;
+                // The default case (the force curve screen's previous curve) now lives in
+                // app.clicklisteners2.ForceCurvePreviousObserver.
         }
     }
 }

@@ -560,6 +560,8 @@ public final class AppComponent implements ComponentContract {
             .put(app.workoutdata.WorkoutDataLargeViewModel.class, (Provider) new ViewModelProvider(appComponent, 872))
             .put(app.workoutdata.WorkoutConfigurationViewModel.class, (Provider) new ViewModelProvider(appComponent, 873))
             .put(workout.table.WorkoutTableViewModel.class, (Provider) new ViewModelProvider(appComponent, 874))
+            .put(workout.table.GraphScreenViewModel.class, (Provider) new ViewModelProvider(appComponent, 878))
+            .put(app.workout.pacer.ForceCurveViewModel.class, (Provider) new ViewModelProvider(appComponent, 876))
             .put(app.zenronor.LakeLobbyViewModel.class, (Provider) new ViewModelProvider(appComponent, 920))
             .build();
    }
@@ -777,6 +779,14 @@ public final class AppComponent implements ComponentContract {
             case 874:
                // The workout screens' table page (AldeRexTableFragment): the finished splits as rows.
                return com.ixravik.featureworkoutscreens.di.WorkoutScreensGraph.tableViewModel(this.appComponent,
+                     this.appComponent.workoutScreenDataProvider.get().getRowingDataHandler());
+            case 878:
+               // The workout screens' graph page (AldeRexGraphFragment): the strokes drawn as pace, power and heart rate.
+               return com.ixravik.featureworkoutscreens.di.WorkoutScreensGraph.graphViewModel(this.appComponent,
+                     this.appComponent.workoutScreenDataProvider.get().getRowingDataHandler());
+            case 876:
+               // The workout screens' force curve page (WorkoutForceCurveFragment): its cells and the PM's curves.
+               return com.ixravik.featureworkoutscreens.di.WorkoutScreensGraph.forceCurveViewModel(this.appComponent,
                      this.appComponent.workoutScreenDataProvider.get().getRowingDataHandler());
             case 900: {
                // The device details screen (nav_graph_device_details): the connected PM and its identity, the

@@ -122,19 +122,8 @@ public final class MultiObserver implements Observer {
                 }
                 break;
             }
-            default: {
-                AldeRexGraphFragment graphFragment = (AldeRexGraphFragment) target;
-                WorkoutDataScreenType screenType = (WorkoutDataScreenType) obj;
-                int placeholderIndex = AldeRexGraphFragment.placeholderIndex;
-                NullChecks.checkNotNullParameter(graphFragment, "this$0");
-                // Only the Graph screen type refreshes the graph. Null and every other type do
-                // nothing.
-                if (screenType == WorkoutDataScreenType.Graph) {
-                    graphFragment.getGraphViewModel().refreshGraph();
-                    break;
-                }
-                break;
-            }
+            // The graph screen's case now lives in
+            // app.handlers.GraphScreenTypeObserver.
         }
     }
 }

@@ -147,23 +147,8 @@ public final class ResultObserver implements j0_2 {
                 }
                 return;
             default:
-                WorkoutForceCurveFragment workoutForceCurveFragment = (WorkoutForceCurveFragment) this.owner;
-                List<? extends ForceCurveData> list = (List) obj;
-                int i3 = WorkoutForceCurveFragment.INITIAL_VALUE;
-                j_2.f(workoutForceCurveFragment, "this$0");
-                // A null list leaves the graph unchanged.
-                if (list != null) {
-                    WorkoutForceCurveGraph workoutForceCurveGraph = ((ForceCurveBinding) workoutForceCurveFragment.getBinding()).forceCurveGraph;
-                    ArrayList<DataPoint> arrayList = new ArrayList<>(r_2.A(list, 10));
-                    // Each entry becomes a DataPoint of distance and force, in the same order as
-                    // the list.
-                    for (ForceCurveData forceCurveData : list) {
-                        arrayList.add(new DataPoint(forceCurveData.getDistance(), forceCurveData.getForce()));
-                    }
-                    workoutForceCurveGraph.setPreviousPreviousData(arrayList);
-                    return;
-                }
-                return;
+                // The default case (the force curve screen's oldest curve) now lives in
+                // app.handlers.ForceCurveOlderObserver.
         }
     }
 }

@@ -274,19 +274,8 @@ public final class ResultsGraphObserver implements Observer {
 
                 break;
             }
-            case 6:{
-                // The heart-rate panel shows loading only for Loading; Success and Error both
-                // clear it.
-                BaseFragment graphFragment = (AldeRexGraphFragment) target;
-                Resource resource = (Resource) obj;
-
-                int placeholderIndex = AldeRexGraphFragment.placeholderIndex;
-
-                NullChecks.checkNotNullParameter(graphFragment,"this$0");
-
-                ((GraphsBinding) graphFragment.getBinding()).heartRatePanel.setLoading(resource instanceof Resource.Loading);
-                break;
-            }
+            // The graph screen's case now lives in
+            // app.handlers.GraphLoadingObserver.
         }
     }
 }

@@ -143,16 +143,8 @@ public final class UiStateObserver implements Observer {
                 view6.setActivated(isActive.booleanValue());
                 break;
             }
-            case 8: {
-                BaseFragment graphFragment = (AldeRexGraphFragment) target;
-                Boolean isActive2 = (Boolean) obj;
-                int placeholderIndex = AldeRexGraphFragment.placeholderIndex;
-                NullChecks.checkNotNullParameter(graphFragment, "this$0");
-                View view7 = ((GraphsBinding) graphFragment.getBinding()).heartRatePanel.root;
-                NullChecks.checkNotNullExpressionValue(isActive2, "it");
-                view7.setActivated(isActive2.booleanValue());
-                break;
-            }
+            // The graph screen's case now lives in
+            // app.handlers.GraphActiveObserver.
         }
     }
 }

@@ -78,13 +78,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                     ((WorkoutNavigatorImpl) navigator).openCellSettings(type, position, cellType, screenType);
                     return;
                 }
-            default:
-                {
-                    AldeRexGraphFragment fragment = (AldeRexGraphFragment) this.target;
-                    WorkoutNavigator navigator = fragment.navigator;
-                    ((WorkoutNavigatorImpl) navigator).openScreenSettings();
-                    return;
-                }
+            // The graph screen's case now lives in
+            // app.listeners.GraphSettingsClickListener.
         }
     }
 }

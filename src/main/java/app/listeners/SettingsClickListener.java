@@ -67,17 +67,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                {
-                    WorkoutForceCurveFragment fragment = (WorkoutForceCurveFragment) this.target;
-                    WorkoutNavigator navigator = fragment.navigator;
-                    DeviceType type = fragment.getViewModel().getDeviceType();
-                    WorkoutCellType cellType = fragment.getViewModel().secondCellType;
-                    // The Second position goes with secondCellType.
-                    WorkoutCellPosition position = WorkoutCellPosition.Second;
-                    WorkoutDataScreenType screenType = fragment.getViewModel().screenType;
-                    ((WorkoutNavigatorImpl) navigator).openCellSettings(type, position, cellType, screenType);
-                    return;
-                }
+                // Case 4 (the force curve screen's second cell) now lives in
+                // app.listeners.ForceCurveSecondCellClickListener.
+                return;
             case 5:
                 {
                     LargeAldeRexFragment fragment = (LargeAldeRexFragment) this.target;
@@ -90,19 +82,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                     ((WorkoutNavigatorImpl) navigator).openCellSettings(type, position, cellType, screenType);
                     return;
                 }
-            default:
-                {
-                    // Any index above 5 lands here and needs a AldeRexGraphFragment; this
-                    // branch opens the fourth cell.
-                    AldeRexGraphFragment fragment = (AldeRexGraphFragment) this.target;
-                    WorkoutNavigator navigator = fragment.navigator;
-                    DeviceType type = fragment.getViewModel().getDeviceType();
-                    WorkoutCellType cellType = fragment.getViewModel().fourthCellType;
-                    WorkoutCellPosition position = WorkoutCellPosition.Fourth;
-                    WorkoutDataScreenType screenType = fragment.getViewModel().screenType;
-                    ((WorkoutNavigatorImpl) navigator).openCellSettings(type, position, cellType, screenType);
-                    return;
-                }
+            // The graph screen's case now lives in
+            // app.listeners.GraphFourthCellClickListener.
         }
     }
 }

@@ -52,19 +52,8 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                     ((WorkoutNavigatorImpl) navigator).openCellSettings(type, position, cellType, screenType);
                     return;
                 }
-            default:
-                {
-                    AldeRexGraphFragment fragment = (AldeRexGraphFragment) this.target;
-                    WorkoutNavigator navigator = fragment.navigator;
-                    DeviceType type = fragment.getViewModel().getDeviceType();
-                    WorkoutCellType cellType = fragment.getViewModel().secondCellType;
-                    // The Second position pairs with secondCellType; each branch must keep its
-                    // cell type and position matching.
-                    WorkoutCellPosition position = WorkoutCellPosition.Second;
-                    WorkoutDataScreenType screenType = fragment.getViewModel().screenType;
-                    ((WorkoutNavigatorImpl) navigator).openCellSettings(type, position, cellType, screenType);
-                    return;
-                }
+            // The graph screen's case now lives in
+            // app.listeners.GraphSecondCellClickListener.
         }
     }
 }

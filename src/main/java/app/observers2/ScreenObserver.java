@@ -236,20 +236,8 @@ public final class ScreenObserver implements Observer<Object> {
                 viewModel.updateFormValidity();
                 return;
             }
-            // Any unlisted id lands here and must target a AldeRexGraphFragment.
-            default: {
-                AldeRexGraphFragment fragment = (AldeRexGraphFragment) this.target;
-                PmRowing rowing = (PmRowing) value;
-                GraphScreenViewModel graphViewModel = fragment.getGraphViewModel();
-                WorkoutType workoutType = rowing.getRowingStatus().getWorkoutType();
-                // The pinning strategy is rebuilt on every PmRowing update. A null workout type
-                // counts as non-interval and gets SingleWorkoutPinningReference.
-                boolean isIntervalType = workoutType != null && workoutType.isIntervalType();
-                graphViewModel.pinReference = isIntervalType
-                        ? new IntervalPinningReference(graphViewModel)
-                        : new SingleWorkoutPinningReference(graphViewModel);
-                return;
-            }
+            // The graph screen's case now lives in
+            // app.dashboard.DashboardObserver.
         }
     }
 }

@@ -5,46 +5,49 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
-import app.clicklisteners2.ClickRouter
-import app.clicklisteners2.FragmentDataObserver
-import app.clicklisteners2.MultiCaseObserver
-import app.clicklisteners2.ViewUpdateObserver
-import listeners2.ScreenClickListener
+import app.clicklisteners2.ForceCurveCloseClickListener as ClickRouter
+import app.clicklisteners2.ForceCurveScreenTypeObserver as FragmentDataObserver
+import app.clicklisteners2.ForceCurveCurrentObserver as MultiCaseObserver
+import app.clicklisteners2.ForceCurvePreviousObserver as ViewUpdateObserver
+import listeners2.ForceCurveRefreshClickListener as ScreenClickListener
 import app.databinding5.ForceCurveBinding
 import app.di5.AppComponent
-import app.handlers.ResultObserver
-import app.listeners.SettingsClickListener
-import app.workout.pacer.AldeRexRootViewModel
-import app.workout.pacer.AldeRexRootViewModel2
+import app.handlers.ForceCurveOlderObserver as ResultObserver
+import app.listeners.ForceCurveSecondCellClickListener as SettingsClickListener
+import app.workout.pacer.ForceCurveViewModel as AldeRexRootViewModel
+import app.workout.pacer.AldeRexRootViewModel as AldeRexRootViewModel2
+import app.base.BaseFragment
 import com.ixravik.ergdata.R
-import com.ixravik.featureworkoutscreens.di.WorkoutScreenComponentProvider
-import workout.click.ClickHandler
-import workout.click.SecondaryClickHandler
+import app.provider2.ScreenFactory as WorkoutScreenComponentProvider
+import workout.click.ForceCurveThirdCellClickListener as ClickHandler
+import workout.click.ForceCurveFourthCellClickListener as SecondaryClickHandler
 import workout.config.WorkoutNavigator
 
 /**
  * Observes the current, previous and older force curves and routes header and chart clicks.
  */
 class WorkoutForceCurveFragment : BaseFragment<ForceCurveBinding>() {
-    override fun getLayoutId() = R.layout.fragment_workout_screens_force_curve
+    override val layoutId = R.layout.fragment_workout_screens_force_curve
     private lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var coordinator: WorkoutNavigator
+    lateinit var coordinator: WorkoutNavigator
     /**
      * Both view models are scoped to the workout screens nav graph, so they are shared with the
      * other fragments in it. The factory lambda is read lazily and needs onAttach to have run
      * first.
      */
     private val graphViewModel: AldeRexRootViewModel2 by navGraphViewModels(R.id.nav_graph_workout_screens) { viewModelFactory }
-    private val viewModel: AldeRexRootViewModel by navGraphViewModels(R.id.nav_graph_workout_screens) { viewModelFactory }
+    val viewModel: AldeRexRootViewModel by navGraphViewModels(R.id.nav_graph_workout_screens) { viewModelFactory }
+    // Inferred from callers: the click and observer cases read the force curve view model under this name.
+    val forceCurveViewModel get() = viewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The application must implement WorkoutScreenComponentProvider, or this cast throws.
         val screenComponent = (requireActivity().application as WorkoutScreenComponentProvider).createScreen(
-            screenKey
+            this
         ) as AppComponent.ScreenComponent
         viewModelFactory = screenComponent.viewModelFactoryProvider.get()
-        coordinator = screenComponent.navigator()
+        coordinator = screenComponent.workoutNavigator()
     }
 
     override fun onDestroyView() {

@@ -139,32 +139,8 @@ public final class FragmentObserverDispatcher implements Observer {
                     return;
                 }
                 return;
-            default:
-                // This branch requires target to be a AldeRexGraphFragment.
-                BindingFragment graphFragment = (AldeRexGraphFragment) this.target;
-                Resource resource4 = (Resource) it;
-                int placeholderIndex = AldeRexGraphFragment.placeholderIndex;
-                NullChecks.checkParameter(graphFragment, "this$0");
-                Resource.Success success3 = resource4 instanceof Resource.Success ? (Resource.Success) resource4 : null;
-                if (success3 != null) {
-                    // The data is read but not used. Any Success activates the heart-rate icon.
-                    success3.getData();
-                    Unit unit = Unit.INSTANCE;
-                    ValueCellBinding heartRatePanel = ((GraphsBinding) graphFragment.getBinding()).heartRatePanel;
-                    heartRatePanel.icon.setActivated(true);
-                    Drawable current = heartRatePanel.icon.getBackground().getCurrent();
-                    Animatable animatable = null;
-                    // The animation starts only if the background's current drawable is
-                    // Animatable. Otherwise the icon is only activated.
-                    if (current instanceof Animatable) {
-                        animatable = (Animatable) current;
-                    }
-                    if (animatable != null) {
-                        animatable.start();
-                    }
-                    return;
-                }
-                return;
+            // The graph screen's case now lives in
+            // fragment.callbacks.GraphLogbookObserver.
         }
     }
 }

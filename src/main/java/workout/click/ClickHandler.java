@@ -80,21 +80,8 @@ public final class ClickHandler implements View.OnClickListener {
                 viewModel.calorieText.setValue("");
                 break;
             case 2:
-                final WorkoutForceCurveFragment workoutForceCurveFragment = (WorkoutForceCurveFragment) this.target;
-                int INITIAL_VALUE = WorkoutForceCurveFragment.INITIAL_VALUE;
-                j_2.f(workoutForceCurveFragment, "this$0");
-                final WorkoutNavigator navigator = workoutForceCurveFragment.coordinator;
-                // A null coordinator ends the click with an exception instead of opening a dialog.
-                if (navigator == null) {
-                    j_2.l("navigator");
-                    throw null;
-                }
-                ((DataConfigPresenter) navigator).showSingleRowDialog(
-                        workoutForceCurveFragment.getForceCurveViewModel().getDeviceType(),
-                        WorkoutCellPosition.Third,
-                        workoutForceCurveFragment.getForceCurveViewModel().thirdCellType,
-                        workoutForceCurveFragment.getForceCurveViewModel().dataScreenType
-                );
+                // Case 2 (the force curve screen's third cell) now lives in
+                // workout.click.ForceCurveThirdCellClickListener.
                 break;
             case 3:
                 // The navigator must be a DataConfigPresenter, or the cast below throws.
@@ -108,12 +95,8 @@ public final class ClickHandler implements View.OnClickListener {
                         largeAldeRexFragment.getWorkoutViewModel().dataScreenType
                 );
                 break;
-            default:
-                final AldeRexGraphFragment aldeRexGraphFragment = (AldeRexGraphFragment) this.target;
-                int placeholderIndex = AldeRexGraphFragment.placeholderIndex;
-                j_2.f(aldeRexGraphFragment, "this$0");
-                aldeRexGraphFragment.getGraphViewModel().reload();
-                break;
+            // The graph screen's case now lives in
+            // app.screenactions.ScreenActionClickListener.
         }
     }
 }

@@ -79,21 +79,8 @@ public final class SecondaryClickHandler implements View.OnClickListener {
                 viewModel.calorieText.setValue("");
                 break;
             case 2:
-                final WorkoutForceCurveFragment workoutForceCurveFragment = (WorkoutForceCurveFragment) this.target;
-                int INITIAL_VALUE = WorkoutForceCurveFragment.INITIAL_VALUE;
-                j_2.f(workoutForceCurveFragment, "this$0");
-                final WorkoutNavigator navigator = workoutForceCurveFragment.coordinator;
-                // A null coordinator ends the click with an exception before any dialog shows.
-                if (navigator == null) {
-                    j_2.l("navigator");
-                    throw null;
-                }
-                ((DataConfigPresenter) navigator).showSingleRowDialog(
-                        workoutForceCurveFragment.getForceCurveViewModel().getDeviceType(),
-                        WorkoutCellPosition.Fourth,
-                        workoutForceCurveFragment.getForceCurveViewModel().fourthCellType,
-                        workoutForceCurveFragment.getForceCurveViewModel().dataScreenType
-                );
+                // Case 2 (the force curve screen's fourth cell) now lives in
+                // workout.click.ForceCurveFourthCellClickListener.
                 break;
             default:
                 // getNavigator must return a DataConfigPresenter, or the cast throws.

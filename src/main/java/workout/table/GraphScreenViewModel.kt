@@ -20,6 +20,7 @@ import com.ixravik.domain.models.workout.WorkoutConfiguration
 import com.ixravik.domain.models.workout.WorkoutDataScreenType
 import com.ixravik.domain.models.workout.enums.WorkoutDurationType
 import com.ixravik.domain.models.workout.enums.WorkoutType
+import com.ixravik.domain.models.workout.options.WorkoutOptions
 import logging.Logger2
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.launch
@@ -62,7 +63,7 @@ class GraphScreenViewModel(
 
     val strokes: LiveData<List<PmStroke>> = strokesLiveData
 
-    private var lastStrokes = listOf<PmStroke>()
+    @JvmField internal var lastStrokes = listOf<PmStroke>()
     internal val restState = MutableLiveData(false)
 
     val restStateLiveData: LiveData<Boolean> = restState
@@ -78,17 +79,20 @@ class GraphScreenViewModel(
         value.toString()
     }
 
-    private val minPaceScale = 60
-    private var paceMin = 0
-    private var paceMax = 80
+    // Mended: the graph's observer (FragmentDataObserver's case) reads the pace, power and heart-rate
+    // graphs' y-label dividers as defaultPaceMax, minPaceScale and minPowerScale (60 gives the pace's
+    // minutes:seconds labels); they were declared one name further on.
+    @JvmField val defaultPaceMax = 60
+    @JvmField internal var paceMin = 0
+    @JvmField internal var paceMax = 80
 
-    private val minPowerScale = 1
-    private var powerMin = 0
-    private var powerMax = 100
+    @JvmField val minPaceScale = 1
+    @JvmField internal var powerMin = 0
+    @JvmField internal var powerMax = 100
 
-    private val minHeartRateScale = 1
-    private var heartRateMin: Int = 30
-    private var heartRateMax: Int = 90
+    @JvmField val minPowerScale = 1
+    @JvmField internal var heartRateMin: Int = 30
+    @JvmField internal var heartRateMax: Int = 90
 
     private var strokeProgress = 0f
 
@@ -100,7 +104,7 @@ class GraphScreenViewModel(
     private val powerCountBelowRange = AtomicInteger(0)
     private val heartRateCountBelowRange = AtomicInteger(0)
 
-    internal var targetDuration: Float = 10 * 60f
+    @JvmField internal var targetDuration: Float = 10 * 60f
 
     /**
      * Heart-rate bounds are not touched here; they keep their values until a stroke callback or
@@ -360,11 +364,11 @@ class GraphScreenViewModel(
             }
         }
         viewModelScope.launch {
-            RestStateObserver(this@GraphScreenViewModel)
+            RestStateObserver(this@GraphScreenViewModel).observeRestState()
         }
 
         viewModelScope.launch {
-            StrokesObserver(this@GraphScreenViewModel)
+            StrokesObserver(this@GraphScreenViewModel).observeStrokes()
         }
     }
 
@@ -377,7 +381,7 @@ class GraphScreenViewModel(
     internal var baseDuration: Float = 0f
 
     // Inferred from callers: invoked by RestStateObserver on each rest-state event; null does nothing.
-    var restCallback: (() -> Unit)? = null
+    @JvmField var restCallback: (() -> Unit)? = null
 
     // Inferred from callers (PastPointPinReference, SingleWorkoutPinningReference) and its name: the
     // graph's last point is copied with its duration field set to the target (the graph's end, as in
@@ -387,6 +391,26 @@ class GraphScreenViewModel(
         val stroke = strokes.lastOrNull() ?: return
         strokesLiveData.value = strokes + adjustStrokeForDuration(stroke)
     }
+
+    // Inferred from callers (the graph screen's cases, app/clicklisteners2/GraphStrokesObserver,
+    // GraphHeartRateObserver, GraphThirdCellClickListener and the others): the names they read.
+    // The screen type the configuration dialog is opened for.
+    @JvmField val screenType = WorkoutDataScreenType.Graph
+
+    // The heart-rate zones' bounds are fractions of the maximum heart rate; the profile's value
+    // read as the maximum heart rate, as the logbook details' view model reads it.
+    @JvmField val heartRateScale: Int = age
+
+    @JvmField val maxHeartRate: LiveData<Int> = MutableLiveData(age)
+
+    // The goal options of the current interval.
+    fun getWorkoutOptions(): WorkoutOptions? = getCurrentOptions()
+
+    // As the table's refresh: the configuration saved for the graph (MultiObserver's case) and the
+    // graph's reload button (ClickHandler's case) apply the cells' configuration again.
+    fun refreshGraph() = applyConfiguration()
+
+    fun reload() = applyConfiguration()
 
     // Member extension, so it does not clash with a package-level one of the same name.
     private fun WorkoutType.isJustRowType(): Boolean = isJustRowType

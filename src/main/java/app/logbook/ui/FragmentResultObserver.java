@@ -220,18 +220,8 @@ public final class FragmentResultObserver implements j0_2 {
                 return;
             }
 
-            default: {
-                AldeRexGraphFragment graphFragment = (AldeRexGraphFragment) target;
-                Boolean isWorkingOut = (Boolean) objectToObserve;
-                int placeholderIndex = AldeRexGraphFragment.placeholderIndex;
-                j_2.f(graphFragment, "this$0");
-                j_2.e(isWorkingOut, "isWorkingOut");
-                // true binds the labels. false does nothing.
-                if (isWorkingOut.booleanValue()) {
-                    graphFragment.labelBinder.bind();
-                }
-                return;
-            }
+            // The graph screen's case now lives in
+            // app.logbook.ui.GraphLabelObserver.
         }
     }
 }

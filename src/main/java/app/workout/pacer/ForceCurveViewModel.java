@@ -61,6 +61,9 @@ public final class ForceCurveViewModel extends AldeRexBaseViewModel {
 
     public final MutableLiveData forceScaleLive;
     public final int initialPage = 1;
+    // Inferred from callers: the current-curve observer hands this to the graph's y scale; the force
+    // axis is labelled in whole units (forceScaleLabel), so the divider is 1.
+    public final int yScaleDivider = 1;
 
     public final MediatorLiveData forceScaleLabel;
 

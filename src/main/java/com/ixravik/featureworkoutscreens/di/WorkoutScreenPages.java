@@ -6,7 +6,9 @@ import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment;
 import java.util.EnumMap;
 import java.util.Map;
 
+import app.screens.AnalysisFragmentFactory;
 import app.screens.DetailFragmentFactory;
+import app.screens.HistoryFragmentFactory;
 import app.screens.ResultsFragmentFactory;
 import app.screens.SplitsFragmentFactory;
 import app.screens.SummaryFragmentFactory;
@@ -25,6 +27,8 @@ public final class WorkoutScreenPages {
         providers.put(WorkoutDataScreenType.Medium, SummaryFragmentFactory.instance);
         providers.put(WorkoutDataScreenType.Large, DetailFragmentFactory.instance);
         providers.put(WorkoutDataScreenType.Table, SplitsFragmentFactory.instance);
+        providers.put(WorkoutDataScreenType.Graph, AnalysisFragmentFactory.instance);
+        providers.put(WorkoutDataScreenType.ForceCurve, HistoryFragmentFactory.instance);
         return providers;
     }
 }

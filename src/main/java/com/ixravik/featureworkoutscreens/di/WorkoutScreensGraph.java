@@ -107,6 +107,43 @@ public final class WorkoutScreensGraph {
                 c.crashlyticsProvider.get());
     }
 
+    /**
+     * The graph screen's view model (AldeRexGraphFragment): the shared rowing data and the PM's
+     * strokes, the profile (its heart-rate zones), the screen's cell layout, and the graph's pace
+     * switch kept in the graph settings.
+     */
+    public static ViewModel graphViewModel(AppComponent c, app.workout.state.WorkoutScreenData rowingData) {
+        SolriToMonitor monitor = c.solriToMonitorProvider.get();
+        app.permissions.WorkoutCellLabelFormatter labels =
+                new app.permissions.WorkoutCellLabelFormatter(c.appContext, c.settingsWorkoutPreferencesProvider.get());
+        app.core2.WorkoutSettingsStore settings = new app.core2.WorkoutSettingsStore(new app.core2.PreferenceStore(
+                new app.serialization.MoshiHolder(c.moshiProvider.get()),
+                (android.content.SharedPreferences) new app.di.AppSharedPreferencesProvider(c.contextProvider).get()));
+        return new workout.table.GraphScreenViewModel(monitor,
+                new app.data2.WorkoutConfigurationProvider(c.workoutCellPreferencesProvider.get()),
+                new app.usecases.BluetoothScanUseCase(monitor, c.ioDispatcherProvider.get()),
+                c.userPreferencesProvider.get(),
+                rowingData,
+                new workout.table.WorkoutCellDurationOutputMapper(),
+                new workout.table.GraphPaceController(settings,
+                        new workout.table.DefaultWorkoutPaceSwitcherController(labels, rowingData, c.analyticsHelperProvider.get())));
+    }
+
+    /**
+     * The force curve screen's view model (WorkoutForceCurveFragment): the PM's force curves, the
+     * cells' labels, the screen's cell layout and the shared rowing data.
+     */
+    public static ViewModel forceCurveViewModel(AppComponent c, app.workout.state.WorkoutScreenData rowingData) {
+        SolriToMonitor monitor = c.solriToMonitorProvider.get();
+        WorkoutPreferences preferences = c.settingsWorkoutPreferencesProvider.get();
+        return new app.workout.pacer.ForceCurveViewModel(new app.usecases.GetForceCurveDataUseCase(monitor), monitor,
+                new app.data2.WorkoutConfigurationProvider(c.workoutCellPreferencesProvider.get()),
+                new app.usecases.BluetoothScanUseCase(monitor, c.ioDispatcherProvider.get()),
+                new app.permissions.WorkoutCellLabelFormatter(c.appContext, preferences),
+                preferences,
+                (WorkoutRowingDataHandler) rowingData);
+    }
+
     /** The root screen's view model: the running workout's state, its end and its results. */
     public static ViewModel rootViewModel(AppComponent c, RowingDataProvider rowingData) {
         WorkoutPreferences preferences = c.settingsWorkoutPreferencesProvider.get();

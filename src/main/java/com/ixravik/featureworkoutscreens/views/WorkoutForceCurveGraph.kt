@@ -16,8 +16,8 @@ class WorkoutForceCurveGraph(context: Context, attrs: AttributeSet?) :
      * The setters clear these lists and copy into them, so later changes to the caller's list do
      * not show here.
      */
-    private val previousDataPoints: MutableList<DataPoint> = mutableListOf()
-    private val previousPreviousDataPoints: MutableList<DataPoint> = mutableListOf()
+    val previousDataPoints: MutableList<DataPoint> = mutableListOf()
+    val previousPreviousDataPoints: MutableList<DataPoint> = mutableListOf()
 
     /**
      * Stroke widths of 7, 4 and 3 make the current stroke the heaviest and the oldest the

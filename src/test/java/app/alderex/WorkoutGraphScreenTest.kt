@@ -1,0 +1,76 @@
+package app.alderex
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import app.ble.PmOnShadows
+import app.ble.PmOnShadows.waitFor
+import app.di5.AppComponent
+import app.di5.FeatureComponent
+import app.workout2.DistanceSplitsViewModel
+import com.ixravik.domain.models.workout.WorkoutDataScreenType
+import com.ixravik.domain.models.workout.WorkoutOrigin
+import com.ixravik.ergdata.HostRunner
+import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
+import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
+import com.ixravik.ergdata.main.activities.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import pmgatt.PmSimulator
+
+// The graph page of the live workout screens: a 2000 m piece is started on the PM stand-in, the
+// graph page is swiped to, and the strokes the PM sends are plotted, more as the rower goes on.
+@RunWith(HostRunner::class)
+class WorkoutGraphScreenTest {
+    private lateinit var pm: PmSimulator
+    private lateinit var graph: AppComponent
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        pm = PmOnShadows.attach()
+        graph = FeatureComponent.appComponent as AppComponent
+        PmOnShadows.connect(graph, pm)
+    }
+
+    @After
+    fun tearDown() = PmOnShadows.detach(graph)
+
+    private fun current(): Fragment? = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun theGraphPagePlotsTheStrokesOfThePm() {
+        // The workout settings' graph-screen switch (the key isFirstRun reads).
+        graph.settingsWorkoutPreferencesProvider.get().setShowIntervals(true)
+        activity = PmOnShadows.startMain()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.mainNavigator.openWorkoutSingleDistance(null, WorkoutOrigin.CREATE)
+        val setup = waitFor("the setup screen", ::current) { it is SingleDistanceFragment } as SingleDistanceFragment
+        val setupViewModel = setup.getWorkoutViewModel() as DistanceSplitsViewModel
+        setupViewModel._distanceInput.value = "2000"
+        setupViewModel._splitInput.value = "500"
+        waitFor("the connected PM in the setup", { setupViewModel.connectedDevice.value }) { it != null }
+        setup.startWorkoutIfReady()
+        val root = waitFor("the workout screens", ::current) { it is AldeRexRootFragment } as AldeRexRootFragment
+
+        // The graph's page, swiped to as the user does.
+        val pages = root.viewModel.screenTypes.filter { it in root.hostFragmentProviders }
+        root.binding.screenPager.currentItem = pages.indexOf(WorkoutDataScreenType.Graph)
+        val page = waitFor("the graph page", { root.childFragmentManager.fragments.filterIsInstance<AldeRexGraphFragment>().firstOrNull { it.view != null } }) { it != null }!!
+        val paceGraph = page.binding.paceGraph
+
+        pm.row(30, 100.0)
+        val first = waitFor("strokes on the pace graph", { paceGraph.currentDataPoints.toList() }) { it.size >= 3 }
+        val later = waitFor("more strokes on the pace graph", { paceGraph.currentDataPoints.toList() }) { it.size > first.size + 2 }
+
+        // Each point is a stroke of the PM: its pace (100 s/500 m), along the distance rowed.
+        assertEquals(setOf(100f), later.map { it.value }.toSet())
+        assertTrue(later.zipWithNext().all { (a, b) -> b.duration >= a.duration })
+        assertEquals(later.size, page.binding.powerGraph.currentDataPoints.size)
+        pm.stopRowing()
+    }
+}
