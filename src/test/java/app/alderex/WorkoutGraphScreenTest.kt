@@ -1,17 +1,13 @@
 package app.alderex
 
 import android.os.Looper
-import androidx.fragment.app.Fragment
 import app.ble.PmOnShadows
+import app.ble.PmOnShadows.startDistancePiece
 import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
 import app.di5.FeatureComponent
-import app.workout2.DistanceSplitsViewModel
 import com.ixravik.domain.models.workout.WorkoutDataScreenType
-import com.ixravik.domain.models.workout.WorkoutOrigin
 import com.ixravik.ergdata.HostRunner
-import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
-import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import com.ixravik.ergdata.main.activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,27 +36,16 @@ class WorkoutGraphScreenTest {
     @After
     fun tearDown() = PmOnShadows.detach(graph)
 
-    private fun current(): Fragment? = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
-
     @Test
     fun theGraphPagePlotsTheStrokesOfThePm() {
         // The workout settings' graph-screen switch (the key isFirstRun reads).
         graph.settingsWorkoutPreferencesProvider.get().setShowIntervals(true)
         activity = PmOnShadows.startMain()
         shadowOf(Looper.getMainLooper()).idle()
-        activity.mainNavigator.openWorkoutSingleDistance(null, WorkoutOrigin.CREATE)
-        val setup = waitFor("the setup screen", ::current) { it is SingleDistanceFragment } as SingleDistanceFragment
-        val setupViewModel = setup.getWorkoutViewModel() as DistanceSplitsViewModel
-        setupViewModel._distanceInput.value = "2000"
-        setupViewModel._splitInput.value = "500"
-        waitFor("the connected PM in the setup", { setupViewModel.connectedDevice.value }) { it != null }
-        setup.startWorkoutIfReady()
-        val root = waitFor("the workout screens", ::current) { it is AldeRexRootFragment } as AldeRexRootFragment
+        val root = startDistancePiece(activity, "2000", "500")
 
         // The graph's page, swiped to as the user does.
-        val pages = root.viewModel.screenTypes.filter { it in root.hostFragmentProviders }
-        root.binding.screenPager.currentItem = pages.indexOf(WorkoutDataScreenType.Graph)
-        val page = waitFor("the graph page", { root.childFragmentManager.fragments.filterIsInstance<AldeRexGraphFragment>().firstOrNull { it.view != null } }) { it != null }!!
+        val page = PmOnShadows.page<AldeRexGraphFragment>(root, WorkoutDataScreenType.Graph, "the graph page")
         val paceGraph = page.binding.paceGraph
 
         pm.row(30, 100.0)

@@ -1,22 +1,16 @@
 package app.alderex
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import app.ble.PmOnShadows
+import app.ble.PmOnShadows.startDistancePiece
+import app.ble.PmOnShadows.texts
 import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
 import app.di5.FeatureComponent
-import app.workout2.DistanceSplitsViewModel
 import com.ixravik.domain.models.workout.WorkoutDataScreenType
-import com.ixravik.domain.models.workout.WorkoutOrigin
 import com.ixravik.domain.models.workout.enums.WorkoutState
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.main.activities.MainActivity
-import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
-import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -43,33 +37,16 @@ class WorkoutTableScreenTest {
     @After
     fun tearDown() = PmOnShadows.detach(graph)
 
-    private fun current(): Fragment? = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theTablePageShowsTheSplitsOfThePmAsRows() {
         // The workout settings' table-screen switch.
         graph.settingsWorkoutPreferencesProvider.get().setShowPace(true)
         activity = PmOnShadows.startMain()
         shadowOf(Looper.getMainLooper()).idle()
-        activity.mainNavigator.openWorkoutSingleDistance(null, WorkoutOrigin.CREATE)
-        val setup = waitFor("the setup screen", ::current) { it is SingleDistanceFragment } as SingleDistanceFragment
-        val setupViewModel = setup.getWorkoutViewModel() as DistanceSplitsViewModel
-        setupViewModel._distanceInput.value = "300"
-        setupViewModel._splitInput.value = "100"
-        waitFor("the connected PM in the setup", { setupViewModel.connectedDevice.value }) { it != null }
-        setup.startWorkoutIfReady()
-        val root = waitFor("the workout screens", ::current) { it is AldeRexRootFragment } as AldeRexRootFragment
+        val root = startDistancePiece(activity, "300", "100")
 
         // The table's page, swiped to as the user does.
-        val pages = root.viewModel.screenTypes.filter { it in root.hostFragmentProviders }
-        root.binding.screenPager.currentItem = pages.indexOf(WorkoutDataScreenType.Table)
-        val table = waitFor("the table page", { root.childFragmentManager.fragments.filterIsInstance<AldeRexTableFragment>().firstOrNull { it.view != null } }) { it != null }!!
+        val table = PmOnShadows.page<AldeRexTableFragment>(root, WorkoutDataScreenType.Table, "the table page")
 
         pm.row(30, 90.0)
         val rows = waitFor("the three splits in the table", { table.tableAdapter.currentList.toList() }) { it.size == 3 }

@@ -5,11 +5,20 @@ import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.os.Handler
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.di5.AppComponent
+import app.workout2.DistanceSplitsViewModel
 import com.ixravik.domain.models.ConnectionState
 import com.ixravik.domain.models.DeviceType
 import com.ixravik.domain.models.SolriToConnectivityModel
+import com.ixravik.domain.models.workout.WorkoutDataScreenType
+import com.ixravik.domain.models.workout.WorkoutOrigin
+import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
+import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import devices.PmDevice2
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -90,5 +99,35 @@ object PmOnShadows {
         assertEquals(listOf(ConnectionState.Connecting, ConnectionState.Connected), states.get().map { it.connectionState })
         assertEquals(pm.device.address, states.get().last().device.hwAddress)
         assertEquals(PmMonitor.ConnectionState.Ready, graph.pmMonitorProvider.get().statusFlow.value)
+    }
+
+    // The screen on top of the activity's navigation host.
+    fun current(activity: MainActivity): Fragment? = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+
+    // The texts a view shows, in the order of its views.
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    // A single-distance piece set up on its setup screen (opened from the main activity) and started on
+    // the connected PM: the live workout screens that open.
+    fun startDistancePiece(activity: MainActivity, distance: String, split: String): AldeRexRootFragment {
+        activity.mainNavigator.openWorkoutSingleDistance(null, WorkoutOrigin.CREATE)
+        val setup = waitFor("the setup screen", { current(activity) }) { it is SingleDistanceFragment } as SingleDistanceFragment
+        val setupViewModel = setup.getWorkoutViewModel() as DistanceSplitsViewModel
+        setupViewModel._distanceInput.value = distance
+        setupViewModel._splitInput.value = split
+        waitFor("the connected PM in the setup", { setupViewModel.connectedDevice.value }) { it != null }
+        setup.startWorkoutIfReady()
+        return waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment } as AldeRexRootFragment
+    }
+
+    // The live screens' page of a type, swiped to as the user does.
+    inline fun <reified T : Fragment> page(root: AldeRexRootFragment, type: WorkoutDataScreenType, what: String): T {
+        val pages = root.viewModel.screenTypes.filter { it in root.hostFragmentProviders }
+        root.binding.screenPager.currentItem = pages.indexOf(type)
+        return waitFor(what, { root.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null } }) { it != null }!!
     }
 }

@@ -2,34 +2,44 @@ package app.screens
 
 import android.content.Context
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import app.ble.PmOnShadows
+import app.ble.PmOnShadows.startDistancePiece
+import app.ble.PmOnShadows.texts
 import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
 import app.di5.FeatureComponent
-import app.workout2.DistanceSplitsViewModel
 import com.ixravik.domain.models.workout.WorkoutDataScreenType
-import com.ixravik.domain.models.workout.WorkoutOrigin
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
+import com.ixravik.ergdata.StandInServer
 import com.ixravik.ergdata.main.activities.MainActivity
-import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
-import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import pmgatt.PmSimulator
+import stubs.webservice.ErgDataWebService
 
 // The force curve page of the live workout screens: a 1000 m piece is started on the PM stand-in,
 // the force curve page is swiped to, and its cells follow the PM's rowing.
 @RunWith(HostRunner::class)
 class WorkoutForceCurveScreenTest {
+    companion object {
+        private lateinit var server: ErgDataWebService
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = StandInServer.stop(server)
+    }
+
     private lateinit var pm: PmSimulator
     private lateinit var graph: AppComponent
     private lateinit var activity: MainActivity
@@ -38,42 +48,27 @@ class WorkoutForceCurveScreenTest {
     fun setUp() {
         pm = PmOnShadows.attach()
         graph = FeatureComponent.appComponent as AppComponent
+        // A signed-in user: the signed-out start's log-out would clear the settings (and the key below).
+        StandInServer.signInNewUser(graph, "curverower")
         PmOnShadows.connect(graph, pm)
     }
 
     @After
     fun tearDown() = PmOnShadows.detach(graph)
 
-    private fun current(): Fragment? = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theForceCurvePageShowsTheCellsOfTheRowingPm() {
-        activity = PmOnShadows.startMain()
-        shadowOf(Looper.getMainLooper()).idle()
         // The workout settings' force-curve-screen key, which isShowingIntervals reads (no setter of
-        // WorkoutPreferences writes it), set once the signed-out start has cleared the settings.
+        // WorkoutPreferences writes it).
         val context = graph.appContext
         context.getSharedPreferences(context.getString(R.string.settings_workout_preferences_name), Context.MODE_PRIVATE)
             .edit().putBoolean("force_curve_enabled", true).commit()
-        activity.mainNavigator.openWorkoutSingleDistance(null, WorkoutOrigin.CREATE)
-        val setup = waitFor("the setup screen", ::current) { it is SingleDistanceFragment } as SingleDistanceFragment
-        val setupViewModel = setup.getWorkoutViewModel() as DistanceSplitsViewModel
-        setupViewModel._distanceInput.value = "1000"
-        setupViewModel._splitInput.value = "500"
-        waitFor("the connected PM in the setup", { setupViewModel.connectedDevice.value }) { it != null }
-        setup.startWorkoutIfReady()
-        val root = waitFor("the workout screens", ::current) { it is AldeRexRootFragment } as AldeRexRootFragment
+        activity = PmOnShadows.startMain()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = startDistancePiece(activity, "1000", "500")
 
         // The force curve's page, swiped to as the user does.
-        val pages = root.viewModel.screenTypes.filter { it in root.hostFragmentProviders }
-        root.binding.screenPager.currentItem = pages.indexOf(WorkoutDataScreenType.ForceCurve)
-        val page = waitFor("the force curve page", { root.childFragmentManager.fragments.filterIsInstance<WorkoutForceCurveFragment>().firstOrNull { it.view != null } }) { it != null }!!
+        val page = PmOnShadows.page<WorkoutForceCurveFragment>(root, WorkoutDataScreenType.ForceCurve, "the force curve page")
 
         // The first configured cell (the duration cell) and the flipper's three cells.
         fun shown() = texts(page.binding.legendView.root) + texts(page.binding.chartHeader.root)

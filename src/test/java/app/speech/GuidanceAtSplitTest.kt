@@ -2,21 +2,17 @@ package app.speech
 
 import android.os.Looper
 import android.speech.tts.TextToSpeech
-import androidx.fragment.app.Fragment
 import app.ble.PmOnShadows
+import app.ble.PmOnShadows.startDistancePiece
 import app.ble.PmOnShadows.waitFor
 import app.di3.ViewModelFactory
 import app.di5.AppComponent
 import app.di5.FeatureComponent
 import app.galtavan.GaltaVanViewModel
-import app.workout2.DistanceSplitsViewModel
-import com.ixravik.domain.models.workout.WorkoutOrigin
 import com.ixravik.domain.models.workout.enums.WorkoutState
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
 import com.ixravik.ergdata.StandInServer
-import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
-import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -71,15 +67,7 @@ class GuidanceAtSplitTest {
         val activity = PmOnShadows.startMain()
         // The speech engine reports it is ready, as a device's engine does once bound.
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
-        val current = { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as Fragment? }
-        activity.mainNavigator.openWorkoutSingleDistance(null, WorkoutOrigin.CREATE)
-        val setup = waitFor("the setup screen", current) { it is SingleDistanceFragment } as SingleDistanceFragment
-        val setupViewModel = setup.getWorkoutViewModel() as DistanceSplitsViewModel
-        setupViewModel._distanceInput.value = "1000"
-        setupViewModel._splitInput.value = "100"
-        waitFor("the connected PM in the setup", { setupViewModel.connectedDevice.value }) { it != null }
-        setup.startWorkoutIfReady()
-        val root = waitFor("the workout screens", current) { it is AldeRexRootFragment } as AldeRexRootFragment
+        val root = startDistancePiece(activity, "1000", "100")
 
         // 100 m at 1:40 per 500 m takes 20 s of the PM's clock; each split the PM reports (numbers 1
         // and 2) is announced as the start of the next one.

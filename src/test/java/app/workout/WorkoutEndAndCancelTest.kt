@@ -2,28 +2,24 @@ package app.workout
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.ble.PmOnShadows
+import app.ble.PmOnShadows.current
+import app.ble.PmOnShadows.startDistancePiece
+import app.ble.PmOnShadows.texts
 import app.ble.PmOnShadows.waitFor
 import app.di3.ViewModelFactory
 import app.di5.AppComponent
 import app.di5.FeatureComponent
 import app.screens2.LogbookViewModel
 import app.ui.panes.SmallAldeRexFragment
-import app.workout2.DistanceSplitsViewModel
 import com.ixravik.core.dialogs.SelectionDialogFragment
-import com.ixravik.domain.models.workout.WorkoutOrigin
 import com.ixravik.domain.models.workout.WorkoutTerminationMode
 import com.ixravik.domain.models.workout.enums.WorkoutState
 import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.main.activities.MainActivity
 import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment
-import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
 import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import com.ixravik.featureworkoutscreens.services.AldeRexService
 import org.junit.After
@@ -53,26 +49,10 @@ class WorkoutEndAndCancelTest {
     @After
     fun tearDown() = PmOnShadows.detach(graph)
 
-    // The screen on top of the activity's navigation host.
-    private fun current(): Fragment? = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun startRowing(): AldeRexRootFragment {
         activity = PmOnShadows.startMain()
         shadowOf(Looper.getMainLooper()).idle()
-        activity.mainNavigator.openWorkoutSingleDistance(null, WorkoutOrigin.CREATE)
-        val setup = waitFor("the setup screen", ::current) { it is SingleDistanceFragment } as SingleDistanceFragment
-        val setupViewModel = setup.getWorkoutViewModel() as DistanceSplitsViewModel
-        setupViewModel._distanceInput.value = "300"
-        setupViewModel._splitInput.value = "100"
-        waitFor("the connected PM in the setup", { setupViewModel.connectedDevice.value }) { it != null }
-        setup.startWorkoutIfReady()
-        val root = waitFor("the workout screens", ::current) { it is AldeRexRootFragment } as AldeRexRootFragment
+        val root = startDistancePiece(activity, "300", "100")
         val pane = waitFor("the small pane", { root.childFragmentManager.fragments.filterIsInstance<SmallAldeRexFragment>().firstOrNull { it.view != null } }) { it != null }!!
         pm.row(30, 90.0)
         // The pane's values move on while the stand-in rows.
@@ -100,7 +80,7 @@ class WorkoutEndAndCancelTest {
 
         // Ending it to see its details (the termination the end menu offers) opens the results screen.
         root.viewModel.endWorkout(WorkoutTerminationMode.VIEW_DETAILS)
-        waitFor("the results screen", ::current) { it is WorkoutLogDetailsFragment }
+        waitFor("the results screen", { current(activity) }) { it is WorkoutLogDetailsFragment }
     }
 
     @Test
@@ -111,7 +91,7 @@ class WorkoutEndAndCancelTest {
         assertEquals(AldeRexRootFragment.REQUEST_CANCEL_WORKOUT, dialog.requestName)
         dialog.getBinding().positiveButton.performClick()
 
-        waitFor("the screens to be left", ::current) { it !is AldeRexRootFragment && it !is SelectionDialogFragment }
+        waitFor("the screens to be left", { current(activity) }) { it !is AldeRexRootFragment && it !is SelectionDialogFragment }
         val stopped = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStoppedService
         assertEquals(AldeRexService::class.java.name, stopped.component!!.className)
     }

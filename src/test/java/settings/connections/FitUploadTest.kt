@@ -1,15 +1,14 @@
 package settings.connections
 
 import android.os.Looper
-import androidx.fragment.app.Fragment
 import androidx.preference.Preference
 import app.ble.PmOnShadows
+import app.ble.PmOnShadows.current
+import app.ble.PmOnShadows.startDistancePiece
 import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
 import app.di5.FeatureComponent
-import app.workout2.DistanceSplitsViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.ixravik.domain.models.workout.WorkoutOrigin
 import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
@@ -19,8 +18,6 @@ import com.ixravik.ergdata.main.fragments.MainFragment
 import com.ixravik.featuresettings.connections.fragments.AppConnectionsFragment
 import com.ixravik.featuresettings.main.fragments.SettingsFragment
 import com.ixravik.featuresettings.main.fragments.preferences.SettingsMainPreferencesFragment
-import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
-import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -67,17 +64,8 @@ class FitUploadTest {
     @After
     fun tearDown() = PmOnShadows.detach(graph)
 
-    private fun current(): Fragment? = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
-
     private fun rowAPieceToItsEnd() {
-        activity.mainNavigator.openWorkoutSingleDistance(null, WorkoutOrigin.CREATE)
-        val setup = waitFor("the setup screen", ::current) { it is SingleDistanceFragment } as SingleDistanceFragment
-        val setupViewModel = setup.getWorkoutViewModel() as DistanceSplitsViewModel
-        setupViewModel._distanceInput.value = "300"
-        setupViewModel._splitInput.value = "100"
-        waitFor("the connected PM in the setup", { setupViewModel.connectedDevice.value }) { it != null }
-        setup.startWorkoutIfReady()
-        val root = waitFor("the workout screens", ::current) { it is AldeRexRootFragment } as AldeRexRootFragment
+        val root = startDistancePiece(activity, "300", "100")
         pm.row(30, 90.0)
         waitFor("the results saved", { root.viewModel.finishFlowState.value }) { it is Resource.Success }
     }
@@ -85,7 +73,7 @@ class FitUploadTest {
     @Test
     fun connectingFitOnItsScreenThenAPieceIsUploaded() {
         // The profile tab's settings list opens the app-connections screen.
-        val main = current() as MainFragment
+        val main = current(activity) as MainFragment
         main.requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.selectedItemId = R.id.nav_graph_profile_settings
         val inner = { main.navHostFragment.childFragmentManager.primaryNavigationFragment }
         val settings = waitFor("the settings screen", inner) { it is SettingsFragment && it.view != null } as SettingsFragment

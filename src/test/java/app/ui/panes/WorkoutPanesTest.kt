@@ -1,13 +1,11 @@
 package app.ui.panes
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.base.WorkoutSaveHandler
 import app.ble.PmOnShadows
+import app.ble.PmOnShadows.texts
 import app.ble.PmOnShadows.waitFor
 import app.di3.ViewModelFactory
 import app.di5.AppComponent
@@ -43,12 +41,6 @@ class WorkoutPanesTest {
 
     @After
     fun tearDown() = PmOnShadows.detach(graph)
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun panes(fragment: Fragment): List<Fragment> =
         fragment.childFragmentManager.fragments.flatMap { listOf(it) + panes(it) }

@@ -1,19 +1,15 @@
 package com.ixravik.featureworkoutscreens
 
 import android.os.Looper
-import androidx.fragment.app.Fragment
 import app.ble.PmOnShadows
+import app.ble.PmOnShadows.startDistancePiece
 import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
 import app.di5.FeatureComponent
 import app.ui.panes.SmallAldeRexFragment
-import app.workout2.DistanceSplitsViewModel
-import com.ixravik.domain.models.workout.WorkoutOrigin
 import com.ixravik.domain.models.workout.enums.WorkoutState
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.main.activities.MainActivity
-import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
-import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -45,18 +41,7 @@ class WorkoutScreensRootTest {
     fun workoutStartedFromSetupOpensTheRootScreen() {
         val activity = PmOnShadows.startMain()
         shadowOf(Looper.getMainLooper()).idle()
-        // The screen on top of the activity's navigation host (navContainerMain).
-        val current = { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as Fragment? }
-
-        activity.mainNavigator.openWorkoutSingleDistance(null, WorkoutOrigin.CREATE)
-        val setup = waitFor("the setup screen", current) { it is SingleDistanceFragment } as SingleDistanceFragment
-        val setupViewModel = setup.getWorkoutViewModel() as DistanceSplitsViewModel
-        setupViewModel._distanceInput.value = "2000"
-        setupViewModel._splitInput.value = "500"
-        waitFor("the connected PM in the setup", { setupViewModel.connectedDevice.value }) { it != null }
-        setup.startWorkoutIfReady()
-
-        val root = waitFor("the workout screens", current) { it is AldeRexRootFragment } as AldeRexRootFragment
+        val root = startDistancePiece(activity, "2000", "500")
         waitFor("the first page of the screens", { root.childFragmentManager.fragments }) { pages -> pages.any { it is SmallAldeRexFragment } }
         assertEquals(WorkoutState.WaitingToBegin, waitFor("the root's workout state", { root.viewModel.workoutStateLiveData.value }) { it != null })
 
