@@ -3,15 +3,11 @@ package app.screens2
 import android.os.Looper
 import android.widget.Button
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.account.SignInResultObserver
-import app.account.SignInViewModel
 import app.api.service.AuthService
 import app.api.service.PrileTecService
 import app.api.service.UserService
 import app.ble.PmOnShadows
-import app.di3.ViewModelFactory
 import app.di4.RetrofitFactory
 import app.di4.WorkoutEndpointFactory
 import app.di5.AppComponent
@@ -28,7 +24,6 @@ import com.ixravik.api.models.workout.WorkoutTypeApiModel
 import com.ixravik.core.dialogs.SelectionDialogFragment
 import com.ixravik.domain.models.analytics.AnalyticsEvent
 import com.ixravik.domain.models.api.requests.AuthPasswordRequest
-import com.ixravik.domain.models.api.requests.UserNameAndPassRequest
 import com.ixravik.domain.models.user.Gender
 import com.ixravik.domain.models.workout.data.WorkoutMachineType
 import com.ixravik.ergdata.HostRunner
@@ -44,7 +39,6 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -134,13 +128,7 @@ class LogbookDetailsAndDeleteTest {
     // Seeds the server, signs in as the login form does, starts the app, opens the logbook tab and taps the first row.
     private fun openFirstResult(user: String): WorkoutLogDetailsFragment {
         seedUserWithResult(user)
-        graph.analyticsHelperProvider.get().flush()
-        // As in LogbookAfterSignInTest: settings changed on this device are pushed at sign-in (the new user has none on the server).
-        graph.notifySettingsSyncPreferencesProvider.get().setDirty(true)
-        val signIn = ViewModelFactory(AppComponent.viewModelMap(graph)).create(SignInViewModel::class.java)
-        signIn.signIn.launch(signIn.viewModelScope, UserNameAndPassRequest(user, "s3cret!"), SignInResultObserver(signIn, user))
-        PmOnShadows.waitFor("sign-in", { signIn.isSignedIn.value == true || signIn.signInError.value != null }) { it }
-        assertNull(signIn.signInError.value)
+        StandInServer.signIn(graph, user)
         main = PmOnShadows.startMain()
         idle()
         val mainFragment = hostedFragment()!!

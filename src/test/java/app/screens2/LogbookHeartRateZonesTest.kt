@@ -4,16 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.account.SignInResultObserver
-import app.account.SignInViewModel
 import app.api.service.AuthService
 import app.api.service.PrileTecService
 import app.api.service.ProfileService
 import app.api.service.UserService
 import app.ble.PmOnShadows
-import app.di3.ViewModelFactory
 import app.di4.RetrofitFactory
 import app.di4.WorkoutEndpointFactory
 import app.di5.AppComponent
@@ -29,7 +25,6 @@ import com.ixravik.api.models.workout.WorkoutApiModel
 import com.ixravik.api.models.workout.WorkoutTypeApiModel
 import com.ixravik.domain.models.analytics.AnalyticsEvent
 import com.ixravik.domain.models.api.requests.AuthPasswordRequest
-import com.ixravik.domain.models.api.requests.UserNameAndPassRequest
 import com.ixravik.domain.models.user.Gender
 import com.ixravik.domain.models.workout.data.WorkoutMachineType
 import com.ixravik.ergdata.HostRunner
@@ -109,11 +104,7 @@ class LogbookHeartRateZonesTest {
     // Seeds the server, signs in as the login form does, opens the logbook tab, taps the result, then its graph card's chevron.
     private fun openResult(user: String): View {
         seed(user)
-        graph.analyticsHelperProvider.get().flush()
-        graph.notifySettingsSyncPreferencesProvider.get().setDirty(true)
-        val signIn = ViewModelFactory(AppComponent.viewModelMap(graph)).create(SignInViewModel::class.java)
-        signIn.signIn.launch(signIn.viewModelScope, UserNameAndPassRequest(user, "s3cret!"), SignInResultObserver(signIn, user))
-        PmOnShadows.waitFor("sign-in", { signIn.isSignedIn.value == true || signIn.signInError.value != null }) { it }
+        StandInServer.signIn(graph, user)
         val main = PmOnShadows.startMain()
         idle()
         fun hosted(): Fragment? = main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment

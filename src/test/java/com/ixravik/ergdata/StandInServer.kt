@@ -40,6 +40,11 @@ object StandInServer {
                 UserApiModel(user, "Di", "Reed", Gender.Female, "s3cret!", "1990-02-03", "$user@example.org", "GB", true)
             )
         }
+        signIn(graph, user)
+    }
+
+    // A user of the stand-in (password "s3cret!") signed in through the app's sign-in, as its login form does.
+    fun signIn(graph: AppComponent, user: String) {
         graph.analyticsHelperProvider.get().flush()
         // Settings changed on this device before signing in: sign-in pushes them (the new user has none on the server).
         graph.notifySettingsSyncPreferencesProvider.get().setDirty(true)
