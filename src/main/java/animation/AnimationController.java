@@ -26,4 +26,9 @@ public interface AnimationController {
     void setup(float f, float f2, PacerModeFunction pacerModeFunction, PacePerBuoySpacingFunction pacePerBuoySpacingFunction, PacePerScreenWidthFunction pacePerScreenWidthFunction);
 
     void start();
+
+    // Inferred from callers: the pacer screen's buoy line observer sets the line up under this name.
+    default void configure(float f, float f2, PacerModeFunction pacerModeFunction, PacePerBuoySpacingFunction pacePerBuoySpacingFunction, PacePerScreenWidthFunction pacePerScreenWidthFunction) {
+        setup(f, f2, pacerModeFunction, pacePerBuoySpacingFunction, pacePerScreenWidthFunction);
+    }
 }

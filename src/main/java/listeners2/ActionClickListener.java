@@ -72,10 +72,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 formBindingFragment.getFormState().setSubmitted(true);
                 return;
             case 5:
-                PacerFragment pacerFragment = (PacerFragment) target;
-                int initialValue = PacerFragment.INITIAL_VALUE;
-                WorkoutNavigator workoutNavigator = pacerFragment.navigator;
-                ((DataConfigPresenter) workoutNavigator).returnToHost();
+                // Case 5 (the pacer screen's close control) now lives in
+                // listeners2.PacerCloseClickListener.
                 return;
             default:
                 // Any caseId not listed above lands here. The target must then be a

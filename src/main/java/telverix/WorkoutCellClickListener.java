@@ -40,22 +40,9 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                {
-                    PacerFragment fragment = (PacerFragment) owner;
-                    int initTrigger = PacerFragment.initTrigger;
-                    j_2.f(fragment, "this$0");
-                    WorkoutNavigator workoutNavigator = fragment.coordinator;
-                    // The coordinator must also be a DataConfigPresenter, or the cast fails. This
-                    // opens the single-row dialog for the third cell with the pacer view model's
-                    // options.
-                    if (workoutNavigator != null) {
-                        ((DataConfigPresenter) workoutNavigator).showSingleRowDialog(fragment.getPacerViewModel().getWorkoutOptions(), WorkoutCellPosition.Third, fragment.getPacerViewModel().errorEvent, fragment.getPacerViewModel().inputObserver);
-                        return;
-                    } else {
-                        j_2.l("navigator");
-                        throw null;
-                    }
-                }
+                // Kind 4 (the pacer screen's third cell) now lives in
+                // telverix.PacerThirdCellClickListener.
+                return;
             default:
                 {
                     MediumAldeRexFragment fragment = (MediumAldeRexFragment) owner;

@@ -60,15 +60,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                PacerFragment this$0_kind3 = (PacerFragment) target;
-                PacerFragment this$0_2 = this$0_kind3;
-                {
-                    PacerFragment this$02 = this$0_2;
-                    int initialValue = PacerFragment.INITIAL_VALUE;
-                    NullChecks.checkNotNullParameter(this$02, "this$0");
-                    // Saves the pacer settings directly, with no validation step in this listener.
-                    this$02.getPacerViewModel().save();
-                }
+                // Kind 3 (the pacer screen's continue cell) now lives in
+                // app.clicklisteners.CellNavigationClickListener.
                 break;
             case 4:
                 MediumAldeRexFragment this$0_kind4 = (MediumAldeRexFragment) target;

@@ -55,22 +55,8 @@ public final class WorkoutCellClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                PacerFragment this$0_kind1 = (PacerFragment) target;
-                PacerFragment this$0_1 = this$0_kind1;
-                {
-                    PacerFragment this$0 = this$0_1;
-                    int initialValue = PacerFragment.INITIAL_VALUE;
-                    NullChecks.checkNotNullParameter(this$0, "this$0");
-                    WorkoutNavigator workoutNavigator = this$0.coordinator;
-                    // A navigator not yet set throws through throwUninitialized. The throw null
-                    // after it is never reached and only ends the branch for the compiler.
-                    if (workoutNavigator != null) {
-                        ((DataConfigPresenter) workoutNavigator).showSingleRowDialog(this$0.getPacerViewModel().getDeviceType(), WorkoutCellPosition.Fourth, this$0.getPacerViewModel().fourthCellType, this$0.getPacerViewModel().screenType);
-                    } else {
-                        NullChecks.throwUninitialized("navigator");
-                        throw null;
-                    }
-                }
+                // Kind 1 (the pacer screen's fourth cell) now lives in
+                // app.clicklisteners.CellClickListener.
                 break;
         }
     }

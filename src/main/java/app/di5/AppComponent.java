@@ -562,6 +562,7 @@ public final class AppComponent implements ComponentContract {
             .put(workout.table.WorkoutTableViewModel.class, (Provider) new ViewModelProvider(appComponent, 874))
             .put(workout.table.GraphScreenViewModel.class, (Provider) new ViewModelProvider(appComponent, 878))
             .put(app.workout.pacer.ForceCurveViewModel.class, (Provider) new ViewModelProvider(appComponent, 876))
+            .put(app.workout.pacer.PacerViewModel.class, (Provider) new ViewModelProvider(appComponent, 885))
             .put(app.zenronor.LakeLobbyViewModel.class, (Provider) new ViewModelProvider(appComponent, 920))
             .build();
    }
@@ -787,6 +788,10 @@ public final class AppComponent implements ComponentContract {
             case 876:
                // The workout screens' force curve page (WorkoutForceCurveFragment): its cells and the PM's curves.
                return com.ixravik.featureworkoutscreens.di.WorkoutScreensGraph.forceCurveViewModel(this.appComponent,
+                     this.appComponent.workoutScreenDataProvider.get().getRowingDataHandler());
+            case 885:
+               // The workout screens' pacer page (PacerFragment): its cells and the pace boats of the user and the pacer.
+               return com.ixravik.featureworkoutscreens.di.WorkoutScreensGraph.pacerViewModel(this.appComponent,
                      this.appComponent.workoutScreenDataProvider.get().getRowingDataHandler());
             case 900: {
                // The device details screen (nav_graph_device_details): the connected PM and its identity, the

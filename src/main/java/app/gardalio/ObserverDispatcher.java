@@ -59,39 +59,9 @@ public final class ObserverDispatcher implements Observer {
                 return;
             case 5:
             default:
-                handlePacerResource((Resource<Boolean>)arg);
+                // Index 5 and the default (the pacer screen's PM logbook read) now live in
+                // app.gardalio.PacerLogbookObserver.
                 return;
-        }
-    }
-
-    /**
-     * Only a Success result has an effect: it activates the duration cell's icon and starts its
-     * background if that is animatable. Error, Loading and null all fall through as a no-op.
-     */
-    private void
-    handlePacerResource(Resource<Boolean> resource) {
-        PacerFragment fragment = (PacerFragment)context;
-        int unit = fragment.INITIAL_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        //~~~~ start body ~~~~//
-        Resource.Success success_;
-        if (resource instanceof Resource.Success) {
-            success_ = (Resource.Success)resource;
-        } else {
-            success_ = null;
-        }
-        if (success_ != null) {
-            success_.getData();
-            Unit unitValue = Unit.INSTANCE;
-            ValueCellBinding valueCellBinding = ((PacerScreenBinding)fragment.getBinding()).durationCell;
-            valueCellBinding.icon.setActivated(true);
-            // The icon is activated first, so a state-dependent background has already switched
-            // before getCurrent() picks the drawable to animate.
-            Drawable drawable = valueCellBinding.icon.getBackground().getCurrent();
-            Animatable animatable = drawable instanceof Animatable ? (Animatable)drawable : null;
-            if (animatable != null) {
-                animatable.start();
-            }
         }
     }
 

@@ -49,7 +49,8 @@ public final class ObserverRouter implements Observer {
                 handleIntervalInputChanged((String)arg);
                 return;
             case 5:
-                handlePacerActivated((Boolean)arg);
+                // Index 5 (the pacer screen's active interval) now lives in
+                // app.gardalio.PacerActiveObserver.
                 return;
         }
     }
@@ -94,20 +95,6 @@ public final class ObserverRouter implements Observer {
         IntervalInputViewModel model = (IntervalInputViewModel)this.context;
         Intrinsics.checkNotNullParameter(model, "this$0");
         model.updateValidity();
-    }
-
-    /**
-     * checkNotNullExpressionValue throws if the source emits null, so this observer needs a
-     * non-null Boolean.
-     */
-    private void
-    handlePacerActivated(Boolean bool) {
-        PacerFragment fragment = (PacerFragment)this.context;
-        int unit = fragment.INITIAL_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        //~~~~ start body ~~~~//
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
-        fragment.getBinding().durationCell.icon.setActivated(bool.booleanValue());
     }
 
     public final int index;

@@ -121,11 +121,8 @@ public final class ObserverDispatcher implements j0_2 {
                     throw null;
                 }
             case 7:
-                PacerFragment pacerFragment = (PacerFragment) this.target;
-                Resource pacerResource = (Resource) obj;
-                int initialValue = PacerFragment.INITIAL_VALUE;
-                kr.j_2.f(pacerFragment, "this$0");
-                ((PacerScreenBinding) pacerFragment.getBinding()).durationCell.setLoading(pacerResource instanceof Resource.Loading);
+                // Type 7 (the pacer screen's end-of-workout state) now lives in
+                // app.handlers.FinishFlowStateObserver.
                 return;
             case 8:
                 MediumAldeRexFragment mediumAldeRexFragment = (MediumAldeRexFragment) this.target;

@@ -49,17 +49,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                {
-                    PacerFragment fragment = (PacerFragment) this.target;
-                    WorkoutNavigator navigator = fragment.navigator;
-                    DeviceType type = fragment.getViewModel().getDeviceType();
-                    WorkoutCellType cellType = fragment.getViewModel().secondCellType;
-                    // The Second position pairs with secondCellType.
-                    WorkoutCellPosition position = WorkoutCellPosition.Second;
-                    WorkoutDataScreenType screenType = fragment.getViewModel().screenType;
-                    ((WorkoutNavigatorImpl) navigator).openCellSettings(type, position, cellType, screenType);
-                    return;
-                }
+                // Index 4 (the pacer screen's second cell) now lives in
+                // app.listeners.PacerSecondCellClickListener.
+                return;
             default:
                 {
                     // Any index other than 0 to 4 comes here and needs a

@@ -65,35 +65,8 @@ public final class MainScreenObserver implements j0_2 {
                 this$02.detailsTableHandler.selectRow(splitNumber.intValue() - 1);
                 return;
             case 5:
-                PacerFragment this$05 = (PacerFragment) target;
-                PacerData pacerData = (PacerData) property;
-                int initialValue = PacerFragment.INITIAL_VALUE;
-                ((PacerScreenBinding) this$05.getBinding()).pacerContainer.setPacerData(pacerData);
-                IntervalType intervalType = this$05.getPacerViewModel().rowingDataHandler.getCurrentIntervalType();
-                // With no current interval type, the interval counts as work, not rest.
-                boolean isRest = intervalType != null ? intervalType.isRest() : false;
-                // During rest the buoy line is reset and the finish-line check below is skipped.
-                if (isRest) {
-                    this$05.getPacerViewModel().pacerBuoyLineDataHelper.reset();
-                    return;
-                }
-                PacerViewModel pacerViewModel = this$05.getPacerViewModel();
-                Value<Float> distanceToProjectedFinish = pacerData.getDistanceToFinish();
-                kr.j_2.f(distanceToProjectedFinish, "distanceToProjectedFinish");
-                boolean isFinishLine = false;
-                if (distanceToProjectedFinish instanceof Value.Data) {
-                    Value.Data data = (Value.Data) distanceToProjectedFinish;
-                    // Only a Data value strictly above 0 and at most 25 counts as the finish line;
-                    // 25 qualifies, while 0, 25.5 or a non-Data value do not.
-                    if (((Number) data.getData()).floatValue() > 0.0F && ((Number) data.getData()).floatValue() <= 25.0F) {
-                        isFinishLine = true;
-                    }
-                }
-                if (isFinishLine) {
-                    this$05.getPacerViewModel().pacerBuoyLineDataHelper.update();
-                    return;
-                }
-                // Outside the finish range the buoy line is left as it is.
+                // Case 5 (the pacer screen's pacer data) now lives in
+                // app.observers.PacerDataObserver.
                 return;
             case 6:
                 BaseFragment this$06 = (MediumAldeRexFragment) target;

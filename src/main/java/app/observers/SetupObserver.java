@@ -74,13 +74,8 @@ public final class SetupObserver implements j0_2 {
                 resultsOutput2.setValue(list2 != null ? list2 : kotlin.collections.EmptyList.INSTANCE);
                 return;
             case 5:
-                BaseFragment this$05 = (PacerFragment) target;
-                UserProfile userProfile = (UserProfile) property;
-                int initialValue = PacerFragment.INITIAL_VALUE;
-                kr.j_2.f(this$05, "this$0");
-                // A null profile fails this check before reaching the pacer view.
-                kr.j_2.f(userProfile, "userProfile");
-                ((PacerScreenBinding) this$05.getBinding()).pacerContainer.setUserData(userProfile);
+                // Case 5 (the pacer screen's user profile) now lives in
+                // app.observers.PacerUserObserver.
                 return;
         }
     }

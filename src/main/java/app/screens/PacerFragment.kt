@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
 import app.clicklisteners.CellClickListener
 import app.clicklisteners.CellNavigationClickListener
-import app.clicklisteners.NavigationClickListener
-import app.gardalio.ObserverSwitch
-import app.clicklisteners.WorkoutCellClickListener
-import app.gardalio.ObserverRouter
-import listeners2.ActionClickListener
-import app.gardalio.ObserverDispatcher
+import app.listeners.PacerSecondCellClickListener as NavigationClickListener
+import app.gardalio.PacerBuoyLineObserver as ObserverSwitch
+import telverix.PacerThirdCellClickListener as WorkoutCellClickListener
+import app.gardalio.PacerActiveObserver as ObserverRouter
+import listeners2.PacerCloseClickListener as ActionClickListener
+import app.gardalio.PacerLogbookObserver as ObserverDispatcher
 import app.databinding5.PacerScreenBinding
 import app.di5.AppComponent
 import app.handlers.FinishFlowStateObserver
 import app.observers.PacerDataObserver
-import app.observers.SetupObserver
+import app.observers.PacerUserObserver as SetupObserver
 import app.workout.pacer.PacerViewModel
 import app.workout.pacer.AldeRexRootViewModel2
 import com.ixravik.ergdata.R
@@ -32,7 +32,7 @@ class PacerFragment : BaseFragment<PacerScreenBinding>() {
     override val layoutId = R.layout.fragment_workout_screens_pacer
 
     private lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var coordinator: WorkoutNavigator
+    lateinit var coordinator: WorkoutNavigator
     private val graphViewModel: AldeRexRootViewModel2 by navGraphViewModels(R.id.nav_graph_workout_screens) {
         viewModelFactory
     }
@@ -40,7 +40,9 @@ class PacerFragment : BaseFragment<PacerScreenBinding>() {
      * Scoped to this fragment, unlike graphViewModel, so its state is dropped when the fragment is
      * removed.
      */
-    private val viewModel: PacerViewModel by viewModels { viewModelFactory }
+    val viewModel: PacerViewModel by viewModels { viewModelFactory }
+    // Inferred from callers: the click and observer cases read the pacer view model under this name.
+    val pacerViewModel get() = viewModel
 
     /**
      * Sets the factory before any view model is first touched in onViewCreated.
@@ -124,5 +126,7 @@ class PacerFragment : BaseFragment<PacerScreenBinding>() {
 
     companion object {
         const val INITIAL_VALUE = 0
+        // Inferred from callers: the third cell's click case reads the same constant under this name.
+        const val initTrigger = INITIAL_VALUE
     }
 }

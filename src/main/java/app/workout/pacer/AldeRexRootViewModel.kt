@@ -108,6 +108,13 @@ class AldeRexRootViewModel(
     @JvmField internal var solriTo: SolriTo? = null
     private var workout: Workout? = null
     private var workoutOrigin: WorkoutOrigin? = null
+
+    // Inferred from callers: the live screens open with the started workout in their arguments
+    // ("workout_config", MainNavigator.openAldeRex), which nothing read; the root screen hands it in
+    // here before its pages are listed (screenTypes adds the pacer for its goals' options).
+    fun setStartedWorkout(startedWorkout: Workout?) {
+        if (startedWorkout != null) workout = startedWorkout
+    }
     @JvmField
     var realTimeData: RealTimeData? = null
 
@@ -596,7 +603,9 @@ class AldeRexRootViewModel(
 
         getWorkoutData.launch(viewModelScope, Unit) { resource: Any? ->
             if (resource is Resource.Success<*>) {
-                workout = resource.data as? Workout
+                // Mended: this use case emits the PM's rowing data, never a Workout, so each sample set the
+                // workout to null; a Workout is still taken, and the started one is kept.
+                (resource.data as? Workout)?.let { workout = it }
             }
         }
         // The live rowing data drives the spoken guidance (workout start, timed cues, rest), and each

@@ -78,6 +78,8 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
     public final MutableLiveData getUserProfileLiveData;
     public final WorkoutDataScreenType screenType;
     public final PacerRowingObserver rowingDataObserver;
+    // Inferred from callers: the pacer screen's observers read the shared rowing data off the view model.
+    public final WorkoutScreenData rowingDataHandler;
 
 
     public PacerViewModel(AnimationController pacerBuoyLineDataHelper, GetUserUseCase getUser, PacerTargetSimpleFactory pacerTargetSimpleFactory, SolriToMonitor bluetoothManager, WorkoutConfigProvider workoutConfigRepository, BluetoothScanUseCase continueWorkoutUseCase, WorkoutScreenData rowingDataHandler, PaceSwitcher paceSwitcherController, PacerLabelMapper pacerDataMapper) {
@@ -96,6 +98,7 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
         this.pacerTargetSimpleFactory = pacerTargetSimpleFactory;
         this.paceSwitcherController = paceSwitcherController;
         this.pacerDataMapper = pacerDataMapper;
+        this.rowingDataHandler = rowingDataHandler;
         // This is the helper's own animator map, not a copy made here.
         this.pacerAnimators = pacerBuoyLineDataHelper.getValues();
 
@@ -133,6 +136,11 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
         // Collection is tied to the view model scope and stops when the view model is cleared.
         FlowKt.launchIn(FlowKt.onEach(userFlow, pacerCollector), ViewModelKt.getViewModelScope(this));
         this.pacerData.addSource(paceSwitcherController.getPaceOn(), new PacerPaceToggleObserver(this));
+    }
+
+    // Inferred from callers: the buoy line observer hands the helper's animators to the pacer background.
+    public final Map<ValueAnimator, BuoyState> getPacerAnimators() {
+        return this.pacerAnimators;
     }
 
     public final void onScreenCleared() {

@@ -19,6 +19,9 @@ interface WorkoutScreenData {
 
     val intervalType: IntervalType?
 
+    // Inferred from callers: the pacer screen's observers read the current interval type under this name.
+    val currentIntervalType: IntervalType? get() = intervalType
+
     val deviceTypeLive: LiveData<DeviceType?>
 
     val isIntervalActive: LiveData<Boolean>

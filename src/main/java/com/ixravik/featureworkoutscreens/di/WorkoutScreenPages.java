@@ -10,6 +10,7 @@ import app.screens.AnalysisFragmentFactory;
 import app.screens.DetailFragmentFactory;
 import app.screens.HistoryFragmentFactory;
 import app.screens.ResultsFragmentFactory;
+import app.screens.ShareFragmentFactory;
 import app.screens.SplitsFragmentFactory;
 import app.screens.SummaryFragmentFactory;
 
@@ -29,6 +30,7 @@ public final class WorkoutScreenPages {
         providers.put(WorkoutDataScreenType.Table, SplitsFragmentFactory.instance);
         providers.put(WorkoutDataScreenType.Graph, AnalysisFragmentFactory.instance);
         providers.put(WorkoutDataScreenType.ForceCurve, HistoryFragmentFactory.instance);
+        providers.put(WorkoutDataScreenType.Pacer, ShareFragmentFactory.instance);
         return providers;
     }
 }

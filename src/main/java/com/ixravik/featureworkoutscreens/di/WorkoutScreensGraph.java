@@ -144,6 +144,34 @@ public final class WorkoutScreensGraph {
                 (WorkoutRowingDataHandler) rowingData);
     }
 
+    /**
+     * The pacer screen's view model (PacerFragment): the buoy line's animation (ticking at the pace
+     * per buoy spacing), the user's profile, the pacer's target, the screen's cell layout, the shared
+     * rowing data, the pacer's pace switch kept in the pacer settings, and its labels.
+     */
+    public static ViewModel pacerViewModel(AppComponent c, app.workout.state.WorkoutScreenData rowingData) {
+        SolriToMonitor monitor = c.solriToMonitorProvider.get();
+        app.permissions.WorkoutCellLabelFormatter labels =
+                new app.permissions.WorkoutCellLabelFormatter(c.appContext, c.settingsWorkoutPreferencesProvider.get());
+        app.core2.WorkoutSettingsStore settings = new app.core2.WorkoutSettingsStore(new app.core2.PreferenceStore(
+                new app.serialization.MoshiHolder(c.moshiProvider.get()),
+                (android.content.SharedPreferences) new app.di.AppSharedPreferencesProvider(c.contextProvider).get()));
+        app.emitters.DefaultTimeIntervalEmitter ticks = new app.emitters.DefaultTimeIntervalEmitter();
+        return new app.workout.pacer.PacerViewModel(
+                new animation.PacerLineAnimationHelper(ticks::getTimeIntervalFlow),
+                app.settings2.SettingsGraph.getUserUseCase(c, app.settings2.SettingsGraph.userRepository(c)),
+                new com.ixravik.domain.models.pacer.DefaultPacerTargetSimpleFactory(),
+                monitor,
+                new app.data2.WorkoutConfigurationProvider(c.workoutCellPreferencesProvider.get()),
+                new app.usecases.BluetoothScanUseCase(monitor, c.ioDispatcherProvider.get()),
+                rowingData,
+                new workout.table.PacerPaceController(settings,
+                        new workout.table.DefaultWorkoutPaceSwitcherController(labels, rowingData, c.analyticsHelperProvider.get())),
+                new app.workout.pacer.PacerLabelMapper(
+                        new app.workout.pacer.StringLabelProvider(new app.ui3.ContextHolder(c.appContext)),
+                        new app.workout.pacer.RowingDataHolder2(rowingData)));
+    }
+
     /** The root screen's view model: the running workout's state, its end and its results. */
     public static ViewModel rootViewModel(AppComponent c, RowingDataProvider rowingData) {
         WorkoutPreferences preferences = c.settingsWorkoutPreferencesProvider.get();

@@ -100,6 +100,9 @@ class AldeRexRootFragment : BaseFragment<MainDrawerBinding>() {
 
         // One page per screen type that has a page builder, in the view model's order. The view model
         // keeps the current screen as an index into its screenTypes.
+        // The started workout (MainNavigator.openAldeRex puts it under "workout_config"), before the
+        // pages are listed.
+        viewModel.setStartedWorkout(arguments?.getSerializable("workout_config") as? com.ixravik.domain.models.workout.Workout)
         val pageTypes = viewModel.screenTypes.filter { it in hostFragmentProviders }
         val pages = pageTypes.map { hostFragmentProviders.getValue(it) }
         binding.screenPager.adapter = AldeRexPagerAdapter(this, ArrayList(pages))

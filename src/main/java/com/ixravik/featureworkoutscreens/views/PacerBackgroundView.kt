@@ -77,6 +77,8 @@ class PacerBackgroundView(context: Context, attributeSet: AttributeSet?) :
     /**
      * When this is null, only the three horizontal lines are drawn.
      */
+    // A field, as the pacer screen's buoy line observer (Java) sets it.
+    @JvmField
     var buoyLineAnimatorDataMap: Map<ValueAnimator, BuoyState>? = null
 
     override fun onDraw(canvas: Canvas) {
