@@ -83,6 +83,18 @@ public final class WorkoutScreensGraph {
                 (Rule) VariableIntervalRuleProvider.Holder.INSTANCE.get()));
     }
 
+    /** The cells' labels of the live screens, in the unit system of the workout settings. */
+    private static app.permissions.WorkoutCellLabelFormatter cellLabels(AppComponent c) {
+        return new app.permissions.WorkoutCellLabelFormatter(c.appContext, c.settingsWorkoutPreferencesProvider.get());
+    }
+
+    /** The live screens' own settings (each screen's pace switch), kept in the app's preferences. */
+    private static app.core2.WorkoutSettingsStore workoutSettings(AppComponent c) {
+        return new app.core2.WorkoutSettingsStore(new app.core2.PreferenceStore(
+                new app.serialization.MoshiHolder(c.moshiProvider.get()),
+                (android.content.SharedPreferences) new app.di.AppSharedPreferencesProvider(c.contextProvider).get()));
+    }
+
     /**
      * The table screen's view model (AldeRexTableFragment): the cells' labels, the screen's cell
      * layout, the shared rowing data, and the table's pace switch kept in the table settings.
@@ -90,11 +102,8 @@ public final class WorkoutScreensGraph {
     public static ViewModel tableViewModel(AppComponent c, app.workout.state.WorkoutScreenData rowingData) {
         SolriToMonitor monitor = c.solriToMonitorProvider.get();
         CoroutineDispatcher io = c.ioDispatcherProvider.get();
-        app.permissions.WorkoutCellLabelFormatter labels =
-                new app.permissions.WorkoutCellLabelFormatter(c.appContext, c.settingsWorkoutPreferencesProvider.get());
-        app.core2.WorkoutSettingsStore settings = new app.core2.WorkoutSettingsStore(new app.core2.PreferenceStore(
-                new app.serialization.MoshiHolder(c.moshiProvider.get()),
-                (android.content.SharedPreferences) new app.di.AppSharedPreferencesProvider(c.contextProvider).get()));
+        app.permissions.WorkoutCellLabelFormatter labels = cellLabels(c);
+        app.core2.WorkoutSettingsStore settings = workoutSettings(c);
         return new workout.table.WorkoutTableViewModel(labels, monitor,
                 new app.data2.WorkoutConfigurationProvider(c.workoutCellPreferencesProvider.get()),
                 new app.usecases.BluetoothScanUseCase(monitor, io),
@@ -114,11 +123,8 @@ public final class WorkoutScreensGraph {
      */
     public static ViewModel graphViewModel(AppComponent c, app.workout.state.WorkoutScreenData rowingData) {
         SolriToMonitor monitor = c.solriToMonitorProvider.get();
-        app.permissions.WorkoutCellLabelFormatter labels =
-                new app.permissions.WorkoutCellLabelFormatter(c.appContext, c.settingsWorkoutPreferencesProvider.get());
-        app.core2.WorkoutSettingsStore settings = new app.core2.WorkoutSettingsStore(new app.core2.PreferenceStore(
-                new app.serialization.MoshiHolder(c.moshiProvider.get()),
-                (android.content.SharedPreferences) new app.di.AppSharedPreferencesProvider(c.contextProvider).get()));
+        app.permissions.WorkoutCellLabelFormatter labels = cellLabels(c);
+        app.core2.WorkoutSettingsStore settings = workoutSettings(c);
         return new workout.table.GraphScreenViewModel(monitor,
                 new app.data2.WorkoutConfigurationProvider(c.workoutCellPreferencesProvider.get()),
                 new app.usecases.BluetoothScanUseCase(monitor, c.ioDispatcherProvider.get()),
@@ -151,11 +157,8 @@ public final class WorkoutScreensGraph {
      */
     public static ViewModel pacerViewModel(AppComponent c, app.workout.state.WorkoutScreenData rowingData) {
         SolriToMonitor monitor = c.solriToMonitorProvider.get();
-        app.permissions.WorkoutCellLabelFormatter labels =
-                new app.permissions.WorkoutCellLabelFormatter(c.appContext, c.settingsWorkoutPreferencesProvider.get());
-        app.core2.WorkoutSettingsStore settings = new app.core2.WorkoutSettingsStore(new app.core2.PreferenceStore(
-                new app.serialization.MoshiHolder(c.moshiProvider.get()),
-                (android.content.SharedPreferences) new app.di.AppSharedPreferencesProvider(c.contextProvider).get()));
+        app.permissions.WorkoutCellLabelFormatter labels = cellLabels(c);
+        app.core2.WorkoutSettingsStore settings = workoutSettings(c);
         app.emitters.DefaultTimeIntervalEmitter ticks = new app.emitters.DefaultTimeIntervalEmitter();
         return new app.workout.pacer.PacerViewModel(
                 new animation.PacerLineAnimationHelper(ticks::getTimeIntervalFlow),
