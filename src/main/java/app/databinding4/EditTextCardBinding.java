@@ -24,7 +24,7 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
     public ViewDataBinding.PropertyChangedInverseListener previousTextWatcher;
     /**
      * Copies includedBinding.text back into helperText. setHelperText sets bit 2, so the next pass
-     * sends it to includedBinding.setHint.
+     * sends it to includedBinding.setLabel.
      */
     public ViewDataBinding.PropertyChangedInverseListener textWatcher = new ViewDataBinding.PropertyChangedInverseListener(128) {
         @Override
@@ -182,7 +182,7 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
         }
 
         if (hintFlags != 0L) {
-            includedBinding.setLabel(mHint);
+            includedBinding.setHint(mHint);
         }
 
         if (requiredFlags != 0L) {
@@ -192,9 +192,9 @@ public final class EditTextCardBinding extends EditTextCardBindingBase {
         if ((l & 264) != 0L) {
             includedBinding.setEnabled(sourceInvalid);
         }
-        // 258 = 256|2, so helperText goes to the included binding's hint.
+        // 258 = 256|2, so helperText goes to the included binding's text.
         if ((l & 258) != 0L) {
-            includedBinding.setHint(mHelperText);
+            includedBinding.setLabel(mHelperText);
         }
 
         long listenerFlags = l & 256;

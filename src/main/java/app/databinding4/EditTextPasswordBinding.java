@@ -18,6 +18,7 @@ import threadcontext.ErrorBindingAdapter;
  * Binds the included password card (binding index 3) and two text views. Dirty bits: 1 included
  * binding changed, 2 text, 4 errorType, 8 label, 16 color, 32 hint, 64 full rebind. Bits 0x80 and
  * 0x100 are only set on the local copy inside e().
+ * The label is the password in the field (two-way, notified as 128 like the card's text); text is the title above it.
  */
 public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
 
@@ -76,11 +77,14 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
 
     @Override
     public final void setLabel(final String text) {
+        // The typed password (passwordCallback) and the form's value: an unchanged value notifies no
+        // one, since the two-way listeners would set it back and rebind forever.
+        if (java.util.Objects.equals(this.label, text)) return;
         this.label = text;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        this.notifyPropertyChanged(123);
+        this.notifyPropertyChanged(128);
         this.requestRebind();
     }
 
@@ -100,7 +104,7 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(128);
+        this.notifyPropertyChanged(123);
         this.requestRebind();
     }
 
@@ -151,7 +155,7 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
             this.editTextBinding.setHint(hint);
         }
         if ((dirtyFlags & 66L) != 0L) {
-            this.editTextBinding.setText(text);
+            TextViewBindingAdapter.setText(this.helperView, text);
         }
         if ((dirtyFlags & 64L) != 0L) {
             // The callback is registered only on a full rebind, replacing whatever pendingCallback
@@ -159,7 +163,7 @@ public final class EditTextPasswordBinding extends EditTextTitleBindingBase {
             ViewDataBinding.setBindingInverseListener(this.editTextBinding, this.pendingCallback, this.passwordCallback);
         }
         if ((dirtyFlags & 72L) != 0L) {
-            TextViewBindingAdapter.setText(this.helperView, label);
+            this.editTextBinding.setText(label);
         }
         if ((dirtyFlags & 80L) != 0L) {
             this.helperView.setTextColor(helperColor);

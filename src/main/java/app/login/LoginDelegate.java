@@ -32,6 +32,10 @@ public final class LoginDelegate extends FragmentNavigator implements ErrorDialo
 
     @Override
     public final void onContinueWithoutLogin() {
+        // Going on without login ends the onboarding start: the start screen shows only while
+        // onboarding isn't done and nobody is signed in, so the next start opens the main screen.
+        ((com.ixravik.featurelogin.di.LoginComponentProvider) getBaseFragment().requireActivity().getApplication())
+                .createLoginComponent(getBaseFragment()).sessionComponent.onboardingPreferencesProvider.get().setOnboardingDone(true);
         this.mainNavigator.continueWithoutLogin();
     }
 

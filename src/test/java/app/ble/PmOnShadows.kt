@@ -27,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import com.ixravik.ergdata.main.activities.MainActivity
+import com.ixravik.ergdata.main.fragments.MainFragment
+import com.ixravik.featureonboarding.OnboardingStartFragment
 import pmgatt.PmSimulator
 import java.time.Duration
 import java.util.concurrent.Executors
@@ -63,8 +65,17 @@ object PmOnShadows {
     private val started = mutableListOf<ActivityController<MainActivity>>()
 
     // Starts MainActivity as a launcher does; detach destroys it, so the screens' onDestroy releases
-    // the components that FeatureComponent keeps in static fields for the next test.
-    fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }.get()
+    // the components that FeatureComponent keeps in static fields for the next test. A new signed-out
+    // user first sees the onboarding start screen: its "Get started" button is tapped to reach the main tabs.
+    fun startMain(): MainActivity = passOnboardingStart(Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }.get())
+
+    // The main tabs from a fresh start: the onboarding start screen, where it shows, passed by its "Get started" button.
+    fun passOnboardingStart(activity: MainActivity): MainActivity {
+        shadowOf(Looper.getMainLooper()).idle()
+        (current(activity) as? OnboardingStartFragment)?.binding?.primaryButton?.performClick()
+        waitFor("the main tabs", { current(activity) }) { it is MainFragment }
+        return activity
+    }
 
     fun detach(graph: AppComponent) {
         started.forEach { it.pause().stop().destroy() }

@@ -107,7 +107,7 @@ public final class LoginBindingImpl extends ResetPasswordBinding implements Inde
     }
 
     private LoginBindingImpl(DataBindingComponent component, View view, Object[] components) {
-        super(component, view, (TextView) components[2], (TextView) components[10], (EditTextTitleBindingBase) components[5], (ProgressBar) components[3], (Button) components[13], (EditTextCardBindingBase) components[4]);
+        super(component, view, (TextView) components[2], (TextView) components[12], (EditTextTitleBindingBase) components[5], (ProgressBar) components[3], (Button) components[13], (EditTextCardBindingBase) components[4]);
         // Every bit is set until l() at the end of the constructor replaces the value with 0x200.
         this.dirtyFlags = -1L;
 

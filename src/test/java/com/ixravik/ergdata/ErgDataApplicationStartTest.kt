@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.ble.PmOnShadows
 import app.di3.ViewModelFactory
 import app.di5.AppComponent
 import app.di5.FeatureComponent
@@ -62,7 +63,7 @@ class ErgDataApplicationStartTest {
     // switches the inner host to the logbook when that tab is selected.
     @Test
     fun mainActivityShowsTheTabs() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = PmOnShadows.passOnboardingStart(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         shadowOf(Looper.getMainLooper()).idle()
         val main = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as MainFragment
         val tabs = main.requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!

@@ -2,6 +2,7 @@ package com.ixravik.ergdata
 
 import android.os.Looper
 import android.view.View
+import app.ble.PmOnShadows
 import com.ixravik.ergdata.main.activities.MainActivity
 import com.ixravik.ergdata.main.fragments.MainFragment
 import com.ixravik.featureworkout.dashboard.fragments.WorkoutDashboardFragment
@@ -19,7 +20,7 @@ class WorkoutDashboardOverlayTest {
 
     @Test
     fun dashboardOpensWithoutTheDimmingOverlay() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = PmOnShadows.passOnboardingStart(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         shadowOf(Looper.getMainLooper()).idle()
         val main = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as MainFragment
         val dashboard = main.navHostFragment.childFragmentManager.primaryNavigationFragment as WorkoutDashboardFragment

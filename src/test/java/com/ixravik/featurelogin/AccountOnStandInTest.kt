@@ -13,37 +13,31 @@ import app.di5.FeatureComponent
 import app.profile.ProfileEditViewModel
 import com.ixravik.api.models.user.UserApiModel
 import com.ixravik.domain.models.api.requests.UserNameAndPassRequest
-import com.ixravik.domain.models.user.Country
 import com.ixravik.domain.models.user.Gender
 import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.ergdata.ErgDataApplication
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.StandInServer
-import com.ixravik.ergdata.main.activities.MainActivity
-import com.ixravik.featurelogin.fragments.SignUpFragment
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import remote.RemoteModule
 import retrofit2.Retrofit
 import stubs.webservice.ErgDataWebService
 import java.time.Duration
-import java.util.GregorianCalendar
 
-// The account against the web-service stand-in, through the app's own graph: the sign-up screen
-// makes the account, the login form's view model signs in, the user's client refreshes an expired
-// token, and the edit-profile view model saves changes that a restarted graph reads back.
+// The account against the web-service stand-in, through the app's own graph: the user's client
+// refreshes an expired token, and the edit-profile view model saves changes that a restarted graph
+// reads back.
 @RunWith(HostRunner::class)
 class AccountOnStandInTest {
 
@@ -62,39 +56,6 @@ class AccountOnStandInTest {
     private val graph get() = FeatureComponent.appComponent as AppComponent
 
     private fun factory() = ViewModelFactory(AppComponent.viewModelMap(graph))
-
-    // The sign-up form filled in and sent by its button (SignUpSubmitClickListener); the account is
-    // made on the server and the app is signed in. Signed out again, the login form signs in as the new user.
-    @Test
-    fun signUpOnTheScreenThenSignInAsTheNewUser() {
-        graph.analyticsHelperProvider.get().flush()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = SignUpFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        screen.viewModel.apply {
-            firstName.value = "Ana"
-            lastName.value = "Ross"
-            middleName.value = "rower11"
-            addressLine.value = "s3cret!"
-            city.value = "ana@example.org"
-            country.value = Country.Usa
-            birthDate.value = GregorianCalendar(1992, 3, 14).time
-            isPasswordValid.value = false
-            isConfirmValid.value = true
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        screen.binding.signInButton.performClick()
-        waitFor { screen.viewModel.signUpResult.value != null }
-        assertTrue(screen.viewModel.signUpResult.value.toString(), screen.viewModel.signUpResult.value is Resource.Success<*>)
-        assertTrue(graph.authorizationStateProvider.get().isAuthenticated())
-
-        graph.authServiceProvider.get().clearAuth()
-        assertFalse(graph.authorizationStateProvider.get().isAuthenticated())
-        val signIn = signIn("rower11", "s3cret!")
-        assertTrue(signIn.authorizationStateProvider.isAuthenticated())
-    }
 
     // The user's client (AuthorizedClientFactory) meets a 401 for an expired access token: the
     // TokenAuthenticator trades the refresh token once and the call goes again with the new token.

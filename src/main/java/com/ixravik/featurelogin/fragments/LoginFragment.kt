@@ -46,6 +46,8 @@ class LoginFragment : BaseFragment<ResetPasswordBinding>() {
         binding.adapter = navigator
         binding.submitButton.setOnClickListener(FormClickListener(1,this))
         binding.descriptionText.setOnClickListener(DialogClickListener(1,this))
+        // The forgotten-password link opens its screen (LoginView.onForgotPassword).
+        view.findViewById<View>(R.id.loginForgotPasswordText)!!.setOnClickListener { navigator.onForgotPassword() }
 
         // The signed-in check below acts only on an exact true. A null or false value leaves the
         // login form in place.
