@@ -172,6 +172,8 @@ public final class EditTextCardBinding2 extends EditTextBaseBinding  {
 
     @Override
     public final void setEditTextValue(@Nullable String editTextValue) {
+        // An unchanged value notifies no one: the two-way listeners would set it back and rebind forever.
+        if (java.util.Objects.equals(this.editTextValue, editTextValue)) return;
         this.editTextValue = editTextValue;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

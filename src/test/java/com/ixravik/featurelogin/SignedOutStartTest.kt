@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.api.service.UserService
 import app.ble.PmOnShadows.current
 import app.ble.PmOnShadows.texts
 import app.ble.PmOnShadows.waitFor
@@ -14,13 +13,10 @@ import app.createaccount.binding.ForgotPasswordBinding
 import app.createaccount.binding.ForgotUsernameBinding
 import app.createaccount.binding.LoginFragmentBinding
 import app.createaccount.binding.ResetPasswordBinding
-import app.di4.RetrofitFactory
 import app.di5.AppComponent
 import app.di5.FeatureComponent
 import app.onboarding.binding.ButtonPairBaseBinding
-import com.ixravik.api.models.user.UserApiModel
 import com.ixravik.core.dialogs.InfoDialogFragment
-import com.ixravik.domain.models.user.Gender
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
 import com.ixravik.ergdata.StandInServer
@@ -31,7 +27,6 @@ import com.ixravik.featurelogin.fragments.ForgotUsernameFragment
 import com.ixravik.featurelogin.fragments.LoginFragment
 import com.ixravik.featurelogin.fragments.SignUpFragment
 import com.ixravik.featureonboarding.OnboardingStartFragment
-import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.AfterClass
@@ -44,8 +39,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import remote.RemoteModule
-import retrofit2.Retrofit
 import stubs.webservice.ErgDataWebService
 
 // A new user's signed-out start, from the launcher by taps and typing against the web-service
@@ -71,7 +64,9 @@ class SignedOutStartTest {
 
     @Test
     fun logInWithTheLoginScreensErrorsAndForgottenDetails() {
-        seedUser("rower21")
+        // A user who used the app before (its sign-in saved the settings on the stand-in), signed out since.
+        StandInServer.signInNewUser(graph, "rower21")
+        graph.authServiceProvider.get().clearAuth()
         val activity = start()
         val login = openLogin(activity)
         val form = login.binding as ResetPasswordBinding
@@ -91,7 +86,7 @@ class SignedOutStartTest {
         password.setText("wrong1!")
         form.submitButton.performClick()
         val error = dialog(activity, "the login error")
-        assertTrue(texts(error.requireView()).toString(), texts(error.requireView()).contains("The user credentials were incorrect."))
+        assertTrue(texts(error.requireView()).toString(), texts(error.requireView()).any { it.contains("The user credentials were incorrect.") })
         error.requireView().findViewById<View>(R.id.positiveButton)!!.performClick()
 
         word(login, R.id.loginForgotPasswordText).performClick()
@@ -192,12 +187,4 @@ class SignedOutStartTest {
     // The stand-in's answer about the app's signed-in user (GET /api/users/me with the app's token).
     private fun signedInUser(): String = (graph.authorizedClientProvider.get() as OkHttpClient)
         .newCall(Request.Builder().url(server.baseUrl() + "/api/users/me").build()).execute().use { it.body!!.string() }
-
-    // A user made on the stand-in by another client (POST /api/users).
-    private fun seedUser(user: String) = runBlocking {
-        val moshi = RemoteModule().provideMoshi()
-        (RetrofitFactory({ OkHttpClient() }, { moshi }, 0).get() as Retrofit).create(UserService::class.java).createUser(
-            UserApiModel(user, "Di", "Reed", Gender.Female, "s3cret!", "1990-02-03", "$user@example.org", "GB", true)
-        )
-    }
 }
