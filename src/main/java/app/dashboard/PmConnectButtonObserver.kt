@@ -22,5 +22,5 @@ class PmConnectButtonObserver(private val fragment: Any) : Observer<Any?> {
 }
 
 // Inferred from callers: the PM connect button is the device layout's root, which opens the
-// devices screen on click like the action button.
+// connect-PM screen on click (JustRowClickListener).
 private val WorkoutDashboardBindingBase.pmConnectButton: View get() = deviceLayout.root

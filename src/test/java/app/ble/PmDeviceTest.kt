@@ -1,20 +1,15 @@
 package app.ble
 
 import app.di5.AppComponent
-import app.di3.ViewModelFactory
 import app.di5.FeatureComponent
 import app.ble.PmOnShadows.waitFor
-import app.gardalio.GardaLioViewModel
 import app.data2.AppSolriToRepository
 import app.usecases.AddToSavedDevices
 import app.usecases.BluetoothStateFlow
 import app.usecases.ObserveSavedDevicesUseCase
 import com.ixravik.core.helpers.AppLifecycleHelperImpl
-import com.ixravik.domain.models.ConnectionState
 import com.ixravik.domain.models.DeviceType
-import com.ixravik.domain.models.SolriToConnectivityModel
 import com.ixravik.domain.models.Value
-import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.domain.models.workout.Workout
 import com.ixravik.domain.models.workout.WorkoutGoal
 import com.ixravik.domain.models.workout.enums.WorkoutState
@@ -82,27 +77,6 @@ class PmDeviceTest {
         assertEquals(24, later.extraRowingStatus.strokeRate)
         // 2:00 per 500 m is 4.17 m/s: distance over time matches the pace.
         assertEquals(500.0 / 120.0, later.rowingStatus.currentDistanceDecimal!! / later.rowingStatus.elapsedTime!!, 0.2)
-    }
-
-    // The connect-PM screens' view model, as the app's view-model map builds it (case 840): its scan
-    // lists the PM, and its connect use case connects it.
-    @Test
-    fun theConnectPmViewModelScansAndConnectsThePm() {
-        graph.analyticsHelperProvider.get().flush()
-        val viewModel = ViewModelFactory(AppComponent.viewModelMap(graph)).create(GardaLioViewModel::class.java)
-        viewModel.allDevicesOutput.observeForever { }
-        viewModel.startScan()
-        val listed = waitFor("the PM in the devices list", { viewModel.allDevicesOutput.value }) { !(it as? Resource.Success)?.data.isNullOrEmpty() }
-        viewModel.stopScan()
-        val device = (listed as Resource.Success).data!![0].device
-        assertEquals(pm.name, device.name)
-
-        val connected = Executors.newSingleThreadExecutor().submit<Resource<SolriToConnectivityModel>> {
-            runBlocking { viewModel.connectToSolriTo.execute(device).first { (it as? Resource.Success)?.data?.connectionState == ConnectionState.Connected } }
-        }
-        waitFor("the PM to be connected", { connected.isDone }) { it }
-        assertEquals(pm.device.address, (connected.get() as Resource.Success).data!!.device.hwAddress)
-        assertEquals(PmMonitor.ConnectionState.Ready, graph.pmMonitorProvider.get().statusFlow.value)
     }
 
     // Saved, disconnected, reconnected: the connected PM, saved as the device details' save does

@@ -10,7 +10,9 @@
 // PmUuids.SECONDARY (packet id 0x31/0x32/0x33/0x35, then little-endian fields) at the period written
 // to PmUuids.CONTROL, the split data (0x37/0x38) at each split's end, and the end-of-workout summary
 // (0x39/0x3A/0x3C) once the programmed piece is rowed. The values come from a simulated rower: time, distance, pace and strokes move
-// on with the clock (SystemClock, which the test advances) while it rows.
+// on with the clock (SystemClock, which the test advances) while it rows. With a heart-rate belt on (strapOn), the PM
+// notifies the belt's heart-rate monitor packet 0x3B (manufacturer, device type, belt id) before its next status, and its
+// heart rate in the status, split and summary packets (255 there without a belt).
 package pmgatt;
 
 import android.bluetooth.BluetoothAdapter;
@@ -75,6 +77,10 @@ public final class PmSimulator {
     }
     boolean rowing;
     int strokeRate;
+    // The heart-rate belt the rower wears, paired with the PM: its id (0 none) and heart rate (255 none).
+    static final int BELT_MANUFACTURER = 1, BELT_DEVICE_TYPE = 1;
+    int beltId, heartRate = 255;
+    boolean beltSent;
     double pace, elapsed, distance, strokeClock;
     long lastTick;
 
@@ -153,6 +159,13 @@ public final class PmSimulator {
         this.pace = secondsPer500m;
     }
 
+    /** The rower puts on a heart-rate belt of the given id, which reads the given beats per minute. */
+    public synchronized void strapOn(int id, int beatsPerMinute) {
+        this.beltId = id;
+        this.heartRate = beatsPerMinute;
+        this.beltSent = false;
+    }
+
     public synchronized void stopRowing() {
         advance();
         this.rowing = false;
@@ -180,6 +193,9 @@ public final class PmSimulator {
     void sampleTick() {
         if (!connected || !statusOn) {
             return;
+        }
+        for (byte[] packet : beltPackets()) {
+            notify(rowingStatus, packet);
         }
         for (byte[] packet : statusPackets()) {
             notify(rowingStatus, packet);
@@ -218,8 +234,10 @@ public final class PmSimulator {
         int caloriesPerHour = (int) Math.round(3.4416d * watts + 300.0d);
         int calories = (int) Math.round(elapsed / 3600.0d * caloriesPerHour);
         int splitSize = programmed.size() == 1 ? Math.max(0, programmed.get(0).splitDuration) : 0;
-        notify(rowingStatus, packet(0x39, date[0], 2, date[1], 2, time, 3, (int) (distance * 10.0d), 3, averageRate, 1, 255, 1, 0, 1, 255, 1, 255, 1,
-                120, 1, 0, 1, workoutType, 1, paceTenths, 2));
+        // The belt's heart rate as the ending, average, minimum, maximum and recovery heart rate.
+        int heart = beltId != 0 ? heartRate : 255, averageHeart = beltId != 0 ? heartRate : 0;
+        notify(rowingStatus, packet(0x39, date[0], 2, date[1], 2, time, 3, (int) (distance * 10.0d), 3, averageRate, 1, heart, 1, averageHeart, 1, heart, 1, heart, 1,
+                120, 1, averageHeart, 1, workoutType, 1, paceTenths, 2));
         notify(rowingStatus, packet(0x3A, date[0], 2, date[1], 2, splitSize, 2, splitsSent, 1, calories, 2, watts, 2, 0, 3, 0, 2, caloriesPerHour, 2));
         notify(rowingStatus, packet(0x3C, date[0], 2, date[1], 2, paceTenths, 2, 0x10, 1, 0, 2, 0, 1));
         workoutState = WORKOUT_LOGGED;
@@ -270,7 +288,7 @@ public final class PmSimulator {
             int endTime = (int) Math.round(endElapsed * 100.0d);
             packets.add(packet(0x37, endTime, 3, (int) (endDistance * 10.0d), 3, (int) Math.round(time * 10.0d), 3, (int) Math.round(metres), 3,
                     0, 2, 0, 2, byDistance ? 1 : 0, 1, number, 1));
-            packets.add(packet(0x38, endTime, 3, strokeRate, 1, 0, 1, 0, 1, splitPace, 2, (int) Math.round(time / 3600.0d * caloriesPerHour), 2,
+            packets.add(packet(0x38, endTime, 3, strokeRate, 1, beltId != 0 ? heartRate : 0, 1, 0, 1, splitPace, 2, (int) Math.round(time / 3600.0d * caloriesPerHour), 2,
                     caloriesPerHour, 2, (int) Math.round(speed * 1000.0d), 2, watts, 2, 120, 1, number, 1));
             splitStartElapsed = endElapsed;
             splitStartDistance = endDistance;
@@ -292,12 +310,22 @@ public final class PmSimulator {
         int state = rowing ? 1 : 0;
         byte[] general = packet(0x31, time, 3, tenths, 3, workoutType, 1, 255, 1, workoutState, 1, state, 1, rowing ? 2 : 0, 1,
                 (int) distance, 3, duration, 3, durationType, 1, 120, 1);
-        byte[] additional = packet(0x32, time, 3, (int) Math.round(speed * 1000.0d), 2, rowing ? strokeRate : 0, 1, 255, 1,
+        byte[] additional = packet(0x32, time, 3, (int) Math.round(speed * 1000.0d), 2, rowing ? strokeRate : 0, 1, beltId != 0 ? heartRate : 255, 1,
                 paceHundredths, 2, averagePace, 2, 0, 2, 0, 3, 0, 2);
         byte[] additional2 = packet(0x33, time, 3, 0, 1, watts, 2, calories, 2, paceHundredths, 2, watts, 2, 0, 3, 0, 3);
         byte[] stroke = packet(0x35, time, 3, tenths, 3, rowing ? 140 : 0, 1, rowing ? 80 : 0, 1, rowing ? 160 : 0, 2,
                 rowing ? (int) Math.round(speed * 60.0d / strokeRate * 100.0d) : 0, 2, rowing ? 2200 : 0, 2, rowing ? 1400 : 0, 2, strokes, 2);
         return new byte[][]{general, additional, additional2, stroke};
+    }
+
+    // The belt's heart-rate monitor packet, once after it is put on or the status is turned on.
+    synchronized List<byte[]> beltPackets() {
+        List<byte[]> packets = new ArrayList<>();
+        if (beltId != 0 && !beltSent) {
+            packets.add(packet(0x3B, BELT_MANUFACTURER, 1, BELT_DEVICE_TYPE, 1, beltId, 4));
+            beltSent = true;
+        }
+        return packets;
     }
 
     // The packet id, then each value in the given number of bytes, least significant first.
@@ -478,6 +506,7 @@ public final class PmSimulator {
                 if (on && !statusOn) {
                     statusOn = true;
                     lastTick = 0;
+                    beltSent = false;
                     handler.postDelayed(PmSimulator.this::sampleTick, samplePeriodMs);
                 }
                 statusOn = on;

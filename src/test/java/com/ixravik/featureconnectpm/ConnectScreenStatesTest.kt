@@ -6,7 +6,6 @@ import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import android.view.View
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import app.ble.PmOnShadows
 import app.ble.PmOnShadows.waitFor
@@ -29,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothAdapter
 
-// The connect-PM screen as the user opens it from MainActivity, in the states it reports before a PM can be
+// The connect-PM screen as the user opens it from MainActivity (the workout tab's device card), in the states it reports before a PM can be
 // searched: Bluetooth off shows the no-BLE banner, a denied location/Bluetooth permission (checked through
 // the app's permission checker) shows the permission banner, whose button asks again through Dexter; the
 // screen's HRM row opens the HRM help, its info button the PM help.
@@ -46,18 +45,7 @@ class ConnectScreenStatesTest {
     @After
     fun tearDown() = PmOnShadows.detach(FeatureComponent.appComponent as AppComponent)
 
-    private fun openConnectScreen(): Pair<NavController, GardaLioDialogFragment> {
-        val activity = PmOnShadows.startMain()
-        shadowOf(Looper.getMainLooper()).idle()
-        val navController = Navigation.findNavController(activity, R.id.navContainerMain)
-        val navHost = activity.supportFragmentManager.primaryNavigationFragment!!
-        FeatureComponent.activityComponent.mainNavigatorProvider.get().openGardaLio(false, true, false)
-        waitFor("the connect-PM screen", { navController.currentDestination?.id }) { it == R.id.fragmentDialogGardaLio }
-        val screen = waitFor("the connect-PM view", {
-            navHost.childFragmentManager.fragments.filterIsInstance<GardaLioDialogFragment>().firstOrNull()
-        }) { it?.view != null }!!
-        return navController to screen
-    }
+    private fun openConnectScreen(): Pair<NavController, GardaLioDialogFragment> = openConnectScreenFromWorkoutTab()
 
     @Test
     fun bluetoothOffShowsTheNoBleStateAndTheHrmRowOpensItsHelp() {

@@ -1,29 +1,23 @@
 package com.ixravik.featureconnectpm
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.navigation.Navigation
 import app.ble.PmMonitor
 import app.ble.PmOnShadows
 import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
 import app.di5.FeatureComponent
-import app.galvifen.DevicesAdapter
 import com.ixravik.domain.models.ConnectionState
 import com.ixravik.domain.models.DeviceType
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
-import com.ixravik.ergdata.main.activities.MainActivity
 import com.ixravik.featureconnectpm.fragments.DeviceDetailsFragment
-import com.ixravik.featureconnectpm.fragments.DevicesFragment
 import devices.PmDevice2
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 // The user opens the connect-PM screen with the PM stand-in connected, sees the PM's card in the devices list,
 // taps it and gets the device details screen (GardaLioPresenter.onConfirm -> MainNavigator.navigateToDeviceDetails),
@@ -44,27 +38,15 @@ class DeviceDetailsScreenTest {
         val pm = PmOnShadows.attach()
         val graph = FeatureComponent.appComponent as AppComponent
         PmOnShadows.connect(graph, pm)
-        val activity = PmOnShadows.startMain()
-        shadowOf(Looper.getMainLooper()).idle()
-        val navController = Navigation.findNavController(activity, R.id.navContainerMain)
-        val navHost = activity.supportFragmentManager.primaryNavigationFragment!!
-
-        // The connect-PM screen, opened by the user (manually); its devices list shows the connected PM.
-        FeatureComponent.activityComponent.mainNavigatorProvider.get().openGardaLio(false, true, false)
-        waitFor("the connect-PM screen", { navController.currentDestination?.id }) { it == R.id.fragmentDialogGardaLio }
-        val list = waitFor("the devices list", {
-            navHost.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DevicesFragment>().firstOrNull()
-        }) { it != null }!!.binding.recyclerView
-        val card = waitFor("the connected PM's card", {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1080, list.measuredHeight)
-            list.findViewHolderForAdapterPosition(0) as DevicesAdapter.DeviceViewHolder?
-        }) { it?.binding?.connectivityModel?.connectionState == ConnectionState.Connected }!!
+        // The connect-PM screen, opened from the workout tab's device card; its devices list shows the connected PM.
+        val (navController, screen) = openConnectScreenFromWorkoutTab()
+        val navHost = screen.parentFragmentManager
+        val card = firstDeviceRow(screen, "the connected PM's card") { it.binding.connectivityModel?.connectionState == ConnectionState.Connected }
         card.binding.cardView.performClick()
 
         waitFor("the device details screen", { navController.currentDestination?.id }) { it == R.id.fragmentDialogDeviceDetails }
         val details = waitFor("the device details view", {
-            navHost.childFragmentManager.fragments.filterIsInstance<DeviceDetailsFragment>().firstOrNull()
+            navHost.fragments.filterIsInstance<DeviceDetailsFragment>().firstOrNull()
         }) { it?.view != null }!!
         val shown = waitFor("the PM's serial number and firmware version on the screen", { texts(details.requireView()) }) { shown ->
             shown.any { pm.serialNumber in it } && "12.5" in shown
