@@ -19,13 +19,12 @@ class JustRowClickListener(
     val target: Any
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-                val fragment = target as WorkoutDashboardFragment
-                if (v === fragment.binding.deviceLayout.root) {
+                if (v === (target as WorkoutDashboardFragment).binding.deviceLayout.root) {
                     // Not to reconnect the last PM, opened manually, not straight to the details.
-                    (fragment.getNavigator() as FragmentWorkoutNavigator).mainNavigator.openGardaLio(false, true, false)
+                    (target.getNavigator() as FragmentWorkoutNavigator).mainNavigator.openGardaLio(false, true, false)
                     return
                 }
-                val viewModel = fragment.viewModel
+                val viewModel = (target as WorkoutDashboardFragment).viewModel
                 // Just Row starts with no preset value, hence Value.NoData.
                 val workout = Workout(workoutType = WorkoutType.JustRow, nameValue = Value.NoData())
                 // Inferred from callers: workoutStarter is the view model's startWorkoutUseCase and
