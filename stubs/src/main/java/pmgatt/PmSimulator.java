@@ -12,7 +12,7 @@
 // (0x39/0x3A/0x3C) once the programmed piece is rowed. The values come from a simulated rower: time, distance, pace and strokes move
 // on with the clock (SystemClock, which the test advances) while it rows. With a heart-rate belt on (strapOn), the PM
 // notifies the belt's heart-rate monitor packet 0x3B (manufacturer, device type, belt id) before its next status, and its
-// heart rate in the status, split and summary packets (255 there without a belt).
+// heart rate in the status, split and summary packets (255 or 0 there, none, without a belt).
 package pmgatt;
 
 import android.bluetooth.BluetoothAdapter;
