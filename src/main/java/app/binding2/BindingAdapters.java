@@ -20,7 +20,7 @@ import java.util.Map;
 
 /**
  * Static binding adapters the generated bindings call. A Boolean input counts as true only when it
- * is Boolean.TRUE, so a null value acts as false.
+ * is Boolean.TRUE, so a null value acts as false (except a field's enabled state, below).
  */
 public final class BindingAdapters {
 
@@ -84,12 +84,18 @@ public final class BindingAdapters {
         view.setEnabled(isTrue(enabled));
     }
 
+    // A field's enabled state: a null value (no state bound) leaves the field as it is, enabled.
+
     public static void setEnabledState(View view, Boolean enabled) {
-        setEnabled(view, enabled);
+        if (enabled != null) {
+            setEnabled(view, enabled);
+        }
     }
 
     public static void setInputEnabled(View view, Boolean enabled) {
-        setEnabled(view, enabled);
+        if (enabled != null) {
+            setEnabled(view, enabled);
+        }
     }
 
     public static void setTextEnabled(TextView view, Boolean enabled) {

@@ -7,16 +7,20 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.di5.AppComponent
-import app.workout2.DistanceSplitsViewModel
+import app.jalmelin.JalmeLinFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixravik.domain.models.ConnectionState
 import com.ixravik.domain.models.DeviceType
 import com.ixravik.domain.models.SolriToConnectivityModel
 import com.ixravik.domain.models.workout.WorkoutDataScreenType
-import com.ixravik.domain.models.workout.WorkoutOrigin
+import com.ixravik.ergdata.R
+import com.ixravik.ergdata.main.fragments.MainFragment
+import com.ixravik.featureworkout.dashboard.fragments.WorkoutDashboardFragment
 import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
 import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import devices.PmDevice2
@@ -111,16 +115,28 @@ object PmOnShadows {
         else -> emptyList()
     }
 
-    // A single-distance piece set up on its setup screen (opened from the main activity) and started on
-    // the connected PM: the live workout screens that open.
+    // The workout tab's create page (the tab the app starts on; another tab shown, the workout tab is tapped).
+    fun createPage(activity: MainActivity): JalmeLinFragment {
+        val main = waitFor("the main tabs", { current(activity) }) { it is MainFragment } as MainFragment
+        if (main.navHostFragment.childFragmentManager.primaryNavigationFragment !is WorkoutDashboardFragment) {
+            main.requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.selectedItemId = R.id.nav_graph_workout
+        }
+        val dashboard = waitFor("the workout tab", { main.navHostFragment.childFragmentManager.primaryNavigationFragment }) { it is WorkoutDashboardFragment } as WorkoutDashboardFragment
+        return waitFor("the create page", { dashboard.childFragmentManager.fragments.filterIsInstance<JalmeLinFragment>().firstOrNull { it.view != null } }) { it != null }!!
+    }
+
+    // A single-distance piece set up as a user does (the create page's distance card, the distance and
+    // split typed on its setup screen, its start button) and started on the connected PM: the live
+    // workout screens that open.
     fun startDistancePiece(activity: MainActivity, distance: String, split: String): AldeRexRootFragment {
-        activity.mainNavigator.openWorkoutSingleDistance(null, WorkoutOrigin.CREATE)
+        createPage(activity).requireBinding().distanceItem.itemCard.performClick()
         val setup = waitFor("the setup screen", { current(activity) }) { it is SingleDistanceFragment } as SingleDistanceFragment
-        val setupViewModel = setup.getWorkoutViewModel() as DistanceSplitsViewModel
-        setupViewModel._distanceInput.value = distance
-        setupViewModel._splitInput.value = split
-        waitFor("the connected PM in the setup", { setupViewModel.connectedDevice.value }) { it != null }
-        setup.startWorkoutIfReady()
+        setup.binding.distanceField.input.setText(distance)
+        setup.binding.splitDistanceField.inputField.setText(split)
+        val start = setup.requireView().findViewById<Button>(R.id.singleWorkoutButton)!!
+        waitFor("the start button enabled", { start.isEnabled }) { it }
+        waitFor("the connected PM in the setup", { setup.getWorkoutViewModel().connectedDevice.value }) { it != null }
+        start.performClick()
         return waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment } as AldeRexRootFragment
     }
 

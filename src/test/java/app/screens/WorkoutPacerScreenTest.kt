@@ -10,10 +10,8 @@ import app.di5.AppComponent
 import app.di5.FeatureComponent
 import app.ui.binding.IconLabelBinding
 import app.ui.binding.PacerOptionsBinding
-import app.workout2.DistanceSplitsViewModel
 import com.ixravik.core.dialogs.TimePickerDialogFragment
 import com.ixravik.domain.models.workout.WorkoutDataScreenType
-import com.ixravik.domain.models.workout.WorkoutOrigin
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
 import com.ixravik.ergdata.StandInServer
@@ -66,7 +64,7 @@ class WorkoutPacerScreenTest {
         val activity = PmOnShadows.startMain()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
-        activity.mainNavigator.openWorkoutSingleDistance(null, WorkoutOrigin.CREATE)
+        PmOnShadows.createPage(activity).requireBinding().distanceItem.itemCard.performClick()
         val setup = waitFor("the setup screen", { current(activity) }) { it is SingleDistanceFragment } as SingleDistanceFragment
 
         // The options screen's pacer row: its switch opens the pacer input, whose pace field opens the picker.
@@ -84,11 +82,10 @@ class WorkoutPacerScreenTest {
         }
         looper.idle()
 
-        val setupViewModel = setup.getWorkoutViewModel() as DistanceSplitsViewModel
-        setupViewModel._distanceInput.value = "1000"
-        setupViewModel._splitInput.value = "500"
-        waitFor("the connected PM in the setup", { setupViewModel.connectedDevice.value }) { it != null }
-        setup.startWorkoutIfReady()
+        setup.binding.distanceField.input.setText("1000")
+        setup.binding.splitDistanceField.inputField.setText("500")
+        waitFor("the connected PM in the setup", { setup.getWorkoutViewModel().connectedDevice.value }) { it != null }
+        setup.requireView().findViewById<android.widget.Button>(R.id.singleWorkoutButton)!!.performClick()
         val root = waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment } as AldeRexRootFragment
 
         // The pacer's page, swiped to as the user does.

@@ -8,30 +8,23 @@ import app.ble.PmOnShadows.current
 import app.ble.PmOnShadows.startDistancePiece
 import app.ble.PmOnShadows.texts
 import app.ble.PmOnShadows.waitFor
-import app.di3.ViewModelFactory
 import app.di5.AppComponent
 import app.di5.FeatureComponent
-import app.screens2.LogbookViewModel
 import app.ui.panes.SmallAldeRexFragment
 import com.ixravik.core.dialogs.SelectionDialogFragment
-import com.ixravik.domain.models.workout.WorkoutTerminationMode
-import com.ixravik.domain.models.workout.enums.WorkoutState
-import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.main.activities.MainActivity
-import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment
 import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import com.ixravik.featureworkoutscreens.services.AldeRexService
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import pmgatt.PmSimulator
 
-// The end and the cancel of a workout on the live screens: a 300 m piece (100 m splits) is set up on
+// The cancel of a workout on the live screens (its end: WorkoutSetupByTapsTest): a 300 m piece (100 m splits) is set up on
 // its setup screen and started on the PM stand-in, whose screens open as the stand-in rows.
 @RunWith(HostRunner::class)
 class WorkoutEndAndCancelTest {
@@ -59,28 +52,6 @@ class WorkoutEndAndCancelTest {
         val first = waitFor("the rowing on the pane", { texts(pane.requireView()) }) { "30" in it }
         waitFor("the pane's values to move on", { texts(pane.requireView()) }) { it != first }
         return root
-    }
-
-    @Test
-    fun aPieceRowedToItsEndIsSavedWithItsSplitsAndShownAsTheResult() {
-        val root = startRowing()
-        waitFor("the PM to log the workout", { root.viewModel.workoutStateLiveData.value }) { it == WorkoutState.WorkoutLogged }
-        waitFor("the results saved", { root.viewModel.finishFlowState.value }) { it is Resource.Success }
-
-        // Where the logbook reads it: its list (the local results, with no server to answer).
-        val logbook = ViewModelFactory(AppComponent.viewModelMap(graph)).create(LogbookViewModel::class.java)
-        logbook.loadPage(isNextPage = false, reset = true)
-        val saved = waitFor("the result in the logbook", { logbook.workoutsLive.value?.firstOrNull { it.distance == 300 } }) { it != null }!!
-        // The PM's results (its end-of-workout summary, with the splits it sent), as saved.
-        val pmResults = graph.solriToMonitorProvider.get().prileTec()!!
-        assertEquals(listOf(1, 2, 3), saved.splits!!.map { it.number })
-        assertEquals(pmResults.splits!!.map { it.time }, saved.splits!!.map { it.time })
-        assertEquals(pmResults.time, saved.time, 0.0)
-        assertNotEquals(0, saved.strokes.size)
-
-        // Ending it to see its details (the termination the end menu offers) opens the results screen.
-        root.viewModel.endWorkout(WorkoutTerminationMode.VIEW_DETAILS)
-        waitFor("the results screen", { current(activity) }) { it is WorkoutLogDetailsFragment }
     }
 
     @Test

@@ -11,18 +11,16 @@ import app.ui.binding.PacerOptionsBinding
 import com.ixravik.core.dialogs.TimePickerDialogFragment
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
-import com.ixravik.ergdata.main.activities.MainActivity
 import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import pmgatt.PmSimulator
 
-// The fixed-interval setup screen, opened through the main navigator as the app opens it, hosts its
+// The fixed-interval setup screen, opened by the create page's intervals card, hosts its
 // options child; the options' pace field opens the app's time picker dialog (nav_graph_main's
 // timePickerDialog), and the pace confirmed there comes back into the options' workout view model.
 @RunWith(HostRunner::class)
@@ -42,9 +40,9 @@ class IntervalOptionsAndPacePickerTest {
 
     @Test
     fun aPacePickedInTheDialogReachesTheFixedIntervalOptions() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = PmOnShadows.startMain()
         shadowOf(Looper.getMainLooper()).idle()
-        FeatureComponent.activityComponent.mainNavigatorProvider.get().openWorkoutFixedInterval(null, null, null)
+        PmOnShadows.createPage(activity).requireBinding().intervalsItem.itemCard.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         val screen = host.childFragmentManager.primaryNavigationFragment as WorkoutFixedIntervalFragment

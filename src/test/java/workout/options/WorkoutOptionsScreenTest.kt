@@ -2,7 +2,6 @@ package workout.options
 
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.NavHostFragment
 import app.ble.PmOnShadows
 import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
@@ -13,7 +12,6 @@ import com.ixravik.domain.models.workout.options.WorkoutOption
 import com.ixravik.domain.models.workout.enums.WorkoutType
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
-import com.ixravik.ergdata.main.activities.MainActivity
 import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
 import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceOptionsFragment
 import org.junit.After
@@ -24,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import pmgatt.PmSimulator
 
-// The single-distance setup screen, opened as the dashboard's distance card opens it, hosts its options
+// The single-distance setup screen, opened by the create page's distance card, hosts its options
 // screen as a child; a target stroke rate switched on and typed there goes with the workout the setup
 // screen's start button sends to the PM.
 @RunWith(HostRunner::class)
@@ -46,10 +44,8 @@ class WorkoutOptionsScreenTest {
     fun aTargetStrokeRateChosenOnTheOptionsGoesWithTheWorkout() {
         val activity = PmOnShadows.startMain()
         shadowOf(Looper.getMainLooper()).idle()
-        FeatureComponent.activityComponent.mainNavigatorProvider.get().openWorkoutSingleDistance(null, null)
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        val setup = host.childFragmentManager.primaryNavigationFragment as SingleDistanceFragment
+        PmOnShadows.createPage(activity).requireBinding().distanceItem.itemCard.performClick()
+        val setup = waitFor("the setup screen", { PmOnShadows.current(activity) }) { it is SingleDistanceFragment } as SingleDistanceFragment
         val options = setup.childFragmentManager.findFragmentById(R.id.navContainerSingleDistanceOptions) as SingleDistanceOptionsFragment
 
         // The stroke-rate row: its switch opens the input, where the rate is typed.
@@ -61,7 +57,7 @@ class WorkoutOptionsScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         waitFor("the connected PM in the view model", { setup.getWorkoutViewModel().connectedDevice.value }) { it != null }
-        setup.requireView().findViewById<android.widget.Button>(R.id.workoutToolbarActionButton)!!.performClick()
+        setup.requireView().findViewById<android.widget.Button>(R.id.singleWorkoutButton)!!.performClick()
         val sent = waitFor("the workout to be sent", { setup.getWorkoutViewModel().workoutSource.value }) { it != null }!!
         assertEquals(WorkoutOption.Stroke(24), sent.workoutGoal!!.options!!.stroke)
         assertEquals(WorkoutType.SingleDistanceSplits.value, pm.programmedWorkoutType())

@@ -1,12 +1,11 @@
 package app.ui.base
 
 import androidx.databinding.ViewDataBinding
-import androidx.navigation.fragment.findNavController
-import com.ixravik.ergdata.R
 import app.focusscroll.IntRangeInputFilter
 import app.ui.binding.WorkoutTypesPagerBinding
 import app.base.BaseFragment
 import workout.create.IntervalInputViewModel
+import interval.IntervalType2
 
 /**
  * Base for fragments that bind a WorkoutTypesPagerBinding to the IntervalInputViewModel from
@@ -57,29 +56,21 @@ abstract class FormBindingFragment<TViewBinding: ViewDataBinding> : BaseFragment
 
     fun setClickListeners(binding: WorkoutTypesPagerBinding) {
         with(binding) {
-            // The second and fourth edit texts both open the last workout page.
-            secondTypeButton.inputField.setOnClickListener { goToWorkoutLastPage() }
-            secondTypeLabel.setOnClick { findNavController().navigate(R.id.nav_other) }
-            fifthTypeLabel.setOnClick { findNavController().navigate(R.id.nav_settings) }
-            fourthTypeButton.inputField.setOnClickListener { goToWorkoutLastPage() }
+            // The time and rest fields open their pickers (setupViews and observeState); the defined and
+            // undefined rest cards switch the rest on and off.
+            fourthTypeButton.inputField.setOnClickListener { setupViews() }
+            secondTypeLabel.setOnClick { getFormState().setRestEnabled(true) }
+            fifthTypeLabel.setOnClick { getFormState().setRestEnabled(false) }
+            thirdTypeButton.inputField.setOnClickListener { observeState() }
         }
-    }
-
-    /**
-     * Shows the last page of the goal-type flipper.
-     */
-    // Inferred from callers: only the name and the pager's typeFlipper tell what the field clicks
-    // do; the page is the flipper's last child.
-    private fun WorkoutTypesPagerBinding.goToWorkoutLastPage() {
-        typeFlipper.displayedChild = typeFlipper.childCount - 1
     }
 
     fun setChangeListeners(binding: WorkoutTypesPagerBinding) {
         with(binding) {
-            // The third and fourth labels lead to the same destination.
-            firstTypeLabel.setOnClick { findNavController().navigate(R.id.nav_settings) }
-            thirdTypeLabel.setOnClick { findNavController().navigate(R.id.nav_rest_interval) }
-            fourthTypeLabel.setOnClick { findNavController().navigate(R.id.nav_rest_interval) }
+            // The goal-type cards (calories, distance, time) choose the interval's goal, whose field the flipper shows.
+            firstTypeLabel.setOnClick { getFormState()._goalType.value = IntervalType2.CALORIES }
+            thirdTypeLabel.setOnClick { getFormState()._goalType.value = IntervalType2.DISTANCE }
+            fourthTypeLabel.setOnClick { getFormState()._goalType.value = IntervalType2.TIME }
         }
     }
 }

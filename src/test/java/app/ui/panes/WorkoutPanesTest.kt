@@ -2,19 +2,12 @@ package app.ui.panes
 
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
-import app.base.WorkoutSaveHandler
 import app.ble.PmOnShadows
 import app.ble.PmOnShadows.texts
 import app.ble.PmOnShadows.waitFor
-import app.di3.ViewModelFactory
 import app.di5.AppComponent
 import app.di5.FeatureComponent
-import app.workout2.DistanceSplitsViewModel
-import com.ixravik.domain.models.workout.WorkoutOrigin
 import com.ixravik.ergdata.HostRunner
-import com.ixravik.ergdata.main.activities.MainActivity
-import heartratezone.SingleWorkoutViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,26 +40,11 @@ class WorkoutPanesTest {
 
     @Test
     fun theSmallPaneShowsTheRowingAsThePmRowsIt() {
-        // A 2000 m piece set up and sent to the PM as its setup screen does (WorkoutSetupToPmTest).
-        val factory = ViewModelFactory(AppComponent.viewModelMap(graph))
-        val setup = factory.create(DistanceSplitsViewModel::class.java)
-        val options = factory.create(SingleWorkoutViewModel::class.java)
-        setup._distanceInput.value = "2000"
-        setup._splitInput.value = "500"
-        waitFor("the connected PM in the view model", { setup.connectedDevice.value }) { it != null }
-        setup.onRunningChanged(false)
-        assertTrue(options.validateInputs() && setup.isTimed())
-        val workout = setup.createWorkout(options.workoutOptions)
-        setup.startWorkoutUseCase.launch(setup.viewModelScope, workout, WorkoutSaveHandler(setup, workout))
-        waitFor("the workout to be sent", { setup.workoutSource.value }) { it != null }
-
-        // The setup screen hands the workout to the main navigator, which opens the workout screens.
+        // A 2000 m piece set up on its setup screen and started on the PM.
         val activity = PmOnShadows.startMain()
         shadowOf(Looper.getMainLooper()).idle()
-        if (!activity.mainNavigator.isOnWorkoutScreen()) activity.mainNavigator.openWorkout(workout, WorkoutOrigin.CREATE)
-        val pane = waitFor("the small pane", {
-            activity.supportFragmentManager.fragments.flatMap { panes(it) }.filterIsInstance<SmallAldeRexFragment>().firstOrNull { it.view != null }
-        }) { it != null }!!
+        val root = PmOnShadows.startDistancePiece(activity, "2000", "500")
+        val pane = waitFor("the small pane", { panes(root).filterIsInstance<SmallAldeRexFragment>().firstOrNull { it.view != null } }) { it != null }!!
 
         pm.row(24, 120.0)
         val model = pane.binding.model!!

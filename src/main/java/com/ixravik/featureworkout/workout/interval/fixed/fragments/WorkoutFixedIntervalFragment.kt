@@ -26,6 +26,7 @@ import app.di5.AppComponent as DaggerAppComponent
 import workout.fixedinterval.MinutesPickerHandler
 import workout.fixedinterval.ResetIntervalAction
 import workout.fixedinterval.SecondsPickerHandler
+import qualetec.StartWorkoutResultHandler
 import qualetec.WorkoutFixedIntervalViewModel
 import app.focusscroll.FocusScrollBinder
 import app.ui.base.FormBindingFragment as IntervalFormFragment
@@ -137,6 +138,8 @@ internal class WorkoutFixedIntervalFragment :
             // save result.
             viewModel.typeTrigger.setValue(Unit) // Inferred from callers: the start event is the view model's typeTrigger (its typeHint event hides the overlay)
             viewModel.startWorkout.launch(viewModel.viewModelScope, workout) { result ->
+                // The sent workout is handed on (the view model's workout, whose event opens the live screens).
+                StartWorkoutResultHandler(viewModel, workout).invoke(result)
                 if (result is Resource.Success<*> && origin == WorkoutOrigin.FAVORITES) { // Inferred from callers: a Workout has no origin (the screen's is meant) and WorkoutOrigin has no DEFAULT (its first value is taken)
                     (result.data as Workout?)?.let { newWorkout ->
                         viewModel.mainScope.launch {

@@ -108,7 +108,8 @@ class SingleCalorieFragment :
         if (toolbarBinding.accessibilityFeedbackEnabled == true) {
             toolbarBinding.button.announceForAccessibility(accessibilityFeedback)
         }
-        binding.toolbarBinding.favoriteIcon.visibility = if (connected) View.VISIBLE else View.GONE
+        // The favourite icon (its tap adds or removes the favourite) shows the state: checked when a favourite.
+        binding.toolbarBinding.setEnabled(connected)
     }
 
     override fun showWorkout(workout: Workout?) {

@@ -9,7 +9,6 @@ import app.di5.FeatureComponent
 import com.ixravik.core.dialogs.TimePickerDialogFragment
 import com.ixravik.domain.models.workout.enums.WorkoutType
 import com.ixravik.ergdata.HostRunner
-import com.ixravik.ergdata.main.activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,11 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import pmgatt.PmSimulator
-import interval.IntervalType2
 
-// The variable-interval screens, opened as the dashboard opens them: one time interval is picked on the
-// form (time and rest through the time picker dialog), saved onto the summary, and the summary's start
-// sends the workout to the PM.
+// The variable-interval screens, opened by the create page's card: one interval is set up on the form
+// (its distance typed, its rest through the time picker dialog that the rest field opens), saved onto the
+// summary, and the summary's start sends the workout to the PM.
 @RunWith(HostRunner::class)
 class VariableIntervalScreensTest {
     private lateinit var pm: PmSimulator
@@ -49,25 +47,20 @@ class VariableIntervalScreensTest {
     }
 
     @Test
-    fun anIntervalPickedOnTheFormIsSentFromTheSummary() {
+    fun anIntervalTypedAndPickedOnTheFormIsSentFromTheSummary() {
         val activity = PmOnShadows.startMain()
         idle()
-        FeatureComponent.activityComponent.mainNavigatorProvider.get().openWorkoutVariableInterval(null, null)
+        PmOnShadows.createPage(activity).requireBinding().variableIntervalsItem.itemCard.performClick()
         idle()
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         val form = host.childFragmentManager.primaryNavigationFragment as WorkoutVariableIntervalFragment
 
-        // A time interval (the goal-type choice), 2 min picked on the time picker (the time field's
-        // click runs setupViews), then 30 s of rest on the rest picker (seconds column in steps of 5).
-        form.viewModel._goalType.value = IntervalType2.TIME
-        form.setupViews()
+        // A 500 m interval (the distance goal the form starts with) typed, then 1:00 of rest on the
+        // rest picker that the rest field's tap opens.
+        form.binding.includedGoal.secondTypeButton.inputField.setText("500")
+        form.binding.includedGoal.thirdTypeButton.inputField.performClick()
         idle()
-        pick(host, 2, 0)
-        form.observeState()
-        idle()
-        pick(host, 0, 6)
-        assertEquals("00:02:00", form.viewModel._timeText.value)
-        assertEquals("0:30", form.viewModel._restText.value)
+        pick(host, 1, 0)
 
         form.binding.saveButton.performClick()
         idle()
@@ -78,8 +71,8 @@ class VariableIntervalScreensTest {
         summary.binding.saveButton.performClick()
         waitFor("the workout to be sent", { summary.viewModel.workoutLiveData.value }) { it != null }
         assertEquals(WorkoutType.IntervalVariable.value, pm.programmedWorkoutType())
-        // One time interval: [interval type 0, duration type 0 (time), 2 min in 1/100 s, no split, 30 s rest].
-        assertEquals(listOf(listOf(0, 0, 12000, -1, 30)),
+        // One distance interval: [interval type 1, duration type 128 (metres), 500 m, no split, 60 s rest].
+        assertEquals(listOf(listOf(1, 128, 500, -1, 60)),
             pm.programmed.map { listOf(it.intervalType, it.durationType, it.duration, it.splitDuration, it.restSeconds) })
     }
 }

@@ -1,0 +1,206 @@
+package com.ixravik.featureworkout
+
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.ble.PmOnShadows
+import app.ble.PmOnShadows.current
+import app.ble.PmOnShadows.startDistancePiece
+import app.ble.PmOnShadows.texts
+import app.ble.PmOnShadows.waitFor
+import app.di5.AppComponent
+import app.di5.FeatureComponent
+import app.ui.panes.SmallAldeRexFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixravik.core.dialogs.SelectionDialogFragment
+import com.ixravik.core.dialogs.TimePickerDialogFragment
+import com.ixravik.domain.models.workout.enums.WorkoutState
+import com.ixravik.domain.models.workout.enums.WorkoutType
+import com.ixravik.domain.models.wrappers.Resource
+import com.ixravik.ergdata.HostRunner
+import com.ixravik.ergdata.R
+import com.ixravik.ergdata.StandInServer
+import com.ixravik.ergdata.main.activities.MainActivity
+import com.ixravik.ergdata.main.fragments.MainFragment
+import com.ixravik.featurelogbook.fragments.LogbookFragment
+import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment
+import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment
+import com.ixravik.featureworkout.workout.single.calorie.fragments.SingleCalorieFragment
+import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
+import com.ixravik.featureworkout.workout.single.time.fragments.SingleTimeFragment
+import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import pmgatt.PmSimulator
+import stubs.webservice.ErgDataWebService
+import java.time.Duration
+
+// Each kind of workout from the workout tab's create page, as a user does it: set up by typing (or on the
+// picker a field's tap opens) on its setup screen and started with its start button on the PM stand-in; a
+// distance piece is rowed to its end, then found in the logbook tab and opened with its splits.
+@RunWith(HostRunner::class)
+class WorkoutSetupByTapsTest {
+
+    companion object {
+        private lateinit var server: ErgDataWebService
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = StandInServer.stop(server)
+    }
+
+    private lateinit var pm: PmSimulator
+    private val graph get() = FeatureComponent.appComponent as AppComponent
+
+    @After
+    fun tearDown() = PmOnShadows.detach(graph)
+
+    private fun startSignedIn(user: String): MainActivity {
+        StandInServer.signInNewUser(graph, user)
+        pm = PmOnShadows.attach()
+        PmOnShadows.connect(graph, pm)
+        val activity = PmOnShadows.startMain()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    // The stand-in rows (1:30 per 500 m) while its screens show; the values on the first page move on
+    // until the PM ends the piece and logs it; the screens then show the piece's end. The user leaves
+    // them with the back key and the end dialog's confirm.
+    private fun rowToTheEnd(activity: MainActivity, root: AldeRexRootFragment): List<String> {
+        val pane = waitFor("the small pane", { root.childFragmentManager.fragments.filterIsInstance<SmallAldeRexFragment>().firstOrNull { it.view != null } }) { it != null }!!
+        pm.row(30, 90.0)
+        val first = waitFor("the rowing on the pane", { texts(pane.requireView()) }) { "30" in it }
+        waitFor("the pane's values to move on", { texts(pane.requireView()) }) { it != first }
+        val deadline = System.currentTimeMillis() + 120_000L
+        while (root.viewModel.finishFlowState.value !is Resource.Success && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(10)
+        }
+        assertEquals(WorkoutState.WorkoutLogged, root.viewModel.workoutStateLiveData.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val end = texts(pane.requireView())
+        activity.onBackPressedDispatcher.onBackPressed()
+        val dialog = waitFor("the end dialog", { root.parentFragmentManager.fragments.filterIsInstance<SelectionDialogFragment>().firstOrNull() }) { it != null }!!
+        dialog.getBinding().positiveButton.performClick()
+        waitFor("the screens to be left", { current(activity) }) { it !is AldeRexRootFragment && it !is SelectionDialogFragment }
+        return end
+    }
+
+    // Back from the setup screen that the live screens return to, the logbook tab, its first row tapped:
+    // the details that open.
+    private fun openFromTheLogbook(activity: MainActivity): WorkoutLogDetailsFragment {
+        if (current(activity) !is MainFragment) activity.onBackPressedDispatcher.onBackPressed()
+        val main = waitFor("the main tabs", { current(activity) }) { it is MainFragment } as MainFragment
+        main.requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.selectedItemId = R.id.logbookFragment
+        val logbook = waitFor("the logbook tab", { main.navHostFragment.childFragmentManager.primaryNavigationFragment }) { it is LogbookFragment } as LogbookFragment
+        val rows = logbook.requireView().findViewById<RecyclerView>(R.id.logbookList)!!
+        waitFor("the result in the list", { rows.findViewHolderForAdapterPosition(0) }) { it != null }!!
+            .itemView.findViewById<View>(R.id.itemLogBookLayout)!!.performClick()
+        return waitFor("the details", { current(activity) }) { it is WorkoutLogDetailsFragment } as WorkoutLogDetailsFragment
+    }
+
+    @Test
+    fun aTwoThousandMetrePieceTypedOnItsSetupScreenIsRowedAndOpensFromTheLogbook() {
+        val activity = startSignedIn("rower23a")
+        val root = startDistancePiece(activity, "2000", "500")
+        // At the end the screens show the piece's time (2000 m at 1:30 per 500 m).
+        assertTrue("6:00" in rowToTheEnd(activity, root))
+        val details = openFromTheLogbook(activity)
+        waitFor("its four splits", { details.adapter.itemCount }) { it == 4 }
+        assertEquals(2000, details.viewModel.prileTecLiveData.value!!.distance)
+    }
+
+    // The intervals card's screen: 500 m typed, 1:00 of rest on the picker that the rest field's tap opens;
+    // the start programs the PM (one interval: no interval type, metres, 500 m, no split, 60 s rest) and
+    // opens the live screens.
+    @Test
+    fun fixedIntervalsSetUpOnTheirScreenAreStartedOnThePm() {
+        val activity = startSignedIn("rower23b")
+        PmOnShadows.createPage(activity).requireBinding().intervalsItem.itemCard.performClick()
+        val screen = waitFor("the intervals screen", { current(activity) }) { it is WorkoutFixedIntervalFragment } as WorkoutFixedIntervalFragment
+        val form = screen.binding.toolbarButtons
+        form.secondTypeButton.inputField.setText("500")
+        form.thirdTypeButton.inputField.performClick()
+        pick(activity, 1, 0)
+        waitFor("the start button enabled", { screen.binding.submitButton.isEnabled }) { it }
+        waitFor("the connected PM on the screen", { screen.viewModel.deviceState.value }) { it != null }
+        screen.binding.submitButton.performClick()
+        waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment }
+        assertEquals(WorkoutType.IntervalDistance.value, pm.programmedWorkoutType())
+        assertEquals(listOf(listOf(-1, 128, 500, -1, 60)), programmed())
+    }
+
+    // Too short a distance typed: the start shows the validation error dialog with the code's minimum
+    // for the connected rower, and nothing goes to the PM.
+    @Test
+    fun tooShortADistanceShowsTheMinimumInTheErrorDialog() {
+        val activity = startSignedIn("rower23c")
+        PmOnShadows.createPage(activity).requireBinding().distanceItem.itemCard.performClick()
+        val setup = waitFor("the setup screen", { current(activity) }) { it is SingleDistanceFragment } as SingleDistanceFragment
+        setup.binding.distanceField.input.setText("50")
+        waitFor("the connected PM in the setup", { setup.getWorkoutViewModel().connectedDevice.value }) { it != null }
+        setup.requireView().findViewById<Button>(R.id.singleWorkoutButton)!!.performClick()
+        val host = activity.supportFragmentManager.primaryNavigationFragment!!
+        val dialog = waitFor("the error dialog", { host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.view != null } }) { it != null }!!
+        assertTrue(texts(dialog.requireView()).contains("Distance on the RowErg must be at least 100 m"))
+        assertTrue(pm.programmed.isEmpty())
+    }
+
+    private fun programmed() = pm.programmed.map { listOf(it.intervalType, it.durationType, it.duration, it.splitDuration, it.restSeconds) }
+
+    // A time picker that a field's tap opened: its columns turned as the user turns them, then confirmed.
+    private fun pick(activity: MainActivity, minutes: Int, seconds: Int) {
+        val host = activity.supportFragmentManager.primaryNavigationFragment!!
+        val picker = waitFor("the time picker", { host.childFragmentManager.fragments.filterIsInstance<TimePickerDialogFragment>().firstOrNull { it.view != null } }) { it != null }!!
+        picker.getBinding().minutesPicker.value = minutes
+        picker.getBinding().secondsPicker.value = seconds
+        picker.getBinding().positiveButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // The time card's screen: 20:00 and 5:00 splits through the pickers that the fields' taps open; the
+    // start programs the PM (durations in 1/100 s) and opens the live screens.
+    @Test
+    fun aTimePiecePickedOnItsSetupScreenIsStartedOnThePm() {
+        val activity = startSignedIn("rower23d")
+        PmOnShadows.createPage(activity).requireBinding().timeItem.itemCard.performClick()
+        val setup = waitFor("the time screen", { current(activity) }) { it is SingleTimeFragment } as SingleTimeFragment
+        setup.binding.goalUnitsBinding.card.performClick()
+        pick(activity, 20, 0)
+        setup.binding.splitUnitsBinding.inputField.performClick()
+        pick(activity, 5, 0)
+        waitFor("the connected PM in the setup", { setup.getWorkoutViewModel().connectedDevice.value }) { it != null }
+        setup.requireView().findViewById<Button>(R.id.singleWorkoutButton)!!.performClick()
+        waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment }
+        assertEquals(WorkoutType.SingleTimeSplits.value, pm.programmedWorkoutType())
+        assertEquals(listOf(listOf(-1, 0, 120000, 30000, -1)), programmed())
+    }
+
+    // The calories card's screen: 100 cal with 20 cal splits typed; the start programs the PM.
+    @Test
+    fun aCaloriePieceTypedOnItsSetupScreenIsStartedOnThePm() {
+        val activity = startSignedIn("rower23e")
+        PmOnShadows.createPage(activity).requireBinding().caloriesItem.itemCard.performClick()
+        val setup = waitFor("the calories screen", { current(activity) }) { it is SingleCalorieFragment } as SingleCalorieFragment
+        setup.binding.roundGoalUnitsBinding.input.setText("100")
+        setup.binding.roundSplitUnitsBinding.inputField.setText("20")
+        waitFor("the connected PM in the setup", { setup.getWorkoutViewModel().connectedDevice.value }) { it != null }
+        setup.requireView().findViewById<Button>(R.id.singleWorkoutButton)!!.performClick()
+        waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment }
+        assertEquals(WorkoutType.SingleCaloriesSplits.value, pm.programmedWorkoutType())
+        assertEquals(listOf(listOf(-1, 64, 100, 20, -1)), programmed())
+    }
+}
