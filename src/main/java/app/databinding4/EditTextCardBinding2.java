@@ -172,6 +172,9 @@ public final class EditTextCardBinding2 extends EditTextBaseBinding  {
 
     @Override
     public final void setEditTextValue(@Nullable String editTextValue) {
+        // The edit-profile form's inverse listener writes each notified value back to its LiveData,
+        // whose change rebinds the form and sets the value here again: an unchanged value ends there.
+        if (java.util.Objects.equals(this.editTextValue, editTextValue)) return;
         this.editTextValue = editTextValue;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -131,6 +131,9 @@ public final class LabeledEditTextCardBinding extends LabeledEditTextBaseBinding
 
     @Override
     public final void setValue(@Nullable String value) {
+        // The edit-profile form's inverse listener writes each notified value back to its LiveData,
+        // whose change rebinds the form and sets the value here again: an unchanged value ends there.
+        if (java.util.Objects.equals(this.value, value)) return;
         // Field before bit, so the next pass reads the new value. The other setters follow the
         // same order.
         this.value = value;

@@ -3,14 +3,12 @@ package app.galtavan
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.preference.Preference
 import app.ble.PmOnShadows
 import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
 import app.di5.FeatureComponent
 import app.ui.panes.MediumAldeRexFragment
 import app.workout.config.WorkoutCell
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixravik.core.dialogs.SelectionDialogFragment
 import com.ixravik.domain.models.DeviceType
 import com.ixravik.domain.models.workout.WorkoutCellPosition
@@ -21,8 +19,6 @@ import com.ixravik.ergdata.R
 import com.ixravik.ergdata.StandInServer
 import com.ixravik.ergdata.main.activities.MainActivity
 import com.ixravik.ergdata.main.fragments.MainFragment
-import com.ixravik.featuresettings.main.fragments.SettingsFragment
-import com.ixravik.featuresettings.main.fragments.preferences.SettingsMainPreferencesFragment
 import com.ixravik.featuresettings.workout.fragments.SettingsWorkoutFragment
 import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
 import org.junit.After
@@ -93,16 +89,11 @@ class UnitsOnWorkoutScreensTest {
         return cell
     }
 
-    // The unit row tapped on the workout settings screen (opened from the profile tab's settings list).
+    // The unit row tapped on the workout settings screen (opened by a tap on the profile tab's settings row).
     private fun tapUnitRow(imperial: Boolean) {
         val main = current() as MainFragment
         val inner = { main.navHostFragment.childFragmentManager.primaryNavigationFragment }
-        if (inner() !is SettingsWorkoutFragment) {
-            main.requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.selectedItemId = R.id.nav_graph_profile_settings
-            val settings = waitFor("the settings screen", inner) { it is SettingsFragment && it.view != null } as SettingsFragment
-            val list = settings.childFragmentManager.fragments.filterIsInstance<SettingsMainPreferencesFragment>().single()
-            list.findPreference<Preference>(activity.getString(R.string.settings_workout_settings_preference_key))!!.performClick()
-        }
+        if (inner() !is SettingsWorkoutFragment) ProfileTab.tapRow(activity, activity.getString(R.string.settings_main_workout_settings_title))
         val screen = waitFor("the workout settings", inner) { it is SettingsWorkoutFragment && it.view != null } as SettingsWorkoutFragment
         val row = if (imperial) screen.binding.mAppVersionText else screen.binding.mDebugSwitch
         row.root.findViewById<View>(R.id.container)!!.performClick()

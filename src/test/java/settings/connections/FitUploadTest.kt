@@ -1,23 +1,18 @@
 package settings.connections
 
 import android.os.Looper
-import androidx.preference.Preference
 import app.ble.PmOnShadows
-import app.ble.PmOnShadows.current
 import app.ble.PmOnShadows.startDistancePiece
 import app.ble.PmOnShadows.waitFor
+import app.galtavan.ProfileTab
 import app.di5.AppComponent
 import app.di5.FeatureComponent
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
 import com.ixravik.ergdata.StandInServer
 import com.ixravik.ergdata.main.activities.MainActivity
-import com.ixravik.ergdata.main.fragments.MainFragment
 import com.ixravik.featuresettings.connections.fragments.AppConnectionsFragment
-import com.ixravik.featuresettings.main.fragments.SettingsFragment
-import com.ixravik.featuresettings.main.fragments.preferences.SettingsMainPreferencesFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -73,13 +68,8 @@ class FitUploadTest {
     @Test
     fun connectingFitOnItsScreenThenAPieceIsUploaded() {
         // The profile tab's settings list opens the app-connections screen.
-        val main = current(activity) as MainFragment
-        main.requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.selectedItemId = R.id.nav_graph_profile_settings
-        val inner = { main.navHostFragment.childFragmentManager.primaryNavigationFragment }
-        val settings = waitFor("the settings screen", inner) { it is SettingsFragment && it.view != null } as SettingsFragment
-        val list = settings.childFragmentManager.fragments.filterIsInstance<SettingsMainPreferencesFragment>().single()
-        list.findPreference<Preference>(activity.getString(R.string.settings_app_connections_preference_key))!!.performClick()
-        val connections = waitFor("the app connections", inner) { it is AppConnectionsFragment && it.view != null } as AppConnectionsFragment
+        ProfileTab.tapRow(activity, activity.getString(R.string.settings_main_app_connections_title))
+        val connections = waitFor("the app connections", { ProfileTab.inner(activity) }) { it is AppConnectionsFragment && it.view != null } as AppConnectionsFragment
         val button = connections.binding.appConnectionLayout.connectButton
         assertEquals(activity.getString(R.string.app_connection_button_connect), button.text.toString())
 

@@ -61,6 +61,8 @@ class WorkoutOfTheDayPageTest {
 
         waitFor("the day's workout on the page", { page.binding.wodItem.title.text.toString() }) { it == "Pyramid 2000" }
         assertEquals("Row 2000 m.", page.binding.wodItem.description.text.toString())
+        assertEquals(activity.getString(R.string.wod_honor_board), page.binding.wodItem.honorBoardLinkText.text.toString())
+        assertEquals(activity.getString(R.string.wod_start_workout), page.binding.wodItem.workoutButton.text.toString())
         page.binding.wodItem.honorBoardLinkText.performClick()
         assertEquals("https://logbook.example/wod/$today/rowerg", shadowOf(activity).nextStartedActivity.dataString)
 
