@@ -31,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import com.ixravik.ergdata.main.activities.MainActivity
-import com.ixravik.ergdata.main.fragments.MainFragment
 import com.ixravik.featureonboarding.OnboardingStartFragment
 import pmgatt.PmSimulator
 import java.time.Duration
