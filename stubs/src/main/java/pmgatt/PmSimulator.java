@@ -9,7 +9,8 @@
 // PmUuids.PRIMARY, and while notifications are on it notifies rowing status packets on
 // PmUuids.SECONDARY (packet id 0x31/0x32/0x33/0x35, then little-endian fields) at the period written
 // to PmUuids.CONTROL, the split data (0x37/0x38) at each split's end, and the end-of-workout summary
-// (0x39/0x3A/0x3C) once the programmed piece is rowed. The values come from a simulated rower: time, distance, pace and strokes move
+// (0x39/0x3A/0x3C) once the programmed piece (its distance, time or calories) is rowed; a fixed-interval
+// piece sends its interval's data (0x37/0x38) at the interval's end. The values come from a simulated rower: time, distance, pace and strokes move
 // on with the clock (SystemClock, which the test advances) while it rows. With a heart-rate belt on (strapOn), the PM
 // notifies the belt's heart-rate monitor packet 0x3B (manufacturer, device type, belt id) before its next status, and its
 // heart rate in the status, split and summary packets (255 or 0 there, none, without a belt).
@@ -42,7 +43,7 @@ public final class PmSimulator {
     // CSAFE_SETPMCFG_CMD wraps the PM's own commands; the ones the simulated session takes.
     static final int SETPMCFG = 0x76, SET_WORKOUTTYPE = 0x01, SET_WORKOUTDURATION = 0x03, SET_SPLITDURATION = 0x05, SET_SCREENSTATE = 0x13;
     static final int SET_RESTDURATION = 0x04, SET_INTERVALTYPE = 0x17, SET_WORKOUTINTERVALCOUNT = 0x18;
-    static final int DURATION_DISTANCE = 0x80;
+    static final int DURATION_TIME = 0, DURATION_CALORIES = 0x40, DURATION_DISTANCE = 0x80;
     static final long ADVERTISING_PERIOD_MS = 250;
 
     public final String serialNumber;
@@ -182,9 +183,16 @@ public final class PmSimulator {
         elapsed += seconds;
         distance += 500.0d / pace * seconds;
         strokeClock += strokeRate * seconds / 60.0d;
-        if (durationType == DURATION_DISTANCE && duration > 0 && distance >= duration) {
-            // The piece is rowed: the workout ends.
-            distance = duration;
+        // The seconds rowed past the programmed end: of a distance (metres), a time (1/100 s) or a
+        // calorie piece (the calories of the status packet, at the rower's calories per hour).
+        double caloriesPerHour = 3.4416d * 2.80d * Math.pow(500.0d / pace, 3) + 300.0d;
+        double over = duration <= 0 ? -1 : durationType == DURATION_DISTANCE ? (distance - duration) * pace / 500.0d
+                : durationType == DURATION_TIME ? elapsed - duration / 100.0d
+                : durationType == DURATION_CALORIES ? elapsed - duration * 3600.0d / caloriesPerHour : -1;
+        if (over >= 0) {
+            // The piece is rowed: the workout ends at its programmed end.
+            elapsed = durationType == DURATION_TIME ? duration / 100.0d : elapsed - over;
+            distance = durationType == DURATION_DISTANCE ? duration : distance - over * 500.0d / pace;
             workoutState = 10;
             rowing = false;
         }
@@ -264,7 +272,8 @@ public final class PmSimulator {
 
     synchronized List<byte[]> splitPackets() {
         List<byte[]> packets = new ArrayList<>();
-        int split = programmed.size() == 1 ? programmed.get(0).splitDuration : -1;
+        // A fixed-interval workout (one entry with its rest) sends its interval's data at the interval's end.
+        int split = programmed.size() != 1 ? -1 : programmed.get(0).restSeconds >= 0 ? duration : programmed.get(0).splitDuration;
         boolean byDistance = durationType == DURATION_DISTANCE;
         if (split <= 0 || (!byDistance && durationType != 0) || pace <= 0) {
             return packets;

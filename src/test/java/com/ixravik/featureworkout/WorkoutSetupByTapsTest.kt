@@ -45,7 +45,7 @@ import java.time.Duration
 
 // Each kind of workout from the workout tab's create page, as a user does it: set up by typing (or on the
 // picker a field's tap opens) on its setup screen and started with its start button on the PM stand-in; a
-// distance piece is rowed to its end, then found in the logbook tab and opened with its splits.
+// distance, an interval and a time piece are rowed to their end, then found in the logbook tab and opened.
 @RunWith(HostRunner::class)
 class WorkoutSetupByTapsTest {
 
@@ -87,7 +87,9 @@ class WorkoutSetupByTapsTest {
         val deadline = System.currentTimeMillis() + 120_000L
         while (root.viewModel.finishFlowState.value !is Resource.Success && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            Thread.sleep(10)
+            // The app takes a stroke from the PM's data once a (real) second, and keeps a result of
+            // three strokes or more: each rowed second gets real time enough for a short piece.
+            Thread.sleep(50)
         }
         assertEquals(WorkoutState.WorkoutLogged, root.viewModel.workoutStateLiveData.value)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -127,7 +129,7 @@ class WorkoutSetupByTapsTest {
     // the start programs the PM (one interval: no interval type, metres, 500 m, no split, 60 s rest) and
     // opens the live screens.
     @Test
-    fun fixedIntervalsSetUpOnTheirScreenAreStartedOnThePm() {
+    fun fixedIntervalsSetUpOnTheirScreenAreRowedAndOpenFromTheLogbook() {
         val activity = startSignedIn("rower23b")
         PmOnShadows.createPage(activity).requireBinding().intervalsItem.itemCard.performClick()
         val screen = waitFor("the intervals screen", { current(activity) }) { it is WorkoutFixedIntervalFragment } as WorkoutFixedIntervalFragment
@@ -138,9 +140,14 @@ class WorkoutSetupByTapsTest {
         waitFor("the start button enabled", { screen.binding.submitButton.isEnabled }) { it }
         waitFor("the connected PM on the screen", { screen.viewModel.deviceState.value }) { it != null }
         screen.binding.submitButton.performClick()
-        waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment }
+        val root = waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment } as AldeRexRootFragment
         assertEquals(WorkoutType.IntervalDistance.value, pm.programmedWorkoutType())
         assertEquals(listOf(listOf(-1, 128, 500, -1, 60)), programmed())
+        // Rowed to its end (500 m at 1:30 per 500 m), it opens from the logbook with its one interval.
+        assertTrue("1:30" in rowToTheEnd(activity, root))
+        val details = openFromTheLogbook(activity)
+        waitFor("its interval", { details.viewModel.prileTecLiveData.value?.fixedIntervals?.size }) { it == 1 }
+        assertEquals(500, details.viewModel.prileTecLiveData.value!!.distance)
     }
 
     // Too short a distance typed: the start shows the validation error dialog with the code's minimum
@@ -171,22 +178,27 @@ class WorkoutSetupByTapsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    // The time card's screen: 20:00 and 5:00 splits through the pickers that the fields' taps open; the
+    // The time card's screen: 2:00 and 1:00 splits through the pickers that the fields' taps open; the
     // start programs the PM (durations in 1/100 s) and opens the live screens.
     @Test
-    fun aTimePiecePickedOnItsSetupScreenIsStartedOnThePm() {
+    fun aTimePiecePickedOnItsSetupScreenIsRowedAndOpensFromTheLogbook() {
         val activity = startSignedIn("rower23d")
         PmOnShadows.createPage(activity).requireBinding().timeItem.itemCard.performClick()
         val setup = waitFor("the time screen", { current(activity) }) { it is SingleTimeFragment } as SingleTimeFragment
         setup.binding.goalUnitsBinding.card.performClick()
-        pick(activity, 20, 0)
+        pick(activity, 2, 0)
         setup.binding.splitUnitsBinding.inputField.performClick()
-        pick(activity, 5, 0)
+        pick(activity, 1, 0)
         waitFor("the connected PM in the setup", { setup.getWorkoutViewModel().connectedDevice.value }) { it != null }
         setup.requireView().findViewById<Button>(R.id.singleWorkoutButton)!!.performClick()
-        waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment }
+        val root = waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment } as AldeRexRootFragment
         assertEquals(WorkoutType.SingleTimeSplits.value, pm.programmedWorkoutType())
-        assertEquals(listOf(listOf(-1, 0, 120000, 30000, -1)), programmed())
+        assertEquals(listOf(listOf(-1, 0, 12000, 6000, -1)), programmed())
+        // The PM ends it at 2:00; it opens from the logbook with its two splits.
+        assertTrue("2:00" in rowToTheEnd(activity, root))
+        val details = openFromTheLogbook(activity)
+        waitFor("its two splits", { details.adapter.itemCount }) { it == 2 }
+        assertEquals(120.0, details.viewModel.prileTecLiveData.value!!.time, 0.0)
     }
 
     // The calories card's screen: 100 cal with 20 cal splits typed; the start programs the PM.
