@@ -11,6 +11,13 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.panes.SmallAldeRexFragment
+import com.ixravik.core.dialogs.SelectionDialogFragment
+import com.ixravik.domain.models.workout.enums.WorkoutState
+import com.ixravik.domain.models.wrappers.Resource
+import com.ixravik.featurelogbook.fragments.LogbookFragment
+import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment
 import app.di5.AppComponent
 import app.jalmelin.JalmeLinFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -129,7 +136,7 @@ object PmOnShadows {
     fun createPage(activity: MainActivity): JalmeLinFragment {
         val main = waitFor("the main tabs", { current(activity) }) { it is MainFragment } as MainFragment
         if (main.navHostFragment.childFragmentManager.primaryNavigationFragment !is WorkoutDashboardFragment) {
-            main.requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.selectedItemId = R.id.nav_graph_workout
+            main.requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.findViewById<View>(R.id.nav_graph_workout)!!.performClick()
         }
         val dashboard = waitFor("the workout tab", { main.navHostFragment.childFragmentManager.primaryNavigationFragment }) { it is WorkoutDashboardFragment } as WorkoutDashboardFragment
         return waitFor("the create page", { dashboard.childFragmentManager.fragments.filterIsInstance<JalmeLinFragment>().firstOrNull { it.view != null } }) { it != null }!!
@@ -155,5 +162,43 @@ object PmOnShadows {
         val pages = root.viewModel.screenTypes.filter { it in root.hostFragmentProviders }
         root.binding.screenPager.currentItem = pages.indexOf(type)
         return waitFor(what, { root.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null } }) { it != null }!!
+    }
+
+    // The stand-in rows (1:30 per 500 m) while its screens show; the values on the first page move on
+    // until the PM ends the piece and logs it; the screens then show the piece's end. The user leaves
+    // them with the back key and the end dialog's confirm.
+    fun rowToTheEnd(pm: PmSimulator, activity: MainActivity, root: AldeRexRootFragment): List<String> {
+        val pane = waitFor("the small pane", { root.childFragmentManager.fragments.filterIsInstance<SmallAldeRexFragment>().firstOrNull { it.view != null } }) { it != null }!!
+        pm.row(30, 90.0)
+        val first = waitFor("the rowing on the pane", { texts(pane.requireView()) }) { "30" in it }
+        waitFor("the pane's values to move on", { texts(pane.requireView()) }) { it != first }
+        val deadline = System.currentTimeMillis() + 120_000L
+        while (root.viewModel.finishFlowState.value !is Resource.Success && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            // The app takes a stroke from the PM's data once a (real) second, and keeps a result of
+            // three strokes or more: each rowed second gets real time enough for a short piece.
+            Thread.sleep(50)
+        }
+        assertEquals(WorkoutState.WorkoutLogged, root.viewModel.workoutStateLiveData.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val end = texts(pane.requireView())
+        activity.onBackPressedDispatcher.onBackPressed()
+        val dialog = waitFor("the end dialog", { root.parentFragmentManager.fragments.filterIsInstance<SelectionDialogFragment>().firstOrNull() }) { it != null }!!
+        dialog.getBinding().positiveButton.performClick()
+        waitFor("the screens to be left", { current(activity) }) { it !is AldeRexRootFragment && it !is SelectionDialogFragment }
+        return end
+    }
+
+    // Back from the setup screen that the live screens return to, the logbook tab, its first row tapped:
+    // the details that open.
+    fun openFromTheLogbook(activity: MainActivity): WorkoutLogDetailsFragment {
+        if (current(activity) !is MainFragment) activity.onBackPressedDispatcher.onBackPressed()
+        val main = waitFor("the main tabs", { current(activity) }) { it is MainFragment } as MainFragment
+        main.requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.findViewById<View>(R.id.logbookFragment)!!.performClick()
+        val logbook = waitFor("the logbook tab", { main.navHostFragment.childFragmentManager.primaryNavigationFragment }) { it is LogbookFragment } as LogbookFragment
+        val rows = logbook.requireView().findViewById<RecyclerView>(R.id.logbookList)!!
+        waitFor("the result in the list", { rows.findViewHolderForAdapterPosition(0) }) { it != null }!!
+            .itemView.findViewById<View>(R.id.itemLogBookLayout)!!.performClick()
+        return waitFor("the details", { current(activity) }) { it is WorkoutLogDetailsFragment } as WorkoutLogDetailsFragment
     }
 }

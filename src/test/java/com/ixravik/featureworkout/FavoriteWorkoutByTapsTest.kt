@@ -99,7 +99,9 @@ class FavoriteWorkoutByTapsTest {
         activity.onBackPressedDispatcher.onBackPressed()
         val main = waitFor("the main tabs", { current(activity) }) { it is MainFragment } as MainFragment
         val dashboard = main.navHostFragment.childFragmentManager.primaryNavigationFragment as WorkoutDashboardFragment
-        dashboard.binding.workoutTypesTabs.getTabAt(1)!!.view.performClick()
+        // The page's tab, found by the word it shows.
+        val tabs = dashboard.binding.workoutTypesTabs
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "Favorites" }.view.performClick()
         val favorites = waitFor("the favourites page", { dashboard.childFragmentManager.fragments.filterIsInstance<FavoriteWorkoutsFragment>().firstOrNull { it.view != null } }) { it != null }!!
         val rows = favorites.binding.recyclerView
         val row = waitFor("the favourite's row", { rows.findViewHolderForAdapterPosition(0) }) { it != null }!!

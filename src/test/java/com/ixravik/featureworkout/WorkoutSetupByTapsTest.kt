@@ -1,31 +1,23 @@
 package com.ixravik.featureworkout
 
 import android.os.Looper
-import android.view.View
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.ble.PmOnShadows
 import app.ble.PmOnShadows.current
+import app.ble.PmOnShadows.openFromTheLogbook
+import app.ble.PmOnShadows.rowToTheEnd
 import app.ble.PmOnShadows.startDistancePiece
 import app.ble.PmOnShadows.texts
 import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
 import app.di5.FeatureComponent
-import app.ui.panes.SmallAldeRexFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.ixravik.core.dialogs.SelectionDialogFragment
 import com.ixravik.core.dialogs.TimePickerDialogFragment
-import com.ixravik.domain.models.workout.enums.WorkoutState
 import com.ixravik.domain.models.workout.enums.WorkoutType
-import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
 import com.ixravik.ergdata.StandInServer
 import com.ixravik.ergdata.main.activities.MainActivity
-import com.ixravik.ergdata.main.fragments.MainFragment
-import com.ixravik.featurelogbook.fragments.LogbookFragment
-import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment
 import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment
 import com.ixravik.featureworkout.workout.single.calorie.fragments.SingleCalorieFragment
 import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
@@ -41,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import pmgatt.PmSimulator
 import stubs.webservice.ErgDataWebService
-import java.time.Duration
 
 // Each kind of workout from the workout tab's create page, as a user does it: set up by typing (or on the
 // picker a field's tap opens) on its setup screen and started with its start button on the PM stand-in; a
@@ -76,50 +67,12 @@ class WorkoutSetupByTapsTest {
         return activity
     }
 
-    // The stand-in rows (1:30 per 500 m) while its screens show; the values on the first page move on
-    // until the PM ends the piece and logs it; the screens then show the piece's end. The user leaves
-    // them with the back key and the end dialog's confirm.
-    private fun rowToTheEnd(activity: MainActivity, root: AldeRexRootFragment): List<String> {
-        val pane = waitFor("the small pane", { root.childFragmentManager.fragments.filterIsInstance<SmallAldeRexFragment>().firstOrNull { it.view != null } }) { it != null }!!
-        pm.row(30, 90.0)
-        val first = waitFor("the rowing on the pane", { texts(pane.requireView()) }) { "30" in it }
-        waitFor("the pane's values to move on", { texts(pane.requireView()) }) { it != first }
-        val deadline = System.currentTimeMillis() + 120_000L
-        while (root.viewModel.finishFlowState.value !is Resource.Success && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            // The app takes a stroke from the PM's data once a (real) second, and keeps a result of
-            // three strokes or more: each rowed second gets real time enough for a short piece.
-            Thread.sleep(50)
-        }
-        assertEquals(WorkoutState.WorkoutLogged, root.viewModel.workoutStateLiveData.value)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val end = texts(pane.requireView())
-        activity.onBackPressedDispatcher.onBackPressed()
-        val dialog = waitFor("the end dialog", { root.parentFragmentManager.fragments.filterIsInstance<SelectionDialogFragment>().firstOrNull() }) { it != null }!!
-        dialog.getBinding().positiveButton.performClick()
-        waitFor("the screens to be left", { current(activity) }) { it !is AldeRexRootFragment && it !is SelectionDialogFragment }
-        return end
-    }
-
-    // Back from the setup screen that the live screens return to, the logbook tab, its first row tapped:
-    // the details that open.
-    private fun openFromTheLogbook(activity: MainActivity): WorkoutLogDetailsFragment {
-        if (current(activity) !is MainFragment) activity.onBackPressedDispatcher.onBackPressed()
-        val main = waitFor("the main tabs", { current(activity) }) { it is MainFragment } as MainFragment
-        main.requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.selectedItemId = R.id.logbookFragment
-        val logbook = waitFor("the logbook tab", { main.navHostFragment.childFragmentManager.primaryNavigationFragment }) { it is LogbookFragment } as LogbookFragment
-        val rows = logbook.requireView().findViewById<RecyclerView>(R.id.logbookList)!!
-        waitFor("the result in the list", { rows.findViewHolderForAdapterPosition(0) }) { it != null }!!
-            .itemView.findViewById<View>(R.id.itemLogBookLayout)!!.performClick()
-        return waitFor("the details", { current(activity) }) { it is WorkoutLogDetailsFragment } as WorkoutLogDetailsFragment
-    }
-
     @Test
     fun aTwoThousandMetrePieceTypedOnItsSetupScreenIsRowedAndOpensFromTheLogbook() {
         val activity = startSignedIn("rower23a")
         val root = startDistancePiece(activity, "2000", "500")
         // At the end the screens show the piece's time (2000 m at 1:30 per 500 m).
-        assertTrue("6:00" in rowToTheEnd(activity, root))
+        assertTrue("6:00" in rowToTheEnd(pm, activity, root))
         val details = openFromTheLogbook(activity)
         waitFor("its four splits", { details.adapter.itemCount }) { it == 4 }
         assertEquals(2000, details.viewModel.prileTecLiveData.value!!.distance)
@@ -144,7 +97,7 @@ class WorkoutSetupByTapsTest {
         assertEquals(WorkoutType.IntervalDistance.value, pm.programmedWorkoutType())
         assertEquals(listOf(listOf(-1, 128, 500, -1, 60)), programmed())
         // Rowed to its end (500 m at 1:30 per 500 m), it opens from the logbook with its one interval.
-        assertTrue("1:30" in rowToTheEnd(activity, root))
+        assertTrue("1:30" in rowToTheEnd(pm, activity, root))
         val details = openFromTheLogbook(activity)
         waitFor("its interval", { details.viewModel.prileTecLiveData.value?.fixedIntervals?.size }) { it == 1 }
         assertEquals(500, details.viewModel.prileTecLiveData.value!!.distance)
@@ -195,7 +148,7 @@ class WorkoutSetupByTapsTest {
         assertEquals(WorkoutType.SingleTimeSplits.value, pm.programmedWorkoutType())
         assertEquals(listOf(listOf(-1, 0, 12000, 6000, -1)), programmed())
         // The PM ends it at 2:00; it opens from the logbook with its two splits.
-        assertTrue("2:00" in rowToTheEnd(activity, root))
+        assertTrue("2:00" in rowToTheEnd(pm, activity, root))
         val details = openFromTheLogbook(activity)
         waitFor("its two splits", { details.adapter.itemCount }) { it == 2 }
         assertEquals(120.0, details.viewModel.prileTecLiveData.value!!.time, 0.0)

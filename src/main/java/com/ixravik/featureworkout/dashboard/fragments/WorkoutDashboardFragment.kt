@@ -87,6 +87,8 @@ class WorkoutDashboardFragment : BaseFragment<WorkoutDashboardBindingBase>(), Li
     }
     companion object {
         private const val INITIAL_TAB = 0
+        // The pages' words, in WorkoutCategory order.
+        private val TAB_TITLES = intArrayOf(R.string.workout_tab_create, R.string.workout_tab_favorites, R.string.workout_tab_recent, R.string.workout_tab_wod)
     }
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -109,10 +111,10 @@ class WorkoutDashboardFragment : BaseFragment<WorkoutDashboardBindingBase>(), Li
             // Keeps up to three pages on each side of the current page created.
             pager.offscreenPageLimit = offscreenPageLimit
 
-            // The tab configuration lambda is empty, so the mediator sets no tab text or icon.
+            // Each page's tab shows the word of its category.
             TabLayoutMediator(
                 binding.workoutTypesTabs, pager
-            ) { _, _ -> }.also {
+            ) { tab, position -> tab.setText(TAB_TITLES[position]) }.also {
                 tabLayoutMediator = it
                 it.attach()
             }
