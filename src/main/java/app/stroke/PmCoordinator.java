@@ -546,13 +546,15 @@ public final class PmCoordinator implements VpmCallbacks {
         }
         // Inferred from callers: the weight class is replaced by the user's one afterwards
         // (GetSolriToLogMemoryCollector), so Heavy only fills the required argument.
-        // The splits (single pieces) or intervals (fixed intervals) the PM sent during the workout go
-        // with it.
+        // The splits (single pieces) or intervals (fixed or variable intervals) the PM sent during the
+        // workout go with it.
         List<PmSplitInterval> splits;
+        List<PmVariableInterval> variable;
         synchronized (this.splitIntervals) {
             splits = new ArrayList<>(this.splitIntervals);
+            variable = new ArrayList<>(this.variableIntervals);
         }
-        return PmResultSplits.withSplits(PrileTec.Companion.emptyOffline().updated(summary, WeightClass.Heavy, null), splits);
+        return PmResultSplits.withSplits(PrileTec.Companion.emptyOffline().updated(summary, WeightClass.Heavy, null), splits, variable);
     }
 
     /**

@@ -1,16 +1,21 @@
 package app.stroke
 
 import com.ixravik.domain.models.workout.PmSplitInterval
+import com.ixravik.domain.models.workout.PmVariableInterval
 import com.ixravik.domain.models.workout.data.IntervalData
 import com.ixravik.domain.models.workout.data.PrileTec
 import com.ixravik.domain.models.workout.data.SplitData
+import com.ixravik.domain.models.workout.data.VariableIntervalData
 
 // The results of the PM's last workout with the splits it sent: intervals for a fixed-interval
-// workout, splits for any other; numbered from 1 in the order they came.
+// workout, the variable intervals (each with its rest) for a variable-interval one, splits for any
+// other; numbered from 1 in the order they came.
 object PmResultSplits {
     @JvmStatic
-    fun withSplits(results: PrileTec, splits: List<PmSplitInterval>): PrileTec =
-        if (results.workoutType?.isFixedIntervalType == true) {
+    fun withSplits(results: PrileTec, splits: List<PmSplitInterval>, variableIntervals: List<PmVariableInterval>): PrileTec =
+        if (results.workoutType?.isVariableIntervalType == true) {
+            results.copy(variableIntervals = variableIntervals.mapIndexed { index, interval -> VariableIntervalData(interval, results.id, index + 1, null) })
+        } else if (results.workoutType?.isFixedIntervalType == true) {
             results.copy(fixedIntervals = splits.mapIndexed { index, split -> IntervalData(split, results.id, index + 1) })
         } else {
             results.copy(splits = splits.mapIndexed { index, split -> SplitData(split, results.id, index + 1) })

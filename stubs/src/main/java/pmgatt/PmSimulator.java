@@ -9,9 +9,15 @@
 // PmUuids.PRIMARY, and while notifications are on it notifies rowing status packets on
 // PmUuids.SECONDARY (packet id 0x31/0x32/0x33/0x35, then little-endian fields) at the period written
 // to PmUuids.CONTROL, the split data (0x37/0x38) at each split's end, and the end-of-workout summary
-// (0x39/0x3A/0x3C) once the programmed piece (its distance, time or calories) is rowed; a fixed-interval
-// piece sends its interval's data (0x37/0x38) at the interval's end. The values come from a simulated rower: time, distance, pace and strokes move
-// on with the clock (SystemClock, which the test advances) while it rows. With a heart-rate belt on (strapOn), the PM
+// (0x39/0x3A/0x3C) once the programmed piece (its distance, time or calories) is rowed. An interval piece
+// (fixed or variable intervals) is rowed interval by interval: each work interval (its distance, time or
+// calories), its interval's data (0x37/0x38, with its rest) at the work interval's end, then its
+// programmed rest (workout states 9/8 then 3, the rest counting down in the status), then the next
+// interval (states 7/6 then 5/4); a variable-interval piece ends after its last programmed interval's
+// rest, a fixed-interval piece (programmed without a count: it repeats) when the rower ends it on the
+// PM (terminateAfter), with the same end-of-workout summary. The values come from a simulated rower:
+// time, distance, pace and strokes move on with the clock (SystemClock, which the test advances) while
+// it rows; a rest counts down with the clock whether it rows or not. With a heart-rate belt on (strapOn), the PM
 // notifies the belt's heart-rate monitor packet 0x3B (manufacturer, device type, belt id) before its next status, and its
 // heart rate in the status, split and summary packets (255 or 0 there, none, without a belt).
 package pmgatt;
@@ -172,30 +178,132 @@ public final class PmSimulator {
         this.rowing = false;
     }
 
+    /**
+     * The rower ends a piece of repeated (fixed) intervals on the PM (its menu's terminate) once the
+     * given number of intervals and their rests are rowed; the PM then ends and logs it. 0: never.
+     */
+    public synchronized void terminateAfter(int intervals) {
+        this.terminateAfter = intervals;
+    }
+
     synchronized void advance() {
         long now = SystemClock.uptimeMillis();
         double seconds = lastTick == 0 ? 0 : (now - lastTick) / 1000.0d;
         lastTick = now;
-        if (!rowing || workoutState > 1) {
+        if (workoutState == REST_END_TO_WORK_TIME || workoutState == REST_END_TO_WORK_DISTANCE) {
+            // The sample after a rest's end shows the work interval.
+            workoutState -= 2;
+        }
+        if (resting()) {
+            // The rest counts down; the seconds past its end go to the next interval.
+            workoutState = INTERVAL_REST;
+            restLeft -= seconds;
+            if (restLeft > 0) {
+                return;
+            }
+            seconds = -restLeft;
+            restLeft = 0;
+            nextInterval();
+        }
+        if (!rowing || workoutState >= WORKOUT_END) {
             return;
         }
-        workoutState = 1;
+        if (workoutState == 0) {
+            workoutState = intervals() ? workState() : 1;
+        }
         elapsed += seconds;
         distance += 500.0d / pace * seconds;
         strokeClock += strokeRate * seconds / 60.0d;
-        // The seconds rowed past the programmed end: of a distance (metres), a time (1/100 s) or a
-        // calorie piece (the calories of the status packet, at the rower's calories per hour).
+        // The seconds rowed past the programmed end (of the piece, or of the work interval): of a
+        // distance (metres), a time (1/100 s) or calories (the calories of the status packet, at the
+        // rower's calories per hour).
+        Programmed piece = current();
+        int type = piece == null ? durationType : piece.durationType, goal = piece == null ? duration : piece.duration;
         double caloriesPerHour = 3.4416d * 2.80d * Math.pow(500.0d / pace, 3) + 300.0d;
-        double over = duration <= 0 ? -1 : durationType == DURATION_DISTANCE ? (distance - duration) * pace / 500.0d
-                : durationType == DURATION_TIME ? elapsed - duration / 100.0d
-                : durationType == DURATION_CALORIES ? elapsed - duration * 3600.0d / caloriesPerHour : -1;
+        double work = elapsed - intervalStartElapsed;
+        double over = goal <= 0 ? -1 : type == DURATION_DISTANCE ? (distance - intervalStartDistance - goal) * pace / 500.0d
+                : type == DURATION_TIME ? work - goal / 100.0d
+                : type == DURATION_CALORIES ? work - goal * 3600.0d / caloriesPerHour : -1;
         if (over >= 0) {
-            // The piece is rowed: the workout ends at its programmed end.
-            elapsed = durationType == DURATION_TIME ? duration / 100.0d : elapsed - over;
-            distance = durationType == DURATION_DISTANCE ? duration : distance - over * 500.0d / pace;
-            workoutState = 10;
-            rowing = false;
+            // The piece or the work interval is rowed: it ends at its programmed end.
+            elapsed = type == DURATION_TIME ? intervalStartElapsed + goal / 100.0d : elapsed - over;
+            distance = type == DURATION_DISTANCE ? intervalStartDistance + goal : distance - over * 500.0d / pace;
+            if (intervals()) {
+                endOfWork(piece, over);
+            } else {
+                workoutState = 10;
+                rowing = false;
+            }
         }
+    }
+
+    // Intervals.
+    // An interval piece is programmed with its rest: one entry for fixed intervals (repeated), one
+    // per interval for variable intervals. At a work interval's end the PM sends the interval's data
+    // (as a split's, numbered by interval, with the programmed rest seconds and no rest distance);
+    // the rest (workout state 9 or 8, work distance or time interval end to rest, then 3, interval
+    // rest) counts down in the status's rest time; at its end the next interval begins (state 7 or
+    // 6, rest end to work distance or time interval, then 5 or 4) and the interval count moves on.
+    // The piece ends (WorkoutEnd) after the last programmed interval's rest (variable intervals) or
+    // when the rower ends it on the PM (terminateAfter).
+    static final int INTERVAL_REST = 3, WORK_TIME_INTERVAL = 4, WORK_DISTANCE_INTERVAL = 5;
+    static final int REST_END_TO_WORK_TIME = 6, REST_END_TO_WORK_DISTANCE = 7, WORK_TIME_END_TO_REST = 8, WORK_DISTANCE_END_TO_REST = 9;
+    int interval, terminateAfter, restTotal;
+    double restLeft, intervalStartElapsed, intervalStartDistance;
+    final List<byte[]> intervalPackets = new ArrayList<>();
+
+    boolean intervals() {
+        return !programmed.isEmpty() && programmed.get(0).restSeconds >= 0;
+    }
+
+    // The programmed entry of the current interval (a single piece: none).
+    Programmed current() {
+        return intervals() ? programmed.get(Math.min(interval, programmed.size() - 1)) : null;
+    }
+
+    int workState() {
+        return current().durationType == DURATION_TIME ? WORK_TIME_INTERVAL : WORK_DISTANCE_INTERVAL;
+    }
+
+    boolean resting() {
+        return workoutState == INTERVAL_REST || workoutState == WORK_TIME_END_TO_REST || workoutState == WORK_DISTANCE_END_TO_REST;
+    }
+
+    void endOfWork(Programmed piece, double over) {
+        double time = elapsed - intervalStartElapsed, metres = distance - intervalStartDistance;
+        int type = piece.durationType == DURATION_TIME ? 0 : piece.durationType == DURATION_DISTANCE ? 1 : 6;
+        // The interval's data, as a split's (0x37/0x38), with the programmed rest and no rest distance.
+        double speed = metres / time;
+        int watts = (int) Math.round(2.80d * speed * speed * speed);
+        int caloriesPerHour = (int) Math.round(3.4416d * watts + 300.0d);
+        int endTime = (int) Math.round(elapsed * 100.0d), number = interval + 1;
+        intervalPackets.add(packet(0x37, endTime, 3, (int) (distance * 10.0d), 3, (int) Math.round(time * 10.0d), 3, (int) Math.round(metres), 3,
+                piece.restSeconds, 2, 0, 2, type, 1, number, 1));
+        intervalPackets.add(packet(0x38, endTime, 3, strokeRate, 1, beltId != 0 ? heartRate : 0, 1, 0, 1, (int) Math.round(time * 500.0d / metres * 10.0d), 2,
+                (int) Math.round(time / 3600.0d * caloriesPerHour), 2, caloriesPerHour, 2, (int) Math.round(speed * 1000.0d), 2, watts, 2, 120, 1, number, 1));
+        splitsSent = interval + 1;
+        restTotal += piece.restSeconds;
+        if (piece.restSeconds > 0) {
+            workoutState = piece.durationType == DURATION_TIME ? WORK_TIME_END_TO_REST : WORK_DISTANCE_END_TO_REST;
+            restLeft = piece.restSeconds - over;
+        } else {
+            nextInterval();
+        }
+    }
+
+    void nextInterval() {
+        interval++;
+        // A variable-interval piece's entries carry their interval type; fixed intervals repeat.
+        boolean variable = programmed.get(0).intervalType >= 0;
+        boolean last = variable ? interval >= programmed.size() : terminateAfter > 0 && interval >= terminateAfter;
+        if (last) {
+            workoutState = WORKOUT_END;
+            rowing = false;
+            return;
+        }
+        intervalStartElapsed = elapsed;
+        intervalStartDistance = distance;
+        workoutState = workState() == WORK_TIME_INTERVAL ? REST_END_TO_WORK_TIME : REST_END_TO_WORK_DISTANCE;
     }
 
     void sampleTick() {
@@ -241,12 +349,16 @@ public final class PmSimulator {
         int watts = (int) Math.round(2.80d * speed * speed * speed);
         int caloriesPerHour = (int) Math.round(3.4416d * watts + 300.0d);
         int calories = (int) Math.round(elapsed / 3600.0d * caloriesPerHour);
-        int splitSize = programmed.size() == 1 ? Math.max(0, programmed.get(0).splitDuration) : 0;
+        // The split size (an interval piece: a fixed interval's size), and the rest time of its
+        // intervals (fixed intervals: each one's; variable intervals: all of them).
+        boolean fixed = intervals() && programmed.get(0).intervalType < 0;
+        int splitSize = programmed.size() != 1 ? 0 : fixed ? programmed.get(0).duration : Math.max(0, programmed.get(0).splitDuration);
+        int restTime = fixed ? programmed.get(0).restSeconds : restTotal;
         // The belt's heart rate as the ending, average, minimum, maximum and recovery heart rate.
         int heart = beltId != 0 ? heartRate : 255, averageHeart = beltId != 0 ? heartRate : 0;
         notify(rowingStatus, packet(0x39, date[0], 2, date[1], 2, time, 3, (int) (distance * 10.0d), 3, averageRate, 1, heart, 1, averageHeart, 1, heart, 1, heart, 1,
                 120, 1, averageHeart, 1, workoutType, 1, paceTenths, 2));
-        notify(rowingStatus, packet(0x3A, date[0], 2, date[1], 2, splitSize, 2, splitsSent, 1, calories, 2, watts, 2, 0, 3, 0, 2, caloriesPerHour, 2));
+        notify(rowingStatus, packet(0x3A, date[0], 2, date[1], 2, splitSize, 2, splitsSent, 1, calories, 2, watts, 2, 0, 3, restTime, 2, caloriesPerHour, 2));
         notify(rowingStatus, packet(0x3C, date[0], 2, date[1], 2, paceTenths, 2, 0x10, 1, 0, 2, 0, 1));
         workoutState = WORKOUT_LOGGED;
     }
@@ -272,8 +384,13 @@ public final class PmSimulator {
 
     synchronized List<byte[]> splitPackets() {
         List<byte[]> packets = new ArrayList<>();
-        // A fixed-interval workout (one entry with its rest) sends its interval's data at the interval's end.
-        int split = programmed.size() != 1 ? -1 : programmed.get(0).restSeconds >= 0 ? duration : programmed.get(0).splitDuration;
+        if (intervals()) {
+            // An interval piece: the data of the intervals ended since the last sample.
+            packets.addAll(intervalPackets);
+            intervalPackets.clear();
+            return packets;
+        }
+        int split = programmed.size() != 1 ? -1 : programmed.get(0).splitDuration;
         boolean byDistance = durationType == DURATION_DISTANCE;
         if (split <= 0 || (!byDistance && durationType != 0) || pace <= 0) {
             return packets;
@@ -317,11 +434,15 @@ public final class PmSimulator {
         int watts = rowing ? (int) Math.round(2.80d * speed * speed * speed) : 0;
         int calories = (int) Math.round(elapsed / 3600.0d * (3.4416d * watts + 300.0d));
         int state = rowing ? 1 : 0;
-        byte[] general = packet(0x31, time, 3, tenths, 3, workoutType, 1, 255, 1, workoutState, 1, state, 1, rowing ? 2 : 0, 1,
-                (int) distance, 3, duration, 3, durationType, 1, 120, 1);
+        // An interval piece: the current interval's type (0 time, 1 distance, 6 calories; 2 in its
+        // rest) and duration, the rest time left (1/100 s) and the count of intervals done.
+        Programmed piece = current();
+        int intervalType = piece == null ? 255 : resting() ? 2 : piece.durationType == DURATION_TIME ? 0 : piece.durationType == DURATION_DISTANCE ? 1 : 6;
+        byte[] general = packet(0x31, time, 3, tenths, 3, workoutType, 1, intervalType, 1, workoutState, 1, state, 1, rowing ? 2 : 0, 1,
+                (int) distance, 3, piece == null ? duration : piece.duration, 3, piece == null ? durationType : piece.durationType, 1, 120, 1);
         byte[] additional = packet(0x32, time, 3, (int) Math.round(speed * 1000.0d), 2, rowing ? strokeRate : 0, 1, beltId != 0 ? heartRate : 255, 1,
-                paceHundredths, 2, averagePace, 2, 0, 2, 0, 3, 0, 2);
-        byte[] additional2 = packet(0x33, time, 3, 0, 1, watts, 2, calories, 2, paceHundredths, 2, watts, 2, 0, 3, 0, 3);
+                paceHundredths, 2, averagePace, 2, 0, 2, resting() ? (int) Math.round(restLeft * 100.0d) : 0, 3, 0, 2);
+        byte[] additional2 = packet(0x33, time, 3, interval, 1, watts, 2, calories, 2, paceHundredths, 2, watts, 2, 0, 3, 0, 3);
         byte[] stroke = packet(0x35, time, 3, tenths, 3, rowing ? 140 : 0, 1, rowing ? 80 : 0, 1, rowing ? 160 : 0, 2,
                 rowing ? (int) Math.round(speed * 60.0d / strokeRate * 100.0d) : 0, 2, rowing ? 2200 : 0, 2, rowing ? 1400 : 0, 2, strokes, 2);
         return new byte[][]{general, additional, additional2, stroke};
@@ -434,6 +555,15 @@ public final class PmSimulator {
                 elapsed = 0;
                 distance = 0;
                 strokeClock = 0;
+                interval = 0;
+                restTotal = 0;
+                restLeft = 0;
+                intervalStartElapsed = 0;
+                intervalStartDistance = 0;
+                intervalPackets.clear();
+                splitsSent = 0;
+                splitStartElapsed = 0;
+                splitStartDistance = 0;
             }
         }
     }

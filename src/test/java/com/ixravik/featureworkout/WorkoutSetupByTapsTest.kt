@@ -96,7 +96,9 @@ class WorkoutSetupByTapsTest {
         val root = waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment } as AldeRexRootFragment
         assertEquals(WorkoutType.IntervalDistance.value, pm.programmedWorkoutType())
         assertEquals(listOf(listOf(-1, 128, 500, -1, 60)), programmed())
-        // Rowed to its end (500 m at 1:30 per 500 m), it opens from the logbook with its one interval.
+        // Rowed to its end (500 m at 1:30 per 500 m, then its rest, when the rower ends the repeating
+        // intervals on the PM), it opens from the logbook with its one interval.
+        pm.terminateAfter(1)
         assertTrue("1:30" in rowToTheEnd(pm, activity, root))
         val details = openFromTheLogbook(activity)
         waitFor("its interval", { details.viewModel.prileTecLiveData.value?.fixedIntervals?.size }) { it == 1 }
