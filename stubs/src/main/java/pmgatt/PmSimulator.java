@@ -259,11 +259,11 @@ public final class PmSimulator {
     }
 
     // Splits.
-    // A single piece is cut in splits of the programmed split duration (metres or hundredths of a
-    // second, as the workout's duration type). When the session passes a split's end, the PM
+    // A single piece is cut in splits of the programmed split duration (metres, hundredths of a
+    // second or calories, as the workout's duration type). When the session passes a split's end, the PM
     // notifies the split/interval data packet 0x37 (elapsed time in 1/100 s, distance in 1/10 m,
-    // split time in 1/10 s, split distance in m, rest time and distance, split type 0 time or
-    // 1 distance, split number) and the additional one 0x38 (elapsed time, stroke rate, work and
+    // split time in 1/10 s, split distance in m, rest time and distance, split type 0 time,
+    // 1 distance or 6 calories, split number) and the additional one 0x38 (elapsed time, stroke rate, work and
     // rest heart rate, pace in 1/10 s per 500 m, calories, calories per hour, speed in 1/1000 m/s,
     // watts, drag factor, split number), with the split's values computed at its end from the
     // simulated rower's pace.
@@ -275,19 +275,23 @@ public final class PmSimulator {
         // A fixed-interval workout (one entry with its rest) sends its interval's data at the interval's end.
         int split = programmed.size() != 1 ? -1 : programmed.get(0).restSeconds >= 0 ? duration : programmed.get(0).splitDuration;
         boolean byDistance = durationType == DURATION_DISTANCE;
-        if (split <= 0 || (!byDistance && durationType != 0) || pace <= 0) {
+        if (split <= 0 || (!byDistance && durationType != 0 && durationType != DURATION_CALORIES) || pace <= 0) {
             return packets;
         }
-        double progress = byDistance ? distance : elapsed * 100.0d;
-        if (progress < (byDistance ? splitStartDistance : splitStartElapsed * 100.0d)) {
+        // A time split counts hundredths of a second; a calorie split the calories, at the rower's calories per hour.
+        double perSecond = durationType == DURATION_CALORIES ? (3.4416d * 2.80d * Math.pow(500.0d / pace, 3) + 300.0d) / 3600.0d : 100.0d;
+        double progress = byDistance ? distance : elapsed * perSecond;
+        // A calorie piece's splits end where its calories, counted back from its time, may fall a hair short:
+        // a hair counts as the split's end.
+        if (progress + 1e-9 < (byDistance ? splitStartDistance : splitStartElapsed * perSecond)) {
             // A new piece: the splits count again from the start.
             splitsSent = 0;
             splitStartElapsed = 0;
             splitStartDistance = 0;
         }
-        while (splitsSent < (int) (progress / split)) {
+        while (splitsSent < (int) (progress / split + 1e-9)) {
             int number = ++splitsSent;
-            double endElapsed = byDistance ? elapsed - (distance - number * split) * pace / 500.0d : number * split / 100.0d;
+            double endElapsed = byDistance ? elapsed - (distance - number * split) * pace / 500.0d : number * split / perSecond;
             double endDistance = byDistance ? number * split : distance - (elapsed - endElapsed) * 500.0d / pace;
             double time = endElapsed - splitStartElapsed, metres = endDistance - splitStartDistance;
             double speed = metres / time;
@@ -296,7 +300,7 @@ public final class PmSimulator {
             int splitPace = (int) Math.round(time * 500.0d / metres * 10.0d);
             int endTime = (int) Math.round(endElapsed * 100.0d);
             packets.add(packet(0x37, endTime, 3, (int) (endDistance * 10.0d), 3, (int) Math.round(time * 10.0d), 3, (int) Math.round(metres), 3,
-                    0, 2, 0, 2, byDistance ? 1 : 0, 1, number, 1));
+                    0, 2, 0, 2, byDistance ? 1 : durationType == DURATION_CALORIES ? 6 : 0, 1, number, 1));
             packets.add(packet(0x38, endTime, 3, strokeRate, 1, beltId != 0 ? heartRate : 0, 1, 0, 1, splitPace, 2, (int) Math.round(time / 3600.0d * caloriesPerHour), 2,
                     caloriesPerHour, 2, (int) Math.round(speed * 1000.0d), 2, watts, 2, 120, 1, number, 1));
             splitStartElapsed = endElapsed;

@@ -36,7 +36,7 @@ import stubs.webservice.ErgDataWebService
 
 // Each kind of workout from the workout tab's create page, as a user does it: set up by typing (or on the
 // picker a field's tap opens) on its setup screen and started with its start button on the PM stand-in; a
-// distance, an interval and a time piece are rowed to their end, then found in the logbook tab and opened.
+// distance, an interval, a time and a calorie piece are rowed to their end, then found in the logbook tab and opened.
 @RunWith(HostRunner::class)
 class WorkoutSetupByTapsTest {
 
@@ -154,18 +154,23 @@ class WorkoutSetupByTapsTest {
         assertEquals(120.0, details.viewModel.prileTecLiveData.value!!.time, 0.0)
     }
 
-    // The calories card's screen: 100 cal with 20 cal splits typed; the start programs the PM.
+    // The calories card's screen: 60 cal with 30 cal splits typed; the start programs the PM. The PM ends it
+    // at its calories (1:50 at 1:30 per 500 m); it opens from the logbook with its two splits.
     @Test
-    fun aCaloriePieceTypedOnItsSetupScreenIsStartedOnThePm() {
+    fun aCaloriePieceTypedOnItsSetupScreenIsRowedAndOpensFromTheLogbook() {
         val activity = startSignedIn("rower23e")
         PmOnShadows.createPage(activity).requireBinding().caloriesItem.itemCard.performClick()
         val setup = waitFor("the calories screen", { current(activity) }) { it is SingleCalorieFragment } as SingleCalorieFragment
-        setup.binding.roundGoalUnitsBinding.input.setText("100")
-        setup.binding.roundSplitUnitsBinding.inputField.setText("20")
+        setup.binding.roundGoalUnitsBinding.input.setText("60")
+        setup.binding.roundSplitUnitsBinding.inputField.setText("30")
         waitFor("the connected PM in the setup", { setup.getWorkoutViewModel().connectedDevice.value }) { it != null }
         setup.requireView().findViewById<Button>(R.id.singleWorkoutButton)!!.performClick()
-        waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment }
+        val root = waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment } as AldeRexRootFragment
         assertEquals(WorkoutType.SingleCaloriesSplits.value, pm.programmedWorkoutType())
-        assertEquals(listOf(listOf(-1, 64, 100, 20, -1)), programmed())
+        assertEquals(listOf(listOf(-1, 64, 60, 30, -1)), programmed())
+        assertTrue("1:50" in rowToTheEnd(pm, activity, root))
+        val details = openFromTheLogbook(activity)
+        waitFor("its two splits", { details.adapter.itemCount }) { it == 2 }
+        assertEquals(60, details.viewModel.prileTecLiveData.value!!.caloriesTotal)
     }
 }
