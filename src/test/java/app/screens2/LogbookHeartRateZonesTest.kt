@@ -3,8 +3,6 @@ package app.screens2
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import app.api.service.AuthService
 import app.api.service.PrileTecService
 import app.api.service.ProfileService
@@ -15,7 +13,6 @@ import app.di4.WorkoutEndpointFactory
 import app.di5.AppComponent
 import app.di5.FeatureComponent
 import api.services.AuthorizationServiceImpl
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixravik.api.models.user.UserApiModel
 import com.ixravik.api.models.user.UserProfileApiModel
 import com.ixravik.api.models.workout.PrileTecApiModel
@@ -30,9 +27,6 @@ import com.ixravik.domain.models.workout.data.WorkoutMachineType
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
 import com.ixravik.ergdata.StandInServer
-import com.ixravik.ergdata.main.fragments.MainFragment
-import com.ixravik.featurelogbook.fragments.LogbookFragment
-import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -105,18 +99,7 @@ class LogbookHeartRateZonesTest {
     private fun openResult(user: String): View {
         seed(user)
         StandInServer.signIn(graph, user)
-        val main = PmOnShadows.startMain()
-        idle()
-        fun hosted(): Fragment? = main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
-        val mainFragment = hosted() as MainFragment
-        mainFragment.requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.selectedItemId = R.id.logbookFragment
-        idle()
-        val logbook = mainFragment.navHostFragment.childFragmentManager.primaryNavigationFragment as LogbookFragment
-        val rows = logbook.requireView().findViewById<RecyclerView>(R.id.logbookList)!!
-        PmOnShadows.waitFor("the synced result", { rows.findViewHolderForAdapterPosition(0) }) { it != null }!!
-            .itemView.findViewById<View>(R.id.itemLogBookLayout)!!.performClick()
-        idle()
-        val details = PmOnShadows.waitFor("the details", { hosted() }) { it is WorkoutLogDetailsFragment } as WorkoutLogDetailsFragment
+        val details = PmOnShadows.openFromTheLogbook(PmOnShadows.startMain())
         val card = details.binding.includeCardWorkoutGraphLogDetails
         PmOnShadows.waitFor("the graph card", { card.iconImage }) { it.isShown }.performClick()
         idle()

@@ -4,25 +4,18 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
 import app.adapters.WorkoutConfigurationAdapter
-import app.base.WorkoutSaveHandler
 import app.ble.PmOnShadows
 import app.ble.PmOnShadows.waitFor
-import app.di3.ViewModelFactory
 import app.di5.AppComponent
 import app.di5.FeatureComponent
-import app.workout2.DistanceSplitsViewModel
 import com.ixravik.core.dialogs.SelectionDialogFragment
-import com.ixravik.domain.models.workout.Workout
 import com.ixravik.domain.models.workout.WorkoutCellType
-import com.ixravik.domain.models.workout.WorkoutOrigin
+import com.ixravik.domain.models.workout.WorkoutDataScreenType
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.StandInServer
 import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import com.ixravik.featureworkoutscreens.fragments.data.DataScreenConfigurationDialogFragment
-import heartratezone.SingleWorkoutViewModel
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,8 +30,8 @@ import stubs.webservice.ErgDataWebService
 
 // The data-screen configuration of the live workout screens: a long press on the medium pane's third
 // cell opens the configuration dialog for it; a tap on another data type in its list selects it and
-// the save button stores it, so the pane shows that type; when the screens are closed and opened
-// again for the next piece, the new pane shows it too.
+// the save button stores it, so the pane shows that type; when the screens are closed and the next
+// piece is set up and started by taps, the new pane shows it too.
 @RunWith(HostRunner::class)
 class DataScreenConfigurationTest {
     companion object {
@@ -70,37 +63,25 @@ class DataScreenConfigurationTest {
     private fun fragments(fragment: Fragment): List<Fragment> =
         fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
 
-    // A 2000 m piece sent to the PM as its setup screen does (as in WorkoutPanesTest).
-    private fun startWorkout(): Workout {
-        val factory = ViewModelFactory(AppComponent.viewModelMap(graph))
-        val setup = factory.create(DistanceSplitsViewModel::class.java)
-        val options = factory.create(SingleWorkoutViewModel::class.java)
-        setup._distanceInput.value = "2000"
-        setup._splitInput.value = "500"
-        waitFor("the connected PM in the view model", { setup.connectedDevice.value }) { it != null }
-        setup.onRunningChanged(false)
-        assertTrue(options.validateInputs() && setup.isTimed())
-        val workout = setup.createWorkout(options.workoutOptions)
-        setup.startWorkoutUseCase.launch(setup.viewModelScope, workout, WorkoutSaveHandler(setup, workout))
-        waitFor("the workout to be sent", { setup.workoutSource.value }) { it != null }
-        return workout
-    }
+    // The live screens' medium pane, swiped to, once its cells are set.
+    private fun mediumPane(root: AldeRexRootFragment): MediumAldeRexFragment =
+        waitFor("the medium pane with its cells", { PmOnShadows.page<MediumAldeRexFragment>(root, WorkoutDataScreenType.Medium, "the medium pane") }) {
+            it.workoutViewModel.thirdCell != null && it.workoutViewModel.getDeviceType() != null
+        }
+
+    // The title the medium pane's third cell shows.
+    private fun thirdCellWords(pane: MediumAldeRexFragment) = pane.binding.rightCell.content.titleView.text.toString()
 
     @Test
     fun theChosenDataTypeIsShownAndKeptWhenTheScreensOpenAgain() {
-        val workout = startWorkout()
         val activity = PmOnShadows.startMain()
         shadowOf(Looper.getMainLooper()).idle()
         val all = { activity.supportFragmentManager.fragments.flatMap { fragments(it) } }
-        val mediumPane = {
-            waitFor("the medium pane with its cells", { all().filterIsInstance<MediumAldeRexFragment>().firstOrNull { it.view != null } }) {
-                it != null && it.workoutViewModel.thirdCell != null && it.workoutViewModel.getDeviceType() != null
-            }!!
-        }
-        if (!activity.mainNavigator.isOnWorkoutScreen()) activity.mainNavigator.openWorkout(workout, WorkoutOrigin.CREATE)
+        val root = PmOnShadows.startDistancePiece(activity, "2000", "500")
         pm.row(24, 120.0)
-        val pane = mediumPane()
+        val pane = mediumPane(root)
         val before = pane.workoutViewModel.thirdCell!!
+        val wordsBefore = thirdCellWords(pane)
 
         pane.binding.rightCell.root.performLongClick()
         val found = waitFor("the configuration dialog", { all().filterIsInstance<DataScreenConfigurationDialogFragment>().firstOrNull() }) { it?.view != null }!!
@@ -125,16 +106,19 @@ class DataScreenConfigurationTest {
         waitFor("the dialog to close", { all().filterIsInstance<DataScreenConfigurationDialogFragment>() }) { it.isEmpty() }
         waitFor("the pane to show the chosen type", { pane.workoutViewModel.thirdCell }) { it == chosen }
 
-        // The screens closed (the cancel the back press asks for) and opened again for a second
-        // piece: the new pane shows the chosen type.
+        val wordsChosen = waitFor("the cell to show the chosen type's title", { thirdCellWords(pane) }) { it != wordsBefore }
+
+        // The screens closed (the cancel the back press asks for), the setup screen they return to left,
+        // and a second piece set up and started by taps: the new pane shows the chosen type.
         activity.onBackPressedDispatcher.onBackPressed()
         val cancel = waitFor("the cancel dialog", { all().filterIsInstance<SelectionDialogFragment>().firstOrNull() }) { it?.view != null }!!
         cancel.getBinding().positiveButton.performClick()
         waitFor("the screens to close", { all().filterIsInstance<AldeRexRootFragment>() }) { it.isEmpty() }
-        activity.mainNavigator.openWorkout(startWorkout(), WorkoutOrigin.CREATE)
+        activity.onBackPressedDispatcher.onBackPressed()
+        val again = PmOnShadows.startDistancePiece(activity, "2000", "500")
         pm.row(24, 120.0)
-        val reopened = waitFor("the new pane", mediumPane) { it !== pane }
-        assertTrue(reopened.workoutViewModel !== pane.workoutViewModel)
+        val reopened = waitFor("the new pane", { mediumPane(again) }) { it !== pane }
         assertEquals(chosen, reopened.workoutViewModel.thirdCell)
+        assertEquals(wordsChosen, waitFor("the new pane's third cell", { thirdCellWords(reopened) }) { it == wordsChosen })
     }
 }

@@ -3,6 +3,7 @@ package com.ixravik.ergdata
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.ble.PmOnShadows
 import app.di3.ViewModelFactory
@@ -69,7 +70,7 @@ class ErgDataApplicationStartTest {
         val tabs = main.requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!
         assertEquals(4, tabs.menu.size())
         assertEquals(R.id.nav_graph_workout, tabs.selectedItemId)
-        tabs.selectedItemId = R.id.logbookFragment
+        tabs.findViewById<View>(R.id.logbookFragment)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val inner = main.navHostFragment.childFragmentManager.primaryNavigationFragment
         assertTrue(inner is LogbookFragment)

@@ -2,26 +2,39 @@ package com.ixravik.featureconnectpm
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.ble.PmOnShadows
+import app.ble.PmOnShadows.openFromTheLogbook
+import app.ble.PmOnShadows.page
+import app.ble.PmOnShadows.rowToTheEnd
+import app.ble.PmOnShadows.startDistancePiece
+import app.ble.PmOnShadows.texts
 import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
 import app.di5.FeatureComponent
 import app.galvifen.DevicesAdapter
+import app.ui.panes.MediumAldeRexFragment
+import app.ui.panes.SmallAldeRexFragment
 import com.ixravik.domain.models.ConnectionState
+import com.ixravik.domain.models.workout.WorkoutDataScreenType
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
+import com.ixravik.ergdata.StandInServer
 import com.ixravik.ergdata.main.activities.MainActivity
 import com.ixravik.ergdata.main.fragments.MainFragment
 import com.ixravik.featureconnectpm.fragments.DevicesFragment
 import com.ixravik.featureconnectpm.fragments.GardaLioDialogFragment
 import com.ixravik.featureworkout.dashboard.fragments.WorkoutDashboardFragment
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import stubs.webservice.ErgDataWebService
 
 // The workout tab's dashboard, as the main activity opens it.
 fun workoutDashboard(activity: MainActivity): WorkoutDashboardFragment = waitFor("the workout tab", {
@@ -56,15 +69,30 @@ fun firstDeviceRow(screen: GardaLioDialogFragment, what: String, check: (Devices
 
 // The user, on the workout tab, taps the device card ("no device"): the connect-PM screen opens, lists
 // the advertising PM stand-in, a tap on it connects it, and the dashboard's device card shows the PM.
-// With a heart-rate belt on, the PM reports its monitor and the screen's HRM row shows it connected.
+// With a heart-rate belt on, the PM reports its monitor and the screen's HRM row shows it connected;
+// a piece then set up and rowed by taps shows the belt's rate on the live screens and in its details
+// opened from the logbook.
 @RunWith(HostRunner::class)
 class ConnectPmFromWorkoutTabTest {
+
+    companion object {
+        private lateinit var server: ErgDataWebService
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = StandInServer.stop(server)
+    }
 
     @After
     fun tearDown() = PmOnShadows.detach(FeatureComponent.appComponent as AppComponent)
 
     @Test
     fun theDeviceCardConnectsThePmAndItsBeltShowsOnTheHrmRow() {
+        StandInServer.signInNewUser(FeatureComponent.appComponent as AppComponent, "beltrower")
         val pm = PmOnShadows.attach()
         pm.strapOn(0x2A1B3C, 132)
         val (navController, screen) = openConnectScreenFromWorkoutTab()
@@ -81,5 +109,27 @@ class ConnectPmFromWorkoutTabTest {
 
         val hrmStatus = screen.getBinding().connectHrmLayout.statusIcon
         waitFor("the heart-rate monitor connected on the HRM row", { hrmStatus.drawable?.let { shadowOf(it).createdFromResId } }) { it == R.drawable.ic_hrm_connected }
+
+        // The connect screen closed, a 500 m piece set up and started by taps: while the PM rows, the
+        // live screens' medium page shows the belt's rate; rowed to its end, its details show it.
+        val activity = screen.requireActivity() as MainActivity
+        activity.onBackPressedDispatcher.onBackPressed()
+        val root = startDistancePiece(activity, "500", "250")
+        pm.row(30, 90.0)
+        val medium = page<MediumAldeRexFragment>(root, WorkoutDataScreenType.Medium, "the medium page")
+        waitFor("the belt's rate on the medium page", { texts(medium.requireView()) }) { "132" in it }
+        page<SmallAldeRexFragment>(root, WorkoutDataScreenType.Small, "the small page")
+        rowToTheEnd(pm, activity, root)
+        // In the details, the graph card's chevron opens the heart-rate zones: the zone of the belt's
+        // 132 bpm holds all of the piece's time.
+        val details = openFromTheLogbook(activity)
+        waitFor("the graph card", { details.binding.includeCardWorkoutGraphLogDetails.iconImage }) { it.isShown }.performClick()
+        val zones = listOf(R.id.heartRateZone1, R.id.heartRateZone2, R.id.heartRateZone3, R.id.heartRateZone4, R.id.heartRateZone5)
+            .map { details.requireView().findViewById<View>(it)!! }
+        fun text(zone: View, id: Int) = zone.findViewById<TextView>(id)!!.text.toString()
+        val belt = waitFor("the belt's zone", { zones.firstOrNull { zone ->
+            text(zone, R.id.textHeartRateZoneHeartRate).removeSuffix(" bpm").split(" - ").mapNotNull { it.toIntOrNull() }.let { it.size == 2 && 132 in it[0]..it[1] }
+        } }) { it != null && it.isShown }!!
+        assertEquals("100%", text(belt, R.id.textHeartRateZonePercent))
     }
 }

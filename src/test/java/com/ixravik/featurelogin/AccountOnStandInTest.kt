@@ -2,7 +2,6 @@ package com.ixravik.featurelogin
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
 import app.account.SignInResultObserver
 import app.account.SignInViewModel
 import app.api.service.UserService
@@ -10,12 +9,9 @@ import app.di3.ViewModelFactory
 import app.di4.RetrofitFactory
 import app.di5.AppComponent
 import app.di5.FeatureComponent
-import app.profile.ProfileEditViewModel
 import com.ixravik.api.models.user.UserApiModel
 import com.ixravik.domain.models.api.requests.UserNameAndPassRequest
 import com.ixravik.domain.models.user.Gender
-import com.ixravik.domain.models.wrappers.Resource
-import com.ixravik.ergdata.ErgDataApplication
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.StandInServer
 import kotlinx.coroutines.runBlocking
@@ -25,7 +21,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,8 +31,8 @@ import stubs.webservice.ErgDataWebService
 import java.time.Duration
 
 // The account against the web-service stand-in, through the app's own graph: the user's client
-// refreshes an expired token, and the edit-profile view model saves changes that a restarted graph
-// reads back.
+// refreshes an expired token. (The profile's edits, saved on the server and loaded by its form, are
+// done by taps in ProfileTabTest.)
 @RunWith(HostRunner::class)
 class AccountOnStandInTest {
 
@@ -78,31 +73,6 @@ class AccountOnStandInTest {
             assertNotEquals(refresh, store.token)
             assertEquals("Bearer ${store.userName}", response.request.header("Authorization"))
         }
-    }
-
-    // The edit-profile form loads the user, its changes are saved on the server, and after the
-    // app's graph is built again (as the application's onCreate builds it) the form reads them back.
-    @Test
-    fun profileEditsAreSavedAndReadBackAfterARestart() {
-        seedUser("rower13", "s3cret!")
-        signIn("rower13", "s3cret!")
-        val edit = factory().create(ProfileEditViewModel::class.java)
-        waitFor { edit.userProfileResource.value != null }
-        assertEquals("Di", edit.firstName.value)
-        edit.firstName.value = "Dana"
-        edit.maxHeartRate.value = "188"
-        edit.submit()
-        waitFor { edit.saveResource.value is Resource.Success<*> || edit.saveResource.value is Resource.Error<*> }
-        assertTrue(edit.saveResource.value.toString(), edit.saveResource.value is Resource.Success<*>)
-
-        val before = graph
-        ApplicationProvider.getApplicationContext<ErgDataApplication>().onCreate()
-        assertNotEquals(before, graph)
-        val reopened = factory().create(ProfileEditViewModel::class.java)
-        waitFor { reopened.userProfileResource.value != null }
-        assertTrue(reopened.userProfileResource.value is Resource.Success<*>)
-        assertEquals("Dana", reopened.firstName.value)
-        assertEquals("188", reopened.maxHeartRate.value)
     }
 
     // As LoginFormClickListener does once both fields are filled.
