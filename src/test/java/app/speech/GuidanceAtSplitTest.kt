@@ -5,14 +5,14 @@ import android.speech.tts.TextToSpeech
 import app.ble.PmOnShadows
 import app.ble.PmOnShadows.startDistancePiece
 import app.ble.PmOnShadows.waitFor
-import app.di3.ViewModelFactory
 import app.di5.AppComponent
 import app.di5.FeatureComponent
-import app.galtavan.GaltaVanViewModel
+import app.galtavan.ProfileTab
 import com.ixravik.domain.models.workout.enums.WorkoutState
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
 import com.ixravik.ergdata.StandInServer
+import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import pmgatt.PmSimulator
 import stubs.webservice.ErgDataWebService
 
-// Spoken guidance at a split: with audio guidance switched on (as its settings switch does), a
+// Spoken guidance at a split: with audio guidance switched on by its switch on the profile tab, a
 // 1000 m piece with 100 m splits is started from its setup screen; the live workout screens' view
 // model announces each split the PM reports (0x37/0x38 split data) through the app's TextToSpeech
 // player, which Robolectric's ShadowTextToSpeech records.
@@ -61,12 +61,15 @@ class GuidanceAtSplitTest {
 
     @Test
     fun theSplitIsSpoken() {
-        // The audio guidance switch (GaltaVanEnableClickListener) writes through the settings' store.
-        val guidance = ViewModelFactory(AppComponent.viewModelMap(graph)).create(GaltaVanViewModel::class.java).preferences
-        guidance.setAutoSave(true)
         val activity = PmOnShadows.startMain()
         // The speech engine reports it is ready, as a device's engine does once bound.
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+        // Audio guidance turned on as the user does: the profile tab's audio guidance row, its switch.
+        ProfileTab.tapRow(activity, activity.getString(R.string.settings_main_audio_guidance_title))
+        val settings = waitFor("the audio guidance", { ProfileTab.inner(activity) }) { it is SettingsGaltaVanFragment && it.view != null } as SettingsGaltaVanFragment
+        val guidance = settings.binding.emptyStateView.switchView
+        if (!guidance.isChecked) guidance.performClick()
+        waitFor("the guidance switched on", { guidance.isChecked }) { it }
         val root = startDistancePiece(activity, "1000", "100")
 
         // 100 m at 1:40 per 500 m takes 20 s of the PM's clock; each split the PM reports (numbers 1
