@@ -118,6 +118,15 @@ public final class BindingAdapters {
         setEditable(view, focusable);
     }
 
+    // A unit card's editable state: false leaves a field that is tapped (its tap opens a picker) but
+    // not typed into; a null value (no state bound) leaves it typed into.
+
+    public static void setFieldEditable(TextView view, Boolean editable) {
+        if (editable != null) {
+            setEditable(view, editable);
+        }
+    }
+
     // Layout weight inside a LinearLayout; other parents have no weight to set.
 
     public static void setWeight(View view, int weight) {

@@ -283,7 +283,7 @@ public final class UnitEditTextCardBinding extends AbstractUnitEditTextCardBindi
             this.backgroundLayout.setBackground(new ColorDrawable(backgroundColor));
         }
         // Runs once per full rebind: the text listener is attached and the field is made editable.
-        // Later changes to editable go through setEnabled, not setEditable.
+        // Later changes to editable go through setFieldEditable.
         if ((dirtyFlags & 0x20L) != 0L) {
             this.inputField.setBackground(null);
             BindingAdapters.setEditable(this.inputField, Boolean.TRUE);
@@ -297,7 +297,7 @@ public final class UnitEditTextCardBinding extends AbstractUnitEditTextCardBindi
             BindingAdapters.setVisible(this.hintView, showHint);
         }
         if (editableFlags != 0L) {
-            BindingAdapters.setEnabled(this.inputField, editable);
+            BindingAdapters.setFieldEditable(this.inputField, editable);
         }
         // 0x28 is a hint text change or a full rebind.
         if ((dirtyFlags & 0x28L) != 0L) {

@@ -52,7 +52,9 @@ public final class VariableIntervalItemBinding extends IntervalItemBinding {
     }
 
     private VariableIntervalItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (TextView) bindings[3], (SwipeRevealLayout) bindings[6], (ImageView) bindings[9], (ImageView) bindings[7]
+        // The row's delete view (slot 7) is the base's first control, whose tap the adapter makes remove
+        // the interval; its clone view (slot 9) the second, whose tap copies it.
+        super(bindingComponent, root, (TextView) bindings[3], (SwipeRevealLayout) bindings[6], (ImageView) bindings[7], (ImageView) bindings[9]
             , (ImageView) bindings[10], (LinearLayout) bindings[2]
             );
         // the circle view has no bound expressions and is only type-checked

@@ -47,11 +47,11 @@ public final class WorkoutVariableIntervalBinding extends JalmeLinBinding {
     private WorkoutVariableIntervalBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot indexes must match the tables above. 4 is the number of observable local fields,
         // ids 0 to 3 in onFieldChange.
-        super(bindingComponent, root, 4, (TitleHeaderBinding)bindings[3], (Button)bindings[7], (RecyclerView)bindings[6], (Button)bindings[1], (ToolbarHeaderWidgetBinding)bindings[2], (AbstractTextFieldCardBinding)bindings[4]);
+        super(bindingComponent, root, 4, (TitleHeaderBinding)bindings[3], (Button)bindings[1], (RecyclerView)bindings[6], (Button)bindings[7], (ToolbarHeaderWidgetBinding)bindings[2], (AbstractTextFieldCardBinding)bindings[4]);
         // All bits set until invalidateAll below replaces them with 0x20.
         this.mDirtyFlags = -1L;
         this.setContainedBinding(this.header);
-        this.addButton.setTag((Object)null);
+        this.saveButton.setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         this.setContainedBinding(this.toolbarContainer);
         this.setContainedBinding(this.footer);
@@ -96,7 +96,7 @@ public final class WorkoutVariableIntervalBinding extends JalmeLinBinding {
             this.footer.setHintText(getRoot().getResources().getString(R.string.favorites_name_unit));
         }
         if (n != 0L) {
-            BindingAdapters.setVisible((View)this.addButton, isLoading);
+            BindingAdapters.setVisible((View)this.saveButton, isLoading);
         }
         // Included bindings run after this binding has pushed values into them, so those values
         // apply in this same pass.

@@ -59,7 +59,9 @@ public final class WorkoutNavigatorImpl extends SoldeToDialogHelper implements W
         }
         // Results of any other type are replaced with the fallback.
         if (!(checkBackStackEntry instanceof Result.Failure)) {
-            checkBackStackEntry = kotlin.Unit.INSTANCE;
+            // Inferred from callers: a summary already on the back stack (the interval was added from it)
+            // is gone back to, as the edited interval's form does.
+            checkBackStackEntry = getNavController().navigateUp();
         }
         // Opens the summary only when the back stack lookup or the fallback failed.
         if (checkBackStackEntry instanceof Result.Failure) {
