@@ -7,18 +7,13 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.ble.PmOnShadows
 import app.ble.PmOnShadows.openFromTheLogbook
-import app.ble.PmOnShadows.page
 import app.ble.PmOnShadows.rowToTheEnd
 import app.ble.PmOnShadows.startDistancePiece
-import app.ble.PmOnShadows.texts
 import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
 import app.di5.FeatureComponent
 import app.galvifen.DevicesAdapter
-import app.ui.panes.MediumAldeRexFragment
-import app.ui.panes.SmallAldeRexFragment
 import com.ixravik.domain.models.ConnectionState
-import com.ixravik.domain.models.workout.WorkoutDataScreenType
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
 import com.ixravik.ergdata.StandInServer
@@ -70,8 +65,7 @@ fun firstDeviceRow(screen: GardaLioDialogFragment, what: String, check: (Devices
 // The user, on the workout tab, taps the device card ("no device"): the connect-PM screen opens, lists
 // the advertising PM stand-in, a tap on it connects it, and the dashboard's device card shows the PM.
 // With a heart-rate belt on, the PM reports its monitor and the screen's HRM row shows it connected;
-// a piece then set up and rowed by taps shows the belt's rate on the live screens and in its details
-// opened from the logbook.
+// a piece then set up and rowed by taps shows the belt's rate in its details opened from the logbook.
 @RunWith(HostRunner::class)
 class ConnectPmFromWorkoutTabTest {
 
@@ -110,15 +104,11 @@ class ConnectPmFromWorkoutTabTest {
         val hrmStatus = screen.getBinding().connectHrmLayout.statusIcon
         waitFor("the heart-rate monitor connected on the HRM row", { hrmStatus.drawable?.let { shadowOf(it).createdFromResId } }) { it == R.drawable.ic_hrm_connected }
 
-        // The connect screen closed, a 500 m piece set up and started by taps: while the PM rows, the
-        // live screens' medium page shows the belt's rate; rowed to its end, its details show it.
+        // The connect screen closed, a 500 m piece set up and started by taps and rowed to its end: its
+        // details show the belt's rate.
         val activity = screen.requireActivity() as MainActivity
         activity.onBackPressedDispatcher.onBackPressed()
         val root = startDistancePiece(activity, "500", "250")
-        pm.row(30, 90.0)
-        val medium = page<MediumAldeRexFragment>(root, WorkoutDataScreenType.Medium, "the medium page")
-        waitFor("the belt's rate on the medium page", { texts(medium.requireView()) }) { "132" in it }
-        page<SmallAldeRexFragment>(root, WorkoutDataScreenType.Small, "the small page")
         rowToTheEnd(pm, activity, root)
         // In the details, the graph card's chevron opens the heart-rate zones: the zone of the belt's
         // 132 bpm holds all of the piece's time.

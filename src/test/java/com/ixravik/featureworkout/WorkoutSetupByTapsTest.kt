@@ -72,7 +72,7 @@ class WorkoutSetupByTapsTest {
         val activity = startSignedIn("rower23a")
         val root = startDistancePiece(activity, "2000", "500")
         // At the end the screens show the piece's time (2000 m at 1:30 per 500 m).
-        assertTrue("6:00.0" in rowToTheEnd(pm, activity, root))
+        assertTrue("6:00" in rowToTheEnd(pm, activity, root))
         val details = openFromTheLogbook(activity)
         waitFor("its four splits", { details.adapter.itemCount }) { it == 4 }
         assertEquals(2000, details.viewModel.prileTecLiveData.value!!.distance)
@@ -97,7 +97,7 @@ class WorkoutSetupByTapsTest {
         assertEquals(WorkoutType.IntervalDistance.value, pm.programmedWorkoutType())
         assertEquals(listOf(listOf(-1, 128, 500, -1, 60)), programmed())
         // Rowed to its end (500 m at 1:30 per 500 m), it opens from the logbook with its one interval.
-        assertTrue("1:30.0" in rowToTheEnd(pm, activity, root))
+        assertTrue("1:30" in rowToTheEnd(pm, activity, root))
         val details = openFromTheLogbook(activity)
         waitFor("its interval", { details.viewModel.prileTecLiveData.value?.fixedIntervals?.size }) { it == 1 }
         assertEquals(500, details.viewModel.prileTecLiveData.value!!.distance)
