@@ -14,7 +14,9 @@ object PmResultSplits {
     @JvmStatic
     fun withSplits(results: PrileTec, splits: List<PmSplitInterval>, variableIntervals: List<PmVariableInterval>): PrileTec =
         if (results.workoutType?.isVariableIntervalType == true) {
-            results.copy(variableIntervals = variableIntervals.mapIndexed { index, interval -> VariableIntervalData(interval, results.id, index + 1, null) })
+            val intervals = variableIntervals.mapIndexed { index, interval -> VariableIntervalData(interval, results.id, index + 1, null) }
+            // Their total rest is the sum of their rests.
+            results.copy(variableIntervals = intervals, restTime = intervals.sumOf { it.restTime ?: 0.0 }.toInt(), restDistance = intervals.sumOf { it.restDistance ?: 0 })
         } else if (results.workoutType?.isFixedIntervalType == true) {
             results.copy(fixedIntervals = splits.mapIndexed { index, split -> IntervalData(split, results.id, index + 1) })
         } else {

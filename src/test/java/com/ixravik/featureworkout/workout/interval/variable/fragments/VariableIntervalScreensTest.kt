@@ -124,9 +124,10 @@ class VariableIntervalScreensTest {
         }
         waitFor("the main tabs", { current(activity) }) { it is MainFragment }
         val details = openFromTheLogbook(activity)
-        // Its list: each interval's row (300 m in :54, then 333 m in 1:00, each with :30 of rest), then the total rest.
+        // Its list: each interval's row (300 m in :54, then 333 m in 1:00, each with :30 of rest), then the total rest (1:00).
         waitFor("its two intervals and the rest", { details.adapter.itemCount }) { it == 3 }
         val rows = details.adapter.currentList.filterIsInstance<WorkoutDetailSplitOrIntervalEntry.VariableIntervalEntry>()
         assertEquals(listOf(listOf("1", ":54.0", "300", ":30"), listOf("2", "1:00.0", "333", ":30")), rows.map { listOf(it.number, it.time, it.meters, it.restTime) })
+        assertEquals("1:00", details.adapter.currentList.filterIsInstance<WorkoutDetailSplitOrIntervalEntry.IntervalTotalRestEntry>().single().restTime)
     }
 }
