@@ -121,6 +121,9 @@ class VariableIntervalSummaryByTapsTest {
         assertFalse(start.isEnabled)
         val field = screen.binding.toolbarButtons.secondTypeButton.inputField
         assertTrue(field.isEnabled && field.isFocusable)
+        // The rest field takes a tap (it opens its picker) but no typing.
+        val rest = screen.binding.toolbarButtons.thirdTypeButton.inputField
+        assertTrue(rest.isEnabled && !rest.isFocusable)
         field.setText("50")
         waitFor("the start button enabled", { start.isEnabled }) { it }
         waitFor("the connected PM on the screen", { screen.viewModel.deviceState.value }) { it != null }
