@@ -73,9 +73,6 @@ public final class WorkoutNavigatorImpl extends SoldeToDialogHelper implements W
             // Pops back through the variable interval fragment, inclusive, so it leaves the stack;
             // -1 means no animations.
             getNavController().navigate(R.id.workoutVariableIntervalSummaryFragment, args, new NavOptions.Builder().setPopUpTo(R.id.workoutVariableIntervalFragment, true).build());
-        } else {
-            // The summary is on the back stack (an interval added from it): back to it.
-            getNavController().popBackStack(R.id.workoutVariableIntervalSummaryFragment, false);
         }
     }
 }
