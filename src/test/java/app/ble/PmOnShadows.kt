@@ -184,6 +184,8 @@ object PmOnShadows {
         val end = texts(pane.requireView())
         activity.onBackPressedDispatcher.onBackPressed()
         val dialog = waitFor("the end dialog", { root.parentFragmentManager.fragments.filterIsInstance<SelectionDialogFragment>().firstOrNull() }) { it != null }!!
+        // The user reads the end dialog's buttons before tapping the one that ends.
+        assertEquals(listOf("End workout", "Keep rowing"), listOf(dialog.getBinding().positiveButton.text.toString(), dialog.getBinding().negativeButton.text.toString()))
         dialog.getBinding().positiveButton.performClick()
         waitFor("the screens to be left", { current(activity) }) { it !is AldeRexRootFragment && it !is SelectionDialogFragment }
         return end

@@ -2,6 +2,7 @@ package com.ixravik.featureworkout
 
 import android.os.Looper
 import android.widget.Button
+import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import app.ble.PmOnShadows
 import app.ble.PmOnShadows.current
@@ -76,6 +77,9 @@ class WorkoutSetupByTapsTest {
         val details = openFromTheLogbook(activity)
         waitFor("its four splits", { details.adapter.itemCount }) { it == 4 }
         assertEquals(2000, details.viewModel.prileTecLiveData.value!!.distance)
+        // The details' button and note field show their words.
+        assertEquals("Delete workout", details.requireView().findViewById<Button>(R.id.workoutLogDetailsDeleteWorkoutButton)!!.text.toString())
+        assertEquals("Add a note", details.requireView().findViewById<EditText>(R.id.inputField)!!.hint.toString())
     }
 
     // The intervals card's screen: 500 m typed, 1:00 of rest on the picker that the rest field's tap opens;
