@@ -64,7 +64,7 @@ class DefaultCalibrationStatusProvider(
                     // This is the only way from NOT_APPLICABLE straight into CALIBRATION.
                     CalibrationState.JustWaitingWorkout -> CALIBRATION
                     CalibrationState.JustWorkoutReady -> NOT_APPLICABLE
-                    else -> VERIFICATION
+                    else -> NOT_APPLICABLE
                 }
                 // The request holds only while SourceWorkoutReady lasts. Any other state moves on
                 // to CALIBRATION.

@@ -24,6 +24,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import pmgatt.PmSimulator
 import stubs.webservice.ErgDataWebService
 import workout.options.WorkoutOptionsFragment
@@ -85,6 +86,10 @@ class WorkoutPacerScreenTest {
         setup.binding.distanceField.input.setText("1000")
         setup.binding.splitDistanceField.inputField.setText("500")
         waitFor("the connected PM in the setup", { setup.getWorkoutViewModel().connectedDevice.value }) { it != null }
+        // The live screens' animations (the pacer's buoy lines scroll on while the piece is rowed) ask for
+        // a frame each frame: Robolectric's running choreographer moves the clock on at each frame and runs
+        // the next at once, so the looper would never go idle. Paused, frames come as the clock is moved on.
+        ShadowChoreographer.setPaused(true)
         setup.requireView().findViewById<android.widget.Button>(R.id.singleWorkoutButton)!!.performClick()
         val root = waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment } as AldeRexRootFragment
 

@@ -9,6 +9,7 @@ import app.ble.PmOnShadows
 import app.ble.PmOnShadows.openFromTheLogbook
 import app.ble.PmOnShadows.rowToTheEnd
 import app.ble.PmOnShadows.startDistancePiece
+import app.ble.PmOnShadows.texts
 import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
 import app.di5.FeatureComponent
@@ -65,7 +66,8 @@ fun firstDeviceRow(screen: GardaLioDialogFragment, what: String, check: (Devices
 // The user, on the workout tab, taps the device card ("no device"): the connect-PM screen opens, lists
 // the advertising PM stand-in, a tap on it connects it, and the dashboard's device card shows the PM.
 // With a heart-rate belt on, the PM reports its monitor and the screen's HRM row shows it connected;
-// a piece then set up and rowed by taps shows the belt's rate in its details opened from the logbook.
+// a piece then set up and rowed by taps shows the belt's rate on its live pane and in its details opened
+// from the logbook.
 @RunWith(HostRunner::class)
 class ConnectPmFromWorkoutTabTest {
 
@@ -109,6 +111,8 @@ class ConnectPmFromWorkoutTabTest {
         val activity = screen.requireActivity() as MainActivity
         activity.onBackPressedDispatcher.onBackPressed()
         val root = startDistancePiece(activity, "500", "250")
+        // The live screens' heart-rate cell shows the belt's rate.
+        waitFor("the belt's rate on the live screens", { texts(root.requireView()) }) { "132" in it }
         rowToTheEnd(pm, activity, root)
         // In the details, the graph card's chevron opens the heart-rate zones: the zone of the belt's
         // 132 bpm holds all of the piece's time.

@@ -72,7 +72,7 @@ class WorkoutSetupByTapsTest {
         val activity = startSignedIn("rower23a")
         val root = startDistancePiece(activity, "2000", "500")
         // At the end the screens show the piece's time (2000 m at 1:30 per 500 m).
-        assertTrue("6:00" in rowToTheEnd(pm, activity, root))
+        assertTrue("6:00.0" in rowToTheEnd(pm, activity, root))
         val details = openFromTheLogbook(activity)
         waitFor("its four splits", { details.adapter.itemCount }) { it == 4 }
         assertEquals(2000, details.viewModel.prileTecLiveData.value!!.distance)
@@ -99,7 +99,7 @@ class WorkoutSetupByTapsTest {
         // Rowed to its end (500 m at 1:30 per 500 m, then its rest, when the rower ends the repeating
         // intervals on the PM), it opens from the logbook with its one interval.
         pm.terminateAfter(1)
-        assertTrue("1:30" in rowToTheEnd(pm, activity, root))
+        assertTrue("1:30.0" in rowToTheEnd(pm, activity, root))
         val details = openFromTheLogbook(activity)
         waitFor("its interval", { details.viewModel.prileTecLiveData.value?.fixedIntervals?.size }) { it == 1 }
         assertEquals(500, details.viewModel.prileTecLiveData.value!!.distance)
@@ -157,7 +157,7 @@ class WorkoutSetupByTapsTest {
     }
 
     // The calories card's screen: 60 cal with 30 cal splits typed; the start programs the PM. The PM ends it
-    // at its calories (1:50 at 1:30 per 500 m); it opens from the logbook with its two splits.
+    // at its calories (1:50.7 at 1:30 per 500 m); it opens from the logbook with its two splits.
     @Test
     fun aCaloriePieceTypedOnItsSetupScreenIsRowedAndOpensFromTheLogbook() {
         val activity = startSignedIn("rower23e")
@@ -170,7 +170,7 @@ class WorkoutSetupByTapsTest {
         val root = waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment } as AldeRexRootFragment
         assertEquals(WorkoutType.SingleCaloriesSplits.value, pm.programmedWorkoutType())
         assertEquals(listOf(listOf(-1, 64, 60, 30, -1)), programmed())
-        assertTrue("1:50" in rowToTheEnd(pm, activity, root))
+        assertTrue("1:50.7" in rowToTheEnd(pm, activity, root))
         val details = openFromTheLogbook(activity)
         waitFor("its two splits", { details.adapter.itemCount }) { it == 2 }
         assertEquals(60, details.viewModel.prileTecLiveData.value!!.caloriesTotal)
