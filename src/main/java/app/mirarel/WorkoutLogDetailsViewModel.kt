@@ -174,8 +174,8 @@ class WorkoutLogDetailsViewModel(
     val heartRateGraphVisibleLiveData = splitsLiveData.map { strokes -> strokes.any { (it.heartRate ?: 0) > 0 } }
 
     // Inferred from callers: display values the bindings show (texts, labels, units, flags and
-    // summary kinds). Nothing in the tree computes them yet; they stay empty (views keep their
-    // defaults) until a producer sets them.
+    // summary kinds). The stat rows' values are set from the loaded result (showValues); the
+    // others stay empty (views keep their defaults) until a producer sets them.
     @JvmField val titleLiveData = MutableLiveData<String?>()
     @JvmField val splitDistanceLiveData = MutableLiveData<String?>()
     @JvmField val splitTimeLiveData = MutableLiveData<String?>()
@@ -296,7 +296,10 @@ class WorkoutLogDetailsViewModel(
         hrZoneInfoLiveData.addSource(selectedIntervalLiveData) { hrZoneInfoLiveData.value = getSelectedHrZoneInfo() }
         viewModelScope.launch {
             prileTecLiveData.asFlow().collect {
-                it?.let { results -> tableHandler.showResults(results) }
+                it?.let { results ->
+                    tableHandler.showResults(results)
+                    showValues(results)
+                }
                 prileTecObserverContinuation(it)
             }
         }
@@ -327,6 +330,22 @@ class WorkoutLogDetailsViewModel(
             Unit
         }
         getStrokeData.launch(viewModelScope, id, StrokeDataLoadHandler(this))
+    }
+
+    /**
+     * Hands the result's values (its summary row's texts) on to the fields the details binding
+     * (WorkoutLogDetailsBinding3) shows on its stat rows: time, distance, average pace, average
+     * power, calories per hour, calories and drag factor.
+     */
+    private fun showValues(results: PrileTec) {
+        val summary = WorkoutDetailSplitOrIntervalEntry.fromPrileTec(results) ?: return
+        selectedValueTextLiveData.value = summary.time
+        distanceLabelLiveData.value = summary.meters
+        paceLabelLiveData.value = summary.pace
+        headerValueLiveData.value = summary.watts
+        dividerValueLiveData.value = summary.caloriesPerHour
+        valueTextLiveData.value = summary.calories
+        paceValueLiveData.value = results.dragFactor?.toString()
     }
 
     /** The zones of the selected interval's strokes (an interval result with one selected), else of all strokes. */

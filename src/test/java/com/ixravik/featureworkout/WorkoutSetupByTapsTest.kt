@@ -77,6 +77,10 @@ class WorkoutSetupByTapsTest {
         val details = openFromTheLogbook(activity)
         waitFor("its four splits", { details.adapter.itemCount }) { it == 4 }
         assertEquals(2000, details.viewModel.prileTecLiveData.value!!.distance)
+        // Its distance and time rows show the piece's values beside their labels.
+        waitFor("the distance and time rows' values", { texts(details.binding.rowTime.root) + texts(details.binding.rowCalories.root) }) {
+            it.containsAll(listOf("Distance", "2000", "Time")) && it.any { text -> text.startsWith("6:00") }
+        }
         // The details' button and note field show their words.
         assertEquals("Delete workout", details.requireView().findViewById<Button>(R.id.workoutLogDetailsDeleteWorkoutButton)!!.text.toString())
         assertEquals("Add a note", details.requireView().findViewById<EditText>(R.id.inputField)!!.hint.toString())
