@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.panes.SmallAldeRexFragment
 import com.ixravik.core.dialogs.SelectionDialogFragment
+import com.ixravik.core.dialogs.TimePickerDialogFragment
 import com.ixravik.domain.models.workout.enums.WorkoutState
 import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.featurelogbook.fragments.LogbookFragment
@@ -202,5 +203,17 @@ object PmOnShadows {
         waitFor("the result in the list", { rows.findViewHolderForAdapterPosition(0) }) { it != null }!!
             .itemView.findViewById<View>(R.id.itemLogBookLayout)!!.performClick()
         return waitFor("the details", { current(activity) }) { it is WorkoutLogDetailsFragment } as WorkoutLogDetailsFragment
+    }
+
+    // A time picker that a field's tap opened: its columns turned as the user turns them (hours only where
+    // given), then confirmed.
+    fun pick(activity: MainActivity, minutes: Int, seconds: Int, hours: Int? = null) {
+        val host = activity.supportFragmentManager.primaryNavigationFragment!!
+        val picker = waitFor("the time picker", { host.childFragmentManager.fragments.filterIsInstance<TimePickerDialogFragment>().firstOrNull { it.view != null } }) { it != null }!!
+        hours?.let { picker.getBinding().hoursPicker.value = it }
+        picker.getBinding().minutesPicker.value = minutes
+        picker.getBinding().secondsPicker.value = seconds
+        picker.getBinding().positiveButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import app.ble.PmOnShadows
 import app.ble.PmOnShadows.current
+import app.ble.PmOnShadows.pick
 import app.ble.PmOnShadows.openFromTheLogbook
 import app.ble.PmOnShadows.rowToTheEnd
 import app.ble.PmOnShadows.startDistancePiece
@@ -13,7 +14,6 @@ import app.ble.PmOnShadows.texts
 import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
 import app.di5.FeatureComponent
-import com.ixravik.core.dialogs.TimePickerDialogFragment
 import com.ixravik.domain.models.workout.enums.WorkoutType
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
@@ -130,16 +130,6 @@ class WorkoutSetupByTapsTest {
     }
 
     private fun programmed() = pm.programmed.map { listOf(it.intervalType, it.durationType, it.duration, it.splitDuration, it.restSeconds) }
-
-    // A time picker that a field's tap opened: its columns turned as the user turns them, then confirmed.
-    private fun pick(activity: MainActivity, minutes: Int, seconds: Int) {
-        val host = activity.supportFragmentManager.primaryNavigationFragment!!
-        val picker = waitFor("the time picker", { host.childFragmentManager.fragments.filterIsInstance<TimePickerDialogFragment>().firstOrNull { it.view != null } }) { it != null }!!
-        picker.getBinding().minutesPicker.value = minutes
-        picker.getBinding().secondsPicker.value = seconds
-        picker.getBinding().positiveButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     // The time card's screen: 2:00 and 1:00 splits through the pickers that the fields' taps open; the
     // start programs the PM (durations in 1/100 s) and opens the live screens.

@@ -3,13 +3,13 @@ package com.ixravik.featureworkout.workout.interval.variable.fragments
 import android.os.Looper
 import app.databinding4.CardItemVariantBinding
 import app.ble.PmOnShadows
+import app.ble.PmOnShadows.pick
 import app.ble.PmOnShadows.current
 import app.ble.PmOnShadows.openFromTheLogbook
 import app.ble.PmOnShadows.rowToTheEnd
 import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
 import app.di5.FeatureComponent
-import com.ixravik.core.dialogs.TimePickerDialogFragment
 import com.ixravik.core.dialogs.SelectionDialogFragment
 import com.ixravik.domain.models.workout.WorkoutDetailSplitOrIntervalEntry
 import com.ixravik.domain.models.workout.enums.WorkoutType
@@ -55,18 +55,6 @@ class VariableIntervalScreensTest {
     @After
     fun tearDown() = PmOnShadows.detach(graph)
 
-    // The picker a field's tap opened: its columns are turned as the user turns them (to a step: the rest's
-    // seconds go by 5), then confirmed.
-    private fun pick(activity: MainActivity, hours: Int?, minutes: Int, seconds: Int) {
-        val host = activity.supportFragmentManager.primaryNavigationFragment!!
-        val picker = waitFor("the time picker", { host.childFragmentManager.fragments.filterIsInstance<TimePickerDialogFragment>().firstOrNull { it.view != null } }) { it != null }!!
-        hours?.let { picker.getBinding().hoursPicker.value = it }
-        picker.getBinding().minutesPicker.value = minutes
-        picker.getBinding().secondsPicker.value = seconds
-        picker.getBinding().positiveButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun form(activity: MainActivity, other: WorkoutVariableIntervalFragment?) =
         waitFor("the interval form", { current(activity) }) { it is WorkoutVariableIntervalFragment && it !== other && it.view != null } as WorkoutVariableIntervalFragment
 
@@ -83,7 +71,7 @@ class VariableIntervalScreensTest {
         val first = form(activity, null)
         first.binding.includedGoal.secondTypeButton.inputField.setText("300")
         first.binding.includedGoal.thirdTypeButton.inputField.performClick()
-        pick(activity, null, 0, 6)
+        pick(activity, 0, 6)
         first.binding.saveButton.performClick()
         var summary = waitFor("the summary", { current(activity) }) { it is WorkoutVariableIntervalSummaryFragment } as WorkoutVariableIntervalSummaryFragment
         waitFor("the first interval on the summary", { summary.viewModel.goalItems.size }) { it == 1 }
@@ -94,10 +82,10 @@ class VariableIntervalScreensTest {
         val second = form(activity, first)
         (second.binding.includedGoal.fourthTypeLabel as CardItemVariantBinding).card.performClick()
         second.binding.includedGoal.fourthTypeButton.inputField.performClick()
-        pick(activity, 0, 1, 0)
+        pick(activity, 1, 0, 0)
         (second.binding.includedGoal.secondTypeLabel as CardItemVariantBinding).card.performClick()
         second.binding.includedGoal.thirdTypeButton.inputField.performClick()
-        pick(activity, null, 0, 6)
+        pick(activity, 0, 6)
         second.binding.saveButton.performClick()
         summary = waitFor("the summary", { current(activity) }) { it is WorkoutVariableIntervalSummaryFragment } as WorkoutVariableIntervalSummaryFragment
         waitFor("both intervals on the summary", { summary.viewModel.goalItems.size }) { it == 2 }
