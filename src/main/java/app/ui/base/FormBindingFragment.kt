@@ -20,14 +20,14 @@ abstract class FormBindingFragment<TViewBinding: ViewDataBinding> : BaseFragment
     companion object {
         const val DEFAULT_FLAGS = 0
 
-        // Assigning the array replaces any filters already set. The first field is capped at
-        // maxRange and the third at 999. The other fields get no filter here.
+        // Assigning the array replaces any filters already set. The distance field is capped at
+        // maxRange and the calorie field at 999. The picked fields (rest, time) get no filter here.
         fun applyInputFilters(binding: WorkoutTypesPagerBinding, maxRange: Int) {
-            binding.firstTypeButton.inputField.filters = arrayOf(
+            binding.secondTypeButton.inputField.filters = arrayOf(
                 IntRangeInputFilter(maxRange)
             )
 
-            binding.thirdTypeButton.inputField.filters = arrayOf(
+            binding.firstTypeButton.inputField.filters = arrayOf(
                 IntRangeInputFilter(999)
             )
         }
@@ -48,8 +48,10 @@ abstract class FormBindingFragment<TViewBinding: ViewDataBinding> : BaseFragment
         val formState = getFormState()
         binding.firstTypeButton.inputText = formState._calorieText
         binding.secondTypeButton.inputText = formState._distanceText
-        binding.thirdTypeButton.inputText = formState._restText
-        binding.fourthTypeButton.inputText = formState._timeText
+        // The picked fields' cards observe their texts (the setter registers them), so a picked
+        // value shows; the typed fields' cards write what is typed into theirs.
+        binding.thirdTypeButton.setInputText(formState._restText)
+        binding.fourthTypeButton.setInputText(formState._timeText)
         // typeButton gets durationText as its state, not as its text.
         binding.typeButton.setTextLiveData(formState._textValue)
     }

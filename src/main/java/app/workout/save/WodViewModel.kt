@@ -93,8 +93,13 @@ class WodViewModel(
     fun wodWorkout(): Workout? {
         val wod = (wodResource.value as? Resource.Success)?.data ?: return null
         val name = wod.title[Locale.getDefault().language] ?: wod.title["en"] ?: wod.title.values.firstOrNull { it != null } ?: ""
+        // A piece without splits (no split_duration, as a SingleTime piece may come) is handed on with
+        // a split of 0, as the mapping does for distance and calories: the mapping makes no time goal
+        // without a split (the setup screen's Time field would stay empty), and the setup screen's
+        // start turns a split of 0 into its default split (a fifth of the time, in whole minutes).
+        val rowerg = wod.workout.rowerg.run { copy(splitDuration = splitDuration ?: 0) }
         val entity = FavoriteResponseToEntityMapper { UUID.randomUUID() }
-            .convert(FavoritesResponse(0L, null, name, null, null, wod.workout.rowerg))
+            .convert(FavoritesResponse(0L, null, name, null, null, rowerg))
         return FavoriteWorkoutMapper(WorkoutTemplateEntityMapper()).convert(entity)
     }
 }

@@ -11,10 +11,10 @@ import com.ixravik.ergdata.R
 import com.ixravik.ergdata.StandInServer
 import com.ixravik.ergdata.main.fragments.MainFragment
 import com.ixravik.featureworkout.dashboard.fragments.WorkoutDashboardFragment
+import com.ixravik.featureworkout.workout.single.time.fragments.SingleTimeFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +37,8 @@ class WorkoutOfTheDayPageTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = StandInServer.start()
-            server.putWorkoutOfTheDay(today, """{"title": {"en": "Pyramid 2000"}, "description": {"en": "Row 2000 m."},
-                "type": 1, "display_units": null, "workout": {"rowerg": {"workout_type": "SingleDistance", "duration": 2000, "intervals": null},
+            server.putWorkoutOfTheDay(today, """{"title": {"en": "Half an hour"}, "description": {"en": "Row 30:00."},
+                "type": 1, "display_units": null, "workout": {"rowerg": {"workout_type": "SingleTime", "duration": 18000, "intervals": null},
                 "skierg": {"workout_type": "SingleDistance", "duration": 1000, "intervals": null}, "bikeerg": {"workout_type": "SingleDistance", "duration": 4000, "intervals": null}}}""")
         }
 
@@ -59,19 +59,21 @@ class WorkoutOfTheDayPageTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = dashboard.childFragmentManager.fragments.filterIsInstance<WorkoutFragment>().single()
 
-        waitFor("the day's workout on the page", { page.binding.wodItem.title.text.toString() }) { it == "Pyramid 2000" }
-        assertEquals("Row 2000 m.", page.binding.wodItem.description.text.toString())
+        waitFor("the day's workout on the page", { page.binding.wodItem.title.text.toString() }) { it == "Half an hour" }
+        assertEquals("Row 30:00.", page.binding.wodItem.description.text.toString())
         assertEquals(activity.getString(R.string.wod_honor_board), page.binding.wodItem.honorBoardLinkText.text.toString())
         assertEquals(activity.getString(R.string.wod_start_workout), page.binding.wodItem.workoutButton.text.toString())
         page.binding.wodItem.honorBoardLinkText.performClick()
         assertEquals("https://logbook.example/wod/$today/rowerg", shadowOf(activity).nextStartedActivity.dataString)
 
-        // The workout button opens the day's rowing workout (2000 m) in its set-up screen, origin WOD.
+        // The workout button opens the day's rowing workout (a 30:00 piece, in tenths of a second, without
+        // splits) in its set-up screen, origin WOD, whose Time field shows the day's time.
         page.binding.wodItem.workoutButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val entry = activity.findNavController(R.id.navContainerMain).currentBackStackEntry!!
-        assertEquals(R.id.nav_graph_single_distance, entry.destination.parent!!.id)
+        assertEquals(R.id.nav_graph_single_time, entry.destination.parent!!.id)
         assertEquals("wod", entry.arguments!!.getString("WORKOUT_ORIGIN"))
-        assertTrue(entry.arguments!!.getString("bundled_workout")!!.contains("2000"))
+        val setup = waitFor("the time set-up screen", { PmOnShadows.current(activity) }) { it is SingleTimeFragment } as SingleTimeFragment
+        waitFor("the day's time in the Time field", { setup.binding.goalUnitsBinding.input.text.toString() }) { it == "00:30:00" }
     }
 }

@@ -98,6 +98,8 @@ class WorkoutSetupByTapsTest {
         form.secondTypeButton.inputField.setText("500")
         form.thirdTypeButton.inputField.performClick()
         pick(activity, 1, 0)
+        // The rest field shows the picked rest.
+        waitFor("the picked rest in the rest field", { form.thirdTypeButton.inputField.text.toString() }) { it == "1:00" }
         waitFor("the start button enabled", { screen.binding.submitButton.isEnabled }) { it }
         waitFor("the connected PM on the screen", { screen.viewModel.deviceState.value }) { it != null }
         screen.binding.submitButton.performClick()
