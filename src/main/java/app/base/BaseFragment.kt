@@ -34,8 +34,15 @@ abstract class BaseFragment<TViewBinding : ViewDataBinding> : Fragment() {
      */
     fun requireAppCompatActivity(): BindingActivity<*> = requireActivity() as BindingActivity<*>
 
+    /** Runs setupToolbar once for each view made, after the screen's onViewCreated. */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        setupToolbar()
+    }
+
     /**
-     * Screens with a toolbar install and configure it here; the base does nothing.
+     * Screens with a toolbar install and configure it here (called by onViewStateRestored, so a
+     * screen does not call it itself); the base does nothing.
      */
     open fun setupToolbar() {}
 }

@@ -24,6 +24,7 @@ import com.ixravik.featuresettings.galtavan.fragments.SettingsGaltaVanFragment
 import com.ixravik.featuresettings.main.fragments.SettingsFragment
 import com.ixravik.featuresettings.connections.fragments.AppConnectionsFragment
 import com.ixravik.featuresettings.quadevex.fragments.QuadeVexListFragment
+import com.ixravik.featuresettings.workout.fragments.SettingsWorkoutFragment
 import app.databinding3.OpensourceLibrariesBaseBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -162,6 +163,25 @@ class ProfileTabTest {
         val first = waitFor("the first library", { list.getChildAt(0)?.let { shown(it) } }) { it != null }!!
         assertEquals("Android Jetpack (AndroidX)", first[0])
         assertEquals(9, list.adapter!!.itemCount)
+    }
+
+    // The tab's inner screens lead back to its list: App connections' and the libraries' toolbar
+    // arrows, and the back key on workout settings.
+    @Test
+    fun theInnerScreensGoBackToTheList() {
+        val activity = start()
+        fun screen(title: Int, what: String, isIt: (Any?) -> Boolean): View {
+            ProfileTab.tapRow(activity, activity.getString(title))
+            return waitFor(what, { ProfileTab.inner(activity) }) { isIt(it) && it?.view != null }!!.requireView()
+        }
+        fun theList() = waitFor("the settings list", { ProfileTab.inner(activity) }) { it is SettingsFragment && it.view != null }
+        ProfileTab.tapUp(screen(R.string.settings_main_app_connections_title, "the app connections") { it is AppConnectionsFragment })
+        theList()
+        ProfileTab.tapUp(screen(R.string.settings_main_opensource_libs_title, "the libraries") { it is QuadeVexListFragment })
+        theList()
+        screen(R.string.settings_main_workout_settings_title, "the workout settings") { it is SettingsWorkoutFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        theList()
     }
 
     @Test

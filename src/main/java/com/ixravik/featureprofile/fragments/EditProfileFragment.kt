@@ -68,8 +68,6 @@ class EditProfileFragment : BaseFragment<WorkoutDataBinding>() {
 
         binding.viewModel = viewModel
 
-        setupToolbar()
-
         // toolbarAction and actionButton are nullable bindings. When a layout lacks them, these
         // listeners are simply not attached.
         binding.editProfileToolbar.toolbarAction?.setOnClickListener(SwitchClickListener(0, binding))

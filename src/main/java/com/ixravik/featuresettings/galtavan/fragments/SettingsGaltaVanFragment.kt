@@ -56,8 +56,6 @@ class SettingsGaltaVanFragment : BaseFragment<OpensourceLibrariesBaseBinding>() 
 
     binding.viewModel = viewModel
 
-    setupToolbar()
-
     // context is null only while detached. It is attached during onViewCreated, but if it were
     // null the spinner would get no adapter.
     context?.let {

@@ -9,7 +9,8 @@ import com.ixravik.featuresettings.quadevex.fragments.QuadeVexBackClickListener 
 import app.databinding3.AppListBinding
 import app.di3.ViewModelFactory
 import app.opensource.OpensourceLibraryAdapter
-import app.settings.SettingsNavigator
+import navigation2.SettingsNavigator
+import navigation2.SettingsNavigatorImpl
 import com.ixravik.domain.models.OpensourceLibrary
 import com.ixravik.ergdata.R
 import com.ixravik.featuresettings.main.di.SettingsComponentProvider
@@ -17,7 +18,8 @@ import quadevex.OpensourceLibrariesViewModel
 
 /**
  * The open-source libraries screen of the settings graph: lists the libraries the view model loads
- * from the bundled raw JSON. The toolbar's back button goes back through the settings navigator.
+ * from the bundled raw JSON. The toolbar's back button goes back through the settings navigator, on
+ * the screen's own nav controller (the profile tab's), to the settings list.
  */
 class QuadeVexListFragment : BaseFragment<AppListBinding>() {
 
@@ -32,7 +34,7 @@ class QuadeVexListFragment : BaseFragment<AppListBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val component = (requireActivity().application as SettingsComponentProvider).bind(this) as app.di5.AppComponent.PresenterComponent
-        navigator = component.additionalSettingsNavigatorProvider.get()
+        navigator = SettingsNavigatorImpl(this)
         viewModelFactory = component.viewModelFactoryProvider.get()
     }
 

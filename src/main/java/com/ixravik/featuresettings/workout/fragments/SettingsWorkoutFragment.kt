@@ -43,7 +43,6 @@ class SettingsWorkoutFragment : BaseFragment<SettingsBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.setSettingsState(viewModel)
-        setupToolbar()
     }
 
     override fun setupToolbar() {
