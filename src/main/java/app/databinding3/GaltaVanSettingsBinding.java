@@ -342,8 +342,8 @@ public final class GaltaVanSettingsBinding extends OpensourceLibrariesBaseBindin
             this.licenceLinkView.setLabel(rootView.getResources().getString(R.string.settings_audio_guidance_audio_cues_stroke_rate));
             this.licenceIconView.setLabel(rootView.getResources().getString(R.string.settings_audio_guidance_audio_cues_workout_summary));
             this.licenceActionView.setLabel(rootView.getResources().getString(R.string.settings_audio_guidance_audio_cues_time));
-            this.emptyStateView.setHeaderText(rootView.getResources().getString(R.string.settings_audio_guidance_enable_summary));
-            this.emptyStateView.setDescriptionText(rootView.getResources().getString(R.string.settings_audio_guidance_enable_title));
+            this.emptyStateView.setHeaderText(rootView.getResources().getString(R.string.settings_audio_guidance_enable_title));
+            this.emptyStateView.setDescriptionText(rootView.getResources().getString(R.string.settings_audio_guidance_enable_summary));
             // The inverse listener is attached once here. Selection changes then flow back through
             // spinnerListener without a rebind.
             BindingAdapters.setSpinnerListener(this.themeSpinner, this.spinnerListener);
