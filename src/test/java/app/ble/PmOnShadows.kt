@@ -3,6 +3,7 @@ package app.ble
 import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.le.ScanSettings
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -68,17 +69,26 @@ object PmOnShadows {
             shadow.setGattCallback(pm.accept(gatt, shadow.gattCallback))
             Handler(Looper.getMainLooper()).post { gatt.connect() }
         }
+        // Each advertisement reaches the scans running when it goes out, through their filters, as a
+        // radio hands them on (the shadow scanner's addScanResult only keeps results for the scans
+        // that start later, once); a scan started later hears the next one.
         val scanner = shadowOf(adapter.bluetoothLeScanner)
-        pm.advertise { scanner.addScanResult(it) }
+        pm.advertise { result ->
+            scanner.activeScans.toList()
+                .filter { scan -> scan.scanFilters().isEmpty() || scan.scanFilters().any { it.matches(result) } }
+                .forEach { it.scanCallback()?.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
+        }
         return pm
     }
 
     private val started = mutableListOf<ActivityController<MainActivity>>()
 
     // Starts MainActivity as a launcher does; detach destroys it, so the screens' onDestroy releases
-    // the components that FeatureComponent keeps in static fields for the next test. A new signed-out
-    // user first sees the onboarding start screen: its "Get started" button is tapped to reach the main tabs.
-    fun startMain(): MainActivity = passOnboardingStart(Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }.get())
+    // the components that FeatureComponent keeps in static fields for the next test.
+    fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }.get()
+
+    // A new signed-out user first sees the onboarding start screen: its "Get started" button is tapped to reach the main tabs.
+    fun startMain(): MainActivity = passOnboardingStart(launch())
 
     // The main tabs from a fresh start: the onboarding start screen, where it shows, passed by its "Get started" button.
     fun passOnboardingStart(activity: MainActivity): MainActivity {

@@ -4,10 +4,14 @@ import app.api.service.AuthService
 import app.api.service.PrileTecService
 import app.api.service.UserService
 import app.ble.PmOnShadows
+import app.ble.PmOnShadows.current
+import app.ble.PmOnShadows.waitFor
 import app.di4.RetrofitFactory
 import app.di4.WorkoutEndpointFactory
 import app.di5.AppComponent
 import app.di5.FeatureComponent
+import app.createaccount.binding.ResetPasswordBinding
+import app.onboarding.binding.ButtonPairBaseBinding
 import com.ixravik.api.models.workout.SplitIntervalApiModel
 import com.ixravik.api.models.workout.StrokeApiModel
 import com.ixravik.api.models.workout.WorkoutApiModel
@@ -21,11 +25,16 @@ import com.ixravik.domain.models.user.Gender
 import com.ixravik.domain.models.workout.data.WorkoutMachineType
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.StandInServer
+import com.ixravik.core.dialogs.InfoDialogFragment
+import com.ixravik.ergdata.main.fragments.MainFragment
+import com.ixravik.featurelogin.fragments.LoginFragment
+import com.ixravik.featureonboarding.OnboardingStartFragment
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,8 +44,9 @@ import retrofit2.Retrofit
 import stubs.webservice.ErgDataWebService
 import workout.support.AnalyticsListener
 
-// A signed-in user's logbook tab, from the app's start by taps, against the web-service stand-in that
-// holds the user's results. (The login form's sign-in and its wrong password are done by taps in
+// A user made on the web-service stand-in by another client (as the website makes one: no app settings
+// saved), with results from another device, logs in on a fresh install by taps on the login screen and
+// finds them in the logbook tab. (The login form's errors and forgotten details are in
 // SignedOutStartTest; a result's note and delete in LogbookDetailsAndDeleteTest.)
 @RunWith(HostRunner::class)
 class LogbookAfterSignInTest {
@@ -58,20 +68,34 @@ class LogbookAfterSignInTest {
     @After
     fun tearDown() = PmOnShadows.detach(graph)
 
-    // The list holds the newest result first; tapped, its details show its date, its splits, and its
-    // strokes' times (the wire sends tenths of a second).
+    // The onboarding start screen's "Log in", the user name and password typed, "Sign in": the main
+    // tabs open (the sign-in loaded the user's settings). The logbook lists the newest result first;
+    // tapped, its details show its date, its splits, and its strokes' times (the wire sends tenths of
+    // a second).
     @Test
-    fun theNewestResultOpensFromTheLogbookWithItsDateSplitsAndStrokes() {
+    fun aUserMadeElsewhereLogsInAndOpensTheNewestResultFromTheLogbook() {
         seedUserWithResults("rower9", "s3cret!", listOf(1000, 2000), splits = true)
-        StandInServer.signIn(graph, "rower9")
-        val activity = PmOnShadows.startMain()
+        val activity = PmOnShadows.launch()
+        val start = waitFor("the onboarding start screen", { current(activity) }) { it is OnboardingStartFragment } as OnboardingStartFragment
+        (start.binding as ButtonPairBaseBinding).secondaryButton.performClick()
+        val login = waitFor("the login screen", { current(activity) }) { it is LoginFragment } as LoginFragment
+        val form = login.binding as ResetPasswordBinding
+        form.headerInclude.includedBinding.editText.setText("rower9")
+        form.inputLayout.editTextBinding.editText.setText("s3cret!")
+        form.submitButton.performClick()
+        // The main tabs, or the dialog of a failed sign-in (its words then tell what went wrong).
+        fun failure() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .filterIsInstance<InfoDialogFragment>().lastOrNull { it.view != null && !it.isRemoving }
+        waitFor("the sign-in's end", { current(activity) }) { it is MainFragment || failure() != null }
+        assertNull(failure()?.let { PmOnShadows.texts(it.requireView()) })
+        assertTrue(graph.authorizationStateProvider.get().isAuthenticated())
         val details = PmOnShadows.openFromTheLogbook(activity)
-        PmOnShadows.waitFor("its splits", { details.adapter.itemCount }) { it == 3 }
+        waitFor("its splits", { details.adapter.itemCount }) { it == 3 }
         assertEquals(2000, details.viewModel.prileTecLiveData.value!!.distance)
         val date = details.viewModel.getFormattedDate()
         assertTrue(!date.isNullOrEmpty())
         assertEquals(date, details.binding.stateText.text.toString())
-        PmOnShadows.waitFor("its strokes", { details.viewModel.splitsLiveData.value?.map { it.time } }) { it == listOf(10.0, 20.0, 30.0, 40.0) }
+        waitFor("its strokes", { details.viewModel.splitsLiveData.value?.map { it.time } }) { it == listOf(10.0, 20.0, 30.0, 40.0) }
     }
 
     private fun seedUserWithResults(user: String, password: String, distances: List<Int>, splits: Boolean = false) = runBlocking {

@@ -1,8 +1,9 @@
 // Stand-in: the performance monitor (PM) itself, the rowing machine's Bluetooth LE device, for tests on
 // the host, where no PM can be had. It is the device side of the GATT link, written against the
 // Android API only; a test hooks it to Robolectric's Bluetooth shadows (it hands over the
-// BluetoothGatt that the app's connectGatt made and the app's callback, and puts the advertisements
-// on the shadow scanner). It advertises as "PM5 <serial> Row" while not connected, serves the
+// BluetoothGatt that the app's connectGatt made and the app's callback, and hands each advertisement
+// to the scans running on the shadow scanner). It advertises as "PM5 <serial> Row" every 250 ms while
+// not connected (none while a central is connected, again once it disconnects), serves the
 // services and characteristics of PmUuids, answers the reads with its identity (serial number,
 // hardware revision, firmware version, data length), answers the CSAFE frames written to
 // PmUuids.WRITE (checksum checked, the workout they set taken and kept in programmed) with a status frame notified on

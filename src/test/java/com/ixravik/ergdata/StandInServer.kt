@@ -31,8 +31,9 @@ object StandInServer {
         server.close()
     }
 
-    // A new user of the stand-in, signed in through the app's sign-in (a signed-out app logs out at
-    // start, which clears the app's settings).
+    // A new user of the stand-in, made as the website or another client makes one (POST /api/users,
+    // no settings saved), signed in through the app's sign-in (a signed-out app logs out at start,
+    // which clears the app's settings).
     fun signInNewUser(graph: AppComponent, user: String) {
         val moshi = RemoteModule().provideMoshi()
         runBlocking {
@@ -43,11 +44,10 @@ object StandInServer {
         signIn(graph, user)
     }
 
-    // A user of the stand-in (password "s3cret!") signed in through the app's sign-in, as its login form does.
+    // A user of the stand-in (password "s3cret!") signed in through the app's sign-in, as its login form
+    // does: it loads the user's settings from the stand-in.
     fun signIn(graph: AppComponent, user: String) {
         graph.analyticsHelperProvider.get().flush()
-        // Settings changed on this device before signing in: sign-in pushes them (the new user has none on the server).
-        graph.notifySettingsSyncPreferencesProvider.get().setDirty(true)
         val signIn = ViewModelFactory(AppComponent.viewModelMap(graph)).create(SignInViewModel::class.java)
         signIn.signIn.launch(signIn.viewModelScope, UserNameAndPassRequest(user, "s3cret!"), SignInResultObserver(signIn, user))
         waitFor("the sign-in", { signIn.isSignedIn.value == true || signIn.signInError.value != null }) { it }

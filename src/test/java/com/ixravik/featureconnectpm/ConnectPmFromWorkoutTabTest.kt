@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import app.ble.PmOnShadows
 import app.ble.PmOnShadows.openFromTheLogbook
 import app.ble.PmOnShadows.rowToTheEnd
@@ -30,6 +31,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import stubs.webservice.ErgDataWebService
 
 // The workout tab's dashboard, as the main activity opens it.
@@ -51,16 +53,23 @@ fun openConnectScreenFromWorkoutTab(): Pair<NavController, GardaLioDialogFragmen
     return navController to screen
 }
 
-// The first row of the connect-PM screen's devices list, laid out as the screen draws it, once it holds what the check asks.
+// The first row of the connect-PM screen's devices list, as the screen draws it (shown, with a size),
+// once it holds what the check asks.
 fun firstDeviceRow(screen: GardaLioDialogFragment, what: String, check: (DevicesAdapter.DeviceViewHolder) -> Boolean): DevicesAdapter.DeviceViewHolder {
     val list = waitFor("the devices list", {
         screen.childFragmentManager.fragments.filterIsInstance<DevicesFragment>().firstOrNull()
     }) { it?.view != null }!!.binding.recyclerView
-    return waitFor(what, {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        list.findViewHolderForAdapterPosition(0) as DevicesAdapter.DeviceViewHolder?
-    }) { it != null && check(it) }!!
+    return waitFor(what, { list.findViewHolderForAdapterPosition(0) as DevicesAdapter.DeviceViewHolder? }) {
+        it != null && it.itemView.isShown && it.itemView.height > 0 && check(it)
+    }!!
+}
+
+// The user looks at the screen for a while: the main looper (the PM's advertising, the scan's reports,
+// the screen's drawing) runs for the given seconds, and what the user sees is checked every 250 ms.
+fun lookFor(seconds: Int, check: () -> Unit) = repeat(seconds * 4) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+    Thread.sleep(25)
+    check()
 }
 
 // The user, on the workout tab, taps the device card ("no device"): the connect-PM screen opens, lists
@@ -95,7 +104,11 @@ class ConnectPmFromWorkoutTabTest {
         val card = workoutDashboard(screen.requireActivity() as MainActivity).binding.deviceLayout
         assertEquals(View.VISIBLE, card.root.findViewById<View>(R.id.workoutNoDeviceLabel)!!.visibility)
 
-        val row = firstDeviceRow(screen, "the PM in the list") { it.binding.statusText.text.toString() == pm.name }
+        // The PM is listed, and stays listed while the user looks at the list for a few seconds.
+        val list = firstDeviceRow(screen, "the PM in the list") { it.binding.statusText.text.toString() == pm.name }.itemView.parent as RecyclerView
+        fun shown() = (list.findViewHolderForAdapterPosition(0) as DevicesAdapter.DeviceViewHolder?)?.takeIf { it.itemView.isShown }
+        lookFor(5) { assertEquals(pm.name, shown()?.binding?.statusText?.text?.toString()) }
+        val row = shown()!!
         row.binding.cardView.performClick()
 
         waitFor("the PM connected in the list", { row.binding.connectivityModel?.connectionState }) { it == ConnectionState.Connected }

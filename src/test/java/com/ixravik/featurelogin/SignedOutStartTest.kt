@@ -64,7 +64,7 @@ class SignedOutStartTest {
 
     @Test
     fun logInWithTheLoginScreensErrorsAndForgottenDetails() {
-        // A user who used the app before (its sign-in saved the settings on the stand-in), signed out since.
+        // A user who signed in on this device before, signed out since.
         StandInServer.signInNewUser(graph, "rower21")
         graph.authServiceProvider.get().clearAuth()
         val activity = start()

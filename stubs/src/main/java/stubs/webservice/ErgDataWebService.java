@@ -660,10 +660,44 @@ public final class ErgDataWebService implements AutoCloseable {
     }
 
     private Reply getSettings(User user) {
-        if (user.ergDataSettings == null) {
-            return error(404, "No settings have been saved.", null);
+        return ok(user.ergDataSettings != null ? user.ergDataSettings : newAccountSettings(user));
+    }
+
+    // The settings of an account that has saved none yet (made on the website or by another client
+    // with POST /api/users): the service's defaults for a new account, as a whole settings object. The
+    // app reads its settings call as one (the Retrofit method returns the model, not null: a 204 or a
+    // JSON null fails the call, and the sign-in that loads them ends in an error), and keeps what it
+    // gets. The defaults are a fresh install's: the four data screens on, the indoor rower, audio
+    // guidance off at volume 50 every 30 s (interval index 1) at speed 50 (the app's 100 of 200) with
+    // every value read, heavyweight, the small data screen (0) shown first, and no screen layouts of
+    // the user's own (the app keeps its built-in ones); the unit system follows the account's country,
+    // as the app's own default follows the phone's: imperial (0) in the US, Liberia and Myanmar,
+    // metric (1) elsewhere.
+    private static Map<String, Object> newAccountSettings(User user) {
+        Map<String, Object> workout = new LinkedHashMap<>();
+        for (String screen : new String[]{"is_graph_screen_on", "is_table_screen_on", "is_small_screen_on", "is_large_screen_on"}) {
+            workout.put(screen, true);
         }
-        return ok(user.ergDataSettings);
+        workout.put("row_erg_type", "indoor");
+        workout.put("unit_system", Arrays.asList("US", "LR", "MM").contains(String.valueOf(user.profile.get("country")).toUpperCase(Locale.ROOT)) ? 0 : 1);
+        Map<String, Object> audio = new LinkedHashMap<>();
+        audio.put("is_audio_guidance_on", false);
+        audio.put("audio_guidance_voice_volume", 50);
+        audio.put("audio_guidance_voice_interval", 1);
+        audio.put("audio_guidance_voice_speed", 50);
+        for (String value : new String[]{"time", "meters", "calories", "current_pace", "average_speed", "stroke_rate", "heart_rate", "workout_summary"}) {
+            audio.put("is_audio_guidance_" + value + "_on", true);
+        }
+        Map<String, Object> screens = new LinkedHashMap<>();
+        screens.put("ski_row_screen_configuration", Collections.singletonMap("configurations", Collections.emptyList()));
+        screens.put("bike_screen_configuration", Collections.singletonMap("configurations", Collections.emptyList()));
+        screens.put("current_screen", 0);
+        Map<String, Object> settings = new LinkedHashMap<>();
+        settings.put("workout_settings", workout);
+        settings.put("audio_guidance_settings", audio);
+        settings.put("profile_settings", Collections.singletonMap("user_weight_class", "heavyweight"));
+        settings.put("workout_screen_configuration", screens);
+        return settings;
     }
 
     private Reply putSettings(User user, Request r) throws Failure, IOException {

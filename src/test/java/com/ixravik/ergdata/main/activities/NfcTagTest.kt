@@ -103,8 +103,6 @@ class NfcTagTest {
     // As LoginFormClickListener does once both fields are filled.
     private fun signIn(user: String, password: String) {
         graph.analyticsHelperProvider.get().flush()
-        // Settings kept on this device are pushed at sign-in (the seeded user has none on the server yet).
-        graph.notifySettingsSyncPreferencesProvider.get().setDirty(true)
         val signIn = ViewModelFactory(AppComponent.viewModelMap(graph)).create(SignInViewModel::class.java)
         signIn.signIn.launch(signIn.viewModelScope, UserNameAndPassRequest(user, password), SignInResultObserver(signIn, user))
         waitFor("the sign-in", { signIn.isSignedIn.value == true || signIn.signInError.value != null }) { it }
