@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.InverseBindingListener;
 
 import com.ixravik.domain.models.user.Country;
@@ -53,8 +55,23 @@ public final class BindingAdapters {
         setVisible(view, shown);
     }
 
-    public static void setCardVisible(View card, Boolean visible) {
-        setVisible(card, visible);
+    // An option card, one of the choices a person taps (goal type, rest type, pacer unit, sex,
+    // weight class, unit system): it stays shown so that another option can be chosen, and true
+    // marks it as the chosen one, selected (its children too) and raised. A card whose layout gives
+    // no colour for the selected state takes the option colours (res/color/option_card_background).
+    public static void setCardVisible(View card, Boolean selected) {
+        boolean value = isTrue(selected);
+        card.setVisibility(View.VISIBLE);
+        if (card instanceof CardView) {
+            CardView cardView = (CardView) card;
+            if (!cardView.getCardBackgroundColor().isStateful()) {
+                cardView.setCardBackgroundColor(ContextCompat.getColorStateList(card.getContext(), com.ixravik.ergdata.R.color.option_card_background));
+                // The background only now follows the card's state: it is handed the state.
+                card.refreshDrawableState();
+            }
+            cardView.setCardElevation(card.getResources().getDisplayMetrics().density * (value ? 6 : 1));
+        }
+        card.setSelected(value);
     }
 
     public static void setSwitchVisible(View switchView, Boolean visible) {

@@ -83,7 +83,7 @@ public final class CardItemBinding extends CardItemBindingBase {
         // the label.
         if ((dirtyFlags & 0x9L) != 0x0L) {
             BindingAdapters.setCardVisible(this.card, isVisible);
-            BindingAdapters.setVisible(this.label, isVisible);
+            BindingAdapters.setSelected(this.label, isVisible);
         }
         if ((dirtyFlags & 0xCL) != 0x0L) {
             TextViewBindingAdapter.setText(this.label, text);

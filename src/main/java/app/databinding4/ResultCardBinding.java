@@ -141,11 +141,11 @@ public final class ResultCardBinding extends TwoLineTextBindingBase {
             this.container.setOnClickListener(onClick);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            // One highlighted value drives the visibility of both texts and the card, and a null
+            // One highlighted value drives the selected state of both texts and the card, and a null
             // value goes to the adapters as it is.
-            BindingAdapters.setVisible(this.firstText, highlighted);
+            BindingAdapters.setSelected(this.firstText, highlighted);
             BindingAdapters.setCardVisible(this.card, highlighted);
-            BindingAdapters.setVisible(this.secondText, highlighted);
+            BindingAdapters.setSelected(this.secondText, highlighted);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             TextViewBindingAdapter.setText(this.firstText, firstLine);

@@ -46,10 +46,11 @@ abstract class FormBindingFragment<TViewBinding: ViewDataBinding> : BaseFragment
 
     fun bindFormValues(binding: WorkoutTypesPagerBinding) {
         val formState = getFormState()
-        binding.firstTypeButton.inputText = formState._calorieText
-        binding.secondTypeButton.inputText = formState._distanceText
-        // The picked fields' cards observe their texts (the setter registers them), so a picked
-        // value shows; the typed fields' cards write what is typed into theirs.
+        // Each card observes its text (the setter registers it; a Kotlin assignment would set the
+        // card's field and leave the text unobserved): a picked value shows in its field, and a
+        // typed one, written back into the same text, hides the hint beside it.
+        binding.firstTypeButton.setInputText(formState._calorieText)
+        binding.secondTypeButton.setInputText(formState._distanceText)
         binding.thirdTypeButton.setInputText(formState._restText)
         binding.fourthTypeButton.setInputText(formState._timeText)
         // typeButton gets durationText as its state, not as its text.

@@ -10,9 +10,9 @@ import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVar
 import kotlin.Unit;
 
 /**
- * The variable-interval summary's start result without a connected PM (workoutResultView): shows
- * the loading overlay and goes back to the main screen. Case 3 of the merged SetupObserver, moved
- * here; kind is that case id.
+ * The variable-interval summary's start result without a connected PM (workoutResultView): takes
+ * the loading overlay away (showScreen) and goes back to the main screen. Case 3 of the merged
+ * SetupObserver, moved here; kind is that case id.
  */
 public final class SummaryNotConnectedObserver implements Observer {
     public final int kind;

@@ -11,7 +11,8 @@ import app.workout.navigation.WorkoutIntervalNavigatorImpl;
 
 /**
  * The variable-interval summary's sent workout (workoutNameLiveData): opens the workout screen with
- * it. Case 4 of the merged ViewModelUpdateObserver, moved here; caseIndex is that case id.
+ * it and takes the loading overlay away. Case 4 of the merged ViewModelUpdateObserver, moved here;
+ * caseIndex is that case id.
  */
 public final class SummaryWorkoutStartedObserver implements Observer {
     public final int caseIndex;
@@ -32,5 +33,9 @@ public final class SummaryWorkoutStartedObserver implements Observer {
                 // When no origin is stored, the workout opens with CREATE.
                 WorkoutOrigin value = (WorkoutOrigin) fragment.getWorkoutOrigin();
                 ((WorkoutIntervalNavigatorImpl) navigator).mainNavigator.openWorkout(workout, value == null ? WorkoutOrigin.CREATE : value);
+                // The workout screens are open: the loading overlay the start put up
+                // (SummaryHideOverlayObserver) is taken away, or it would grey them and then the
+                // screens they go back to.
+                fragment.appSettings.showScreen();
     }
 }

@@ -8,7 +8,8 @@ import seldelio.TimePacePickerNavigator;
 
 /**
  * Opens the sent fixed-interval workout (the view model's workoutResource event) with the screen's
- * origin. Moved out of the merged app.observers.CalibrationObserver (kind 4).
+ * origin, and takes the loading overlay away. Moved out of the merged
+ * app.observers.CalibrationObserver (kind 4).
  */
 public final class FixedIntervalOpenWorkoutObserver implements Observer<Workout> {
     public final Object target;
@@ -27,6 +28,10 @@ public final class FixedIntervalOpenWorkoutObserver implements Observer<Workout>
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(workout, "it");
                 // The workout opens with the fragment's origin as it stands at this moment.
                 navigator.openWorkout(workout, this$03.getOrigin());
+                // The workout screens are open: the loading overlay the start put up
+                // (FixedIntervalOverlayHideObserver) is taken away, or it would grey them and then
+                // the setup screen and logbook they go back to.
+                this$03.workoutSetupOverlayVisibilityManager.showScreen();
                 return;
     }
 }

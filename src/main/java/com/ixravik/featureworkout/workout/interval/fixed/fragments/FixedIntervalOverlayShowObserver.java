@@ -7,9 +7,9 @@ import app.data.ScreenController;
 import kotlin.Unit;
 
 /**
- * Shows the fixed-interval setup screen's loading overlay on the start result (the view model's
- * startWorkoutResultLive event). Moved out of the merged app.observers.ViewModelEventObserver
- * (case 6).
+ * Takes the activity's loading overlay away (showScreen shows the screen under it) on the start
+ * result without a connected PM (the view model's startWorkoutResultLive event). Moved out of the
+ * merged app.observers.ViewModelEventObserver (case 6).
  */
 public final class FixedIntervalOverlayShowObserver implements Observer<Unit> {
     public final Object owner;

@@ -136,7 +136,7 @@ internal class WorkoutFixedIntervalFragment :
 
             // The start event fires before the save is requested, so starting does not wait on the
             // save result.
-            viewModel.typeTrigger.setValue(Unit) // Inferred from callers: the start event is the view model's typeTrigger (its typeHint event hides the overlay)
+            viewModel.typeTrigger.setValue(Unit) // Inferred from callers: the start event is the view model's typeTrigger (its typeHint event puts up the loading overlay)
             viewModel.startWorkout.launch(viewModel.viewModelScope, workout) { result ->
                 // The sent workout is handed on (the view model's workout, whose event opens the live screens).
                 StartWorkoutResultHandler(viewModel, workout).invoke(result)

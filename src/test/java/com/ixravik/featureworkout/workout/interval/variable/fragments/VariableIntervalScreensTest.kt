@@ -21,6 +21,7 @@ import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +81,7 @@ class VariableIntervalScreensTest {
         // the rest's card and 0:30 of rest.
         summary.binding.addButton.performClick()
         val second = form(activity, first)
+        assertTrue("the Time option shown before it is chosen", (second.binding.includedGoal.fourthTypeLabel as CardItemVariantBinding).card.isShown)
         (second.binding.includedGoal.fourthTypeLabel as CardItemVariantBinding).card.performClick()
         second.binding.includedGoal.fourthTypeButton.inputField.performClick()
         pick(activity, 1, 0, 0)
