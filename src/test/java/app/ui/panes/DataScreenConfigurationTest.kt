@@ -14,6 +14,8 @@ import com.ixravik.domain.models.workout.WorkoutCellType
 import com.ixravik.domain.models.workout.WorkoutDataScreenType
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.StandInServer
+import com.ixravik.ergdata.main.fragments.MainFragment
+import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
 import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import com.ixravik.featureworkoutscreens.fragments.data.DataScreenConfigurationDialogFragment
 import org.junit.AfterClass
@@ -114,7 +116,9 @@ class DataScreenConfigurationTest {
         val cancel = waitFor("the cancel dialog", { all().filterIsInstance<SelectionDialogFragment>().firstOrNull() }) { it?.view != null }!!
         cancel.getBinding().positiveButton.performClick()
         waitFor("the screens to close", { all().filterIsInstance<AldeRexRootFragment>() }) { it.isEmpty() }
-        activity.onBackPressedDispatcher.onBackPressed()
+        // The cancel goes back to the setup screen or, at times, straight to the main screen.
+        val after = waitFor("the live screens to close", { PmOnShadows.current(activity) }) { (it is SingleDistanceFragment && it.view != null) || it is MainFragment }
+        if (after is SingleDistanceFragment) activity.onBackPressedDispatcher.onBackPressed()
         val again = PmOnShadows.startDistancePiece(activity, "2000", "500")
         pm.row(24, 120.0)
         val reopened = waitFor("the new pane", { mediumPane(again) }) { it !== pane }
