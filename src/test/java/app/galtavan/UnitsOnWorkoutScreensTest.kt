@@ -9,7 +9,6 @@ import app.di5.AppComponent
 import app.di5.FeatureComponent
 import app.ui.panes.MediumAldeRexFragment
 import app.workout.config.WorkoutCell
-import com.ixravik.core.dialogs.SelectionDialogFragment
 import com.ixravik.domain.models.DeviceType
 import com.ixravik.domain.models.workout.WorkoutCellPosition
 import com.ixravik.domain.models.workout.WorkoutCellType
@@ -21,6 +20,7 @@ import com.ixravik.ergdata.main.activities.MainActivity
 import com.ixravik.ergdata.main.fragments.MainFragment
 import com.ixravik.featuresettings.workout.fragments.SettingsWorkoutFragment
 import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
+import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -71,22 +71,24 @@ class UnitsOnWorkoutScreensTest {
     private fun fragments(fragment: Fragment): List<Fragment> =
         fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
 
-    // A 300 m piece started on its setup screen; the medium pane's speed cell once the PM rows.
-    private fun rowAndReadSpeed(): WorkoutCell {
+    // A 300 m piece started on its setup screen: its live screens, and the medium pane's speed cell once the PM rows.
+    private fun rowAndReadSpeed(): Pair<AldeRexRootFragment, WorkoutCell> {
         val root = PmOnShadows.startDistancePiece(activity, "300", "100")
         pm.row(24, 120.0)
         val pane = waitFor("the medium pane", { activity.supportFragmentManager.fragments.flatMap { fragments(it) }.filterIsInstance<MediumAldeRexFragment>().firstOrNull { it.view != null } }) { it != null }!!
         assertEquals(WorkoutCellType.Speed, pane.workoutViewModel.thirdCell)
         val cell = waitFor("the speed cell", { pane.workoutViewModel.thirdCellLabel.value }) { it != null && it.mainValue.toDouble() > 0 }!!
-        // The piece is cancelled (the cancel the back press asks for), then its setup screen left if
-        // the live screens went back to it.
-        activity.onBackPressedDispatcher.onBackPressed()
-        val cancel = waitFor("the cancel dialog", { root.parentFragmentManager.fragments.filterIsInstance<SelectionDialogFragment>().firstOrNull() }) { it?.view != null }!!
-        cancel.getBinding().positiveButton.performClick()
+        return root to cell
+    }
+
+    // The piece rowed to its end and its live screens left (a piece cancelled in the app goes on on the
+    // PM, and the app follows a piece running on the PM: it would open the live screens again), then its
+    // setup screen left if the live screens went back to it.
+    private fun rowToTheEndAndLeave(root: AldeRexRootFragment) {
+        PmOnShadows.rowToTheEnd(pm, activity, root)
         val after = waitFor("the live screens to close", ::current) { (it is SingleDistanceFragment && it.view != null) || it is MainFragment }
         if (after is SingleDistanceFragment) activity.onBackPressedDispatcher.onBackPressed()
         waitFor("the main screen", ::current) { it is MainFragment }
-        return cell
     }
 
     // The unit row tapped on the workout settings screen (opened by a tap on the profile tab's settings row).
@@ -105,11 +107,12 @@ class UnitsOnWorkoutScreensTest {
         // The medium pane's third cell set to speed, as the data-screen configuration's save does.
         graph.workoutCellPreferencesProvider.get().setCell(DeviceType.Row, WorkoutCellPosition.Third, WorkoutCellType.Speed, WorkoutDataScreenType.Medium)
         tapUnitRow(imperial = false)
-        val metric = rowAndReadSpeed()
+        val (root, metric) = rowAndReadSpeed()
         assertEquals(activity.getString(R.string.units_kilometer_per_hour), metric.mainLabel)
+        rowToTheEndAndLeave(root)
 
         tapUnitRow(imperial = true)
-        val imperial = rowAndReadSpeed()
+        val imperial = rowAndReadSpeed().second
         assertEquals(activity.getString(R.string.units_mile_per_hour), imperial.mainLabel)
         assertEquals(metric.mainValue.toDouble() / 1.6093, imperial.mainValue.toDouble(), 0.01)
     }

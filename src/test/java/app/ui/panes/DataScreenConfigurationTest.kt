@@ -9,7 +9,6 @@ import app.ble.PmOnShadows
 import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
 import app.di5.FeatureComponent
-import com.ixravik.core.dialogs.SelectionDialogFragment
 import com.ixravik.domain.models.workout.WorkoutCellType
 import com.ixravik.domain.models.workout.WorkoutDataScreenType
 import com.ixravik.ergdata.HostRunner
@@ -32,8 +31,8 @@ import stubs.webservice.ErgDataWebService
 
 // The data-screen configuration of the live workout screens: a long press on the medium pane's third
 // cell opens the configuration dialog for it; a tap on another data type in its list selects it and
-// the save button stores it, so the pane shows that type; when the screens are closed and the next
-// piece is set up and started by taps, the new pane shows it too.
+// the save button stores it, so the pane shows that type; when the piece is rowed to its end, the
+// screens are left and the next piece is set up and started by taps, the new pane shows it too.
 @RunWith(HostRunner::class)
 class DataScreenConfigurationTest {
     companion object {
@@ -79,7 +78,7 @@ class DataScreenConfigurationTest {
         val activity = PmOnShadows.startMain()
         shadowOf(Looper.getMainLooper()).idle()
         val all = { activity.supportFragmentManager.fragments.flatMap { fragments(it) } }
-        val root = PmOnShadows.startDistancePiece(activity, "2000", "500")
+        val root = PmOnShadows.startDistancePiece(activity, "500", "100")
         pm.row(24, 120.0)
         val pane = mediumPane(root)
         val before = pane.workoutViewModel.thirdCell!!
@@ -110,13 +109,14 @@ class DataScreenConfigurationTest {
 
         val wordsChosen = waitFor("the cell to show the chosen type's title", { thirdCellWords(pane) }) { it != wordsBefore }
 
-        // The screens closed (the cancel the back press asks for), the setup screen they return to left,
-        // and a second piece set up and started by taps: the new pane shows the chosen type.
-        activity.onBackPressedDispatcher.onBackPressed()
-        val cancel = waitFor("the cancel dialog", { all().filterIsInstance<SelectionDialogFragment>().firstOrNull() }) { it?.view != null }!!
-        cancel.getBinding().positiveButton.performClick()
+        // The piece rowed to its end and the screens left from the small pane, swiped back to (a piece
+        // cancelled in the app goes on on the PM, and the app follows a piece running on the PM: it would
+        // open the live screens again); the setup screen they return to left, and a second piece set up
+        // and started by taps: the new pane shows the chosen type.
+        PmOnShadows.page<SmallAldeRexFragment>(root, WorkoutDataScreenType.Small, "the small pane")
+        PmOnShadows.rowToTheEnd(pm, activity, root)
         waitFor("the screens to close", { all().filterIsInstance<AldeRexRootFragment>() }) { it.isEmpty() }
-        // The cancel goes back to the setup screen or, at times, straight to the main screen.
+        // The screens go back to the setup screen or, at times, straight to the main screen.
         val after = waitFor("the live screens to close", { PmOnShadows.current(activity) }) { (it is SingleDistanceFragment && it.view != null) || it is MainFragment }
         if (after is SingleDistanceFragment) activity.onBackPressedDispatcher.onBackPressed()
         val again = PmOnShadows.startDistancePiece(activity, "2000", "500")
