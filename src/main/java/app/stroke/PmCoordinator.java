@@ -309,6 +309,8 @@ public final class PmCoordinator implements VpmCallbacks {
             return false;
         }
         this.workoutProgrammed = true;
+        // The state the PM reported for the workout before this one is stale.
+        this.splitState.setValue(null);
         dropIntervals();
         return true;
     }
