@@ -37,9 +37,9 @@ internal var GraphScreenViewModel.sharedState: List<WorkoutOptions>?
         workoutGoalOptions = value
     }
 
-/** The screen label's state: whether the workout is under way (the interval is active). */
+/** The screen label's state: whether the workout is under way (as on the table). */
 internal val GraphScreenViewModel.screenLabel: TableScreenLabel
-    get() = TableScreenLabel(workoutActiveLiveData)
+    get() = TableScreenLabel(workoutUnderWay)
 
 // Inferred from callers (each observer's value type): the graph's pace switch (a Boolean setting),
 // the rowing data (how the graph's end is pinned), the strokes the graphs are drawn from, and the

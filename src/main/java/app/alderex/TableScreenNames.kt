@@ -1,6 +1,7 @@
 package app.alderex
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import app.databinding5.DetailTextBinding
 import app.databinding5.HintTextBinding
 import app.databinding5.ScrollableListBinding
@@ -9,6 +10,7 @@ import app.databinding5.ValueCellBinding
 import app.databinding5.WorkoutHeaderTableBinding
 import app.databinding5.WorkoutOutputBindingBase
 import app.workout.config.WorkoutTableRow
+import app.workout.pacer.AldeRexBaseViewModel
 import app.workout.pacer.AldeRexRootViewModel
 import com.ixravik.domain.models.workout.WorkoutDataScreenType
 import com.ixravik.domain.models.workout.options.WorkoutOptions
@@ -77,11 +79,17 @@ internal fun AldeRexRootViewModel.sharedState(): List<WorkoutOptions>? = workout
 internal val WorkoutTableViewModel.tableRows: LiveData<List<WorkoutTableRow>>
     get() = reversedTableRowLiveData as LiveData<List<WorkoutTableRow>>
 
-/** The screen label's state: whether the workout is under way (the interval is active). */
+/** The screen label's state: whether the workout is under way. */
 internal class TableScreenLabel(val labelText: LiveData<Boolean>)
 
+// The PM's workout state in the rowing data it sends: under way while the rower works or rests
+// (WorkoutState.isWorkingOut). The view models' workoutActiveLiveData (the data handler's
+// isIntervalActive) is never set, so a label reading it stayed shown all through the piece.
+internal val AldeRexBaseViewModel.workoutUnderWay: LiveData<Boolean>
+    get() = getRowingLiveData().map { it.rowingStatus.workoutState?.isWorkingOut == true }
+
 internal val WorkoutTableViewModel.screenLabel: TableScreenLabel
-    get() = TableScreenLabel(workoutActiveLiveData)
+    get() = TableScreenLabel(workoutUnderWay)
 
 // Inferred from callers: a Boolean setting of the table that activates its output cell: the
 // table's pace switch (kept in the table settings).

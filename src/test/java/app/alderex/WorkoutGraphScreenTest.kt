@@ -11,6 +11,7 @@ import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.main.activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,6 +57,8 @@ class WorkoutGraphScreenTest {
         assertEquals(setOf(100f), later.map { it.value }.toSet())
         assertTrue(later.zipWithNext().all { (a, b) -> b.duration >= a.duration })
         assertEquals(later.size, page.binding.powerGraph.currentDataPoints.size)
+        // The page's hint ("... drawn here as you row.") goes once the piece is rowed.
+        assertFalse(page.binding.powerPanel.valueText.isShown)
         pm.stopRowing()
     }
 }

@@ -1,6 +1,8 @@
 package app.alderex
 
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import app.ble.PmOnShadows
 import app.ble.PmOnShadows.startDistancePiece
 import app.ble.PmOnShadows.texts
@@ -10,6 +12,7 @@ import app.di5.FeatureComponent
 import com.ixravik.domain.models.workout.WorkoutDataScreenType
 import com.ixravik.domain.models.workout.enums.WorkoutState
 import com.ixravik.ergdata.HostRunner
+import com.ixravik.ergdata.R
 import com.ixravik.ergdata.main.activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,6 +55,11 @@ class WorkoutTableScreenTest {
         val rows = waitFor("the three splits in the table", { table.tableAdapter.currentList.toList() }) { it.size == 3 }
         val recycler = table.binding.paramLabelCell.header.recyclerView
         val shown = waitFor("the rows on the screen", { (0 until recycler.childCount).map { texts(recycler.getChildAt(it)) } }) { it.size == 3 }
+        // The column titles a rower sees on the header's strip (the views drawn over it), left to right.
+        val header = table.binding.paramLabelCell.root as ViewGroup
+        val strip = header.indexOfChild(header.findViewById(R.id.labelBackground))
+        val titles = (strip + 1 until header.childCount).map { header.getChildAt(it) }.filterIsInstance<TextView>().sortedBy { it.left }
+        assertEquals(listOf("#", "Time", "Meters", "Pace /500m", "spm"), titles.map { it.text.toString() })
 
         // The PM's splits, as its end-of-workout summary gives them.
         waitFor("the PM to log the workout", { root.viewModel.workoutStateLiveData.value }) { it == WorkoutState.WorkoutLogged }
