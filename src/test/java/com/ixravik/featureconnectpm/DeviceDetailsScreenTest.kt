@@ -15,6 +15,7 @@ import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
 import com.ixravik.featureconnectpm.fragments.DeviceDetailsFragment
 import devices.PmDevice2
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,8 @@ class DeviceDetailsScreenTest {
             shown.any { pm.serialNumber in it } && "12.5" in shown
         }
         assertTrue(shown.toString(), shown.any { it.contains(pm.serialNumber) })
+        // The header's title names the PM once: its model and its id, the serial.
+        assertEquals("PM5 ID " + pm.serialNumber, details.getBinding().headerWidget.backButton.text.toString())
 
         // Disconnect: the PM is let go and snoozed in the devices store; without its device the screen
         // returns to the connect-PM screen's device search.

@@ -25,6 +25,13 @@ public final class DeviceDetailsTitleObserver implements Observer {
     public final void onChanged(Object obj) {
                 DeviceDetailsFragment deviceDetailsFragment = (DeviceDetailsFragment) this.target;
                 String str = (String) obj;
+                // The observed name is the PM's whole name (e.g. "PM5 430123456 Row", as the device
+                // card shows it): its id is its second word, the serial (as GardaLioConnectResultObserver
+                // takes it), or the whole name when it has no space.
+                String[] parts = str == null ? new String[0] : str.split(" ");
+                if (parts.length > 1) {
+                    str = parts[1];
+                }
                 int i = DeviceDetailsFragment.INITIAL_INDEX;
                 // The header title is the two prefix strings followed by the observed id. A null
                 // id is appended as the text "null" by Java string concatenation.
