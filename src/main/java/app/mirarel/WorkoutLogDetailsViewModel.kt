@@ -30,6 +30,7 @@ import heartrate.HeartRateSummary
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlin.math.roundToInt
 import workout.support.AnalyticsListener
 import workoutdetails.WorkoutDetailsStrokeData
 import workout.logdetails.table.WorkoutLogDetailsTableHandler
@@ -174,8 +175,9 @@ class WorkoutLogDetailsViewModel(
     val heartRateGraphVisibleLiveData = splitsLiveData.map { strokes -> strokes.any { (it.heartRate ?: 0) > 0 } }
 
     // Inferred from callers: display values the bindings show (texts, labels, units, flags and
-    // summary kinds). The stat rows' values are set from the loaded result (showValues); the
-    // others stay empty (views keep their defaults) until a producer sets them.
+    // summary kinds). The stat rows' values are set from the loaded result (showValues), the
+    // average and max heart rate from its strokes (showHeartRates); the others stay empty (views
+    // keep their defaults) until a producer sets them.
     @JvmField val titleLiveData = MutableLiveData<String?>()
     @JvmField val splitDistanceLiveData = MutableLiveData<String?>()
     @JvmField val splitTimeLiveData = MutableLiveData<String?>()
@@ -292,8 +294,8 @@ class WorkoutLogDetailsViewModel(
 
     init {
         rawDataPoints.addSource(selectedIntervalLiveData, SelectedIntervalObserver(this))
-        hrZoneInfoLiveData.addSource(splitsLiveData) { hrZoneInfoLiveData.value = getSelectedHrZoneInfo() }
-        hrZoneInfoLiveData.addSource(selectedIntervalLiveData) { hrZoneInfoLiveData.value = getSelectedHrZoneInfo() }
+        hrZoneInfoLiveData.addSource(splitsLiveData) { showHeartRates() }
+        hrZoneInfoLiveData.addSource(selectedIntervalLiveData) { showHeartRates() }
         viewModelScope.launch {
             prileTecLiveData.asFlow().collect {
                 it?.let { results ->
@@ -349,15 +351,30 @@ class WorkoutLogDetailsViewModel(
     }
 
     /** The zones of the selected interval's strokes (an interval result with one selected), else of all strokes. */
-    fun getSelectedHrZoneInfo(): List<WorkoutDetailsHrZoneInfo> {
+    fun getSelectedHrZoneInfo(): List<WorkoutDetailsHrZoneInfo> =
+        hrZoneInfos(selectedStrokes(), maxHeartRate.value ?: userPreferences.age)
+
+    private fun selectedStrokes(): List<WorkoutDetailsStrokeData> {
         val strokes = splitsLiveData.value.orEmpty()
         val interval = selectedIntervalLiveData.value
-        val selected = if (prileTecLiveData.value?.isIntervalType() == true && interval != null) {
+        return if (prileTecLiveData.value?.isIntervalType() == true && interval != null) {
             strokes.filter { it.intervalNumber == interval }
         } else {
             strokes
         }
-        return hrZoneInfos(selected, maxHeartRate.value ?: userPreferences.age)
+    }
+
+    /**
+     * Hands the same strokes' zones, and their average and highest heart rate (whole bpm), on to the
+     * fields the graph card's heart-rate rows read (WorkoutLogDetailsBinding: hrZoneInfoLiveData,
+     * averageHeartRateLiveData, maxHeartRateLiveData). A stroke with no reading (null or 0) is left
+     * out; with none at all both rates stay empty.
+     */
+    private fun showHeartRates() {
+        hrZoneInfoLiveData.value = getSelectedHrZoneInfo()
+        val readings = selectedStrokes().mapNotNull { stroke -> stroke.heartRate?.takeIf { it > 0 } }
+        averageHeartRateLiveData.value = if (readings.isEmpty()) null else readings.average().roundToInt().toString()
+        maxHeartRateLiveData.value = readings.maxOrNull()?.toString()
     }
 
     /** The note stored with the shown result. */

@@ -77,6 +77,8 @@ class LogbookHeartRateZonesTest {
         assertEquals(listOf(":30", "1:00", "2:00", "1:00", ":30"), (1..5).map { text(view, it, R.id.textHeartRateZoneTime) })
         assertEquals("Zone 3", text(view, 3, R.id.textHeartRateZone))
         assertEquals("140 - 160 bpm", text(view, 3, R.id.textHeartRateZoneHeartRate))
+        // The heart-rate rows: the average and the highest of the readings (the 0 is none).
+        assertEquals(listOf("151", "190"), listOf(R.id.textHeartRateDataAverageHeartRate, R.id.textHeartRateDataMaxHeartRate).map { view.findViewById<TextView>(it)!!.text.toString() })
     }
 
     @Test
