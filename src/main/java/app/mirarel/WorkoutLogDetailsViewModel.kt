@@ -136,9 +136,15 @@ class WorkoutLogDetailsViewModel(
     @JvmField
     val machineTypeLiveData = prileTecLiveData.map { it?.workoutMachineType }
 
-    /** The selected interval's number as text (the graph title's argument). */
+    /**
+     * The selected interval's number as text (the graph title's "Interval %s" argument). Until one is
+     * selected it is 1, the interval the previous and next arrows below count from.
+     */
     @JvmField
-    val intervalNumberLiveData = selectedIntervalLiveData.map { it?.toString() }
+    val intervalNumberLiveData: LiveData<String> = MediatorLiveData<String>().apply {
+        value = "1"
+        addSource(selectedIntervalLiveData) { value = (it ?: 1).toString() }
+    }
 
     /** Whether an interval comes before / after the selected one. */
     @JvmField

@@ -3,6 +3,7 @@ package com.ixravik.featureworkout
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.ble.PmOnShadows
 import app.ble.PmOnShadows.current
@@ -77,6 +78,8 @@ class WorkoutSetupByTapsTest {
         val details = openFromTheLogbook(activity)
         waitFor("its four splits", { details.adapter.itemCount }) { it == 4 }
         assertEquals(2000, details.viewModel.prileTecLiveData.value!!.distance)
+        // The splits table's total row shows the piece's distance.
+        waitFor("the total row's distance", { details.workoutListBinding.headerBinding.root.findViewById<TextView>(R.id.headerSplitsMeters)!!.text.toString() }) { it == "2000 m" }
         // Its distance and time rows show the piece's values beside their labels.
         waitFor("the distance and time rows' values", { texts(details.binding.rowTime.root) + texts(details.binding.rowCalories.root) }) {
             it.containsAll(listOf("Distance", "2000", "Time")) && it.any { text -> text.startsWith("6:00") }
@@ -113,6 +116,8 @@ class WorkoutSetupByTapsTest {
         val details = openFromTheLogbook(activity)
         waitFor("its interval", { details.viewModel.prileTecLiveData.value?.fixedIntervals?.size }) { it == 1 }
         assertEquals(500, details.viewModel.prileTecLiveData.value!!.distance)
+        // The interval card's title names interval 1 until another is chosen.
+        waitFor("the interval card's title", { details.requireView().findViewById<TextView>(R.id.textIntervalDataHeaderTitle)!!.text.toString() }) { it == "Interval 1" }
     }
 
     // Too short a distance typed: the start shows the validation error dialog with the code's minimum

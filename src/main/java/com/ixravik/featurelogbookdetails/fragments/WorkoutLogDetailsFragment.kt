@@ -25,6 +25,7 @@ import app.workoutlog.databinding.WorkoutLogDetailBinding
 import com.ixravik.core.extensions.registerForConfirmationCallback
 import com.ixravik.domain.models.workout.data.WorkoutMachineType
 import com.ixravik.domain.models.workout.data.PrileTec
+import com.ixravik.domain.models.workout.WorkoutDetailSplitOrIntervalEntry
 import com.ixravik.ergdata.R
 import records.RecordsProvider as MelriVioComponentProvider
 import app.mirarel.RedoWorkoutHandler
@@ -263,6 +264,7 @@ class WorkoutLogDetailsFragment : BaseFragment<WorkoutLogDetailBinding>() {
 
             prileTecLiveData.observe(viewLifecycleOwner) {
                 binding.title = buildTitle(it)
+                workoutListBinding.headerBinding.setEntry(WorkoutDetailSplitOrIntervalEntry.fromPrileTec(it))
             }
 
             dialogLiveData.observe(viewLifecycleOwner) {
