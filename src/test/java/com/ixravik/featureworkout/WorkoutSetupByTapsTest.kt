@@ -16,6 +16,7 @@ import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
 import app.di5.FeatureComponent
 import com.ixravik.domain.models.workout.enums.WorkoutType
+import com.ixravik.domain.models.workout.WorkoutDetailSplitOrIntervalEntry
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
 import com.ixravik.ergdata.StandInServer
@@ -80,6 +81,8 @@ class WorkoutSetupByTapsTest {
         assertEquals(2000, details.viewModel.prileTecLiveData.value!!.distance)
         // The splits table's total row shows the piece's distance.
         waitFor("the total row's distance", { details.workoutListBinding.headerBinding.root.findViewById<TextView>(R.id.headerSplitsMeters)!!.text.toString() }) { it == "2000 m" }
+        // Each split row shows the metres rowed by its end, at the split's own pace.
+        assertEquals(listOf("500", "1000", "1500", "2000").map { it to "1:30.0" }, details.adapter.currentList.map { (it as WorkoutDetailSplitOrIntervalEntry.SplitOrFixedIntervalEntry).let { row -> row.meters to row.pace } })
         // Its distance and time rows show the piece's values beside their labels.
         waitFor("the distance and time rows' values", { texts(details.binding.rowTime.root) + texts(details.binding.rowCalories.root) }) {
             it.containsAll(listOf("Distance", "2000", "Time")) && it.any { text -> text.startsWith("6:00") }
@@ -159,6 +162,8 @@ class WorkoutSetupByTapsTest {
         val details = openFromTheLogbook(activity)
         waitFor("its two splits", { details.adapter.itemCount }) { it == 2 }
         assertEquals(120.0, details.viewModel.prileTecLiveData.value!!.time, 0.0)
+        // Each split row shows the time rowed by its end.
+        assertEquals(listOf("1:00.0", "2:00.0"), details.adapter.currentList.map { (it as WorkoutDetailSplitOrIntervalEntry.SplitOrFixedIntervalEntry).time })
     }
 
     // The calories card's screen: 60 cal with 30 cal splits typed; the start programs the PM. The PM ends it
