@@ -10,7 +10,6 @@ import app.di4.RetrofitFactory
 import app.di4.WorkoutEndpointFactory
 import app.di5.AppComponent
 import app.di5.FeatureComponent
-import app.createaccount.binding.ResetPasswordBinding
 import app.onboarding.binding.ButtonPairBaseBinding
 import com.ixravik.api.models.workout.SplitIntervalApiModel
 import com.ixravik.api.models.workout.StrokeApiModel
@@ -79,10 +78,7 @@ class LogbookAfterSignInTest {
         val start = waitFor("the onboarding start screen", { current(activity) }) { it is OnboardingStartFragment } as OnboardingStartFragment
         (start.binding as ButtonPairBaseBinding).secondaryButton.performClick()
         val login = waitFor("the login screen", { current(activity) }) { it is LoginFragment } as LoginFragment
-        val form = login.binding as ResetPasswordBinding
-        form.headerInclude.includedBinding.editText.setText("rower9")
-        form.inputLayout.editTextBinding.editText.setText("s3cret!")
-        form.submitButton.performClick()
+        StandInServer.typeAndSignIn(login, "rower9", "s3cret!")
         // The main tabs, or the dialog of a failed sign-in (its words then tell what went wrong).
         fun failure() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .filterIsInstance<InfoDialogFragment>().lastOrNull { it.view != null && !it.isRemoving }

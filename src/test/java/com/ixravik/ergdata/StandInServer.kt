@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.SignInResultObserver
 import app.account.SignInViewModel
 import app.api.service.UserService
+import app.createaccount.binding.ResetPasswordBinding
 import app.ble.PmOnShadows.waitFor
 import app.di3.ViewModelFactory
 import app.di4.RetrofitFactory
@@ -11,6 +12,7 @@ import app.di5.AppComponent
 import com.ixravik.api.models.user.UserApiModel
 import com.ixravik.domain.models.api.requests.UserNameAndPassRequest
 import com.ixravik.domain.models.user.Gender
+import com.ixravik.featurelogin.fragments.LoginFragment
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertTrue
@@ -52,5 +54,13 @@ object StandInServer {
         signIn.signIn.launch(signIn.viewModelScope, UserNameAndPassRequest(user, "s3cret!"), SignInResultObserver(signIn, user))
         waitFor("the sign-in", { signIn.isSignedIn.value == true || signIn.signInError.value != null }) { it }
         assertTrue(signIn.authorizationStateProvider.isAuthenticated())
+    }
+
+    // The login screen's form as a user fills it: the user name and password typed, "Sign in" tapped.
+    fun typeAndSignIn(login: LoginFragment, user: String, password: String) {
+        val form = login.binding as ResetPasswordBinding
+        form.headerInclude.includedBinding.editText.setText(user)
+        form.inputLayout.editTextBinding.editText.setText(password)
+        form.submitButton.performClick()
     }
 }

@@ -116,10 +116,7 @@ class SignedOutStartTest {
         (backToForgotPassword.binding as ForgotPasswordBinding).cancelButton.performClick()
 
         val back = waitFor("the login screen again", { current(activity) }) { it is LoginFragment } as LoginFragment
-        val again = back.binding as ResetPasswordBinding
-        again.headerInclude.includedBinding.editText.setText("rower21")
-        again.inputLayout.editTextBinding.editText.setText("s3cret!")
-        again.submitButton.performClick()
+        StandInServer.typeAndSignIn(back, "rower21", "s3cret!")
         waitFor("the main tabs", { current(activity) }) { it is MainFragment }
         assertTrue(graph.authorizationStateProvider.get().isAuthenticated())
     }
