@@ -5,7 +5,10 @@ import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.le.ScanSettings
 import android.os.Handler
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -93,7 +96,7 @@ object PmOnShadows {
     // The main tabs from a fresh start: the onboarding start screen, where it shows, passed by its "Get started" button.
     fun passOnboardingStart(activity: MainActivity): MainActivity {
         shadowOf(Looper.getMainLooper()).idle()
-        (current(activity) as? OnboardingStartFragment)?.binding?.primaryButton?.performClick()
+        (current(activity) as? OnboardingStartFragment)?.binding?.primaryButton?.let { tap(it) }
         waitFor("the main tabs", { current(activity) }) { it is MainFragment }
         return activity
     }
@@ -133,6 +136,22 @@ object PmOnShadows {
         assertEquals(PmMonitor.ConnectionState.Ready, graph.pmMonitorProvider.get().statusFlow.value)
     }
 
+    // A finger's tap: the view scrolled into sight, a down and an up touch at its centre dispatched to the
+    // root view of the window that shows it (a view lying over it, or a disabled clickable view in the
+    // way, gets the touch first, as on a phone), then the main looper idled.
+    fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val touch = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(touch)
+            touch.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     // The screen on top of the activity's navigation host.
     fun current(activity: MainActivity): Fragment? = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
 
@@ -147,7 +166,7 @@ object PmOnShadows {
     fun createPage(activity: MainActivity): JalmeLinFragment {
         val main = waitFor("the main tabs", { current(activity) }) { it is MainFragment } as MainFragment
         if (main.navHostFragment.childFragmentManager.primaryNavigationFragment !is WorkoutDashboardFragment) {
-            main.requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.findViewById<View>(R.id.nav_graph_workout)!!.performClick()
+            tap(main.requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.findViewById<View>(R.id.nav_graph_workout)!!)
         }
         val dashboard = waitFor("the workout tab", { main.navHostFragment.childFragmentManager.primaryNavigationFragment }) { it is WorkoutDashboardFragment } as WorkoutDashboardFragment
         return waitFor("the create page", { dashboard.childFragmentManager.fragments.filterIsInstance<JalmeLinFragment>().firstOrNull { it.view != null } }) { it != null }!!
@@ -157,14 +176,14 @@ object PmOnShadows {
     // split typed on its setup screen, its start button) and started on the connected PM: the live
     // workout screens that open.
     fun startDistancePiece(activity: MainActivity, distance: String, split: String): AldeRexRootFragment {
-        createPage(activity).requireBinding().distanceItem.itemCard.performClick()
+        tap(createPage(activity).requireBinding().distanceItem.itemCard)
         val setup = waitFor("the setup screen", { current(activity) }) { it is SingleDistanceFragment } as SingleDistanceFragment
         setup.binding.distanceField.input.setText(distance)
         setup.binding.splitDistanceField.inputField.setText(split)
         val start = setup.requireView().findViewById<Button>(R.id.singleWorkoutButton)!!
         waitFor("the start button enabled", { start.isEnabled }) { it }
         waitFor("the connected PM in the setup", { setup.getWorkoutViewModel().connectedDevice.value }) { it != null }
-        start.performClick()
+        tap(start)
         return waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment } as AldeRexRootFragment
     }
 
@@ -197,7 +216,7 @@ object PmOnShadows {
         val dialog = waitFor("the end dialog", { root.parentFragmentManager.fragments.filterIsInstance<SelectionDialogFragment>().firstOrNull() }) { it != null }!!
         // The user reads the end dialog's buttons before tapping the one that ends.
         assertEquals(listOf("End workout", "Keep rowing"), listOf(dialog.getBinding().positiveButton.text.toString(), dialog.getBinding().negativeButton.text.toString()))
-        dialog.getBinding().positiveButton.performClick()
+        tap(dialog.getBinding().positiveButton)
         waitFor("the screens to be left", { current(activity) }) { it !is AldeRexRootFragment && it !is SelectionDialogFragment }
         return end
     }
@@ -207,11 +226,11 @@ object PmOnShadows {
     fun openFromTheLogbook(activity: MainActivity): WorkoutLogDetailsFragment {
         if (current(activity) !is MainFragment) activity.onBackPressedDispatcher.onBackPressed()
         val main = waitFor("the main tabs", { current(activity) }) { it is MainFragment } as MainFragment
-        main.requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.findViewById<View>(R.id.logbookFragment)!!.performClick()
+        tap(main.requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.findViewById<View>(R.id.logbookFragment)!!)
         val logbook = waitFor("the logbook tab", { main.navHostFragment.childFragmentManager.primaryNavigationFragment }) { it is LogbookFragment } as LogbookFragment
         val rows = logbook.requireView().findViewById<RecyclerView>(R.id.logbookList)!!
-        waitFor("the result in the list", { rows.findViewHolderForAdapterPosition(0) }) { it != null }!!
-            .itemView.findViewById<View>(R.id.itemLogBookLayout)!!.performClick()
+        tap(waitFor("the result in the list", { rows.findViewHolderForAdapterPosition(0) }) { it != null }!!
+            .itemView.findViewById<View>(R.id.itemLogBookLayout)!!)
         return waitFor("the details", { current(activity) }) { it is WorkoutLogDetailsFragment } as WorkoutLogDetailsFragment
     }
 
@@ -223,7 +242,7 @@ object PmOnShadows {
         hours?.let { picker.getBinding().hoursPicker.value = it }
         picker.getBinding().minutesPicker.value = minutes
         picker.getBinding().secondsPicker.value = seconds
-        picker.getBinding().positiveButton.performClick()
+        tap(picker.getBinding().positiveButton)
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -27,7 +27,7 @@ object ProfileTab {
     fun inner(activity: MainActivity): Fragment? = main(activity).navHostFragment.childFragmentManager.primaryNavigationFragment
 
     fun tapTab(activity: MainActivity, tab: Int) {
-        main(activity).requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.findViewById<View>(tab)!!.performClick()
+        PmOnShadows.tap(main(activity).requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.findViewById<View>(tab)!!)
     }
 
     fun open(activity: MainActivity): SettingsFragment {
@@ -44,13 +44,13 @@ object ProfileTab {
     }
 
     fun tapRow(activity: MainActivity, title: String) {
-        row(open(activity), title).performClick()
+        PmOnShadows.tap(row(open(activity), title))
     }
 
     // The arrow of the first toolbar in the view.
     fun tapUp(view: View) {
         fun toolbars(v: View): List<Toolbar> = if (v is Toolbar) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { toolbars(v.getChildAt(it)) } else emptyList()
         val toolbar = toolbars(view).first()
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().first().performClick()
+        PmOnShadows.tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().first())
     }
 }

@@ -5,6 +5,7 @@ import app.account.SignInResultObserver
 import app.account.SignInViewModel
 import app.api.service.UserService
 import app.createaccount.binding.ResetPasswordBinding
+import app.ble.PmOnShadows
 import app.ble.PmOnShadows.waitFor
 import app.di3.ViewModelFactory
 import app.di4.RetrofitFactory
@@ -61,6 +62,6 @@ object StandInServer {
         val form = login.binding as ResetPasswordBinding
         form.headerInclude.includedBinding.editText.setText(user)
         form.inputLayout.editTextBinding.editText.setText(password)
-        form.submitButton.performClick()
+        PmOnShadows.tap(form.submitButton)
     }
 }
