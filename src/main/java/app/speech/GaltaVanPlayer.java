@@ -434,6 +434,9 @@ public final class GaltaVanPlayer implements RowingWorkoutListener {
      * gives " 1 minute ". All zeros give only spaces.
      */
     public final String formatDuration(WorkoutTime workoutTime) {
+        // The callers hand workoutTimeFromSeconds' minutes and seconds of whole seconds (an int
+        // widened to its double): they are split again into hours, minutes and seconds.
+        workoutTime = WorkoutUtilsKt.timeFromWholeSeconds(workoutTime.getLargeTimeUnit() * 60 + workoutTime.getMediumTimeUnit());
         String str;
         String str2;
         String str3;

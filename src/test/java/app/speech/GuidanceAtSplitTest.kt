@@ -3,7 +3,9 @@ package app.speech
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import app.ble.PmOnShadows
+import app.ble.PmOnShadows.rowToTheEnd
 import app.ble.PmOnShadows.startDistancePiece
+import app.ble.PmOnShadows.tap
 import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
 import app.di5.FeatureComponent
@@ -28,7 +30,8 @@ import stubs.webservice.ErgDataWebService
 // Spoken guidance at a split: with audio guidance switched on by its switch on the profile tab, a
 // 1000 m piece with 100 m splits is started from its setup screen; the live workout screens' view
 // model announces each split the PM reports (0x37/0x38 split data) through the app's TextToSpeech
-// player, which Robolectric's ShadowTextToSpeech records.
+// player, which Robolectric's ShadowTextToSpeech records. The piece is then rowed to its end: the
+// time rowed (each 30 s of the PM's clock) and the result's time are spoken as hours, minutes and seconds.
 @RunWith(HostRunner::class)
 class GuidanceAtSplitTest {
     companion object {
@@ -57,18 +60,25 @@ class GuidanceAtSplitTest {
     @After
     fun tearDown() = PmOnShadows.detach(graph)
 
-    private fun spoken() = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).spokenTextList
+    private lateinit var tts: TextToSpeech
+
+    private fun spoken() = shadowOf(tts).spokenTextList
+
+    // The spoken times ("1 minute 1 second"; runs of spaces made one).
+    private fun times() = spoken().map { it.replace(Regex(" +"), " ").trim() }
+        .filter { Regex("(\\d+ (hour|minute|second)s? ?)+").matches(it) }
 
     @Test
     fun theSplitIsSpoken() {
         val activity = PmOnShadows.startMain()
         // The speech engine reports it is ready, as a device's engine does once bound.
-        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+        tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
         // Audio guidance turned on as the user does: the profile tab's audio guidance row, its switch.
         ProfileTab.tapRow(activity, activity.getString(R.string.settings_main_audio_guidance_title))
         val settings = waitFor("the audio guidance", { ProfileTab.inner(activity) }) { it is SettingsGaltaVanFragment && it.view != null } as SettingsGaltaVanFragment
         val guidance = settings.binding.emptyStateView.switchView
-        if (!guidance.isChecked) guidance.performClick()
+        if (!guidance.isChecked) tap(guidance)
         waitFor("the guidance switched on", { guidance.isChecked }) { it }
         val root = startDistancePiece(activity, "1000", "100")
 
@@ -79,5 +89,12 @@ class GuidanceAtSplitTest {
         val announcements = listOf("2", "3").map { activity.getString(R.string.audio_guidance_workout_interval_started, it) }
         waitFor("two splits spoken", { spoken() }) { announcements[1] in it }
         assertEquals(announcements, spoken().filter { it.startsWith("Interval") })
+        // The rest at 1:30 per 500 m: the piece ends at 3:04 (180 s and a tenth of the ~40 s rowed at
+        // 1:40). The time rowed (spoken where a readout falls on a whole 30 s) and the result's time are
+        // minutes and seconds, not hours.
+        rowToTheEnd(pm, activity, root)
+        waitFor("the summary spoken", { spoken() }) { activity.getString(R.string.audio_guidance_workout_summary) in it }
+        assertEquals("3 minutes 4 seconds", times().last())
+        assertEquals(listOf<String>(), times().filter { "hour" in it })
     }
 }
