@@ -1005,10 +1005,11 @@ public final class PmCoordinator implements VpmCallbacks {
                 SolriToEngine.paceCurrent,
                 SolriToEngine.powerCurrent,
                 SolriToEngine.multiErgMode ? WorkoutMachineType.Companion.fromInt(SolriToEngine.intervalCounter) : null,
-                // Interval count, average power.
+                // Interval count, average power, total calories (the "cal" cell's; PmDataHandler keeps
+                // them divided by 100).
                 SolriToEngine.workoutIndexB,
                 SolriToEngine.heartRateAverage,
-                null,
+                (int) Math.round((bike ? SolriToEngine.wattsAverage : SolriToEngine.strokeWattsValue) * 100.0d),
                 // Split or interval pace and power.
                 SolriToEngine.heartBeatValue / 100.0d,
                 SolriToEngine.heartRateCurrent,

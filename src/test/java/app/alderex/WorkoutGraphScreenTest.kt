@@ -57,6 +57,9 @@ class WorkoutGraphScreenTest {
         assertEquals(setOf(100f), later.map { it.value }.toSet())
         assertTrue(later.zipWithNext().all { (a, b) -> b.duration >= a.duration })
         assertEquals(later.size, page.binding.powerGraph.currentDataPoints.size)
+        // A line of several strokes, each at the stroke power the PM sends for it (1:40 per 500 m, 350 W).
+        assertTrue(later.map { it.duration }.toSet().size >= 3)
+        assertEquals(setOf(350f), page.binding.powerGraph.currentDataPoints.map { it.value }.toSet())
         // The page's hint ("... drawn here as you row.") goes once the piece is rowed.
         assertFalse(page.binding.powerPanel.valueText.isShown)
         pm.stopRowing()

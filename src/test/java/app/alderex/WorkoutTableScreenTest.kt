@@ -9,6 +9,7 @@ import app.ble.PmOnShadows.texts
 import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
 import app.di5.FeatureComponent
+import app.ui.panes.LargeAldeRexFragment
 import com.ixravik.domain.models.workout.WorkoutDataScreenType
 import com.ixravik.domain.models.workout.enums.WorkoutState
 import com.ixravik.ergdata.HostRunner
@@ -23,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import pmgatt.PmSimulator
 
 // The table page of the live workout screens: a 300 m piece in 100 m splits is started on the PM
-// stand-in, the table page is swiped to, and each split the PM sends becomes a row.
+// stand-in, the table page is swiped to, and each split the PM sends becomes a row. Before it, the
+// large page's live values move on while the rower rows.
 @RunWith(HostRunner::class)
 class WorkoutTableScreenTest {
     private lateinit var pm: PmSimulator
@@ -47,6 +49,20 @@ class WorkoutTableScreenTest {
         activity = PmOnShadows.startMain()
         shadowOf(Looper.getMainLooper()).idle()
         val root = startDistancePiece(activity, "300", "100")
+
+        // First the large page, swiped to: while the rower rows, slowly (4:00 per 500 m, then 2:30, short
+        // of the first split), its watts, cal, cal/hr and projected finish show values that are not 0
+        // and move on as it rows: the stroke power, calories per hour and projected time of each stroke
+        // (the PM's additional stroke data) and the calories so far.
+        val large = PmOnShadows.page<LargeAldeRexFragment>(root, WorkoutDataScreenType.Large, "the large page")
+        val labels = listOf("watts", "cal", "cal/hr", "Projected finish")
+        // The value a cell shows: the text before its label.
+        val cells = { texts(large.requireView()).let { shown -> labels.map { label -> shown.take(shown.indexOfFirst { it.trim() == label }.coerceAtLeast(0)).lastOrNull { it.isNotBlank() } } } }
+        val notZero = { value: String? -> value != null && value.any { it in '1'..'9' } }
+        pm.row(20, 240.0)
+        val slow = waitFor("the large page's values while rowing", cells) { it.all(notZero) }
+        pm.row(24, 150.0)
+        waitFor("the large page's values to move on", cells) { it.all(notZero) && it.zip(slow).all { (now, before) -> now != before } }
 
         // The table's page, swiped to as the user does.
         val table = PmOnShadows.page<AldeRexTableFragment>(root, WorkoutDataScreenType.Table, "the table page")

@@ -9,8 +9,9 @@
 // PmUuids.WRITE (checksum checked, the workout they set taken and kept in programmed) with a status frame notified on
 // PmUuids.PRIMARY, and while notifications are on it notifies rowing status packets on
 // PmUuids.SECONDARY (packet id 0x31/0x32/0x33/0x35, then little-endian fields) at the period written
-// to PmUuids.CONTROL, the split data (0x37/0x38) at each split's end, and the end-of-workout summary
-// (0x39/0x3A/0x3C) once the programmed piece (its distance, time or calories) is rowed. An interval piece
+// to PmUuids.CONTROL, the additional stroke data (0x36) once a stroke, the split data (0x37/0x38) at
+// each split's end, and the end-of-workout summary (0x39/0x3A/0x3C) once the programmed piece (its
+// distance, time or calories) is rowed. An interval piece
 // (fixed or variable intervals) is rowed interval by interval: each work interval (its distance, time or
 // calories), its interval's data (0x37/0x38, with its rest) at the work interval's end, then its
 // programmed rest (workout states 9/8 then 3, the rest counting down in the status), then the next
@@ -317,6 +318,10 @@ public final class PmSimulator {
         for (byte[] packet : statusPackets()) {
             notify(rowingStatus, packet);
         }
+        // The additional stroke data: once a stroke, after the status that counts it.
+        for (byte[] packet : drivePackets()) {
+            notify(rowingStatus, packet);
+        }
         // Split data: the splits completed since the last sample.
         for (byte[] packet : splitPackets()) {
             notify(rowingStatus, packet);
@@ -453,6 +458,38 @@ public final class PmSimulator {
         return new byte[][]{general, additional, additional2, stroke};
     }
 
+    // Additional stroke data.
+    // Once a stroke (a sample whose stroke count has moved on since the last one, while the rower
+    // rows), the PM notifies the additional stroke data packet 0x36 as the app reads it: elapsed time
+    // (1/100 s), stroke power (watts), stroke calories per hour, stroke count, projected work time
+    // (s) and distance (m), and work per stroke (1/10 J), at the rower's pace. The projection is the
+    // piece's (an interval piece: the work interval's): its time and metres so far, and the rest of
+    // its distance, time or calories at this pace (a piece without a goal: so far).
+    int strokesSent;
+
+    synchronized List<byte[]> drivePackets() {
+        List<byte[]> packets = new ArrayList<>();
+        int strokes = (int) strokeClock;
+        boolean stroked = rowing && strokes != strokesSent && strokeRate > 0 && pace > 0;
+        strokesSent = strokes;
+        if (!stroked) {
+            return packets;
+        }
+        double speed = 500.0d / pace;
+        int watts = (int) Math.round(2.80d * speed * speed * speed);
+        int caloriesPerHour = (int) Math.round(3.4416d * watts + 300.0d);
+        Programmed piece = current();
+        int type = piece == null ? durationType : piece.durationType, goal = piece == null ? duration : piece.duration;
+        double work = elapsed - intervalStartElapsed, metres = distance - intervalStartDistance;
+        double left = goal <= 0 ? 0 : type == DURATION_DISTANCE ? (goal - metres) / speed
+                : type == DURATION_TIME ? goal / 100.0d - work
+                : type == DURATION_CALORIES ? goal * 3600.0d / (3.4416d * 2.80d * speed * speed * speed + 300.0d) - work : 0;
+        left = Math.max(0, left);
+        packets.add(packet(0x36, (int) Math.round(elapsed * 100.0d), 3, watts, 2, caloriesPerHour, 2, strokes, 2,
+                (int) Math.round(work + left), 3, (int) Math.round(metres + left * speed), 3, (int) Math.round(watts * 60.0d / strokeRate * 10.0d), 2));
+        return packets;
+    }
+
     // The belt's heart-rate monitor packet, once after it is put on or the status is turned on.
     synchronized List<byte[]> beltPackets() {
         List<byte[]> packets = new ArrayList<>();
@@ -560,6 +597,7 @@ public final class PmSimulator {
                 elapsed = 0;
                 distance = 0;
                 strokeClock = 0;
+                strokesSent = 0;
                 interval = 0;
                 restTotal = 0;
                 restLeft = 0;
