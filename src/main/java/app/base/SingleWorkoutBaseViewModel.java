@@ -172,9 +172,10 @@ public abstract class SingleWorkoutBaseViewModel extends ViewModel {
         WorkoutType workoutType = getWorkoutType();
         Workout workout = new Workout(id, goal, workoutType, new Value.NoData<>());
         Pair favoriteState = (Pair) this.favoriteWorkoutFlow.getValue();
-        // The first element of the favorite pair is the favorite flag. Only favorites get a name.
+        // The first element of the favorite pair is the favorite flag. Only favorites, and workouts
+        // whose name the user typed (so a favourite gets it when it is added), get a name.
         boolean isFavorite = favoriteState != null && ((Boolean) favoriteState.getFirst()).booleanValue();
-        if (isFavorite) {
+        if (isFavorite || !(this.favoriteName.getValue() == null || this.favoriteName.getValue().isEmpty())) {
             String nameValue = null;
             // Name order: a non-empty favoriteName first, else the goal description. An empty
             // string counts as unset.

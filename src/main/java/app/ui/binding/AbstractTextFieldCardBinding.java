@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.ixravik.ergdata.R;
 
 /**
  * Base for a card with an EditText and a label, fed by a text LiveData, a value text and a hint
@@ -19,6 +20,8 @@ public abstract class AbstractTextFieldCardBinding extends ViewDataBinding {
     public final MaterialCardView card;
     public final EditText editText;
     public final TextView label;
+    /** The name field's favourite mark, shown by the setup screens while the workout is a favourite. */
+    public final View favoriteIcon;
 
     public AbstractTextFieldCardBinding(Object _bindingComponent, View _root
             , MaterialCardView card
@@ -30,6 +33,7 @@ public abstract class AbstractTextFieldCardBinding extends ViewDataBinding {
         this.card = card;
         this.editText = editText;
         this.label = label;
+        this.favoriteIcon = _root.findViewById(R.id.textFieldFavoriteIcon);
     }
     public abstract void setValueText(String valueText);
     public abstract void setHintText(String hintText);

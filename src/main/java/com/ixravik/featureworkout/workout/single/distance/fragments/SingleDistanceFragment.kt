@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
 import android.widget.Button
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.navGraphViewModels
 import com.ixravik.domain.adapters.WorkoutAdapter
 import com.ixravik.domain.models.DeviceType
@@ -19,7 +20,9 @@ import workout.distancefocus.FocusLostSetFalseListener
 import workout.distancefocus.FocusLostSetTrueListener
 import navigation.FragmentNavigator
 import app.workout2.DistanceSplitsViewModel
+import app.workout2.addOrRemoveFavoriteWorkout
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import app.binding3.BaseWorkoutFragment
 import app.ralrevex.RalreVexNavigator
 import heartratezone.SingleWorkoutViewModel
@@ -79,8 +82,10 @@ class SingleDistanceFragment : BaseWorkoutFragment<SingleDistanceBaseBinding>() 
         if (announce == true) {
             header.toolbar.announceForAccessibility(accessibilityString)
         }
+        // The toolbar's favourite icon shows the state (checked when a favourite), as on the calories screen.
+        binding.backButtonBinding.setEnabled(connected)
         // The favourite icon is shown or hidden together with the back button binding.
-        binding.backButtonBinding.favoriteIcon.visibility = if (connected) View.VISIBLE else View.GONE
+        binding.nameField.favoriteIcon.visibility = if (connected) View.VISIBLE else View.GONE
     }
 
     override fun showWorkout(workout: Workout?) {
@@ -130,6 +135,11 @@ class SingleDistanceFragment : BaseWorkoutFragment<SingleDistanceBaseBinding>() 
         super.onViewCreated(view, savedInstanceState)
         binding.backButtonBinding.button.setOnClickListener { startWorkoutIfReady() } // Inferred from callers: this is the toolbar action button the base wires to the start
         binding.backButtonBinding.toolbar.setNavigationOnClickListener { navigator.navigateUp() }
+        // The toolbar's favourite icon adds the workout to the favourites or removes it, with the options shown at the tap.
+        binding.backButtonBinding.icon.setOnClickListener {
+            val options = getOptionsViewModel().getWorkoutOptions()
+            getWorkoutViewModel().viewModelScope.launch { getWorkoutViewModel().addOrRemoveFavoriteWorkout(options) }
+        }
         with(binding) {
             // Each field is wired for both focus loss and the Done action, so either way of
             // leaving it is handled. The distance field gets the True variants and the split field

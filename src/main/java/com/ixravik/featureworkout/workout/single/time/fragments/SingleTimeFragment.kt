@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.viewModelScope
 import app.binding3.BaseWorkoutFragment
 import app.ui.binding.AbstractJalmeLinBinding
 import com.ixravik.core.extensions.registerForValueCallback
@@ -18,11 +19,13 @@ import singletime.listeners.PrimaryTimePickListener
 import singletime.listeners.SecondaryTimePickListener
 import androidx.navigation.fragment.findNavController as requireNavController
 import seldelio.TimePacePickerNavigator as TimePickerNavigator
+import belnolix.SingleTimeToggleFavoriteCoroutine
 import belnolix.WorkoutSingleTimeViewModel
 import heartratezone.SingleWorkoutViewModel
 import app.ralrevex.RalreVexNavigator
 import singletime.listeners.SplitTimeClickListener
 import singletime.listeners.TotalTimeClickListener
+import kotlinx.coroutines.launch
 
 /**
  * State View with a time as primary target
@@ -109,7 +112,9 @@ class SingleTimeFragment : BaseWorkoutFragment<AbstractJalmeLinBinding>() {
         if (announceFeedback == true) {
             binding.titleBinding.button.announceForAccessibility(feedback)
         }
-        binding.titleBinding.favoriteIcon.visibility = if (showHeart) View.VISIBLE else View.GONE
+        // The toolbar's favourite icon shows the state (checked when a favourite), as on the calories screen.
+        binding.titleBinding.setEnabled(showHeart)
+        binding.distanceBinding.favoriteIcon.visibility = if (showHeart) View.VISIBLE else View.GONE
     }
 
     override fun showWorkout(workoutData: Workout?) {
@@ -171,7 +176,9 @@ class SingleTimeFragment : BaseWorkoutFragment<AbstractJalmeLinBinding>() {
         )
 
         binding.titleBinding.icon.setOnClickListener {
-            binding.titleBinding.setVisible(binding.titleBinding.mVisible != true)
+            // Adds the workout to the favourites or removes it, with the options shown at the tap.
+            val options = getOptionsViewModel().getWorkoutOptions()
+            workoutViewModel.viewModelScope.launch { SingleTimeToggleFavoriteCoroutine(workoutViewModel, options).toggleFavorite() }
         }
 
         //NavIcon
