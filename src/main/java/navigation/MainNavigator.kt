@@ -6,10 +6,10 @@ package navigation
  */
 object MainNavigator {
 
-    // Inferred from callers: the log details screen calls it with a monitor already connected, to
-    // go straight to the erg screen (the bytecode version calls openWorkoutScreen(isModalStack,
-    // false, false) there); app.nav.MainNavigator's three-flag navigateBack is that method.
+    // Inferred from callers: the log details screen calls it with a monitor already connected, as
+    // its rerow result calls openWorkoutScreen(isModalStack = true) (the first commit's
+    // ViewModelStateObserver case 2): the main screen's workout tab, where the PM is ready to row.
     fun app.nav.MainNavigator.navigateToErg(isModalStack: Boolean) {
-        navigateBack(isModalStack, false, false)
+        openWorkoutScreen(isModalStack, false, false)
     }
 }

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
@@ -28,7 +29,9 @@ import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.workout.WorkoutIntervalState;
 import com.ixravik.domain.models.workout.WorkoutOrigin;
 import com.ixravik.ergdata.R;
+import com.ixravik.ergdata.main.fragments.MainFragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.Pair;
@@ -497,6 +500,32 @@ public final class MainNavigator implements Navigator, app.main.MainNavigator {
      */
     public void navigateBack(boolean first, boolean second, boolean third) {
         navigateBackToMain();
+    }
+
+    /**
+     * "The main workout screen": the main screen with its workout tab shown (the PM's device card,
+     * the create page), where a connected PM is ready to row. Inferred from callers: the log
+     * details' row again with a PM connected (navigation.MainNavigator.navigateToErg) and the rerow
+     * result after the loading overlay has gone (the first commit's ViewModelStateObserver case 2)
+     * call it with isModalStack; the variable-interval summary returns to the main screen
+     * (navigateToMain) where the fixed-interval screen calls this, both for a start without a PM.
+     * Once the PM runs a workout, the activity opens the live screens itself (only while the
+     * overlay is gone). What the two other flags select is not known, so they are not read.
+     */
+    public void openWorkoutScreen(boolean isModalStack, boolean second, boolean third) {
+        navigateBackToMain();
+        // The pop is a fragment transaction; run now, the main screen's view (and its bottom bar)
+        // is back before its workout tab is chosen, as a tap on the tab chooses it.
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.navContainerMain);
+        if (host == null) {
+            return;
+        }
+        host.getChildFragmentManager().executePendingTransactions();
+        Fragment main = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        View tabs = main instanceof MainFragment && main.getView() != null ? main.getView().findViewById(R.id.mainBottomNavigationView) : null;
+        if (tabs instanceof BottomNavigationView) {
+            ((BottomNavigationView) tabs).setSelectedItemId(R.id.nav_graph_workout);
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.screens2
 
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +34,7 @@ import com.ixravik.ergdata.main.activities.MainActivity
 import com.ixravik.ergdata.main.fragments.MainFragment
 import app.workoutlog.databinding.WorkoutLogDetailsBinding2
 import com.ixravik.featurelogbook.fragments.LogbookFragment
+import com.ixravik.featureworkout.dashboard.fragments.WorkoutDashboardFragment
 import com.ixravik.featurelogbookdetails.fragments.WorkoutLogDetailsFragment
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -52,7 +54,8 @@ import workout.support.AnalyticsListener
 import java.time.Duration
 
 // From the app's start: the logbook tab lists the results synced from the web-service stand-in, a
-// result opens its details (portrait and landscape layouts), and the details' delete removes it.
+// result opens its details (portrait and landscape layouts), the details' delete removes it, and with
+// the PM connected their row again opens the workout tab.
 @RunWith(HostRunner::class)
 class LogbookDetailsAndDeleteTest {
 
@@ -73,11 +76,22 @@ class LogbookDetailsAndDeleteTest {
     @After
     fun tearDown() = PmOnShadows.detach(graph)
 
+    // With the PM stand-in connected, the details' row again (its toolbar button) opens the main
+    // screen's workout tab, whose device card shows the PM, ready to row.
     @Test
     fun aListedResultOpensWithItsSplits() {
-        val details = openFirstResult("rowerA")
+        val pm = PmOnShadows.attach()
+        val details = openFirstResult("rowerA") { PmOnShadows.connect(graph, pm) }
         assertEquals(3, details.adapter.itemCount)
         assertEquals(listOf(500, 500, 500), details.viewModel.prileTecLiveData.value!!.splits!!.map { it.distance?.toInt() })
+        PmOnShadows.tap(PmOnShadows.waitFor("the row again button", { details.binding.includedToolbar.navigateRerow }) { it.isShown })
+        val mainFragment = PmOnShadows.waitFor("the main screen again", { hostedFragment() }) { it is MainFragment } as MainFragment
+        val dashboard = PmOnShadows.waitFor("the workout tab", { mainFragment.navHostFragment.childFragmentManager.primaryNavigationFragment }) {
+            it is WorkoutDashboardFragment && it.view != null } as WorkoutDashboardFragment
+        val card = dashboard.binding.deviceLayout
+        PmOnShadows.waitFor("the PM on the workout tab's device card", { card.dataBindLayoutLabelText.text.toString() }) { it == pm.name }
+        assertTrue(card.dataBindLayoutLabelText.isShown)
+        assertEquals(View.GONE, card.root.findViewById<View>(R.id.workoutNoDeviceLabel)!!.visibility)
     }
 
     @Test
@@ -92,10 +106,10 @@ class LogbookDetailsAndDeleteTest {
     @Test
     fun deletingFromTheDetailsRemovesTheResultOnTheServerAndInTheList() {
         val details = openFirstResult("rowerC")
-        details.requireView().findViewById<Button>(R.id.workoutLogDetailsDeleteWorkoutButton)!!.performClick()
+        PmOnShadows.tap(details.requireView().findViewById<Button>(R.id.workoutLogDetailsDeleteWorkoutButton)!!)
         idle()
         val dialog = details.parentFragmentManager.fragments.filterIsInstance<SelectionDialogFragment>().single()
-        dialog.requireView().findViewById<Button>(R.id.positiveButton)!!.performClick()
+        PmOnShadows.tap(dialog.requireView().findViewById<Button>(R.id.positiveButton)!!)
         PmOnShadows.waitFor("the server to drop the result", { serverResults("rowerC") }) { it.isEmpty() }
         // The details close on success; the logbook tab's list no longer holds the result.
         val mainFragment = PmOnShadows.waitFor("the main screen again", { hostedFragment() }) { it is MainFragment } as MainFragment
@@ -108,7 +122,7 @@ class LogbookDetailsAndDeleteTest {
     fun aNoteTypedOnTheDetailsIsKeptOnTheServer() {
         val details = openFirstResult("rowerD")
         val view = details.requireView()
-        view.findViewById<android.view.View>(R.id.clearIcon)!!.performClick()
+        PmOnShadows.tap(view.findViewById<android.view.View>(R.id.clearIcon)!!)
         PmOnShadows.waitFor("editing", { details.viewModel.noteEditLiveData.value }) { it == true }
         val field = view.findViewById<android.widget.EditText>(R.id.inputField)!!
         field.setText("Felt strong")
@@ -125,19 +139,20 @@ class LogbookDetailsAndDeleteTest {
 
     private var main: MainActivity? = null
 
-    // Seeds the server, signs in as the login form does, starts the app, opens the logbook tab and taps the first row.
-    private fun openFirstResult(user: String): WorkoutLogDetailsFragment {
+    // Seeds the server, signs in as the login form does (then beforeStart), starts the app, opens the logbook tab and taps the first row.
+    private fun openFirstResult(user: String, beforeStart: () -> Unit = {}): WorkoutLogDetailsFragment {
         seedUserWithResult(user)
         StandInServer.signIn(graph, user)
+        beforeStart()
         main = PmOnShadows.startMain()
         idle()
         val mainFragment = hostedFragment()!!
-        mainFragment.requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.selectedItemId = R.id.logbookFragment
+        PmOnShadows.tap(mainFragment.requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.findViewById<android.view.View>(R.id.logbookFragment)!!)
         idle()
         val logbook = (mainFragment as MainFragment).navHostFragment.childFragmentManager.primaryNavigationFragment as LogbookFragment
         val rows = logbook.requireView().findViewById<RecyclerView>(R.id.logbookList)!!
-        PmOnShadows.waitFor("the synced result in the list", { rows.findViewHolderForAdapterPosition(0) }) { it != null }!!
-            .itemView.findViewById<android.view.View>(R.id.itemLogBookLayout)!!.performClick()
+        PmOnShadows.tap(PmOnShadows.waitFor("the synced result in the list", { rows.findViewHolderForAdapterPosition(0) }) { it != null }!!
+            .itemView.findViewById<android.view.View>(R.id.itemLogBookLayout)!!)
         idle()
         val details = PmOnShadows.waitFor("the details", { hostedFragment() }) { it is WorkoutLogDetailsFragment } as WorkoutLogDetailsFragment
         PmOnShadows.waitFor("its splits", { details.adapter.itemCount }) { it == 3 }

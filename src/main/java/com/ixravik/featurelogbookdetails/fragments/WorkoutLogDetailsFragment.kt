@@ -253,6 +253,8 @@ class WorkoutLogDetailsFragment : BaseFragment<WorkoutLogDetailBinding>() {
             viewModelEventLiveData.observeEvent(viewLifecycleOwner) {
                 navigator.handleEvent(it)
             }
+            // The rerow result once its workout is on the PM (the left-out ViewModelStateObserver case 2).
+            deleteResourceLiveData.observe(viewLifecycleOwner, RerowSentObserver(this@WorkoutLogDetailsFragment))
 
             viewModelStateLiveData.observeEvent(viewLifecycleOwner) {
                 binding.state = it
