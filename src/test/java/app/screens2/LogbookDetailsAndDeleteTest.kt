@@ -55,7 +55,7 @@ import java.time.Duration
 
 // From the app's start: the logbook tab lists the results synced from the web-service stand-in, a
 // result opens its details (portrait and landscape layouts), the details' delete removes it, and with
-// the PM connected their row again opens the workout tab.
+// the PM connected or not their row again opens the workout tab.
 @RunWith(HostRunner::class)
 class LogbookDetailsAndDeleteTest {
 
@@ -84,11 +84,7 @@ class LogbookDetailsAndDeleteTest {
         val details = openFirstResult("rowerA") { PmOnShadows.connect(graph, pm) }
         assertEquals(3, details.adapter.itemCount)
         assertEquals(listOf(500, 500, 500), details.viewModel.prileTecLiveData.value!!.splits!!.map { it.distance?.toInt() })
-        PmOnShadows.tap(PmOnShadows.waitFor("the row again button", { details.binding.includedToolbar.navigateRerow }) { it.isShown })
-        val mainFragment = PmOnShadows.waitFor("the main screen again", { hostedFragment() }) { it is MainFragment } as MainFragment
-        val dashboard = PmOnShadows.waitFor("the workout tab", { mainFragment.navHostFragment.childFragmentManager.primaryNavigationFragment }) {
-            it is WorkoutDashboardFragment && it.view != null } as WorkoutDashboardFragment
-        val card = dashboard.binding.deviceLayout
+        val card = rowAgain(details).binding.deviceLayout
         PmOnShadows.waitFor("the PM on the workout tab's device card", { card.dataBindLayoutLabelText.text.toString() }) { it == pm.name }
         assertTrue(card.dataBindLayoutLabelText.isShown)
         assertEquals(View.GONE, card.root.findViewById<View>(R.id.workoutNoDeviceLabel)!!.visibility)
@@ -117,7 +113,8 @@ class LogbookDetailsAndDeleteTest {
         PmOnShadows.waitFor("the list without it", { list.viewModel.workoutsLive.value }) { it.isNullOrEmpty() }
     }
 
-    // The note's edit icon starts editing, the typed text goes to the note field, Done saves it on the server.
+    // The note's edit icon starts editing, the typed text goes to the note field, Done saves it on the server;
+    // then, with no PM connected, the details' row again opens the workout tab.
     @Test
     fun aNoteTypedOnTheDetailsIsKeptOnTheServer() {
         val details = openFirstResult("rowerD")
@@ -128,6 +125,17 @@ class LogbookDetailsAndDeleteTest {
         field.setText("Felt strong")
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
         PmOnShadows.waitFor("the note on the server", { serverResults("rowerD").single().comments }) { it == "Felt strong" }
+        // With no PM connected, row again opens the workout tab too, its device card showing no device.
+        val card = rowAgain(details).binding.deviceLayout
+        assertTrue(card.root.findViewById<View>(R.id.workoutNoDeviceLabel)!!.isShown)
+    }
+
+    // Taps the details' row again (its toolbar button) and waits for the main screen's workout tab.
+    private fun rowAgain(details: WorkoutLogDetailsFragment): WorkoutDashboardFragment {
+        PmOnShadows.tap(PmOnShadows.waitFor("the row again button", { details.binding.includedToolbar.navigateRerow }) { it.isShown })
+        val mainFragment = PmOnShadows.waitFor("the main screen again", { hostedFragment() }) { it is MainFragment } as MainFragment
+        return PmOnShadows.waitFor("the workout tab", { mainFragment.navHostFragment.childFragmentManager.primaryNavigationFragment }) {
+            it is WorkoutDashboardFragment && it.view != null } as WorkoutDashboardFragment
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

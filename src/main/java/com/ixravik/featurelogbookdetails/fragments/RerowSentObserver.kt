@@ -1,18 +1,15 @@
 package com.ixravik.featurelogbookdetails.fragments
 
 import androidx.lifecycle.Observer
-import com.ixravik.domain.models.wrappers.Resource
 
 /**
- * The rerow result once its workout is on the PM (RedoWorkoutHandler's success on the view model's
- * deleteResourceLiveData): the main screen's workout tab opens (openWorkoutScreen with isModalStack).
- * Case 2 of the first commit's app.observers.ViewModelStateObserver (left out) did this after taking
- * the setup overlay away; this screen puts no overlay up.
+ * Row again without a PM connected: connectWorkout() sets the view model's selectedWorkoutLiveData
+ * (a Unit) right before rerowWorkout, and the main screen's workout tab opens (openWorkoutScreen with
+ * isModalStack), as case 2 of the first commit's app.observers.ViewModelStateObserver (left out) did.
+ * Case 2 first showed the setup overlay; it is left out, as with no PM the rerow fails and nothing would take it away.
  */
-class RerowSentObserver(val fragment: WorkoutLogDetailsFragment) : Observer<Resource<Unit>> {
-    override fun onChanged(value: Resource<Unit>) {
-        if (value is Resource.Success) {
-            fragment.navigator.mainNavigator.openWorkoutScreen(true, false, false)
-        }
+class RerowSentObserver(val fragment: WorkoutLogDetailsFragment) : Observer<Unit> {
+    override fun onChanged(value: Unit) {
+        fragment.navigator.mainNavigator.openWorkoutScreen(true, false, false)
     }
 }

@@ -253,8 +253,8 @@ class WorkoutLogDetailsFragment : BaseFragment<WorkoutLogDetailBinding>() {
             viewModelEventLiveData.observeEvent(viewLifecycleOwner) {
                 navigator.handleEvent(it)
             }
-            // The rerow result once its workout is on the PM (the left-out ViewModelStateObserver case 2).
-            deleteResourceLiveData.observe(viewLifecycleOwner, RerowSentObserver(this@WorkoutLogDetailsFragment))
+            // Row again without a PM: the workout tab opens (the left-out ViewModelStateObserver case 2).
+            selectedWorkoutLiveData.observe(viewLifecycleOwner, RerowSentObserver(this@WorkoutLogDetailsFragment))
 
             viewModelStateLiveData.observeEvent(viewLifecycleOwner) {
                 binding.state = it
