@@ -253,6 +253,8 @@ class WorkoutLogDetailsFragment : BaseFragment<WorkoutLogDetailBinding>() {
             viewModelEventLiveData.observeEvent(viewLifecycleOwner) {
                 navigator.handleEvent(it)
             }
+            // Row again without a PM: the workout tab opens (the left-out ViewModelStateObserver case 2).
+            selectedWorkoutLiveData.observe(viewLifecycleOwner, RerowSentObserver(this@WorkoutLogDetailsFragment))
 
             viewModelStateLiveData.observeEvent(viewLifecycleOwner) {
                 binding.state = it
