@@ -144,6 +144,16 @@ public final class BindingAdapters {
         }
     }
 
+    // A field lying on a card whose tap opens a picker: as setFieldEditable, and false also hands the
+    // field's tap to the card (an enabled field keeps a finger's touch, so the card would not hear it).
+
+    public static void setCardFieldEditable(TextView view, View card, Boolean editable) {
+        setFieldEditable(view, editable);
+        if (Boolean.FALSE.equals(editable)) {
+            view.setOnClickListener(tap -> card.performClick());
+        }
+    }
+
     // Layout weight inside a LinearLayout; other parents have no weight to set.
 
     public static void setWeight(View view, int weight) {

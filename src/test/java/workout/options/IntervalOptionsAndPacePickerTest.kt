@@ -42,7 +42,7 @@ class IntervalOptionsAndPacePickerTest {
     fun aPacePickedInTheDialogReachesTheFixedIntervalOptions() {
         val activity = PmOnShadows.startMain()
         shadowOf(Looper.getMainLooper()).idle()
-        PmOnShadows.createPage(activity).requireBinding().intervalsItem.itemCard.performClick()
+        PmOnShadows.tap(PmOnShadows.createPage(activity).requireBinding().intervalsItem.itemCard)
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         val screen = host.childFragmentManager.primaryNavigationFragment as WorkoutFixedIntervalFragment
@@ -50,9 +50,9 @@ class IntervalOptionsAndPacePickerTest {
 
         // The pacer row: its switch opens the pacer input; a click on the pace field opens the picker.
         val pacerList = options.binding.firstList
-        DataBindingUtil.getBinding<IconLabelBinding>(pacerList.getChildAt(0))!!.toggleSwitch.performClick()
+        PmOnShadows.tap(DataBindingUtil.getBinding<IconLabelBinding>(pacerList.getChildAt(0))!!.toggleSwitch)
         shadowOf(Looper.getMainLooper()).idle()
-        DataBindingUtil.getBinding<PacerOptionsBinding>(pacerList.getChildAt(1))!!.paceUnitsLabel.inputField.performClick()
+        PmOnShadows.tap(DataBindingUtil.getBinding<PacerOptionsBinding>(pacerList.getChildAt(1))!!.paceUnitsLabel.inputField)
         shadowOf(Looper.getMainLooper()).idle()
 
         val picker = host.childFragmentManager.fragments.filterIsInstance<TimePickerDialogFragment>().single()
@@ -60,7 +60,7 @@ class IntervalOptionsAndPacePickerTest {
             minutesPicker.value = 1
             secondsPicker.value = 45
             secondsTenthsPicker.value = 5
-            positiveButton.performClick()
+            PmOnShadows.tap(positiveButton)
         }
         shadowOf(Looper.getMainLooper()).idle()
 

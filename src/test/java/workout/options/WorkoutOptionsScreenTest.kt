@@ -44,20 +44,20 @@ class WorkoutOptionsScreenTest {
     fun aTargetStrokeRateChosenOnTheOptionsGoesWithTheWorkout() {
         val activity = PmOnShadows.startMain()
         shadowOf(Looper.getMainLooper()).idle()
-        PmOnShadows.createPage(activity).requireBinding().distanceItem.itemCard.performClick()
+        PmOnShadows.tap(PmOnShadows.createPage(activity).requireBinding().distanceItem.itemCard)
         val setup = waitFor("the setup screen", { PmOnShadows.current(activity) }) { it is SingleDistanceFragment } as SingleDistanceFragment
         val options = setup.childFragmentManager.findFragmentById(R.id.navContainerSingleDistanceOptions) as SingleDistanceOptionsFragment
 
         // The stroke-rate row: its switch opens the input, where the rate is typed.
         val strokeList = options.binding.thirdList
-        DataBindingUtil.getBinding<IconLabelBinding>(strokeList.getChildAt(0))!!.toggleSwitch.performClick()
+        PmOnShadows.tap(DataBindingUtil.getBinding<IconLabelBinding>(strokeList.getChildAt(0))!!.toggleSwitch)
         shadowOf(Looper.getMainLooper()).idle()
         DataBindingUtil.getBinding<RoundUnitsBindingBase>(strokeList.getChildAt(1))!!.roundUnitsEditText.inputField.setText("24")
         setup.binding.distanceField.input.setText("2000")
         shadowOf(Looper.getMainLooper()).idle()
 
         waitFor("the connected PM in the view model", { setup.getWorkoutViewModel().connectedDevice.value }) { it != null }
-        setup.requireView().findViewById<android.widget.Button>(R.id.singleWorkoutButton)!!.performClick()
+        PmOnShadows.tap(setup.requireView().findViewById<android.widget.Button>(R.id.singleWorkoutButton)!!)
         val sent = waitFor("the workout to be sent", { setup.getWorkoutViewModel().workoutSource.value }) { it != null }!!
         assertEquals(WorkoutOption.Stroke(24), sent.workoutGoal!!.options!!.stroke)
         assertEquals(WorkoutType.SingleDistanceSplits.value, pm.programmedWorkoutType())

@@ -235,7 +235,7 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
         }
         // 0x30 = enabled 0x10 | rebind 0x20.
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.setEnabledState(this.input, enabled);
+            BindingAdapters.setCardFieldEditable(this.input, this.card, enabled);
         }
         // 0x24 = text 0x4 | rebind 0x20.
         if ((dirtyFlags & 0x24L) != 0) {

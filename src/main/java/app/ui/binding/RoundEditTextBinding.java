@@ -211,7 +211,7 @@ public final class RoundEditTextBinding extends EditTextRoundSplitUnitsBinding {
         }
         if ((0x60L & dirtyFlags) != 0L) {
             // setEditable stores saveEnabled, which controls whether the field accepts input.
-            BindingAdapters.setInputEnabled(this.inputField, saveEnabled);
+            BindingAdapters.setFieldEditable(this.inputField, saveEnabled);
         }
         if (labelVisibilityDirty != 0L) {
             BindingAdapters.setVisible(this.labelView, showLabel);

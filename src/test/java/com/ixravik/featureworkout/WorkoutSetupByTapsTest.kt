@@ -98,17 +98,17 @@ class WorkoutSetupByTapsTest {
     @Test
     fun fixedIntervalsSetUpOnTheirScreenAreRowedAndOpenFromTheLogbook() {
         val activity = startSignedIn("rower23b")
-        PmOnShadows.createPage(activity).requireBinding().intervalsItem.itemCard.performClick()
+        PmOnShadows.tap(PmOnShadows.createPage(activity).requireBinding().intervalsItem.itemCard)
         val screen = waitFor("the intervals screen", { current(activity) }) { it is WorkoutFixedIntervalFragment } as WorkoutFixedIntervalFragment
         val form = screen.binding.toolbarButtons
         form.secondTypeButton.inputField.setText("500")
-        form.thirdTypeButton.inputField.performClick()
+        PmOnShadows.tap(form.thirdTypeButton.inputField)
         pick(activity, 1, 0)
         // The rest field shows the picked rest.
         waitFor("the picked rest in the rest field", { form.thirdTypeButton.inputField.text.toString() }) { it == "1:00" }
         waitFor("the start button enabled", { screen.binding.submitButton.isEnabled }) { it }
         waitFor("the connected PM on the screen", { screen.viewModel.deviceState.value }) { it != null }
-        screen.binding.submitButton.performClick()
+        PmOnShadows.tap(screen.binding.submitButton)
         val root = waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment } as AldeRexRootFragment
         assertEquals(WorkoutType.IntervalDistance.value, pm.programmedWorkoutType())
         assertEquals(listOf(listOf(-1, 128, 500, -1, 60)), programmed())
@@ -128,11 +128,11 @@ class WorkoutSetupByTapsTest {
     @Test
     fun tooShortADistanceShowsTheMinimumInTheErrorDialog() {
         val activity = startSignedIn("rower23c")
-        PmOnShadows.createPage(activity).requireBinding().distanceItem.itemCard.performClick()
+        PmOnShadows.tap(PmOnShadows.createPage(activity).requireBinding().distanceItem.itemCard)
         val setup = waitFor("the setup screen", { current(activity) }) { it is SingleDistanceFragment } as SingleDistanceFragment
         setup.binding.distanceField.input.setText("50")
         waitFor("the connected PM in the setup", { setup.getWorkoutViewModel().connectedDevice.value }) { it != null }
-        setup.requireView().findViewById<Button>(R.id.singleWorkoutButton)!!.performClick()
+        PmOnShadows.tap(setup.requireView().findViewById<Button>(R.id.singleWorkoutButton)!!)
         val host = activity.supportFragmentManager.primaryNavigationFragment!!
         val dialog = waitFor("the error dialog", { host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.view != null } }) { it != null }!!
         assertTrue(texts(dialog.requireView()).contains("Distance on the RowErg must be at least 100 m"))
@@ -141,29 +141,32 @@ class WorkoutSetupByTapsTest {
 
     private fun programmed() = pm.programmed.map { listOf(it.intervalType, it.durationType, it.duration, it.splitDuration, it.restSeconds) }
 
-    // The time card's screen: 2:00 and 1:00 splits through the pickers that the fields' taps open; the
-    // start programs the PM (durations in 1/100 s) and opens the live screens.
+    // The time card's screen: 3:00 and 1:00 splits through the pickers that a finger's touch on the Time and
+    // Split time fields opens, each field showing its picked time (as hours, minutes and seconds); the start
+    // programs the PM (durations in 1/100 s) and opens the live screens.
     @Test
     fun aTimePiecePickedOnItsSetupScreenIsRowedAndOpensFromTheLogbook() {
         val activity = startSignedIn("rower23d")
-        PmOnShadows.createPage(activity).requireBinding().timeItem.itemCard.performClick()
+        PmOnShadows.tap(PmOnShadows.createPage(activity).requireBinding().timeItem.itemCard)
         val setup = waitFor("the time screen", { current(activity) }) { it is SingleTimeFragment } as SingleTimeFragment
-        setup.binding.goalUnitsBinding.card.performClick()
-        pick(activity, 2, 0)
-        setup.binding.splitUnitsBinding.inputField.performClick()
+        PmOnShadows.tap(setup.binding.goalUnitsBinding.input)
+        pick(activity, 3, 0)
+        waitFor("the picked time in the Time field", { setup.binding.goalUnitsBinding.input.text.toString() }) { it == "00:03:00" }
+        PmOnShadows.tap(setup.binding.splitUnitsBinding.inputField)
         pick(activity, 1, 0)
+        waitFor("the picked split in the Split time field", { setup.binding.splitUnitsBinding.inputField.text.toString() }) { it == "00:01:00" }
         waitFor("the connected PM in the setup", { setup.getWorkoutViewModel().connectedDevice.value }) { it != null }
-        setup.requireView().findViewById<Button>(R.id.singleWorkoutButton)!!.performClick()
+        PmOnShadows.tap(setup.requireView().findViewById<Button>(R.id.singleWorkoutButton)!!)
         val root = waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment } as AldeRexRootFragment
         assertEquals(WorkoutType.SingleTimeSplits.value, pm.programmedWorkoutType())
-        assertEquals(listOf(listOf(-1, 0, 12000, 6000, -1)), programmed())
-        // The PM ends it at 2:00; it opens from the logbook with its two splits.
-        assertTrue("2:00" in rowToTheEnd(pm, activity, root))
+        assertEquals(listOf(listOf(-1, 0, 18000, 6000, -1)), programmed())
+        // The PM ends it at 3:00; it opens from the logbook with its three splits.
+        assertTrue("3:00" in rowToTheEnd(pm, activity, root))
         val details = openFromTheLogbook(activity)
-        waitFor("its two splits", { details.adapter.itemCount }) { it == 2 }
-        assertEquals(120.0, details.viewModel.prileTecLiveData.value!!.time, 0.0)
+        waitFor("its three splits", { details.adapter.itemCount }) { it == 3 }
+        assertEquals(180.0, details.viewModel.prileTecLiveData.value!!.time, 0.0)
         // Each split row shows the time rowed by its end.
-        assertEquals(listOf("1:00.0", "2:00.0"), details.adapter.currentList.map { (it as WorkoutDetailSplitOrIntervalEntry.SplitOrFixedIntervalEntry).time })
+        assertEquals(listOf("1:00.0", "2:00.0", "3:00.0"), details.adapter.currentList.map { (it as WorkoutDetailSplitOrIntervalEntry.SplitOrFixedIntervalEntry).time })
     }
 
     // The calories card's screen: 60 cal with 30 cal splits typed; the start programs the PM. The PM ends it
@@ -171,12 +174,12 @@ class WorkoutSetupByTapsTest {
     @Test
     fun aCaloriePieceTypedOnItsSetupScreenIsRowedAndOpensFromTheLogbook() {
         val activity = startSignedIn("rower23e")
-        PmOnShadows.createPage(activity).requireBinding().caloriesItem.itemCard.performClick()
+        PmOnShadows.tap(PmOnShadows.createPage(activity).requireBinding().caloriesItem.itemCard)
         val setup = waitFor("the calories screen", { current(activity) }) { it is SingleCalorieFragment } as SingleCalorieFragment
         setup.binding.roundGoalUnitsBinding.input.setText("60")
         setup.binding.roundSplitUnitsBinding.inputField.setText("30")
         waitFor("the connected PM in the setup", { setup.getWorkoutViewModel().connectedDevice.value }) { it != null }
-        setup.requireView().findViewById<Button>(R.id.singleWorkoutButton)!!.performClick()
+        PmOnShadows.tap(setup.requireView().findViewById<Button>(R.id.singleWorkoutButton)!!)
         val root = waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment } as AldeRexRootFragment
         assertEquals(WorkoutType.SingleCaloriesSplits.value, pm.programmedWorkoutType())
         assertEquals(listOf(listOf(-1, 64, 60, 30, -1)), programmed())

@@ -66,35 +66,35 @@ class VariableIntervalScreensTest {
         PmOnShadows.connect(graph, pm)
         val activity = PmOnShadows.startMain()
         shadowOf(Looper.getMainLooper()).idle()
-        PmOnShadows.createPage(activity).requireBinding().variableIntervalsItem.itemCard.performClick()
+        PmOnShadows.tap(PmOnShadows.createPage(activity).requireBinding().variableIntervalsItem.itemCard)
 
         // A 300 m interval (the distance goal the form starts with) typed, 0:30 of rest on the rest picker.
         val first = form(activity, null)
         first.binding.includedGoal.secondTypeButton.inputField.setText("300")
-        first.binding.includedGoal.thirdTypeButton.inputField.performClick()
+        PmOnShadows.tap(first.binding.includedGoal.thirdTypeButton.inputField)
         pick(activity, 0, 6)
-        first.binding.saveButton.performClick()
+        PmOnShadows.tap(first.binding.saveButton)
         var summary = waitFor("the summary", { current(activity) }) { it is WorkoutVariableIntervalSummaryFragment } as WorkoutVariableIntervalSummaryFragment
         waitFor("the first interval on the summary", { summary.viewModel.goalItems.size }) { it == 1 }
 
         // The summary's add button: a 1:00 time interval (its card tapped, the time on the picker), then
         // the rest's card and 0:30 of rest.
-        summary.binding.addButton.performClick()
+        PmOnShadows.tap(summary.binding.addButton)
         val second = form(activity, first)
         assertTrue("the Time option shown before it is chosen", (second.binding.includedGoal.fourthTypeLabel as CardItemVariantBinding).card.isShown)
-        (second.binding.includedGoal.fourthTypeLabel as CardItemVariantBinding).card.performClick()
-        second.binding.includedGoal.fourthTypeButton.inputField.performClick()
+        PmOnShadows.tap((second.binding.includedGoal.fourthTypeLabel as CardItemVariantBinding).card)
+        PmOnShadows.tap(second.binding.includedGoal.fourthTypeButton.inputField)
         pick(activity, 1, 0, 0)
-        (second.binding.includedGoal.secondTypeLabel as CardItemVariantBinding).card.performClick()
-        second.binding.includedGoal.thirdTypeButton.inputField.performClick()
+        PmOnShadows.tap((second.binding.includedGoal.secondTypeLabel as CardItemVariantBinding).card)
+        PmOnShadows.tap(second.binding.includedGoal.thirdTypeButton.inputField)
         pick(activity, 0, 6)
-        second.binding.saveButton.performClick()
+        PmOnShadows.tap(second.binding.saveButton)
         summary = waitFor("the summary", { current(activity) }) { it is WorkoutVariableIntervalSummaryFragment } as WorkoutVariableIntervalSummaryFragment
         waitFor("both intervals on the summary", { summary.viewModel.goalItems.size }) { it == 2 }
         waitFor("the connected PM on the summary", { summary.viewModel.deviceState.value }) { it != null }
 
         // The summary's start programs the PM and opens the live screens.
-        summary.binding.saveButton.performClick()
+        PmOnShadows.tap(summary.binding.saveButton)
         val root = waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment } as AldeRexRootFragment
         assertEquals(WorkoutType.IntervalVariable.value, pm.programmedWorkoutType())
         // [interval type, duration type (128 metres, 0 time), duration (m, 1/100 s), no split, rest seconds].
@@ -109,8 +109,8 @@ class VariableIntervalScreensTest {
         if (current(activity) is WorkoutVariableIntervalSummaryFragment) {
             activity.onBackPressedDispatcher.onBackPressed()
             val host = activity.supportFragmentManager.primaryNavigationFragment!!
-            waitFor("the leave dialog", { host.childFragmentManager.fragments.filterIsInstance<SelectionDialogFragment>().firstOrNull { it.view != null } }) { it != null }!!
-                .getBinding().positiveButton.performClick()
+            PmOnShadows.tap(waitFor("the leave dialog", { host.childFragmentManager.fragments.filterIsInstance<SelectionDialogFragment>().firstOrNull { it.view != null } }) { it != null }!!
+                .getBinding().positiveButton)
         }
         waitFor("the main tabs", { current(activity) }) { it is MainFragment }
         val details = openFromTheLogbook(activity)

@@ -1,6 +1,8 @@
 package com.ixravik.featureworkout.workout.interval.variable.fragments
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.ble.PmOnShadows
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import pmgatt.PmSimulator
+import java.time.Duration
 
 // The variable-interval summary worked by taps: intervals added through its add button, one edited by a
 // tap on its row, one removed by its delete control, each read on the summary's rows; and an interval
@@ -55,7 +58,7 @@ class VariableIntervalSummaryByTapsTest {
         assertTrue(field.isEnabled && field.isFocusable)
         field.setText(distance)
         assertEquals("Save interval", form.binding.saveButton.text.toString())
-        form.binding.saveButton.performClick()
+        PmOnShadows.tap(form.binding.saveButton)
     }
 
     private fun summary(activity: MainActivity) =
@@ -71,10 +74,27 @@ class VariableIntervalSummaryByTapsTest {
     private fun row(summary: WorkoutVariableIntervalSummaryFragment, position: Int) =
         summary.binding.itemList.findViewHolderForAdapterPosition(position) as IntervalListAdapter.IntervalViewHolder
 
+    // A finger's swipe to the left across a view: a down touch at its centre, moves a third of its width
+    // to the left, an up touch, dispatched to the root view of its window as PmOnShadows.tap does; then the
+    // main looper runs on while the row slides.
+    private fun swipeLeft(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        val moves = (1..5).map { MotionEvent.ACTION_MOVE to x - view.width / 3f * it / 5 }
+        (listOf(MotionEvent.ACTION_DOWN to x) + moves + (MotionEvent.ACTION_UP to x - view.width / 3f)).forEachIndexed { i, (action, at) ->
+            val touch = MotionEvent.obtain(time, time + i * 20L, action, at, y, 0)
+            view.rootView.dispatchTouchEvent(touch)
+            touch.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     @Test
     fun intervalsAreAddedEditedAndRemovedOnTheSummary() {
         val activity = start()
-        PmOnShadows.createPage(activity).requireBinding().variableIntervalsItem.itemCard.performClick()
+        PmOnShadows.tap(PmOnShadows.createPage(activity).requireBinding().variableIntervalsItem.itemCard)
         saveDistance(activity, "500")
         var summary = summary(activity)
         assertEquals(listOf(listOf("1", "500 m", ":00")), rows(summary, 1))
@@ -83,14 +103,14 @@ class VariableIntervalSummaryByTapsTest {
 
         // A second interval through the add button.
         assertEquals("Add interval", summary.binding.addButton!!.text.toString())
-        summary.binding.addButton!!.performClick()
+        PmOnShadows.tap(summary.binding.addButton!!)
         saveDistance(activity, "1000")
         summary = summary(activity)
         assertEquals(listOf(listOf("1", "500 m", ":00"), listOf("2", "1000 m", "Undefined rest")), rows(summary, 2))
 
         // The first row tapped opens the form with its distance; 50 m is refused there (the field is
         // marked and the form stays), 750 m replaces the interval.
-        row(summary, 0).binding.container.performClick()
+        PmOnShadows.tap(row(summary, 0).binding.container)
         val form = form(activity)
         assertEquals("500", form.binding.includedGoal.secondTypeButton.inputField.text.toString())
         saveDistance(activity, "50")
@@ -101,10 +121,11 @@ class VariableIntervalSummaryByTapsTest {
         summary = summary(activity)
         assertEquals(listOf(listOf("1", "750 m", ":00"), listOf("2", "1000 m", "Undefined rest")), rows(summary, 2))
 
-        // The first row's delete control removes it.
+        // The first row's delete control, shown by a swipe of the row to the left, removes it.
         val delete = row(summary, 0).itemView.findViewById<View>(R.id.variableIntervalDelete)!!
         assertEquals("Delete", delete.contentDescription)
-        delete.performClick()
+        swipeLeft(row(summary, 0).binding.container)
+        PmOnShadows.tap(delete)
         assertEquals(listOf(listOf("1", "1000 m", "Undefined rest")), rows(summary, 1))
         assertEquals(1, summary.viewModel.goalItems.size)
     }
@@ -114,7 +135,7 @@ class VariableIntervalSummaryByTapsTest {
     @Test
     fun tooShortAnIntervalDistanceShowsTheErrorDialog() {
         val activity = start()
-        PmOnShadows.createPage(activity).requireBinding().intervalsItem.itemCard.performClick()
+        PmOnShadows.tap(PmOnShadows.createPage(activity).requireBinding().intervalsItem.itemCard)
         val screen = waitFor("the intervals screen", { current(activity) }) { it is WorkoutFixedIntervalFragment } as WorkoutFixedIntervalFragment
         val start = screen.binding.submitButton
         assertEquals("Start workout", start.text.toString())
@@ -127,7 +148,7 @@ class VariableIntervalSummaryByTapsTest {
         field.setText("50")
         waitFor("the start button enabled", { start.isEnabled }) { it }
         waitFor("the connected PM on the screen", { screen.viewModel.deviceState.value }) { it != null }
-        start.performClick()
+        PmOnShadows.tap(start)
         val host = activity.supportFragmentManager.primaryNavigationFragment!!
         val dialog = waitFor("the error dialog", { host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.view != null } }) { it != null }!!
         assertTrue(texts(dialog.requireView()).toString(), texts(dialog.requireView()).contains("Distance must be at least 100 m"))
