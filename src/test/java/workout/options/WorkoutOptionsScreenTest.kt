@@ -6,8 +6,10 @@ import app.ble.PmOnShadows
 import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
 import app.di5.FeatureComponent
+import app.ui.binding.HeartRateZoneBinding
 import app.ui.binding.IconLabelBinding
 import app.ui.binding.RoundUnitsBindingBase
+import com.ixravik.domain.models.workout.enums.HeartRateZone
 import com.ixravik.domain.models.workout.options.WorkoutOption
 import com.ixravik.domain.models.workout.enums.WorkoutType
 import com.ixravik.ergdata.HostRunner
@@ -23,8 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import pmgatt.PmSimulator
 
 // The single-distance setup screen, opened by the create page's distance card, hosts its options
-// screen as a child; a target stroke rate switched on and typed there goes with the workout the setup
-// screen's start button sends to the PM.
+// screen as a child; a target stroke rate switched on and typed there, and a target heart-rate zone
+// switched on and chosen by a touch on its card, go with the workout the setup screen's start button
+// sends to the PM.
 @RunWith(HostRunner::class)
 class WorkoutOptionsScreenTest {
     private lateinit var pm: PmSimulator
@@ -53,6 +56,11 @@ class WorkoutOptionsScreenTest {
         PmOnShadows.tap(DataBindingUtil.getBinding<IconLabelBinding>(strokeList.getChildAt(0))!!.toggleSwitch)
         shadowOf(Looper.getMainLooper()).idle()
         DataBindingUtil.getBinding<RoundUnitsBindingBase>(strokeList.getChildAt(1))!!.roundUnitsEditText.inputField.setText("24")
+        // The heart-rate row: its switch shows the zones, zone 2's card is touched.
+        val zoneList = options.binding.secondList
+        PmOnShadows.tap(DataBindingUtil.getBinding<IconLabelBinding>(zoneList.getChildAt(0))!!.toggleSwitch)
+        val zones = waitFor("the zones", { (1 until zoneList.childCount).mapNotNull { DataBindingUtil.getBinding<HeartRateZoneBinding>(zoneList.getChildAt(it)) } }) { it.size == 5 }
+        PmOnShadows.tap(zones.single { it.mZone == HeartRateZone.Zone2 }.card)
         setup.binding.distanceField.input.setText("2000")
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -60,6 +68,7 @@ class WorkoutOptionsScreenTest {
         PmOnShadows.tap(setup.requireView().findViewById<android.widget.Button>(R.id.singleWorkoutButton)!!)
         val sent = waitFor("the workout to be sent", { setup.getWorkoutViewModel().workoutSource.value }) { it != null }!!
         assertEquals(WorkoutOption.Stroke(24), sent.workoutGoal!!.options!!.stroke)
+        assertEquals(WorkoutOption.HeartRate(HeartRateZone.Zone2), sent.workoutGoal!!.options!!.heartRate)
         assertEquals(WorkoutType.SingleDistanceSplits.value, pm.programmedWorkoutType())
     }
 }
