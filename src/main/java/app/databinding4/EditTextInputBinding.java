@@ -96,7 +96,7 @@ public final class EditTextInputBinding extends EditFormBinding  {
             TextViewBindingAdapter.setTextWatcher(editText, null, null, null, textWatcher);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            BindingAdapters.setEnabledState(editText, propFooDotRequired);
+            BindingAdapters.setFieldEditable(editText, propFooDotRequired);
         }
     }
 

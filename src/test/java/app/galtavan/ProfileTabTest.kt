@@ -87,7 +87,7 @@ class ProfileTabTest {
         val logOut = screen.findViewById<View>(R.id.settingsLogOutRow)!!
         assertEquals(listOf("Contact us", "Help", "Privacy policy", "Log out"), shown(screen.findViewById<View>(R.id.navContainerSettingsAdditionalPreferences)!!))
 
-        logOut.performClick()
+        PmOnShadows.tap(logOut)
         waitFor("the log-out", { graph.authorizationStateProvider.get().isAuthenticated() }) { !it }
         // Signed out, the tab hides the log-out row and disables edit profile.
         val after = ProfileTab.open(activity)
@@ -108,7 +108,7 @@ class ProfileTabTest {
         binding.secondValueRow.inputField.setText("Dina")
         binding.summaryRow.inputField.setText("185")
         assertEquals(activity.getString(R.string.edit_profile_text_save), binding.header.backButton.text.toString())
-        binding.header.backButton.performClick()
+        PmOnShadows.tap(binding.header.backButton)
         val profiles = (graph.authorizedRetrofitProvider.get() as Retrofit).create(ProfileService::class.java)
         val saved = waitFor("the saved profile", { runBlocking { profiles.getProfile().data!! } }) { it.firstName == "Dina" }
         assertEquals(185, saved.maxHeartRate)
@@ -128,8 +128,8 @@ class ProfileTabTest {
         val b = screen.binding
         assertEquals(activity.getString(R.string.settings_audio_guidance_audio_cues_average_pace), b.licenceTitleView.labelView.text.toString())
         val before = switches(b).map { it.isChecked }
-        b.emptyStateView.switchView.performClick()
-        listOf(b.licenceFooterView, b.licenceActionView, b.licenceNameView, b.licenceTitleView, b.licenceHeaderView, b.licenceLinkView, b.licenceBodyView, b.licenceIconView).forEach { it.root.performClick() }
+        PmOnShadows.tap(b.emptyStateView.switchView)
+        listOf(b.licenceFooterView, b.licenceActionView, b.licenceNameView, b.licenceTitleView, b.licenceHeaderView, b.licenceLinkView, b.licenceBodyView, b.licenceIconView).forEach { PmOnShadows.tap(it.root) }
         ProfileTab.tapUp(screen.requireView())
         waitFor("the settings screen", { ProfileTab.inner(activity) }) { it is SettingsFragment && it.view != null }
         val again = openScreen()
@@ -145,10 +145,10 @@ class ProfileTabTest {
         val screen = waitFor("the app connections", { ProfileTab.inner(activity) }) { it is AppConnectionsFragment && it.view != null } as AppConnectionsFragment
         val button = screen.binding.appConnectionLayout.connectButton
         assertEquals(activity.getString(R.string.app_connection_button_connect), button.text.toString())
-        button.performClick()
+        PmOnShadows.tap(button)
         waitFor("Fit connected", { button.text.toString() }) { it == activity.getString(R.string.app_connection_button_disconnect) }
         assertTrue(graph.googleFit.signedIn.value)
-        button.performClick()
+        PmOnShadows.tap(button)
         waitFor("Fit disconnected", { button.text.toString() }) { it == activity.getString(R.string.app_connection_button_connect) }
         assertFalse(graph.googleFit.signedIn.value)
     }
@@ -191,17 +191,17 @@ class ProfileTabTest {
         val screen = ProfileTab.open(activity).requireView()
         for ((row, url) in listOf(R.id.settingsContactUsRow to R.string.settings_contact_us_url, R.id.settingsHelpRow to R.string.settings_help_url,
             R.id.settingsPrivacyPolicyRow to R.string.settings_privacy_policy_url)) {
-            screen.findViewById<View>(row)!!.performClick()
+            PmOnShadows.tap(screen.findViewById<View>(row)!!)
             val page = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, page.action)
             assertEquals(activity.getString(url), page.dataString)
         }
         // The photo asks for the picker's source; the gallery starts the picker.
-        screen.findViewById<View>(R.id.profileImage)!!.performClick()
+        PmOnShadows.tap(screen.findViewById<View>(R.id.profileImage)!!)
         shadowOf(Looper.getMainLooper()).idle()
         val chooser = ShadowDialog.getLatestDialog()
         assertEquals(listOf("Camera", "Gallery"), shown(chooser.findViewById<View>(R.id.lytCameraPick)!!.parent as View))
-        chooser.findViewById<View>(R.id.lytGalleryPick)!!.performClick()
+        PmOnShadows.tap(chooser.findViewById<View>(R.id.lytGalleryPick)!!)
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
     }
@@ -223,7 +223,7 @@ class ProfileTabTest {
         val challenges = waitFor("the challenges", { ProfileTab.inner(activity) }) { it is ChallengesFragment && it.view != null }!!.requireView()
         val learnMore = challenges.findViewById<TextView>(R.id.challengesLearnMoreButton)!!
         assertEquals(activity.getString(R.string.challenges_learn_more), learnMore.text.toString())
-        learnMore.performClick()
+        PmOnShadows.tap(learnMore)
         assertEquals(activity.getString(R.string.challenges_learn_more_url), shadowOf(activity).nextStartedActivity.dataString)
     }
 }

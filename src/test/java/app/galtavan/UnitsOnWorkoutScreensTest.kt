@@ -98,7 +98,7 @@ class UnitsOnWorkoutScreensTest {
         if (inner() !is SettingsWorkoutFragment) ProfileTab.tapRow(activity, activity.getString(R.string.settings_main_workout_settings_title))
         val screen = waitFor("the workout settings", inner) { it is SettingsWorkoutFragment && it.view != null } as SettingsWorkoutFragment
         val row = if (imperial) screen.binding.mAppVersionText else screen.binding.mDebugSwitch
-        row.root.findViewById<View>(R.id.container)!!.performClick()
+        PmOnShadows.tap(row.root.findViewById<View>(R.id.container)!!)
         assertEquals(imperial, screen.viewModel.imperialUnits.value)
     }
 

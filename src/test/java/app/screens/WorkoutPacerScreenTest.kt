@@ -65,21 +65,21 @@ class WorkoutPacerScreenTest {
         val activity = PmOnShadows.startMain()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
-        PmOnShadows.createPage(activity).requireBinding().distanceItem.itemCard.performClick()
+        PmOnShadows.tap(PmOnShadows.createPage(activity).requireBinding().distanceItem.itemCard)
         val setup = waitFor("the setup screen", { current(activity) }) { it is SingleDistanceFragment } as SingleDistanceFragment
 
         // The options screen's pacer row: its switch opens the pacer input, whose pace field opens the picker.
         val options = setup.childFragmentManager.findFragmentById(R.id.navContainerSingleDistanceOptions) as WorkoutOptionsFragment
-        DataBindingUtil.getBinding<IconLabelBinding>(options.binding.firstList.getChildAt(0))!!.toggleSwitch.performClick()
+        PmOnShadows.tap(DataBindingUtil.getBinding<IconLabelBinding>(options.binding.firstList.getChildAt(0))!!.toggleSwitch)
         looper.idle()
-        DataBindingUtil.getBinding<PacerOptionsBinding>(options.binding.firstList.getChildAt(1))!!.paceUnitsLabel.inputField.performClick()
+        PmOnShadows.tap(DataBindingUtil.getBinding<PacerOptionsBinding>(options.binding.firstList.getChildAt(1))!!.paceUnitsLabel.inputField)
         looper.idle()
         with(activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .filterIsInstance<TimePickerDialogFragment>().single().getBinding()) {
             minutesPicker.value = 2
             secondsPicker.value = 0
             secondsTenthsPicker.value = 0
-            positiveButton.performClick()
+            PmOnShadows.tap(positiveButton)
         }
         looper.idle()
 
@@ -90,7 +90,7 @@ class WorkoutPacerScreenTest {
         // a frame each frame: Robolectric's running choreographer moves the clock on at each frame and runs
         // the next at once, so the looper would never go idle. Paused, frames come as the clock is moved on.
         ShadowChoreographer.setPaused(true)
-        setup.requireView().findViewById<android.widget.Button>(R.id.singleWorkoutButton)!!.performClick()
+        PmOnShadows.tap(setup.requireView().findViewById<android.widget.Button>(R.id.singleWorkoutButton)!!)
         val root = waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment } as AldeRexRootFragment
 
         // The pacer's page, swiped to as the user does.

@@ -76,7 +76,7 @@ class LogbookAfterSignInTest {
         seedUserWithResults("rower9", "s3cret!", listOf(1000, 2000), splits = true)
         val activity = PmOnShadows.launch()
         val start = waitFor("the onboarding start screen", { current(activity) }) { it is OnboardingStartFragment } as OnboardingStartFragment
-        (start.binding as ButtonPairBaseBinding).secondaryButton.performClick()
+        PmOnShadows.tap((start.binding as ButtonPairBaseBinding).secondaryButton)
         val login = waitFor("the login screen", { current(activity) }) { it is LoginFragment } as LoginFragment
         StandInServer.typeAndSignIn(login, "rower9", "s3cret!")
         // The main tabs, or the dialog of a failed sign-in (its words then tell what went wrong).

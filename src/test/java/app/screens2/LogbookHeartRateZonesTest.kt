@@ -103,7 +103,7 @@ class LogbookHeartRateZonesTest {
         StandInServer.signIn(graph, user)
         val details = PmOnShadows.openFromTheLogbook(PmOnShadows.startMain())
         val card = details.binding.includeCardWorkoutGraphLogDetails
-        PmOnShadows.waitFor("the graph card", { card.iconImage }) { it.isShown }.performClick()
+        PmOnShadows.tap(PmOnShadows.waitFor("the graph card", { card.iconImage }) { it.isShown })
         idle()
         return details.requireView()
     }

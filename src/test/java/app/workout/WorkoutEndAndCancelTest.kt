@@ -60,7 +60,7 @@ class WorkoutEndAndCancelTest {
         activity.onBackPressedDispatcher.onBackPressed()
         val dialog = waitFor("the cancel dialog", { root.parentFragmentManager.fragments.filterIsInstance<SelectionDialogFragment>().firstOrNull() }) { it != null }!!
         assertEquals(AldeRexRootFragment.REQUEST_CANCEL_WORKOUT, dialog.requestName)
-        dialog.getBinding().positiveButton.performClick()
+        PmOnShadows.tap(dialog.getBinding().positiveButton)
 
         waitFor("the screens to be left", { current(activity) }) { it !is AldeRexRootFragment && it !is SelectionDialogFragment }
         val stopped = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStoppedService

@@ -74,7 +74,7 @@ class FitUploadTest {
         assertEquals(activity.getString(R.string.app_connection_button_connect), button.text.toString())
 
         // Connecting signs in to Fit (the user grants it on the sign-in screen).
-        button.performClick()
+        PmOnShadows.tap(button)
         waitFor("Fit signed in", { button.text.toString() }) { it == activity.getString(R.string.app_connection_button_disconnect) }
 
         rowAPieceToItsEnd()

@@ -1,8 +1,6 @@
 package app.ui.panes
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.fragment.app.Fragment
 import app.adapters.WorkoutConfigurationAdapter
 import app.ble.PmOnShadows
@@ -95,15 +93,10 @@ class DataScreenConfigurationTest {
             key != before.name && WorkoutCellType.values().any { it.name == key }
         }
         val chosen = WorkoutCellType.valueOf((list.getChildViewHolder(item) as WorkoutConfigurationAdapter.WorkoutConfigurationViewHolder).getTouchTarget()!!.selectionKey)
-        val x = item.left + item.width / 2f
-        val y = item.top + item.height / 2f
-        val time = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        PmOnShadows.tap(item)
         assertEquals(listOf(chosen.name), dialog.tracker.selection.toList())
 
-        dialog.getBinding().saveButton.performClick()
+        PmOnShadows.tap(dialog.getBinding().saveButton)
         waitFor("the dialog to close", { all().filterIsInstance<DataScreenConfigurationDialogFragment>() }) { it.isEmpty() }
         waitFor("the pane to show the chosen type", { pane.workoutViewModel.thirdCell }) { it == chosen }
 

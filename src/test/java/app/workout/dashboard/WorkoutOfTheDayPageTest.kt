@@ -63,12 +63,12 @@ class WorkoutOfTheDayPageTest {
         assertEquals("Row 30:00.", page.binding.wodItem.description.text.toString())
         assertEquals(activity.getString(R.string.wod_honor_board), page.binding.wodItem.honorBoardLinkText.text.toString())
         assertEquals(activity.getString(R.string.wod_start_workout), page.binding.wodItem.workoutButton.text.toString())
-        page.binding.wodItem.honorBoardLinkText.performClick()
+        PmOnShadows.tap(page.binding.wodItem.honorBoardLinkText)
         assertEquals("https://logbook.example/wod/$today/rowerg", shadowOf(activity).nextStartedActivity.dataString)
 
         // The workout button opens the day's rowing workout (a 30:00 piece, in tenths of a second, without
         // splits) in its set-up screen, origin WOD, whose Time field shows the day's time.
-        page.binding.wodItem.workoutButton.performClick()
+        PmOnShadows.tap(page.binding.wodItem.workoutButton)
         shadowOf(Looper.getMainLooper()).idle()
         val entry = activity.findNavController(R.id.navContainerMain).currentBackStackEntry!!
         assertEquals(R.id.nav_graph_single_time, entry.destination.parent!!.id)

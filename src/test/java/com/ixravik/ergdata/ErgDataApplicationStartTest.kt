@@ -70,7 +70,7 @@ class ErgDataApplicationStartTest {
         val tabs = main.requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!
         assertEquals(4, tabs.menu.size())
         assertEquals(R.id.nav_graph_workout, tabs.selectedItemId)
-        tabs.findViewById<View>(R.id.logbookFragment)!!.performClick()
+        PmOnShadows.tap(tabs.findViewById<View>(R.id.logbookFragment)!!)
         shadowOf(Looper.getMainLooper()).idle()
         val inner = main.navHostFragment.childFragmentManager.primaryNavigationFragment
         assertTrue(inner is LogbookFragment)

@@ -43,7 +43,7 @@ fun workoutDashboard(activity: MainActivity): WorkoutDashboardFragment = waitFor
 fun openConnectScreenFromWorkoutTab(): Pair<NavController, GardaLioDialogFragment> {
     val activity = PmOnShadows.startMain()
     shadowOf(Looper.getMainLooper()).idle()
-    workoutDashboard(activity).binding.deviceLayout.root.performClick()
+    PmOnShadows.tap(workoutDashboard(activity).binding.deviceLayout.root)
     val navController = Navigation.findNavController(activity, R.id.navContainerMain)
     waitFor("the connect-PM screen", { navController.currentDestination?.id }) { it == R.id.fragmentDialogGardaLio }
     val navHost = activity.supportFragmentManager.primaryNavigationFragment!!
@@ -109,7 +109,7 @@ class ConnectPmFromWorkoutTabTest {
         fun shown() = (list.findViewHolderForAdapterPosition(0) as DevicesAdapter.DeviceViewHolder?)?.takeIf { it.itemView.isShown }
         lookFor(5) { assertEquals(pm.name, shown()?.binding?.statusText?.text?.toString()) }
         val row = shown()!!
-        row.binding.cardView.performClick()
+        PmOnShadows.tap(row.binding.cardView)
 
         waitFor("the PM connected in the list", { row.binding.connectivityModel?.connectionState }) { it == ConnectionState.Connected }
         waitFor("the PM on the dashboard's device card", { card.dataBindLayoutLabelText.text.toString() }) { it == pm.name }
@@ -130,7 +130,7 @@ class ConnectPmFromWorkoutTabTest {
         // In the details, the graph card's chevron opens the heart-rate zones: the zone of the belt's
         // 132 bpm holds all of the piece's time.
         val details = openFromTheLogbook(activity)
-        waitFor("the graph card", { details.binding.includeCardWorkoutGraphLogDetails.iconImage }) { it.isShown }.performClick()
+        PmOnShadows.tap(waitFor("the graph card", { details.binding.includeCardWorkoutGraphLogDetails.iconImage }) { it.isShown })
         val zones = listOf(R.id.heartRateZone1, R.id.heartRateZone2, R.id.heartRateZone3, R.id.heartRateZone4, R.id.heartRateZone5)
             .map { details.requireView().findViewById<View>(it)!! }
         fun text(zone: View, id: Int) = zone.findViewById<TextView>(id)!!.text.toString()

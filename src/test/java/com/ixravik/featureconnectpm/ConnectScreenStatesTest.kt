@@ -57,7 +57,7 @@ class ConnectScreenStatesTest {
         waitFor("the no-BLE banner", { binding.bluetoothDisabledLayout.banner.visibility }) { it == View.VISIBLE }
         assertEquals(View.GONE, binding.locationPermissionDeniedLayout.contentLayout.visibility)
 
-        binding.connectHrmLayout.rootLayout.performClick()
+        PmOnShadows.tap(binding.connectHrmLayout.rootLayout)
         waitFor("the HRM help", { navController.currentDestination?.id }) { it == R.id.connectHrmHelpFragment }
         waitFor("the HRM help view", {
             screen.parentFragmentManager.fragments.filterIsInstance<ConnectHrmHelpFragment>().firstOrNull()?.view
@@ -73,7 +73,7 @@ class ConnectScreenStatesTest {
         waitFor("the no-BLE banner", { binding.bluetoothDisabledLayout.banner.visibility }) { it == View.VISIBLE }
         assertEquals(View.GONE, binding.locationPermissionDeniedLayout.contentLayout.visibility)
 
-        binding.toolbarGardaLio.infoButton.performClick()
+        PmOnShadows.tap(binding.toolbarGardaLio.infoButton)
         waitFor("the PM help", {
             screen.parentFragmentManager.fragments.filterIsInstance<GardaLioHelpDialog>().firstOrNull()?.view
         }) { it != null }
@@ -92,7 +92,7 @@ class ConnectScreenStatesTest {
 
         // Its button asks through Dexter: Dexter's screen requests the permissions, the user grants them,
         // and the banner goes away.
-        (binding.locationPermissionDeniedLayout as GardaLioNoLocationPermissionBinding).actionButton.performClick()
+        PmOnShadows.tap((binding.locationPermissionDeniedLayout as GardaLioNoLocationPermissionBinding).actionButton)
         val request = waitFor("Dexter's permission screen", {
             generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == DexterActivity::class.java.name }
         }) { it != null }!!

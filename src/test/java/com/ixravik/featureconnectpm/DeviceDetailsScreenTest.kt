@@ -43,7 +43,7 @@ class DeviceDetailsScreenTest {
         val (navController, screen) = openConnectScreenFromWorkoutTab()
         val navHost = screen.parentFragmentManager
         val card = firstDeviceRow(screen, "the connected PM's card") { it.binding.connectivityModel?.connectionState == ConnectionState.Connected }
-        card.binding.cardView.performClick()
+        PmOnShadows.tap(card.binding.cardView)
 
         waitFor("the device details screen", { navController.currentDestination?.id }) { it == R.id.fragmentDialogDeviceDetails }
         val details = waitFor("the device details view", {
@@ -58,7 +58,7 @@ class DeviceDetailsScreenTest {
 
         // Disconnect: the PM is let go and snoozed in the devices store; without its device the screen
         // returns to the connect-PM screen's device search.
-        details.getBinding().disconnectButton.performClick()
+        PmOnShadows.tap(details.getBinding().disconnectButton)
         waitFor("the PM to be disconnected", { graph.pmMonitorProvider.get().statusFlow.value }) { it == PmMonitor.ConnectionState.Disconnected }
         waitFor("the device search", { navController.currentDestination?.id }) { it == R.id.fragmentDialogGardaLio }
         assertTrue(graph.devicesPreferencesProvider.get().isDeviceKnown(PmDevice2(pm.device, -60, pm.name, pm.device.address, DeviceType.Row)))

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.ble.PmOnShadows
 import app.ble.PmOnShadows.current
 import app.ble.PmOnShadows.texts
 import app.ble.PmOnShadows.waitFor
@@ -76,7 +77,7 @@ class SignedOutStartTest {
         assertEquals(listOf("Sign in", "Forgot password?", "Create account", "Continue without login"),
             listOf(form.submitButton, word(login, R.id.loginForgotPasswordText), form.descriptionText, form.titleText).map { (it as TextView).text.toString() })
 
-        form.submitButton.performClick()
+        PmOnShadows.tap(form.submitButton)
         shadowOf(Looper.getMainLooper()).idle()
         val required = activity.getString(R.string.edit_text_error_empty_field)
         assertEquals(listOf(required, required),
@@ -84,36 +85,36 @@ class SignedOutStartTest {
 
         userName.setText("rower21")
         password.setText("wrong1!")
-        form.submitButton.performClick()
+        PmOnShadows.tap(form.submitButton)
         val error = dialog(activity, "the login error")
         assertTrue(texts(error.requireView()).toString(), texts(error.requireView()).any { it.contains("The user credentials were incorrect.") })
-        error.requireView().findViewById<View>(R.id.positiveButton)!!.performClick()
+        PmOnShadows.tap(error.requireView().findViewById<View>(R.id.positiveButton)!!)
 
-        word(login, R.id.loginForgotPasswordText).performClick()
+        PmOnShadows.tap(word(login, R.id.loginForgotPasswordText))
         val forgotPassword = waitFor("the forgot-password screen", { current(activity) }) { it is ForgotPasswordFragment } as ForgotPasswordFragment
         val passwordForm = forgotPassword.binding as ForgotPasswordBinding
         assertEquals(listOf("Send", "Cancel", "Forgot username?"), listOf(passwordForm.submitButton, passwordForm.cancelButton, passwordForm.usernameButton).map { it.text.toString() })
         passwordForm.usernameInput.inputField.setText("rower21")
-        passwordForm.submitButton.performClick()
+        PmOnShadows.tap(passwordForm.submitButton)
         val passwordSent = dialog(activity, "the password reminder's dialog")
         assertEquals(listOf("rower21"), server.passwordReminders())
         assertTrue(texts(passwordSent.requireView()).toString(), texts(passwordSent.requireView()).contains("Password reset"))
-        passwordSent.requireView().findViewById<View>(R.id.positiveButton)!!.performClick()
+        PmOnShadows.tap(passwordSent.requireView().findViewById<View>(R.id.positiveButton)!!)
 
         // The success dialog's answer leaves the screen; the forgotten username is the link of the forgot-password screen.
         val afterPassword = waitFor("the login screen after the reminder", { current(activity) }) { it is LoginFragment } as LoginFragment
-        word(afterPassword, R.id.loginForgotPasswordText).performClick()
+        PmOnShadows.tap(word(afterPassword, R.id.loginForgotPasswordText))
         val forgotAgain = waitFor("the forgot-password screen again", { current(activity) }) { it is ForgotPasswordFragment } as ForgotPasswordFragment
-        (forgotAgain.binding as ForgotPasswordBinding).usernameButton.performClick()
+        PmOnShadows.tap((forgotAgain.binding as ForgotPasswordBinding).usernameButton)
         val forgotUsername = waitFor("the forgot-username screen", { current(activity) }) { it is ForgotUsernameFragment } as ForgotUsernameFragment
         val usernameForm = forgotUsername.binding as ForgotUsernameBinding
         usernameForm.emailInput.inputField.setText("rower21@example.org")
-        usernameForm.submitButton.performClick()
+        PmOnShadows.tap(usernameForm.submitButton)
         val usernameSent = dialog(activity, "the username reminder's dialog")
         assertEquals(listOf("rower21@example.org"), server.usernameReminders())
-        usernameSent.requireView().findViewById<View>(R.id.positiveButton)!!.performClick()
+        PmOnShadows.tap(usernameSent.requireView().findViewById<View>(R.id.positiveButton)!!)
         val backToForgotPassword = waitFor("the forgot-password screen after the reminder", { current(activity) }) { it is ForgotPasswordFragment } as ForgotPasswordFragment
-        (backToForgotPassword.binding as ForgotPasswordBinding).cancelButton.performClick()
+        PmOnShadows.tap((backToForgotPassword.binding as ForgotPasswordBinding).cancelButton)
 
         val back = waitFor("the login screen again", { current(activity) }) { it is LoginFragment } as LoginFragment
         StandInServer.typeAndSignIn(back, "rower21", "s3cret!")
@@ -125,7 +126,7 @@ class SignedOutStartTest {
     fun createAnAccountFromTheLoginScreen() {
         val activity = start()
         val login = openLogin(activity)
-        (login.binding as ResetPasswordBinding).descriptionText.performClick()
+        PmOnShadows.tap((login.binding as ResetPasswordBinding).descriptionText)
         val signUp = waitFor("the sign-up screen", { current(activity) }) { it is SignUpFragment } as SignUpFragment
         val form = signUp.binding as LoginFragmentBinding
         form.userNameBinding.includedBinding.editText.setText("rower22")
@@ -133,11 +134,11 @@ class SignedOutStartTest {
         form.userNameEditText.includedBinding.editText.setText("rower22@example.org")
         form.passwordEditText.includedBinding.editText.setText("Ana")
         form.passwordBinding.includedBinding.editText.setText("Ross")
-        form.userNameInput.root.performClick()
-        form.userNameInputLayout.includedBinding.editText.performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        PmOnShadows.tap(form.userNameInput.root)
+        PmOnShadows.tap(form.userNameInputLayout.includedBinding.editText)
+        PmOnShadows.tap((ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         shadowOf(Looper.getMainLooper()).idle()
-        form.signInButton.performClick()
+        PmOnShadows.tap(form.signInButton)
 
         // A made account goes back to the screen sign-up was opened from, signed in.
         waitFor("the login screen again", { current(activity) }) { it is LoginFragment }
@@ -149,7 +150,7 @@ class SignedOutStartTest {
     fun continueWithoutLoginAndTheNextStartOpensTheMainTabs() {
         val first = start()
         val login = openLogin(first)
-        (login.binding as ResetPasswordBinding).titleText.performClick()
+        PmOnShadows.tap((login.binding as ResetPasswordBinding).titleText)
         waitFor("the main tabs", { current(first) }) { it is MainFragment }
         assertFalse(graph.authorizationStateProvider.get().isAuthenticated())
 
@@ -168,7 +169,7 @@ class SignedOutStartTest {
     }
 
     private fun openLogin(activity: MainActivity): LoginFragment {
-        ((current(activity) as OnboardingStartFragment).binding as ButtonPairBaseBinding).secondaryButton.performClick()
+        PmOnShadows.tap(((current(activity) as OnboardingStartFragment).binding as ButtonPairBaseBinding).secondaryButton)
         return waitFor("the login screen", { current(activity) }) { it is LoginFragment } as LoginFragment
     }
 
