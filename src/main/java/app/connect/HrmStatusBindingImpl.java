@@ -69,11 +69,12 @@ public final class HrmStatusBindingImpl extends HrmStatusBinding {
         if (enabledFlags != 0x0L) {
             enabled = ViewDataBinding.safeUnbox(mEnabled);
         }
-        // Disabling marks the left icon and title disabled (the row still opens the HRM help); the
+        // Disabling marks the left icon and title disabled and makes the root unclickable; the
         // status icon is left as it is.
         if (enabledFlags != 0x0L) {
             this.leftIcon.setEnabled(enabled);
             this.titleText.setEnabled(enabled);
+            this.rootLayout.setClickable(enabled);
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
             // Uses the same 0x5 mask as the load above, so a change to enabled alone keeps the

@@ -3,6 +3,7 @@ package com.ixravik.featureconnectpm
 import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.navigation.NavController
@@ -30,8 +31,8 @@ import org.robolectric.shadows.ShadowBluetoothAdapter
 
 // The connect-PM screen as the user opens it from MainActivity (the workout tab's device card), in the states it reports before a PM can be
 // searched: Bluetooth off shows the no-BLE banner, a denied location/Bluetooth permission (checked through
-// the app's permission checker) shows the permission banner, whose button asks again through Dexter; the
-// screen's HRM row opens the HRM help, its info button the PM help.
+// the app's permission checker) shows the permission banner, whose button asks again through Dexter; once
+// Bluetooth is on, the screen's HRM row opens the HRM help; its info button opens the PM help.
 @RunWith(HostRunner::class)
 class ConnectScreenStatesTest {
 
@@ -48,7 +49,7 @@ class ConnectScreenStatesTest {
     private fun openConnectScreen(): Pair<NavController, GardaLioDialogFragment> = openConnectScreenFromWorkoutTab()
 
     @Test
-    fun bluetoothOffShowsTheNoBleStateAndTheHrmRowOpensItsHelp() {
+    fun bluetoothOffShowsTheNoBleStateAndOnceBluetoothIsOnTheHrmRowOpensItsHelp() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(*permissions)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
@@ -57,6 +58,12 @@ class ConnectScreenStatesTest {
         waitFor("the no-BLE banner", { binding.bluetoothDisabledLayout.banner.visibility }) { it == View.VISIBLE }
         assertEquals(View.GONE, binding.locationPermissionDeniedLayout.contentLayout.visibility)
 
+        // The user turns Bluetooth on: the adapter is on and sends the state change the app listens for;
+        // the screen is ready, and its HRM row (not clickable while it was not) opens the HRM help.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
+        waitFor("the no-BLE banner to go", { binding.bluetoothDisabledLayout.banner.visibility }) { it == View.GONE }
+        waitFor("the HRM row clickable", { binding.connectHrmLayout.rootLayout.isClickable }) { it }
         PmOnShadows.tap(binding.connectHrmLayout.rootLayout)
         waitFor("the HRM help", { navController.currentDestination?.id }) { it == R.id.connectHrmHelpFragment }
         waitFor("the HRM help view", {
