@@ -1,8 +1,8 @@
 package app.ui.panes
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.fragment.app.Fragment
 import app.adapters.WorkoutConfigurationAdapter
 import app.ble.PmOnShadows
@@ -64,10 +64,15 @@ class DataScreenConfigurationTest {
     private fun fragments(fragment: Fragment): List<Fragment> =
         fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
 
-    // The live screens' medium pane, swiped to, once its cells are set.
+    // The live screens' medium pane, swiped to, once its cells are set and it is in sight: the pager
+    // scrolls to it as the screen's frames are drawn (drawn here, as Robolectric draws none itself).
     private fun mediumPane(root: AldeRexRootFragment): MediumAldeRexFragment =
         waitFor("the medium pane with its cells", { PmOnShadows.page<MediumAldeRexFragment>(root, WorkoutDataScreenType.Medium, "the medium pane") }) {
             it.workoutViewModel.thirdCell != null && it.workoutViewModel.getDeviceType() != null
+        }.also { pane ->
+            val screen = root.requireActivity().window.decorView
+            val left = { screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))); IntArray(2).also { pane.requireView().getLocationInWindow(it) }[0] }
+            waitFor("the medium pane in sight", left) { it == 0 }
         }
 
     // The title the medium pane's third cell shows.
@@ -84,7 +89,7 @@ class DataScreenConfigurationTest {
         val before = pane.workoutViewModel.thirdCell!!
         val wordsBefore = thirdCellWords(pane)
 
-        pane.binding.rightCell.root.performLongClick()
+        PmOnShadows.longPress(pane.binding.rightCell.root)
         val found = waitFor("the configuration dialog", { all().filterIsInstance<DataScreenConfigurationDialogFragment>().firstOrNull() }) { it?.view != null }!!
         val dialog = waitFor("the dialog's list", { found.getBinding().list.let { l -> "${l.adapter?.itemCount} ${l.childCount} ${l.width}x${l.height} ${l.layoutManager}" } }) { found.getBinding().list.childCount > 0 }.let { found }
         val list = dialog.getBinding().list
@@ -95,15 +100,10 @@ class DataScreenConfigurationTest {
             key != before.name && WorkoutCellType.values().any { it.name == key }
         }
         val chosen = WorkoutCellType.valueOf((list.getChildViewHolder(item) as WorkoutConfigurationAdapter.WorkoutConfigurationViewHolder).getTouchTarget()!!.selectionKey)
-        val x = item.left + item.width / 2f
-        val y = item.top + item.height / 2f
-        val time = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        PmOnShadows.tap(item)
         assertEquals(listOf(chosen.name), dialog.tracker.selection.toList())
 
-        dialog.getBinding().saveButton.performClick()
+        PmOnShadows.tap(dialog.getBinding().saveButton)
         waitFor("the dialog to close", { all().filterIsInstance<DataScreenConfigurationDialogFragment>() }) { it.isEmpty() }
         waitFor("the pane to show the chosen type", { pane.workoutViewModel.thirdCell }) { it == chosen }
 
