@@ -206,7 +206,8 @@ object PmOnShadows {
     // The live screens' page of a type, swiped to as the user does.
     inline fun <reified T : Fragment> page(root: AldeRexRootFragment, type: WorkoutDataScreenType, what: String): T {
         val pages = root.viewModel.screenTypes.filter { it in root.hostFragmentProviders }
-        root.binding.screenPager.currentItem = pages.indexOf(type)
+        // The swipe ends with the page in sight (a smooth scroll moves only as frames are drawn).
+        root.binding.screenPager.setCurrentItem(pages.indexOf(type), false)
         return waitFor(what, { root.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null } }) { it != null }!!
     }
 

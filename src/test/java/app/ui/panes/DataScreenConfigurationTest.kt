@@ -1,7 +1,5 @@
 package app.ui.panes
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.adapters.WorkoutConfigurationAdapter
@@ -64,15 +62,10 @@ class DataScreenConfigurationTest {
     private fun fragments(fragment: Fragment): List<Fragment> =
         fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
 
-    // The live screens' medium pane, swiped to, once its cells are set and it is in sight: the pager
-    // scrolls to it as the screen's frames are drawn (drawn here, as Robolectric draws none itself).
+    // The live screens' medium pane, swiped to, once its cells are set.
     private fun mediumPane(root: AldeRexRootFragment): MediumAldeRexFragment =
         waitFor("the medium pane with its cells", { PmOnShadows.page<MediumAldeRexFragment>(root, WorkoutDataScreenType.Medium, "the medium pane") }) {
             it.workoutViewModel.thirdCell != null && it.workoutViewModel.getDeviceType() != null
-        }.also { pane ->
-            val screen = root.requireActivity().window.decorView
-            val left = { screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))); IntArray(2).also { pane.requireView().getLocationInWindow(it) }[0] }
-            waitFor("the medium pane in sight", left) { it == 0 }
         }
 
     // The title the medium pane's third cell shows.
