@@ -33,7 +33,7 @@ public final class FixedIntervalOverlayShowObserver implements Observer<Unit> {
                 }
                 // The overlay is shown before the workout screen is opened.
                 manager.showScreen();
-                // The case then called the navigator's openWorkoutScreen(); no such member exists in the tree (the workout opens through workoutResource), so that step is not done here.
+                // The case then called the navigator's openWorkoutScreen() (app.nav.MainNavigator); it is not called here: the workout opens through workoutResource.
                 return;
     }
 }
