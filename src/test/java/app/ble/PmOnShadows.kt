@@ -140,27 +140,18 @@ object PmOnShadows {
     // A finger's tap: the view scrolled into sight, a down and an up touch at its centre dispatched to the
     // root view of the window that shows it (a view lying over it, or a disabled clickable view in the
     // way, gets the touch first, as on a phone), then the main looper idled.
-    fun tap(view: View) {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            val touch = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
-            view.rootView.dispatchTouchEvent(touch)
-            touch.recycle()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun tap(view: View) = touch(view, Duration.ZERO)
 
     // A finger's long press: as a tap, but the finger held down past the long-press timeout before it lifts.
-    fun longPress(view: View) {
+    fun longPress(view: View) = touch(view, Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout() + 100L))
+
+    private fun touch(view: View, held: Duration) {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            if (action == MotionEvent.ACTION_UP) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout() + 100L))
+            if (action == MotionEvent.ACTION_UP && !held.isZero) shadowOf(Looper.getMainLooper()).idleFor(held)
             val touch = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
             view.rootView.dispatchTouchEvent(touch)
             touch.recycle()
