@@ -94,9 +94,7 @@ class FavoriteWorkoutByTapsTest {
         assertEquals(100, sent.duration)
 
         // Back on the workout tab, its favourites page lists the favourite; its row opens the screen.
-        listedAndOpened(activity)
-        val opened = waitFor("the favourite's setup screen", { current(activity) }) { it is SingleCalorieFragment && it !== setup } as SingleCalorieFragment
-        shadowOf(Looper.getMainLooper()).idle()
+        val opened = listedAndOpened(activity, setup).second
         assertEquals("100", opened.binding.roundGoalUnitsBinding.input.text.toString())
         assertEquals("20", opened.binding.roundSplitUnitsBinding.inputField.text.toString())
 
@@ -123,9 +121,8 @@ class FavoriteWorkoutByTapsTest {
         assertEquals(R.drawable.ic_favorites_checked, shadowOf(star.drawable).createdFromResId)
         assertTrue(setup.binding.nameField.favoriteIcon.isShown)
 
-        assertTrue("Tuesday 2k" in listedAndOpened(activity))
-        val opened = waitFor("the favourite's setup screen", { current(activity) }) { it is SingleDistanceFragment && it !== setup } as SingleDistanceFragment
-        shadowOf(Looper.getMainLooper()).idle()
+        val (shown, opened) = listedAndOpened(activity, setup)
+        assertTrue("Tuesday 2k" in shown)
         assertEquals("2000", opened.binding.distanceField.input.text.toString())
         assertEquals("500", opened.binding.splitDistanceField.inputField.text.toString())
 
@@ -165,8 +162,8 @@ class FavoriteWorkoutByTapsTest {
     }
 
     // Back on the workout tab, its favourites page (the tab that shows the word): the first row's texts,
-    // then the row tapped.
-    private fun listedAndOpened(activity: MainActivity): List<String> {
+    // then the row tapped, and the setup screen it opens.
+    private inline fun <reified F : Fragment> listedAndOpened(activity: MainActivity, setup: F): Pair<List<String>, F> {
         activity.onBackPressedDispatcher.onBackPressed()
         val main = waitFor("the main tabs", { current(activity) }) { it is MainFragment } as MainFragment
         val dashboard = main.navHostFragment.childFragmentManager.primaryNavigationFragment as WorkoutDashboardFragment
@@ -177,7 +174,9 @@ class FavoriteWorkoutByTapsTest {
         val row = waitFor("the favourite's row", { rows.findViewHolderForAdapterPosition(0) }) { it != null }!!
         val shown = texts(row.itemView)
         PmOnShadows.tap(DataBindingUtil.getBinding<AbstractWorkoutCardBinding>(row.itemView)!!.card)
-        return shown
+        val opened = waitFor("the favourite's setup screen", { current(activity) }) { it is F && it !== setup } as F
+        shadowOf(Looper.getMainLooper()).idle()
+        return shown to opened
     }
 
     private fun startWorkManager(app: Application) {
