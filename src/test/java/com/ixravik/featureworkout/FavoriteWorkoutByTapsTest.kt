@@ -50,10 +50,11 @@ import stubs.webservice.ErgDataWebService
 import java.time.Duration
 
 // A favourite from its setup screen, as a user makes it: the single-calorie screen's values typed and
-// its favourite icon tapped; the favourites page of the workout tab lists it, its row opens the setup
-// screen with its values, and tapping the icon there again removes it. The favourites sync worker sends
-// each change to the web-service stand-in for the signed-in user. The single-distance screen's toolbar
-// does the same for a workout given a name, which its row shows.
+// its favourite icon tapped, which shows the name field's mark; the favourites page of the workout tab
+// lists it, its row opens the setup screen with its values, and tapping the icon there again removes it
+// (and the mark). The favourites sync worker sends each change to the web-service stand-in for the
+// signed-in user. The single-distance screen's toolbar does the same for a workout given a name, which
+// its row shows.
 @RunWith(HostRunner::class)
 class FavoriteWorkoutByTapsTest {
 
@@ -92,6 +93,7 @@ class FavoriteWorkoutByTapsTest {
         val sent = syncedFavorite().workout
         assertEquals(WorkoutType.SingleCaloriesSplits, sent.workoutType)
         assertEquals(100, sent.duration)
+        assertTrue(setup.binding.labelBinding.favoriteIcon.isShown)
 
         // Back on the workout tab, its favourites page lists the favourite; its row opens the screen.
         val opened = listedAndOpened(activity, setup).second
@@ -99,8 +101,10 @@ class FavoriteWorkoutByTapsTest {
         assertEquals("20", opened.binding.roundSplitUnitsBinding.inputField.text.toString())
 
         // Its favourite icon again: removed here and, through the sync, on the server.
+        waitFor("the name field's mark", { opened.binding.labelBinding.favoriteIcon.isShown }) { it }
         tapShown(opened.binding.toolbarBinding.icon)
         waitFor("the removal on the server", { serverFavorites() }) { it.isEmpty() }
+        waitFor("the name field's mark gone", { opened.binding.labelBinding.favoriteIcon.isShown }) { !it }
     }
 
     // The distance screen's own toolbar: its favourite icon shows, saves the named workout and shows it

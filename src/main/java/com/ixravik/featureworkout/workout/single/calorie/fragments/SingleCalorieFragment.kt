@@ -110,6 +110,7 @@ class SingleCalorieFragment :
         }
         // The favourite icon (its tap adds or removes the favourite) shows the state: checked when a favourite.
         binding.toolbarBinding.setEnabled(connected)
+        binding.labelBinding.favoriteIcon.visibility = if (connected) View.VISIBLE else View.GONE
     }
 
     override fun showWorkout(workout: Workout?) {
