@@ -64,4 +64,11 @@ public final class TimePacePickerFragmentNavigator extends SoldeToDialogHelper i
         Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("request_name", requestName), new Pair<>("model", model));
         getNavController().navigate(R.id.action_time_pace_picker, bundle);
     }
+
+    @Override
+    public final void openWorkoutScreen() {
+        // The flags the variable-interval summary's start without a PM passes on (navigateToMain):
+        // isModalStack, the two others unread.
+        this.mainNavigator4.openWorkoutScreen(true, false, false);
+    }
 }

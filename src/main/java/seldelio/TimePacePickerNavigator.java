@@ -18,4 +18,10 @@ public interface TimePacePickerNavigator extends SoldeToView, TimePickerResultLi
     void openWorkout(Workout workout, WorkoutOrigin origin);
 
     void openTimePacePicker(String requestName, TimePickerDialogModel model);
+
+    /**
+     * The start without a connected PM: the main screen's workout tab (its device card), as the
+     * first commit's fixed-interval start result called it.
+     */
+    void openWorkoutScreen();
 }

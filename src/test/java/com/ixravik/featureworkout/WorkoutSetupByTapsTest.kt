@@ -1,6 +1,7 @@
 package com.ixravik.featureworkout
 
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -21,6 +22,8 @@ import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
 import com.ixravik.ergdata.StandInServer
 import com.ixravik.ergdata.main.activities.MainActivity
+import com.ixravik.ergdata.main.fragments.MainFragment
+import com.ixravik.featureworkout.dashboard.fragments.WorkoutDashboardFragment
 import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment
 import com.ixravik.featureworkout.workout.single.calorie.fragments.SingleCalorieFragment
 import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
@@ -98,15 +101,7 @@ class WorkoutSetupByTapsTest {
     @Test
     fun fixedIntervalsSetUpOnTheirScreenAreRowedAndOpenFromTheLogbook() {
         val activity = startSignedIn("rower23b")
-        PmOnShadows.tap(PmOnShadows.createPage(activity).requireBinding().intervalsItem.itemCard)
-        val screen = waitFor("the intervals screen", { current(activity) }) { it is WorkoutFixedIntervalFragment } as WorkoutFixedIntervalFragment
-        val form = screen.binding.toolbarButtons
-        form.secondTypeButton.inputField.setText("500")
-        PmOnShadows.tap(form.thirdTypeButton.inputField)
-        pick(activity, 1, 0)
-        // The rest field shows the picked rest.
-        waitFor("the picked rest in the rest field", { form.thirdTypeButton.inputField.text.toString() }) { it == "1:00" }
-        waitFor("the start button enabled", { screen.binding.submitButton.isEnabled }) { it }
+        val screen = intervalsSetUp(activity, "500")
         waitFor("the connected PM on the screen", { screen.viewModel.deviceState.value }) { it != null }
         PmOnShadows.tap(screen.binding.submitButton)
         val root = waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment } as AldeRexRootFragment
@@ -121,6 +116,34 @@ class WorkoutSetupByTapsTest {
         assertEquals(500, details.viewModel.prileTecLiveData.value!!.distance)
         // The interval card's title names interval 1 until another is chosen.
         waitFor("the interval card's title", { details.requireView().findViewById<TextView>(R.id.textIntervalDataHeaderTitle)!!.text.toString() }) { it == "Interval 1" }
+    }
+
+    // With no PM connected, the intervals' start (600 m, 1:00 of rest) opens the main screen's workout tab,
+    // whose device card shows that no device is connected.
+    @Test
+    fun fixedIntervalsStartedWithNoPmOpenTheWorkoutTab() {
+        StandInServer.signInNewUser(graph, "rower23f")
+        val activity = PmOnShadows.startMain()
+        PmOnShadows.tap(intervalsSetUp(activity, "600").binding.submitButton)
+        val main = waitFor("the main tabs", { current(activity) }) { it is MainFragment } as MainFragment
+        val tab = waitFor("the workout tab", { main.navHostFragment.childFragmentManager.primaryNavigationFragment }) {
+            it is WorkoutDashboardFragment && it.view != null } as WorkoutDashboardFragment
+        assertTrue(tab.binding.deviceLayout.root.findViewById<View>(R.id.workoutNoDeviceLabel)!!.isShown)
+    }
+
+    // The intervals card's screen with the distance typed and 1:00 of rest picked on the picker that the rest
+    // field's tap opens, its start button enabled.
+    private fun intervalsSetUp(activity: MainActivity, distance: String): WorkoutFixedIntervalFragment {
+        PmOnShadows.tap(PmOnShadows.createPage(activity).requireBinding().intervalsItem.itemCard)
+        val screen = waitFor("the intervals screen", { current(activity) }) { it is WorkoutFixedIntervalFragment } as WorkoutFixedIntervalFragment
+        val form = screen.binding.toolbarButtons
+        form.secondTypeButton.inputField.setText(distance)
+        PmOnShadows.tap(form.thirdTypeButton.inputField)
+        pick(activity, 1, 0)
+        // The rest field shows the picked rest.
+        waitFor("the picked rest in the rest field", { form.thirdTypeButton.inputField.text.toString() }) { it == "1:00" }
+        waitFor("the start button enabled", { screen.binding.submitButton.isEnabled }) { it }
+        return screen
     }
 
     // Too short a distance typed: the start shows the validation error dialog with the code's minimum

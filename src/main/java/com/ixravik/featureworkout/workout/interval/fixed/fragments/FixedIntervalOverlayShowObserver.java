@@ -8,7 +8,8 @@ import kotlin.Unit;
 
 /**
  * Takes the activity's loading overlay away (showScreen shows the screen under it) on the start
- * result without a connected PM (the view model's startWorkoutResultLive event). Moved out of the
+ * result without a connected PM (the view model's startWorkoutResultLive event) and opens the main
+ * screen's workout tab, where the device card shows that no PM is connected. Moved out of the
  * merged app.observers.ViewModelEventObserver (case 6).
  */
 public final class FixedIntervalOverlayShowObserver implements Observer<Unit> {
@@ -33,7 +34,7 @@ public final class FixedIntervalOverlayShowObserver implements Observer<Unit> {
                 }
                 // The overlay is shown before the workout screen is opened.
                 manager.showScreen();
-                // The case then called the navigator's openWorkoutScreen() (app.nav.MainNavigator); it is not called here: the workout opens through workoutResource.
+                fragment.getNavigator().openWorkoutScreen();
                 return;
     }
 }
