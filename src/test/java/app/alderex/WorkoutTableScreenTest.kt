@@ -15,8 +15,10 @@ import com.ixravik.domain.models.workout.enums.WorkoutState
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
 import com.ixravik.ergdata.main.activities.MainActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,18 +52,28 @@ class WorkoutTableScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val root = startDistancePiece(activity, "300", "100")
 
-        // First the large page, swiped to: while the rower rows, slowly (4:00 per 500 m, then 2:30, short
-        // of the first split), its watts, cal, cal/hr and projected finish show values that are not 0
-        // and move on as it rows: the stroke power, calories per hour and projected time of each stroke
-        // (the PM's additional stroke data) and the calories so far.
+        // First the large page, swiped to: while the rower rows (1:50 per 500 m, 263 W, for 15 s, then
+        // 1:35, 408 W, short of the first split), its watts, cal, cal/hr, projected finish and avg watts
+        // show values that are not 0 and move on as it rows: the stroke power, calories per hour and
+        // projected time of each stroke (the PM's additional stroke data), the calories so far, which go
+        // on with no jump at the change of pace, and the average power, which lies between the two.
         val large = PmOnShadows.page<LargeAldeRexFragment>(root, WorkoutDataScreenType.Large, "the large page")
-        val labels = listOf("watts", "cal", "cal/hr", "Projected finish")
+        val labels = listOf("watts", "cal", "cal/hr", "Projected finish", "Avg watts")
         // The value a cell shows: the text before its label.
         val cells = { texts(large.requireView()).let { shown -> labels.map { label -> shown.take(shown.indexOfFirst { it.trim() == label }.coerceAtLeast(0)).lastOrNull { it.isNotBlank() } } } }
         val notZero = { value: String? -> value != null && value.any { it in '1'..'9' } }
-        pm.row(20, 240.0)
+        val number = { value: String? -> value?.toIntOrNull() ?: 0 }
+        // The clock rows on for the given seconds; then, the clock stopped, the screen shows what the PM
+        // sent (the app publishes it each second of real time).
+        val rowFor = { seconds: Long -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds)); Thread.sleep(2000); shadowOf(Looper.getMainLooper()).idle() }
+        pm.row(20, 110.0)
+        rowFor(15)
         val slow = waitFor("the large page's values while rowing", cells) { it.all(notZero) }
-        pm.row(24, 150.0)
+        pm.row(24, 95.0)
+        rowFor(3)
+        // 3 s at 1704 cal/hr add under 2 cal (the whole time counted at the new rate would add 2 more).
+        val faster = cells()
+        assertTrue("${faster[4]} W, ${slow[1]} then ${faster[1]} cal", number(faster[4]) in 264..407 && number(faster[1]) <= number(slow[1]) + 2)
         waitFor("the large page's values to move on", cells) { it.all(notZero) && it.zip(slow).all { (now, before) -> now != before } }
 
         // The table's page, swiped to as the user does.

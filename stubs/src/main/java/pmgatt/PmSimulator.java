@@ -91,7 +91,16 @@ public final class PmSimulator {
     int beltId, heartRate = 255;
     boolean beltSent;
     double pace, elapsed, distance, strokeClock;
+    // The work done (joules): each moment's power over the time it lasted, as the PM counts it for
+    // its average power (work over the time rowed) and its calories.
+    double energy;
     long lastTick;
+
+    // The PM's calories of a work done over a time rowed: each moment's calories per hour (3.4416 a
+    // watt, plus 300) added up.
+    static double caloriesOf(double joules, double seconds) {
+        return (3.4416d * joules + 300.0d * seconds) / 3600.0d;
+    }
 
     public PmSimulator(String serialNumber, String address) {
         this.serialNumber = serialNumber;
@@ -215,6 +224,7 @@ public final class PmSimulator {
         }
         elapsed += seconds;
         distance += 500.0d / pace * seconds;
+        energy += 2.80d * Math.pow(500.0d / pace, 3) * seconds;
         strokeClock += strokeRate * seconds / 60.0d;
         // The seconds rowed past the programmed end (of the piece, or of the work interval): of a
         // distance (metres), a time (1/100 s) or calories (the calories of the status packet, at the
@@ -225,11 +235,12 @@ public final class PmSimulator {
         double work = elapsed - intervalStartElapsed;
         double over = goal <= 0 ? -1 : type == DURATION_DISTANCE ? (distance - intervalStartDistance - goal) * pace / 500.0d
                 : type == DURATION_TIME ? work - goal / 100.0d
-                : type == DURATION_CALORIES ? work - goal * 3600.0d / caloriesPerHour : -1;
+                : type == DURATION_CALORIES ? (caloriesOf(energy - intervalStartEnergy, work) - goal) * 3600.0d / caloriesPerHour : -1;
         if (over >= 0) {
             // The piece or the work interval is rowed: it ends at its programmed end.
             elapsed = type == DURATION_TIME ? intervalStartElapsed + goal / 100.0d : elapsed - over;
             distance = type == DURATION_DISTANCE ? intervalStartDistance + goal : distance - over * 500.0d / pace;
+            energy -= 2.80d * Math.pow(500.0d / pace, 3) * over;
             if (intervals()) {
                 endOfWork(piece, over);
             } else {
@@ -252,6 +263,7 @@ public final class PmSimulator {
     static final int REST_END_TO_WORK_TIME = 6, REST_END_TO_WORK_DISTANCE = 7, WORK_TIME_END_TO_REST = 8, WORK_DISTANCE_END_TO_REST = 9;
     int interval, terminateAfter, restTotal;
     double restLeft, intervalStartElapsed, intervalStartDistance;
+    double intervalStartEnergy;
     final List<byte[]> intervalPackets = new ArrayList<>();
 
     boolean intervals() {
@@ -274,15 +286,16 @@ public final class PmSimulator {
     void endOfWork(Programmed piece, double over) {
         double time = elapsed - intervalStartElapsed, metres = distance - intervalStartDistance;
         int type = piece.durationType == DURATION_TIME ? 0 : piece.durationType == DURATION_DISTANCE ? 1 : 6;
-        // The interval's data, as a split's (0x37/0x38), with the programmed rest and no rest distance.
-        double speed = metres / time;
-        int watts = (int) Math.round(2.80d * speed * speed * speed);
+        // The interval's data, as a split's (0x37/0x38), with the programmed rest and no rest distance;
+        // its power and calories from the work done in it.
+        double speed = metres / time, joules = energy - intervalStartEnergy;
+        int watts = (int) Math.round(joules / time);
         int caloriesPerHour = (int) Math.round(3.4416d * watts + 300.0d);
         int endTime = (int) Math.round(elapsed * 100.0d), number = interval + 1;
         intervalPackets.add(packet(0x37, endTime, 3, (int) (distance * 10.0d), 3, (int) Math.round(time * 10.0d), 3, (int) Math.round(metres), 3,
                 piece.restSeconds, 2, 0, 2, type, 1, number, 1));
         intervalPackets.add(packet(0x38, endTime, 3, strokeRate, 1, beltId != 0 ? heartRate : 0, 1, 0, 1, (int) Math.round(time * 500.0d / metres * 10.0d), 2,
-                (int) Math.round(time / 3600.0d * caloriesPerHour), 2, caloriesPerHour, 2, (int) Math.round(speed * 1000.0d), 2, watts, 2, 120, 1, number, 1));
+                (int) Math.round(caloriesOf(joules, time)), 2, caloriesPerHour, 2, (int) Math.round(speed * 1000.0d), 2, watts, 2, 120, 1, number, 1));
         splitsSent = interval + 1;
         restTotal += piece.restSeconds;
         if (piece.restSeconds > 0) {
@@ -305,6 +318,7 @@ public final class PmSimulator {
         }
         intervalStartElapsed = elapsed;
         intervalStartDistance = distance;
+        intervalStartEnergy = energy;
         workoutState = workState() == WORK_TIME_INTERVAL ? REST_END_TO_WORK_TIME : REST_END_TO_WORK_DISTANCE;
     }
 
@@ -351,10 +365,10 @@ public final class PmSimulator {
         int strokes = (int) strokeClock;
         int averageRate = elapsed > 0 ? (int) Math.round(strokes / (elapsed / 60.0d)) : 0;
         int paceTenths = distance > 0 ? (int) Math.round(elapsed * 500.0d / distance * 10.0d) : 0;
-        double speed = elapsed > 0 ? distance / elapsed : 0.0d;
-        int watts = (int) Math.round(2.80d * speed * speed * speed);
+        // The average power (the work done over the time rowed), its calories per hour, and the calories.
+        int watts = elapsed > 0 ? (int) Math.round(energy / elapsed) : 0;
         int caloriesPerHour = (int) Math.round(3.4416d * watts + 300.0d);
-        int calories = (int) Math.round(elapsed / 3600.0d * caloriesPerHour);
+        int calories = (int) Math.round(caloriesOf(energy, elapsed));
         // The split size (an interval piece: a fixed interval's size), and the rest time of its
         // intervals (fixed intervals: each one's; variable intervals: all of them).
         boolean fixed = intervals() && programmed.get(0).intervalType < 0;
@@ -383,10 +397,11 @@ public final class PmSimulator {
     // split time in 1/10 s, split distance in m, rest time and distance, split type 0 time,
     // 1 distance or 6 calories, split number) and the additional one 0x38 (elapsed time, stroke rate, work and
     // rest heart rate, pace in 1/10 s per 500 m, calories, calories per hour, speed in 1/1000 m/s,
-    // watts, drag factor, split number), with the split's values computed at its end from the
-    // simulated rower's pace.
+    // watts, drag factor, split number), with the split's values computed at its end (its power and
+    // calories from the work done in it).
     int splitsSent;
     double splitStartElapsed, splitStartDistance;
+    double splitStartEnergy;
 
     synchronized List<byte[]> splitPackets() {
         List<byte[]> packets = new ArrayList<>();
@@ -401,33 +416,37 @@ public final class PmSimulator {
         if (split <= 0 || (!byDistance && durationType != 0 && durationType != DURATION_CALORIES) || pace <= 0) {
             return packets;
         }
-        // A time split counts hundredths of a second; a calorie split the calories, at the rower's calories per hour.
+        // A time split counts hundredths of a second; a calorie split the calories so far, counted back to
+        // the split's end at the rower's calories per hour.
         double perSecond = durationType == DURATION_CALORIES ? (3.4416d * 2.80d * Math.pow(500.0d / pace, 3) + 300.0d) / 3600.0d : 100.0d;
-        double progress = byDistance ? distance : elapsed * perSecond;
-        // A calorie piece's splits end where its calories, counted back from its time, may fall a hair short:
+        double progress = byDistance ? distance : durationType == DURATION_CALORIES ? caloriesOf(energy, elapsed) : elapsed * perSecond;
+        // A calorie piece's splits end where its calories, added up, may fall a hair short:
         // a hair counts as the split's end.
-        if (progress + 1e-9 < (byDistance ? splitStartDistance : splitStartElapsed * perSecond)) {
+        if (byDistance ? progress + 1e-9 < splitStartDistance : elapsed + 1e-9 < splitStartElapsed) {
             // A new piece: the splits count again from the start.
             splitsSent = 0;
             splitStartElapsed = 0;
             splitStartDistance = 0;
+            splitStartEnergy = 0;
         }
         while (splitsSent < (int) (progress / split + 1e-9)) {
             int number = ++splitsSent;
-            double endElapsed = byDistance ? elapsed - (distance - number * split) * pace / 500.0d : number * split / perSecond;
+            double endElapsed = byDistance ? elapsed - (distance - number * split) * pace / 500.0d : elapsed - (progress - number * split) / perSecond;
             double endDistance = byDistance ? number * split : distance - (elapsed - endElapsed) * 500.0d / pace;
+            double endEnergy = energy - 2.80d * Math.pow(500.0d / pace, 3) * (elapsed - endElapsed);
             double time = endElapsed - splitStartElapsed, metres = endDistance - splitStartDistance;
-            double speed = metres / time;
-            int watts = (int) Math.round(2.80d * speed * speed * speed);
+            double speed = metres / time, joules = endEnergy - splitStartEnergy;
+            int watts = (int) Math.round(joules / time);
             int caloriesPerHour = (int) Math.round(3.4416d * watts + 300.0d);
             int splitPace = (int) Math.round(time * 500.0d / metres * 10.0d);
             int endTime = (int) Math.round(endElapsed * 100.0d);
             packets.add(packet(0x37, endTime, 3, (int) (endDistance * 10.0d), 3, (int) Math.round(time * 10.0d), 3, (int) Math.round(metres), 3,
                     0, 2, 0, 2, byDistance ? 1 : durationType == DURATION_CALORIES ? 6 : 0, 1, number, 1));
-            packets.add(packet(0x38, endTime, 3, strokeRate, 1, beltId != 0 ? heartRate : 0, 1, 0, 1, splitPace, 2, (int) Math.round(time / 3600.0d * caloriesPerHour), 2,
+            packets.add(packet(0x38, endTime, 3, strokeRate, 1, beltId != 0 ? heartRate : 0, 1, 0, 1, splitPace, 2, (int) Math.round(caloriesOf(joules, time)), 2,
                     caloriesPerHour, 2, (int) Math.round(speed * 1000.0d), 2, watts, 2, 120, 1, number, 1));
             splitStartElapsed = endElapsed;
             splitStartDistance = endDistance;
+            splitStartEnergy = endEnergy;
         }
         return packets;
     }
@@ -440,9 +459,11 @@ public final class PmSimulator {
         double speed = rowing ? 500.0d / pace : 0.0d;
         int paceHundredths = rowing ? (int) Math.round(pace * 100.0d) : 0;
         int averagePace = distance > 0 ? (int) Math.round(elapsed * 500.0d / distance * 100.0d) : 0;
-        // The PM's power formula (watts = 2.80 / (pace per metre)^3) and calories per hour.
+        // The PM's power formula (watts = 2.80 / (pace per metre)^3); the average power is the work done
+        // over the time rowed, and the calories are those of the work done.
         int watts = rowing ? (int) Math.round(2.80d * speed * speed * speed) : 0;
-        int calories = (int) Math.round(elapsed / 3600.0d * (3.4416d * watts + 300.0d));
+        int averageWatts = elapsed > 0 ? (int) Math.round(energy / elapsed) : 0;
+        int calories = (int) Math.round(caloriesOf(energy, elapsed));
         int state = rowing ? 1 : 0;
         // An interval piece: the current interval's type (0 time, 1 distance, 6 calories; 2 in its
         // rest) and duration, the rest time left (1/100 s) and the count of intervals done.
@@ -452,7 +473,7 @@ public final class PmSimulator {
                 (int) distance, 3, piece == null ? duration : piece.duration, 3, piece == null ? durationType : piece.durationType, 1, 120, 1);
         byte[] additional = packet(0x32, time, 3, (int) Math.round(speed * 1000.0d), 2, rowing ? strokeRate : 0, 1, beltId != 0 ? heartRate : 255, 1,
                 paceHundredths, 2, averagePace, 2, 0, 2, resting() ? (int) Math.round(restLeft * 100.0d) : 0, 3, 0, 2);
-        byte[] additional2 = packet(0x33, time, 3, interval, 1, watts, 2, calories, 2, paceHundredths, 2, watts, 2, 0, 3, 0, 3);
+        byte[] additional2 = packet(0x33, time, 3, interval, 1, averageWatts, 2, calories, 2, paceHundredths, 2, watts, 2, 0, 3, 0, 3);
         byte[] stroke = packet(0x35, time, 3, tenths, 3, rowing ? 140 : 0, 1, rowing ? 80 : 0, 1, rowing ? 160 : 0, 2,
                 rowing ? (int) Math.round(speed * 60.0d / strokeRate * 100.0d) : 0, 2, rowing ? 2200 : 0, 2, rowing ? 1400 : 0, 2, strokes, 2);
         return new byte[][]{general, additional, additional2, stroke};
@@ -483,7 +504,7 @@ public final class PmSimulator {
         double work = elapsed - intervalStartElapsed, metres = distance - intervalStartDistance;
         double left = goal <= 0 ? 0 : type == DURATION_DISTANCE ? (goal - metres) / speed
                 : type == DURATION_TIME ? goal / 100.0d - work
-                : type == DURATION_CALORIES ? goal * 3600.0d / (3.4416d * 2.80d * speed * speed * speed + 300.0d) - work : 0;
+                : type == DURATION_CALORIES ? (goal - caloriesOf(energy - intervalStartEnergy, work)) * 3600.0d / (3.4416d * 2.80d * speed * speed * speed + 300.0d) : 0;
         left = Math.max(0, left);
         packets.add(packet(0x36, (int) Math.round(elapsed * 100.0d), 3, watts, 2, caloriesPerHour, 2, strokes, 2,
                 (int) Math.round(work + left), 3, (int) Math.round(metres + left * speed), 3, (int) Math.round(watts * 60.0d / strokeRate * 10.0d), 2));
@@ -603,10 +624,13 @@ public final class PmSimulator {
                 restLeft = 0;
                 intervalStartElapsed = 0;
                 intervalStartDistance = 0;
+                energy = 0;
+                intervalStartEnergy = 0;
                 intervalPackets.clear();
                 splitsSent = 0;
                 splitStartElapsed = 0;
                 splitStartDistance = 0;
+                splitStartEnergy = 0;
             }
         }
     }
