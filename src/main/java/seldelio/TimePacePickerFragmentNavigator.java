@@ -71,4 +71,9 @@ public final class TimePacePickerFragmentNavigator extends SoldeToDialogHelper i
         // isModalStack, the two others unread.
         this.mainNavigator4.openWorkoutScreen(true, false, false);
     }
+
+    @Override
+    public final void onSetupOverlayShown() {
+        openWorkoutScreen();
+    }
 }

@@ -27,15 +27,15 @@ public final class StartResultObserver implements Observer<Unit> {
                 // workout actions are told it is shown.
                 int defaultFlag = BaseWorkoutFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activeWorkoutFragment, "this$0");
-                // The case also called BaseFragment.hideOverlay(fragment) before and
-                // getWorkoutActions().onSetupOverlayShown() after; neither member exists in the
-                // tree, so those two steps are not done here.
+                // The case also called BaseFragment.hideOverlay(fragment) before; no such member
+                // exists in the tree, so that step is not done here.
                 ScreenController screenController = activeWorkoutFragment.viewModel;
                 if (screenController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("workoutSetupOverlayVisibilityManager");
                     throw null;
                 }
                 screenController.showScreen();
+                activeWorkoutFragment.getWorkoutActions().onSetupOverlayShown();
                 return;
     }
 }

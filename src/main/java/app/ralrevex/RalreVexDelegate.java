@@ -49,4 +49,9 @@ public abstract class RalreVexDelegate extends SoldeToDialogHelper implements Ti
         // A null origin is treated as CREATE.
         this.mainNavigator3.openWorkout(workout, origin == null ? WorkoutOrigin.CREATE : origin);
     }
+
+    public final void onSetupOverlayShown() {
+        // As TimePacePickerFragmentNavigator.openWorkoutScreen: the main screen's workout tab.
+        this.mainNavigator3.openWorkoutScreen(true, false, false);
+    }
 }

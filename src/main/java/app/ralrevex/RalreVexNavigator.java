@@ -12,4 +12,7 @@ import soldeto.SoldeToView;
  */
 public interface RalreVexNavigator extends SoldeToView, TimePickerResultListener {
     void openWorkout(Workout workout, WorkoutOrigin origin);
+
+    /** The start without a connected PM: the main screen's workout tab (its device card). */
+    void onSetupOverlayShown();
 }

@@ -183,15 +183,20 @@ object PmOnShadows {
     // split typed on its setup screen, its start button) and started on the connected PM: the live
     // workout screens that open.
     fun startDistancePiece(activity: MainActivity, distance: String, split: String): AldeRexRootFragment {
+        val setup = distanceSetUp(activity, distance, split)
+        waitFor("the connected PM in the setup", { setup.getWorkoutViewModel().connectedDevice.value }) { it != null }
+        tap(setup.requireView().findViewById<Button>(R.id.singleWorkoutButton)!!)
+        return waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment } as AldeRexRootFragment
+    }
+
+    // The distance card's screen with the distance and split typed, its start button enabled.
+    fun distanceSetUp(activity: MainActivity, distance: String, split: String): SingleDistanceFragment {
         tap(createPage(activity).requireBinding().distanceItem.itemCard)
         val setup = waitFor("the setup screen", { current(activity) }) { it is SingleDistanceFragment } as SingleDistanceFragment
         setup.binding.distanceField.input.setText(distance)
         setup.binding.splitDistanceField.inputField.setText(split)
-        val start = setup.requireView().findViewById<Button>(R.id.singleWorkoutButton)!!
-        waitFor("the start button enabled", { start.isEnabled }) { it }
-        waitFor("the connected PM in the setup", { setup.getWorkoutViewModel().connectedDevice.value }) { it != null }
-        tap(start)
-        return waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment } as AldeRexRootFragment
+        waitFor("the start button enabled", { setup.requireView().findViewById<Button>(R.id.singleWorkoutButton)!!.isEnabled }) { it }
+        return setup
     }
 
     // The live screens' page of a type, swiped to as the user does.

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.ble.PmOnShadows
 import app.ble.PmOnShadows.current
+import app.ble.PmOnShadows.distanceSetUp
 import app.ble.PmOnShadows.pick
 import app.ble.PmOnShadows.openFromTheLogbook
 import app.ble.PmOnShadows.rowToTheEnd
@@ -118,13 +119,22 @@ class WorkoutSetupByTapsTest {
         waitFor("the interval card's title", { details.requireView().findViewById<TextView>(R.id.textIntervalDataHeaderTitle)!!.text.toString() }) { it == "Interval 1" }
     }
 
-    // With no PM connected, the intervals' start (600 m, 1:00 of rest) opens the main screen's workout tab,
-    // whose device card shows that no device is connected.
+    // With no PM connected, the intervals' start (600 m, 1:00 of rest) and a single distance's (600 m, 200 m
+    // splits) open the main screen's workout tab, whose device card shows that no device is connected.
     @Test
-    fun fixedIntervalsStartedWithNoPmOpenTheWorkoutTab() {
-        StandInServer.signInNewUser(graph, "rower23f")
+    fun fixedIntervalsStartedWithNoPmOpenTheWorkoutTab() = startedWithNoPmOpensTheWorkoutTab("rower23f") {
+        intervalsSetUp(it, "600").binding.submitButton
+    }
+
+    @Test
+    fun aSingleDistanceStartedWithNoPmOpensTheWorkoutTab() = startedWithNoPmOpensTheWorkoutTab("rower23g") {
+        distanceSetUp(it, "600", "200").requireView().findViewById<Button>(R.id.singleWorkoutButton)!!
+    }
+
+    private fun startedWithNoPmOpensTheWorkoutTab(user: String, startButton: (MainActivity) -> View) {
+        StandInServer.signInNewUser(graph, user)
         val activity = PmOnShadows.startMain()
-        PmOnShadows.tap(intervalsSetUp(activity, "600").binding.submitButton)
+        PmOnShadows.tap(startButton(activity))
         val main = waitFor("the main tabs", { current(activity) }) { it is MainFragment } as MainFragment
         val tab = waitFor("the workout tab", { main.navHostFragment.childFragmentManager.primaryNavigationFragment }) {
             it is WorkoutDashboardFragment && it.view != null } as WorkoutDashboardFragment
