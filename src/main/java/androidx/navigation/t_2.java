@@ -558,7 +558,7 @@ public class t_2 {
 		String result;
 		if (needsQuoting) {
 			String text = name.asString();
-			result = Intrinsics.stringPlus("`", String.valueOf('`') + text);
+			result = Intrinsics.stringPlus("`", text + '`');
 		} else {
 			result = name.asString();
 		}
