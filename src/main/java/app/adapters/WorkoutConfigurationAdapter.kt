@@ -29,9 +29,11 @@ public abstract class WorkoutConfigurationAdapter<T> :
          * Check if touch is inside the view's visible bounds on screen
          */
         fun isTouchInside(e: MotionEvent): Boolean {
-            // Both the rectangle and rawX/rawY are in screen coordinates. This keeps the test
+            // The rectangle is shifted into screen coordinates to match rawX/rawY. This keeps the test
             // correct for views that are scrolled or partly clipped.
             val hitRect = Rect().apply { itemView.getGlobalVisibleRect(this) }
+            val rootOnScreen = IntArray(2).also { itemView.rootView.getLocationOnScreen(it) }
+            hitRect.offset(rootOnScreen[0], rootOnScreen[1])
             return hitRect.contains(e.rawX.toInt(), e.rawY.toInt())
         }
     }
