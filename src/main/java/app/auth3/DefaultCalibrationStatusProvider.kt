@@ -105,8 +105,8 @@ class DefaultCalibrationStatusProvider(
         if (isRankableBikeWorkout(rowing) ||
             calibrationStatusFlow.value.isInCalibration) {
 
-            val workoutType = rowing.rowingStatus.workoutType!!
-            val workoutState = rowing.rowingStatus.workoutState!!
+            val workoutType = rowing.rowingStatus.workoutType ?: return newState
+            val workoutState = rowing.rowingStatus.workoutState ?: return newState
             val pmOpsState = bluetoothManager.operationalState()
                 // Combinations not listed keep CalibrationNotApplicable.
                 newState = when {
