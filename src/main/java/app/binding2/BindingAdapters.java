@@ -151,6 +151,8 @@ public final class BindingAdapters {
         setFieldEditable(view, editable);
         if (Boolean.FALSE.equals(editable)) {
             view.setOnClickListener(tap -> card.performClick());
+        } else if (Boolean.TRUE.equals(editable)) {
+            view.setOnClickListener(null);
         }
     }
 
