@@ -199,7 +199,7 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
             DeviceType deviceType = pmCoordinator.getDeviceType();
             // rssi holds whatever value was last stored. Disconnect cleanup resets it to 0.
             int deviceRssi = rssi;
-            String name = device.getName();
+            String name = device.getName() != null ? device.getName() : "";
             // Both name and address must pass the null checks before a SolriTo is built and
             // published.
             Intrinsics.checkNotNullExpressionValue(name, "device.name");
@@ -336,10 +336,9 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
       JobKt.cancel(this.scope, (java.util.concurrent.CancellationException) null);
 
       try {
-         // A device is only published from onDeviceReady and is cleared on disconnecting and
-         // disconnected. A disconnect request is therefore sent only for a device that reached the
-         // ready state.
-         if (this.connectedDevice.getValue() == null) {
+         // A disconnect request is sent whenever the link is not already disconnected, so a link
+         // that is still connecting or initializing is also torn down.
+         if (this.connectionState.getValue() == PmMonitor.ConnectionState.Disconnected) {
             return;
          }
 
