@@ -130,6 +130,6 @@ public final class GardaLioHelpWithSeparatorBinding extends GardaLioHelpBaseBind
 
    @Override
    public final boolean setVariable(int variableId, Object value) {
-      return true;
+      return false;
    }
 }
