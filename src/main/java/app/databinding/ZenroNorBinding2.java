@@ -1349,7 +1349,15 @@ extends MainDrawerBaseBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object singleWorkoutBaseViewModel) {
-        this.setMainState((ZenroNorViewModel)singleWorkoutBaseViewModel);
+        if (129 == variableId) {
+            this.setMainState((ZenroNorViewModel)singleWorkoutBaseViewModel);
+        } else if (102 == variableId) {
+            this.setNavigationState((AldeRexRootViewModel)singleWorkoutBaseViewModel);
+        } else if (81 == variableId) {
+            this.setLakeState((ConfigHost)singleWorkoutBaseViewModel);
+        } else {
+            return false;
+        }
         return true;
     }
 
