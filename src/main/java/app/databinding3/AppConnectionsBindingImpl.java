@@ -87,8 +87,11 @@ public final class AppConnectionsBindingImpl extends AppConnectionsBinding {
    */
   @Override
   public final boolean setVariable(int variableId, Object viewModel) {
-    setModel((AppConnectionsViewModel) (Object) viewModel);
-    return true;
+    if (129 == variableId) {
+      setModel((AppConnectionsViewModel) (Object) viewModel);
+      return true;
+    }
+    return false;
   }
 
   @Override
