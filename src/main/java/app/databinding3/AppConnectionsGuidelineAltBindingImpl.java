@@ -94,6 +94,9 @@ public final class AppConnectionsGuidelineAltBindingImpl extends AppConnectionsB
    */
   @Override
   public final boolean setVariable(int variableId, Object viewModel) {
+    if (129 != variableId) {
+      return false;
+    }
     setModel((AppConnectionsViewModel) (Object) viewModel);
     return true;
   }
