@@ -94,8 +94,14 @@ public final class AppConnectionsGuidelineBindingImpl extends AppConnectionsBind
    */
   @Override
   public final boolean setVariable(int variableId, Object viewModel) {
-    setModel((AppConnectionsViewModel) (Object) viewModel);
-    return true;
+    boolean variableSet = true;
+    if (129 == variableId) {
+      setModel((AppConnectionsViewModel) (Object) viewModel);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
