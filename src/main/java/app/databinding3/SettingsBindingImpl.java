@@ -239,6 +239,9 @@ public final class SettingsBindingImpl extends GaltaVanSettingsBinding2 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (129 != variableId) {
+            return false;
+        }
         setViewModel((SettingsProfileViewModel) variable);
         return true;
     }
