@@ -147,7 +147,13 @@ public final class MainDrawerBindingImpl extends MainDrawerBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     // A non-null variable of another type throws ClassCastException.
-    setViewModel((AldeRexRootViewModel) variable);
+    if (129 == variableId) {
+      setViewModel((AldeRexRootViewModel) variable);
+    } else if (81 == variableId) {
+      setMenuState((ConfigHost) variable);
+    } else {
+      return false;
+    }
     return true;
   }
 
