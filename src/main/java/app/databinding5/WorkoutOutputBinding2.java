@@ -535,6 +535,9 @@ public final class WorkoutOutputBinding2 extends SectionBinding {
   public final boolean setVariable(int variableId, Object variable) {
     // This throws ClassCastException for any other SingleWorkoutBaseViewModel subtype. Returning
     // true marks the variable as taken.
+    if (129 != variableId) {
+      return false;
+    }
     setViewModel((WorkoutDataMediumViewModel) (Object) variable);
     return true;
   }
