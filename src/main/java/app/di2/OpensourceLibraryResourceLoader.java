@@ -8,6 +8,7 @@ import com.squareup.moshi.Types;
 import com.ixravik.domain.models.OpensourceLibrary;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.List;
@@ -39,8 +40,8 @@ public final class OpensourceLibraryResourceLoader implements OpensourceLibraryS
     @Override
     public List<OpensourceLibrary> loadOpensourceLibraries(int resId) {
         List defaultValue = CollectionsKt.emptyList();
+        InputStream stream = null;
         try {
-            InputStream stream;
 
             Resources resources = this.context.getResources();
             stream = resources.openRawResource(resId);
@@ -75,6 +76,13 @@ public final class OpensourceLibraryResourceLoader implements OpensourceLibraryS
         } catch (Throwable throwable) {
             // Any failure, such as a missing resource or malformed JSON, propagates unwrapped.
             throw rethrow(throwable);
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
