@@ -63,9 +63,9 @@ class FavoriteWorkoutMapper(private val templateMapper: WorkoutTemplateEntityMap
                     }
                     WorkoutType.SingleTime,
                     WorkoutType.SingleTimeSplits -> time?.let {
-                        // Without a split duration no time goal is produced
+                        // A missing split duration becomes 0 and the time goal is still produced
                         listOfNotNull(
-                            splitDuration?.let { split ->
+                            (splitDuration ?: 0).let { split ->
                                 WorkoutGoal.Time(
                                     totalTime = it,
                                     split = timeFromTenthsWithHours(split),
