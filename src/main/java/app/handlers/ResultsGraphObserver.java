@@ -245,7 +245,6 @@ public final class ResultsGraphObserver implements Observer {
                 signUpViewModel.validateForm();
                 break;
             }
-            }
             case 4: {
                 SettingsProfileViewModel settingsProfileViewModel = (SettingsProfileViewModel) target;
                 Resource resource = (Resource) obj;
