@@ -100,7 +100,6 @@ public final class UiStateObserver implements Observer {
                 signUpViewModel.validateForm();
                 break;
             }
-            }
             case 5: {
                 SettingsProfileViewModel settingsProfileViewModel = (SettingsProfileViewModel) target;
                 Resource resource = (Resource) obj;
