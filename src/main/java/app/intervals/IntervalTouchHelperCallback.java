@@ -22,6 +22,7 @@ public final class IntervalTouchHelperCallback extends ItemTouchHelper.SimpleCal
     public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        super.clearView(recyclerView, viewHolder);
     }
 
     @Override
