@@ -336,6 +336,8 @@ public final class MainNavigator implements Navigator, app.main.MainNavigator {
             Unit unit = Unit.INSTANCE;
         } catch (Throwable t) {
             ResultKt.createFailure(t);
+            Toast.makeText(context, "No browser found on your device", 0).show();
+            FirebaseCrashlytics.getInstance().recordException(t);
         }
     }
 
