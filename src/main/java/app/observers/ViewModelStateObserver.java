@@ -108,6 +108,7 @@ public final class ViewModelStateObserver implements Observer {
                 Iterable strokes = (List) data;
                 kr.j_2.f(viewModel, "this$0");
                 i0_2 liveData = viewModel.chartPointsLiveData;
+                List result = null;
                 // A null list skips the loop and leads to the z_2.n fallback below.
                 if (strokes != null) {
                     ArrayList points = new ArrayList<>();
