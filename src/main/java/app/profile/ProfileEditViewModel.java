@@ -270,6 +270,7 @@ public final class ProfileEditViewModel extends ViewModel {
             usernameText = "";
         }
 
+        usernameText = StringsKt.trim((CharSequence) usernameText).toString();
         String emailText = email.getValue();
         if (emailText == null) {
             emailText = "";
