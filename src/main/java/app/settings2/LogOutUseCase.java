@@ -31,7 +31,7 @@ public final class LogOutUseCase implements UseCase {
     public final Flow execute(Object obj) {
         Unit unit = (Unit) obj;
         // The run flow is combined with the dispatcher, and its errors go to
-        // LogOutErrorContinuation, which emits nothing.
+        // LogOutErrorContinuation, which emits them as Resource.Error.
         return app.usecases.FlowCatch.catchFlow(kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow((c, k) -> new LogOutFromSettingsRun(this).run((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)), this.dispatcher), (kotlin.jvm.functions.Function3) new LogOutErrorContinuation(null));
     }
 
