@@ -27,6 +27,7 @@ import app.usecases.TrySynchronizeErgDataSettingsUseCase;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -92,7 +93,7 @@ public final class SettingsProfileViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TrySynchronizeSettingsRun(this).run((kotlin.coroutines.Continuation) continuation));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TrySynchronizeSettingsRun(this).run((kotlin.coroutines.Continuation) continuation));
     }
 
     /**
