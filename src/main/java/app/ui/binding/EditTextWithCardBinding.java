@@ -176,8 +176,10 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
                 backgroundFillColorResId = 0;
                 strokeColorResId = 0;
             }
-            state = ContextCompat.getColorStateList(getRoot().getContext(), strokeColorResId);
-            statusState = ContextCompat.getColor(getRoot().getContext(), backgroundFillColorResId);
+            state = strokeColorResId != 0
+                    ? ContextCompat.getColorStateList(getRoot().getContext(), strokeColorResId) : null;
+            statusState = backgroundFillColorResId != 0
+                    ? ContextCompat.getColor(getRoot().getContext(), backgroundFillColorResId) : 0;
         } else {
             statusState = 0;
             state = null;
