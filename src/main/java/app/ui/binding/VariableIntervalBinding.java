@@ -229,8 +229,14 @@ public final class VariableIntervalBinding extends IntervalGoalBaseBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object ViewModel) {
-        // Any view model that is not a WorkoutTimeViewModel throws ClassCastException here.
-        setModel((WorkoutTimeViewModel) (Object) ViewModel);
+        // Ids match those passed to notifyPropertyChanged in setCount and setModel.
+        if (variableId == 19) {
+            setCount((Integer) ViewModel);
+        } else if (variableId == 129) {
+            setModel((WorkoutTimeViewModel) (Object) ViewModel);
+        } else {
+            return false;
+        }
         return true;
     }
 
