@@ -218,8 +218,11 @@ public final class WorkoutDashboardBinding extends WorkoutDashboardBindingBase {
   // Sets the bound view model variable.
   @Override
   public final boolean setVariable(int variableId, Object variable) {
-    setViewModel((DashboardViewModel) (Object) variable);
-    return true;
+    if (129 == variableId) {
+      setViewModel((DashboardViewModel) (Object) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override
