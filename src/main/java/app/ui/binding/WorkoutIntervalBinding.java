@@ -481,6 +481,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
             thirdTypeLabel.setVisible(distanceSelected);
 
             // each goal type has its own input page in the flipper
+            if (goalType != null) {
             int displayedChild;
             // IntervalType2 ordinals 0–2 map straight to flipper children 0–2. Reordering the enum
             // or the flipper pages changes which page shows, and any ordinal above 2 throws
@@ -499,6 +500,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
                     throw new NoWhenBranchMatchedException();
             }
             this.typeFlipper.setDisplayedChild(displayedChild);
+            }
 
             fourthTypeLabel.setVisible(timeSelected);
         }
