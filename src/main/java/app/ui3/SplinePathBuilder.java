@@ -143,7 +143,7 @@ public final class SplinePathBuilder {
                 // Back substitution for the first control points
                 controlPoints[last] = solvedRhs[last];
                 int back = size - 2;
-                controlPoints[last] = clamp(controlPoints[last], (Pair) collection.get(back), (Pair) collection.get(last));
+                controlPoints[last] = clamp(controlPoints[last], (Pair) collection.get(last), (Pair) collection.get(size));
                 if (back >= 0) {
                     while (true) {
                         int previous = back - 1;
