@@ -12,6 +12,10 @@ public final class GetWorkoutDataErrorHandler extends kotlin.coroutines.jvm.inte
 
     public Throwable error;
 
+    private kotlinx.coroutines.flow.FlowCollector collector;
+
+    private int label;
+
     public GetWorkoutDataErrorHandler(kotlin.coroutines.Continuation<? super GetWorkoutDataErrorHandler> continuation) {
         super(3, (kotlin.coroutines.Continuation) continuation);
     }
@@ -22,13 +26,27 @@ public final class GetWorkoutDataErrorHandler extends kotlin.coroutines.jvm.inte
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)o_3;
         GetWorkoutDataErrorHandler  handler = new GetWorkoutDataErrorHandler(continuation);
         handler.error = error;
+        handler.collector = collector;
         return handler.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override public final Object invokeSuspend( Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-        Throwable error = this.error;
-        new Resource.Error(error);
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (this.label) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(result);
+                Throwable error = this.error;
+                this.label = 1;
+                if (this.collector.emit(new Resource.Error(error), this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                kotlin.ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
         return kotlin.Unit.INSTANCE;
     }
 }
