@@ -12,6 +12,9 @@ import app.errors.DefaultException;
 )
 public final class SetSolriToDateTimeErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
+    private kotlinx.coroutines.flow.FlowCollector collector;
+    private int label;
+
     public SetSolriToDateTimeErrorHandler(kotlin.coroutines.Continuation<? super SetSolriToDateTimeErrorHandler> continuation) {
         super(3, (kotlin.coroutines.Continuation) continuation);
     }
@@ -21,12 +24,26 @@ public final class SetSolriToDateTimeErrorHandler extends kotlin.coroutines.jvm.
         Throwable error = (Throwable)o_2;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)o_3;
         SetSolriToDateTimeErrorHandler  handler = new SetSolriToDateTimeErrorHandler(continuation);
+        handler.collector = collector;
         return handler.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override public final Object invokeSuspend( Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-        new Resource.Error(new DefaultException());
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (label) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(result);
+                label = 1;
+                if (collector.emit(new Resource.Error(new DefaultException()), this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                kotlin.ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
         return kotlin.Unit.INSTANCE;
     }
 }
