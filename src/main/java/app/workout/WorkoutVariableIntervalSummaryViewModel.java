@@ -68,6 +68,7 @@ extends ViewModel {
     public final MutableLiveData isSavingView;
     public final MutableLiveData<String> favoriteNameInput;
     public List<WorkoutVariableIntervalListModel> goalItems;
+    private final DeviceStateMonitor deviceStateMonitor;
 
     public WorkoutVariableIntervalSummaryViewModel(SolriToMonitor bluetoothManager, SaveRecentWorkoutUseCase startWorkoutUseCase, FavoriteUseCase favoriteUseCase, CoroutineScope mainScope, Identified uuidGenerator) {
         super();
@@ -98,8 +99,15 @@ extends ViewModel {
         this.isSavingFlag = new MutableLiveData<>(Boolean.FALSE);
         this.isSavingView = this.isSavingFlag;
         this.favoriteNameInput = new MutableLiveData<>();
-        this.deviceState.observeForever(new DeviceStateMonitor());
+        this.deviceStateMonitor = new DeviceStateMonitor();
+        this.deviceState.observeForever(this.deviceStateMonitor);
         this.goalItems = new ArrayList<>();
+    }
+
+    @Override
+    protected void onCleared() {
+        this.deviceState.removeObserver(this.deviceStateMonitor);
+        super.onCleared();
     }
 
     /**
