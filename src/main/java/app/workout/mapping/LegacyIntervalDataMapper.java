@@ -49,7 +49,7 @@ public final class LegacyIntervalDataMapper implements Converter {
         }
         Integer totalRestTime = this.totalRestTimeMapper.convert(source);
         // The total rest time is shared equally between the gaps of the work intervals
-        Double restTimePerInterval = totalRestTime == null ? null : Double.valueOf(totalRestTime.intValue() / Math.max(workIntervals.size() - 1, 1));
+        Double restTimePerInterval = totalRestTime == null ? null : Double.valueOf(totalRestTime.doubleValue() / Math.max(workIntervals.size() - 1, 1));
         ArrayList result = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(workIntervals, 10));
         Iterator it = workIntervals.iterator();
         while (it.hasNext()) {
