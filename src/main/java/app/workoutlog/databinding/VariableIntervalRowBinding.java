@@ -205,9 +205,9 @@ public final class VariableIntervalRowBinding extends VariableIntervalBaseBindin
             }
 
             string1 =
-                    entryMeters + " " + string0;
+                    entryMeters == null ? null : entryMeters + " " + string0;
             string2 =
-                    entryRestDistance + " " + string0;
+                    entryRestDistance == null ? null : entryRestDistance + " " + string0;
             // a full pace bar marks the interval as complete
             dirtyFlag2 = entryPacePercent == 100;
         }
