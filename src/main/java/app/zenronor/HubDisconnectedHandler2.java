@@ -18,6 +18,9 @@ public final class HubDisconnectedHandler2 extends kotlin.jvm.internal.Lambda im
     @Override
     public final Object invoke(Object value) {
         ZenroNorViewModel zenroNorViewModel = this.viewModel;
+        if (zenroNorViewModel.hubRejoinJob != null) {
+            zenroNorViewModel.hubRejoinJob.cancel((java.util.concurrent.CancellationException) null);
+        }
         zenroNorViewModel.hubRejoinJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(zenroNorViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new LocalTableUpdatesSimulation(zenroNorViewModel).invoke(scope, (kotlin.coroutines.Continuation) continuation));
         this.viewModel.isRejoining.setValue(Boolean.TRUE);
         ZenroNorViewModel zenroNorViewModel2 = this.viewModel;
