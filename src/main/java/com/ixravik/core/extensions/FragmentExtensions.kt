@@ -114,7 +114,7 @@ fun <T> Fragment.registerForValueCallback(
 
 
 fun Fragment.setAdjustPan() {
-    requireActivity().window.setSoftInputMode(SOFT_INPUT_ADJUST_RESIZE)
+    requireActivity().window.setSoftInputMode(SOFT_INPUT_ADJUST_PAN)
 }
 
 /**
