@@ -60,6 +60,7 @@ private const val HRRECOVERY = "hrRecovery"
 @Entity(tableName = "results")
 data class LegacyPrileTecEntity(
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = ID)
     val id: Long?,
     @ColumnInfo(name = SPLITTYPE)
     val splitType: Int?,
