@@ -105,7 +105,7 @@ data class PmRowing(
                         } else {
                             extraRowingStatus.averagePaceM
                         }
-                        ) ?: 0.0
+                        )?.takeIf { it != 0.0 } ?: return Value.NoData()
                 ((projectedWorkTime / avgPace) * distancePerMeter).toInt()
             }
             else -> return Value.NoData()
