@@ -31,7 +31,7 @@ public enum class HeartRateZone(public val zoneNumber: Int, public val lowerBoun
                 calculateHRZone(Zone5, maxHeartRate).contains(value.toDouble()) -> Zone5
                 // Values outside every range clamp: those below Zone1's floor give Zone1,
                 // everything else gives Zone5.
-                value < (Zone1.lowerBound * maxHeartRate).toInt() -> Zone1
+                value.toDouble() < Zone1.lowerBound * maxHeartRate -> Zone1
                 else -> Zone5
             }
         }
