@@ -348,7 +348,7 @@ class MainActivity : BindingActivity<OverlayLayoutBinding>(), SelectionDialogFra
                     // SINGLE_TOP delivers a scanned tag to this instance through onNewIntent
                     // instead of starting a new activity.
                     flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                }, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+                }, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             // Only NDEF tags with a text/plain MIME record that support both NfcA and Ndef are
             // dispatched here.
             val filter1 = IntentFilter(NfcAdapter.ACTION_NDEF_DISCOVERED).apply {
