@@ -124,7 +124,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final int getLayoutId(String tag) {
-    // The root tag of a processed layout is "layout/NAME_0"; any other tag is unknown here.
+    // The root tag of a processed layout is "layout/NAME_0" or a folder variant such as
+    // "layout-land/NAME_0"; any other tag is unknown here.
     if (tag == null) {
       return 0;
     }
@@ -136,6 +137,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/listitem_update_log_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.listitem_update_log;
+    }
+    if ("layout-land/time_to_update_widget_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.time_to_update_widget;
     }
     if ("layout/time_to_update_widget_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.time_to_update_widget;
