@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final int getLayoutId(String tag) {
-    // The root tag of a processed layout is "layout/NAME_0"; any other tag is unknown here.
+    // The root tag of a processed layout is "FOLDER/NAME_0" for its folder variant; any other tag is unknown here.
     if (tag == null) {
       return 0;
     }
@@ -144,7 +144,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/fragment_lake_lobby_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.fragment_lake_lobby;
     }
+    if ("layout-land/fragment_lake_lobby_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_lake_lobby;
+    }
     if ("layout/fragment_lake_race_0".equals(tag)) {
+      return com.ixravik.ergdata.R.layout.fragment_lake_race;
+    }
+    if ("layout-sw600dp/fragment_lake_race_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.fragment_lake_race;
     }
     if ("layout/item_lake_race_all_users_0".equals(tag)) {
