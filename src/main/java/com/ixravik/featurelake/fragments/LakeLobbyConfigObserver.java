@@ -21,6 +21,9 @@ public final class LakeLobbyConfigObserver implements Observer {
     public final void onChanged(Object property) {
                 LakeLobbyFragment this$0 = (LakeLobbyFragment) target;
                 LakeConfig2 lake = (LakeConfig2) property;
+                if (lake == null) {
+                    return;
+                }
                 int defaultIndex = LakeLobbyFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((LakeLobbyBaseBinding) this$0.getBinding()).lakeView.initLake(LakePathBuilder.createLakeIconPath(LakePathBuilder.instance), lake.lakeDistanceInMeters);
