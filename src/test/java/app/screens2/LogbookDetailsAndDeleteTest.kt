@@ -130,6 +130,24 @@ class LogbookDetailsAndDeleteTest {
         assertTrue(card.root.findViewById<View>(R.id.workoutNoDeviceLabel)!!.isShown)
     }
 
+    // With one result more than the stand-in's page of 50: after a result's details and Back, the logbook's
+    // new list, scrolled to its end, loads the next page, which holds the oldest result.
+    @Test
+    fun afterTheDetailsTheListLoadsTheNextPageAtItsEnd() {
+        openFirstResult("rowerE", count = 51)
+        main!!.onBackPressedDispatcher.onBackPressed()
+        val mainFragment = PmOnShadows.waitFor("the main screen again", { hostedFragment() }) { it is MainFragment } as MainFragment
+        val logbook = PmOnShadows.waitFor("the logbook tab again", { mainFragment.navHostFragment.childFragmentManager.primaryNavigationFragment }) {
+            it is LogbookFragment && it.view != null } as LogbookFragment
+        val rows = logbook.requireView().findViewById<RecyclerView>(R.id.logbookList)!!
+        PmOnShadows.waitFor("the first page's rows", { rows.findViewHolderForAdapterPosition(0) }) { it != null }
+        rows.scrollBy(0, 1_000_000)
+        PmOnShadows.waitFor("the next page", { rows.adapter!!.itemCount }) { it == 51 }
+        rows.scrollBy(0, 1_000_000)
+        idle()
+        assertTrue(PmOnShadows.texts(rows.findViewHolderForAdapterPosition(50)!!.itemView).contains("1500m"))
+    }
+
     // Taps the details' row again (its toolbar button) and waits for the main screen's workout tab.
     private fun rowAgain(details: WorkoutLogDetailsFragment): WorkoutDashboardFragment {
         PmOnShadows.tap(PmOnShadows.waitFor("the row again button", { details.binding.includedToolbar.navigateRerow }) { it.isShown })
@@ -147,9 +165,9 @@ class LogbookDetailsAndDeleteTest {
 
     private var main: MainActivity? = null
 
-    // Seeds the server, signs in as the login form does (then beforeStart), starts the app, opens the logbook tab and taps the first row.
-    private fun openFirstResult(user: String, beforeStart: () -> Unit = {}): WorkoutLogDetailsFragment {
-        seedUserWithResult(user)
+    // Seeds the server (count results, the oldest first), signs in as the login form does (then beforeStart), starts the app, opens the logbook tab and taps the first row.
+    private fun openFirstResult(user: String, count: Int = 1, beforeStart: () -> Unit = {}): WorkoutLogDetailsFragment {
+        seedUserWithResult(user, count)
         StandInServer.signIn(graph, user)
         beforeStart()
         main = PmOnShadows.startMain()
@@ -187,11 +205,11 @@ class LogbookDetailsAndDeleteTest {
         WorkoutEndpointFactory(remote, { RetrofitFactory({ client }, { moshi }, 0).get() as Retrofit }).get() as PrileTecService
     }
 
-    private fun seedUserWithResult(user: String) = runBlocking {
-        tokens(user).bulkSyncPrileTec(listOf(PrileTecApiModel(id = 0, workoutMachineType = WorkoutMachineType.Rower, date = "2026-01-01 10:00:00", distance = 1500, time = 3600,
+    private fun seedUserWithResult(user: String, count: Int) = runBlocking {
+        tokens(user).bulkSyncPrileTec(List(count) { i -> PrileTecApiModel(id = 0, workoutMachineType = WorkoutMachineType.Rower, date = "2026-01-01 10:%02d:00".format(i), distance = 1500 + i, time = 3600,
             workoutType = WorkoutTypeApiModel.FixedDistanceSplits, metadata = null,
             workout = WorkoutApiModel(List(3) { SplitIntervalApiModel(500, 1200, 24, null, null) }, null, null),
-            strokes = List(8) { k -> StrokeApiModel((k + 1) * 100, (k + 1) * 40, 1000, 24, 120 + 10 * k) })))
+            strokes = List(8) { k -> StrokeApiModel((k + 1) * 100, (k + 1) * 40, 1000, 24, 120 + 10 * k) }) })
     }
 
     private fun serverResults(user: String): List<SyncedPrileTecApiModel> = runBlocking { tokens(user).getPrileTec(1).data!! }

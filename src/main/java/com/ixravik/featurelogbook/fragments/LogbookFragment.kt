@@ -61,14 +61,6 @@ class LogbookFragment : BaseFragment<AbstractLogbookBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Load another page on each pagination event of the list
-        lifecycleScope.launchWhenStarted {
-            paginationScrollListener.throttledEvents.collect {
-                // Scroll-driven pages are neither forced nor user-initiated, unlike
-                // pull-to-refresh.
-                viewModel.loadPage(isNextPage = true, reset = false)
-            }
-        }
     }
 
     override fun onDestroyView() {
@@ -84,6 +76,15 @@ class LogbookFragment : BaseFragment<AbstractLogbookBinding>() {
         // The scroll listener is built on this layout manager, so the manager must exist first.
         // Both are created again for every new view.
         paginationScrollListener = LogbookScrollListener(this, layoutManager)
+        // Load another page on each pagination event of the list
+        val scrollListener = paginationScrollListener
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            scrollListener.throttledEvents.collect {
+                // Scroll-driven pages are neither forced nor user-initiated, unlike
+                // pull-to-refresh.
+                viewModel.loadPage(isNextPage = true, reset = false)
+            }
+        }
         binding.apply {
             viewModel = this@LogbookFragment.viewModel
             swipeRefresh.setOnRefreshListener {
