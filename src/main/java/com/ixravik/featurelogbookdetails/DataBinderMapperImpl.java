@@ -249,7 +249,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final int getLayoutId(String tag) {
-    // The root tag of a processed layout is "layout/NAME_0"; any other tag is unknown here.
+    // The root tag of a processed layout is "layout/NAME_0", or "layout-land/NAME_0" for a
+    // landscape variant; any other tag is unknown here.
     if (tag == null) {
       return 0;
     }
@@ -259,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/card_item_workout_log_details_splits_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.card_item_workout_log_details_splits;
     }
-    if ("layout/fragment_workout_log_details_0".equals(tag)) {
+    if ("layout/fragment_workout_log_details_0".equals(tag) || "layout-land/fragment_workout_log_details_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.fragment_workout_log_details;
     }
     if ("layout/header_splits_or_intervals_data_0".equals(tag)) {
@@ -280,7 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/item_workout_log_details_note_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.item_workout_log_details_note;
     }
-    if ("layout/layout_heart_rate_data_0".equals(tag)) {
+    if ("layout/layout_heart_rate_data_0".equals(tag) || "layout-land/layout_heart_rate_data_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.layout_heart_rate_data;
     }
     if ("layout/layout_heart_rate_zone_progress_0".equals(tag)) {
@@ -289,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/layout_heart_rate_zones_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.layout_heart_rate_zones;
     }
-    if ("layout/layout_interval_data_0".equals(tag)) {
+    if ("layout/layout_interval_data_0".equals(tag) || "layout-land/layout_interval_data_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.layout_interval_data;
     }
     if ("layout/layout_interval_data_header_0".equals(tag)) {
@@ -298,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/layout_splits_or_intervals_table_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.layout_splits_or_intervals_table;
     }
-    if ("layout/toolbar_workout_log_details_0".equals(tag)) {
+    if ("layout/toolbar_workout_log_details_0".equals(tag) || "layout-land/toolbar_workout_log_details_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.toolbar_workout_log_details;
     }
     return 0;
