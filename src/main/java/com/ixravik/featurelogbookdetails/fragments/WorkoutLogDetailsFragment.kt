@@ -298,9 +298,10 @@ class WorkoutLogDetailsFragment : BaseFragment<WorkoutLogDetailBinding>() {
             // For example, a parent height of 1000 and a note bottom of 900 give an offset of 100.
             // A bottom inset of 300 then leaves a gap of 200, so the divider grows to 200 px and
             // the scroll to top is posted.
-            val gap = insets.systemWindowInsetBottom - offset
+            val gap = (insets.systemWindowInsetBottom - offset).coerceAtLeast(0)
             // size the divider so it covers the gap left by the window insets
             (binding.divider?.layoutParams as ConstraintLayout.LayoutParams?)?.height = gap
+            binding.divider?.requestLayout()
             if (gap > 0) {
                 // Posted so the scroll runs after the current insets dispatch returns.
                 binding.scrollView.post(ScrollToTopRunnable(this))
