@@ -257,11 +257,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final int getLayoutId(String tag) {
-    // The root tag of a processed layout is "layout/NAME_0"; any other tag is unknown here.
+    // The root tag of a processed layout is "layout/NAME_0", or "layout-QUALIFIER/NAME_0" for a
+    // screen-qualified variant; any other tag is unknown here.
     if (tag == null) {
       return 0;
     }
-    if ("layout/fragment_app_connections_0".equals(tag)) {
+    if ("layout/fragment_app_connections_0".equals(tag)
+        || "layout-land/fragment_app_connections_0".equals(tag)
+        || "layout-sw600dp/fragment_app_connections_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.fragment_app_connections;
     }
     if ("layout/fragment_opensource_libs_list_0".equals(tag)) {
@@ -270,10 +273,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/fragment_settings_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.fragment_settings;
     }
-    if ("layout/fragment_settings_audio_guidance_0".equals(tag)) {
+    if ("layout/fragment_settings_audio_guidance_0".equals(tag)
+        || "layout-land/fragment_settings_audio_guidance_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.fragment_settings_audio_guidance;
     }
-    if ("layout/fragment_settings_workout_0".equals(tag)) {
+    if ("layout/fragment_settings_workout_0".equals(tag)
+        || "layout-land/fragment_settings_workout_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.fragment_settings_workout;
     }
     if ("layout/fragment_unregistered_profile_details_widget_0".equals(tag)) {
