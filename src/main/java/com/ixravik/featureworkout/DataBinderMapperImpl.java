@@ -560,7 +560,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final int getLayoutId(String tag) {
-    // The root tag of a processed layout is "layout/NAME_0"; any other tag is unknown here.
+    // The root tag of a processed layout is "layout/NAME_0", or "layout-land/NAME_0" for a
+    // landscape variant; any other tag is unknown here.
     if (tag == null) {
       return 0;
     }
@@ -588,7 +589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/fragment_favorite_workouts_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.fragment_favorite_workouts;
     }
-    if ("layout/fragment_fixed_interval_0".equals(tag)) {
+    if ("layout/fragment_fixed_interval_0".equals(tag) || "layout-land/fragment_fixed_interval_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.fragment_fixed_interval;
     }
     if ("layout/fragment_options_0".equals(tag)) {
@@ -597,19 +598,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/fragment_recent_workouts_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.fragment_recent_workouts;
     }
-    if ("layout/fragment_single_calorie_0".equals(tag)) {
+    if ("layout/fragment_single_calorie_0".equals(tag) || "layout-land/fragment_single_calorie_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.fragment_single_calorie;
     }
-    if ("layout/fragment_single_distance_0".equals(tag)) {
+    if ("layout/fragment_single_distance_0".equals(tag) || "layout-land/fragment_single_distance_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.fragment_single_distance;
     }
-    if ("layout/fragment_single_time_0".equals(tag)) {
+    if ("layout/fragment_single_time_0".equals(tag) || "layout-land/fragment_single_time_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.fragment_single_time;
     }
-    if ("layout/fragment_variable_interval_0".equals(tag)) {
+    if ("layout/fragment_variable_interval_0".equals(tag) || "layout-land/fragment_variable_interval_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.fragment_variable_interval;
     }
-    if ("layout/fragment_variable_interval_summary_0".equals(tag)) {
+    if ("layout/fragment_variable_interval_summary_0".equals(tag) || "layout-land/fragment_variable_interval_summary_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.fragment_variable_interval_summary;
     }
     if ("layout/fragment_wod_0".equals(tag)) {
@@ -618,7 +619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/fragment_workout_create_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.fragment_workout_create;
     }
-    if ("layout/fragment_workout_dashboard_0".equals(tag)) {
+    if ("layout/fragment_workout_dashboard_0".equals(tag) || "layout-land/fragment_workout_dashboard_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.fragment_workout_dashboard;
     }
     if ("layout/interval_type_widget_0".equals(tag)) {
@@ -639,7 +640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/layout_edit_text_with_label_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.layout_edit_text_with_label;
     }
-    if ("layout/layout_workout_device_0".equals(tag)) {
+    if ("layout/layout_workout_device_0".equals(tag) || "layout-land/layout_workout_device_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.layout_workout_device;
     }
     if ("layout/listitem_variable_interval_0".equals(tag)) {
@@ -678,10 +679,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/workout_stored_list_item_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.workout_stored_list_item;
     }
-    if ("layout/workout_toolbar_buttons_0".equals(tag)) {
+    if ("layout/workout_toolbar_buttons_0".equals(tag) || "layout-land/workout_toolbar_buttons_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.workout_toolbar_buttons;
     }
-    if ("layout/workout_toolbar_buttons_extended_0".equals(tag)) {
+    if ("layout/workout_toolbar_buttons_extended_0".equals(tag) || "layout-land/workout_toolbar_buttons_extended_0".equals(tag)) {
       return com.ixravik.ergdata.R.layout.workout_toolbar_buttons_extended;
     }
     return 0;
