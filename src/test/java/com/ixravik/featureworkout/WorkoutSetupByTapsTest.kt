@@ -5,7 +5,10 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.ble.PmOnShadows
 import app.ble.PmOnShadows.current
 import app.ble.PmOnShadows.distanceSetUp
@@ -17,6 +20,8 @@ import app.ble.PmOnShadows.texts
 import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
 import app.di5.FeatureComponent
+import app.ui.binding.IconLabelBinding
+import app.ui.binding.RoundUnitsBindingBase
 import com.ixravik.domain.models.workout.enums.WorkoutType
 import com.ixravik.domain.models.workout.WorkoutDetailSplitOrIntervalEntry
 import com.ixravik.ergdata.HostRunner
@@ -37,9 +42,11 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pmgatt.PmSimulator
 import stubs.webservice.ErgDataWebService
+import workout.options.WorkoutOptionsFragment
 
 // Each kind of workout from the workout tab's create page, as a user does it: set up by typing (or on the
 // picker a field's tap opens) on its setup screen and started with its start button on the PM stand-in; a
@@ -118,6 +125,25 @@ class WorkoutSetupByTapsTest {
         // The interval card's title names interval 1 until another is chosen.
         waitFor("the interval card's title", { details.requireView().findViewById<TextView>(R.id.textIntervalDataHeaderTitle)!!.text.toString() }) { it == "Interval 1" }
     }
+
+    // The intervals card opens its screen with a "fixed_workout" snapshot; a target stroke rate typed under
+    // the stroke-rate switch, and the distance, still show when the screen turns and the activity is made again.
+    @Test
+    fun fixedIntervalsTypedOnTheirScreenStayWhenTheScreenTurns() {
+        val screen = intervalsSetUp(startSignedIn("rower23h"), "700")
+        PmOnShadows.tap(DataBindingUtil.getBinding<IconLabelBinding>(strokeRows(screen).getChildAt(0))!!.toggleSwitch)
+        shadowOf(Looper.getMainLooper()).idle()
+        DataBindingUtil.getBinding<RoundUnitsBindingBase>(strokeRows(screen).getChildAt(1))!!.roundUnitsEditText.inputField.setText("24")
+        RuntimeEnvironment.setQualifiers("+land")
+        screen.requireActivity().recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val turned = current(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as MainActivity) as WorkoutFixedIntervalFragment
+        assertEquals("700", turned.binding.toolbarButtons.secondTypeButton.inputField.text.toString())
+        waitFor("the typed stroke rate on the turned screen", { strokeRows(turned).getChildAt(1)?.let(::texts) }) { it?.contains("24") == true }
+    }
+
+    private fun strokeRows(screen: WorkoutFixedIntervalFragment) =
+        (screen.childFragmentManager.findFragmentById(R.id.navContainerFixedIntervalOptions) as WorkoutOptionsFragment).binding.thirdList
 
     // With no PM connected, the intervals' start (600 m, 1:00 of rest) and a single distance's (600 m, 200 m
     // splits) open the main screen's workout tab, whose device card shows that no device is connected.

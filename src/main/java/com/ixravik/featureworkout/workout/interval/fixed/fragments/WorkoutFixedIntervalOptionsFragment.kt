@@ -15,6 +15,7 @@ import heartratezone.SingleWorkoutViewModel
 
 internal class WorkoutFixedIntervalOptionsFragment : WorkoutOptionsFragment() {
     lateinit var rootNavigator: TimePacePickerNavigator
+    private var optionsApplied = false
 
     override val containerId: Int get() = R.id.workoutFixedIntervalFragment
     override val optionsViewModel: TimePickerResultListener
@@ -45,9 +46,12 @@ internal class WorkoutFixedIntervalOptionsFragment : WorkoutOptionsFragment() {
 
         // Options come from the parent's "fixed_workout" argument; nothing is applied when it is
         // absent or yields no options.
-        WorkoutIntervalStateAdapter
-            .fromJson(requireParentFragment().arguments?.getString("fixed_workout"))
-            ?.options
-            ?.let(workoutViewModel::applyOptions)
+        if (!optionsApplied && savedInstanceState == null) {
+            WorkoutIntervalStateAdapter
+                .fromJson(requireParentFragment().arguments?.getString("fixed_workout"))
+                ?.options
+                ?.let(workoutViewModel::applyOptions)
+        }
+        optionsApplied = true
     }
 }
