@@ -352,9 +352,9 @@ class WorkoutVariableIntervalSummaryFragment : BaseFragment<JalmeLinBinding>(), 
                 else -> R.string.pm_5
             }
 
-        // The limit is exclusive: with a limit of 30, 29 intervals pass and 30 are rejected; with
-        // 50, 49 is the most allowed.
-        val validWorkout = maxIntervals < maxDevice
+        // The limit is inclusive: with a limit of 30, 30 intervals pass and 31 are rejected; with
+        // 50, 50 is the most allowed.
+        val validWorkout = maxIntervals <= maxDevice
         if (!validWorkout) {
             viewModel.soldeToState.value = Resource.Success(
                 SoldeTo(
