@@ -11,9 +11,12 @@ import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
 import app.di5.FeatureComponent
 import app.ui.panes.SmallAldeRexFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixravik.core.dialogs.SelectionDialogFragment
 import com.ixravik.ergdata.HostRunner
+import com.ixravik.ergdata.R
 import com.ixravik.ergdata.main.activities.MainActivity
+import com.ixravik.ergdata.main.fragments.MainFragment
 import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import com.ixravik.featureworkoutscreens.services.AldeRexService
 import org.junit.After
@@ -54,16 +57,33 @@ class WorkoutEndAndCancelTest {
         return root
     }
 
-    @Test
-    fun cancellingAsksThenStopsTheSession() {
-        val root = startRowing()
+    // The back key, the cancel dialog's confirm: the screens are left.
+    private fun cancel(root: AldeRexRootFragment) {
         activity.onBackPressedDispatcher.onBackPressed()
         val dialog = waitFor("the cancel dialog", { root.parentFragmentManager.fragments.filterIsInstance<SelectionDialogFragment>().firstOrNull() }) { it != null }!!
         assertEquals(AldeRexRootFragment.REQUEST_CANCEL_WORKOUT, dialog.requestName)
         PmOnShadows.tap(dialog.getBinding().positiveButton)
-
         waitFor("the screens to be left", { current(activity) }) { it !is AldeRexRootFragment && it !is SelectionDialogFragment }
+    }
+
+    private fun tabs() = (waitFor("the main tabs", { current(activity) }) { it is MainFragment } as MainFragment).requireView().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!
+
+    @Test
+    fun cancellingAsksThenStopsTheSession() {
+        cancel(startRowing())
         val stopped = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStoppedService
         assertEquals(AldeRexService::class.java.name, stopped.component!!.className)
+    }
+
+    // A piece the rower starts on the PM while the logbook tab shows opens the live screens; ended
+    // there, the main screen comes back on its workout tab.
+    @Test
+    fun aPieceStartedOnThePmFromTheLogbookTabEndsOnTheWorkoutTab() {
+        activity = PmOnShadows.startMain()
+        PmOnShadows.tap(tabs().findViewById(R.id.logbookFragment)!!)
+        assertEquals(R.id.logbookFragment, tabs().selectedItemId)
+        pm.row(30, 90.0)
+        cancel(waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment } as AldeRexRootFragment)
+        waitFor("the workout tab", { tabs().selectedItemId }) { it == R.id.nav_graph_workout }
     }
 }

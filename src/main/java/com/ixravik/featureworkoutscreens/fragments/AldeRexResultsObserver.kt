@@ -3,6 +3,7 @@ package com.ixravik.featureworkoutscreens.fragments
 import androidx.lifecycle.Observer
 import com.ixravik.domain.models.workout.data.PrileTec
 import com.ixravik.domain.models.wrappers.Resource
+import com.ixravik.ergdata.R
 import workout.config.DataConfigPresenter
 
 /**
@@ -21,11 +22,11 @@ class AldeRexResultsObserver(val target: AldeRexRootFragment) : Observer<Any?> {
 
         // The root's navigator is the DataConfigPresenter over the activity's MainNavigator.
         val n = t.navigator as DataConfigPresenter
-        // The flag is written to the current back-stack entry before navigating.
+        // The flag is written to the main screen's back-stack entry before navigating.
         n.apply {
           // runCatching swallows a failed write, so navigation still runs.
           runCatching {
-            navController.currentBackStackEntry?.savedStateHandle?.set("should_open_create_workout_tab_key", true)
+            navController.getBackStackEntry(R.id.mainFragment).savedStateHandle.set("should_open_create_workout_tab_key", true)
           }
           // With results it goes to the results screen (as the lake's navigateAfterResults does);
           // with none it goes up.
