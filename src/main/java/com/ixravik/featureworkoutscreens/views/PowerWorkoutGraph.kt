@@ -105,6 +105,26 @@ class PowerWorkoutGraph(context: Context, attributeSet: AttributeSet?) :
         }
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        val gradient = LinearGradient(
+            0f,
+            0f,
+            0f,
+            h.toFloat(),
+            intArrayOf(
+                resources.getColor(R.color.pumpkin, null), resources.getColor(
+                    R.color.neonRed,
+                    null
+                )
+            ), null, Shader.TileMode.CLAMP
+        )
+        if (dataForegroundPaint.shader === innerCapPaint.shader) {
+            dataForegroundPaint.shader = gradient
+        }
+        innerCapPaint.shader = gradient
+    }
+
     override fun drawDataLine(canvas: Canvas) {
         // The base line is drawn first so the end caps sit on top of it.
         super.drawDataLine(canvas)
