@@ -41,7 +41,9 @@ public final class ErgDataDatabaseProvider implements DatabaseProvider {
         // Only the null path takes the lock. Later calls return the stored instance directly.
         if (defaultErgDataDatabase == null) {
             synchronized (Reflection.getOrCreateKotlinClass(DefaultErgDataDatabase.class)) {
-                this.database = buildDatabase();
+                if (this.database == null) {
+                    this.database = buildDatabase();
+                }
                 Unit unit = Unit.INSTANCE;
             }
         }
