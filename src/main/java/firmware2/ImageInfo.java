@@ -76,14 +76,14 @@ public final class ImageInfo {
         if (this.imageAppAddressOffset != imageInfo.imageAppAddressOffset) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.pnImage, imageInfo.pnImage)) {
+        if (!Arrays.equals(this.pnImage, imageInfo.pnImage)) {
             return false;
         }
         if (this.buildNumber != imageInfo.buildNumber) {
             return false;
         }
         // byteSize is compared only after every other field has matched.
-        if (Intrinsics.areEqual(this.fileName, imageInfo.fileName)) {
+        if (Arrays.equals(this.fileName, imageInfo.fileName)) {
             return this.byteSize == imageInfo.byteSize;
         }
         return false;
