@@ -34,7 +34,7 @@ public final class SettingsState extends ViewModel {
         Intrinsics.checkNotNullParameter(userSettings, "settingsWorkoutPreferences");
         this.settingsWorkoutPreferences = userSettings;
         // Starting values are read from userSettings once, at construction.
-        this.imperialUnits = new MutableLiveData<Boolean>(userSettings.isTutorialDone());
+        this.imperialUnits = new MutableLiveData<Boolean>(userSettings.getUnitSystem() == UnitSystem.Imperial);
         this.workoutSettings = new MutableLiveData<>(userSettings.getMachineType());
         this.ergType = new MutableLiveData<WorkoutErgType>();
         this.darkModeVisibility = userSettings.getDarkMode();
