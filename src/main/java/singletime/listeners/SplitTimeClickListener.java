@@ -40,7 +40,7 @@ public final class SplitTimeClickListener implements View.OnClickListener {
                     // Three wheels start at the parsed split time. The large unit runs 0 to 9 and
                     // the medium and small units run 0 to 59, all stepping by 1. The last two use
                     // TimePickerValueFormat.DOUBLE.
-                    TimePickerDialogModel timePickerDialogModel = new TimePickerDialogModel(Intrinsics.stringPlus(" (h:mm:ss)", string5), new TimePickerEntry(0, 9, 1, workoutTime2.getLargeTimeUnit(), TimePickerValueFormat.SINGLE), new TimePickerEntry(0, 59, 1, workoutTime2.getMediumTimeUnit(), TimePickerValueFormat.DOUBLE), new TimePickerEntry(0, 59, 1, workoutTime2.getSmallTimeUnit(), TimePickerValueFormat.DOUBLE), null);
+                    TimePickerDialogModel timePickerDialogModel = new TimePickerDialogModel(Intrinsics.stringPlus(string5, " (h:mm:ss)"), new TimePickerEntry(0, 9, 1, workoutTime2.getLargeTimeUnit(), TimePickerValueFormat.SINGLE), new TimePickerEntry(0, 59, 1, workoutTime2.getMediumTimeUnit(), TimePickerValueFormat.DOUBLE), new TimePickerEntry(0, 59, 1, workoutTime2.getSmallTimeUnit(), TimePickerValueFormat.DOUBLE), null);
                     // The picked value comes back under "split_picker_request", so the receiving
                     // side must listen on the same key.
                     timePickerNavigator.openTimePacePicker("split_picker_request", timePickerDialogModel);
