@@ -182,7 +182,7 @@ public final class WorkoutSummaryBuilder {
      * isCsafeSession.
      */
     public final void updateSummary(boolean actuallyPort) {
-        this.summary = buildSummaryText(this.splits, activeWorkoutType, this.sampleCount, this.restTime, this.intervalCount, this.flagBit, actuallyPort);
+        this.summary = buildSummaryText(this.splits, activeWorkoutType, this.intervalCount, this.restTime, this.sampleCount, this.flagBit, actuallyPort);
         int count = 0;
         double restSum = 0.0d;
         double timeSum = 0.0d;
