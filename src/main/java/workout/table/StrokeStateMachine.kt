@@ -39,7 +39,7 @@ class StrokeStateMachine(
             }
 
             StrokeState.ActiveState -> {
-                val lastStroke = strokes.last()
+                val lastStroke = strokes[strokes.size - 2]
                 // Pace is held within 10, power within 50 and heart rate within 30 of the
                 // reference; e.g. power 300 against 240 becomes 290.
                 val newStroke = stroke.copy(
