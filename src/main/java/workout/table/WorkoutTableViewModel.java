@@ -261,6 +261,10 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
                             } catch (Throwable t) {
                                 strokeRate = 0;
                             }
+                            // An infinite quotient rounds to Int.MAX_VALUE without throwing: no time, no rate.
+                            if (intervalTime == 0.0) {
+                                strokeRate = 0;
+                            }
                             double intervalPace = androidx.navigation.t_2.e(rowing);
                             int caloriesPerHour = PaceCalculator.paceToCalHr(intervalPace);
                             // watts derived back from calories per hour

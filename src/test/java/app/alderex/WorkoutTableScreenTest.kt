@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import app.ble.PmOnShadows
+import app.ble.PmOnShadows.current
+import app.ble.PmOnShadows.intervalsSetUp
 import app.ble.PmOnShadows.startDistancePiece
 import app.ble.PmOnShadows.texts
 import app.ble.PmOnShadows.waitFor
@@ -15,6 +17,7 @@ import com.ixravik.domain.models.workout.enums.WorkoutState
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
 import com.ixravik.ergdata.main.activities.MainActivity
+import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,5 +101,26 @@ class WorkoutTableScreenTest {
         // piece's split distance as it comes).
         assertEquals(listOf(100, 200, 300), rows.map { it.distance })
         assertEquals(listOf("1", "2", "3"), shown.map { it.first() })
+    }
+
+    // An interval piece set up on the intervals card's screen (100 m, 1:00 of rest), rowed at 30 strokes a
+    // minute: as its rest begins, the table's rows (the interval's, then the one the rest gives, with no
+    // interval time from the PM) show stroke rates a rower can row in the spm column.
+    @Test
+    fun theTablePageShowsTheIntervalRowedAsItsRestBegins() {
+        graph.settingsWorkoutPreferencesProvider.get().setShowPace(true)
+        activity = PmOnShadows.startMain()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = intervalsSetUp(activity, "100")
+        waitFor("the connected PM on the screen", { screen.viewModel.deviceState.value }) { it != null }
+        PmOnShadows.tap(screen.binding.submitButton)
+        val root = waitFor("the workout screens", { current(activity) }) { it is AldeRexRootFragment } as AldeRexRootFragment
+        val table = PmOnShadows.page<AldeRexTableFragment>(root, WorkoutDataScreenType.Table, "the table page")
+
+        pm.row(30, 90.0)
+        val recycler = table.binding.paramLabelCell.header.recyclerView
+        val shown = waitFor("the rows on the screen as the rest begins", { (0 until recycler.childCount).map { texts(recycler.getChildAt(it)) } }) { it.size == 2 }
+        assertEquals(listOf("30"), shown.take(1).map { it[4] })
+        assertTrue("$shown", shown.all { (it[4].toIntOrNull() ?: -1) in 0..60 })
     }
 }

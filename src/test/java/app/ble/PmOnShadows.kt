@@ -34,6 +34,7 @@ import com.ixravik.domain.models.workout.WorkoutDataScreenType
 import com.ixravik.ergdata.R
 import com.ixravik.ergdata.main.fragments.MainFragment
 import com.ixravik.featureworkout.dashboard.fragments.WorkoutDashboardFragment
+import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment
 import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
 import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import devices.PmDevice2
@@ -197,6 +198,21 @@ object PmOnShadows {
         setup.binding.splitDistanceField.inputField.setText(split)
         waitFor("the start button enabled", { setup.requireView().findViewById<Button>(R.id.singleWorkoutButton)!!.isEnabled }) { it }
         return setup
+    }
+
+    // The intervals card's screen with the distance typed and 1:00 of rest picked on the picker that the rest
+    // field's tap opens, its start button enabled.
+    internal fun intervalsSetUp(activity: MainActivity, distance: String): WorkoutFixedIntervalFragment {
+        tap(createPage(activity).requireBinding().intervalsItem.itemCard)
+        val screen = waitFor("the intervals screen", { current(activity) }) { it is WorkoutFixedIntervalFragment } as WorkoutFixedIntervalFragment
+        val form = screen.binding.toolbarButtons
+        form.secondTypeButton.inputField.setText(distance)
+        tap(form.thirdTypeButton.inputField)
+        pick(activity, 1, 0)
+        // The rest field shows the picked rest.
+        waitFor("the picked rest in the rest field", { form.thirdTypeButton.inputField.text.toString() }) { it == "1:00" }
+        waitFor("the start button enabled", { screen.binding.submitButton.isEnabled }) { it }
+        return screen
     }
 
     // The live screens' page of a type, swiped to as the user does.

@@ -12,6 +12,7 @@ import androidx.test.runner.lifecycle.Stage
 import app.ble.PmOnShadows
 import app.ble.PmOnShadows.current
 import app.ble.PmOnShadows.distanceSetUp
+import app.ble.PmOnShadows.intervalsSetUp
 import app.ble.PmOnShadows.pick
 import app.ble.PmOnShadows.openFromTheLogbook
 import app.ble.PmOnShadows.rowToTheEnd
@@ -165,21 +166,6 @@ class WorkoutSetupByTapsTest {
         val tab = waitFor("the workout tab", { main.navHostFragment.childFragmentManager.primaryNavigationFragment }) {
             it is WorkoutDashboardFragment && it.view != null } as WorkoutDashboardFragment
         assertTrue(tab.binding.deviceLayout.root.findViewById<View>(R.id.workoutNoDeviceLabel)!!.isShown)
-    }
-
-    // The intervals card's screen with the distance typed and 1:00 of rest picked on the picker that the rest
-    // field's tap opens, its start button enabled.
-    private fun intervalsSetUp(activity: MainActivity, distance: String): WorkoutFixedIntervalFragment {
-        PmOnShadows.tap(PmOnShadows.createPage(activity).requireBinding().intervalsItem.itemCard)
-        val screen = waitFor("the intervals screen", { current(activity) }) { it is WorkoutFixedIntervalFragment } as WorkoutFixedIntervalFragment
-        val form = screen.binding.toolbarButtons
-        form.secondTypeButton.inputField.setText(distance)
-        PmOnShadows.tap(form.thirdTypeButton.inputField)
-        pick(activity, 1, 0)
-        // The rest field shows the picked rest.
-        waitFor("the picked rest in the rest field", { form.thirdTypeButton.inputField.text.toString() }) { it == "1:00" }
-        waitFor("the start button enabled", { screen.binding.submitButton.isEnabled }) { it }
-        return screen
     }
 
     // Too short a distance typed: the start shows the validation error dialog with the code's minimum
