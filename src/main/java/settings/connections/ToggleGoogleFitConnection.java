@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import branodor.BranoDorListener;
+import branodor.GoogleFitSignInListener;
 
 import kotlin.jvm.functions.Function2;
 
@@ -25,12 +25,12 @@ import kotlin.Unit;
 @DebugMetadata(c = "com.ixravik.featuresettings.connections.viewmodels.AppConnectionsViewModel$toggleGoogleFitConnection$1", f = "AppConnectionsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ToggleGoogleFitConnection extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppConnectionsViewModel viewModel;
-    public final BranoDorListener connectionToggle;
+    public final GoogleFitSignInListener connectionToggle;
 
-    public ToggleGoogleFitConnection(AppConnectionsViewModel appConnectionsViewModel, BranoDorListener branoDorListener, Continuation<? super ToggleGoogleFitConnection> continuation) {
+    public ToggleGoogleFitConnection(AppConnectionsViewModel appConnectionsViewModel, GoogleFitSignInListener googleFitSignInListener, Continuation<? super ToggleGoogleFitConnection> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = appConnectionsViewModel;
-        this.connectionToggle = branoDorListener;
+        this.connectionToggle = googleFitSignInListener;
     }
 
     @Override

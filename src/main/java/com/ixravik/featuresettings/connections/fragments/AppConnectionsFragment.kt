@@ -18,7 +18,7 @@ import settings.connections.ConnectSuccessAction
 import settings.connections.RefreshGoogleFitConnectionState
 import app.databinding3.AppConnectionsBinding
 import branodor.FitSignInLauncher
-import branodor.BranoDorListener
+import branodor.GoogleFitSignInListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.ixravik.featuresettings.connections.fragments.ConnectionToggleClickListener as NavigationClickListener
@@ -28,10 +28,10 @@ import app.di3.ViewModelFactory
 import com.ixravik.featuresettings.connections.fragments.AppConnectionsBackClickListener as WorkoutCellClickListener
 
 /**
- * Hosts the app connections screen. As a BranoDorListener it starts the Google Fit sign-in once
+ * Hosts the app connections screen. As a GoogleFitSignInListener it starts the Google Fit sign-in once
  * onFinished is called.
  */
-class AppConnectionsFragment : BaseFragment<AppConnectionsBinding>(), BranoDorListener {
+class AppConnectionsFragment : BaseFragment<AppConnectionsBinding>(), GoogleFitSignInListener {
 
     override val layoutId = R.layout.fragment_app_connections
 

@@ -3,6 +3,6 @@ package branodor;
 /**
  * Callback for when a Google Fit sync has finished.
  */
-public interface BranoDorListener {
+public interface GoogleFitSignInListener {
     void onFinished();
 }
