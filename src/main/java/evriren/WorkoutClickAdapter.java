@@ -18,17 +18,17 @@ import kotlin.Unit;
  * given to the constructor.
  */
 public final class WorkoutClickAdapter extends FunctionReferenceImpl implements Function1 {
-    public WorkoutClickAdapter(EvriRenFragment evriRenFragment) {
-        super(1, evriRenFragment, EvriRenFragment.class, "onWorkoutClick", "onWorkoutClick(Lcom/ixravik/domain/models/workout/Workout;)V", 0);
+    public WorkoutClickAdapter(RecentWorkoutsFragment recentWorkoutsFragment) {
+        super(1, recentWorkoutsFragment, RecentWorkoutsFragment.class, "onWorkoutClick", "onWorkoutClick(Lcom/ixravik/domain/models/workout/Workout;)V", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         Workout workout = (Workout) obj;
         Intrinsics.checkNotNullParameter(workout, "p0");
-        EvriRenFragment evriRenFragment = (EvriRenFragment) this.receiver;
-        int i = EvriRenFragment.INITIAL_STATE;
-        evriRenFragment.getClass();
+        RecentWorkoutsFragment recentWorkoutsFragment = (RecentWorkoutsFragment) this.receiver;
+        int i = RecentWorkoutsFragment.INITIAL_STATE;
+        recentWorkoutsFragment.getClass();
         WorkoutType workoutType = workout.getWorkoutType();
         // Each workout type opens its own editor screen
         switch (workoutType) {
@@ -36,30 +36,30 @@ public final class WorkoutClickAdapter extends FunctionReferenceImpl implements 
             // origin RECENT.
             case SingleDistance:
             case SingleDistanceSplits:
-                evriRenFragment.getNavigator().openDistanceWorkout(workout, WorkoutOrigin.RECENT);
+                recentWorkoutsFragment.getNavigator().openDistanceWorkout(workout, WorkoutOrigin.RECENT);
                 break;
             case SingleTime:
             case SingleTimeSplits:
-                evriRenFragment.getNavigator().openTimeWorkout(workout, WorkoutOrigin.RECENT);
+                recentWorkoutsFragment.getNavigator().openTimeWorkout(workout, WorkoutOrigin.RECENT);
                 break;
             case SingleCaloriesSplits:
-                evriRenFragment.getNavigator().openCaloriesWorkout(workout, WorkoutOrigin.RECENT);
+                recentWorkoutsFragment.getNavigator().openCaloriesWorkout(workout, WorkoutOrigin.RECENT);
                 break;
             // The three uniform interval types share one interval editor and differ only in the
             // create type passed in.
             case IntervalTime:
-                evriRenFragment.getNavigator().openIntervalsWorkout(JalmeLinType.IntervalsTime, workout, WorkoutOrigin.RECENT);
+                recentWorkoutsFragment.getNavigator().openIntervalsWorkout(JalmeLinType.IntervalsTime, workout, WorkoutOrigin.RECENT);
                 break;
             case IntervalDistance:
-                evriRenFragment.getNavigator().openIntervalsWorkout(JalmeLinType.IntervalsDistance, workout, WorkoutOrigin.RECENT);
+                recentWorkoutsFragment.getNavigator().openIntervalsWorkout(JalmeLinType.IntervalsDistance, workout, WorkoutOrigin.RECENT);
                 break;
             case IntervalCalorie:
-                evriRenFragment.getNavigator().openIntervalsWorkout(JalmeLinType.IntervalsCalorie, workout, WorkoutOrigin.RECENT);
+                recentWorkoutsFragment.getNavigator().openIntervalsWorkout(JalmeLinType.IntervalsCalorie, workout, WorkoutOrigin.RECENT);
                 break;
             // Variable intervals use their own editor, whether or not the rest is defined.
             case IntervalVariable:
             case IntervalVariableUndefinedRest:
-                evriRenFragment.getNavigator().openVariableIntervalsWorkout(workout, WorkoutOrigin.RECENT);
+                recentWorkoutsFragment.getNavigator().openVariableIntervalsWorkout(workout, WorkoutOrigin.RECENT);
                 break;
             // Any other workout type throws instead of being silently ignored.
             default:

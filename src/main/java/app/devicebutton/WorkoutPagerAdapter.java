@@ -36,7 +36,7 @@ public final class WorkoutPagerAdapter extends FragmentStateAdapter {
             case 1:
                 return new app.favorites.FavoriteWorkoutsFragment();
             case 2:
-                return new evriren.EvriRenFragment();
+                return new evriren.RecentWorkoutsFragment();
             default:
                 return new app.workout.dashboard.WorkoutFragment();
         }

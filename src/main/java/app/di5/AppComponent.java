@@ -537,7 +537,7 @@ public final class AppComponent implements ComponentContract {
             .put(app.galtavan.GaltaVanViewModel.class, (Provider) new ViewModelProvider(appComponent, 502))
             .put(settings.connections.AppConnectionsViewModel.class, (Provider) new ViewModelProvider(appComponent, 503))
             .put(settings2.SettingsState.class, (Provider) new ViewModelProvider(appComponent, 504))
-            .put(evriren.EvriRenViewModel.class, (Provider) new ViewModelProvider(appComponent, 700))
+            .put(evriren.RecentWorkoutsViewModel.class, (Provider) new ViewModelProvider(appComponent, 700))
             .put(app.favorites.PullRefreshViewModel.class, (Provider) new ViewModelProvider(appComponent, 701))
             .put(app.workout.save.WodViewModel.class, (Provider) new ViewModelProvider(appComponent, 702))
             .put(app.workout2.DistanceSplitsViewModel.class, (Provider) new ViewModelProvider(appComponent, 820))
@@ -695,7 +695,7 @@ public final class AppComponent implements ComponentContract {
                return dashboard.DashboardGraph.dashboardViewModel(this.appComponent);
             case 700:
                // The workout tab's recent page: the recent workouts stored in preferences.
-               return new evriren.EvriRenViewModel(new com.ixravik.data.preferences.RecentSharedPreferences(this.appComponent.appContext, this.appComponent.moshiProvider.get()));
+               return new evriren.RecentWorkoutsViewModel(new com.ixravik.data.preferences.RecentSharedPreferences(this.appComponent.appContext, this.appComponent.moshiProvider.get()));
             case 701:
                // The workout tab's favourites page: the favourites repository (local database + API).
                return new app.favorites.PullRefreshViewModel(app.favorites.FavoriteWorkoutsGraph.favoritesRepository(this.appComponent));

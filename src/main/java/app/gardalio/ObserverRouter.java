@@ -7,7 +7,7 @@ import app.ui.panes.MediumAldeRexFragment;
 import app.workout.config.WorkoutCell;
 import app.zenronor.ZenroNorViewModel;
 import app.zenronor.RaceData;
-import evriren.EvriRenFragment;
+import evriren.RecentWorkoutsFragment;
 import app.mirarel.WorkoutLogDetailsViewModel;
 import com.ixravik.domain.models.workout.WorkoutDataScreenType;
 import com.ixravik.domain.models.workout.data.SplitIntervalData;
@@ -43,7 +43,7 @@ public final class ObserverRouter implements Observer {
                 handleSplitIntervalData((SplitIntervalData)arg);
                 return;
             case 3:
-                handleEvriRen((List)arg);
+                handleRecentWorkouts((List)arg);
                 return;
             case 4:
                 handleIntervalInputChanged((String)arg);
@@ -82,8 +82,8 @@ public final class ObserverRouter implements Observer {
      * The emitted list goes to the adapter unchanged; an empty list clears it.
      */
     private void
-    handleEvriRen(List logs) {
-        EvriRenFragment fragment = (EvriRenFragment)this.context;
+    handleRecentWorkouts(List logs) {
+        RecentWorkoutsFragment fragment = (RecentWorkoutsFragment)this.context;
         int unit = fragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         //~~~~ start body ~~~~//

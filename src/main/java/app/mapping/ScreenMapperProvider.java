@@ -9,7 +9,7 @@ import app.progress.SpeedTracker;
 import app.template.Converter;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import evriren.EvriRenViewModel;
+import evriren.RecentWorkoutsViewModel;
 import workout.darkmode.DarkModeViewModel;
 
 /**
@@ -26,7 +26,7 @@ public final class ScreenMapperProvider implements Factory {
 
   @Override
   public Object get() {
-    // Kinds 0 to 3 are explicit, and any other value builds EvriRenViewModel. The
+    // Kinds 0 to 3 are explicit, and any other value builds RecentWorkoutsViewModel. The
     // provider's value must match the cast for the chosen kind, otherwise get throws
     // ClassCastException.
     switch (kind) {
@@ -39,7 +39,7 @@ public final class ScreenMapperProvider implements Factory {
       case 3:
         return new DarkModeViewModel((WorkoutPreferences) provider.get());
       default:
-        return new EvriRenViewModel((WorkoutRepository) provider.get());
+        return new RecentWorkoutsViewModel((WorkoutRepository) provider.get());
     }
   }
 }

@@ -23,7 +23,7 @@ internal class RerowWorkoutRun(
         // Only non-split workouts of a known type go to recent workouts, even if the later
         // Bluetooth save fails.
         if (!workout.workoutType.isSplitType && workout.workoutType != WorkoutType.Unknown) {
-            workoutService.evriRenPreferences.saveWorkout(workout)
+            workoutService.recentWorkoutsPreferences.saveWorkout(workout)
         }
 
         // A rejected save throws DefaultException, so Success is never emitted.

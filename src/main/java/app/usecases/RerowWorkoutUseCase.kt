@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.flowOn
 class RerowWorkoutUseCase(
     internal val bluetoothManager: SolriToMonitor,
     private val dispatcher: CoroutineDispatcher,
-    internal val evriRenPreferences: WorkoutRepository,
+    internal val recentWorkoutsPreferences: WorkoutRepository,
 ) : UseCase<Workout, PrileTec?> {
 
     override fun execute(input: PrileTec?): Flow<Resource<Workout>> {

@@ -10,12 +10,12 @@ import app.data.WorkoutRepository;
 public final class SaveRecentWorkoutFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<SolriToMonitor> bluetoothManager;
     public final javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcher;
-    public final javax.inject.Provider<WorkoutRepository> evriRenPreferences;
+    public final javax.inject.Provider<WorkoutRepository> recentWorkoutsPreferences;
 
-    public SaveRecentWorkoutFactory(javax.inject.Provider bluetoothManager, AppModuleFactory dispatcher, javax.inject.Provider evriRenPreferences) {
+    public SaveRecentWorkoutFactory(javax.inject.Provider bluetoothManager, AppModuleFactory dispatcher, javax.inject.Provider recentWorkoutsPreferences) {
         this.bluetoothManager = bluetoothManager;
         this.dispatcher = dispatcher;
-        this.evriRenPreferences = evriRenPreferences;
+        this.recentWorkoutsPreferences = recentWorkoutsPreferences;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class SaveRecentWorkoutFactory implements dagger.internal.Factory {
         kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = this.dispatcher.get();
         // The repository is read third and passed last. This matches the constructor order:
         // monitor, dispatcher, repository.
-        WorkoutRepository workoutRepository = this.evriRenPreferences.get();
+        WorkoutRepository workoutRepository = this.recentWorkoutsPreferences.get();
         return new SaveRecentWorkoutUseCase(solriToMonitor, coroutineDispatcher, workoutRepository);
     }
 }

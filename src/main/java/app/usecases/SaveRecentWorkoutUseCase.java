@@ -11,15 +11,15 @@ import app.data.WorkoutRepository;
 public final class SaveRecentWorkoutUseCase implements UseCase {
     public final SolriToMonitor bluetoothManager;
     public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
-    public final WorkoutRepository evriRenPreferences;
+    public final WorkoutRepository recentWorkoutsPreferences;
 
-    public SaveRecentWorkoutUseCase(SolriToMonitor bluetoothManager, kotlinx.coroutines.CoroutineDispatcher dispatcher, WorkoutRepository evriRenPreferences) {
+    public SaveRecentWorkoutUseCase(SolriToMonitor bluetoothManager, kotlinx.coroutines.CoroutineDispatcher dispatcher, WorkoutRepository recentWorkoutsPreferences) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(evriRenPreferences, "evriRenPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentWorkoutsPreferences, "recentWorkoutsPreferences");
         this.bluetoothManager = bluetoothManager;
         this.dispatcher = dispatcher;
-        this.evriRenPreferences = evriRenPreferences;
+        this.recentWorkoutsPreferences = recentWorkoutsPreferences;
     }
 
     @Override

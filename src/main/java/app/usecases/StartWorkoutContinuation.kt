@@ -20,7 +20,7 @@ class StartWorkoutContinuation(val workout: Workout?, val owner: SaveRecentWorko
                 WorkoutType.Unknown
             )
         )
-            owner.evriRenPreferences.saveWorkout(workout)
+            owner.recentWorkoutsPreferences.saveWorkout(workout)
 
         if (owner.bluetoothManager.sendWorkout(workout))
             emit(Resource.Success(Unit))

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import evriren.EvriRenViewModel;
+import evriren.RecentWorkoutsViewModel;
 
 /**
  * Base for the recent-workouts list layout. Its subclass switches between titleView and listView
@@ -20,11 +20,11 @@ public abstract class ItemListBinding extends ViewDataBinding {
 		this.listView = listView;
 	}
 
-	public EvriRenViewModel item;
+	public RecentWorkoutsViewModel item;
 
 	public final TextView titleView;
 	public final RecyclerView listView;
 
-	public abstract void setItem(EvriRenViewModel item);
+	public abstract void setItem(RecentWorkoutsViewModel item);
 
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.BindingAdapters;
 
-import evriren.EvriRenViewModel;
+import evriren.RecentWorkoutsViewModel;
 
 import com.ixravik.ergdata.R;
 
@@ -87,7 +87,7 @@ public final class ItemListImplBinding extends ItemListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EvriRenViewModel item = this.item;
+        RecentWorkoutsViewModel item = this.item;
         boolean itemDurationFlowEmpty = false;
         boolean itemDurationFlowNotEmpty;
 
@@ -96,7 +96,7 @@ public final class ItemListImplBinding extends ItemListBinding {
             LiveData<? extends List<?>> itemDurationFlow = null;
 
             if (item != null) {
-                itemDurationFlow = item.evriRen;
+                itemDurationFlow = item.recentWorkouts;
             }
             // Observation moves to the current item's durationFlow. With no item, the previous
             // registration is dropped.
@@ -128,12 +128,12 @@ public final class ItemListImplBinding extends ItemListBinding {
     public final boolean setVariable(int variableId, Object input) {
         // Casts the shared base type, so any other view-model class fails with ClassCastException.
         // Returning true reports that the variable was taken.
-        setItem((EvriRenViewModel) (Object) input);
+        setItem((RecentWorkoutsViewModel) (Object) input);
         return true;
     }
 
     @Override
-    public final void setItem(EvriRenViewModel Item) {
+    public final void setItem(RecentWorkoutsViewModel Item) {
         this.item = Item;
         synchronized (this) {
             dirtyFlags |= 0x2L;

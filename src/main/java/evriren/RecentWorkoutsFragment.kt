@@ -16,14 +16,14 @@ import workoutlist.WorkoutListAdapter
  * The factory must be assigned here because the viewModels delegate reads it lazily when viewModel
  * is first used in onViewCreated.
  */
-class EvriRenFragment : BaseFragment<ItemListBinding>() {
+class RecentWorkoutsFragment : BaseFragment<ItemListBinding>() {
 
     lateinit var viewModelFactory: ViewModelFactory
 
     lateinit var navigator: WorkoutNavigator
 
     private val adapter by lazy { WorkoutListAdapter(WorkoutClickAdapter(this)) }
-    private val viewModel: EvriRenViewModel by viewModels {
+    private val viewModel: RecentWorkoutsViewModel by viewModels {
         viewModelFactory
     }
 
@@ -51,7 +51,7 @@ class EvriRenFragment : BaseFragment<ItemListBinding>() {
         binding.setItem(viewModel)
         binding.listView.adapter = adapter
 
-        viewModel.evriRen.observe(viewLifecycleOwner) {
+        viewModel.recentWorkouts.observe(viewLifecycleOwner) {
 
         }
     }
