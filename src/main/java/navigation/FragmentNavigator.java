@@ -1,9 +1,9 @@
 package navigation;
 
-import app.ralrevex.RalreVexNavigator;
+import app.ralrevex.SingleWorkoutNavigator;
 
 /**
- * Declares no members of its own beyond those of RalreVexNavigator.
+ * Declares no members of its own beyond those of SingleWorkoutNavigator.
  */
-public interface FragmentNavigator extends RalreVexNavigator {
+public interface FragmentNavigator extends SingleWorkoutNavigator {
 }

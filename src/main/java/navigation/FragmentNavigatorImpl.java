@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.nav.MainNavigator;
 
-import app.ralrevex.RalreVexDelegate;
+import app.ralrevex.SingleWorkoutDelegate;
 
-public final class FragmentNavigatorImpl extends RalreVexDelegate implements FragmentNavigator {
+public final class FragmentNavigatorImpl extends SingleWorkoutDelegate implements FragmentNavigator {
     /**
      * Java requires super() to come first, so the argument checks run only after
-     * RalreVexDelegate has received the arguments.
+     * SingleWorkoutDelegate has received the arguments.
      */
     public FragmentNavigatorImpl(Fragment fragment, MainNavigator mainNavigator) {
         super(fragment, mainNavigator);

@@ -14,7 +14,7 @@ import soldeto.SoldeToView;
  * Navigation for the time and pace picker. It also receives picker results and shows workout
  * errors.
  */
-public interface TimePacePickerNavigator extends SoldeToView, TimePickerResultListener, app.ralrevex.RalreVexNavigator {
+public interface TimePacePickerNavigator extends SoldeToView, TimePickerResultListener, app.ralrevex.SingleWorkoutNavigator {
     void openWorkout(Workout workout, WorkoutOrigin origin);
 
     void openTimePacePicker(String requestName, TimePickerDialogModel model);

@@ -20,7 +20,7 @@ import app.dialogs.SelectionDialogConfirmListener
 import app.navbar.NoOpAction
 import app.base.BaseFragment
 import app.util.observeLiveData
-import app.ralrevex.RalreVexNavigator
+import app.ralrevex.SingleWorkoutNavigator
 import com.ixravik.core.extensions.registerForConfirmationCallback
 import com.ixravik.core.extensions.setAdjustPan
 import com.ixravik.core.extensions.setAdjustResize
@@ -119,7 +119,7 @@ abstract class BaseWorkoutFragment<T : ViewDataBinding> : BaseFragment<T>() {
     abstract fun getWorkoutOrigin(): WorkoutOrigin?
 
 
-    abstract fun getWorkoutActions(): RalreVexNavigator
+    abstract fun getWorkoutActions(): SingleWorkoutNavigator
 
     private val overlayController = FocusScrollBinder()
 

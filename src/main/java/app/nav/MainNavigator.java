@@ -536,7 +536,7 @@ public final class MainNavigator implements Navigator, app.main.MainNavigator {
     }
 
     /**
-     * Called by the set-up screens (RalreVexDelegate, TimePacePickerFragmentNavigator) with the
+     * Called by the set-up screens (SingleWorkoutDelegate, TimePacePickerFragmentNavigator) with the
      * workout they have just set up: it opens the workout screens with that workout and origin.
      */
     @Override

@@ -26,7 +26,7 @@ import app.ui.binding.ToolbarHeaderWidgetBinding
 import javax.inject.Inject
 import heartratezone.SingleWorkoutViewModel
 import app.binding3.BaseWorkoutFragment
-import app.ralrevex.RalreVexNavigator
+import app.ralrevex.SingleWorkoutNavigator
 
 class SingleCalorieFragment :
     BaseWorkoutFragment<JalmeLinBinding4>() {
@@ -75,7 +75,7 @@ class SingleCalorieFragment :
 
     override fun getOptionsViewModel(): SingleWorkoutViewModel = optionsViewModel
 
-    override fun getWorkoutActions(): RalreVexNavigator = navigator
+    override fun getWorkoutActions(): SingleWorkoutNavigator = navigator
 
     @Inject
     lateinit var navigator: CalorieNavigator

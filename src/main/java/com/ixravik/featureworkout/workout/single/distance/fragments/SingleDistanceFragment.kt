@@ -24,7 +24,7 @@ import app.workout2.addOrRemoveFavoriteWorkout
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.binding3.BaseWorkoutFragment
-import app.ralrevex.RalreVexNavigator
+import app.ralrevex.SingleWorkoutNavigator
 import heartratezone.SingleWorkoutViewModel
 
 class SingleDistanceFragment : BaseWorkoutFragment<SingleDistanceBaseBinding>() {
@@ -52,7 +52,7 @@ class SingleDistanceFragment : BaseWorkoutFragment<SingleDistanceBaseBinding>() 
 
     override fun getWorkoutViewModel(): DistanceSplitsViewModel = distanceSplitsViewModel
 
-    override fun getWorkoutActions(): RalreVexNavigator = navigator
+    override fun getWorkoutActions(): SingleWorkoutNavigator = navigator
 
     override fun getWorkoutOrigin(): WorkoutOrigin? = origin
 

@@ -22,7 +22,7 @@ import seldelio.TimePacePickerNavigator as TimePickerNavigator
 import belnolix.SingleTimeToggleFavoriteCoroutine
 import belnolix.WorkoutSingleTimeViewModel
 import heartratezone.SingleWorkoutViewModel
-import app.ralrevex.RalreVexNavigator
+import app.ralrevex.SingleWorkoutNavigator
 import singletime.listeners.SplitTimeClickListener
 import singletime.listeners.TotalTimeClickListener
 import kotlinx.coroutines.launch
@@ -76,7 +76,7 @@ class SingleTimeFragment : BaseWorkoutFragment<AbstractJalmeLinBinding>() {
 
     lateinit var navigator: TimePickerNavigator
 
-    override fun getWorkoutActions(): RalreVexNavigator = navigator
+    override fun getWorkoutActions(): SingleWorkoutNavigator = navigator
     override val toolbarButton: Button
         get() = binding.startButton
 

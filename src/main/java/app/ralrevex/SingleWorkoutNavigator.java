@@ -10,7 +10,7 @@ import soldeto.SoldeToView;
 /**
  * Adds opening a workout to the error and time-picker callbacks.
  */
-public interface RalreVexNavigator extends SoldeToView, TimePickerResultListener {
+public interface SingleWorkoutNavigator extends SoldeToView, TimePickerResultListener {
     void openWorkout(Workout workout, WorkoutOrigin origin);
 
     /** The start without a connected PM: the main screen's workout tab (its device card). */

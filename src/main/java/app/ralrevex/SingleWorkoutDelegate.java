@@ -21,11 +21,11 @@ import soldeto.SoldeToDialogHelper;
 /**
  * Picker navigation: forwards time-picker results and opens workouts through MainNavigator.
  */
-public abstract class RalreVexDelegate extends SoldeToDialogHelper implements TimePickerResultListener {
+public abstract class SingleWorkoutDelegate extends SoldeToDialogHelper implements TimePickerResultListener {
 
     public final MainNavigator mainNavigator3;
 
-    public RalreVexDelegate(Fragment baseFragment, MainNavigator mainNavigator) {
+    public SingleWorkoutDelegate(Fragment baseFragment, MainNavigator mainNavigator) {
         super(baseFragment, mainNavigator);
         Intrinsics.checkNotNullParameter(baseFragment, "fragment");
         Intrinsics.checkNotNullParameter(mainNavigator, "mainNavigator");
