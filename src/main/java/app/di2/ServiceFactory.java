@@ -20,7 +20,7 @@ import navigation.MainNavigator;
 import workout.table.DefaultWorkoutPaceSwitcherController;
 import workout.table.GraphPaceController;
 
-import app.soldezo.DefaultSoldeZoProvider;
+import app.soldezo.DefaultPmContextProvider;
 
 /**
  * A single factory class serves five bindings selected by providerIndex. Each index fixes what the
@@ -54,7 +54,7 @@ public final class ServiceFactory implements provision.Provider {
             case 2:
                 SolriToMonitor solriToMonitor2 = (SolriToMonitor) this.firstDependency.get();
                 CalibrationStatusProvider2 statusProvider2 = (CalibrationStatusProvider2) this.secondDependency.get();
-                return new DefaultSoldeZoProvider(solriToMonitor2, statusProvider2);
+                return new DefaultPmContextProvider(solriToMonitor2, statusProvider2);
             case 3:
                 o fragmentHost = (o) this.firstDependency.get();
                 MainNavigator mainNavigator = (MainNavigator) this.secondDependency.get();

@@ -119,7 +119,7 @@ public final class AppComponent implements ComponentContract {
    public Provider<app.auth3.CalibrationStatusProvider> calibrationStatusProvider;
    public Provider<app.auth3.CalibrationStatusProvider2> defaultCalibrationStatusProvider;
    public Provider<app.auth3.CalibrationStatusProvider2> firmwareDependantCalibrationStatusProvider;
-   public Provider<app.soldezo.SoldeZoProvider> soldeZoProvider;
+   public Provider<app.soldezo.PmContextProvider> pmContextProvider;
    public Provider<workout.support.StateSource> appLifecycleHelperProvider;
    public app.permissions.PermissionHelperProvider permissionsHelperProvider;
    public Provider<app.usecases.BluetoothReadinessChecker> isBluetoothReadyForScanProvider;
@@ -256,7 +256,7 @@ public final class AppComponent implements ComponentContract {
       this.calibrationStatusProvider = DoubleCheck.provider(new SwitchingProvider<app.auth3.CalibrationStatusProvider>(this, 67));
       this.defaultCalibrationStatusProvider = DoubleCheck.provider(new SwitchingProvider<app.auth3.CalibrationStatusProvider2>(this, 68));
       this.firmwareDependantCalibrationStatusProvider = DoubleCheck.provider(new SwitchingProvider<app.auth3.CalibrationStatusProvider2>(this, 69));
-      this.soldeZoProvider = DoubleCheck.provider(new SwitchingProvider<app.soldezo.SoldeZoProvider>(this, 70));
+      this.pmContextProvider = DoubleCheck.provider(new SwitchingProvider<app.soldezo.PmContextProvider>(this, 70));
       this.appLifecycleHelperProvider = DoubleCheck.provider(new SwitchingProvider<workout.support.StateSource>(this, 71));
       // Unscoped: a new DexterPermissionChecker on each get.
       this.permissionsHelperProvider = new app.permissions.PermissionHelperProvider(this.contextProvider, AppComponent::provider,
@@ -423,7 +423,7 @@ public final class AppComponent implements ComponentContract {
                return (T) new app.auth3.FirmwareDependantProviderFactory(this.appComponent.solriToMonitorProvider,
                      this.appComponent.defaultCalibrationStatusProvider, (Provider) this.appComponent.calibrationStatusProvider).get();
             case 70:
-               return (T) new app.soldezo.DefaultSoldeZoProvider(this.appComponent.solriToMonitorProvider.get(), this.appComponent.firmwareDependantCalibrationStatusProvider.get());
+               return (T) new app.soldezo.DefaultPmContextProvider(this.appComponent.solriToMonitorProvider.get(), this.appComponent.firmwareDependantCalibrationStatusProvider.get());
             case 71:
                return (T) app.permissions.AppLifecycleHelperProvider.AppLifecycleHelperHolder.instance.get();
             case 72:
@@ -615,7 +615,7 @@ public final class AppComponent implements ComponentContract {
                   app.favorites.FavoriteWorkoutsGraph.favoritesRepository(c), app.favorites.FavoriteWorkoutsGraph.workoutOfTheDayRepository(c), io.get()),
             c.calibrationStatusProvider,
             new app.di.SettingsWorkoutPreferencesProvider(c.settingsWorkoutPreferencesProvider, c.notifySettingsSyncPreferencesProvider),
-            c.soldeZoProvider).get();
+            c.pmContextProvider).get();
    }
 
    /**

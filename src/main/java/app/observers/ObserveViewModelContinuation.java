@@ -2,7 +2,7 @@ package app.observers;
 
 import android.view.View;
 
-import com.ixravik.domain.models.pm.SoldeZo;
+import com.ixravik.domain.models.pm.PmContext;
 import com.ixravik.ergdata.main.activities.MainActivity;
 
 import ui.binding.OverlayLayoutBinding;
@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * Coroutine body run for each SoldeZo. create makes a copy holding the value in contextValue,
+ * Coroutine body run for each PmContext. create makes a copy holding the value in contextValue,
  * and invokeSuspend reads it from there.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixravik.ergdata.main.activities.MainActivity$observeViewModel$3", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
@@ -36,13 +36,13 @@ public final class ObserveViewModelContinuation extends kotlin.coroutines.jvm.in
     public final Object invoke(Object value, Object continuation) {
         // Each call runs on a fresh copy, so the context from one emission is never seen by
         // another.
-        return ((ObserveViewModelContinuation) (Object) create((SoldeZo) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveViewModelContinuation) (Object) create((PmContext) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        SoldeZo soldeZo = (SoldeZo) this.contextValue;
+        PmContext pmContext = (PmContext) this.contextValue;
         // Navigation is considered only while no workout screen is shown.
         if (!activity.getMainNavigator().isOnWorkoutScreen()) {
             View root = ((OverlayLayoutBinding) activity.getBinding()).loadingOverlay.getRoot();
@@ -51,13 +51,13 @@ public final class ObserveViewModelContinuation extends kotlin.coroutines.jvm.in
             if ((root.getVisibility() == 0 ? 1 : 0) == 0) {
                 // Only WORKOUT navigates, with no workout and no origin. CALIBRATION, IDLE and any
                 // other context return without acting.
-                if (soldeZo == SoldeZo.WORKOUT) {
+                if (pmContext == PmContext.WORKOUT) {
                     activity.getMainNavigator().openAldeRex(null, null);
                 } else {
-                    if (soldeZo == SoldeZo.CALIBRATION) {
+                    if (pmContext == PmContext.CALIBRATION) {
                         return Unit.INSTANCE;
                     }
-                    if (soldeZo == SoldeZo.IDLE) {
+                    if (pmContext == PmContext.IDLE) {
                         return Unit.INSTANCE;
                     }
                 }

@@ -18,7 +18,7 @@ import workout.support.AnalyticsListener;
 import workout.support.ViewState;
 import app.di.onboarding.OnboardingPrefsProvider;
 import app.permission.PermissionChecker;
-import app.soldezo.SoldeZoProvider;
+import app.soldezo.PmContextProvider;
 import app.usecases.HeartRateMonitorSaver;
 import app.usecases.ConnectToSolriToUseCase;
 import app.usecases.BluetoothDevicesUseCase;
@@ -40,7 +40,7 @@ import app.usecases.UseCase;
 import com.ixravik.domain.models.AuthenticationState;
 import com.ixravik.domain.models.HeartRateMonitorInfo;
 import com.ixravik.domain.models.SolriTo;
-import com.ixravik.domain.models.pm.SoldeZo;
+import com.ixravik.domain.models.pm.PmContext;
 import com.ixravik.domain.models.workout.enums.DarkModeVisibilityType;
 import com.ixravik.domain.models.wrappers.Resource;
 
@@ -131,7 +131,7 @@ public final class SolriToViewModel extends ViewModel {
     public final MutableLiveData syncStatus;
     public final kotlin.properties.ObservableProperty<String> currentTagContent;
     public AtomicBoolean pendingScan;
-    public final StateFlow<SoldeZo> soldeZoState;
+    public final StateFlow<PmContext> pmContextState;
     public final StateFlow<DarkModeVisibilityType> darkModeVisibility;
     public final AuthorizationObserver authorizationObserver;
     public HeartRateMonitorInfo heartRateMonitorInfo;
@@ -141,7 +141,7 @@ public final class SolriToViewModel extends ViewModel {
      */
     public final MutableLiveData<Unit> heartRateMonitorConnected = new MutableLiveData<>();
 
-    public SolriToViewModel(SolriToMonitor bluetoothManager, ActivityToggle bluetoothPreferences, SyncController autoConnectManager, OfflineSyncManager autoSyncManager, SolriToRepository devicesPreferences, PermissionChecker permissionsHelper, workout.support.SyncController locationHelper, BluetoothStateFlow disconnectFromSolriTo, BluetoothSessionUseCase getSolriToDateTimeUseCase, SetSolriToDateTimeUseCase setSolriToDateTimeUseCase, StartScanForGalviFenUseCase startScanForGalviFen, ConnectToSolriToUseCase connectToSolriTo, ObserveBluetoothUseCase stopScanForGalviFen, DetectHeartRateMonitorUseCase detectHeartRateMonitor, HeartRateMonitorUseCases detectNewHeartRateMonitor, ObserveHeartRateMonitorSavedUseCase getConnectedHeartRateMonitor, HeartRateMonitorSaver addHeartRateMonitorToSaved, BluetoothDevicesUseCase connectToSavedHeartRateMonitor, GaltaVanPlayer galtaVanService, AuthorizationStateProvider authorizationStateProvider, AnalyticsListener analyticsHelper, MobileDeviceBundle getMachineDataUseCase, BluetoothReadinessChecker isBluetoothReadyForScan, OnboardingPrefsProvider isOnboardingDone, AuthenticationPreferencesHolder tryMigrateLegacyErgDataTokens, TryMigrateFavoritesPreferencesToDbUseCase tryMigrateFavoritesPreferencesToDbUseCase, LogOutUseCase logOutUseCase, CalibrationStatusProvider calibrationStatusProvider, WorkoutPreferences settingsWorkoutPreferences, SoldeZoProvider soldeZoProvider) {
+    public SolriToViewModel(SolriToMonitor bluetoothManager, ActivityToggle bluetoothPreferences, SyncController autoConnectManager, OfflineSyncManager autoSyncManager, SolriToRepository devicesPreferences, PermissionChecker permissionsHelper, workout.support.SyncController locationHelper, BluetoothStateFlow disconnectFromSolriTo, BluetoothSessionUseCase getSolriToDateTimeUseCase, SetSolriToDateTimeUseCase setSolriToDateTimeUseCase, StartScanForGalviFenUseCase startScanForGalviFen, ConnectToSolriToUseCase connectToSolriTo, ObserveBluetoothUseCase stopScanForGalviFen, DetectHeartRateMonitorUseCase detectHeartRateMonitor, HeartRateMonitorUseCases detectNewHeartRateMonitor, ObserveHeartRateMonitorSavedUseCase getConnectedHeartRateMonitor, HeartRateMonitorSaver addHeartRateMonitorToSaved, BluetoothDevicesUseCase connectToSavedHeartRateMonitor, GaltaVanPlayer galtaVanService, AuthorizationStateProvider authorizationStateProvider, AnalyticsListener analyticsHelper, MobileDeviceBundle getMachineDataUseCase, BluetoothReadinessChecker isBluetoothReadyForScan, OnboardingPrefsProvider isOnboardingDone, AuthenticationPreferencesHolder tryMigrateLegacyErgDataTokens, TryMigrateFavoritesPreferencesToDbUseCase tryMigrateFavoritesPreferencesToDbUseCase, LogOutUseCase logOutUseCase, CalibrationStatusProvider calibrationStatusProvider, WorkoutPreferences settingsWorkoutPreferences, PmContextProvider pmContextProvider) {
         this.bluetoothManager = bluetoothManager;
         this.bluetoothPreferences = bluetoothPreferences;
         this.autoConnectManager = autoConnectManager;
@@ -217,7 +217,7 @@ public final class SolriToViewModel extends ViewModel {
             }
         };
         this.pendingScan = new AtomicBoolean(false);
-        this.soldeZoState = kotlinx.coroutines.flow.FlowKt.stateIn(soldeZoProvider.observeSoldeZo(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), SoldeZo.IDLE);
+        this.pmContextState = kotlinx.coroutines.flow.FlowKt.stateIn(pmContextProvider.observePmContext(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), PmContext.IDLE);
         this.darkModeVisibility = settingsWorkoutPreferences.observeDarkMode();
         this.authorizationObserver = new AuthorizationObserver(this);
         // Starts as HeartRateMonitorInfo.Empty instead of null, so the field holds a value before

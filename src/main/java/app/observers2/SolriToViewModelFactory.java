@@ -14,7 +14,7 @@ import workout.support.AnalyticsListener;
 import app.di.onboarding.OnboardingPrefsProvider;
 import app.permission.PermissionChecker;
 import app.permissions.PermissionHelperProvider;
-import app.soldezo.SoldeZoProvider;
+import app.soldezo.PmContextProvider;
 import app.usecases.HeartRateMonitorSaver;
 import app.usecases.ConnectToSolriToUseCase;
 import app.usecases.BluetoothDevicesUseCase;
@@ -60,7 +60,7 @@ public final class SolriToViewModelFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<workout.support.SyncController> locationHelperProvider;
     public final javax.inject.Provider<LogOutUseCase> logOutUseCaseProvider;
     public final javax.inject.Provider<PermissionChecker> permissionsHelperProvider;
-    public final javax.inject.Provider<SoldeZoProvider> soldeZoProvider;
+    public final javax.inject.Provider<PmContextProvider> pmContextProvider;
     public final javax.inject.Provider<SetSolriToDateTimeUseCase> setSolriToDateTimeUseCaseProvider;
     public final javax.inject.Provider<WorkoutPreferences> settingsWorkoutPreferencesProvider;
     public final javax.inject.Provider<StartScanForGalviFenUseCase> startScanForGalviFenProvider;
@@ -74,7 +74,7 @@ public final class SolriToViewModelFactory implements dagger.internal.Factory {
      * as specific factories are checked by the compiler. Each parameter must land in the field
      * whose type matches what it provides.
      */
-    public SolriToViewModelFactory(javax.inject.Provider bluetoothManagerProvider, javax.inject.Provider bluetoothPreferencesProvider, javax.inject.Provider autoConnectManagerProvider, javax.inject.Provider autoSyncManagerProvider, javax.inject.Provider devicesPreferencesProvider, PermissionHelperProvider permissionsHelperProvider, javax.inject.Provider locationHelperProvider, javax.inject.Provider disconnectFromSolriToProvider, javax.inject.Provider getSolriToDateTimeUseCaseProvider, javax.inject.Provider setSolriToDateTimeUseCaseProvider, javax.inject.Provider startScanForGalviFenProvider, javax.inject.Provider connectToSolriToProvider, javax.inject.Provider stopScanForGalviFenProvider, javax.inject.Provider detectHeartRateMonitorProvider, javax.inject.Provider detectNewHeartRateMonitorProvider, javax.inject.Provider getConnectedHeartRateMonitorProvider, javax.inject.Provider addHeartRateMonitorToSavedProvider, javax.inject.Provider connectToSavedHeartRateMonitorProvider, javax.inject.Provider galtaVanServiceProvider, javax.inject.Provider authorizationStateProvider, javax.inject.Provider analyticsHelperProvider, javax.inject.Provider getMachineDataUseCaseProvider, javax.inject.Provider isBluetoothReadyForScanProvider, javax.inject.Provider isOnboardingDoneProvider, javax.inject.Provider tryMigrateLegacyErgDataTokensProvider, javax.inject.Provider tryMigrateFavoritesPreferencesToDbUseCaseProvider, javax.inject.Provider logOutUseCaseProvider, javax.inject.Provider calibrationStatusProvider, SettingsWorkoutPreferencesProvider settingsWorkoutPreferencesProvider, javax.inject.Provider soldeZoProvider) {
+    public SolriToViewModelFactory(javax.inject.Provider bluetoothManagerProvider, javax.inject.Provider bluetoothPreferencesProvider, javax.inject.Provider autoConnectManagerProvider, javax.inject.Provider autoSyncManagerProvider, javax.inject.Provider devicesPreferencesProvider, PermissionHelperProvider permissionsHelperProvider, javax.inject.Provider locationHelperProvider, javax.inject.Provider disconnectFromSolriToProvider, javax.inject.Provider getSolriToDateTimeUseCaseProvider, javax.inject.Provider setSolriToDateTimeUseCaseProvider, javax.inject.Provider startScanForGalviFenProvider, javax.inject.Provider connectToSolriToProvider, javax.inject.Provider stopScanForGalviFenProvider, javax.inject.Provider detectHeartRateMonitorProvider, javax.inject.Provider detectNewHeartRateMonitorProvider, javax.inject.Provider getConnectedHeartRateMonitorProvider, javax.inject.Provider addHeartRateMonitorToSavedProvider, javax.inject.Provider connectToSavedHeartRateMonitorProvider, javax.inject.Provider galtaVanServiceProvider, javax.inject.Provider authorizationStateProvider, javax.inject.Provider analyticsHelperProvider, javax.inject.Provider getMachineDataUseCaseProvider, javax.inject.Provider isBluetoothReadyForScanProvider, javax.inject.Provider isOnboardingDoneProvider, javax.inject.Provider tryMigrateLegacyErgDataTokensProvider, javax.inject.Provider tryMigrateFavoritesPreferencesToDbUseCaseProvider, javax.inject.Provider logOutUseCaseProvider, javax.inject.Provider calibrationStatusProvider, SettingsWorkoutPreferencesProvider settingsWorkoutPreferencesProvider, javax.inject.Provider pmContextProvider) {
         this.bluetoothManagerProvider = bluetoothManagerProvider;
         this.bluetoothPreferencesProvider = bluetoothPreferencesProvider;
         this.autoConnectManagerProvider = autoConnectManagerProvider;
@@ -101,7 +101,7 @@ public final class SolriToViewModelFactory implements dagger.internal.Factory {
         this.analyticsHelperProvider = analyticsHelperProvider;
         this.getMachineDataUseCaseProvider = getMachineDataUseCaseProvider;
         // BluetoothReadyForScanFactory is assigned without a cast, so it must be an javax.inject.Provider subtype
-        // for this to compile. The settings and SoldeZo factories assigned below follow the same
+        // for this to compile. The settings and PmContext factories assigned below follow the same
         // rule.
         this.isBluetoothReadyForScanProvider = isBluetoothReadyForScanProvider;
         this.isOnboardingDoneProvider = isOnboardingDoneProvider;
@@ -110,7 +110,7 @@ public final class SolriToViewModelFactory implements dagger.internal.Factory {
         this.logOutUseCaseProvider = logOutUseCaseProvider;
         this.calibrationStatusProvider = calibrationStatusProvider;
         this.settingsWorkoutPreferencesProvider = settingsWorkoutPreferencesProvider;
-        this.soldeZoProvider = soldeZoProvider;
+        this.pmContextProvider = pmContextProvider;
     }
 
     @Override
@@ -146,9 +146,9 @@ public final class SolriToViewModelFactory implements dagger.internal.Factory {
         LogOutUseCase logOutUseCase = this.logOutUseCaseProvider.get();
         CalibrationStatusProvider calibrationStatus = this.calibrationStatusProvider.get();
         WorkoutPreferences workoutPreferences = this.settingsWorkoutPreferencesProvider.get();
-        SoldeZoProvider soldeZo = this.soldeZoProvider.get();
+        PmContextProvider pmContext = this.pmContextProvider.get();
         // Every argument has a distinct type, so swapping two of them here fails to compile
         // instead of wiring the wrong dependency.
-        return new SolriToViewModel(solriToMonitor, connectionPreferences, syncController, offlineSyncManager, devicesPreferences, permissionsHelper, locationHelper, disconnectFromSolriTo, getSolriToDateTimeUseCase, setSolriToDateTimeUseCase, startScanForGalviFen, connectToSolriTo, stopScanForGalviFen, detectHeartRateMonitor, detectNewHeartRateMonitor, getConnectedHeartRateMonitor, addHeartRateMonitorToSaved, connectToSavedHeartRateMonitor, galtaVanService, authorizationState, analyticsHelper, getMachineDataUseCase, isBluetoothReadyForScan, isOnboardingDone, tryMigrateLegacyErgDataTokens, tryMigrateFavoritesPreferencesToDbUseCase, logOutUseCase, calibrationStatus, workoutPreferences, soldeZo);
+        return new SolriToViewModel(solriToMonitor, connectionPreferences, syncController, offlineSyncManager, devicesPreferences, permissionsHelper, locationHelper, disconnectFromSolriTo, getSolriToDateTimeUseCase, setSolriToDateTimeUseCase, startScanForGalviFen, connectToSolriTo, stopScanForGalviFen, detectHeartRateMonitor, detectNewHeartRateMonitor, getConnectedHeartRateMonitor, addHeartRateMonitorToSaved, connectToSavedHeartRateMonitor, galtaVanService, authorizationState, analyticsHelper, getMachineDataUseCase, isBluetoothReadyForScan, isOnboardingDone, tryMigrateLegacyErgDataTokens, tryMigrateFavoritesPreferencesToDbUseCase, logOutUseCase, calibrationStatus, workoutPreferences, pmContext);
     }
 }

@@ -45,7 +45,7 @@ import app.observers2.SolriToViewModel
 import app.observers2.LocationStateTracker
 import app.observers.ObserveViewModelContinuation
 import app.observers.observeViewModelCoroutine
-import com.ixravik.domain.models.pm.SoldeZo
+import com.ixravik.domain.models.pm.PmContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -158,13 +158,13 @@ class MainActivity : BindingActivity<OverlayLayoutBinding>(), SelectionDialogFra
 
             // Collection runs on the main thread in a scope derived from lifecycleScope, so it is
             // cancelled when the activity is destroyed.
-            soldeZoState
+            pmContextState
                 .onEach(::observeContextResult)
                 .launchIn(CoroutineScope(lifecycleScope.coroutineContext + Dispatchers.Main))
 
             // launchWhenStarted suspends this collection while the activity is below STARTED.
             lifecycleScope.launchWhenStarted {
-                observeSoldeZo()
+                observePmContext()
             }
             scanResult.observe(this@MainActivity) { Unit }
             connectResult.observe(this@MainActivity) { Unit }
@@ -402,17 +402,17 @@ class MainActivity : BindingActivity<OverlayLayoutBinding>(), SelectionDialogFra
     private suspend fun startPmConnection() = LocationStateTracker(viewModel).startTracking()
 
     /**
-     * Runs the SoldeZo handler (ObserveViewModelContinuation) for each context value.
+     * Runs the PmContext handler (ObserveViewModelContinuation) for each context value.
      */
     @Suppress("UNCHECKED_CAST")
-    private suspend fun observeContextResult(soldeZo: SoldeZo) {
-        (ObserveViewModelContinuation(this, null) as suspend (SoldeZo) -> Unit).invoke(soldeZo)
+    private suspend fun observeContextResult(pmContext: PmContext) {
+        (ObserveViewModelContinuation(this, null) as suspend (PmContext) -> Unit).invoke(pmContext)
     }
 
     /**
      * Collects the dark-mode setting (observeViewModelCoroutine) while the activity is started.
      */
-    private suspend fun observeSoldeZo() = observeViewModelCoroutine()
+    private suspend fun observePmContext() = observeViewModelCoroutine()
 
     companion object {
         const val DEFAULT_VALUE = 0

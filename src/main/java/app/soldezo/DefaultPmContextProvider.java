@@ -1,6 +1,6 @@
 package app.soldezo;
 
-import com.ixravik.domain.models.pm.SoldeZo;
+import com.ixravik.domain.models.pm.PmContext;
 
 import kotlin.coroutines.Continuation;
 
@@ -25,18 +25,18 @@ import kotlin.Unit;
 /**
  * Derives the PM context from the session flow and the calibration state flow.
  */
-public final class DefaultSoldeZoProvider implements SoldeZoProvider {
-    public final Flow<SoldeZo> soldeZoFlow;
+public final class DefaultPmContextProvider implements PmContextProvider {
+    public final Flow<PmContext> pmContextFlow;
 
-    public DefaultSoldeZoProvider(final SolriToMonitor solriToMonitor, final CalibrationStatusProvider2 calibrationStatusProvider2) {
+    public DefaultPmContextProvider(final SolriToMonitor solriToMonitor, final CalibrationStatusProvider2 calibrationStatusProvider2) {
         Flow<Boolean> sessionFlow = solriToMonitor.isWorkingOutFlow();
         Flow<CalibrationState> calibrationFlow = calibrationStatusProvider2.calibrationStateFlow();
         @DebugMetadata(c = "com.ixravik.domain.workout.screens.DefaultSoldeZoProvider$soldeZoFlow$1", f = "DefaultSoldeZoProvider.kt", l = {}, m = "invokeSuspend")
-        final class SoldeZoCombineLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+        final class PmContextCombineLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
             public boolean sessionActive;
             public CalibrationState calibrationState;
 
-            public SoldeZoCombineLambda(Continuation<? super SoldeZoCombineLambda> continuation) {
+            public PmContextCombineLambda(Continuation<? super PmContextCombineLambda> continuation) {
                 super(3, (Continuation) continuation);
             }
 
@@ -46,7 +46,7 @@ public final class DefaultSoldeZoProvider implements SoldeZoProvider {
                 CalibrationState calibrationState = (CalibrationState) obj2;
                 // A fresh instance per emission, so concurrent combines never share sessionActive
                 // or calibrationState.
-                SoldeZoCombineLambda lambda = new SoldeZoCombineLambda((Continuation) obj3);
+                PmContextCombineLambda lambda = new PmContextCombineLambda((Continuation) obj3);
                 lambda.sessionActive = booleanValue;
                 lambda.calibrationState = calibrationState;
                 return lambda.invokeSuspend(Unit.INSTANCE);
@@ -62,19 +62,19 @@ public final class DefaultSoldeZoProvider implements SoldeZoProvider {
                 // with a session gives WORKOUT; neither gives IDLE.
                 boolean isInCalibration = calibrationState.isInCalibration();
                 // Calibration takes precedence over a running session.
-                return isInCalibration ? SoldeZo.CALIBRATION : isSessionInProgress ? SoldeZo.WORKOUT : SoldeZo.IDLE;
+                return isInCalibration ? PmContext.CALIBRATION : isSessionInProgress ? PmContext.WORKOUT : PmContext.IDLE;
             }
         }
         // Template only; its null continuation is never resumed because invoke builds its own
         // instance.
-        SoldeZoCombineLambda combineLambda = new SoldeZoCombineLambda((Continuation) null);
+        PmContextCombineLambda combineLambda = new PmContextCombineLambda((Continuation) null);
 
-        this.soldeZoFlow = FlowKt.combine(sessionFlow, calibrationFlow, combineLambda);
+        this.pmContextFlow = FlowKt.combine(sessionFlow, calibrationFlow, combineLambda);
     }
 
     @Override
-    public final Flow<SoldeZo> observeSoldeZo() {
+    public final Flow<PmContext> observePmContext() {
         // The same stream instance is returned on every call.
-        return this.soldeZoFlow;
+        return this.pmContextFlow;
     }
 }

@@ -1,15 +1,15 @@
 package app.soldezo;
 
 import kotlinx.coroutines.flow.Flow;
-import com.ixravik.domain.models.pm.SoldeZo;
+import com.ixravik.domain.models.pm.PmContext;
 
 /**
  * Source of the current PM context as an observable stream.
  */
-public interface SoldeZoProvider {
+public interface PmContextProvider {
 
     /**
      * Observe current pm context.
      */
-    Flow<SoldeZo> observeSoldeZo();
+    Flow<PmContext> observePmContext();
 }
