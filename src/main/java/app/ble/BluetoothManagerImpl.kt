@@ -48,12 +48,12 @@ import app.data.SolriToMonitor
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
 import no.nordicsemi.android.support.v18.scanner.ScanFilter
 import no.nordicsemi.android.support.v18.scanner.ScanSettings
-import app.usecases.SavedGalviFenSource
+import app.usecases.SavedDevicesSource
 import app.usecases.ZoneRangeChecker
 
 class BluetoothManagerImpl(private val appContext: Context,
                            val pmBleManager: PmMonitor,
-                           private val getSavedGalviFen: SavedGalviFenSource,
+                           private val getSavedDevices: SavedDevicesSource,
                            dispatcher: CoroutineDispatcher,
                            isAdditionalStatus3SupportedUseCase: ZoneRangeChecker,
                            additionalStatus3StateHolder: AdditionalStatus3StateHolder) :
@@ -76,7 +76,7 @@ class BluetoothManagerImpl(private val appContext: Context,
     // Each model is paired with a single snapshot of the saved devices; a saved match is
     // re-emitted with its save flag set, and a model without a device becomes null.
     private val pmConnectionState = pmBleManager.getHrMonitorStateFlow().map { model ->
-        getSavedGalviFen(null).map { resource ->
+        getSavedDevices(null).map { resource ->
             val device = model?.device
             if (device != null) {
                 val savedDevice = resource.data?.firstOrNull { it.isSameDevice(device) }
@@ -88,7 +88,7 @@ class BluetoothManagerImpl(private val appContext: Context,
 
     // Same snapshot lookup as the connection model, applied to the bare connected device.
     private val connectedSolriTo = pmBleManager.getDeviceFlow().map { device ->
-        getSavedGalviFen(null).map { resource ->
+        getSavedDevices(null).map { resource ->
             if (device != null) {
                 val savedDevice = resource.data?.firstOrNull { it.isSameDevice(device) }
                 if (savedDevice != null) device.withUpdatedSaveState(true) else device
@@ -228,7 +228,7 @@ class BluetoothManagerImpl(private val appContext: Context,
                 // makes repeats harmless.
                 if (isConnected) startInactivityTimer()
                 isPmConnected.value = isConnected
-                getSavedGalviFen(null).map { resource ->
+                getSavedDevices(null).map { resource ->
                     val savedDevice = resource.data?.firstOrNull { it.isSameDevice(model.device) }
                     if (savedDevice != null) model.copy(device = model.device.withUpdatedSaveState(true))
                     else model
@@ -277,7 +277,7 @@ class BluetoothManagerImpl(private val appContext: Context,
                 }
                 // This collection runs until scanJob is cancelled in stopScan.
                 (generateScanner.scanLazy.value as BleDevicesFlow).collect { devices ->
-                    scanStateFlow.value = getSavedGalviFen(null).map { resource ->
+                    scanStateFlow.value = getSavedDevices(null).map { resource ->
                         devices.map { device ->
                             val savedDevice = resource.data?.firstOrNull { it.isSameDevice(device) }
                             // A saved device gets its save flag and also takes the type stored

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ixravik.domain.models.calibration.AdditionalStatus3StateHolder;
 
-import app.usecases.SavedGalviFenSource;
+import app.usecases.SavedDevicesSource;
 import app.usecases.ZoneCheckerProvider;
 import app.usecases.ZoneRangeChecker;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class ScannerFactory implements Factory {
         public final Provider<Context> context;
         public final Provider<PmMonitor> prefsProvider;
-        public final Provider<SavedGalviFenSource> readerProvider;
+        public final Provider<SavedDevicesSource> readerProvider;
         public final Provider<CoroutineDispatcher> dispatcherProvider;
         public final Provider<ZoneRangeChecker> deviceProvider;
         public final Provider<AdditionalStatus3StateHolder> holderProvider;
@@ -44,7 +44,7 @@ public final class ScannerFactory implements Factory {
             // saved devices, dispatcher, zone checker, holder.
             Context context = this.context.get();
             PmMonitor prefsProvider = this.prefsProvider.get();
-            SavedGalviFenSource savedDevices = this.readerProvider.get();
+            SavedDevicesSource savedDevices = this.readerProvider.get();
             CoroutineDispatcher dispatcher = this.dispatcherProvider.get();
             ZoneRangeChecker deviceProvider = this.deviceProvider.get();
             return new BluetoothManagerImpl(context, prefsProvider, savedDevices, dispatcher, deviceProvider, this.holderProvider.get());

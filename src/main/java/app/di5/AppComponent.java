@@ -237,7 +237,7 @@ public final class AppComponent implements ComponentContract {
             (Provider<ble.workoutdata.RowingSplitParser>) () -> new ble.workoutdata.RowingSplitParser(this.rowingSplitIntervalHolderProvider.get()),
             (Provider<ble.workoutdata.ExtraRowingSplitParser>) () -> new ble.workoutdata.ExtraRowingSplitParser(this.rowingSplitIntervalHolderProvider.get())));
       this.solriToMonitorProvider = DoubleCheck.provider((Provider) new app.ble.ScannerFactory(this.contextProvider, this.pmMonitorProvider,
-            new SwitchingProvider<app.usecases.SavedGalviFenSource>(this, 50), this.ioDispatcherProvider, this.additionalStatus3StateHolderProvider));
+            new SwitchingProvider<app.usecases.SavedDevicesSource>(this, 50), this.ioDispatcherProvider, this.additionalStatus3StateHolderProvider));
    }
 
    /**
@@ -587,7 +587,7 @@ public final class AppComponent implements ComponentContract {
             () -> new app.usecases.BluetoothStateFlow(monitor.get(), io.get()),
             () -> new app.usecases.BluetoothSessionUseCase(monitor.get(), io.get()),
             () -> new app.usecases.SetSolriToDateTimeUseCase(monitor.get(), io.get()),
-            () -> new app.usecases.StartScanForGalviFenUseCase(monitor.get()),
+            () -> new app.usecases.StartScanForDevicesUseCase(monitor.get()),
             () -> new app.usecases.ConnectToSolriToUseCase(monitor.get(), devices.get(), new app.data2.DevicePreferencesWriter(devices.get()), io.get()),
             () -> new app.usecases.ObserveBluetoothUseCase(monitor.get()),
             () -> new app.usecases.DetectHeartRateMonitorUseCase(monitor.get(), io.get()),
@@ -739,7 +739,7 @@ public final class AppComponent implements ComponentContract {
                Provider<CoroutineDispatcher> io = this.appComponent.ioDispatcherProvider;
                return new app.gardalio.GardaLioViewModel(monitor.get(), this.appComponent.bluetoothPreferencesProvider.get(),
                      (app.permission.PermissionChecker) this.appComponent.permissionsHelperProvider.get(), this.appComponent.locationHelperProvider.get(),
-                     new app.usecases.StartScanForGalviFenUseCase(monitor.get()), new app.usecases.ObserveBluetoothUseCase(monitor.get()),
+                     new app.usecases.StartScanForDevicesUseCase(monitor.get()), new app.usecases.ObserveBluetoothUseCase(monitor.get()),
                      new app.usecases.ConnectToSolriToUseCase(monitor.get(), devices.get(), new app.data2.DevicePreferencesWriter(devices.get()), io.get()),
                      new app.usecases.BluetoothStateFlow(monitor.get(), io.get()), this.appComponent.analyticsHelperProvider.get(),
                      new app.usecases.ObserveDevicesUseCase(monitor.get(), devices.get(), io.get()),

@@ -41,7 +41,7 @@ class DeviceDetailsViewModel(
     @JvmField val disconnectFromSolriTo: DisconnectFromPmDevice,
     private val addToSavedDevices: AddToSavedDevices,
     @JvmField val deleteFromSavedDevices: DeleteFromSavedDevices,
-    private val getSavedGalviFen: GetSavedPmDevices,
+    private val getSavedDevices: GetSavedPmDevices,
     @JvmField val analyticsHelper: AnalyticsHelper,
     getFirmwareUpdateInfoUseCase: GetFirmwareUpdateInfoUseCase,
 
@@ -102,7 +102,7 @@ class DeviceDetailsViewModel(
         viewModelScope.launch {
             // Only the first emission is read. A null result or missing data counts as no
             // conflict.
-            val savedPmFlowResult = getSavedGalviFen.invoke(null).firstOrNull()
+            val savedPmFlowResult = getSavedDevices.invoke(null).firstOrNull()
 
             val localDeviceResource = savedPmFlowResult?.data?.firstOrNull { sSolriTo ->
                 sSolriTo.type == device.type

@@ -41,7 +41,7 @@ import app.usecases.DetectHeartRateMonitorUseCase
 import app.usecases.BluetoothStateFlow
 import app.usecases.IgnoreResultLambda
 import app.usecases.ObserveDevicesUseCase
-import app.usecases.StartScanForGalviFenUseCase
+import app.usecases.StartScanForDevicesUseCase
 import app.usecases.ObserveBluetoothUseCase
 
 /**
@@ -53,8 +53,8 @@ class GardaLioViewModel(
     private val bluetoothPreferences: ActivityToggle,
     @JvmField val permissionsHelper: PermissionChecker,
     private val locationHelper: SyncController,
-    private val startScanForGalviFen: StartScanForGalviFenUseCase,
-    private val stopScanForGalviFen: ObserveBluetoothUseCase,
+    private val startScanForDevices: StartScanForDevicesUseCase,
+    private val stopScanForDevices: ObserveBluetoothUseCase,
     @JvmField val connectToSolriTo: ConnectToSolriToUseCase,
     @JvmField val disconnectFromSolriTo: BluetoothStateFlow,
     @JvmField val analyticsHelper: AnalyticsListener,
@@ -308,7 +308,7 @@ class GardaLioViewModel(
         if (currentScanJob != null && currentScanJob.isActive) {
             return
         }
-        scanJob = startScanForGalviFen.launch(viewModelScope, null) { result ->
+        scanJob = startScanForDevices.launch(viewModelScope, null) { result ->
 
             Logger2.e("scanning: in viewModel: $result")
             // Setting devicesResource reruns updateAllDevices through the allDevices source.
@@ -325,7 +325,7 @@ class GardaLioViewModel(
 
         // GlobalScope is not cancelled with the ViewModel, so the stop request still runs after
         // viewModelScope ends.
-        stopScanForGalviFen.launch(GlobalScope, null, IgnoreResultLambda.INSTANCE)
+        stopScanForDevices.launch(GlobalScope, null, IgnoreResultLambda.INSTANCE)
     }
 
     /**

@@ -15,7 +15,7 @@ import app.usecases.DetectHeartRateMonitorUseCaseFactory;
 import app.usecases.ObserveBluetoothUseCase;
 import app.usecases.ObserveDevicesUseCase;
 import app.usecases.ObserveDevicesUseCaseFactory;
-import app.usecases.StartScanForGalviFenUseCase;
+import app.usecases.StartScanForDevicesUseCase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import workout.support.AnalyticsListener;
@@ -67,7 +67,7 @@ public final class GardaLioViewModelFactory implements Factory {
         ActivityToggle lakeRepo = (ActivityToggle)lakeRepository.get();
         PermissionChecker dataSource = (PermissionChecker)this.dataSource.get();
         SyncController workoutRepo = (SyncController)workoutRepository.get();
-        StartScanForGalviFenUseCase pmRepo = (StartScanForGalviFenUseCase)pmRepository.get();
+        StartScanForDevicesUseCase pmRepo = (StartScanForDevicesUseCase)pmRepository.get();
         ObserveBluetoothUseCase connRepo = (ObserveBluetoothUseCase)connectivityRepository.get();
         ConnectToSolriToUseCase deviceRepo = (ConnectToSolriToUseCase)deviceRepository.get();
         BluetoothStateFlow stateFlow = (BluetoothStateFlow)settingsRepository.get();
@@ -89,7 +89,7 @@ public final class GardaLioViewModelFactory implements Factory {
     public final Provider<ActivityToggle> lakeRepository;
     public final Provider<PermissionChecker> dataSource;
     public final Provider<SyncController> workoutRepository;
-    public final Provider<StartScanForGalviFenUseCase> pmRepository;
+    public final Provider<StartScanForDevicesUseCase> pmRepository;
     public final Provider<ObserveBluetoothUseCase> connectivityRepository;
     public final Provider<ConnectToSolriToUseCase> deviceRepository;
     public final Provider<BluetoothStateFlow> settingsRepository;

@@ -8,7 +8,7 @@ import app.data.SolriToRepository;
 import app.permissions.LocationStatusMonitor;
 import app.template.Converter;
 import app.usecases.ObserveSavedDevicesUseCase;
-import app.usecases.StartScanForGalviFenUseCase;
+import app.usecases.StartScanForDevicesUseCase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class ServiceProvider2 implements Factory {
 
   @Override
   public Object get() {
-    // Kinds 0 to 3 are explicit, and any other value builds StartScanForGalviFenUseCase. Kinds 1
+    // Kinds 0 to 3 are explicit, and any other value builds StartScanForDevicesUseCase. Kinds 1
     // and 2 both need a Context, and a value of the wrong type throws ClassCastException.
     switch (kind) {
       case 0:
@@ -38,7 +38,7 @@ public final class ServiceProvider2 implements Factory {
       case 3:
         return new ObserveSavedDevicesUseCase((SolriToRepository) provider.get());
       default:
-        return new StartScanForGalviFenUseCase((SolriToMonitor) provider.get());
+        return new StartScanForDevicesUseCase((SolriToMonitor) provider.get());
     }
   }
 }

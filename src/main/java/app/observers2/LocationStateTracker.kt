@@ -16,7 +16,7 @@ class LocationStateTracker(private val viewModel: SolriToViewModel) {
             // Only a loss of location during calibration launches the use case; other emissions
             // are ignored.
             if (!value && viewModel.isCalibrating) {
-                viewModel.stopScanForGalviFen.launch(viewModel.viewModelScope)
+                viewModel.stopScanForDevices.launch(viewModel.viewModelScope)
             }
         }
     }

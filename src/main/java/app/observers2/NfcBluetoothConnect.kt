@@ -24,7 +24,7 @@ class NfcBluetoothConnect(
             // Waits at most 10 s for the first Success. On timeout avails is null and no device is
             // found.
             val avails = withTimeoutOrNull(10000L) {
-                startScanForGalviFen.execute(null).first { it is Resource.Success<*> } as Resource<List<SolriTo>>?
+                startScanForDevices.execute(null).first { it is Resource.Success<*> } as Resource<List<SolriTo>>?
             }
 
             // A device matches when deviceName contains its name, so an empty name matches
@@ -32,7 +32,7 @@ class NfcBluetoothConnect(
             val device = avails?.data?.firstOrNull { deviceName.contains(it.name) }
 
             device ?: run {
-                stopScanForGalviFen.launch(scope)
+                stopScanForDevices.launch(scope)
                 setCurrentTagContent("")
                 return
             }
@@ -47,7 +47,7 @@ class NfcBluetoothConnect(
                 }
 
             // Scanning stops and tag content is cleared after both success and error.
-            stopScanForGalviFen.launch(scope)
+            stopScanForDevices.launch(scope)
             setCurrentTagContent("")
         }
     }

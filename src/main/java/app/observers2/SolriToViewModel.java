@@ -31,7 +31,7 @@ import app.usecases.BluetoothSessionUseCase;
 import app.usecases.BluetoothReadinessChecker;
 import app.usecases.LogOutUseCase;
 import app.usecases.SetSolriToDateTimeUseCase;
-import app.usecases.StartScanForGalviFenUseCase;
+import app.usecases.StartScanForDevicesUseCase;
 import app.usecases.ObserveBluetoothUseCase;
 import app.usecases.TryMigrateFavoritesPreferencesToDbUseCase;
 import app.usecases.AuthenticationPreferencesHolder;
@@ -85,9 +85,9 @@ public final class SolriToViewModel extends ViewModel {
     public final BluetoothStateFlow disconnectFromSolriTo;
     public final BluetoothSessionUseCase getSolriToDateTimeUseCase;
     public final SetSolriToDateTimeUseCase setSolriToDateTimeUseCase;
-    public final StartScanForGalviFenUseCase startScanForGalviFen;
+    public final StartScanForDevicesUseCase startScanForDevices;
     public final ConnectToSolriToUseCase connectToSolriTo;
-    public final ObserveBluetoothUseCase stopScanForGalviFen;
+    public final ObserveBluetoothUseCase stopScanForDevices;
     public final DetectHeartRateMonitorUseCase detectHeartRateMonitor;
     public final HeartRateMonitorUseCases detectNewHeartRateMonitor;
     public final ObserveHeartRateMonitorSavedUseCase getConnectedHeartRateMonitor;
@@ -141,7 +141,7 @@ public final class SolriToViewModel extends ViewModel {
      */
     public final MutableLiveData<Unit> heartRateMonitorConnected = new MutableLiveData<>();
 
-    public SolriToViewModel(SolriToMonitor bluetoothManager, ActivityToggle bluetoothPreferences, SyncController autoConnectManager, OfflineSyncManager autoSyncManager, SolriToRepository devicesPreferences, PermissionChecker permissionsHelper, workout.support.SyncController locationHelper, BluetoothStateFlow disconnectFromSolriTo, BluetoothSessionUseCase getSolriToDateTimeUseCase, SetSolriToDateTimeUseCase setSolriToDateTimeUseCase, StartScanForGalviFenUseCase startScanForGalviFen, ConnectToSolriToUseCase connectToSolriTo, ObserveBluetoothUseCase stopScanForGalviFen, DetectHeartRateMonitorUseCase detectHeartRateMonitor, HeartRateMonitorUseCases detectNewHeartRateMonitor, ObserveHeartRateMonitorSavedUseCase getConnectedHeartRateMonitor, HeartRateMonitorSaver addHeartRateMonitorToSaved, BluetoothDevicesUseCase connectToSavedHeartRateMonitor, GaltaVanPlayer galtaVanService, AuthorizationStateProvider authorizationStateProvider, AnalyticsListener analyticsHelper, MobileDeviceBundle getMachineDataUseCase, BluetoothReadinessChecker isBluetoothReadyForScan, OnboardingPrefsProvider isOnboardingDone, AuthenticationPreferencesHolder tryMigrateLegacyErgDataTokens, TryMigrateFavoritesPreferencesToDbUseCase tryMigrateFavoritesPreferencesToDbUseCase, LogOutUseCase logOutUseCase, CalibrationStatusProvider calibrationStatusProvider, WorkoutPreferences settingsWorkoutPreferences, PmContextProvider pmContextProvider) {
+    public SolriToViewModel(SolriToMonitor bluetoothManager, ActivityToggle bluetoothPreferences, SyncController autoConnectManager, OfflineSyncManager autoSyncManager, SolriToRepository devicesPreferences, PermissionChecker permissionsHelper, workout.support.SyncController locationHelper, BluetoothStateFlow disconnectFromSolriTo, BluetoothSessionUseCase getSolriToDateTimeUseCase, SetSolriToDateTimeUseCase setSolriToDateTimeUseCase, StartScanForDevicesUseCase startScanForDevices, ConnectToSolriToUseCase connectToSolriTo, ObserveBluetoothUseCase stopScanForDevices, DetectHeartRateMonitorUseCase detectHeartRateMonitor, HeartRateMonitorUseCases detectNewHeartRateMonitor, ObserveHeartRateMonitorSavedUseCase getConnectedHeartRateMonitor, HeartRateMonitorSaver addHeartRateMonitorToSaved, BluetoothDevicesUseCase connectToSavedHeartRateMonitor, GaltaVanPlayer galtaVanService, AuthorizationStateProvider authorizationStateProvider, AnalyticsListener analyticsHelper, MobileDeviceBundle getMachineDataUseCase, BluetoothReadinessChecker isBluetoothReadyForScan, OnboardingPrefsProvider isOnboardingDone, AuthenticationPreferencesHolder tryMigrateLegacyErgDataTokens, TryMigrateFavoritesPreferencesToDbUseCase tryMigrateFavoritesPreferencesToDbUseCase, LogOutUseCase logOutUseCase, CalibrationStatusProvider calibrationStatusProvider, WorkoutPreferences settingsWorkoutPreferences, PmContextProvider pmContextProvider) {
         this.bluetoothManager = bluetoothManager;
         this.bluetoothPreferences = bluetoothPreferences;
         this.autoConnectManager = autoConnectManager;
@@ -152,9 +152,9 @@ public final class SolriToViewModel extends ViewModel {
         this.disconnectFromSolriTo = disconnectFromSolriTo;
         this.getSolriToDateTimeUseCase = getSolriToDateTimeUseCase;
         this.setSolriToDateTimeUseCase = setSolriToDateTimeUseCase;
-        this.startScanForGalviFen = startScanForGalviFen;
+        this.startScanForDevices = startScanForDevices;
         this.connectToSolriTo = connectToSolriTo;
-        this.stopScanForGalviFen = stopScanForGalviFen;
+        this.stopScanForDevices = stopScanForDevices;
         this.detectHeartRateMonitor = detectHeartRateMonitor;
         this.detectNewHeartRateMonitor = detectNewHeartRateMonitor;
         this.getConnectedHeartRateMonitor = getConnectedHeartRateMonitor;

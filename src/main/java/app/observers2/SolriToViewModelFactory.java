@@ -27,7 +27,7 @@ import app.usecases.BluetoothSessionUseCase;
 import app.usecases.BluetoothReadinessChecker;
 import app.usecases.LogOutUseCase;
 import app.usecases.SetSolriToDateTimeUseCase;
-import app.usecases.StartScanForGalviFenUseCase;
+import app.usecases.StartScanForDevicesUseCase;
 import app.usecases.ObserveBluetoothUseCase;
 import app.usecases.TryMigrateFavoritesPreferencesToDbUseCase;
 import app.usecases.AuthenticationPreferencesHolder;
@@ -63,8 +63,8 @@ public final class SolriToViewModelFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<PmContextProvider> pmContextProvider;
     public final javax.inject.Provider<SetSolriToDateTimeUseCase> setSolriToDateTimeUseCaseProvider;
     public final javax.inject.Provider<WorkoutPreferences> settingsWorkoutPreferencesProvider;
-    public final javax.inject.Provider<StartScanForGalviFenUseCase> startScanForGalviFenProvider;
-    public final javax.inject.Provider<ObserveBluetoothUseCase> stopScanForGalviFenProvider;
+    public final javax.inject.Provider<StartScanForDevicesUseCase> startScanForDevicesProvider;
+    public final javax.inject.Provider<ObserveBluetoothUseCase> stopScanForDevicesProvider;
     public final javax.inject.Provider<TryMigrateFavoritesPreferencesToDbUseCase> tryMigrateFavoritesPreferencesToDbUseCaseProvider;
     public final javax.inject.Provider<AuthenticationPreferencesHolder> tryMigrateLegacyErgDataTokensProvider;
 
@@ -74,7 +74,7 @@ public final class SolriToViewModelFactory implements dagger.internal.Factory {
      * as specific factories are checked by the compiler. Each parameter must land in the field
      * whose type matches what it provides.
      */
-    public SolriToViewModelFactory(javax.inject.Provider bluetoothManagerProvider, javax.inject.Provider bluetoothPreferencesProvider, javax.inject.Provider autoConnectManagerProvider, javax.inject.Provider autoSyncManagerProvider, javax.inject.Provider devicesPreferencesProvider, PermissionHelperProvider permissionsHelperProvider, javax.inject.Provider locationHelperProvider, javax.inject.Provider disconnectFromSolriToProvider, javax.inject.Provider getSolriToDateTimeUseCaseProvider, javax.inject.Provider setSolriToDateTimeUseCaseProvider, javax.inject.Provider startScanForGalviFenProvider, javax.inject.Provider connectToSolriToProvider, javax.inject.Provider stopScanForGalviFenProvider, javax.inject.Provider detectHeartRateMonitorProvider, javax.inject.Provider detectNewHeartRateMonitorProvider, javax.inject.Provider getConnectedHeartRateMonitorProvider, javax.inject.Provider addHeartRateMonitorToSavedProvider, javax.inject.Provider connectToSavedHeartRateMonitorProvider, javax.inject.Provider galtaVanServiceProvider, javax.inject.Provider authorizationStateProvider, javax.inject.Provider analyticsHelperProvider, javax.inject.Provider getMachineDataUseCaseProvider, javax.inject.Provider isBluetoothReadyForScanProvider, javax.inject.Provider isOnboardingDoneProvider, javax.inject.Provider tryMigrateLegacyErgDataTokensProvider, javax.inject.Provider tryMigrateFavoritesPreferencesToDbUseCaseProvider, javax.inject.Provider logOutUseCaseProvider, javax.inject.Provider calibrationStatusProvider, SettingsWorkoutPreferencesProvider settingsWorkoutPreferencesProvider, javax.inject.Provider pmContextProvider) {
+    public SolriToViewModelFactory(javax.inject.Provider bluetoothManagerProvider, javax.inject.Provider bluetoothPreferencesProvider, javax.inject.Provider autoConnectManagerProvider, javax.inject.Provider autoSyncManagerProvider, javax.inject.Provider devicesPreferencesProvider, PermissionHelperProvider permissionsHelperProvider, javax.inject.Provider locationHelperProvider, javax.inject.Provider disconnectFromSolriToProvider, javax.inject.Provider getSolriToDateTimeUseCaseProvider, javax.inject.Provider setSolriToDateTimeUseCaseProvider, javax.inject.Provider startScanForDevicesProvider, javax.inject.Provider connectToSolriToProvider, javax.inject.Provider stopScanForDevicesProvider, javax.inject.Provider detectHeartRateMonitorProvider, javax.inject.Provider detectNewHeartRateMonitorProvider, javax.inject.Provider getConnectedHeartRateMonitorProvider, javax.inject.Provider addHeartRateMonitorToSavedProvider, javax.inject.Provider connectToSavedHeartRateMonitorProvider, javax.inject.Provider galtaVanServiceProvider, javax.inject.Provider authorizationStateProvider, javax.inject.Provider analyticsHelperProvider, javax.inject.Provider getMachineDataUseCaseProvider, javax.inject.Provider isBluetoothReadyForScanProvider, javax.inject.Provider isOnboardingDoneProvider, javax.inject.Provider tryMigrateLegacyErgDataTokensProvider, javax.inject.Provider tryMigrateFavoritesPreferencesToDbUseCaseProvider, javax.inject.Provider logOutUseCaseProvider, javax.inject.Provider calibrationStatusProvider, SettingsWorkoutPreferencesProvider settingsWorkoutPreferencesProvider, javax.inject.Provider pmContextProvider) {
         this.bluetoothManagerProvider = bluetoothManagerProvider;
         this.bluetoothPreferencesProvider = bluetoothPreferencesProvider;
         this.autoConnectManagerProvider = autoConnectManagerProvider;
@@ -88,9 +88,9 @@ public final class SolriToViewModelFactory implements dagger.internal.Factory {
         this.disconnectFromSolriToProvider = disconnectFromSolriToProvider;
         this.getSolriToDateTimeUseCaseProvider = getSolriToDateTimeUseCaseProvider;
         this.setSolriToDateTimeUseCaseProvider = setSolriToDateTimeUseCaseProvider;
-        this.startScanForGalviFenProvider = startScanForGalviFenProvider;
+        this.startScanForDevicesProvider = startScanForDevicesProvider;
         this.connectToSolriToProvider = connectToSolriToProvider;
-        this.stopScanForGalviFenProvider = stopScanForGalviFenProvider;
+        this.stopScanForDevicesProvider = stopScanForDevicesProvider;
         this.detectHeartRateMonitorProvider = detectHeartRateMonitorProvider;
         this.detectNewHeartRateMonitorProvider = detectNewHeartRateMonitorProvider;
         this.getConnectedHeartRateMonitorProvider = getConnectedHeartRateMonitorProvider;
@@ -127,9 +127,9 @@ public final class SolriToViewModelFactory implements dagger.internal.Factory {
         BluetoothStateFlow disconnectFromSolriTo = this.disconnectFromSolriToProvider.get();
         BluetoothSessionUseCase getSolriToDateTimeUseCase = this.getSolriToDateTimeUseCaseProvider.get();
         SetSolriToDateTimeUseCase setSolriToDateTimeUseCase = this.setSolriToDateTimeUseCaseProvider.get();
-        StartScanForGalviFenUseCase startScanForGalviFen = this.startScanForGalviFenProvider.get();
+        StartScanForDevicesUseCase startScanForDevices = this.startScanForDevicesProvider.get();
         ConnectToSolriToUseCase connectToSolriTo = this.connectToSolriToProvider.get();
-        ObserveBluetoothUseCase stopScanForGalviFen = this.stopScanForGalviFenProvider.get();
+        ObserveBluetoothUseCase stopScanForDevices = this.stopScanForDevicesProvider.get();
         DetectHeartRateMonitorUseCase detectHeartRateMonitor = this.detectHeartRateMonitorProvider.get();
         HeartRateMonitorUseCases detectNewHeartRateMonitor = this.detectNewHeartRateMonitorProvider.get();
         ObserveHeartRateMonitorSavedUseCase getConnectedHeartRateMonitor = this.getConnectedHeartRateMonitorProvider.get();
@@ -149,6 +149,6 @@ public final class SolriToViewModelFactory implements dagger.internal.Factory {
         PmContextProvider pmContext = this.pmContextProvider.get();
         // Every argument has a distinct type, so swapping two of them here fails to compile
         // instead of wiring the wrong dependency.
-        return new SolriToViewModel(solriToMonitor, connectionPreferences, syncController, offlineSyncManager, devicesPreferences, permissionsHelper, locationHelper, disconnectFromSolriTo, getSolriToDateTimeUseCase, setSolriToDateTimeUseCase, startScanForGalviFen, connectToSolriTo, stopScanForGalviFen, detectHeartRateMonitor, detectNewHeartRateMonitor, getConnectedHeartRateMonitor, addHeartRateMonitorToSaved, connectToSavedHeartRateMonitor, galtaVanService, authorizationState, analyticsHelper, getMachineDataUseCase, isBluetoothReadyForScan, isOnboardingDone, tryMigrateLegacyErgDataTokens, tryMigrateFavoritesPreferencesToDbUseCase, logOutUseCase, calibrationStatus, workoutPreferences, pmContext);
+        return new SolriToViewModel(solriToMonitor, connectionPreferences, syncController, offlineSyncManager, devicesPreferences, permissionsHelper, locationHelper, disconnectFromSolriTo, getSolriToDateTimeUseCase, setSolriToDateTimeUseCase, startScanForDevices, connectToSolriTo, stopScanForDevices, detectHeartRateMonitor, detectNewHeartRateMonitor, getConnectedHeartRateMonitor, addHeartRateMonitorToSaved, connectToSavedHeartRateMonitor, galtaVanService, authorizationState, analyticsHelper, getMachineDataUseCase, isBluetoothReadyForScan, isOnboardingDone, tryMigrateLegacyErgDataTokens, tryMigrateFavoritesPreferencesToDbUseCase, logOutUseCase, calibrationStatus, workoutPreferences, pmContext);
     }
 }

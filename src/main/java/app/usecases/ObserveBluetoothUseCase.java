@@ -13,10 +13,10 @@ public final class ObserveBluetoothUseCase implements UseCase {
     @Override
     public final kotlinx.coroutines.flow.Flow execute(Object input) {
         kotlin.Unit unit = (kotlin.Unit) input;
-                kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flow((c, k) -> StopScanForGalviFenContinuationKt.runStopScanForGalviFen((kotlinx.coroutines.flow.FlowCollector) c, this, (kotlin.coroutines.Continuation) k));
+                kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flow((c, k) -> StopScanForDevicesContinuationKt.runStopScanForDevices((kotlinx.coroutines.flow.FlowCollector) c, this, (kotlin.coroutines.Continuation) k));
                 // Unlike most use cases here, no dispatcher is passed. The flow is paired only with the
         // error handler.
-        return app.usecases.FlowCatch.catchFlow(flow, (c, e, k) -> StopScanForGalviFenErrorContinuationKt.emitStopScanError((kotlinx.coroutines.flow.FlowCollector) c, (Throwable) e, (kotlin.coroutines.Continuation) k));
+        return app.usecases.FlowCatch.catchFlow(flow, (c, e, k) -> StopScanForDevicesErrorContinuationKt.emitStopScanError((kotlinx.coroutines.flow.FlowCollector) c, (Throwable) e, (kotlin.coroutines.Continuation) k));
     }
 
     @Override

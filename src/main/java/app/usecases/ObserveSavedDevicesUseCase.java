@@ -5,7 +5,7 @@ import app.data.SolriToRepository;
 /**
  * The input is a kotlin.Unit, and each execute makes a new run that captures this use case.
  */
-public final class ObserveSavedDevicesUseCase implements UseCase, SavedGalviFenSource {
+public final class ObserveSavedDevicesUseCase implements UseCase, SavedDevicesSource {
     public final SolriToRepository savedDevicesRepository;
 
     public ObserveSavedDevicesUseCase(SolriToRepository savedDevicesRepository) {
@@ -16,9 +16,9 @@ public final class ObserveSavedDevicesUseCase implements UseCase, SavedGalviFenS
     @Override
     public final kotlinx.coroutines.flow.Flow execute(Object obj) {
         kotlin.Unit unit = (kotlin.Unit) obj;
-        SavedGalviFenRun savedGalviFenRun = new SavedGalviFenRun(this);
+        SavedDevicesRun savedDevicesRun = new SavedDevicesRun(this);
         // No dispatcher and no error handler are attached here.
-        return savedGalviFenRun.run();
+        return savedDevicesRun.run();
     }
 
     @Override

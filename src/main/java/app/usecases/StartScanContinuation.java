@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 @DebugMetadata(c = "com.ixravik.domain.usecases.StartScanForGalviFen$run$1", f = "StartScanForGalviFen.kt", l = {}, m = "invokeSuspend")
 public final class StartScanContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final StartScanForGalviFenUseCase owner;
+    public final StartScanForDevicesUseCase owner;
 
-    public StartScanContinuation(StartScanForGalviFenUseCase owner, Continuation<? super StartScanContinuation> continuation) {
+    public StartScanContinuation(StartScanForDevicesUseCase owner, Continuation<? super StartScanContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.owner = owner;
     }

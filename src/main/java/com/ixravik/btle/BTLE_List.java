@@ -221,7 +221,7 @@ public class BTLE_List extends ListActivity {
         try {
             ArrayList<BtDevice> devices;
             if (mode.equals("PM") || mode.equals("PM_ONE_CLICK")) {
-                devices = new ArrayList<>(DeviceRegistry.galviFen);
+                devices = new ArrayList<>(DeviceRegistry.devices);
             } else {
                 devices = new ArrayList<>(DeviceRegistry.hrmDevices);
             }
@@ -273,7 +273,7 @@ public class BTLE_List extends ListActivity {
 
         ArrayList<BtDevice> devices;
         if (mode.equals("PM") || mode.equals("PM_ONE_CLICK")) {
-            devices = DeviceRegistry.galviFen;
+            devices = DeviceRegistry.devices;
         } else {
             devices = DeviceRegistry.hrmDevices;
         }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
  * The saved devices, read through the use case's invoke operator (BluetoothManagerImpl calls it
  * with null).
  */
-interface SavedGalviFenSource {
+interface SavedDevicesSource {
     operator fun invoke(params: Unit?): Flow<Resource<List<SolriTo>>>
 }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
-public final class StartScanForGalviFenUseCase implements UseCase {
+public final class StartScanForDevicesUseCase implements UseCase {
     public final SolriToMonitor bluetoothManager;
 
-    public StartScanForGalviFenUseCase(SolriToMonitor bluetoothManager) {
+    public StartScanForDevicesUseCase(SolriToMonitor bluetoothManager) {
         Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
         this.bluetoothManager = bluetoothManager;
     }
@@ -22,7 +22,7 @@ public final class StartScanForGalviFenUseCase implements UseCase {
         kotlin.jvm.internal.Ref.IntRef ref = new kotlin.jvm.internal.Ref.IntRef();
         // StartScanContinuation is paired with this monitor's observeConnection() flow. Unlike
         // most use cases here, no dispatcher is passed.
-        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.onStart(new SolriToScanFlow(kotlinx.coroutines.flow.FlowKt.onStart(this.bluetoothManager.scannedDevicesFlow(), new StartScanContinuation(this, null)), ref), (c, k) -> new ScanForGalviFenCollector().collect((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)));
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.onStart(new SolriToScanFlow(kotlinx.coroutines.flow.FlowKt.onStart(this.bluetoothManager.scannedDevicesFlow(), new StartScanContinuation(this, null)), ref), (c, k) -> new ScanForDevicesCollector().collect((kotlinx.coroutines.flow.FlowCollector) c, (kotlin.coroutines.Continuation) k)));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.ixravik.domain.models.wrappers.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class SavedGalviFenRun(private val repository: ObserveSavedDevicesUseCase) {
+class SavedDevicesRun(private val repository: ObserveSavedDevicesUseCase) {
     /**
      * Cold flow: saved devices are read again on every collection.
      */

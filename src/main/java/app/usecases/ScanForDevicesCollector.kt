@@ -3,7 +3,7 @@ package app.usecases
 import com.ixravik.domain.models.wrappers.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
-class ScanForGalviFenCollector {
+class ScanForDevicesCollector {
     /**
      * Only signals loading; no success or error is ever emitted here.
      */
