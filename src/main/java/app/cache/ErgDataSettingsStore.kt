@@ -126,7 +126,7 @@ class ErgDataSettingsStore(
         with(galtaVanPreferences) {
             setAutoSave(audio.enabled)
             setDisplayMode(audio.voiceVolume)
-            setTheme(audio.lanriRexSeconds)
+            setTheme(audio.voiceIntervalSeconds)
             setSelectedIndex(audio.voiceSpeed)
             setCompact(audio.readTime)
             setSoundEnabled(audio.readDistance)

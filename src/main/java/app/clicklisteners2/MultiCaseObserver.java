@@ -33,7 +33,7 @@ import app.zenronor.RaceData;
 import app.lakestate.ZenroNorState;
 import app.login.ForgotUsernameFragmentDelegate;
 import app.screens.WorkoutForceCurveFragment;
-import app.lanrirex.LanriRex;
+import app.lanrirex.VoiceInterval;
 import app.workout.config.WorkoutCell;
 import app.alderex.AldeRexGraphFragment;
 import heartrate.HeartRateZoneRanges;

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding2.BindingAdapters;
 import app.galtavan.GaltaVanViewModel;
 import app.databinding4.ToolbarBinding;
-import app.lanrirex.LanriRex;
+import app.lanrirex.VoiceInterval;
 
 import com.ixravik.ergdata.R;
 
@@ -38,10 +38,10 @@ public final class GaltaVanSettingsBinding extends OpensourceLibrariesBaseBindin
             final AdapterView<?> spinner = GaltaVanSettingsBinding.this.themeSpinner;
             Intrinsics.checkNotNull(spinner, "spinner");
             final Object selectedItem = spinner.getSelectedItem();
-            final LanriRex pendingEvent = selectedItem instanceof LanriRex ? (LanriRex) selectedItem : null;
+            final VoiceInterval pendingEvent = selectedItem instanceof VoiceInterval ? (VoiceInterval) selectedItem : null;
             final GaltaVanViewModel viewModel = GaltaVanSettingsBinding.this.viewModel;
             if (viewModel != null) {
-                final MutableLiveData<LanriRex> pendingEventData = viewModel.pendingEvent;
+                final MutableLiveData<VoiceInterval> pendingEventData = viewModel.pendingEvent;
                 if (pendingEventData != null) {
                     pendingEventData.setValue(pendingEvent);
                 }
@@ -145,8 +145,8 @@ public final class GaltaVanSettingsBinding extends OpensourceLibrariesBaseBindin
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
-        LanriRex lanriRex = null;
-        MutableLiveData<LanriRex> pendingEventData = null;
+        VoiceInterval voiceInterval = null;
+        MutableLiveData<VoiceInterval> pendingEventData = null;
         MutableLiveData<Integer> paceSelectionInt = null;
         MutableLiveData<Integer> durationSelectionInt = null;
         Boolean musicDuckingValue = null;
@@ -301,7 +301,7 @@ public final class GaltaVanSettingsBinding extends OpensourceLibrariesBaseBindin
                 }
                 this.updateLiveDataRegistration(18, pendingEventData);
                 if (pendingEventData != null) {
-                    lanriRex = pendingEventData.getValue();
+                    voiceInterval = pendingEventData.getValue();
                 }
             }
             if ((dirtyFlags & 0x3080000L) != 0x0L) {
@@ -380,9 +380,9 @@ public final class GaltaVanSettingsBinding extends OpensourceLibrariesBaseBindin
             this.emptyStateView.setChecked(guidanceValue);
         }
         if ((dirtyFlags & 0x3040000L) != 0x0L) {
-            // The mask matches the pendingEvent load above. lanriRex may be null when no view
+            // The mask matches the pendingEvent load above. voiceInterval may be null when no view
             // model is set or the value is unset.
-            BindingAdapters.setSelectedItem(this.themeSpinner, lanriRex);
+            BindingAdapters.setSelectedItem(this.themeSpinner, voiceInterval);
         }
         if ((dirtyFlags & 0x3100000L) != 0x0L) {
             // The selection object itself, not its current Integer value, is handed to

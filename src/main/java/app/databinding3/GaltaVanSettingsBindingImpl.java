@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.galtavan.GaltaVanViewModel;
 import app.binding2.BindingAdapters;
 import app.databinding4.ToolbarBinding;
-import app.lanrirex.LanriRex;
+import app.lanrirex.VoiceInterval;
 
 import com.ixravik.ergdata.R;
 
@@ -68,11 +68,11 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
             public final void onChange() {
                 AppCompatSpinner spinner = themeSpinner;
                 Object item = spinner.getSelectedItem();
-                // Any selected item that is not a LanriRex, including no selection, is
+                // Any selected item that is not a VoiceInterval, including no selection, is
                 // forwarded as null.
-                LanriRex selectedItem = (item instanceof LanriRex ? (LanriRex)item : null);
+                VoiceInterval selectedItem = (item instanceof VoiceInterval ? (VoiceInterval)item : null);
                 GaltaVanViewModel galtaVanViewModel = viewModel;
-                MutableLiveData<LanriRex> lv = null;
+                MutableLiveData<VoiceInterval> lv = null;
                 // With no view model bound yet, the selection is dropped.
                 if (galtaVanViewModel != null){
                     lv = galtaVanViewModel.pendingEvent;
@@ -349,7 +349,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
         Boolean splitAlertsEnabledValue = null;
         Boolean hapticsEnabledValue = null;
         Boolean voiceCoachingEnabledValue = null;
-        LanriRex spinnerItemValue = null;
+        VoiceInterval spinnerItemValue = null;
         Boolean reminderEnabledValue = null;
         MutableLiveData<Integer> durationSelectionValue = null;
 
@@ -466,7 +466,7 @@ public final class GaltaVanSettingsBindingImpl extends OpensourceLibrariesBaseBi
             }
             if ((dirtyFlags & 0x3040000L) != 0) {
                 // pendingEvent feeds the spinner here and is written back by spinnerListener.
-                LiveData<LanriRex> p = null;
+                LiveData<VoiceInterval> p = null;
                 if (model != null){
                     p = model.pendingEvent;
                 }

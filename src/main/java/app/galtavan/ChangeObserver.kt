@@ -5,7 +5,7 @@ import android.view.View.VISIBLE
 import androidx.lifecycle.Observer
 import app.state.RunState
 import app.ui2.hide
-import app.lanrirex.LanriRex
+import app.lanrirex.VoiceInterval
 import workout.options.WorkoutOptionsFragment
 import com.ixravik.core.extensions.setStatusBarColor
 import com.ixravik.domain.models.listeners.OnOnboardingAndMigrationFinishedListener

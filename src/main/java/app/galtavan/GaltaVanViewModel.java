@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.data3.RowingWorkoutListener;
 import app.data.SettingsStore;
-import app.lanrirex.LanriRex;
+import app.lanrirex.VoiceInterval;
 import workout.support.AnalyticsListener;
 
 /**
@@ -20,7 +20,7 @@ public final class GaltaVanViewModel extends ViewModel {
     public final RowingWorkoutListener guidanceService;
     public final MutableLiveData<Boolean> guidanceEnabled;
     public final MutableLiveData<Integer> intervalSeconds;
-    public final MutableLiveData<LanriRex> pendingEvent;
+    public final MutableLiveData<VoiceInterval> pendingEvent;
     public final MutableLiveData<Integer> durationIndex;
     public final MutableLiveData<Integer> durationSelection;
     public final MutableLiveData<Integer> volumeLevel;

@@ -2,13 +2,13 @@ package app.galtavan;
 
 import androidx.lifecycle.Observer;
 
-import app.lanrirex.LanriRex;
+import app.lanrirex.VoiceInterval;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Case 0 of the merged observer app.galtavan.ChangeObserver, in a class of its own so that
 // GaltaVanViewModel does not wait on the fragment cases of that file. The interval time is stored
-// under the settings store's lanriRex-seconds entry (setTheme, read back by getTheme into
+// under the settings store's voiceInterval-seconds entry (setTheme, read back by getTheme into
 // GaltaVanViewModel.intervalSeconds).
 public final class GuidanceIntervalObserver implements Observer {
     public final int kind;
@@ -23,6 +23,6 @@ public final class GuidanceIntervalObserver implements Observer {
     public final void onChanged(Object value) {
         GaltaVanViewModel prefs = (GaltaVanViewModel) this.target;
         Intrinsics.checkNotNullParameter(prefs, "this$0");
-        prefs.preferences.setTheme(((LanriRex) value).intervalTime);
+        prefs.preferences.setTheme(((VoiceInterval) value).intervalTime);
     }
 }

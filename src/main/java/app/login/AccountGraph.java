@@ -22,18 +22,18 @@ public final class AccountGraph {
      */
     public static app.domain.SyncErgDataSettingsRepository ergDataSettingsRepository(AppComponent c) {
         retrofit2.Retrofit retrofit = (retrofit2.Retrofit) c.authorizedRetrofitProvider.get();
-        app.mapping.LanriRexMapper lanriRexMapper = new app.mapping.LanriRexMapper();
+        app.mapping.VoiceIntervalMapper voiceIntervalMapper = new app.mapping.VoiceIntervalMapper();
         app.data3.ErgDataSettingsRepository apiService = new api.services.ErgDataSettingsApiService(
                 retrofit.create(app.api.service.ErgDataSettingsService.class),
                 new app.mapping.ErgDataSettingsMapper(
                         (app.template.Converter) new app.mapping.AldeRexSettingsMapper(),
-                        new app.mapping.GaltaVanSettingsFromApiMapper(lanriRexMapper),
+                        new app.mapping.GaltaVanSettingsFromApiMapper(voiceIntervalMapper),
                         new app.mapping.ProfileSettingsFromApiMapper(),
                         new app.mapping.MachineScreensConfigurationsFromApiMapper((app.template.Converter) new app.mapping.AldeRexConfigurationsMapper(
                                 new app.mapping.ScreenConfigurationFromApiMapper((app.template.Converter) new app.mapping.WorkoutScreenElementFromApiMapper())))),
                 new app.mapping.ErgDataSettingsToApiMapper(
                         (app.template.Converter) new app.mapping.AldeRexSettingsToApiMapper(),
-                        (app.template.Converter) new app.mapping.GaltaVanSettingsMapper(lanriRexMapper),
+                        (app.template.Converter) new app.mapping.GaltaVanSettingsMapper(voiceIntervalMapper),
                         new app.mapping.ProfileSettingsToApiMapper(),
                         new app.mapping.MachineScreensConfigurationsToApiMapper((app.template.Converter) new app.mapping.AldeRexConfigurationsApiMapper(
                                 new app.mapping.ScreenConfigurationToApiMapper((app.template.Converter) new app.mapping.WorkoutScreenElementToApiMapper())))));

@@ -12,12 +12,12 @@ import java.util.Collection;
  * unchanged; the interval and speed are rescaled.
  */
 public final class GaltaVanSettingsFromApiMapper implements Converter {
-    public final LanriRexMapper lanriRexMapper;
+    public final VoiceIntervalMapper voiceIntervalMapper;
 
-    public GaltaVanSettingsFromApiMapper(final LanriRexMapper lanriRexMapper) {
+    public GaltaVanSettingsFromApiMapper(final VoiceIntervalMapper voiceIntervalMapper) {
         // A mapper must be supplied at construction; it is null-checked once here.
-        Intrinsics.checkNotNull(lanriRexMapper, "lanriRexMapper");
-        this.lanriRexMapper = lanriRexMapper;
+        Intrinsics.checkNotNull(voiceIntervalMapper, "voiceIntervalMapper");
+        this.voiceIntervalMapper = voiceIntervalMapper;
     }
 
     @Override
@@ -35,17 +35,17 @@ public final class GaltaVanSettingsFromApiMapper implements Converter {
         Intrinsics.checkNotNull(galtaVanSettingsApiModel, "source");
         final boolean enabled = galtaVanSettingsApiModel.getEnabled();
         final int voiceVolume = galtaVanSettingsApiModel.getVoiceVolume();
-        final LanriRexMapper lanriRexMapper = this.lanriRexMapper;
-        final int lanriRexSeconds = galtaVanSettingsApiModel.getLanriRexSeconds();
+        final VoiceIntervalMapper voiceIntervalMapper = this.voiceIntervalMapper;
+        final int voiceIntervalSeconds = galtaVanSettingsApiModel.getVoiceIntervalSeconds();
         // Throws NullPointerException if the mapper is null. The interval translation below does
         // not call the mapper.
-        lanriRexMapper.getClass();
+        voiceIntervalMapper.getClass();
         // Interval codes: 0 -> 15 s, 2 -> 60 s, 3 -> 120 s, anything else -> 30 s.
         int intervalSeconds = 0;
         intervalLookup: {
-            if (lanriRexSeconds != 0) {
-                if (lanriRexSeconds != 2) {
-                    if (lanriRexSeconds != 3) {
+            if (voiceIntervalSeconds != 0) {
+                if (voiceIntervalSeconds != 2) {
+                    if (voiceIntervalSeconds != 3) {
                         intervalSeconds = 30;
                         break intervalLookup;
                     }

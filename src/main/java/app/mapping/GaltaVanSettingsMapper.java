@@ -12,11 +12,11 @@ import java.util.Collection;
  * same type would still compile.
  */
 public final class GaltaVanSettingsMapper implements Converter {
-    public final LanriRexMapper lanriRexMapper;
+    public final VoiceIntervalMapper voiceIntervalMapper;
 
-    public GaltaVanSettingsMapper(LanriRexMapper lanriRexMapper) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lanriRexMapper, "lanriRexMapper");
-        this.lanriRexMapper = lanriRexMapper;
+    public GaltaVanSettingsMapper(VoiceIntervalMapper voiceIntervalMapper) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceIntervalMapper, "voiceIntervalMapper");
+        this.voiceIntervalMapper = voiceIntervalMapper;
     }
 
     @Override
@@ -25,19 +25,19 @@ public final class GaltaVanSettingsMapper implements Converter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         boolean enabled = source.getEnabled();
         int voiceVolume = source.getVoiceVolume();
-        LanriRexMapper lanriRexMapper = this.lanriRexMapper;
+        VoiceIntervalMapper voiceIntervalMapper = this.voiceIntervalMapper;
         // Only 15, 60 and 120 get their own index. Values such as 30 or 0 both get index 1, so
         // different unlisted intervals cannot be told apart afterwards.
-        int lanriRexSeconds = source.getLanriRexSeconds();
+        int voiceIntervalSeconds = source.getVoiceIntervalSeconds();
         // getClass() throws NullPointerException if the injected mapper is null. The index below
         // is computed inline and does not call the mapper.
-        lanriRexMapper.getClass();
+        voiceIntervalMapper.getClass();
         // 15s -> 0, 60s -> 2, 120s -> 3, anything else -> 1
-        int lanriRexIndex = lanriRexSeconds != 15 ? lanriRexSeconds != 60 ? lanriRexSeconds != 120 ? 1 : 3 : 2 : 0;
+        int voiceIntervalIndex = voiceIntervalSeconds != 15 ? voiceIntervalSeconds != 60 ? voiceIntervalSeconds != 120 ? 1 : 3 : 2 : 0;
         // Example: a stored speed of 150 becomes 150 * 100 / 200 = 75.0 before e.g_2.s is applied.
         double voiceSpeed = source.getVoiceSpeed();
         // Voice speed is rescaled from 0..200 to 0..100
-        return new GaltaVanSettingsApiModel(enabled, voiceVolume, lanriRexIndex, kotlin.math.MathKt.roundToInt(((voiceSpeed - 0.0d) * 100) / 200.0d + 0.0d), source.getReadTime(), source.getReadDistance(), source.getReadCalories(), source.getReadCurrentPace(), source.getReadAveragePace(), source.getReadStrokeRate(), source.getReadHeartRate(), source.getReadWorkoutSummary());
+        return new GaltaVanSettingsApiModel(enabled, voiceVolume, voiceIntervalIndex, kotlin.math.MathKt.roundToInt(((voiceSpeed - 0.0d) * 100) / 200.0d + 0.0d), source.getReadTime(), source.getReadDistance(), source.getReadCalories(), source.getReadCurrentPace(), source.getReadAveragePace(), source.getReadStrokeRate(), source.getReadHeartRate(), source.getReadWorkoutSummary());
     }
 
     @Override

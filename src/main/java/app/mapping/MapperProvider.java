@@ -28,7 +28,7 @@ public final class MapperProvider implements Provider {
     public final Object get() {
         switch (this.kind) {
             case 0: {
-                return new GaltaVanSettingsFromApiMapper((LanriRexMapper) this.provider.get());
+                return new GaltaVanSettingsFromApiMapper((VoiceIntervalMapper) this.provider.get());
             }
             case 1: {
                 return new LegacySplitDataMapper((Converter) this.provider.get());

@@ -35,7 +35,7 @@ public final class MapperProvider2 implements mp.c_2 {
         // ClassCastException is thrown. Each call builds a new instance.
         switch (this.id) {
             case 0:
-                return new GaltaVanSettingsMapper((LanriRexMapper) ((xq.a_2) this.dependency).get());
+                return new GaltaVanSettingsMapper((VoiceIntervalMapper) ((xq.a_2) this.dependency).get());
             case 1:
                 return new LegacyVariableIntervalDataMapper((Converter) ((xq.a_2) this.dependency).get());
             case 2:

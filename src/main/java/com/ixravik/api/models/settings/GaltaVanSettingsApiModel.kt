@@ -15,7 +15,7 @@ data class GaltaVanSettingsApiModel(
     /** Audio guidance voice volume */
     @Json(name = "audio_guidance_voice_volume") val voiceVolume: Int,
     /** Audio guidance voice interval */
-    @Json(name = "audio_guidance_voice_interval") val lanriRexSeconds: Int,
+    @Json(name = "audio_guidance_voice_interval") val voiceIntervalSeconds: Int,
     /** Audio guidance voice speed */
     @Json(name = "audio_guidance_voice_speed") val voiceSpeed: Int,
     /** Read time option */

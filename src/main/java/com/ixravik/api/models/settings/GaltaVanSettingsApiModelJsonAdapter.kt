@@ -44,7 +44,7 @@ class GaltaVanSettingsApiModelJsonAdapter(moshi: Moshi)
     )
 
     /**
-     * Shared by the three Int properties: voiceVolume, lanriRexSeconds and voiceSpeed.
+     * Shared by the three Int properties: voiceVolume, voiceIntervalSeconds and voiceSpeed.
      */
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!,
@@ -59,7 +59,7 @@ class GaltaVanSettingsApiModelJsonAdapter(moshi: Moshi)
         // key was absent.
         var enabled: Boolean? = null
         var voiceVolume: Int? = null
-        var lanriRexSeconds: Int? = null
+        var voiceIntervalSeconds: Int? = null
         var voiceSpeed: Int? = null
         var readTime: Boolean? = null
         var readDistance: Boolean? = null
@@ -97,10 +97,10 @@ class GaltaVanSettingsApiModelJsonAdapter(moshi: Moshi)
                     }
                 }
                 2 -> {
-                    lanriRexSeconds = intAdapter.fromJson(reader)
-                    if (lanriRexSeconds == null) {
+                    voiceIntervalSeconds = intAdapter.fromJson(reader)
+                    if (voiceIntervalSeconds == null) {
                         throw Util.unexpectedNull(
-                            "lanriRexSeconds",
+                            "voiceIntervalSeconds",
                             "audio_guidance_voice_interval",
                             reader
                         )
@@ -223,8 +223,8 @@ class GaltaVanSettingsApiModelJsonAdapter(moshi: Moshi)
                 "audio_guidance_voice_volume",
                 reader
             ),
-            lanriRexSeconds = lanriRexSeconds ?: throw Util.missingProperty(
-                "lanriRexSeconds",
+            voiceIntervalSeconds = voiceIntervalSeconds ?: throw Util.missingProperty(
+                "voiceIntervalSeconds",
                 "audio_guidance_voice_interval",
                 reader
             ),
@@ -294,7 +294,7 @@ class GaltaVanSettingsApiModelJsonAdapter(moshi: Moshi)
         intAdapter.toJson(writer, value_.voiceVolume)
 
         writer.name("audio_guidance_voice_interval")
-        intAdapter.toJson(writer, value_.lanriRexSeconds)
+        intAdapter.toJson(writer, value_.voiceIntervalSeconds)
 
         writer.name("audio_guidance_voice_speed")
         intAdapter.toJson(writer, value_.voiceSpeed)

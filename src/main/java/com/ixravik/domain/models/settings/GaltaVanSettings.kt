@@ -6,7 +6,7 @@ package com.ixravik.domain.models.settings
 data class GaltaVanSettings(
     val enabled: Boolean,
     val voiceVolume: Int,
-    val lanriRexSeconds: Int,
+    val voiceIntervalSeconds: Int,
     val voiceSpeed: Int,
     val readTime: Boolean,
     val readDistance: Boolean,

@@ -2,13 +2,13 @@ package com.ixravik.featuresettings.galtavan.fragments;
 
 import androidx.lifecycle.Observer;
 import com.ixravik.ergdata.R;
-import app.lanrirex.LanriRex;
+import app.lanrirex.VoiceInterval;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Case 4 of the merged observer app.clicklisteners2.MultiCaseObserver, in a class of its own so that
  * SettingsGaltaVanFragment does not wait on the other cases of that file: the stored voice interval
- * becomes a spinner row (LanriRex) handed to GaltaVanViewModel.pendingEvent, which stores it.
+ * becomes a spinner row (VoiceInterval) handed to GaltaVanViewModel.pendingEvent, which stores it.
  * caseId is kept as the merged observer's index.
  */
 public final class GaltaVanIntervalObserver implements Observer {
@@ -30,13 +30,13 @@ public final class GaltaVanIntervalObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(num, "it");
                 String intervalRow = settingsGaltaVanFragment.getString(R.string.settings_audio_guidance_voice_interval_row, String.valueOf(num));
                 Intrinsics.checkNotNullExpressionValue(intervalRow, "getString(R.string.settings_audio_guidance_voice_interval_row, it.toString())");
-                LanriRex lanriRex = new LanriRex(num.intValue(), intervalRow);
+                VoiceInterval voiceInterval = new VoiceInterval(num.intValue(), intervalRow);
                 // setValue notifies observers even when the value is unchanged. This check keeps
                 // an equal interval from being re-dispatched.
-                if (Intrinsics.areEqual(lanriRex, settingsGaltaVanFragment.getViewModel().pendingEvent.getValue())) {
+                if (Intrinsics.areEqual(voiceInterval, settingsGaltaVanFragment.getViewModel().pendingEvent.getValue())) {
                     return;
                 }
-                settingsGaltaVanFragment.getViewModel().pendingEvent.setValue(lanriRex);
+                settingsGaltaVanFragment.getViewModel().pendingEvent.setValue(voiceInterval);
                 return;
     }
 }

@@ -26,7 +26,7 @@ import com.ixravik.featuresettings.galtavan.fragments.VoiceSpeedObserver as View
 import com.ixravik.featuresettings.galtavan.fragments.VoiceVolumeObserver as ViewModelStateObserver
 import app.databinding3.OpensourceLibrariesBaseBinding
 import settingsnavigation.SettingsNavigator
-import app.lanrirex.LanriRex
+import app.lanrirex.VoiceInterval
 
 class SettingsGaltaVanFragment : BaseFragment<OpensourceLibrariesBaseBinding>() {
 
@@ -62,7 +62,7 @@ class SettingsGaltaVanFragment : BaseFragment<OpensourceLibrariesBaseBinding>() 
 
         // One spinner row per voice interval.
         val entries = viewModel.durationOptions.map { interval ->
-            LanriRex(
+            VoiceInterval(
                 interval,
                 it.getString(R.string.settings_audio_guidance_voice_interval_row, interval.toString()))
         }.toTypedArray()

@@ -4,13 +4,13 @@ import com.ixravik.domain.models.StringValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LanriRex implements StringValue {
+public final class VoiceInterval implements StringValue {
 
     /**
      * intervalTime and intervalTimeString are kept in step by the caller. The constructor does not
      * check that they match.
      */
-    public LanriRex(int intervalTime, String intervalTimeString) {
+    public VoiceInterval(int intervalTime, String intervalTimeString) {
         this.intervalTime = intervalTime;
         this.intervalTimeString = intervalTimeString;
         this.value = intervalTimeString;
@@ -29,10 +29,10 @@ public final class LanriRex implements StringValue {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof LanriRex)) {
+        if (!(o instanceof VoiceInterval)) {
             return false;
         }
-        LanriRex other = (LanriRex) o;
+        VoiceInterval other = (VoiceInterval) o;
         if (intervalTime != other.intervalTime) {
             return false;
         }
@@ -57,7 +57,7 @@ public final class LanriRex implements StringValue {
 
     @Override
     public final String toString() {
-        return "LanriRex(intervalTime=" + intervalTime + ", intervalTimeString=" + intervalTimeString + ')';
+        return "VoiceInterval(intervalTime=" + intervalTime + ", intervalTimeString=" + intervalTimeString + ')';
     }
 
 }
