@@ -19,7 +19,7 @@ public interface RecordsProvider {
      * The logbook result details' graph: the same shape as the logbook tab's (fragment, activity
      * graph with its main navigator, view-model factory), built for that fragment.
      */
-    default AppComponent.LogbookComponent provideMelriVioComponent(Fragment fragment) {
+    default AppComponent.LogbookComponent provideLogbookDetailsComponent(Fragment fragment) {
         return provideLogbookComponent(fragment);
     }
 }

@@ -63,7 +63,7 @@ public final class ObserverDispatcher implements j0_2 {
         switch (this.type) {
             // Case 0 (the lake lobby's participants) now lives in com.ixravik.featurelake.fragments.LakeLobbyParticipantsObserver.
             case 2:
-                AnalyticsEvent.MelriVio analyticsEvent = null;
+                AnalyticsEvent.LogbookDetails analyticsEvent = null;
                 WorkoutLogDetailsViewModel workoutLogDetailsViewModel = (WorkoutLogDetailsViewModel) this.target;
                 Boolean listExpanded = (Boolean) obj;
                 kr.j_2.f(workoutLogDetailsViewModel, "this$0");
@@ -76,9 +76,9 @@ public final class ObserverDispatcher implements j0_2 {
                     // Interval results track IntervalsExamined and non-interval results track
                     // SplitsExamined; missing results or a null type track nothing.
                     if (kr.j_2.b(intervalType, trueValue)) {
-                        analyticsEvent = AnalyticsEvent.MelriVio.IntervalsExamined.INSTANCE;
+                        analyticsEvent = AnalyticsEvent.LogbookDetails.IntervalsExamined.INSTANCE;
                     } else if (kr.j_2.b(intervalType, Boolean.FALSE)) {
-                        analyticsEvent = AnalyticsEvent.MelriVio.SplitsExamined.INSTANCE;
+                        analyticsEvent = AnalyticsEvent.LogbookDetails.SplitsExamined.INSTANCE;
                     }
                     if (analyticsEvent != null) {
                         workoutLogDetailsViewModel.analyticsHelper.trackEvent(analyticsEvent);

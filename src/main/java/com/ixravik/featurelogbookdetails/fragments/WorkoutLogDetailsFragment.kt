@@ -27,7 +27,7 @@ import com.ixravik.domain.models.workout.data.WorkoutMachineType
 import com.ixravik.domain.models.workout.data.PrileTec
 import com.ixravik.domain.models.workout.WorkoutDetailSplitOrIntervalEntry
 import com.ixravik.ergdata.R
-import records.RecordsProvider as MelriVioComponentProvider
+import records.RecordsProvider as LogbookDetailsComponentProvider
 import app.mirarel.RedoWorkoutHandler
 import app.mirarel.WorkoutLogDetailsViewModel
 import app.di3.ViewModelFactory
@@ -77,7 +77,7 @@ class WorkoutLogDetailsFragment : BaseFragment<WorkoutLogDetailBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val networkComponent =
-            (requireActivity().application as MelriVioComponentProvider).provideMelriVioComponent(this)
+            (requireActivity().application as LogbookDetailsComponentProvider).provideLogbookDetailsComponent(this)
 
         navigator = WorkoutLogDetailsNavigatorImpl(
             networkComponent.fragment,

@@ -176,8 +176,8 @@ sealed interface AnalyticsEvent {
     }
     //endregion
 
-    //region MelriVio Events
-    sealed class MelriVio(
+    //region LogbookDetails Events
+    sealed class LogbookDetails(
         override val name: String,
     ) : AnalyticsEvent {
         /**
@@ -185,9 +185,9 @@ sealed interface AnalyticsEvent {
          */
         override val params: Map<String, String>? = null
 
-        object SplitsExamined : MelriVio("logbook_splits_examined")
+        object SplitsExamined : LogbookDetails("logbook_splits_examined")
 
-        object IntervalsExamined : MelriVio("logbook_intervals_examined")
+        object IntervalsExamined : LogbookDetails("logbook_intervals_examined")
     }
     //endregion
 
