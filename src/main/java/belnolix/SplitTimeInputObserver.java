@@ -2,7 +2,7 @@ package belnolix;
 
 import androidx.lifecycle.Observer;
 
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 
 /**
  * Case 8 of the R8-merged app.observers.WorkoutObserver, moved unchanged: any new split time
@@ -17,6 +17,6 @@ public final class SplitTimeInputObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object value) {
-        this.target.validityState.setValue(VelreTroState.Default);
+        this.target.validityState.setValue(InputFieldState.Default);
     }
 }

@@ -2,7 +2,7 @@ package belnolix;
 
 import androidx.lifecycle.Observer;
 
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 
 /**
  * Case 4 of the R8-merged app.observers.SetupObserver, moved unchanged.
@@ -21,6 +21,6 @@ public final class TotalTimeInputObserver implements Observer<Object> {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
         // Null or zero-length input gives Empty; anything else gives Default, so a lone
         // space counts as filled.
-        this$04.errorState.setValue(!(timeInputLiveData == null || timeInputLiveData.length() == 0) ? VelreTroState.Default : VelreTroState.Empty);
+        this$04.errorState.setValue(!(timeInputLiveData == null || timeInputLiveData.length() == 0) ? InputFieldState.Default : InputFieldState.Empty);
     }
 }

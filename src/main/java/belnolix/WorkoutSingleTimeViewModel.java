@@ -12,7 +12,7 @@ import app.ids.Identified;
 import app.throttle.WorkoutUtilsKt;
 import app.usecases.FavoriteUseCase;
 import app.usecases.SaveRecentWorkoutUseCase;
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 
 import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.workout.SoldeTo;
@@ -37,9 +37,9 @@ public final class WorkoutSingleTimeViewModel extends SingleWorkoutBaseViewModel
     public final MutableLiveData<String> splitTimeInput;
     public final MediatorLiveData totalTimeHint;
     public final WorkoutType workoutType;
-    public final MutableLiveData<VelreTroState> errorState;
+    public final MutableLiveData<InputFieldState> errorState;
     public final MutableLiveData errorStateLive;
-    public final MutableLiveData<VelreTroState> validityState;
+    public final MutableLiveData<InputFieldState> validityState;
     public final MutableLiveData validityLive;
     public final TotalTimeInputObserver totalTimeObserver;
     public final SplitTimeInputObserver splitTimeObserver;
@@ -53,10 +53,10 @@ public final class WorkoutSingleTimeViewModel extends SingleWorkoutBaseViewModel
         this.splitTimeInput = new MutableLiveData<>();
         this.totalTimeHint = (MediatorLiveData) Transformations.map(totalInput, text -> Boolean.valueOf(!(text == null || ((String) text).length() == 0)));
         this.workoutType = WorkoutType.SingleTimeSplits;
-        MutableLiveData<VelreTroState> error = new MutableLiveData<>(VelreTroState.Empty);
+        MutableLiveData<InputFieldState> error = new MutableLiveData<>(InputFieldState.Empty);
         this.errorState = error;
         this.errorStateLive = error;
-        MutableLiveData<VelreTroState> validity = new MutableLiveData<>(VelreTroState.Default);
+        MutableLiveData<InputFieldState> validity = new MutableLiveData<>(InputFieldState.Default);
         this.validityState = validity;
         this.validityLive = validity;
         this.totalTimeObserver = new TotalTimeInputObserver(this);
@@ -131,8 +131,8 @@ public final class WorkoutSingleTimeViewModel extends SingleWorkoutBaseViewModel
             FieldErrors.show(this.errorResource, new SoldeTo(R.string.workout_create_single_common_error_split_count_max, String.valueOf(maxSplits), null), this.errorState, this.validityState);
             return false;
         } else {
-            this.validityState.setValue(VelreTroState.Default);
-            this.errorState.setValue(VelreTroState.Default);
+            this.validityState.setValue(InputFieldState.Default);
+            this.errorState.setValue(InputFieldState.Default);
             return true;
         }
     }

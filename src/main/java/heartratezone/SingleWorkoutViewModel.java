@@ -12,7 +12,7 @@ import app.data.UserProfileStore;
 import app.navbar.DeviceTypeNames;
 import app.throttle.WorkoutUtilsKt;
 import app.units.MetricUnit;
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 
 import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.SolriTo;
@@ -46,18 +46,18 @@ public class SingleWorkoutViewModel extends ViewModel {
   public final PacerModeObserver pacerModeObserver;
   public final MutableLiveData<MetricUnit> pacerMode;
   public final MutableLiveData<MetricUnit> pacerModeLive;
-  public final MutableLiveData<VelreTroState> pacerUnit;
-  public final MutableLiveData<VelreTroState> pacerUnitLive;
+  public final MutableLiveData<InputFieldState> pacerUnit;
+  public final MutableLiveData<InputFieldState> pacerUnitLive;
   public final MutableLiveData<String> paceTime;
   public final MediatorLiveData<String> paceTimeInput;
-  public final MutableLiveData<VelreTroState> calorieUnit;
-  public final MutableLiveData<VelreTroState> calorieUnitLive;
+  public final MutableLiveData<InputFieldState> calorieUnit;
+  public final MutableLiveData<InputFieldState> calorieUnitLive;
   public final MutableLiveData<String> calorieInput;
-  public final MutableLiveData<VelreTroState> wattsUnit;
-  public final MutableLiveData<VelreTroState> wattsUnitLive;
+  public final MutableLiveData<InputFieldState> wattsUnit;
+  public final MutableLiveData<InputFieldState> wattsUnitLive;
   public final MutableLiveData<String> wattsInput;
-  public final MutableLiveData<VelreTroState> strokeUnit;
-  public final MutableLiveData<VelreTroState> strokeUnitLive;
+  public final MutableLiveData<InputFieldState> strokeUnit;
+  public final MutableLiveData<InputFieldState> strokeUnitLive;
   public final MutableLiveData<String> strokeInput;
   public final MutableLiveData<HeartRateZone> heartRateZone;
   public final MutableLiveData<Resource<SoldeTo>> errorEvent;
@@ -69,7 +69,7 @@ public class SingleWorkoutViewModel extends ViewModel {
   public SingleWorkoutViewModel(SolriToMonitor bluetoothManager, UserProfileStore userPreferences) {
     super();
     this.strokeObserver = new StrokeInputObserver(this);
-    VelreTroState defaultState = VelreTroState.Default;
+    InputFieldState defaultState = InputFieldState.Default;
     this.elapsedObserver = new ZoneDeviceObserver();
     this.inputObserver = new UnitInputObserver(this);
     this.pacerModeObserver = new PacerModeObserver(this);
@@ -222,7 +222,7 @@ public class SingleWorkoutViewModel extends ViewModel {
   }
 
   public final boolean validateInputs() {
-    VelreTroState neutralState = VelreTroState.Default;
+    InputFieldState neutralState = InputFieldState.Default;
     boolean strokeValid;
     // A null flag counts as enabled here, while getWorkoutOptions builds an option only when the
     // flag is exactly true.

@@ -2,7 +2,7 @@ package heartratezone;
 
 import androidx.lifecycle.Observer;
 
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 
 /**
  * Case 6 of the R8-merged app.clicklisteners2.DispatchingObserver, moved unchanged: any new stroke
@@ -17,6 +17,6 @@ public final class StrokeInputObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object value) {
-        this.viewModel.strokeUnit.setValue(VelreTroState.Default);
+        this.viewModel.strokeUnit.setValue(InputFieldState.Default);
     }
 }

@@ -2,7 +2,7 @@ package heartratezone;
 
 import androidx.lifecycle.Observer;
 
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 
 import com.ixravik.domain.models.workout.enums.HeartRateZone;
 
@@ -28,9 +28,9 @@ public final class UnitInputObserver implements Observer<Object> {
         // Only non-blank text resets the three unit states to Default. Other text leaves them
         // unchanged.
         if (text != null && !kotlin.text.StringsKt.isBlank(text)) {
-            workoutViewModel.pacerUnit.setValue(VelreTroState.Default);
-            workoutViewModel.calorieUnit.setValue(VelreTroState.Default);
-            workoutViewModel.wattsUnit.setValue(VelreTroState.Default);
+            workoutViewModel.pacerUnit.setValue(InputFieldState.Default);
+            workoutViewModel.calorieUnit.setValue(InputFieldState.Default);
+            workoutViewModel.wattsUnit.setValue(InputFieldState.Default);
         }
     }
 }

@@ -7,7 +7,7 @@ import app.gardalio.SolriToConnectivityViewModel
 import app.mirarel.WorkoutLogDetailsViewModel
 import app.mirarel.prileTecObserverContinuation
 import app.profile.ProfileEditViewModel
-import app.velretro.VelreTroState
+import app.velretro.InputFieldState
 import app.alderex.WorkoutHeaderScroller
 import app.alderex.AldeRexTableFragment
 import com.ixravik.domain.models.EditTextErrorType

@@ -17,7 +17,7 @@ import app.screens.WorkoutForceCurveFragment;
 import app.settings.SettingsState;
 import app.ui.base.FormBindingFragment;
 import app.ui.panes.LargeAldeRexFragment;
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 import app.alderex.AldeRexGraphFragment;
 import interval.IntervalType2;
 import interval.IntervalUnit;
@@ -61,7 +61,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // typed for the old unit are not kept.
                     viewModel.intervalType.j(IntervalType2.CALORIES);
                     viewModel.intervalUnit.j(IntervalUnit.Calories);
-                    viewModel.inputState.j(VelreTroState.Default);
+                    viewModel.inputState.j(InputFieldState.Default);
                     viewModel.firstValue.j("");
                     viewModel.secondValue.j("");
                     return;

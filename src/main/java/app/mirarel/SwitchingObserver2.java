@@ -10,7 +10,7 @@ import app.databinding5.ValueCellBinding;
 import app.databinding5.WorkoutHeaderTableBinding;
 import heartratezone.SingleWorkoutViewModel;
 import app.profile.ProfileEditViewModel;
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 import app.alderex.AldeRexTableFragment;
 
 import com.ixravik.domain.models.EditTextErrorType;

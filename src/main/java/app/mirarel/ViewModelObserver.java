@@ -6,7 +6,7 @@ import heartratezone.SingleWorkoutViewModel;
 import app.profile.ProfileEditViewModel;
 import app.units.MetricUnit;
 import app.workout2.DistanceSplitsViewModel;
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 import app.alderex.AldeRexTableFragment;
 
 import com.ixravik.domain.models.EditTextErrorType;
@@ -71,7 +71,7 @@ public final class ViewModelObserver implements j0_2 {
                 DistanceSplitsViewModel splitsViewModel = (DistanceSplitsViewModel) this.target;
                 j_2.f(splitsViewModel, "this$0");
                 // Null or "" gives Empty. Any other text, including whitespace, gives Default.
-                splitsViewModel.distanceErrorLive.j((text == null || text.length() == 0) ? VelreTroState.Empty : VelreTroState.Default);
+                splitsViewModel.distanceErrorLive.j((text == null || text.length() == 0) ? InputFieldState.Empty : InputFieldState.Default);
                 return;
             }
             // The default case (the workout table's refresh) now lives in

@@ -23,7 +23,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.Operation;
 import androidx.work.WorkManager;
 import app.di5.FavoriteWorkoutsSyncStarter;
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 import app.alderex.AldeRexTableFragment;
 import workout.create.IntervalInputViewModel;
 

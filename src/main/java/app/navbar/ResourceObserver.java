@@ -9,7 +9,7 @@ import app.mirarel.WorkoutLogDetailsViewModel;
 import app.databinding5.WorkoutHeaderTableBinding;
 import app.profile.ProfileEditViewModel;
 import app.workout.config.WorkoutCell;
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 import app.workout2.DistanceSplitsViewModel;
 import app.alderex.AldeRexTableFragment;
 import heartratezone.SingleWorkoutViewModel;
@@ -75,7 +75,7 @@ public final class ResourceObserver implements Observer {
                 String splitText = (String) obj;
                 NullChecks.checkParameterNotNull(distanceSplitsViewModel, "this$0");
                 // Any new split text, whatever its content, resets the split error to Default.
-                distanceSplitsViewModel.splitErrorLive.j(VelreTroState.Default);
+                distanceSplitsViewModel.splitErrorLive.j(InputFieldState.Default);
                 return;
             // The default case (the workout table's loading) now lives in
             // app.navbar.TableLoadingObserver.

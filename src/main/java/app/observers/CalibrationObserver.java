@@ -13,7 +13,7 @@ import ui.navigation.FragmentNavigator;
 import app.workout.favorite.SingleCalorieWorkoutViewModel;
 import app.workout.navigation.WorkoutIntervalNavigator;
 import soldeto.SoldeToDialogHelper;
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 import seldelio.TimePacePickerNavigator;
 import workout.config.DataConfigPresenter;
 

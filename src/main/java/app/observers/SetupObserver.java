@@ -11,7 +11,7 @@ import belnolix.WorkoutSingleTimeViewModel;
 import app.ui.fragments.BaseFragment;
 import soldeto.SoldeToDialogHelper;
 import soldeto.SoldeToView;
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 
 import com.ixravik.domain.models.user.UserProfile;
 import com.ixravik.domain.models.workout.SoldeTo;

@@ -30,7 +30,7 @@ import app.melrivio.WorkoutLogDetailsNavigator;
 
 import app.data.ScreenController;
 
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 
 import workout.config.DataConfigPresenter;
 

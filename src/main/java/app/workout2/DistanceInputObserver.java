@@ -2,7 +2,7 @@ package app.workout2;
 
 import androidx.lifecycle.Observer;
 
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,6 +22,6 @@ public final class DistanceInputObserver implements Observer {
         DistanceSplitsViewModel splitsViewModel = this.target;
         Intrinsics.checkNotNullParameter(splitsViewModel, "this$0");
         // Null or "" gives Empty. Any other text, including whitespace, gives Default.
-        splitsViewModel._distanceErrors.setValue((text == null || text.length() == 0) ? VelreTroState.Empty : VelreTroState.Default);
+        splitsViewModel._distanceErrors.setValue((text == null || text.length() == 0) ? InputFieldState.Empty : InputFieldState.Default);
     }
 }

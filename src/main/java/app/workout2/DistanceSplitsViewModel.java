@@ -12,7 +12,7 @@ import app.ids.Identified;
 import app.navbar.DeviceTypeNames;
 import app.usecases.FavoriteUseCase;
 import app.usecases.SaveRecentWorkoutUseCase;
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 
 import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.workout.Workout;
@@ -43,11 +43,11 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
      * Distance errors start as Empty and split errors as Default, so a blank form shows no split
      * error.
      */
-    public final MutableLiveData<VelreTroState> _distanceErrors = new MutableLiveData<>(VelreTroState.Empty);
-    public final MutableLiveData<VelreTroState> distanceErrors = _distanceErrors;
+    public final MutableLiveData<InputFieldState> _distanceErrors = new MutableLiveData<>(InputFieldState.Empty);
+    public final MutableLiveData<InputFieldState> distanceErrors = _distanceErrors;
 
-    public final MutableLiveData<VelreTroState> _splitErrors = new MutableLiveData<>(VelreTroState.Default);
-    public final MutableLiveData<VelreTroState> splitErrors = _splitErrors;
+    public final MutableLiveData<InputFieldState> _splitErrors = new MutableLiveData<>(InputFieldState.Default);
+    public final MutableLiveData<InputFieldState> splitErrors = _splitErrors;
 
     // True while the distance field holds text
     public final LiveData hasDistanceInput = Transformations.map(
@@ -181,8 +181,8 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
         } else {
             // On success both fields go back to Default, which clears any earlier error on either
             // one.
-            this._distanceErrors.setValue(VelreTroState.Default);
-            this._splitErrors.setValue(VelreTroState.Default);
+            this._distanceErrors.setValue(InputFieldState.Default);
+            this._splitErrors.setValue(InputFieldState.Default);
 
             return true;
         }

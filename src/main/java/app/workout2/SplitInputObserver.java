@@ -2,7 +2,7 @@ package app.workout2;
 
 import androidx.lifecycle.Observer;
 
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,6 +22,6 @@ public final class SplitInputObserver implements Observer {
         String splitText = (String) obj;
         Intrinsics.checkNotNullParameter(distanceSplitsViewModel, "this$0");
         // Any new split text, whatever its content, resets the split error to Default.
-        distanceSplitsViewModel._splitErrors.setValue(VelreTroState.Default);
+        distanceSplitsViewModel._splitErrors.setValue(InputFieldState.Default);
     }
 }

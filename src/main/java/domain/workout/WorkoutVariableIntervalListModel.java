@@ -4,7 +4,7 @@ import com.ixravik.domain.models.workout.WorkoutGoal;
 
 import java.util.Objects;
 
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 
 /**
  * Variable interval workout model that pairs a workout goal with its input state.
@@ -12,9 +12,9 @@ import app.velretro.VelreTroState;
 public final class WorkoutVariableIntervalListModel {
 
     public final WorkoutGoal workoutGoal;
-    public final VelreTroState inputStateEnum;
+    public final InputFieldState inputStateEnum;
 
-    public WorkoutVariableIntervalListModel(WorkoutGoal workoutGoal, VelreTroState inputStateEnum) {
+    public WorkoutVariableIntervalListModel(WorkoutGoal workoutGoal, InputFieldState inputStateEnum) {
         this.workoutGoal = workoutGoal;
         this.inputStateEnum = inputStateEnum;
     }
@@ -23,7 +23,7 @@ public final class WorkoutVariableIntervalListModel {
      * Bit 1 of mask takes the goal from model. Bit 2 takes the input state from model and ignores
      * the inputStateEnum argument.
      */
-    public static WorkoutVariableIntervalListModel copy$default(WorkoutVariableIntervalListModel model, VelreTroState inputStateEnum, int mask) {
+    public static WorkoutVariableIntervalListModel copy$default(WorkoutVariableIntervalListModel model, InputFieldState inputStateEnum, int mask) {
         WorkoutGoal workoutGoal;
         if ((mask & 1) != 0) {
             workoutGoal = model.workoutGoal;
@@ -69,9 +69,9 @@ public final class WorkoutVariableIntervalListModel {
     }
 
     /**
-     * Models built from a goal alone start in VelreTroState.Default.
+     * Models built from a goal alone start in InputFieldState.Default.
      */
     public WorkoutVariableIntervalListModel(WorkoutGoal workoutGoal) {
-        this(workoutGoal, VelreTroState.Default);
+        this(workoutGoal, InputFieldState.Default);
     }
 }

@@ -1,6 +1,6 @@
 package domain.workout
 
-import app.velretro.VelreTroState
+import app.velretro.InputFieldState
 import com.ixravik.domain.models.workout.WorkoutGoal
 
 /**
@@ -9,5 +9,5 @@ import com.ixravik.domain.models.workout.WorkoutGoal
  */
 fun WorkoutVariableIntervalListModel.copy(
     workoutGoal: WorkoutGoal = this.workoutGoal,
-    inputStateEnum: VelreTroState = this.inputStateEnum
+    inputStateEnum: InputFieldState = this.inputStateEnum
 ): WorkoutVariableIntervalListModel = WorkoutVariableIntervalListModel(workoutGoal, inputStateEnum)

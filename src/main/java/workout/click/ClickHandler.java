@@ -9,7 +9,7 @@ import app.databinding3.SettingsBinding;
 import app.screens.WorkoutForceCurveFragment;
 import app.ui.base.FormBindingFragment;
 import app.ui.panes.LargeAldeRexFragment;
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 import app.alderex.AldeRexGraphFragment;
 
 import interval.IntervalType2;
@@ -75,7 +75,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // an earlier distance entry survives the switch.
                 viewModel.goalType.setValue(IntervalType2.DISTANCE);
                 viewModel.intervalType.setValue(IntervalUnit.Distance);
-                viewModel.distanceInputState.setValue(VelreTroState.Default);
+                viewModel.distanceInputState.setValue(InputFieldState.Default);
                 viewModel.timeText.setValue("");
                 viewModel.calorieText.setValue("");
                 break;

@@ -9,7 +9,7 @@ import app.databinding3.SettingsBinding;
 import app.screens.WorkoutForceCurveFragment;
 import app.ui.base.FormBindingFragment;
 import app.ui.panes.LargeAldeRexFragment;
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 
 import interval.IntervalType2;
 import interval.IntervalUnit;
@@ -74,7 +74,7 @@ public final class SecondaryClickHandler implements View.OnClickListener {
                 // Choosing time clears the distance and calorie text but keeps the time text.
                 viewModel.goalType.setValue(IntervalType2.TIME);
                 viewModel.intervalType.setValue(IntervalUnit.Time);
-                viewModel.distanceInputState.setValue(VelreTroState.Default);
+                viewModel.distanceInputState.setValue(InputFieldState.Default);
                 viewModel.distanceText.setValue("");
                 viewModel.calorieText.setValue("");
                 break;

@@ -2,7 +2,7 @@ package workout.create;
 
 import androidx.lifecycle.Observer;
 
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,6 +23,6 @@ public final class DistanceTextObserver implements Observer<Object> {
         Intrinsics.checkNotNullParameter(intervalInputViewModel, "this$0");
         // Any new distance text, whatever its content, resets the distance input state to
         // Default.
-        intervalInputViewModel.distanceInputState.setValue(VelreTroState.Default);
+        intervalInputViewModel.distanceInputState.setValue(InputFieldState.Default);
     }
 }

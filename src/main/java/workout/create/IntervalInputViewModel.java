@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 import interval.IntervalType2;
 import interval.IntervalUnit;
 import kotlin.Lazy;
@@ -41,14 +41,14 @@ public abstract class IntervalInputViewModel extends ViewModel {
     public final MutableLiveData goalType = _goalType;
 
 
-    public final MutableLiveData<VelreTroState> _distanceInputState =
-        new MutableLiveData(VelreTroState.Default);
+    public final MutableLiveData<InputFieldState> _distanceInputState =
+        new MutableLiveData(InputFieldState.Default);
 
     public final MutableLiveData distanceInputState = _distanceInputState;
 
-    public final MutableLiveData<VelreTroState> _restInputState = new MutableLiveData(VelreTroState.Default);
+    public final MutableLiveData<InputFieldState> _restInputState = new MutableLiveData(InputFieldState.Default);
 
-    public final MutableLiveData<VelreTroState> restInputState = _restInputState;
+    public final MutableLiveData<InputFieldState> restInputState = _restInputState;
 
     public final MutableLiveData<IntervalUnit> _intervalType = new MutableLiveData(IntervalUnit.Distance);
     public final MutableLiveData intervalType = _intervalType;
@@ -390,7 +390,7 @@ public abstract class IntervalInputViewModel extends ViewModel {
      *
      * @return `true` if the value is valid.
      */
-    public final boolean validateField(int emptyError, int minError, int minValue, int value, MutableLiveData<VelreTroState> inputState, boolean allowEmpty){
+    public final boolean validateField(int emptyError, int minError, int minValue, int value, MutableLiveData<InputFieldState> inputState, boolean allowEmpty){
         boolean valid;
 
         boolean bl = value == 0;
@@ -406,7 +406,7 @@ public abstract class IntervalInputViewModel extends ViewModel {
         }
         else {
             if(!((Boolean) item.getValue()).booleanValue()){
-                inputState.setValue(VelreTroState.Default);
+                inputState.setValue(InputFieldState.Default);
                 valid = true;
             }else{
                 SoldeTo soldeTo = new SoldeTo(minError, String.valueOf(minValue), null);

@@ -2,7 +2,7 @@ package workout.create;
 
 import androidx.lifecycle.Observer;
 
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,6 +24,6 @@ public final class TimeTextObserver implements Observer<Object> {
     public final void onChanged(Object obj) {
         IntervalInputViewModel intervalInputViewModel = this.target;
         Intrinsics.checkNotNullParameter(intervalInputViewModel, "this$0");
-        intervalInputViewModel.restInputState.setValue(VelreTroState.Default);
+        intervalInputViewModel.restInputState.setValue(InputFieldState.Default);
     }
 }

@@ -2,14 +2,14 @@ package workout.errors;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 
 import com.ixravik.domain.models.workout.SoldeTo;
 import com.ixravik.domain.models.wrappers.Resource;
 
 /**
  * Shows a form validation error: the error goes out once through the error event, and every given
- * field state (null ones are skipped) turns to VelreTroState.Error.
+ * field state (null ones are skipped) turns to InputFieldState.Error.
  * The workout setup view models call it as the decompiled merged helper
  * androidx.appcompat.widget.o.m(errorEvent, error, fieldStates...).
  */
@@ -18,11 +18,11 @@ public final class FieldErrors {
     }
 
     @SafeVarargs
-    public static void show(MutableLiveData<Resource<SoldeTo>> errorEvent, SoldeTo error, MutableLiveData<VelreTroState>... fieldStates) {
+    public static void show(MutableLiveData<Resource<SoldeTo>> errorEvent, SoldeTo error, MutableLiveData<InputFieldState>... fieldStates) {
         errorEvent.setValue(new Resource.Success<>(error));
-        for (MutableLiveData<VelreTroState> fieldState : fieldStates) {
+        for (MutableLiveData<InputFieldState> fieldState : fieldStates) {
             if (fieldState != null) {
-                fieldState.setValue(VelreTroState.Error);
+                fieldState.setValue(InputFieldState.Error);
             }
         }
     }

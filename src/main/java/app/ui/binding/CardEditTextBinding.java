@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -21,7 +21,7 @@ public abstract class CardEditTextBinding extends ViewDataBinding {
 	public Boolean enabled;
 	public String text;
 	public String hint;
-	public LiveData<VelreTroState> status;
+	public LiveData<InputFieldState> status;
 	public MutableLiveData<String> textLiveData;
 
 	public final MaterialCardView card;
@@ -35,7 +35,7 @@ public abstract class CardEditTextBinding extends ViewDataBinding {
 
 	public abstract void setHint(String hint);
 
-	public abstract void setStatus(LiveData<VelreTroState> status);
+	public abstract void setStatus(LiveData<InputFieldState> status);
 
 	public abstract void setTextLiveData(MutableLiveData<String> textLiveData);
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 
 /**
  * Base for the split-units input card. Subclasses implement the setters and keep the values in the
@@ -37,7 +37,7 @@ public abstract class EditTextRoundSplitUnitsBinding extends ViewDataBinding {
 
     public androidx.lifecycle.MutableLiveData<String> labelData;
 
-    public LiveData<VelreTroState> summaryData;
+    public LiveData<InputFieldState> summaryData;
 
     public String unitsText;
 
@@ -71,7 +71,7 @@ public abstract class EditTextRoundSplitUnitsBinding extends ViewDataBinding {
 
     public abstract void setUnitsText(String unitsText);
     public abstract void setLabelData(androidx.lifecycle.MutableLiveData<String> labelData);
-    public abstract void setSummaryData(LiveData<VelreTroState> statusData);
+    public abstract void setSummaryData(LiveData<InputFieldState> statusData);
 
 
 }

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.binding2.BindingAdapters;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 
 /**
  * Dirty bits: 0x1 textLiveData, 0x2 status, 0x4 text, 0x8 hint, 0x10 enabled, 0x20 full rebind.
@@ -84,7 +84,7 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
     }
 
     @Override
-    public void setStatus(LiveData<VelreTroState> status) {
+    public void setStatus(LiveData<InputFieldState> status) {
         // Slot 1 must match case 1 in o(), which routes changes to onChangeStatus and bit 0x2.
         updateLiveDataRegistration(1, status);
         this.status = status;
@@ -126,7 +126,7 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
             this.dirtyFlags = 0;
         }
         LiveData<String> textLiveData = this.textLiveData;
-        LiveData<VelreTroState> status = this.status;
+        LiveData<InputFieldState> status = this.status;
         Boolean enabled = this.enabled;
         String text = this.text;
         String hint = this.hint;
@@ -160,7 +160,7 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
         int statusState;
         // 0x22 = status 0x2 | rebind 0x20.
         if ((dirtyFlags & 0x22L) != 0) {
-            VelreTroState inputState;
+            InputFieldState inputState;
             if (status != null) {
                 inputState = status.getValue();
             } else {
@@ -273,7 +273,7 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
             case 0:
                 return onChangeTextLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldID);
             case 1:
-                return onChangeStatus((LiveData<VelreTroState>) object, fieldID);
+                return onChangeStatus((LiveData<InputFieldState>) object, fieldID);
         }
         return false;
     }
@@ -290,7 +290,7 @@ public final class EditTextWithCardBinding extends CardEditTextBinding {
         return false;
     }
 
-    private boolean onChangeStatus(LiveData<VelreTroState> object, int fieldID) {
+    private boolean onChangeStatus(LiveData<InputFieldState> object, int fieldID) {
         switch (fieldID) {
             case 0: {
                 synchronized(this) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -20,7 +20,7 @@ public abstract class RoundEditTextBaseBinding extends ViewDataBinding {
     public Boolean editable;
     public MutableLiveData<String> inputText;
     public String helperText;
-    public LiveData<VelreTroState> unitsData;
+    public LiveData<InputFieldState> unitsData;
     public final EditText inputField;
     public final TextView helperView;
     public final MaterialCardView cardContainer;
@@ -45,5 +45,5 @@ public abstract class RoundEditTextBaseBinding extends ViewDataBinding {
 
     public abstract void setHelperText(String helperText);
 
-    public abstract void setUnitsData(LiveData<VelreTroState> unitsData);
+    public abstract void setUnitsData(LiveData<InputFieldState> unitsData);
 }

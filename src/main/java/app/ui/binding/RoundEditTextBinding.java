@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding2.BindingAdapters;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 import com.ixravik.ergdata.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -88,7 +88,7 @@ public final class RoundEditTextBinding extends EditTextRoundSplitUnitsBinding {
         final String hintText = this.hintText;
         final Boolean editable2 = this.editable2;
         final MutableLiveData<String> labelData = this.labelData;
-        final LiveData<VelreTroState> summaryData = this.summaryData;
+        final LiveData<InputFieldState> summaryData = this.summaryData;
         final Boolean saveEnabled = this.saveEnabled;
 
         // Units text matters when it, labelData or a full invalidation changed (0x45). Its
@@ -130,17 +130,17 @@ public final class RoundEditTextBinding extends EditTextRoundSplitUnitsBinding {
         // Colours follow the summary state. With no LiveData or a null value, resource ids 0 are
         // passed to ColorResources.
         if ((dirtyFlags & 0x42L) != 0L) {
-            VelreTroState velreTroState;
+            InputFieldState inputFieldState;
             if (summaryData != null) {
-                velreTroState = summaryData.getValue();
+                inputFieldState = summaryData.getValue();
             } else {
-                velreTroState = null;
+                inputFieldState = null;
             }
             int strokeColorRes;
             int backgroundColorRes;
-            if (velreTroState != null) {
-                strokeColorRes = velreTroState.strokeColorRes;
-                backgroundColorRes = velreTroState.backgroundColorRes;
+            if (inputFieldState != null) {
+                strokeColorRes = inputFieldState.strokeColorRes;
+                backgroundColorRes = inputFieldState.backgroundColorRes;
             } else {
                 backgroundColorRes = 0;
                 strokeColorRes = 0;
@@ -329,7 +329,7 @@ public final class RoundEditTextBinding extends EditTextRoundSplitUnitsBinding {
     }
 
     @Override
-    public void setSummaryData(final LiveData<VelreTroState> summaryData) {
+    public void setSummaryData(final LiveData<InputFieldState> summaryData) {
         // Points local field 1 at the new LiveData so its changes reach o() as field 1.
         this.updateLiveDataRegistration(1, summaryData);
         this.summaryData = summaryData;

@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding2.BindingAdapters;
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 import com.ixravik.ergdata.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * Card with an input field, hint label, helper text and separator. Its stroke and background
- * colours follow a VelreTroState, and typed text is written back to inputText.
+ * colours follow a InputFieldState, and typed text is written back to inputText.
  */
 public final class UnitEditTextCardBinding extends AbstractUnitEditTextCardBinding {
 
@@ -93,7 +93,7 @@ public final class UnitEditTextCardBinding extends AbstractUnitEditTextCardBindi
      * its value changes.
      */
     @Override
-    public final void setUnitsData(LiveData<VelreTroState> unitsData) {
+    public final void setUnitsData(LiveData<InputFieldState> unitsData) {
         updateLiveDataRegistration(1, unitsData);
         this.unitsData = unitsData;
         synchronized(this) {
@@ -186,7 +186,7 @@ public final class UnitEditTextCardBinding extends AbstractUnitEditTextCardBindi
         String helperText = this.helperText;
         String hintText = this.hintText;
         LiveData<String> inputText = this.inputText;
-        LiveData<VelreTroState> unitsData = this.unitsData;
+        LiveData<InputFieldState> unitsData = this.unitsData;
         Boolean editable = this.editable;
 
         // Helper text is re-evaluated on its own change or on a full rebind (0x24). 0x80 marks it
@@ -233,7 +233,7 @@ public final class UnitEditTextCardBinding extends AbstractUnitEditTextCardBindi
         ColorStateList strokeColor;
         int backgroundColor;
         if (unitsDataFlags != 0L) {
-            VelreTroState unitsDataGetValue;
+            InputFieldState unitsDataGetValue;
             if (unitsData != null) {
                 unitsDataGetValue = unitsData.getValue();
             } else {

@@ -23,7 +23,7 @@ import com.ixravik.ergdata.R;
 import com.google.android.material.card.MaterialCardView;
 import workout.support.WorkoutFormatter;
 import domain.workout.WorkoutVariableIntervalListModel;
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 
 /**
  * Row for one variable interval. It shows the number, goal text, rest text and card border, with a
@@ -107,7 +107,7 @@ public final class VariableIntervalItemBinding extends IntervalItemBinding {
         WorkoutGoal workoutGoal;
         int backgroundColor;
         if (viewModelFlags != 0L) {
-            VelreTroState viewInputStateEnum;
+            InputFieldState viewInputStateEnum;
             if (viewModel != null) {
                 viewInputStateEnum = viewModel.inputStateEnum;
                 workoutGoal = viewModel.workoutGoal;

@@ -2,7 +2,7 @@ package app.workout.favorite;
 
 import androidx.lifecycle.Observer;
 
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,6 +28,6 @@ public final class CalorieInputObserver implements Observer {
         if (timeInputLiveData == null || timeInputLiveData.length() == 0) {
             flag = true;
         }
-        errorLiveData.setValue(flag ? VelreTroState.Empty : VelreTroState.Default);
+        errorLiveData.setValue(flag ? InputFieldState.Empty : InputFieldState.Default);
     }
 }

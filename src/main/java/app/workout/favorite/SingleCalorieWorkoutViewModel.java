@@ -18,7 +18,7 @@ import app.data.SolriToMonitor;
 import app.ids.Identified;
 import app.usecases.FavoriteUseCase;
 import app.usecases.SaveRecentWorkoutUseCase;
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -30,12 +30,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SingleCalorieWorkoutViewModel extends SingleWorkoutBaseViewModel {
     public final MutableLiveData calorieErrorState;
-    public final MutableLiveData<VelreTroState> calorieError;
+    public final MutableLiveData<InputFieldState> calorieError;
     public final MutableLiveData<String> calorieInput;
     public final CalorieInputObserver calorieInputObserver;
     public final LiveData hasCalorieInput;
     public final int minimumCalories;
-    public final MutableLiveData<VelreTroState> splitError;
+    public final MutableLiveData<InputFieldState> splitError;
     public final MutableLiveData splitErrorState;
     public final MutableLiveData<String> splitInput;
     public final WorkoutType workoutType;
@@ -52,9 +52,9 @@ public final class SingleCalorieWorkoutViewModel extends SingleWorkoutBaseViewMo
         this.minimumCalories = 5;
         this.calorieInput = new MutableLiveData<>();
         this.splitInput = new MutableLiveData<>();
-        this.calorieError = new MutableLiveData<>(VelreTroState.Empty);
+        this.calorieError = new MutableLiveData<>(InputFieldState.Empty);
         this.calorieErrorState = this.calorieError;
-        this.splitError = new MutableLiveData<>(VelreTroState.Default);
+        this.splitError = new MutableLiveData<>(InputFieldState.Default);
         this.splitErrorState = this.splitError;
         // True while the calorie text holds at least one character. Null counts as empty.
         this.hasCalorieInput = Transformations.map(this.calorieInput, new NonEmptyStringCheck<>());
@@ -125,8 +125,8 @@ public final class SingleCalorieWorkoutViewModel extends SingleWorkoutBaseViewMo
                 FieldErrors.show(this.errorResource, error, this.calorieError);
                 z = false;
             } else if (!(d > ((double) sampleRate))) {
-                this.calorieError.setValue(VelreTroState.Default);
-                this.splitError.setValue(VelreTroState.Default);
+                this.calorieError.setValue(InputFieldState.Default);
+                this.splitError.setValue(InputFieldState.Default);
                 z = true;
             } else {
                 SoldeTo error = new SoldeTo(R.string.workout_create_single_common_error_split_count_max, String.valueOf(sampleRate));

@@ -2,7 +2,7 @@ package app.workout.favorite;
 
 import androidx.lifecycle.Observer;
 
-import app.velretro.VelreTroState;
+import app.velretro.InputFieldState;
 
 /**
  * The split-input case (kind 8) of the R8-merged app.observers.ViewModelEventObserver.
@@ -20,6 +20,6 @@ public final class SplitInputObserver implements Observer {
         String text = (String) data;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Any text change resets splitError to Default; the text itself is not read.
-        viewModel.splitError.setValue(VelreTroState.Default);
+        viewModel.splitError.setValue(InputFieldState.Default);
     }
 }

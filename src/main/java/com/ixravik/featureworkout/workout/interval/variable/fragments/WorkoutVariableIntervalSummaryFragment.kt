@@ -25,7 +25,7 @@ import com.ixravik.featureworkout.workout.interval.variable.di.WorkoutVariableIn
 import app.ui.binding.JalmeLinBinding
 import app.di3.ViewModelFactory
 import helpers.navigateSafe
-import app.velretro.VelreTroState as InputState
+import app.velretro.InputFieldState as InputState
 import app.intervals.DragStartListener
 import app.intervals.IntervalListAdapter
 import app.intervals.IntervalTouchHelperCallback

@@ -12,7 +12,7 @@ import app.ble.PmOnShadows.waitFor
 import app.di5.AppComponent
 import app.di5.FeatureComponent
 import app.intervals.IntervalListAdapter
-import app.velretro.VelreTroState
+import app.velretro.InputFieldState
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
 import com.ixravik.ergdata.main.activities.MainActivity
@@ -116,7 +116,7 @@ class VariableIntervalSummaryByTapsTest {
         saveDistance(activity, "50")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(current(activity) === form)
-        assertEquals(VelreTroState.Error, form.viewModel._distanceInputState.value)
+        assertEquals(InputFieldState.Error, form.viewModel._distanceInputState.value)
         saveDistance(activity, "750")
         summary = summary(activity)
         assertEquals(listOf(listOf("1", "750 m", ":00"), listOf("2", "1000 m", "Undefined rest")), rows(summary, 2))

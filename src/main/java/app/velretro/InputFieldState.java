@@ -5,7 +5,7 @@ import com.ixravik.ergdata.R;
 /**
  * Error shares Empty's background and differs only in its stroke colour.
  */
-public enum VelreTroState {
+public enum InputFieldState {
     Default(R.color.velreTroStateStrokeDefault, R.color.velreTroStateBackgroundDefault),
     Empty(R.color.velreTroStateStrokeEmpty, R.color.velreTroStateBackgroundEmpty),
     Error(R.color.velreTroStateStrokeError, R.color.velreTroStateBackgroundEmpty);
@@ -16,7 +16,7 @@ public enum VelreTroState {
     /**
      * Takes stroke first, then background.
      */
-    VelreTroState(int strokeColorRes, int backgroundColorRes) {
+    InputFieldState(int strokeColorRes, int backgroundColorRes) {
         this.strokeColorRes = strokeColorRes;
         this.backgroundColorRes = backgroundColorRes;
     }
