@@ -15,7 +15,7 @@ import app.usecases.SaveRecentWorkoutUseCase;
 import app.velretro.InputFieldState;
 
 import com.ixravik.domain.models.workout.Workout;
-import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.domain.models.workout.WorkoutError;
 import com.ixravik.domain.models.workout.WorkoutGoal;
 import com.ixravik.domain.models.workout.WorkoutTime;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
@@ -116,19 +116,19 @@ public final class WorkoutSingleTimeViewModel extends SingleWorkoutBaseViewModel
         int maxSplits = getSampleRate();
 
         if (totalSeconds == 0.0d || splitSeconds == 0.0d) {
-            FieldErrors.show(this.errorResource, new SoldeTo(R.string.workout_create_single_time_error_field_empty), splitSeconds == 0.0d ? this.validityState : null, totalSeconds == 0.0d ? this.errorState : null);
+            FieldErrors.show(this.errorResource, new WorkoutError(R.string.workout_create_single_time_error_field_empty), splitSeconds == 0.0d ? this.validityState : null, totalSeconds == 0.0d ? this.errorState : null);
             return false;
         } else if (totalSeconds < 20.0d) {
-            FieldErrors.show(this.errorResource, new SoldeTo(R.string.workout_create_single_time_error_field_duration_min), this.errorState);
+            FieldErrors.show(this.errorResource, new WorkoutError(R.string.workout_create_single_time_error_field_duration_min), this.errorState);
             return false;
         } else if (totalSeconds < splitSeconds) {
-            FieldErrors.show(this.errorResource, new SoldeTo(R.string.workout_create_single_time_error_split_bigger_than_duration), this.validityState);
+            FieldErrors.show(this.errorResource, new WorkoutError(R.string.workout_create_single_time_error_split_bigger_than_duration), this.validityState);
             return false;
         } else if (splitSeconds < 20.0d) {
-            FieldErrors.show(this.errorResource, new SoldeTo(R.string.workout_create_single_time_error_field_split_min), this.validityState);
+            FieldErrors.show(this.errorResource, new WorkoutError(R.string.workout_create_single_time_error_field_split_min), this.validityState);
             return false;
         } else if (baseScore > maxSplits) {
-            FieldErrors.show(this.errorResource, new SoldeTo(R.string.workout_create_single_common_error_split_count_max, String.valueOf(maxSplits), null), this.errorState, this.validityState);
+            FieldErrors.show(this.errorResource, new WorkoutError(R.string.workout_create_single_common_error_split_count_max, String.valueOf(maxSplits), null), this.errorState, this.validityState);
             return false;
         } else {
             this.validityState.setValue(InputFieldState.Default);

@@ -16,7 +16,7 @@ import app.velretro.InputFieldState;
 
 import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.SolriTo;
-import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.domain.models.workout.WorkoutError;
 import com.ixravik.domain.models.workout.WorkoutTime;
 import com.ixravik.domain.models.workout.enums.HeartRateZone;
 import com.ixravik.domain.models.workout.options.WorkoutOption;
@@ -60,8 +60,8 @@ public class SingleWorkoutViewModel extends ViewModel {
   public final MutableLiveData<InputFieldState> strokeUnitLive;
   public final MutableLiveData<String> strokeInput;
   public final MutableLiveData<HeartRateZone> heartRateZone;
-  public final MutableLiveData<Resource<SoldeTo>> errorEvent;
-  public final MutableLiveData<Resource<SoldeTo>> errorEventLive;
+  public final MutableLiveData<Resource<WorkoutError>> errorEvent;
+  public final MutableLiveData<Resource<WorkoutError>> errorEventLive;
   public final MutableLiveData<Boolean> strokeEnabled;
   public final MutableLiveData<Boolean> heartRateEnabled;
   public final MutableLiveData<Boolean> pacerEnabled;
@@ -273,12 +273,12 @@ public class SingleWorkoutViewModel extends ViewModel {
       // empty-stroke error before the minimum check.
       if (strokeMin != null && strokeMax != null) {
         if (strokes == 0) {
-          SoldeTo error = new SoldeTo(R.string.workout_create_single_common_error_target_stroke_empty, null, null);
+          WorkoutError error = new WorkoutError(R.string.workout_create_single_common_error_target_stroke_empty, null, null);
           FieldErrors.show(this.errorEvent, error, this.strokeUnit);
           strokeValid = false;
         } else if (strokes < strokeMin.intValue()) {
           DeviceType deviceType = this.getDeviceType();
-          SoldeTo error = new SoldeTo(R.string.workout_create_single_common_error_target_stroke_min,
+          WorkoutError error = new WorkoutError(R.string.workout_create_single_common_error_target_stroke_min,
               strokeMin.toString(), deviceType != null ? DeviceTypeNames.getDeviceTypeNameResId(deviceType) : null);
           FieldErrors.show(this.errorEvent, error, this.strokeUnit);
           strokeValid = false;
@@ -287,7 +287,7 @@ public class SingleWorkoutViewModel extends ViewModel {
           strokeValid = true;
         } else {
           DeviceType deviceType = this.getDeviceType();
-          SoldeTo error = new SoldeTo(R.string.workout_create_single_common_error_target_stroke_max,
+          WorkoutError error = new WorkoutError(R.string.workout_create_single_common_error_target_stroke_max,
               strokeMax.toString(), deviceType != null ? DeviceTypeNames.getDeviceTypeNameResId(deviceType) : null);
           FieldErrors.show(this.errorEvent, error, this.strokeUnit);
           strokeValid = false;
@@ -311,11 +311,11 @@ public class SingleWorkoutViewModel extends ViewModel {
         // The calorie limits apply only when calories are the sole pacer value: pace blank or zero
         // and watts empty. With calories "9994" or more, or "306" or less, validation fails.
         if (isPaceTimeValid(this, paceText) && isEmptyOrZero(wattsText) && this.parseIntOrZero(calText) >= 9994) {
-          SoldeTo error = new SoldeTo(R.string.workout_create_single_calorie_field_calorie_error_max, "9994", null);
+          WorkoutError error = new WorkoutError(R.string.workout_create_single_calorie_field_calorie_error_max, "9994", null);
           FieldErrors.show(this.errorEvent, error, this.calorieUnit);
           pacerValid = false;
         } else if (isPaceTimeValid(this, paceText) && isEmptyOrZero(wattsText) && this.parseIntOrZero(calText) <= 306) {
-          SoldeTo error = new SoldeTo(R.string.workout_create_single_calorie_field_calorie_error_min, "306", null);
+          WorkoutError error = new WorkoutError(R.string.workout_create_single_calorie_field_calorie_error_min, "306", null);
           FieldErrors.show(this.errorEvent, error, this.calorieUnit);
           pacerValid = false;
         } else if (!isPaceTimeValid(this, paceText) || !isEmptyOrZero(calText) || this.parseIntOrZero(wattsText) > 2) {
@@ -324,7 +324,7 @@ public class SingleWorkoutViewModel extends ViewModel {
           this.wattsUnit.setValue(neutralState);
           pacerValid = true;
         } else {
-          SoldeTo error = new SoldeTo(R.string.workout_create_single_common_error_pacer_watts_min, "2", null);
+          WorkoutError error = new WorkoutError(R.string.workout_create_single_common_error_pacer_watts_min, "2", null);
           FieldErrors.show(this.errorEvent, error, this.wattsUnit);
           pacerValid = false;
         }
@@ -344,7 +344,7 @@ public class SingleWorkoutViewModel extends ViewModel {
    * Always returns false, so callers can assign the result directly as the validity flag.
    */
   public boolean reportNotConnected() {
-    SoldeTo error = new SoldeTo(R.string.connect_pm_connection_state_not_connected, null, null);
+    WorkoutError error = new WorkoutError(R.string.connect_pm_connection_state_not_connected, null, null);
     FieldErrors.show(this.errorEvent, error, this.strokeUnit);
     return false;
   }

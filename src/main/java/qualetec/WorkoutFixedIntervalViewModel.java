@@ -12,7 +12,7 @@ import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.SolriTo;
 import com.ixravik.domain.models.Value;
 import com.ixravik.domain.models.workout.Workout;
-import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.domain.models.workout.WorkoutError;
 import com.ixravik.domain.models.workout.WorkoutGoal;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 import com.ixravik.domain.models.workout.options.WorkoutOptions;
@@ -122,7 +122,7 @@ public final class WorkoutFixedIntervalViewModel extends IntervalInputViewModel 
                         deviceName = DeviceTypeNames.getDeviceTypeNameResId(type);
                     }
                 }
-                FieldErrors.show(this.errors, new SoldeTo(R.string.workout_create_fixed_interval_distance_error_max,
+                FieldErrors.show(this.errors, new WorkoutError(R.string.workout_create_fixed_interval_distance_error_max,
                     maxDistance,
                     deviceName), this.distanceInputState);
                 isValid = false;

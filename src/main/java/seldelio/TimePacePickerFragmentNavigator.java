@@ -22,12 +22,12 @@ import app.nav.MainNavigator;
 
 import timepicker.TimePickerResultListener;
 
-import soldeto.SoldeToDialogHelper;
+import soldeto.WorkoutErrorDialogHelper;
 
 /**
  * Fragment navigator for the picker screens. Opening a workout is delegated to the main navigator.
  */
-public final class TimePacePickerFragmentNavigator extends SoldeToDialogHelper implements TimePacePickerNavigator, TimePickerResultListener {
+public final class TimePacePickerFragmentNavigator extends WorkoutErrorDialogHelper implements TimePacePickerNavigator, TimePickerResultListener {
     public final MainNavigator mainNavigator4;
 
     public TimePacePickerFragmentNavigator(Fragment fragment, MainNavigator mainNavigator) {

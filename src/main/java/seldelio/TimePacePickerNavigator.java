@@ -8,13 +8,13 @@ import com.ixravik.domain.models.workout.WorkoutOrigin;
 
 import timepicker.TimePickerResultListener;
 
-import soldeto.SoldeToView;
+import soldeto.WorkoutErrorView;
 
 /**
  * Navigation for the time and pace picker. It also receives picker results and shows workout
  * errors.
  */
-public interface TimePacePickerNavigator extends SoldeToView, TimePickerResultListener, app.ralrevex.SingleWorkoutNavigator {
+public interface TimePacePickerNavigator extends WorkoutErrorView, TimePickerResultListener, app.ralrevex.SingleWorkoutNavigator {
     void openWorkout(Workout workout, WorkoutOrigin origin);
 
     void openTimePacePicker(String requestName, TimePickerDialogModel model);

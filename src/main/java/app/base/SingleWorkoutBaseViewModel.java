@@ -15,7 +15,7 @@ import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.SolriTo;
 import com.ixravik.domain.models.Value;
 import com.ixravik.domain.models.workout.Workout;
-import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.domain.models.workout.WorkoutError;
 import com.ixravik.domain.models.workout.WorkoutGoal;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 import com.ixravik.domain.models.workout.options.WorkoutOptions;
@@ -56,7 +56,7 @@ public abstract class SingleWorkoutBaseViewModel extends ViewModel {
 
     public final LiveData<SolriTo> connectedDevice;
 
-    public final MutableLiveData<Resource<SoldeTo>> errorResource;
+    public final MutableLiveData<Resource<WorkoutError>> errorResource;
 
     public final MutableLiveData<Workout> workoutSource;
 

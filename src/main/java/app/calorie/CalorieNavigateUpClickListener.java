@@ -6,7 +6,7 @@ import com.ixravik.featureworkout.workout.single.calorie.fragments.SingleCalorie
 
 import kotlin.jvm.internal.Intrinsics;
 
-import soldeto.SoldeToView;
+import soldeto.WorkoutErrorView;
 
 /**
  * The single-calorie screen's toolbar navigation click (moved out of the merged
@@ -27,10 +27,10 @@ public final class CalorieNavigateUpClickListener implements View.OnClickListene
                     SingleCalorieFragment this$04 = this$0_4;
                     int zero = SingleCalorieFragment.ZERO;
                     Intrinsics.checkNotNullParameter(this$04, "this$0");
-                    SoldeToView soldeToView = this$04.navigator;
+                    WorkoutErrorView workoutErrorView = this$04.navigator;
                     // The navigator is checked before navigating up. If unset, the click throws.
-                    if (soldeToView != null) {
-                        soldeToView.navigateUp();
+                    if (workoutErrorView != null) {
+                        workoutErrorView.navigateUp();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("navigator");
                         throw null;

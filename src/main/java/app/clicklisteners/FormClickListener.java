@@ -21,7 +21,7 @@ import app.mirarel.WorkoutLogDetailsViewModel;
 import app.ui.panes.MediumAldeRexFragment;
 import app.workoutlog.databinding.WorkoutLogDetailBinding;
 import app.alderex.AldeRexTableFragment;
-import soldeto.SoldeToView;
+import soldeto.WorkoutErrorView;
 import workout.config.DataConfigPresenter;
 import workout.config.WorkoutNavigator;
 
@@ -71,9 +71,9 @@ public final class FormClickListener implements View.OnClickListener {
                     SingleTimeFragment this$05 = this$0_5;
                     int defaultValue = SingleTimeFragment.DEFAULT_VALUE;
                     NullChecks.checkNotNullParameter(this$05, "this$0");
-                    SoldeToView soldeToView2 = this$05.navigator;
-                    if (soldeToView2 != null) {
-                        soldeToView2.navigateUp();
+                    WorkoutErrorView workoutErrorView2 = this$05.navigator;
+                    if (workoutErrorView2 != null) {
+                        workoutErrorView2.navigateUp();
                     } else {
                         NullChecks.throwUninitialized("navigator");
                         throw null;

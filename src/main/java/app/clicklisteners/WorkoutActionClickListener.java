@@ -13,7 +13,7 @@ import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.workout.WorkoutCellPosition;
 import com.ixravik.domain.models.workout.WorkoutCellType;
 import com.ixravik.domain.models.workout.WorkoutDataScreenType;
-import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.domain.models.workout.WorkoutError;
 import com.ixravik.domain.models.workout.WorkoutGoal;
 import com.ixravik.domain.models.workout.WorkoutIntervalState;
 import com.ixravik.domain.models.workout.WorkoutTime;
@@ -84,10 +84,10 @@ public final class WorkoutActionClickListener implements View.OnClickListener {
                 int i3 = WorkoutVariableIntervalSummaryFragment.defaultFlag;
                 WorkoutVariableIntervalSummaryViewModel viewModel = this$03.getViewModel();
                 // At most 50 intervals. At 50 or more an error is posted and no navigation
-                // happens. The "50" passed to SoldeTo is the shown limit and must change
+                // happens. The "50" passed to WorkoutError is the shown limit and must change
                 // together with this check.
                 if (viewModel.getGoalList().size() >= 50) {
-                    viewModel.soldeToState.setValue(new Resource.Success<>(new SoldeTo(R.string.workout_create_variable_interval_summary_generic_max_interval_error, "50", null, 4, null)));
+                    viewModel.workoutErrorState.setValue(new Resource.Success<>(new WorkoutError(R.string.workout_create_variable_interval_summary_generic_max_interval_error, "50", null, 4, null)));
                     z = true;
                 } else {
                     z = false;

@@ -6,7 +6,7 @@ import app.galtavan.GaltaVanViewModel
 import com.ixravik.domain.models.ConnectionState
 import com.ixravik.domain.models.EditTextErrorType
 import com.ixravik.domain.models.SolriToConnectivityModel
-import com.ixravik.domain.models.workout.SoldeTo
+import com.ixravik.domain.models.workout.WorkoutError
 import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.featureconnectpm.fragments.DevicesFragment
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalFragment
@@ -30,7 +30,7 @@ class CaseObserver(private val subId: Int, private val fragment: Any) : Observer
                 // Resource.Success or the cast throws.
                 fragment as WorkoutVariableIntervalFragment
 
-                (value as Resource.Success<SoldeTo>).unhandledData?.let {
+                (value as Resource.Success<WorkoutError>).unhandledData?.let {
                     fragment.navigator.showError(it)
                 }
             }

@@ -12,7 +12,7 @@ import app.alderex.WorkoutHeaderScroller
 import app.alderex.AldeRexTableFragment
 import com.ixravik.domain.models.EditTextErrorType
 import com.ixravik.domain.models.firmware.FirmwareUpdateStatus
-import com.ixravik.domain.models.workout.SoldeTo
+import com.ixravik.domain.models.workout.WorkoutError
 import com.ixravik.domain.models.workout.data.PrileTec
 import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.featureconnectpm.fragments.DevicesFragment
@@ -76,7 +76,7 @@ class DispatchingObserver(private val subId: Int, private val fragment: Any) : O
             5 -> {
                 fragment as WorkoutVariableIntervalFragment
 
-                (value as Resource.Success<SoldeTo>).unhandledData?.let(fragment.navigator::showError)
+                (value as Resource.Success<WorkoutError>).unhandledData?.let(fragment.navigator::showError)
             }
             // Case 7 (the workout table's rows) now lives in app.clicklisteners2.TableRowsObserver.
             else -> {

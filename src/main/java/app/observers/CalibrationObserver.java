@@ -12,14 +12,14 @@ import app.model.WorkoutCategory;
 import ui.navigation.FragmentNavigator;
 import app.workout.favorite.SingleCalorieWorkoutViewModel;
 import app.workout.navigation.WorkoutIntervalNavigator;
-import soldeto.SoldeToDialogHelper;
+import soldeto.WorkoutErrorDialogHelper;
 import app.velretro.InputFieldState;
 import seldelio.TimePacePickerNavigator;
 import workout.config.DataConfigPresenter;
 
 import com.ixravik.core.models.InfoDialogModel;
 import com.ixravik.domain.models.workout.Workout;
-import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.domain.models.workout.WorkoutError;
 import com.ixravik.domain.models.workout.WorkoutOrigin;
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.ergdata.R;

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 
 import com.ixravik.core.models.InfoDialogModel
 import com.ixravik.domain.models.common.UnitSystem
-import com.ixravik.domain.models.workout.SoldeTo
+import com.ixravik.domain.models.workout.WorkoutError
 import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.ergdata.R
 import com.ixravik.ergdata.main.activities.MainActivity
@@ -109,9 +109,9 @@ class DialogObserver(
             }
 
             4 -> {
-                value as SoldeTo
+                value as WorkoutError
                 val t = target as WorkoutSetupFragment
-                t.navigator.showSoldeTo(value)
+                t.navigator.showWorkoutError(value)
             }
             else -> {
                 // The value must be a non-null Boolean; it sets the toolbar button's activated

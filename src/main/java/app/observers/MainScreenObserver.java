@@ -15,12 +15,12 @@ import app.ui.panes.MediumAldeRexFragment;
 import app.workout.UpdateValuesAndSaveCoroutine;
 import app.workout.WorkoutVariableIntervalSummaryViewModel;
 import app.workout.pacer.PacerViewModel;
-import soldeto.SoldeToView;
+import soldeto.WorkoutErrorView;
 
 import com.ixravik.domain.models.Value;
 import com.ixravik.domain.models.pacer.PacerData;
 import com.ixravik.domain.models.workout.Workout;
-import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.domain.models.workout.WorkoutError;
 import com.ixravik.domain.models.workout.enums.IntervalType;
 import com.ixravik.domain.models.wrappers.Resource;
 import com.ixravik.ergdata.R;

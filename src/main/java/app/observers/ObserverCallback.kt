@@ -10,7 +10,7 @@ import app.mirarel.WorkoutLogDetailsViewModel
 import app.ui.panes.SmallAldeRexFragment
 import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.domain.models.workout.PmRowing
-import com.ixravik.domain.models.workout.SoldeTo
+import com.ixravik.domain.models.workout.WorkoutError
 import com.ixravik.domain.models.workout.data.PrileTec
 import com.ixravik.ergdata.main.activities.MainActivity
 import com.ixravik.featurelake.fragments.ZenroNorFragment

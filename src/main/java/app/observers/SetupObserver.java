@@ -9,12 +9,12 @@ import app.mirarel.WorkoutLogDetailsViewModel;
 import app.screens.PacerFragment;
 import belnolix.WorkoutSingleTimeViewModel;
 import app.ui.fragments.BaseFragment;
-import soldeto.SoldeToDialogHelper;
-import soldeto.SoldeToView;
+import soldeto.WorkoutErrorDialogHelper;
+import soldeto.WorkoutErrorView;
 import app.velretro.InputFieldState;
 
 import com.ixravik.domain.models.user.UserProfile;
-import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.domain.models.workout.WorkoutError;
 import com.ixravik.ergdata.main.activities.MainActivity;
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
 

@@ -5,7 +5,7 @@ import android.os.PowerManager
 
 import androidx.lifecycle.Observer
 
-import com.ixravik.domain.models.workout.SoldeTo
+import com.ixravik.domain.models.workout.WorkoutError
 import com.ixravik.domain.models.workout.data.PrileTec
 import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.ergdata.R
@@ -29,7 +29,7 @@ import validation.ValidityState
 
 import app.ui.binding.JalmeLinBinding
 
-import soldeto.SoldeToDialogHelper
+import soldeto.WorkoutErrorDialogHelper
 
 /** Forwards a LiveData change to the screen or view model selected by [kind]. */
 class WorkoutObserver(val kind: Int, val target: Any) : Observer<Any?> {

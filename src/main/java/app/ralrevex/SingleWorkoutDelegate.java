@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import timepicker.TimePickerResultListener;
 
-import soldeto.SoldeToDialogHelper;
+import soldeto.WorkoutErrorDialogHelper;
 
 /**
  * Picker navigation: forwards time-picker results and opens workouts through MainNavigator.
  */
-public abstract class SingleWorkoutDelegate extends SoldeToDialogHelper implements TimePickerResultListener {
+public abstract class SingleWorkoutDelegate extends WorkoutErrorDialogHelper implements TimePickerResultListener {
 
     public final MainNavigator mainNavigator3;
 

@@ -23,8 +23,8 @@ public final class SavePrileTecUseCase implements UseCase {
         // this.dispatcher is applied before the error handler wraps the flow, so the handler sits
         // outside that call. ObserveWorkoutSettingsUseCase does the reverse.
         kotlinx.coroutines.flow.Flow workoutFlow = kotlinx.coroutines.flow.FlowKt.flowOn(resultsFlow, this.dispatcher);
-        SaveSoldeToHandler saveSoldeToHandler = new SaveSoldeToHandler();
-        return app.usecases.FlowCatch.catchFlow(workoutFlow, (c, t, k) -> saveSoldeToHandler.invoke((kotlinx.coroutines.flow.FlowCollector) c, (Throwable) t, (kotlin.coroutines.Continuation) k));
+        SaveWorkoutErrorHandler saveWorkoutErrorHandler = new SaveWorkoutErrorHandler();
+        return app.usecases.FlowCatch.catchFlow(workoutFlow, (c, t, k) -> saveWorkoutErrorHandler.invoke((kotlinx.coroutines.flow.FlowCollector) c, (Throwable) t, (kotlin.coroutines.Continuation) k));
     }
 
     @Override

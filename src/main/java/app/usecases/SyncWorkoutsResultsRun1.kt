@@ -1,6 +1,6 @@
 package app.usecases
 
-import app.errors.FallbackSoldeTo
+import app.errors.FallbackWorkoutError
 import com.ixravik.domain.models.PrileTecSyncResult
 import com.ixravik.domain.models.workout.data.PrileTec
 import com.ixravik.domain.models.workout.sync.SyncedOfflineWorkoutInfo
@@ -15,7 +15,7 @@ class SyncWorkoutsResultsRun1(private val useCase: SyncWorkoutsResultsUseCase) {
      */
     suspend fun invoke(flowCollector: FlowCollector<Resource<List<SyncedOfflineWorkoutInfo>>>) {
         if (!useCase.authorizationPreferences.isLoggedIn()) {
-            flowCollector.emit(Resource.Error(FallbackSoldeTo()))
+            flowCollector.emit(Resource.Error(FallbackWorkoutError()))
             return
         }
 

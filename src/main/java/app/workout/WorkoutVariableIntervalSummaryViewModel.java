@@ -9,7 +9,7 @@ import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.SolriTo;
 import com.ixravik.domain.models.Value;
 import com.ixravik.domain.models.workout.Workout;
-import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.domain.models.workout.WorkoutError;
 import com.ixravik.domain.models.workout.WorkoutGoal;
 import com.ixravik.domain.models.workout.WorkoutIntervalState;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
@@ -56,8 +56,8 @@ extends ViewModel {
     public final int bluetoothStatus;
     public final MutableLiveData<Resource<Unit>> workoutResult;
     public final MutableLiveData workoutResultView;
-    public final MutableLiveData<Resource<SoldeTo>> soldeTo;
-    public final MutableLiveData<Resource<SoldeTo>> soldeToState;
+    public final MutableLiveData<Resource<WorkoutError>> workoutError;
+    public final MutableLiveData<Resource<WorkoutError>> workoutErrorState;
     public final MutableLiveData<Resource<WorkoutIntervalState>> intervalStateResult;
     public final MutableLiveData<Resource<Integer>> intervalIndexResult;
     public final MutableLiveData<Workout> workoutLiveData;
@@ -87,8 +87,8 @@ extends ViewModel {
         this.workoutResult = new MutableLiveData<>();
         // Same object as workoutResult, not a copy.
         this.workoutResultView = this.workoutResult;
-        this.soldeTo = new MutableLiveData<>();
-        this.soldeToState = new MutableLiveData<>();
+        this.workoutError = new MutableLiveData<>();
+        this.workoutErrorState = new MutableLiveData<>();
         this.intervalStateResult = new MutableLiveData<>();
         this.intervalIndexResult = new MutableLiveData<>();
         this.workoutLiveData = new MutableLiveData<>();

@@ -16,7 +16,7 @@ import app.velretro.InputFieldState;
 
 import com.ixravik.domain.models.DeviceType;
 import com.ixravik.domain.models.workout.Workout;
-import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.domain.models.workout.WorkoutError;
 import com.ixravik.domain.models.workout.WorkoutGoal;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 import com.ixravik.domain.models.workout.options.WorkoutOptions;
@@ -144,7 +144,7 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
         // A distance of 0 is tested first, so a NaN split count from 0 / 0 is never compared.
         if (distanceValue == 0) {
 
-            FieldErrors.show(errorResource, new SoldeTo(
+            FieldErrors.show(errorResource, new WorkoutError(
                     R.string.workout_create_single_distance_field_distance_error_empty, null, null), this._distanceErrors);
 
             return false;
@@ -153,7 +153,7 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
 
             DeviceType nameType = getDeviceType();
             // The "100" in the message must stay in step with minDistance.
-            FieldErrors.show(errorResource, new SoldeTo(
+            FieldErrors.show(errorResource, new WorkoutError(
                     R.string.workout_create_single_distance_field_distance_error_min,
                     "100", nameType != null ? DeviceTypeNames.getDeviceTypeNameResId(nameType) : null), this._distanceErrors);
 
@@ -162,7 +162,7 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
         } else if (distanceValue > limit) {
 
             DeviceType nameType = getDeviceType();
-            FieldErrors.show(errorResource, new SoldeTo(
+            FieldErrors.show(errorResource, new WorkoutError(
                     R.string.workout_create_single_distance_field_distance_error_max,
                     String.valueOf(limit), nameType != null ? DeviceTypeNames.getDeviceTypeNameResId(nameType) : null), this._distanceErrors);
 
@@ -171,7 +171,7 @@ public final class DistanceSplitsViewModel extends SingleWorkoutBaseViewModel {
         } else if (splitCount > maxSplits) {
 
 
-            FieldErrors.show(errorResource, new SoldeTo(
+            FieldErrors.show(errorResource, new WorkoutError(
                     R.string.workout_create_single_common_error_split_count_max,
                     String.valueOf(maxSplits), null)
             , this._splitErrors);

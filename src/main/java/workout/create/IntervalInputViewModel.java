@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
 import com.ixravik.core.models.TimePickerDialogModel;
 import com.ixravik.core.models.TimePickerEntry;
 import com.ixravik.core.models.TimePickerValueFormat;
-import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.domain.models.workout.WorkoutError;
 import com.ixravik.domain.models.workout.WorkoutGoal;
 import com.ixravik.domain.models.workout.WorkoutTime;
 import com.ixravik.domain.models.workout.options.WorkoutOptions;
@@ -60,7 +60,7 @@ public abstract class IntervalInputViewModel extends ViewModel {
     public final MutableLiveData<String> _restText = new MutableLiveData("0:00");
     public final MutableLiveData<Boolean> _restEnabled = new MutableLiveData(true);
 
-    public final MutableLiveData<Resource<SoldeTo>> _errors = new MutableLiveData();
+    public final MutableLiveData<Resource<WorkoutError>> _errors = new MutableLiveData();
     public final MutableLiveData errors = _errors;
 
     public final DistanceTextObserver inputObserver = new DistanceTextObserver(this);
@@ -400,8 +400,8 @@ public abstract class IntervalInputViewModel extends ViewModel {
 
         if(bl && !allowEmpty){
 
-            SoldeTo soldeTo = new SoldeTo(emptyError, null, null);
-            FieldErrors.show(this._errors, soldeTo, inputState);
+            WorkoutError workoutError = new WorkoutError(emptyError, null, null);
+            FieldErrors.show(this._errors, workoutError, inputState);
             valid = false;
         }
         else {
@@ -409,8 +409,8 @@ public abstract class IntervalInputViewModel extends ViewModel {
                 inputState.setValue(InputFieldState.Default);
                 valid = true;
             }else{
-                SoldeTo soldeTo = new SoldeTo(minError, String.valueOf(minValue), null);
-                FieldErrors.show(this._errors, soldeTo, inputState);
+                WorkoutError workoutError = new WorkoutError(minError, String.valueOf(minValue), null);
+                FieldErrors.show(this._errors, workoutError, inputState);
                 valid = false;
             }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.velretro.InputFieldState;
 
-import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.domain.models.workout.WorkoutError;
 import com.ixravik.domain.models.wrappers.Resource;
 
 /**
@@ -18,7 +18,7 @@ public final class FieldErrors {
     }
 
     @SafeVarargs
-    public static void show(MutableLiveData<Resource<SoldeTo>> errorEvent, SoldeTo error, MutableLiveData<InputFieldState>... fieldStates) {
+    public static void show(MutableLiveData<Resource<WorkoutError>> errorEvent, WorkoutError error, MutableLiveData<InputFieldState>... fieldStates) {
         errorEvent.setValue(new Resource.Success<>(error));
         for (MutableLiveData<InputFieldState> fieldState : fieldStates) {
             if (fieldState != null) {

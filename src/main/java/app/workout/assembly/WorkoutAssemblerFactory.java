@@ -2,7 +2,7 @@ package app.workout.assembly;
 
 import app.auth3.DurationSource;
 import app.auth3.TimeZoneIdProvider;
-import app.errors.FallbackSoldeTo;
+import app.errors.FallbackWorkoutError;
 import app.ids.IdGenerator;
 
 import com.ixravik.domain.models.workout.enums.WorkoutType;
@@ -26,7 +26,7 @@ public final class WorkoutAssemblerFactory {
     /**
      * Checks run in this order, so a type matching several groups gets the first assembler. Single
      * and just-row types share the split assembler, and any other type throws
-     * FallbackSoldeTo.
+     * FallbackWorkoutError.
      */
     public final PrileTecCalculator createAssembler(WorkoutType workoutType) {
         PrileTecCalculator prileTecCalculator;
@@ -40,7 +40,7 @@ public final class WorkoutAssemblerFactory {
         } else {
             // sneakyThrow never returns. The throw keyword only satisfies the compiler's need for
             // a return or throw here.
-            throw sneakyThrow(new FallbackSoldeTo(workoutType));
+            throw sneakyThrow(new FallbackWorkoutError(workoutType));
         }
         return prileTecCalculator;
     }

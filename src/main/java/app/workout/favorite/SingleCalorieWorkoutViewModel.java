@@ -7,7 +7,7 @@ import workout.errors.FieldErrors;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ixravik.domain.models.workout.Workout;
-import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.domain.models.workout.WorkoutError;
 import com.ixravik.domain.models.workout.WorkoutGoal;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 import com.ixravik.domain.models.workout.options.WorkoutOptions;
@@ -115,13 +115,13 @@ public final class SingleCalorieWorkoutViewModel extends SingleWorkoutBaseViewMo
         // Checks run in order: empty total, total below the minimum, then too many splits. Only
         // the first failure is reported, on the field it concerns.
         if (calories == 0) {
-            SoldeTo error = new SoldeTo(R.string.workout_create_single_calorie_field_calorie_error_empty);
+            WorkoutError error = new WorkoutError(R.string.workout_create_single_calorie_field_calorie_error_empty);
             FieldErrors.show(this.errorResource, error, this.calorieError);
             z = false;
         } else {
             int i = this.minimumCalories;
             if (calories < i) {
-                SoldeTo error = new SoldeTo(R.string.workout_create_single_calorie_field_calorie_error_min, String.valueOf(i));
+                WorkoutError error = new WorkoutError(R.string.workout_create_single_calorie_field_calorie_error_min, String.valueOf(i));
                 FieldErrors.show(this.errorResource, error, this.calorieError);
                 z = false;
             } else if (!(d > ((double) sampleRate))) {
@@ -129,7 +129,7 @@ public final class SingleCalorieWorkoutViewModel extends SingleWorkoutBaseViewMo
                 this.splitError.setValue(InputFieldState.Default);
                 z = true;
             } else {
-                SoldeTo error = new SoldeTo(R.string.workout_create_single_common_error_split_count_max, String.valueOf(sampleRate));
+                WorkoutError error = new WorkoutError(R.string.workout_create_single_common_error_split_count_max, String.valueOf(sampleRate));
                 FieldErrors.show(this.errorResource, error, this.splitError);
                 z = false;
             }
@@ -139,7 +139,7 @@ public final class SingleCalorieWorkoutViewModel extends SingleWorkoutBaseViewMo
         if (z) {
             // Calorie goals need a PM5 monitor.
             if (this.bluetoothManager.getPmVersion() != 5) {
-                SoldeTo error = new SoldeTo(R.string.workout_create_single_calorie_field_calorie_error_not_pm5);
+                WorkoutError error = new WorkoutError(R.string.workout_create_single_calorie_field_calorie_error_not_pm5);
                 FieldErrors.show(this.errorResource, error);
             } else {
                 z2 = true;

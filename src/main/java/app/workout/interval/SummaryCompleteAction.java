@@ -4,7 +4,7 @@ import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVar
 
 import kotlin.jvm.internal.Lambda;
 
-import soldeto.SoldeToDialogHelper;
+import soldeto.WorkoutErrorDialogHelper;
 
 import kotlin.Unit;
 
@@ -21,11 +21,11 @@ public final class SummaryCompleteAction extends Lambda<Unit> implements kotlin.
     }
 
     /**
-     * The navigator must be a SoldeToDialogHelper, or the cast throws ClassCastException.
+     * The navigator must be a WorkoutErrorDialogHelper, or the cast throws ClassCastException.
      */
     @Override
     public final Unit invoke() {
-        ((SoldeToDialogHelper) this.fragment.getNavigator()).navigateUp();
+        ((WorkoutErrorDialogHelper) this.fragment.getNavigator()).navigateUp();
         return Unit.INSTANCE;
     }
 

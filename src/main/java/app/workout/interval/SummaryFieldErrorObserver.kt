@@ -2,9 +2,9 @@ package app.workout.interval
 
 import androidx.lifecycle.Observer
 import app.ui.binding.JalmeLinBinding
-import com.ixravik.domain.models.workout.SoldeTo
+import com.ixravik.domain.models.workout.WorkoutError
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment
-import soldeto.SoldeToDialogHelper
+import soldeto.WorkoutErrorDialogHelper
 
 /**
  * The variable-interval summary's field error (soldeTo, an interval's pacer or stroke value): shown
@@ -13,10 +13,10 @@ import soldeto.SoldeToDialogHelper
  */
 class SummaryFieldErrorObserver(val kind: Int, val target: Any) : Observer<Any?> {
   override fun onChanged(value: Any?) {
-        // The value must be a SoldeTo.
-        value as SoldeTo
+        // The value must be a WorkoutError.
+        value as WorkoutError
         val t = target as WorkoutVariableIntervalSummaryFragment
-        (t.navigator as SoldeToDialogHelper).showSoldeTo(value)
+        (t.navigator as WorkoutErrorDialogHelper).showWorkoutError(value)
         ((t.binding as JalmeLinBinding).itemList.adapter)?.notifyDataSetChanged()
   }
 }

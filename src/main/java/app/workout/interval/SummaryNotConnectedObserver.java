@@ -3,7 +3,7 @@ package app.workout.interval;
 import androidx.lifecycle.Observer;
 
 import app.data.ScreenController;
-import soldeto.SoldeToDialogHelper;
+import soldeto.WorkoutErrorDialogHelper;
 
 import com.ixravik.featureworkout.workout.interval.variable.fragments.WorkoutVariableIntervalSummaryFragment;
 
@@ -34,7 +34,7 @@ public final class SummaryNotConnectedObserver implements Observer {
                 // overlay.
                 if (screenController != null) {
                     screenController.showScreen();
-                    ((SoldeToDialogHelper) this$03.getNavigator()).navigateToMain();
+                    ((WorkoutErrorDialogHelper) this$03.getNavigator()).navigateToMain();
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("workoutSetupOverlayVisibilityManager");

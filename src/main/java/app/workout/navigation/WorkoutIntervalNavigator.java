@@ -1,9 +1,9 @@
 package app.workout.navigation;
 
-import soldeto.SoldeToView;
+import soldeto.WorkoutErrorView;
 
 /**
  * Interval screens need nothing beyond the error view contract.
  */
-public interface WorkoutIntervalNavigator extends SoldeToView {
+public interface WorkoutIntervalNavigator extends WorkoutErrorView {
 }

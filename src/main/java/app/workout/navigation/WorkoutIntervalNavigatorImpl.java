@@ -8,12 +8,12 @@ import com.ixravik.domain.models.workout.WorkoutIntervalState;
 import com.ixravik.ergdata.R;
 
 import kotlin.Pair;
-import soldeto.SoldeToDialogHelper;
+import soldeto.WorkoutErrorDialogHelper;
 
 /**
  * Keeps its own reference to the main navigator, also passed to the base class.
  */
-public final class WorkoutIntervalNavigatorImpl extends SoldeToDialogHelper implements WorkoutIntervalNavigator {
+public final class WorkoutIntervalNavigatorImpl extends WorkoutErrorDialogHelper implements WorkoutIntervalNavigator {
     public final MainNavigator mainNavigator2;
 
     public WorkoutIntervalNavigatorImpl(Fragment fragment, MainNavigator mainNavigator) {

@@ -14,13 +14,13 @@ import com.ixravik.ergdata.R;
 
 import kotlin.Pair;
 import timepicker.TimePickerResultListener;
-import soldeto.SoldeToDialogHelper;
+import soldeto.WorkoutErrorDialogHelper;
 
 /**
  * Routes workout navigation through the fragment's nav controller; error dialogs come from the
  * base helper.
  */
-public final class WorkoutNavigatorImpl extends SoldeToDialogHelper implements WorkoutNavigator, TimePickerResultListener {
+public final class WorkoutNavigatorImpl extends WorkoutErrorDialogHelper implements WorkoutNavigator, TimePickerResultListener {
     public WorkoutNavigatorImpl(Fragment fragment, MainNavigator mainNavigator) {
         super(fragment, mainNavigator);
     }

@@ -2,16 +2,16 @@ package com.ixravik.featureworkout.workout.interval.fixed.fragments;
 
 import androidx.lifecycle.Observer;
 
-import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.domain.models.workout.WorkoutError;
 
-import soldeto.SoldeToView;
+import soldeto.WorkoutErrorView;
 
 /**
- * Shows a workout error (a SoldeTo event of the fixed-interval view model or of its options view
+ * Shows a workout error (a WorkoutError event of the fixed-interval view model or of its options view
  * model) through the screen's navigator. Moved out of the merged app.observers.MainScreenObserver
  * (kind 3) and app.observers.SetupObserver (kind 2), which held the same case.
  */
-public final class FixedIntervalErrorObserver implements Observer<SoldeTo> {
+public final class FixedIntervalErrorObserver implements Observer<WorkoutError> {
     public final Object target;
 
     public FixedIntervalErrorObserver(Object target) {
@@ -19,14 +19,14 @@ public final class FixedIntervalErrorObserver implements Observer<SoldeTo> {
     }
 
     @Override
-    public final void onChanged(SoldeTo property) {
+    public final void onChanged(WorkoutError property) {
                 WorkoutFixedIntervalFragment this$03 = (WorkoutFixedIntervalFragment) target;
-                SoldeTo error = (SoldeTo) property;
+                WorkoutError error = (WorkoutError) property;
                 int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
-                SoldeToView navigator = this$03.getNavigator();
+                WorkoutErrorView navigator = this$03.getNavigator();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "it");
-                navigator.showSoldeTo(error);
+                navigator.showWorkoutError(error);
                 return;
     }
 }

@@ -17,7 +17,7 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.ixravik.core.extensions.registerForConfirmationCallback
 import com.ixravik.core.models.SelectionDialogModel
 import com.ixravik.domain.models.wrappers.Resource
-import com.ixravik.domain.models.workout.SoldeTo
+import com.ixravik.domain.models.workout.WorkoutError
 import com.ixravik.domain.models.workout.WorkoutGoal
 import com.ixravik.domain.models.workout.WorkoutOrigin
 import com.ixravik.ergdata.R
@@ -170,8 +170,8 @@ class WorkoutVariableIntervalSummaryFragment : BaseFragment<JalmeLinBinding>(), 
         viewModel.favoriteWorkoutName.observe(viewLifecycleOwner, MainScreenObserver(4, this))
 
         viewModel.workoutResultView.observeEvent(viewLifecycleOwner, SetupObserver(3, this))
-        viewModel.soldeTo.observeEvent(viewLifecycleOwner, WorkoutObserver(7, this))
-        viewModel.soldeToState.observeEvent(viewLifecycleOwner, CalibrationObserver(5, this))
+        viewModel.workoutError.observeEvent(viewLifecycleOwner, WorkoutObserver(7, this))
+        viewModel.workoutErrorState.observeEvent(viewLifecycleOwner, CalibrationObserver(5, this))
         viewModel.intervalStateResult.observeEvent(viewLifecycleOwner, ViewModelEventObserver(7, this))
         viewModel.intervalIndexResult.observeEvent(viewLifecycleOwner, ViewModelStateObserver(6, this))
         viewModel.workoutNameLiveData.observeEvent(viewLifecycleOwner, ViewModelUpdateObserver(4, this))
@@ -230,8 +230,8 @@ class WorkoutVariableIntervalSummaryFragment : BaseFragment<JalmeLinBinding>(), 
                             // The bounds are inclusive, so exactly 9994 or exactly 306 cal/hr is
                             // also rejected. Values between them pass.
                             calsHr >= 9994 -> {
-                                viewModel.soldeTo.value = Resource.Success(
-                                    SoldeTo(
+                                viewModel.workoutError.value = Resource.Success(
+                                    WorkoutError(
                                         R.string.workout_create_single_calorie_field_calorie_error_max,
                                         "9994"
                                     )
@@ -241,8 +241,8 @@ class WorkoutVariableIntervalSummaryFragment : BaseFragment<JalmeLinBinding>(), 
                             }
 
                             calsHr <= 306 -> {
-                                viewModel.soldeTo.value = Resource.Success(
-                                    SoldeTo(
+                                viewModel.workoutError.value = Resource.Success(
+                                    WorkoutError(
                                         R.string.workout_create_single_calorie_field_calorie_error_min,
                                         "306"
                                     )
@@ -255,8 +255,8 @@ class WorkoutVariableIntervalSummaryFragment : BaseFragment<JalmeLinBinding>(), 
                         // Exactly 2 watts is rejected; the first accepted value is 3.
                         if (watts <= 2) {
                             //show watt min error
-                            viewModel.soldeTo.value = Resource.Success(
-                                SoldeTo(
+                            viewModel.workoutError.value = Resource.Success(
+                                WorkoutError(
                                     R.string.workout_create_single_common_error_pacer_watts_min,
                                     "2"
                                 )
@@ -278,8 +278,8 @@ class WorkoutVariableIntervalSummaryFragment : BaseFragment<JalmeLinBinding>(), 
                 val isValidRate = if (minRate != null && maxRate != null) {
                     strokeValue != 0 && strokeValue in minRate..maxRate
                 } else {
-                    viewModel.soldeTo.value = Resource.Success(
-                        SoldeTo(
+                    viewModel.workoutError.value = Resource.Success(
+                        WorkoutError(
                             R.string.connect_pm_connection_state_not_connected
                         )
                     )
@@ -356,8 +356,8 @@ class WorkoutVariableIntervalSummaryFragment : BaseFragment<JalmeLinBinding>(), 
         // 50, 50 is the most allowed.
         val validWorkout = maxIntervals <= maxDevice
         if (!validWorkout) {
-            viewModel.soldeToState.value = Resource.Success(
-                SoldeTo(
+            viewModel.workoutErrorState.value = Resource.Success(
+                WorkoutError(
                     R.string.workout_create_variable_interval_summary_specific_device_max_interval_error,
                     maxDevice.toString(),
                     pmString

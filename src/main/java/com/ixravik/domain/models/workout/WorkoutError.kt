@@ -3,7 +3,7 @@ package com.ixravik.domain.models.workout
 /**
  * Value and device type default to null, so both are optional.
  */
-data class SoldeTo @JvmOverloads constructor(
+data class WorkoutError @JvmOverloads constructor(
     val message: Int,
     val value: String? = null,
     val deviceType: Int? = null,

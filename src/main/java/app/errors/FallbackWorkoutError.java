@@ -5,14 +5,14 @@ import com.ixravik.domain.models.workout.enums.WorkoutType;
 /**
  * Thrown when a fallback workout cannot be assembled for a workout type.
  */
-public final class FallbackSoldeTo extends Throwable {
+public final class FallbackWorkoutError extends Throwable {
     /**
      * Leaves the message null.
      */
-    public FallbackSoldeTo() {
+    public FallbackWorkoutError() {
     }
 
-    public FallbackSoldeTo(WorkoutType workoutType) {
+    public FallbackWorkoutError(WorkoutType workoutType) {
         super("Cannot assembly fallback workout for type: " + workoutType);
     }
 }

@@ -3,7 +3,7 @@ package app.usecases
 import com.ixravik.domain.models.wrappers.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
-class SaveSoldeToHandler {
+class SaveWorkoutErrorHandler {
 
     /**
      * Reports any failure as an error item, so collectors get it as a value rather than a thrown

@@ -6,7 +6,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
 import com.ixravik.core.models.InfoDialogModel;
-import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.domain.models.workout.WorkoutError;
 import com.ixravik.ergdata.R;
 
 import ui.navigation.FragmentNavigator;
@@ -24,11 +24,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows a workout error as an info dialog and handles leaving the error screen.
  */
-public abstract class SoldeToDialogHelper extends FragmentNavigator implements SoldeToView {
+public abstract class WorkoutErrorDialogHelper extends FragmentNavigator implements WorkoutErrorView {
 
     public final MainNavigator mainNavigator;
 
-    public SoldeToDialogHelper(Fragment fragment, MainNavigator mainNavigator) {
+    public WorkoutErrorDialogHelper(Fragment fragment, MainNavigator mainNavigator) {
         super(fragment);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(mainNavigator, "mainNavigator");
@@ -36,7 +36,7 @@ public abstract class SoldeToDialogHelper extends FragmentNavigator implements S
     }
 
     @Override
-    public final void showSoldeTo(SoldeTo errorModel) {
+    public final void showWorkoutError(WorkoutError errorModel) {
         Intrinsics.checkNotNullParameter(errorModel, "errorModel");
         // The message resource takes the device type name and the error value, or only the error
         // value when the name cannot be resolved.

@@ -1,12 +1,12 @@
 package soldeto;
 
-import com.ixravik.domain.models.workout.SoldeTo;
+import com.ixravik.domain.models.workout.WorkoutError;
 
 /**
  * Actions a screen offers when a workout error must be shown.
  */
-public interface SoldeToView {
-    void showSoldeTo(SoldeTo model);
+public interface WorkoutErrorView {
+    void showWorkoutError(WorkoutError model);
 
     void navigateUp();
 
