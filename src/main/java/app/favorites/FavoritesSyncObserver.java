@@ -22,8 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Answers a pull to refresh on the favourites page (PullRefreshViewModel.refreshState): sends the
  * pending favourite changes, then reloads all favourites (copied here from the merged
- * app.navbar.EventObserver, its case 6; that file is claimed by another helper, which should
- * delete the case).
+ * app.navbar.EventObserver, its case 6).
  */
 public final class FavoritesSyncObserver implements Observer {
     public final Object target;
