@@ -3,12 +3,12 @@ package app.core2;
 import android.content.Context;
 
 import app.domain.LakeHubRepository;
-import app.usecases.LakePositionUpdateFlow2;
+import app.usecases.LakePositionUpdateUseCase;
 import com.ixravik.data.preferences.SettingsWorkoutSharedPreferences;
 
 /**
  * Variant 0 builds SettingsWorkoutSharedPreferences, and any other value builds
- * LakePositionUpdateFlow2. Both providers must supply the types that match the chosen variant, or
+ * LakePositionUpdateUseCase. Both providers must supply the types that match the chosen variant, or
  * get() fails with ClassCastException.
  */
 public final class WorkoutSettingsFactory implements dagger.internal.Factory {
@@ -30,7 +30,7 @@ public final class WorkoutSettingsFactory implements dagger.internal.Factory {
             result = new SettingsWorkoutSharedPreferences((Context)this.firstProvider.get(), (com.squareup.moshi.Moshi)this.secondProvider.get());
             break;
          default:
-            result = new LakePositionUpdateFlow2((LakeHubRepository)this.firstProvider.get(), (kotlinx.coroutines.CoroutineDispatcher)this.secondProvider.get());
+            result = new LakePositionUpdateUseCase((LakeHubRepository)this.firstProvider.get(), (kotlinx.coroutines.CoroutineDispatcher)this.secondProvider.get());
       }
 
       return result;

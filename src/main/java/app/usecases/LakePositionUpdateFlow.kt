@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LakePositionUpdateFlow(
     private val request: LakePositionUpdateRequest?,
-    private val useCase: LakePositionUpdateFlow2,
+    private val useCase: LakePositionUpdateUseCase,
 ) {
 
     /**

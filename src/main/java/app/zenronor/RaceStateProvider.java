@@ -14,7 +14,7 @@ import app.usecases.BluetoothScanUseCase;
 import app.usecases.LakeHubConnectFlow;
 import app.usecases.LakeHubFlowUseCase;
 import app.usecases.LakeHubItemUseCase;
-import app.usecases.LakePositionUpdateFlow2;
+import app.usecases.LakePositionUpdateUseCase;
 import app.usecases.ObserveLakeHubDataUseCase;
 import usecases.StartWorkoutUseCase;
 import app.usecases.UnaffiliatedCountriesDataSource;
@@ -37,7 +37,7 @@ public final class RaceStateProvider implements factory.Provider {
 	public final Provider<ValueSource> trainingStateProvider;
 	public final Provider<CellTextFormatter> workoutStateProvider;
 	public final Provider<LakeHubConnectFlow> dataSyncProvider;
-	public final Provider<LakePositionUpdateFlow2> unitsProvider;
+	public final Provider<LakePositionUpdateUseCase> unitsProvider;
 	public final Provider<ObserveLakeHubDataUseCase> statsProvider;
 	public final Provider<LakeHubFlowUseCase> goalsProvider;
 	public final Provider<LakeHubItemUseCase> settingsProvider;
@@ -93,7 +93,7 @@ public final class RaceStateProvider implements factory.Provider {
 		ValueSource valueSource = trainingStateProvider.get();
 		CellTextFormatter cellTextFormatter = workoutStateProvider.get();
 		LakeHubConnectFlow lakeHubConnectFlow = dataSyncProvider.get();
-		LakePositionUpdateFlow2 lakePositionUpdateFlow = unitsProvider.get();
+		LakePositionUpdateUseCase lakePositionUpdateFlow = unitsProvider.get();
 		ObserveLakeHubDataUseCase observeLakeHubDataUseCase = statsProvider.get();
 		LakeHubFlowUseCase lakeHubFlowUseCase = goalsProvider.get();
 		LakeHubItemUseCase lakeHubItemUseCase = settingsProvider.get();

@@ -18,7 +18,7 @@ import app.usecases.BluetoothScanUseCase;
 import app.usecases.LakeHubConnectFlow;
 import app.usecases.LakeHubFlowUseCase;
 import app.usecases.LakeHubItemUseCase;
-import app.usecases.LakePositionUpdateFlow2;
+import app.usecases.LakePositionUpdateUseCase;
 import app.usecases.ObserveLakeHubDataUseCase;
 import app.usecases.SaveRecentWorkoutUseCase;
 import app.usecases.UnaffiliatedCountriesDataSource;
@@ -82,7 +82,7 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
     public Job hubRejoinJob;
     public final CellTextFormatter cellsLabelHelper;
     public final LakeHubConnectFlow lakeTableUpdateUseCase;
-    public final LakePositionUpdateFlow2 lakePositionUpdateUseCase;
+    public final LakePositionUpdateUseCase lakePositionUpdateUseCase;
     public final ObserveLakeHubDataUseCase lakeDisconnectUseCase;
     public final LakeHubItemUseCase lakeHubRejoinUseCase;
     public final SaveRecentWorkoutUseCase startWorkoutUseCase;
@@ -139,7 +139,7 @@ public final class ZenroNorViewModel extends AldeRexBaseViewModel {
     public final MutableStateFlow<List<? extends com.ixravik.domain.models.user.Country>> emptyFlow;
     public final MutableStateFlow<List<? extends com.ixravik.domain.models.user.Country>> emptyFlowLive;
 
-    public ZenroNorViewModel(SolriToMonitor bluetoothManager, WorkoutConfigProvider workoutConfigurationRepository, BluetoothScanUseCase continueWorkoutUseCase, WorkoutScreenData rowingDataHandler, DefaultLoopUpdateDelayMeasurer defaultLoopUpdateDelayMeasurer, CellTextFormatter cellsLabelHelper, LakeHubConnectFlow lakeTableUpdateUseCase, LakePositionUpdateFlow2 lakePositionUpdateUseCase, ObserveLakeHubDataUseCase lakeDisconnectUseCase, LakeHubFlowUseCase lakeHubDisconnectedUseCase, LakeHubItemUseCase lakeHubRejoinUseCase, SaveRecentWorkoutUseCase startWorkoutUseCase, UnaffiliatedCountriesDataSource getUnaffiliatedCountriesUseCase, RoundingStrategy roundingStrategy) {
+    public ZenroNorViewModel(SolriToMonitor bluetoothManager, WorkoutConfigProvider workoutConfigurationRepository, BluetoothScanUseCase continueWorkoutUseCase, WorkoutScreenData rowingDataHandler, DefaultLoopUpdateDelayMeasurer defaultLoopUpdateDelayMeasurer, CellTextFormatter cellsLabelHelper, LakeHubConnectFlow lakeTableUpdateUseCase, LakePositionUpdateUseCase lakePositionUpdateUseCase, ObserveLakeHubDataUseCase lakeDisconnectUseCase, LakeHubFlowUseCase lakeHubDisconnectedUseCase, LakeHubItemUseCase lakeHubRejoinUseCase, SaveRecentWorkoutUseCase startWorkoutUseCase, UnaffiliatedCountriesDataSource getUnaffiliatedCountriesUseCase, RoundingStrategy roundingStrategy) {
         super(bluetoothManager, workoutConfigurationRepository, continueWorkoutUseCase, rowingDataHandler);
         this.cellsLabelHelper = cellsLabelHelper;
         this.lakeTableUpdateUseCase = lakeTableUpdateUseCase;

@@ -3,12 +3,12 @@ package app.usecases;
 import app.domain.LakeHubRepository;
 import com.ixravik.domain.models.api.lake.LakePositionUpdateRequest;
 
-public final class LakePositionUpdateFlow2 implements UseCase {
+public final class LakePositionUpdateUseCase implements UseCase {
     public final LakeHubRepository lakeHubRepository;
 
     public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public LakePositionUpdateFlow2(LakeHubRepository lakeHubRepository, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+    public LakePositionUpdateUseCase(LakeHubRepository lakeHubRepository, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
         super();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lakeHubRepository, "lakeHubRepository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
