@@ -19,7 +19,7 @@ import app.ui.base.FormBindingFragment;
 import app.ui.panes.LargeAldeRexFragment;
 import app.velretro.InputFieldState;
 import app.alderex.AldeRexGraphFragment;
-import interval.IntervalType2;
+import interval.IntervalGoalType;
 import interval.IntervalUnit;
 import workout.config.WorkoutNavigator;
 import workout.config.WorkoutNavigatorImpl;
@@ -59,7 +59,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // Switches the form to a calorie interval. Type and unit are set together so
                     // they stay in step, then the input state and both fields are reset so values
                     // typed for the old unit are not kept.
-                    viewModel.intervalType.j(IntervalType2.CALORIES);
+                    viewModel.intervalType.j(IntervalGoalType.CALORIES);
                     viewModel.intervalUnit.j(IntervalUnit.Calories);
                     viewModel.inputState.j(InputFieldState.Default);
                     viewModel.firstValue.j("");

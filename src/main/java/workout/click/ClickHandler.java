@@ -12,7 +12,7 @@ import app.ui.panes.LargeAldeRexFragment;
 import app.velretro.InputFieldState;
 import app.alderex.AldeRexGraphFragment;
 
-import interval.IntervalType2;
+import interval.IntervalGoalType;
 import interval.IntervalUnit;
 
 import kr.j_2;
@@ -73,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final IntervalInputViewModel viewModel = formBindingFragment.getFormState();
                 // Choosing distance clears the time and calorie text but not the distance text, so
                 // an earlier distance entry survives the switch.
-                viewModel.goalType.setValue(IntervalType2.DISTANCE);
+                viewModel.goalType.setValue(IntervalGoalType.DISTANCE);
                 viewModel.intervalType.setValue(IntervalUnit.Distance);
                 viewModel.distanceInputState.setValue(InputFieldState.Default);
                 viewModel.timeText.setValue("");

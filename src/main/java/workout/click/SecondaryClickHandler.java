@@ -11,7 +11,7 @@ import app.ui.base.FormBindingFragment;
 import app.ui.panes.LargeAldeRexFragment;
 import app.velretro.InputFieldState;
 
-import interval.IntervalType2;
+import interval.IntervalGoalType;
 import interval.IntervalUnit;
 
 import kr.j_2;
@@ -72,7 +72,7 @@ public final class SecondaryClickHandler implements View.OnClickListener {
                 j_2.f(formBindingFragment, "this$0");
                 final IntervalInputViewModel viewModel = formBindingFragment.getFormState();
                 // Choosing time clears the distance and calorie text but keeps the time text.
-                viewModel.goalType.setValue(IntervalType2.TIME);
+                viewModel.goalType.setValue(IntervalGoalType.TIME);
                 viewModel.intervalType.setValue(IntervalUnit.Time);
                 viewModel.distanceInputState.setValue(InputFieldState.Default);
                 viewModel.distanceText.setValue("");

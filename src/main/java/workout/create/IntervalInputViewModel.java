@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.velretro.InputFieldState;
-import interval.IntervalType2;
+import interval.IntervalGoalType;
 import interval.IntervalUnit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -35,8 +35,8 @@ import workout.errors.FieldErrors;
 public abstract class IntervalInputViewModel extends ViewModel {
 
     public final AtomicBoolean initialized = new AtomicBoolean(false);
-    public final MutableLiveData<IntervalType2> _goalType =
-        new MutableLiveData(IntervalType2.DISTANCE);
+    public final MutableLiveData<IntervalGoalType> _goalType =
+        new MutableLiveData(IntervalGoalType.DISTANCE);
 
     public final MutableLiveData goalType = _goalType;
 
@@ -157,7 +157,7 @@ public abstract class IntervalInputViewModel extends ViewModel {
         if(Boolean.TRUE.equals(this._restEnabled.getValue())) restTime = this.parseRestTime();
         else restTime = null;
 
-        IntervalType2 type = this._goalType.getValue();
+        IntervalGoalType type = this._goalType.getValue();
 
         if(type == null) {
             throw new IllegalStateException();
@@ -253,7 +253,7 @@ public abstract class IntervalInputViewModel extends ViewModel {
                 0, (int)this.parseRestTime().hoursMinutesSecondsToSeconds(),
                 this._restInputState, true);
 
-        IntervalType2 objectType = this._goalType.getValue();
+        IntervalGoalType objectType = this._goalType.getValue();
 
         if(objectType==null) throw new IllegalStateException();
 
@@ -298,7 +298,7 @@ public abstract class IntervalInputViewModel extends ViewModel {
         this._intervalType.setValue(snapshot.intervalState.getWorkoutType().isCalorieType() ? IntervalUnit.Calories
                 : snapshot.intervalState.getWorkoutType().isTimeType() ? IntervalUnit.Time : IntervalUnit.Distance);
 
-        IntervalType2 currentType = (IntervalType2) this.goalType.getValue();
+        IntervalGoalType currentType = (IntervalGoalType) this.goalType.getValue();
         MutableLiveData<String> target;
         if (currentType == null) {
             target = this._distanceText;
@@ -354,7 +354,7 @@ public abstract class IntervalInputViewModel extends ViewModel {
             MediatorLiveData<Boolean> validity = this._validInput;
             String string;
 
-            IntervalType2 intervalType = (IntervalType2)this.goalType.getValue();
+            IntervalGoalType intervalType = (IntervalGoalType)this.goalType.getValue();
 
             if(intervalType==null) {
                 bl = false;

@@ -3,7 +3,7 @@ package workout.interval;
 import com.ixravik.domain.models.workout.WorkoutIntervalState;
 import com.ixravik.domain.models.workout.WorkoutTime;
 
-import interval.IntervalType2;
+import interval.IntervalGoalType;
 
 /**
  * Represents a snapshot of an interval state in a workout.
@@ -11,7 +11,7 @@ import interval.IntervalType2;
 public final class IntervalSnapshot {
 
     public final WorkoutIntervalState intervalState;
-    public final IntervalType2 intervalKind;
+    public final IntervalGoalType intervalKind;
     public final Integer restMediumUnit;
     public final Integer restSmallUnit;
     public final Integer timeLargeUnit;
@@ -22,19 +22,19 @@ public final class IntervalSnapshot {
     public final Integer position;
 
     public IntervalSnapshot(final WorkoutIntervalState intervalState) {
-        final IntervalType2 intervalKind;
+        final IntervalGoalType intervalKind;
         this.intervalState = intervalState;
         intervalState.getId();
         // Checks run distance, time, then calories, so the first match wins. A type matching none
         // of them still becomes DISTANCE.
         if (intervalState.getWorkoutType().isDistanceType()) {
-            intervalKind = IntervalType2.DISTANCE;
+            intervalKind = IntervalGoalType.DISTANCE;
         } else if (intervalState.getWorkoutType().isTimeType()) {
-            intervalKind = IntervalType2.TIME;
+            intervalKind = IntervalGoalType.TIME;
         } else if (intervalState.getWorkoutType().isCalorieType()) {
-            intervalKind = IntervalType2.CALORIES;
+            intervalKind = IntervalGoalType.CALORIES;
         } else {
-            intervalKind = IntervalType2.DISTANCE;
+            intervalKind = IntervalGoalType.DISTANCE;
         }
         this.intervalKind = intervalKind;
         // Rest and work time are each optional, and a missing one leaves all of its unit fields

@@ -5,7 +5,7 @@ import app.focusscroll.IntRangeInputFilter
 import app.ui.binding.WorkoutTypesPagerBinding
 import app.base.BaseFragment
 import workout.create.IntervalInputViewModel
-import interval.IntervalType2
+import interval.IntervalGoalType
 
 /**
  * Base for fragments that bind a WorkoutTypesPagerBinding to the IntervalInputViewModel from
@@ -71,9 +71,9 @@ abstract class FormBindingFragment<TViewBinding: ViewDataBinding> : BaseFragment
     fun setChangeListeners(binding: WorkoutTypesPagerBinding) {
         with(binding) {
             // The goal-type cards (calories, distance, time) choose the interval's goal, whose field the flipper shows.
-            firstTypeLabel.setOnClick { getFormState()._goalType.value = IntervalType2.CALORIES }
-            thirdTypeLabel.setOnClick { getFormState()._goalType.value = IntervalType2.DISTANCE }
-            fourthTypeLabel.setOnClick { getFormState()._goalType.value = IntervalType2.TIME }
+            firstTypeLabel.setOnClick { getFormState()._goalType.value = IntervalGoalType.CALORIES }
+            thirdTypeLabel.setOnClick { getFormState()._goalType.value = IntervalGoalType.DISTANCE }
+            fourthTypeLabel.setOnClick { getFormState()._goalType.value = IntervalGoalType.TIME }
         }
     }
 }

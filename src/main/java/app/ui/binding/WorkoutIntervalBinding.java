@@ -16,7 +16,7 @@ import app.binding2.BindingAdapters;
 import app.databinding4.CardItemVariantBindingBase;
 import kotlin.NoWhenBranchMatchedException;
 import interval.IntervalUnit;
-import interval.IntervalType2;
+import interval.IntervalGoalType;
 import workout.create.IntervalInputViewModel;
 
 import com.ixravik.ergdata.R;
@@ -199,7 +199,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
             case 4:
                 return onChangeViewModelRestTime((app.databinding4.CardItemVariantBindingBase) object, fieldId);
             case 5:
-                return onChangeViewModelGoalTypeState((androidx.lifecycle.LiveData<interval.IntervalType2>) object, fieldId);
+                return onChangeViewModelGoalTypeState((androidx.lifecycle.LiveData<interval.IntervalGoalType>) object, fieldId);
             case 6:
                 return onChangeViewModelRestToggle((app.databinding4.CardItemVariantBindingBase) object, fieldId);
             case 7:
@@ -271,7 +271,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
         return false;
     }
 
-    private boolean onChangeViewModelGoalTypeState(androidx.lifecycle.LiveData<interval.IntervalType2> ViewModelGoalTypeState, int fieldId) {
+    private boolean onChangeViewModelGoalTypeState(androidx.lifecycle.LiveData<interval.IntervalGoalType> ViewModelGoalTypeState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -381,7 +381,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
             resources = null;
         }
         String inputValidityText = null;
-        IntervalType2 goalType = null;
+        IntervalGoalType goalType = null;
         boolean timeSelected = false;
         boolean distanceSelected = false;
         boolean caloriesSelected = false;
@@ -410,7 +410,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
                 }
             }
             if ((dirtyFlags & 0xc020L) != 0) {
-                LiveData<IntervalType2> viewModelGoalTypeState = null;
+                LiveData<IntervalGoalType> viewModelGoalTypeState = null;
                 if (viewModel != null) {
                     viewModelGoalTypeState = viewModel.goalType;
                 }
@@ -420,9 +420,9 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
                     goalType = viewModelGoalTypeState.getValue();
                 }
                 // At most one of these is true. All three are false while goalType is null.
-                timeSelected = goalType == IntervalType2.TIME;
-                distanceSelected = goalType == IntervalType2.DISTANCE;
-                caloriesSelected = goalType == IntervalType2.CALORIES;
+                timeSelected = goalType == IntervalGoalType.TIME;
+                distanceSelected = goalType == IntervalGoalType.DISTANCE;
+                caloriesSelected = goalType == IntervalGoalType.CALORIES;
             }
             if ((dirtyFlags & 0xc200L) != 0) {
                 LiveData<IntervalUnit> viewModelIntervalTypeState = null;
@@ -483,7 +483,7 @@ public final class WorkoutIntervalBinding extends WorkoutTypesPagerBinding {
             // each goal type has its own input page in the flipper
             if (goalType != null) {
             int displayedChild;
-            // IntervalType2 ordinals 0–2 map straight to flipper children 0–2. Reordering the enum
+            // IntervalGoalType ordinals 0–2 map straight to flipper children 0–2. Reordering the enum
             // or the flipper pages changes which page shows, and any ordinal above 2 throws
             // NoWhenBranchMatchedException.
             switch (goalType.ordinal()) {

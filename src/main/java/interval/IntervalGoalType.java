@@ -3,7 +3,7 @@ package interval;
 /**
  * Declaration order fixes ordinal(), so reordering the constants changes their ordinal values.
  */
-public enum IntervalType2 {
+public enum IntervalGoalType {
     DISTANCE,
     TIME,
     CALORIES
