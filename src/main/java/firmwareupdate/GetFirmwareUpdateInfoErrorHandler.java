@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Error handler for the run flow. It receives the collector, the throwable and a continuation, and
@@ -52,7 +52,7 @@ public final class GetFirmwareUpdateInfoErrorHandler extends SuspendLambda imple
             case 0:
                 ResultKt.throwOnFailure(result);
                 Throwable throwable = this.error;
-                Logger2.log(throwable);
+                Logger.log(throwable);
                 this.label = 1;
                 if (this.collector.emit(new Resource.Error(throwable), this) == suspended) {
                     return suspended;

@@ -5,7 +5,7 @@ import com.ixravik.domain.models.firmware.FirmwareUpdateRegistryInfo
 import com.ixravik.domain.models.firmware.UpdateProcessStatus
 import errors.UnsupportedMonitorException
 import util.NumberUtils
-import logging.Logger2
+import logging.Logger
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
@@ -44,7 +44,7 @@ internal suspend fun FlowCollector<UpdateProcessStatus>.startFirmwareUpdate(
         deviceId = firmwareUpdateInfo.deviceId,
     )
     val bundlePath = firmwareUpdateUseCase.updateStateRepository.run(registryInfo.filename)
-    Logger2.log("Downloading archive from $bundlePath")
+    Logger.log("Downloading archive from $bundlePath")
     emit(UpdateProcessStatus.ValidatingFirmware)
     val updateFlow = doFirmwareUpdate(
         firmwareUpdateUseCase = firmwareUpdateUseCase,

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the logger that injected classes take as a dependency; a new instance on every get().
  */
-public final class LoggerProvider implements Factory<Logger2> {
+public final class LoggerProvider implements Factory<Logger> {
 
     public static final class Holder {
         // Created on first access to Holder, by JVM class-initialization rules.
@@ -13,7 +13,7 @@ public final class LoggerProvider implements Factory<Logger2> {
     }
 
     @Override
-    public final Logger2 get() {
-        return new Logger2();
+    public final Logger get() {
+        return new Logger();
     }
 }

@@ -4,7 +4,7 @@ import api.errors.EmptyCountriesException
 import api.errors.ServerErrorException
 import api.service.BaseRemoteDataSource
 import app.api.service.CountryService
-import logging.Logger2
+import logging.Logger
 import app.data3.CountryRepository
 import com.ixravik.domain.models.user.Country
 import com.squareup.moshi.Moshi
@@ -26,7 +26,7 @@ class DefaultUnaffiliatedCountriesApiService(
     private fun Response<List<String>>.toCountries(): List<Country> {
         val result = body()?.mapNotNull { Country.fromCode(it) }
         if (result == null) {
-            Logger2.log(EmptyCountriesException())
+            Logger.log(EmptyCountriesException())
         }
         return result.orEmpty()
     }
@@ -40,7 +40,7 @@ class DefaultUnaffiliatedCountriesApiService(
             try {
                 val response = unaffiliatedCountriesEndpoint.getUnaffiliatedCountries()
                 if (!response.isSuccessful) {
-                    Logger2.log(ServerErrorException(response.code(), response.message()))
+                    Logger.log(ServerErrorException(response.code(), response.message()))
                     emptyList()
                 } else {
                     response.toCountries()
@@ -48,7 +48,7 @@ class DefaultUnaffiliatedCountriesApiService(
             } catch (c: CancellationException) {
                 throw c
             } catch (t: Throwable) {
-                Logger2.log(t)
+                Logger.log(t)
                 emptyList()
             }
         }

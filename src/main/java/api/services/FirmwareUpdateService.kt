@@ -5,7 +5,7 @@ import api.errors.NullBodyException
 import api.errors.PlainApiException
 import api.service.BaseRemoteDataSource
 import com.google.firebase.crashlytics.FirebaseCrashlytics as ErrorReporter
-import logging.Logger2
+import logging.Logger
 import api.services.FirmwareUpdateRequestMapper as MutableSharedFlowFactory
 import app.repository.FirmwareUpdateRepository
 import com.ixravik.domain.models.firmware.FirmwareUpdateRegistryInfo
@@ -30,7 +30,7 @@ class FirmwareUpdateService(
             val request = requestMapper.toRequestModel(newFirmwareInformation) ?: run {
                 val error = PlainApiException()
                 errorReporter.recordException(error)
-                Logger2.log(error)
+                Logger.log(error)
                 // This returns from registerFirmwareUpdate itself, not just from run, so no
                 // request is sent when mapping gives null.
                 return false
@@ -39,14 +39,14 @@ class FirmwareUpdateService(
             if (!response.isSuccessful) {
                 val error = ErrorCodeException(response.code(), response.message())
                 errorReporter.recordException(error)
-                Logger2.log(error)
+                Logger.log(error)
                 false
             } else {
                 val body = response.body()
                 if (body == null) {
                     val error = NullBodyException()
                     errorReporter.recordException(error)
-                    Logger2.log(error)
+                    Logger.log(error)
                     false
                 } else {
                     // A body with no success flag counts as a failed registration.
@@ -57,7 +57,7 @@ class FirmwareUpdateService(
             throw c
         } catch (e: Throwable) {
             errorReporter.recordException(e)
-            Logger2.log(e)
+            Logger.log(e)
             false
         }
     }

@@ -1,6 +1,6 @@
 package app.auth2
 
-import logging.Logger2
+import logging.Logger
 import app.domain.AuthService
 import com.ixravik.domain.models.api.response.ClientAuthResponse
 import java.util.concurrent.CancellationException
@@ -19,7 +19,7 @@ class ClientTokenAuthenticator(
 ) : Authenticator {
 
     private suspend fun fetchClientCredentials(): ClientAuthResponse? {
-        Logger2.log("Authentication REST client createClientCredentials")
+        Logger.log("Authentication REST client createClientCredentials")
         return try {
             authRepository.fetchClientAuth()
         } catch (e: CancellationException) {

@@ -1,6 +1,6 @@
 package app.auth2
 
-import logging.Logger2
+import logging.Logger
 import app.data.AccountStore
 import app.domain.AuthService
 import com.ixravik.domain.models.api.response.AuthResponse
@@ -21,7 +21,7 @@ class TokenAuthenticator(
 ) : Authenticator {
 
     private suspend fun refreshAccessToken(token: String): AuthResponse? {
-        Logger2.log("Authentication REST refresh token access")
+        Logger.log("Authentication REST refresh token access")
         return try {
             authRepository.refreshAuth(token)
         } catch (e: CancellationException) {

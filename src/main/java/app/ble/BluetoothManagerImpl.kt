@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import app.data.SolriToMonitor
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
 import no.nordicsemi.android.support.v18.scanner.ScanFilter
@@ -168,7 +168,7 @@ class BluetoothManagerImpl(private val appContext: Context,
         // and the scan keeps running.
         if (scanStateFlow.subscriptionCount.value == 0)
         {
-            Logger2.debug("scanning: stop scan")
+            Logger.debug("scanning: stop scan")
             scanJob?.cancel()
             scanJob = null
             val scanner = scannerHolder
@@ -179,7 +179,7 @@ class BluetoothManagerImpl(private val appContext: Context,
             scanStateFlow.value = emptyList()
             isEnded = true
         }
-        else Logger2.debug("scanning: scan not stopped - multiple subscribers")
+        else Logger.debug("scanning: scan not stopped - multiple subscribers")
         return isEnded
     }
 
@@ -272,7 +272,7 @@ class BluetoothManagerImpl(private val appContext: Context,
                     } catch (err: IllegalArgumentException) {
                         // Resetting the flag lets a later start try again.
                         generateScanner.scanning.set(false)
-                        Logger2.error(err.localizedMessage)
+                        Logger.error(err.localizedMessage)
                     }
                 }
                 // This collection runs until scanJob is cancelled in stopScan.

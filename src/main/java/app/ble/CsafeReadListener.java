@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
+import logging.Logger;
 
 import app.stroke.VpmCallbacks;
 
@@ -25,7 +25,7 @@ public final class CsafeReadListener implements DataReceivedCallback {
     public final void onDataReceived(BluetoothDevice device, Data data) {
         Intrinsics.checkNotNullParameter(device, "device");
         Intrinsics.checkNotNullParameter(data, "data");
-        Logger2.debug(Intrinsics.stringPlus("CSAFE read \t ", Arrays.toString(data.getValue())));
+        Logger.debug(Intrinsics.stringPlus("CSAFE read \t ", Arrays.toString(data.getValue())));
         // data.getValue() is forwarded as is, with no null check, unlike the data length and serial number
         // listeners.
         this.pmCoordinator.processRawData(data.getValue());

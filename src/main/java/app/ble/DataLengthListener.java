@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
+import logging.Logger;
 
 import workout.summary.WorkoutData;
 
@@ -27,7 +27,7 @@ public final class DataLengthListener implements DataReceivedCallback {
         Intrinsics.checkNotNullParameter(manager, "this$0");
         Intrinsics.checkNotNullParameter(device, "device");
         Intrinsics.checkNotNullParameter(data, "data");
-        Logger2.info(Intrinsics.stringPlus("llDataLengthExt read: ", Arrays.toString(data.getValue())));
+        Logger.info(Intrinsics.stringPlus("llDataLengthExt read: ", Arrays.toString(data.getValue())));
         byte[] value = data.getValue();
         if (value != null) {
             // The first two bytes of the read value set the length for the follow-up request. A

@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothDevice;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Logs the error code of a failed request.
@@ -18,6 +18,6 @@ public final class MtuErrorListener implements FailCallback {
     @Override
     public final void onRequestFailed(BluetoothDevice bluetoothDevice, int i) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "$noName_0");
-        Logger2.error(Intrinsics.stringPlus("requestMtu on error: ", i));
+        Logger.error(Intrinsics.stringPlus("requestMtu on error: ", i));
     }
 }

@@ -44,7 +44,7 @@ import no.nordicsemi.android.ble.ValueChangedCallback;
 import no.nordicsemi.android.ble.WriteRequest;
 import no.nordicsemi.android.ble.observer.ConnectionObserver;
 import fragment.callbacks.CsafeWriteCallback;
-import logging.Logger2;
+import logging.Logger;
 import devices.PmDevice2;
 import pmgatt.PmUuids;
 
@@ -147,7 +147,7 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
             // The state becomes Connected here, but the device is published only later, in
             // onDeviceReady.
             connectionState.setValue(PmMonitor.ConnectionState.Connected);
-            Logger2.info(Intrinsics.stringPlus("MyBleManager onDeviceConnected: ", device));
+            Logger.info(Intrinsics.stringPlus("MyBleManager onDeviceConnected: ", device));
             pmCoordinator.setConnected(true);
          }
 
@@ -155,14 +155,14 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
          public final void onDeviceConnecting(BluetoothDevice device) {
             Intrinsics.checkNotNullParameter(device, "device");
             connectionState.setValue(PmMonitor.ConnectionState.Connecting);
-            Logger2.info(Intrinsics.stringPlus("MyBleManager onDeviceConnecting: ", device));
+            Logger.info(Intrinsics.stringPlus("MyBleManager onDeviceConnecting: ", device));
          }
 
          @Override
          public final void onDeviceDisconnecting(BluetoothDevice device) {
             Intrinsics.checkNotNullParameter(device, "device");
             connectionState.setValue(PmMonitor.ConnectionState.Disconnecting);
-            Logger2.info(Intrinsics.stringPlus("MyBleManager onDeviceDisconnecting: ", device));
+            Logger.info(Intrinsics.stringPlus("MyBleManager onDeviceDisconnecting: ", device));
             // The published device is cleared as soon as disconnecting starts, before the link is
             // fully down.
             connectedDevice.setValue(null);
@@ -174,7 +174,7 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
             // On disconnect, the coordinator is told in this order: not connected, then
             // disconnected, then its state is cleared.
             connectionState.setValue(PmMonitor.ConnectionState.Disconnected);
-            Logger2.info("MyBleManager onDeviceDisconnected: " + device + " reason " + reason);
+            Logger.info("MyBleManager onDeviceDisconnected: " + device + " reason " + reason);
             connectedDevice.setValue(null);
             hrMonitorInfoState.setValue(null);
             pmCoordinator.setConnected(false);
@@ -188,14 +188,14 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
             // A failed connect only resets the state. The coordinator is not notified, because it
             // was never marked connected.
             connectionState.setValue(PmMonitor.ConnectionState.Disconnected);
-            Logger2.info(Intrinsics.stringPlus("MyBleManager onDeviceFailedToConnect: ", device));
+            Logger.info(Intrinsics.stringPlus("MyBleManager onDeviceFailedToConnect: ", device));
          }
 
          @Override
          public final void onDeviceReady(BluetoothDevice device) {
             Intrinsics.checkNotNullParameter(device, "device");
             connectionState.setValue(PmMonitor.ConnectionState.Ready);
-            Logger2.info("MyBleManager onDeviceReady: " + device + " with rssi: " + rssi);
+            Logger.info("MyBleManager onDeviceReady: " + device + " with rssi: " + rssi);
             DeviceType deviceType = pmCoordinator.getDeviceType();
             // rssi holds whatever value was last stored. Disconnect cleanup resets it to 0.
             int deviceRssi = rssi;
@@ -293,7 +293,7 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
             throw null;
          }
 
-         Logger2.trace("Write characteristic");
+         Logger.trace("Write characteristic");
          BluetoothGattCharacteristic characteristic = callback.writeCharacteristic;
          // The whole array length is passed, so a null array fails here. When the characteristic
          // is null, write type 2 (WRITE_TYPE_DEFAULT) is used instead of reading it from the
@@ -304,7 +304,7 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
          // failed, and throws DeviceDisconnectedException, BluetoothDisabledException,
          // InvalidRequestException or RequestFailedException for a failed write.
          request.await();
-         Logger2.debug(Intrinsics.stringPlus("CSAFE write done \t ", Concept2Utils.toHexString(bytes)));
+         Logger.debug(Intrinsics.stringPlus("CSAFE write done \t ", Concept2Utils.toHexString(bytes)));
       } catch (Throwable thrown) {
          // The caught throwable is rethrown as is, checked exceptions included. The outer throw
          // only satisfies the compiler, because rethrowUnchecked never returns.
@@ -330,7 +330,7 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
 
    @Override
    public final void onManagerDisconnected() {
-      Logger2.trace("Disconnected from manager");
+      Logger.trace("Disconnected from manager");
       // The scope is cancelled first, so background work stops even when no disconnect request is
       // sent.
       JobKt.cancel(this.scope, (java.util.concurrent.CancellationException) null);
@@ -344,7 +344,7 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
 
          disconnect().enqueue();
       } catch (Exception e) {
-         Logger2.error(e);
+         Logger.error(e);
          throw e;
       }
    }
@@ -358,7 +358,7 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
          throw null;
       }
 
-      Logger2.trace("Write characteristic");
+      Logger.trace("Write characteristic");
       BluetoothGattCharacteristic characteristic = callback.writeCharacteristic;
       // Unlike writeBytes, a null array is queued with length 0 rather than failing. The outcome
       // is reported only through CsafeWriteCallback or CsafeWriteFailureListener, after this
@@ -368,7 +368,7 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
       request.done(new CsafeWriteCallback());
       request.fail(new CsafeWriteFailureListener(this, bytes, callback));
       request.enqueue();
-      Logger2.trace(Intrinsics.stringPlus("VpmMemoryProcessor VPM.java CSAFE write \t ", Concept2Utils.toHexString(bytes)));
+      Logger.trace(Intrinsics.stringPlus("VpmMemoryProcessor VPM.java CSAFE write \t ", Concept2Utils.toHexString(bytes)));
    }
 
    @Override
@@ -570,7 +570,7 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
       @Override
       protected final boolean isRequiredServiceSupported(BluetoothGatt gatt) {
          Intrinsics.checkNotNullParameter(gatt, "gatt");
-         Logger2.info(Intrinsics.stringPlus("MyBleManager: isRequiredServiceSupported: ", gatt));
+         Logger.info(Intrinsics.stringPlus("MyBleManager: isRequiredServiceSupported: ", gatt));
          BluetoothGattService service;
          BluetoothGattCharacteristic characteristic;
          service = gatt.getService(PmUuids.PRIMARY_SERVICE);
@@ -686,7 +686,7 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
        */
       @Override
       protected final void onServicesInvalidated() {
-         Logger2.info("MyBleManager: onDeviceDisconnected");
+         Logger.info("MyBleManager: onDeviceDisconnected");
          PmBleController.this.pmCoordinator.setInitialized(false);
          PmBleController.this.rssi = 0;
          HandlerThread bleThread = this.bleThread;
@@ -733,7 +733,7 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
 
       @Override
       protected final void initialize() {
-         Logger2.notice("MyBleManager: initialize");
+         Logger.notice("MyBleManager: initialize");
          // Each notifying characteristic gets its own HandlerThread, so primary, secondary and
          // tertiary traffic are handled independently. getLooper waits until the started thread
          // has prepared its looper.
@@ -811,7 +811,7 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
             readRequest.with(this.llDleCallback);
             queue.add(readRequest);
          } else {
-            Logger2.debug("no llDle characteristic available");
+            Logger.debug("no llDle characteristic available");
          }
 
          BluetoothGattCharacteristic control = this.controlCharacteristic;

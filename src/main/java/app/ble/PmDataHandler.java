@@ -29,7 +29,7 @@ import com.ixravik.domain.models.workout.PmWorkoutSummary;
 import com.ixravik.domain.models.workout.data.WorkoutMachineType;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import logging.Logger2;
+import logging.Logger;
 import workout.convert.WorkoutConverters;
 import workout.data.SplitRecord;
 import workout.data.SplitTotals;
@@ -197,11 +197,11 @@ public final class PmDataHandler implements DataReceivedCallback {
             } else if (opcode == 55) {
                 parseSplitTargets(payload);
                 this.splitIntervalDataParser.parseRowingSplit(payload);
-                Logger2.log("SplitIntervalDataCharacteristicByte " + this.splitIntDistance + "   " + hexString);
+                Logger.log("SplitIntervalDataCharacteristicByte " + this.splitIntDistance + "   " + hexString);
             } else if (opcode == 56) {
                 parseSplitInterval(payload);
                 this.extraSplitIntervalDataParser.parseExtraRowingSplit(payload);
-                Logger2.log("ExtraSplitIntervalDataCharacteristicByte " + this.splitIntDistance + "   " + hexString);
+                Logger.log("ExtraSplitIntervalDataCharacteristicByte " + this.splitIntDistance + "   " + hexString);
             } else {
                 double heartRateSum = 0.0d;
                 if (opcode == 57) {
@@ -228,7 +228,7 @@ public final class PmDataHandler implements DataReceivedCallback {
                     if (this.averageHeartRate == 0) {
                         this.averageHeartRate = SolriToEngine.intervalAverageRate;
                     }
-                    Logger2.log(Intrinsics.stringPlus("byteString ", hexString));
+                    Logger.log(Intrinsics.stringPlus("byteString ", hexString));
                     // 255 means there is no reading, so it is stored as 0.
                     if (endingHeartRate >= 255) {
                         endingHeartRate = 0;
@@ -283,11 +283,11 @@ public final class PmDataHandler implements DataReceivedCallback {
                     this.totalRestDistance = (int) ExtensionsPackageParser.readBits(payload, 11, 3);
                     this.intervalRestTime = ExtensionsPackageParser.readBits(payload, 14, 2);
                     this.averageCalories = ExtensionsPackageParser.readBits(payload, 16, 2);
-                    Logger2.log(Intrinsics.stringPlus("byteString ", hexString));
+                    Logger.log(Intrinsics.stringPlus("byteString ", hexString));
                 } else if (opcode == 60) {
                     // The summary may arrive twice; only the first one within 20 seconds is stored.
                     if (System.currentTimeMillis() - this.lastSummaryTimeMillis <= 20000L) {
-                        Logger2.log("Two ExtraRowingSummary2CharacterisicBytes recieved. Ignoring the second one");
+                        Logger.log("Two ExtraRowingSummary2CharacterisicBytes recieved. Ignoring the second one");
                         return;
                     }
                     this.lastSummaryTimeMillis = System.currentTimeMillis();
@@ -353,7 +353,7 @@ public final class PmDataHandler implements DataReceivedCallback {
                             this.pieces.get(size - 1).time = this.totalTime;
                         }
                     }
-                    Logger2.log("workoutType  save: " + SolriToEngine.workoutIndexA + ' ' + this.splitIntType);
+                    Logger.log("workoutType  save: " + SolriToEngine.workoutIndexA + ' ' + this.splitIntType);
                     String machineName = Concept2Utils.machineNameFor(machineTypeCode);
                     if (!SolriToEngine.multiErgMode && machineName == "rower") {
                         boolean enabled = SharedCounters.enabled;
@@ -422,14 +422,14 @@ public final class PmDataHandler implements DataReceivedCallback {
                         piece.date = this.workoutDate;
                         Concept2Utils.parseTimeMillis(piece.date);
                     }
-                    Logger2.log(Intrinsics.stringPlus("Inserted piece for workout ", buildSummaryText));
+                    Logger.log(Intrinsics.stringPlus("Inserted piece for workout ", buildSummaryText));
                     Concept2Utils.buildDeviceInfo(this.pieces.get(0).date, this.pmCoordinator.isWorkoutActive()).strokeRate = String.valueOf(SolriToEngine.deviceRevision);
                     for (StrokeData strokeData : SolriToEngine.strokeDataList) {
                         strokeData.setDate(this.workoutDate);
                         strokeData.dateMillis = Concept2Utils.parseTimeMillis(this.workoutDate);
                     }
-                    Logger2.log(this.pieces.get(0).date);
-                    Logger2.log(Intrinsics.stringPlus("byteString", hexString));
+                    Logger.log(this.pieces.get(0).date);
+                    Logger.log(Intrinsics.stringPlus("byteString", hexString));
                     // Both lists are emptied only after a summary is stored, so splits and strokes
                     // never carry into the next workout.
                     this.pieces.clear();
@@ -438,7 +438,7 @@ public final class PmDataHandler implements DataReceivedCallback {
                     int monitorType = ExtensionsPackageParser.readBits(payload, 0, 1);
                     int monitorSubtype = ExtensionsPackageParser.readBits(payload, 1, 1);
                     int monitorId = ExtensionsPackageParser.readBits(payload, 2, 4);
-                    Logger2.logValues("hr monitor detected: %s %s %s", monitorType, monitorSubtype, monitorId);
+                    Logger.logValues("hr monitor detected: %s %s %s", monitorType, monitorSubtype, monitorId);
                     // A monitor id of 0 means no monitor is connected.
                     HeartRateMonitorInfo info = monitorId == 0 ? HeartRateMonitorInfo.Empty.INSTANCE : new HeartRateMonitorInfo.Valid(monitorType, monitorSubtype, monitorId);
                     this.pmCoordinator.setHeartRateMonitor(info);
@@ -472,7 +472,7 @@ public final class PmDataHandler implements DataReceivedCallback {
         } else {
             SolriToEngine.multiErgMode = false;
         }
-        Logger2.logFormat("SplitInt: SplitInt number=%d Watts=%d Cal Tot=%d Cal Avg=%d Pace=%1.2f Stroke rate=%d", splitNumber, splitWatts, splitTotalCalories, splitAverageCalories, pace, strokeRate);
+        Logger.logFormat("SplitInt: SplitInt number=%d Watts=%d Cal Tot=%d Cal Avg=%d Pace=%1.2f Stroke rate=%d", splitNumber, splitWatts, splitTotalCalories, splitAverageCalories, pace, strokeRate);
         // Splits that were already handled are ignored.
         if (splitNumber != 0 && splitNumber <= this.lastSplitNumber) {
             return;
@@ -524,7 +524,7 @@ public final class PmDataHandler implements DataReceivedCallback {
             } else if (type == 0) {
                 cumulativeTime = this.workoutTime;
             }
-            Logger2.logFormat("SplitInt: workoutType: " + workoutType + " splitIntType: " + this.splitIntType + " splitIntTime: " + this.splitIntTime + " splitIntDistance: " + this.splitIntDistance + " cumSplitIntTime " + cumulativeTime + " cumSplitIntDistance: " + cumulativeDistance + ' ');
+            Logger.logFormat("SplitInt: workoutType: " + workoutType + " splitIntType: " + this.splitIntType + " splitIntTime: " + this.splitIntTime + " splitIntDistance: " + this.splitIntDistance + " cumSplitIntTime " + cumulativeTime + " cumSplitIntDistance: " + cumulativeDistance + ' ');
             splitRecord = new SplitRecord(this.splitIntType, workoutType, this.workoutName, this.workoutDate, splitNumber, true, cumulativeDistance, cumulativeTime, splitPace, splitPower, splitCalories, strokeRate, splitTotalCalories, this.strokeCount, splitTotals, SolriToEngine.machineTypeName);
         }
         if (Concept2Utils.isSpecialMode(workoutType)) {
@@ -624,7 +624,7 @@ public final class PmDataHandler implements DataReceivedCallback {
         } else if (workoutType == 7) {
             this.splitIntType = 1;
         }
-        Logger2.logFormat("SplitInt:  workoutType " + SolriToEngine.workoutIndexA + " workoutTime: " + this.workoutTime + " workoutDistance: " + this.workoutDistance + " splitIntTime: " + this.splitIntTime + " splitIntDistance: " + this.splitIntDistance + " restIntTime: " + this.restIntTime + " restIntDistance: " + this.restIntDistance + " splitIntType: " + this.splitIntType);
+        Logger.logFormat("SplitInt:  workoutType " + SolriToEngine.workoutIndexA + " workoutTime: " + this.workoutTime + " workoutDistance: " + this.workoutDistance + " splitIntTime: " + this.splitIntTime + " splitIntDistance: " + this.splitIntDistance + " restIntTime: " + this.restIntTime + " restIntDistance: " + this.restIntDistance + " splitIntType: " + this.splitIntType);
     }
 
     public final void parseStrokeData(byte[] bytes) {

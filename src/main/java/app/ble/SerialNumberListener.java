@@ -8,7 +8,7 @@ import android.bluetooth.BluetoothDevice;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
+import logging.Logger;
 
 import app.stroke.SolriToEngine;
 
@@ -28,8 +28,8 @@ public final class SerialNumberListener implements DataReceivedCallback {
         // The decoded text must be a decimal integer. A null or empty value leaves str empty, so
         // parseInt throws before the state below is set.
         SolriToEngine.deviceRevision = Integer.parseInt(str);
-        Logger2.debug(Intrinsics.stringPlus("OnCharacteristicRead1 ", str));
-        Logger2.error(Intrinsics.stringPlus("SERIAL NUMBER. SERIAL NUMBER.   ", str));
+        Logger.debug(Intrinsics.stringPlus("OnCharacteristicRead1 ", str));
+        Logger.error(Intrinsics.stringPlus("SERIAL NUMBER. SERIAL NUMBER.   ", str));
         // Set before updateDeviceMode so that call sees state 5.
         SolriToEngine.serialReadState = 5;
         SolriToEngine.updateDeviceMode();

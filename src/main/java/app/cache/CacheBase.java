@@ -27,7 +27,7 @@ public abstract class CacheBase {
                 database.delete(document);
             }
         } catch (CouchbaseLiteException e) {
-            logging.Logger2.exception(e);
+            logging.Logger.exception(e);
         }
     }
 

@@ -18,7 +18,7 @@ import app.di2.DatabaseHolder
 
 import app.throttle.WorkoutUtilsKt
 
-import logging.Logger2
+import logging.Logger
 
 import java.util.Calendar
 import java.util.concurrent.CancellationException
@@ -110,7 +110,7 @@ class CacheWorkoutsService(
                     }
                 }
             } catch (e: CouchbaseLiteException) {
-                Logger2.exception(e)
+                Logger.exception(e)
             }
             // With filled, each workout also gets its strokes, splits and intervals attached.
             return if (filled) {
@@ -145,7 +145,7 @@ class CacheWorkoutsService(
                     }
                 }
             } catch (e: CouchbaseLiteException) {
-                Logger2.exception(e)
+                Logger.exception(e)
             }
             return if (filled) {
                 storedResults.map { fillWorkoutData(it) }
@@ -199,7 +199,7 @@ class CacheWorkoutsService(
                     }
                 }
             } catch (e: CouchbaseLiteException) {
-                Logger2.exception(e)
+                Logger.exception(e)
             }
 
             return unsyncedStrokes
@@ -240,7 +240,7 @@ class CacheWorkoutsService(
                     map?.put("documentType", entry.documentType)
                     val data: Map<String, Any?> = map ?: emptyMap()
                     if (data.isEmpty()) {
-                        Logger2.error("Error creating a document to write")
+                        Logger.error("Error creating a document to write")
                         // Returning leaves the batch lambda, so any later entries in the list
                         // would also be skipped.
                         return@Runnable
@@ -252,7 +252,7 @@ class CacheWorkoutsService(
                             database.save(MutableDocument(entry.cacheId, data))
                         }
                     } catch (e: CouchbaseLiteException) {
-                        Logger2.exception(e)
+                        Logger.exception(e)
                     }
                 }
             })
@@ -284,7 +284,7 @@ class CacheWorkoutsService(
                     }
                 }
             } catch (e: CouchbaseLiteException) {
-                Logger2.exception(e)
+                Logger.exception(e)
             }
             // When several documents share the id, only the first one returned by the query is
             // used.
@@ -360,7 +360,7 @@ class CacheWorkoutsService(
                     }
                 }
             } catch (e: CouchbaseLiteException) {
-                Logger2.exception(e)
+                Logger.exception(e)
             }
 
             return unsyncedResults
@@ -415,7 +415,7 @@ class CacheWorkoutsService(
     private fun store(intervals: List<CacheEntry>, database: Database, writer: Runnable) {
         // Write all entries in one batch, then let them expire after cacheDays days
         val days = cacheDays
-        Logger2.debug("Storing ${intervals.size} documents in cache.")
+        Logger.debug("Storing ${intervals.size} documents in cache.")
         database.inBatch(writer)
         val calendar = Calendar.getInstance()
         // Calendar.add rolls over month and year ends; a document stored on 25 December expires on
@@ -432,7 +432,7 @@ class CacheWorkoutsService(
                 )
             }
         } catch (e: CouchbaseLiteException) {
-            Logger2.exception(e)
+            Logger.exception(e)
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Writes each interval cache entry as a Couchbase document keyed by its cache id. It is a
@@ -74,10 +74,10 @@ public final class IntervalCacheWriter<E extends Exception> implements Runnable 
                         database.save(new MutableDocument(entry.getCacheId(), map));
                     }
                 } catch (CouchbaseLiteException e) {
-                    Logger2.exception(e);
+                    Logger.exception(e);
                 }
             } else {
-                Logger2.error("Error creating a document to write");
+                Logger.error("Error creating a document to write");
                 return;
             }
         }

@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Writes variable-interval cache entries as Couchbase documents keyed by cache id. It is meant for
@@ -73,10 +73,10 @@ public final class VariableIntervalCacheWriter<E extends Exception> implements R
                         database.save(new MutableDocument(entry.getCacheId(), map));
                     }
                 } catch (CouchbaseLiteException e) {
-                    Logger2.exception(e);
+                    Logger.exception(e);
                 }
             } else {
-                Logger2.error("Error creating a document to write");
+                Logger.error("Error creating a document to write");
                 return;
             }
         }

@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Stores each stroke cache entry as a Couchbase document whose id is the entry's cache id. It runs
@@ -76,10 +76,10 @@ public final class WorkoutStrokeCacheWriter<E extends Exception> implements Runn
                         database.save(new MutableDocument(entry.getCacheId(), finalMap));
                     }
                 } catch (CouchbaseLiteException e) {
-                    Logger2.exception(e);
+                    Logger.exception(e);
                 }
             } else {
-                Logger2.error("Error creating a document to write");
+                Logger.error("Error creating a document to write");
                 return;
             }
         }

@@ -10,7 +10,7 @@ import com.ixravik.domain.models.firmware.FirmwareUpdateInfo
 import com.ixravik.domain.models.firmware.PmFileVersion
 import com.ixravik.domain.models.firmware.UpdateProcessStatus
 import app.core.t1_2
-import cw.Logger2
+import cw.Logger
 import fu.b0_2
 import firmware.writer.BundleImageWriter
 import firmware.writer.BundleWriteCoroutine
@@ -43,13 +43,13 @@ class FirmwareInstallCoroutine(
         val analyticsHelper = installer.analyticsHelper
         val progressCalculator = installer.progressCalculator
 
-        Logger2.e("installFirmware started...")
+        Logger.e("installFirmware started...")
         val totalImages = version.bundleInfo.imageInfo
         val totalSize = totalImages.sumOf { it.flashImage.size }
         // One payload size is chosen here and shared by all three writers. It is 445 when the
         // firmware version falls in any fw448 range, otherwise 928.
         val payloadSize = if (PayloadSizeSelector.fw448.any { updateInfo.firmwareVersion in it }) 445 else 928
-        Logger2.e("Using payload size $payloadSize")
+        Logger.e("Using payload size $payloadSize")
         collector.emit(UpdateProcessStatus.SettingUpBinaryProtocol)
         bluetoothManager.prepareBinaryProtocol()
         delay(300)
@@ -66,7 +66,7 @@ class FirmwareInstallCoroutine(
                 eraseSectors = eraseSectors
             )
         )
-        Logger2.e("erase memory sectors...")
+        Logger.e("erase memory sectors...")
         analyticsHelper.track(AnalyticsEvent.FirmwareUpdate.ErasingSectorInfo(eraseSectors))
         val destinationAddress = MonitorAddress.of(updateInfo.monitor)
         val addrAndSectors = eraseSectors.map { Pair(it.startAddress.toUInt(), it.subSectorCount.toUInt()) }
@@ -167,7 +167,7 @@ class FirmwareInstallCoroutine(
         binaryProtocol.disable()
         delay(1000)
         installer.bluetoothManager.resumeAfterUpdate()
-        Logger2.log("Update here, I'm done!")
+        Logger.log("Update here, I'm done!")
         collector.emit(UpdateProcessStatus.UpdateComplete)
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import logging.Logger2;
+import logging.Logger;
 
 import runtime.NullChecks;
 
@@ -40,7 +40,7 @@ public final class FirmwareUpdateCollector implements FlowCollector {
                     status).getProgress().value);
         }
 
-        Logger2.log(NullChecks.concat(status, "Update process: "));
+        Logger.log(NullChecks.concat(status, "Update process: "));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.firmwareupdate
 import com.ixravik.domain.models.firmware.FirmwareUpdateStatus
 import com.ixravik.featurefirmwareupdate.services.UpdateFirmwareService
 import kotlinx.coroutines.flow.first
-import logging.Logger2
+import logging.Logger
 import java.util.concurrent.CancellationException
 
 /**
@@ -19,7 +19,7 @@ private suspend fun UpdateFirmwareService.runUpdate() {
             else -> {}
         }
     } catch (e: Exception) {
-        Logger2.error(e)
+        Logger.error(e)
         // A cancellation counts as user-initiated only on this exact message; any other exception
         // is recorded and shown.
         val isUserCancelled = e is CancellationException && e.message == "Firmware update cancelled by the user."

@@ -5,7 +5,7 @@ import com.ixravik.domain.models.SolriTo;
 import com.ixravik.domain.models.SolriToConnectivityModel;
 import com.ixravik.domain.models.analytics.AnalyticsEvent;
 import com.ixravik.domain.models.wrappers.Resource;
-import logging.Logger2;
+import logging.Logger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class ConnectToPmLambda extends Lambda implements Function1 {
         SolriTo device = this.device;
         // scanRequested is set on every callback, whatever the outcome.
         viewModel.scanRequested = true;
-        Logger2.error("GardaLioViewModel: connectToSolriTo " + resource + " " + device);
+        Logger.error("GardaLioViewModel: connectToSolriTo " + resource + " " + device);
 
         // The device is marked disconnected before the error is published on connectResult.
         if (resource instanceof Resource.Error) {

@@ -1,6 +1,6 @@
 package app.gardalio
 
-import logging.Logger2
+import logging.Logger
 import com.ixravik.domain.models.SolriToConnectivityModel
 import com.ixravik.domain.models.wrappers.Resource
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +10,7 @@ class ConnectivityCollector(private val viewModel: GardaLioViewModel):FlowCollec
         // Updates during a requested scan are ignored; otherwise the device is treated as
         // connected externally.
         if (!viewModel.scanRequested) {
-            Logger2.e(value.toString() + "connecting device from outside: ")
+            Logger.e(value.toString() + "connecting device from outside: ")
             viewModel.connectedDeviceLiveData.value = value
             // Reports the value just stored as the connect result.
             viewModel.connectResult.value = Resource.Success(viewModel.connectedDeviceLiveData.value!!)

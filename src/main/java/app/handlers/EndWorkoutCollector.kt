@@ -1,7 +1,7 @@
 package app.handlers
 
 import android.content.Intent
-import app.logging.Logger2
+import app.logging.Logger
 import com.ixravik.featurelake.fragments.ZenroNorFragment
 import com.ixravik.featureworkoutscreens.services.AldeRexService
 import kotlinx.coroutines.CancellationException
@@ -28,7 +28,7 @@ class EndWorkoutCollector(
             } catch (e: Throwable) {
                 // Cancellation is passed on, any other failure is only logged
                 if (e is CancellationException) throw e
-                Logger2.error("Stopping the service failed.")
+                Logger.error("Stopping the service failed.")
             }
         }
     }

@@ -8,7 +8,7 @@ import com.ixravik.api.models.workout.WorkoutTypeApiModel;
 
 import kotlin.ResultKt;
 
-import logging.Logger2;
+import logging.Logger;
 
 /** JSON adapter for the WorkoutTypeApiModel enum.
  * The value is a plain string, so no field options are used.
@@ -30,7 +30,7 @@ public final class WorkoutTypeApiModelJsonAdapter extends JsonAdapter<WorkoutTyp
         // Unknown values are logged and read as null
         if (enumResult instanceof kotlin.Result.Failure) {
             String path = reader.getPath();
-            Logger2.log("Unknown value of enum WorkoutTypeApiModel (" + value + ") at path " + path + " - returning null");
+            Logger.log("Unknown value of enum WorkoutTypeApiModel (" + value + ") at path " + path + " - returning null");
             enumResult = null;
         }
         return (WorkoutTypeApiModel) enumResult;

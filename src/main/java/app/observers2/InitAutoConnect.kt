@@ -1,13 +1,13 @@
 package app.observers2
 
-import logging.Logger2
+import logging.Logger
 
 class InitAutoConnect(
     private val viewModel: SolriToViewModel
 ) {
     suspend fun run() {
         viewModel.devicesPreferences.observeDevices().collect { shouldBeEnabled ->
-            Logger2.e("autoconnect received: $shouldBeEnabled")
+            Logger.e("autoconnect received: $shouldBeEnabled")
             // Values that arrive before the screen is shown are dropped. Only a later emission
             // enables or disables auto-connect.
             if (!viewModel.screenShown) return@collect

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import logging.Logger2;
+import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +29,7 @@ public final class ResourceLogger extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
         Intrinsics.checkNotNullParameter(resource, "it");
-        Logger2.log(resource.toString());
+        Logger.log(resource.toString());
         return Unit.INSTANCE;
     }
 

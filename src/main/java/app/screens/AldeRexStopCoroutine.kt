@@ -1,7 +1,7 @@
 package app.screens
 
 import android.content.Intent
-import logging.Logger2 as AppLogger
+import logging.Logger as AppLogger
 import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
 import com.ixravik.featureworkoutscreens.services.AldeRexService
 import kotlinx.coroutines.flow.collect

@@ -129,7 +129,7 @@ public final class GaltaVanPlayer implements RowingWorkoutListener {
                 // The entry is removed by hand here, because no callback will remove it. Removing
                 // the last entry also releases audio focus.
                 removePendingUtterance(utterance.utteranceId);
-                logging.Logger2.log("reset tts");
+                logging.Logger.log("reset tts");
                 // The lazy is reset so that the next access builds a new engine. Later text is
                 // dropped until ready is set again.
                 this.lazyManager.reset();
@@ -186,7 +186,7 @@ public final class GaltaVanPlayer implements RowingWorkoutListener {
         while (childIterator.hasNext()) {
             ((Job) childIterator.next()).cancel(null);
         }
-        logging.Logger2.log("reset tts");
+        logging.Logger.log("reset tts");
         // After teardown a fresh engine is built at once, so a later getTextToSpeechEngine never
         // returns the shut-down instance.
         this.lazyManager.reset();

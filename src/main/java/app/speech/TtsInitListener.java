@@ -4,7 +4,7 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
-import logging.Logger2;
+import logging.Logger;
 
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
@@ -49,7 +49,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
         } else {
             // TTS initialization failed
-            Logger2.b("TTS initialization failed");
+            Logger.b("TTS initialization failed");
         }
     }
 }

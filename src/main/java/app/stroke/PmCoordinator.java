@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import logging.Logger2;
+import logging.Logger;
 
 import workout.convert.WorkoutConverters;
 
@@ -175,7 +175,7 @@ public final class PmCoordinator implements VpmCallbacks {
                 byte[] response = this.pendingResponse;
                 this.pendingResponse = null;
                 if (response == null) {
-                    Logger2.debug("CSAFE request got no response");
+                    Logger.debug("CSAFE request got no response");
                 }
                 return response;
             }
@@ -196,7 +196,7 @@ public final class PmCoordinator implements VpmCallbacks {
     public void handleResponse(byte[] response) {
         ByteChannel channel = this.dataCallback;
         if (channel == null) {
-            Logger2.debug("CSAFE command dropped: no PM connected");
+            Logger.debug("CSAFE command dropped: no PM connected");
             return;
         }
         channel.readBytes(response);
@@ -214,7 +214,7 @@ public final class PmCoordinator implements VpmCallbacks {
         }
         synchronized (this.responseLock) {
             if (!this.awaitingResponse) {
-                Logger2.debug("CSAFE data without a request");
+                Logger.debug("CSAFE data without a request");
                 return;
             }
             byte[] received = this.pendingPart == null ? data.clone() : concat(this.pendingPart, data);
@@ -300,12 +300,12 @@ public final class PmCoordinator implements VpmCallbacks {
         try {
             for (byte[] contents : encodeWorkout(workout)) {
                 if (!sendFrame(contents)) {
-                    Logger2.debug("PM did not accept the workout");
+                    Logger.debug("PM did not accept the workout");
                     return false;
                 }
             }
         } catch (Exception e) {
-            Logger2.error(e);
+            Logger.error(e);
             return false;
         }
         this.workoutProgrammed = true;
@@ -965,7 +965,7 @@ public final class PmCoordinator implements VpmCallbacks {
                 this.strokeFlow.tryEmit(stroke);
             }
         } catch (Throwable throwable) {
-            Logger2.error(throwable);
+            Logger.error(throwable);
         }
     }
 

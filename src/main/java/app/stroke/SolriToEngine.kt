@@ -3,7 +3,7 @@ package app.stroke
 import android.os.Handler
 import android.os.Message
 import android.os.CountDownTimer
-import logging.Logger2
+import logging.Logger
 import workout.data.StrokeData
 
 class SolriToEngine {
@@ -210,7 +210,7 @@ class SolriToEngine {
     class StrokeDataHandler() : Handler() {
         override fun handleMessage(loopMsg: Message) {
             try {
-                Logger2.log("strokeData: strokestatshandler")
+                Logger.log("strokeData: strokestatshandler")
                 // Fields are written in order. A short array stores the fields before the failing
                 // index, and the later ones keep their old values.
                 val b = loopMsg.data.getByteArray("Value") as ByteArray
@@ -250,9 +250,9 @@ class SolriToEngine {
                 val sr = (b[19].toInt() and 0xff) + (b[20].toInt() and 0xff) * 0x100
                 workoutPowerRatio = sr.toDouble()
 
-                Logger2.log("strokeData: strokecount=$strokeIndex")
+                Logger.log("strokeData: strokecount=$strokeIndex")
             } catch (exception: Exception) {
-                Logger2.log("strokeData: exception")
+                Logger.log("strokeData: exception")
             }
         }
     }

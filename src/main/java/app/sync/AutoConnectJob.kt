@@ -1,6 +1,6 @@
 package app.sync
 
-import logging.Logger2
+import logging.Logger
 import com.ixravik.domain.models.ConnectionState
 import com.ixravik.domain.models.SolriTo
 import com.ixravik.domain.models.analytics.AnalyticsEvent
@@ -38,7 +38,7 @@ class AutoConnectJob(private val manager: AutoConnectManager) {
                 // lists are held until then.
                 manager.bluetoothManager.connectToSolriTo(device)
                     .catch { ex ->
-                        Logger2.e("$ex" + "autoconnect error: ")
+                        Logger.e("$ex" + "autoconnect error: ")
                     }.collect {
                         // Every connectivity update is published, not just disconnects.
                         manager.disconnectEvents.tryEmit(it)

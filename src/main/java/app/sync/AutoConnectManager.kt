@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import workout.support.AnalyticsListener
 import workout.support.StateSource
 
@@ -37,7 +37,7 @@ class AutoConnectManager(
                 // While scanning, start() followed by pause() cancels any connect job and tries a
                 // new one.
                 if (devicesPreferences.isScanning()) {
-                    Logger2.e("on disconnected event")
+                    Logger.e("on disconnected event")
                     start()
                     pause()
                 }

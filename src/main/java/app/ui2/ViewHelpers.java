@@ -10,7 +10,7 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 
-import logging.Logger2;
+import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewHelpers {
@@ -140,7 +140,7 @@ public final class ViewHelpers {
                 }
             }
         } catch (Exception e) {
-            Logger2.log(e);
+            Logger.log(e);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.ixravik.domain.models.workout.WorkoutConfiguration;
 import com.ixravik.domain.models.workout.WorkoutDataScreenType;
 import com.ixravik.domain.models.workout.enums.WorkoutType;
 
-import logging.Logger2;
+import logging.Logger;
 
 import java.util.Map;
 
@@ -101,7 +101,7 @@ public final class WorkoutDataViewModel extends AldeRexBaseViewModel {
         }
         Throwable throwable = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (throwable != null) {
-            Logger2.logError(throwable);
+            Logger.logError(throwable);
         }
     }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ExtensionsPackageParser;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Decodes a status packet from a connected device into operational state, PM screen and
@@ -25,10 +25,10 @@ import logging.Logger2;
 public final class WorkoutStatusHandler implements DataReceivedCallback {
     public final AdditionalStatus3StateHolder additionalStatusHolder;
     public final CalibrationModeSimpleFactory calibrationModeFactory;
-    public final Logger2 logger;
+    public final Logger logger;
     public final PmScreenSimpleFactory pmScreenFactory;
 
-    public WorkoutStatusHandler(AdditionalStatus3StateHolder additionalStatus3StateHolder, CalibrationModeSimpleFactory calibrationModeSimpleFactory, PmScreenSimpleFactory pmScreenSimpleFactory, Logger2 logger) {
+    public WorkoutStatusHandler(AdditionalStatus3StateHolder additionalStatus3StateHolder, CalibrationModeSimpleFactory calibrationModeSimpleFactory, PmScreenSimpleFactory pmScreenSimpleFactory, Logger logger) {
         Intrinsics.checkNotNullParameter(additionalStatus3StateHolder, "additionalStatus3StateHolder");
         Intrinsics.checkNotNullParameter(calibrationModeSimpleFactory, "calibrationModeSimpleFactory");
         Intrinsics.checkNotNullParameter(pmScreenSimpleFactory, "pmScreenSimpleFactory");

@@ -7,7 +7,7 @@ import com.ixravik.domain.models.pm.screens.PmScreenSimpleFactory;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import logging.Logger2;
+import logging.Logger;
 import logging.LoggerProvider;
 
 /**
@@ -17,7 +17,7 @@ import logging.LoggerProvider;
 public final class WorkoutStatusHandlerFactory implements Factory {
     public final Provider<AdditionalStatus3StateHolder> holderProvider;
     public final Provider<CalibrationModeSimpleFactory> calibrationModeFactoryProvider;
-    public final Provider<Logger2> loggerProvider;
+    public final Provider<Logger> loggerProvider;
     public final Provider<PmScreenSimpleFactory> pmScreenFactoryProvider;
 
     public WorkoutStatusHandlerFactory(Provider<AdditionalStatus3StateHolder> provider, Provider<CalibrationModeSimpleFactory> provider2, Provider<PmScreenSimpleFactory> provider3) {
@@ -40,7 +40,7 @@ public final class WorkoutStatusHandlerFactory implements Factory {
         AdditionalStatus3StateHolder additionalStatus3StateHolder = this.holderProvider.get();
         CalibrationModeSimpleFactory calibrationModeSimpleFactory = this.calibrationModeFactoryProvider.get();
         PmScreenSimpleFactory pmScreenSimpleFactory = this.pmScreenFactoryProvider.get();
-        Logger2 logger = this.loggerProvider.get();
+        Logger logger = this.loggerProvider.get();
         return new WorkoutStatusHandler(additionalStatus3StateHolder, calibrationModeSimpleFactory, pmScreenSimpleFactory, logger);
     }
 }

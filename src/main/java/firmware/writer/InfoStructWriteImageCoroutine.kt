@@ -8,7 +8,7 @@ import firmware2.UpdateInfoStruct
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
-import logging.Logger2
+import logging.Logger
 import target.imageTarget
 
 @OptIn(ExperimentalUnsignedTypes::class)
@@ -16,7 +16,7 @@ internal class InfoStructWriteImageCoroutine(private val writer: InfoStructWrite
     suspend (FlowCollector<*>) -> Unit
 {
     override suspend fun invoke(collector: FlowCollector<*>) {
-        Logger2.log("Writing info struct")
+        Logger.log("Writing info struct")
 
         writer.analytics.logEvent(AnalyticsEvent.FirmwareUpdate.WritingImage("update_info"))
 
@@ -71,7 +71,7 @@ internal class InfoStructWriteImageCoroutine(private val writer: InfoStructWrite
         // collect() suspends until the whole write flow has finished.
         writer.createWriteFlow(imageData, "update_info").collect()
 
-        Logger2.log("Finished writing info struct")
+        Logger.log("Finished writing info struct")
 
         delay(1000L)
 
@@ -79,6 +79,6 @@ internal class InfoStructWriteImageCoroutine(private val writer: InfoStructWrite
         // differ.
         InfoStructWriter.getSubcommand(writer, infoStruct.crc, infoStruct, monitor)
 
-        Logger2.log("Finished checking info struct")
+        Logger.log("Finished checking info struct")
     }
 }

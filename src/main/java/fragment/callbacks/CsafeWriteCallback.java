@@ -9,7 +9,7 @@ import no.nordicsemi.android.ble.callback.SuccessCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * R8 merged two stateless callbacks here: the PM write-done callback (PmBleController) and the
@@ -35,7 +35,7 @@ public final class CsafeWriteCallback implements SuccessCallback, NavigationBarV
     public void onRequestCompleted(BluetoothDevice device) {
         // A null device throws, even though the only effect is a log line.
         Intrinsics.checkNotNullParameter(device, "it");
-        Logger2.log("CSAFE write done");
+        Logger.log("CSAFE write done");
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.ixravik.featureworkoutscreens.views.PacerContainerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Each animation frame moves the pacer linearly between its start and end positions.
@@ -59,7 +59,7 @@ public final class PacerAnimationUpdater implements ValueAnimator.AnimatorUpdate
         float x = ((endToValue - startToValue) * animatedFraction) + startToValue;
         pacerView.helper.getClass();
         float y = ((endTarget - startTarget) * animatedFraction) + startTarget;
-        Logger2.log("Pacer fromTarget " + startTarget + " toTarget " + endTarget + " toPacerDistance " + endMargin);
+        Logger.log("Pacer fromTarget " + startTarget + " toTarget " + endTarget + " toPacerDistance " + endMargin);
         // updatePositions runs before lastX and lastY are set, so while it runs they still hold
         // the previous frame's values.
         pacerView.updatePositions(x, y);

@@ -21,7 +21,7 @@ import com.ixravik.domain.models.workout.WorkoutDataScreenType
 import com.ixravik.domain.models.workout.enums.WorkoutDurationType
 import com.ixravik.domain.models.workout.enums.WorkoutType
 import com.ixravik.domain.models.workout.options.WorkoutOptions
-import logging.Logger2
+import logging.Logger
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.launch
 import workout.table.StrokeStateMachine.StrokeState
@@ -327,7 +327,7 @@ class GraphScreenViewModel(
 
             thirdCellData = getCellLiveData(thirdElement)
         }.onFailure {
-            Logger2.error(it)
+            Logger.error(it)
         }
     }
 

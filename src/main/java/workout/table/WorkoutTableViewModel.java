@@ -10,7 +10,7 @@ import app.util3.AppUtils;
 import kotlinx.coroutines.BuildersKt;
 import app.data.SolriToMonitor;
 import workout.support.CellTextFormatter;
-import logging.Logger2;
+import logging.Logger;
 import machines.MachineTypes;
 import workout.convert2.PaceCalculator;
 import app.workout.state.WorkoutScreenData;
@@ -220,7 +220,7 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
                         // above this check would stop that row from ever being published.
                         if (!isResting) {
                             // first rest update: publish the row of the interval that just ended
-                            Logger2.debug("Last internal " + rowing);
+                            Logger.debug("Last internal " + rowing);
                             WorkoutMachineType machineType = rowing.getExtraRowingStatus().getMachineType();
                             double intervalTime;
                             // The interval time source depends on the machine and interval type. A
@@ -395,7 +395,7 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
             _thirdCellLiveData = getCellLiveData(thirdCellType);
             _fourthCellLiveData = getCellLiveData(fourthCellType);
         } catch (Throwable t) {
-            Logger2.error(t);
+            Logger.error(t);
         }
     }
 

@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import logging.Logger2;
+import logging.Logger;
 import app.core3.MiscUtils;
 import kotlin.math.MathKt;
 import androidx.lifecycle.ViewModelKt;
@@ -182,7 +182,7 @@ public final class PacerViewModel extends AldeRexBaseViewModel {
         }
         Throwable exceptionOrNull = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (exceptionOrNull != null) {
-            Logger2.logError(exceptionOrNull);
+            Logger.logError(exceptionOrNull);
         }
     }
 

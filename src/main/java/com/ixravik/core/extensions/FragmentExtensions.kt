@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.core.content.ContextCompat
-import logging.Logger2
+import logging.Logger
 import app.navbar.BackStackResultObserver
 import app.navbar.DialogResultObserver
 import androidx.navigation.fragment.NavHostFragment
@@ -70,7 +70,7 @@ fun Fragment.registerForConfirmationCallback(
     entryLifecycle.addObserver(backStackResultObserver)
     entryLifecycle.addObserver(destroyObserver)
 }.onFailure {
-    Logger2.log("${it.localizedMessage}registerForConfirmationCallback: ")
+    Logger.log("${it.localizedMessage}registerForConfirmationCallback: ")
 }
 
 /**
@@ -108,7 +108,7 @@ fun <T> Fragment.registerForValueCallback(
         entryLifecycle.addObserver(dialogResultObserver)
         entryLifecycle.addObserver(destroyObserver)
     }.onFailure {
-        Logger2.log("${it.localizedMessage}registerForValueCallback: ")
+        Logger.log("${it.localizedMessage}registerForValueCallback: ")
     }
 }
 

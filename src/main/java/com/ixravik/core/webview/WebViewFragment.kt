@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import app.di3.PermissionChecker as WebViewComponentProvider
 import com.ixravik.ergdata.R
 import app.databinding4.WebViewFragmentBinding
-import logging.Logger2 as Logger
+import logging.Logger
 import app.serialization.MoshiHolder
 import app.base.BaseFragment
 import app.click2.ProgressChromeClient

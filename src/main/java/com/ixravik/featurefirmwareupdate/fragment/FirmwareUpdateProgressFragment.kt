@@ -30,7 +30,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import ui.navigation2.FirmwareNavigator
 import ui.navigation2.FirmwareNavigatorImpl
 import app.connection.TaskState
@@ -87,7 +87,7 @@ class FirmwareUpdateProgressFragment : BaseFragment<NoToolbarHeaderBindingBase>(
                     // Any non-null failure message marks the update Failed, whatever status flow
                     // last reported.
                     updateService?.failureMessageFlow?.filterNotNull()?.collect {
-                        Logger2.log(it)
+                        Logger.log(it)
                         getViewModel().progressStateFlow.value = TaskState.Failed
                     }
                 },

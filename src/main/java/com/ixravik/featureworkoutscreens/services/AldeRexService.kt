@@ -11,7 +11,7 @@ import com.ixravik.ergdata.R
 import app.provider2.ServiceBindingProvider
 import java.util.Collections
 import javax.inject.Provider
-import logging.Logger2
+import logging.Logger
 import navigation.intents.IntentFactory
 import navigation.intents.NavigationKey
 
@@ -74,7 +74,7 @@ class AldeRexService : Service() {
     }
 
     override fun onDestroy() {
-        Logger2.e("service onDestroy")
+        Logger.e("service onDestroy")
         super.onDestroy()
     }
 

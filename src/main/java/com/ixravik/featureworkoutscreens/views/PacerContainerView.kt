@@ -22,7 +22,7 @@ import crypto.CryptoHelper
 import app.databinding5.PacerBaseBinding
 import app.navbar.LoadFailedListener
 import app.navbar.ResourceReadyListener
-import logging.Logger2
+import logging.Logger
 import pacer.graph.BuoyState
 import pacer.graph.PacerAnimationUpdater
 import ui.hideView
@@ -331,7 +331,7 @@ class PacerContainerView(context: Context, attributeSet: AttributeSet?) : FrameL
         // Data arriving before layout is dropped, because pixel offsets computed from a zero width
         // would all be 0.
         if (!laidOut) return
-        Logger2.log("Pacer data ${pacerData}")
+        Logger.log("Pacer data ${pacerData}")
         distance = pacerData.distance
         val gDistance = pacerData.distanceToFinish
         // Signed gap in pixels: positive means the user is ahead. For example, 10 m at 16.8 px per

@@ -6,11 +6,11 @@ import timber.log.Timber;
  * Static logging helpers used across the app; each call goes to Timber. Nothing is printed
  * unless a Timber tree is planted.
  */
-public final class Logger2 {
+public final class Logger {
 
     // Public so that LoggerProvider can hand an instance to classes that take the logger as a
     // dependency; the methods stay static.
-    public Logger2() {
+    public Logger() {
     }
 
     public static void log(String message) {
