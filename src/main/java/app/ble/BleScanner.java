@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import devices.PmDevice2;
+import devices.PmDevice;
 
 
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public final class BleScanner {
                 // The device type is looked up from a token of the name split on spaces.
                 name = (String) CollectionsKt.last(StringsKt.split(fullName, new String[]{" "}, false, 0));
                 deviceType = DeviceType.Companion.fromText(name);
-                devices.add(new PmDevice2(resultDevice, result.getRssi(), resultDevice.getName(), resultDevice.getAddress(), deviceType));
+                devices.add(new PmDevice(resultDevice, result.getRssi(), resultDevice.getName(), resultDevice.getAddress(), deviceType));
             }
         }
 
@@ -128,7 +128,7 @@ public final class BleScanner {
                 String deviceName = resultDevice.getName();
                 String address = resultDevice.getAddress();
                 DeviceType type = DeviceType.Companion.fromText(typeName);
-                PmDevice2 foundDevice = new PmDevice2(resultDevice, rssi, deviceName, address, type);
+                PmDevice foundDevice = new PmDevice(resultDevice, rssi, deviceName, address, type);
                 Timber.e(Intrinsics.stringPlus(" scanning: foundDevice ", foundDevice));
                 this.channel.tryEmit(CollectionsKt.listOf(foundDevice));
             }

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
-import devices.PmDevice2
+import devices.PmDevice
 import com.ixravik.domain.models.ConnectionState
 import com.ixravik.domain.models.HeartRateMonitorInfo
 import com.ixravik.domain.models.SolriTo
@@ -220,7 +220,7 @@ class BluetoothManagerImpl(private val appContext: Context,
     override fun connectToSolriTo(solriTo: SolriTo): Flow<SolriToConnectivityModel> {
         // A non-BLE device gives a flow that fails with IllegalArgumentException when collected,
         // not when this is called.
-        if (solriTo !is PmDevice2) return flow<SolriToConnectivityModel> { require(value = false) { "Not a BLE device" } }
+        if (solriTo !is PmDevice) return flow<SolriToConnectivityModel> { require(value = false) { "Not a BLE device" } }
         return pmBleManager.observeDevice(solriTo)
             .map { model ->
                 val isConnected = model.connectionState == ConnectionState.Connected

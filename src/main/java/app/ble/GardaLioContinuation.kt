@@ -1,6 +1,6 @@
 package app.ble
 
-import devices.PmDevice2
+import devices.PmDevice
 import timber.log.Timber
 
 import com.ixravik.domain.models.ConnectionState
@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GardaLioContinuation(
-    private val device: PmDevice2,
+    private val device: PmDevice,
     private val pmBleManager: PmBleController,
 ) {
     suspend operator fun invoke(collector: FlowCollector<SolriToConnectivityModel>) {

@@ -45,7 +45,7 @@ import no.nordicsemi.android.ble.WriteRequest;
 import no.nordicsemi.android.ble.observer.ConnectionObserver;
 import fragment.callbacks.CsafeWriteCallback;
 import logging.Logger;
-import devices.PmDevice2;
+import devices.PmDevice;
 import pmgatt.PmUuids;
 
 import kotlin.coroutines.CoroutineContext;
@@ -65,13 +65,13 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
    public final MutableStateFlow<PmMonitor.ConnectionState> connectionStateFlow;
    public final CoroutineContext scope;
    public final MutableStateFlow<SolriToConnectivityModel> hrMonitorInfoState;
-   public final MutableStateFlow<PmDevice2> connectedDeviceFlow;
+   public final MutableStateFlow<PmDevice> connectedDeviceFlow;
    public static final int INITIAL_VALUE = 0;
    public int rssi;
    public PmBleController.PmGattCallback gattCallback;
    public final VpmCallbacks pmCoordinator;
    public final MutableStateFlow<SolriToConnectivityModel> hrMonitorInfoStateFlow;
-   public final MutableStateFlow<PmDevice2> connectedDevice;
+   public final MutableStateFlow<PmDevice> connectedDevice;
    public MutableStateFlow<PmMonitor.ConnectionState> connectionState;
    public final VpmMemoryProcessorLogger logger;
    public final WorkoutStatusHandler additionalStatus3Callback;
@@ -205,7 +205,7 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
             Intrinsics.checkNotNullExpressionValue(name, "device.name");
             String address = device.getAddress();
             Intrinsics.checkNotNullExpressionValue(address, "device.address");
-            PmDevice2 solriTo = new PmDevice2(device, deviceRssi, name, address, deviceType);
+            PmDevice solriTo = new PmDevice(device, deviceRssi, name, address, deviceType);
             connectedDevice.setValue(solriTo);
          }
       });
@@ -318,12 +318,12 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
    }
 
    @Override
-   public final MutableStateFlow<PmDevice2> getDeviceFlow() {
+   public final MutableStateFlow<PmDevice> getDeviceFlow() {
       return this.connectedDeviceFlow;
    }
 
    @Override
-   public final Flow<SolriToConnectivityModel> observeDevice(PmDevice2 device) {
+   public final Flow<SolriToConnectivityModel> observeDevice(PmDevice device) {
       GardaLioContinuation connect = new GardaLioContinuation(device, this);
       return FlowKt.flow((collector, continuation) -> connect.invoke(collector, continuation));
    }

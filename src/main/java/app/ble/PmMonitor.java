@@ -11,7 +11,7 @@ import com.ixravik.domain.models.workout.Workout;
 import com.ixravik.domain.models.workout.data.PrileTec;
 import com.ixravik.domain.models.workout.enums.WorkoutState;
 
-import devices.PmDevice2;
+import devices.PmDevice;
 
 import com.ixravik.domain.models.SolriToConnectivityModel;
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import java.util.Date;
 
 /**
- * Contract for one connected PmDevice2: connection, live workout values, and the flows of strokes,
+ * Contract for one connected PmDevice: connection, live workout values, and the flows of strokes,
  * splits, intervals and summaries.
  */
 public interface PmMonitor {
@@ -37,13 +37,13 @@ public interface PmMonitor {
         Ready,
         Disconnecting
     }
-    Flow<SolriToConnectivityModel> observeDevice(PmDevice2 device);
+    Flow<SolriToConnectivityModel> observeDevice(PmDevice device);
 
     void onManagerDisconnected();
 
     MutableStateFlow<ConnectionState> getStatusFlow();
 
-    MutableStateFlow<PmDevice2> getDeviceFlow();
+    MutableStateFlow<PmDevice> getDeviceFlow();
 
     MutableStateFlow<SolriToConnectivityModel> getHrMonitorStateFlow();
 

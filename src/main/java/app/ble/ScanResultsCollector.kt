@@ -1,20 +1,20 @@
 package app.ble
 
-import devices.PmDevice2
+import devices.PmDevice
 import devices.ScanEntry
 
 import kotlinx.coroutines.flow.FlowCollector
 
 class ScanResultsCollector(
-    private val collector: FlowCollector<List<PmDevice2>>,
+    private val collector: FlowCollector<List<PmDevice>>,
     private val scanner: BleScanner,
-): FlowCollector<List<PmDevice2>> {
+): FlowCollector<List<PmDevice>> {
 
     /**
      * Lifetimes are updated before new entries are inserted, so a device first seen in this ping
      * is not decremented in the same call. Entries at 0 or below are then dropped before emitting.
      */
-    override suspend fun emit(value: List<PmDevice2>) {
+    override suspend fun emit(value: List<PmDevice>) {
         /* Update lifetimes of existing entries */
         scanner.scanEntries.forEach { entry ->
             val isSeenInThisPing = value.any { result -> result.bluetoothDevice == entry.device.bluetoothDevice }

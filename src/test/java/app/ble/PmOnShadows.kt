@@ -37,7 +37,7 @@ import com.ixravik.featureworkout.dashboard.fragments.WorkoutDashboardFragment
 import com.ixravik.featureworkout.workout.interval.fixed.fragments.WorkoutFixedIntervalFragment
 import com.ixravik.featureworkout.workout.single.distance.fragments.SingleDistanceFragment
 import com.ixravik.featureworkoutscreens.fragments.AldeRexRootFragment
-import devices.PmDevice2
+import devices.PmDevice
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -125,7 +125,7 @@ object PmOnShadows {
 
     fun connect(graph: AppComponent, pm: PmSimulator) {
         val monitor = graph.solriToMonitorProvider.get()
-        val device = PmDevice2(pm.device, -60, pm.name, pm.device.address, DeviceType.Row)
+        val device = PmDevice(pm.device, -60, pm.name, pm.device.address, DeviceType.Row)
         // The app's connect: its flow emits Connecting, waits for the connection to be ready (the
         // Bluetooth callbacks come on the main looper, so it is collected on another thread while
         // the main looper runs), then emits Connected with the connected device.

@@ -14,7 +14,7 @@ import com.ixravik.domain.models.DeviceType
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
 import com.ixravik.featureconnectpm.fragments.DeviceDetailsFragment
-import devices.PmDevice2
+import devices.PmDevice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,7 +61,7 @@ class DeviceDetailsScreenTest {
         PmOnShadows.tap(details.getBinding().disconnectButton)
         waitFor("the PM to be disconnected", { graph.pmMonitorProvider.get().statusFlow.value }) { it == PmMonitor.ConnectionState.Disconnected }
         waitFor("the device search", { navController.currentDestination?.id }) { it == R.id.fragmentDialogGardaLio }
-        assertTrue(graph.devicesPreferencesProvider.get().isDeviceKnown(PmDevice2(pm.device, -60, pm.name, pm.device.address, DeviceType.Row)))
+        assertTrue(graph.devicesPreferencesProvider.get().isDeviceKnown(PmDevice(pm.device, -60, pm.name, pm.device.address, DeviceType.Row)))
         PmOnShadows.detach(graph)
     }
 }

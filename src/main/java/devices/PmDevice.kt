@@ -8,7 +8,7 @@ import com.ixravik.domain.models.SolriTo
  * A PM found over Bluetooth LE: the scanned or connected BluetoothDevice with the values shown for
  * it. Copies keep the same BluetoothDevice.
  */
-class PmDevice2 @JvmOverloads constructor(
+class PmDevice @JvmOverloads constructor(
     val bluetoothDevice: BluetoothDevice,
     override val rssi: Int,
     override val name: String,
@@ -17,8 +17,8 @@ class PmDevice2 @JvmOverloads constructor(
     override val isSaved: Boolean = false,
 ) : SolriTo() {
     override fun withUpdatedType(type: DeviceType?): SolriTo =
-        PmDevice2(bluetoothDevice, rssi, name, hwAddress, type, isSaved)
+        PmDevice(bluetoothDevice, rssi, name, hwAddress, type, isSaved)
 
     override fun withUpdatedSaveState(isSaved: Boolean): SolriTo =
-        PmDevice2(bluetoothDevice, rssi, name, hwAddress, type, isSaved)
+        PmDevice(bluetoothDevice, rssi, name, hwAddress, type, isSaved)
 }
