@@ -24,7 +24,7 @@ import app.ui.binding.EditTextWithCardBinding;
 import app.ui.binding.ExpandableListCardBinding;
 import app.ui.binding.FavoriteToolbarBinding;
 import app.ui.binding.FavoriteToolbarWithSubtitleBinding;
-import app.ui.binding.HeartRateZoneBinding2;
+import app.ui.binding.HeartRateZoneBindingImpl;
 import app.ui.binding.IntervalGoalBinding;
 import app.ui.binding.ItemListImplBinding;
 import app.ui.binding.NavigateUploadToolbarBinding;
@@ -450,7 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_OPTIONSHEARTRATECHILDITEM: {
           if ("layout/options_heart_rate_child_item_0".equals(tag)) {
-            return new HeartRateZoneBinding2(component, view);
+            return new HeartRateZoneBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for options_heart_rate_child_item is invalid. Received: ", tag));
         }

@@ -21,7 +21,7 @@ import heartratezone.SingleWorkoutViewModel;
  * Binds one heart-rate zone row. Dirty bits: 1 = the view model's heartRateZone value changed, 2 =
  * background, 4 = view model, 8 = zone, 16 = full rebind.
  */
-public final class HeartRateZoneBinding2 extends HeartRateZoneBinding {
+public final class HeartRateZoneBindingImpl extends HeartRateZoneBinding {
     @NonNull
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags;
@@ -36,11 +36,11 @@ public final class HeartRateZoneBinding2 extends HeartRateZoneBinding {
         VIEW_IDS.put(R.id.heartRateValue, 7);
     }
 
-    public HeartRateZoneBinding2(@NonNull androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
+    public HeartRateZoneBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 8, null, VIEW_IDS));
     }
 
-    private HeartRateZoneBinding2(androidx.databinding.DataBindingComponent bindings, View root, Object[] views) {
+    private HeartRateZoneBindingImpl(androidx.databinding.DataBindingComponent bindings, View root, Object[] views) {
         super(bindings, root, (View) views[2], (TextView) views[5], (TextView) views[7], (MaterialCardView) views[1], (TextView) views[3]);
         // Every bit is set until l() below narrows it to the full-rebind bit 16.
         dirtyFlags = -1L;
