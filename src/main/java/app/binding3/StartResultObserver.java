@@ -22,7 +22,7 @@ public final class StartResultObserver implements Observer<Unit> {
     @Override
     public final void onChanged(Unit objectToObserve) {
                 BaseWorkoutFragment activeWorkoutFragment = (BaseWorkoutFragment) target;
-                Unit unit = (Unit) objectToObserve;
+                Unit unit = objectToObserve;
                 // Mirror of kind 3: the overlay is hidden, the setup screen is shown and the
                 // workout actions are told it is shown.
                 int defaultFlag = BaseWorkoutFragment.DEFAULT_FLAG;

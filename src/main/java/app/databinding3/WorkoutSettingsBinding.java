@@ -415,7 +415,7 @@ public final class WorkoutSettingsBinding extends SettingsBinding implements Cli
     public final boolean setVariable(int variableId, Object viewModel) {
         // Throws ClassCastException for a view model that is not a SettingsState, and returns true
         // in every other case.
-        setSettingsState((SettingsState) (Object) viewModel);
+        setSettingsState((SettingsState) viewModel);
         return true;
     }
 

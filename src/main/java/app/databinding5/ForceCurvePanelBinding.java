@@ -186,7 +186,7 @@ public final class ForceCurvePanelBinding extends ForceCurveBinding  {
     public final boolean setVariable(int variableId, Object variable)  {
         // Any view model other than ForceCurveViewModel makes this cast throw
         // ClassCastException. A null passes and unbinds all LiveData on the next pass.
-        setData((ForceCurveViewModel) (Object) variable);
+        setData((ForceCurveViewModel) variable);
         return true;
     }
 

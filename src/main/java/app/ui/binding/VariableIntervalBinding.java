@@ -233,7 +233,7 @@ public final class VariableIntervalBinding extends IntervalGoalBaseBinding {
         if (variableId == 19) {
             setCount((Integer) ViewModel);
         } else if (variableId == 129) {
-            setModel((WorkoutTimeViewModel) (Object) ViewModel);
+            setModel((WorkoutTimeViewModel) ViewModel);
         } else {
             return false;
         }

@@ -1602,7 +1602,7 @@ public final class WorkoutLogDetailsBinding3
   @Override
   public final boolean setVariable(int variableId, Object viewModel)
   {
-    setSummary((WorkoutLogDetailsViewModel)(Object)viewModel);
+    setSummary((WorkoutLogDetailsViewModel)viewModel);
     return true;
   }
   

@@ -21,7 +21,7 @@ public final class FixedIntervalErrorObserver implements Observer<WorkoutError> 
     @Override
     public final void onChanged(WorkoutError property) {
                 WorkoutFixedIntervalFragment this$03 = (WorkoutFixedIntervalFragment) target;
-                WorkoutError error = (WorkoutError) property;
+                WorkoutError error = property;
                 int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 WorkoutErrorView navigator = this$03.getNavigator();

@@ -22,7 +22,7 @@ public final class FixedIntervalOverlayShowObserver implements Observer<Unit> {
     @Override
     public final void onChanged(Unit data) {
                 WorkoutFixedIntervalFragment fragment = (WorkoutFixedIntervalFragment) owner;
-                Unit unit = (Unit) data;
+                Unit unit = data;
                 int zeroValue = WorkoutFixedIntervalFragment.ZERO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ScreenController manager = fragment.workoutSetupOverlayVisibilityManager;
