@@ -21,7 +21,6 @@ public final class ForceCurveRefreshClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object target = this.target;
                 WorkoutForceCurveFragment workoutForceCurveFragment = (WorkoutForceCurveFragment) target;
                 int initialValue = WorkoutForceCurveFragment.INITIAL_VALUE;
                 // Case 4 reloads the force-curve data.

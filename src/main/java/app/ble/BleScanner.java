@@ -74,8 +74,7 @@ public final class BleScanner {
             while (true) {
                 BluetoothDevice device;
                 if (!it.hasNext()) {
-                    MutableSharedFlow chan = this.channel;
-                    chan.tryEmit(devices);
+                    this.channel.tryEmit(devices);
                     return;
                 }
 

@@ -233,8 +233,7 @@ public final class PmBleController extends BleManager implements PmMonitor, Byte
    public static final ValueChangedCallback getCharacteristicCallback(PmBleController controller, BluetoothGattCharacteristic characteristic) {
       // BleManager keeps one callback per characteristic and clears its data callback on every
       // call. A null characteristic still gets a new callback, but it is not stored.
-      ValueChangedCallback callback = controller.setNotificationCallback(characteristic);
-      return callback;
+      return controller.setNotificationCallback(characteristic);
    }
 
    // BleManager asks for its GATT callback once, while it is being constructed; the same callback

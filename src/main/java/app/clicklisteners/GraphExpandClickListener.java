@@ -25,8 +25,7 @@ public final class GraphExpandClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-                WorkoutLogDetailBinding this$0_kind0 = (WorkoutLogDetailBinding) target;
-                WorkoutLogDetailBinding this$0_0 = this$0_kind0;
+                WorkoutLogDetailBinding this$0_0 = (WorkoutLogDetailBinding) target;
                 {
                     WorkoutLogDetailBinding $this$apply = this$0_0;
                     int defaultPosition = WorkoutLogDetailsFragment.defaultPosition;

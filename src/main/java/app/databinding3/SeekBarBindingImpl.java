@@ -93,8 +93,7 @@ public final class SeekBarBindingImpl extends SeekBarBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // forwards user changes of the seek bar back into the live data
-            final InverseBindingListener listener = this.seekListener;
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, null, null, null, listener);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, null, null, null, this.seekListener);
         }
         if ((subtitleFlags) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, activityId);

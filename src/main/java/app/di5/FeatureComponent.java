@@ -890,8 +890,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
          component = null;
       } else {
          AppComponent app = current.appComponent;
-         AppComponent.ActivityComponent self = current.self;
-         component = new AppComponent.LogbookComponent(app, self, fragment);
+         component = new AppComponent.LogbookComponent(app, current.self, fragment);
       }
       if (component == null) {
          throw new IllegalStateException();
@@ -911,8 +910,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
          component = null;
       } else {
          AppComponent app = current.appComponent;
-         AppComponent.ActivityComponent self = current.self;
-         component = new AppComponent.ChallengesComponent(app, self, fragment);
+         component = new AppComponent.ChallengesComponent(app, current.self, fragment);
       }
       if (component == null) {
          throw new IllegalStateException();
@@ -950,8 +948,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
          component = null;
       } else {
          AppComponent app = current.appComponent;
-         AppComponent.ActivityComponent self = current.self;
-         component = new AppComponent.LoginComponent(app, self, fragment);
+         component = new AppComponent.LoginComponent(app, current.self, fragment);
       }
       if (component == null) {
          throw new IllegalStateException();
@@ -971,8 +968,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
          component = null;
       } else {
          AppComponent app = current.appComponent;
-         AppComponent.ActivityComponent self = current.self;
-         component = new AppComponent.SignUpComponent(app, self, fragment);
+         component = new AppComponent.SignUpComponent(app, current.self, fragment);
       }
       if (component == null) {
          throw new IllegalStateException();
@@ -993,8 +989,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
             component = null;
          } else {
             AppComponent app = current.appComponent;
-            AppComponent.ActivityComponent self = current.self;
-            component = new AppComponent.WorkoutSingleTimeComponent(app, self, fragment);
+            component = new AppComponent.WorkoutSingleTimeComponent(app, current.self, fragment);
          }
          workoutSingleTimeComponent = component;
          if (component == null) {
@@ -1049,8 +1044,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
          component = null;
       } else {
          AppComponent app = current.appComponent;
-         AppComponent.ActivityComponent self = current.self;
-         component = new AppComponent.LakeComponent(app, self, fragment);
+         component = new AppComponent.LakeComponent(app, current.self, fragment);
       }
       if (component == null) {
          throw new IllegalStateException();
@@ -1070,8 +1064,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
          component = null;
       } else {
          AppComponent app = current.appComponent;
-         AppComponent.ActivityComponent self = current.self;
-         component = new AppComponent.ForgotUsernameComponent(app, self, fragment);
+         component = new AppComponent.ForgotUsernameComponent(app, current.self, fragment);
       }
       if (component == null) {
          throw new IllegalStateException();
@@ -1091,8 +1084,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
          component = null;
       } else {
          AppComponent app = current.appComponent;
-         AppComponent.ActivityComponent self = current.self;
-         component = new AppComponent.OnboardingComponent(app, self, fragment);
+         component = new AppComponent.OnboardingComponent(app, current.self, fragment);
       }
       if (component == null) {
          throw new IllegalStateException();
@@ -1112,8 +1104,7 @@ public final class FeatureComponent implements FlowFactory, FirmwareUpdateCallba
          component = null;
       } else {
          AppComponent app = current.appComponent;
-         AppComponent.ActivityComponent self = current.self;
-         component = new AppComponent.OnboardingRouteComponent(app, self, fragment);
+         component = new AppComponent.OnboardingRouteComponent(app, current.self, fragment);
       }
       if (component == null) {
          throw new IllegalStateException();

@@ -12,8 +12,7 @@ class WorkoutEventObserver(private val target: BaseWorkoutFragment<*>) : Observe
 
     override fun onChanged(value: WorkoutError) {
             with(target) {
-                val workoutError = value as WorkoutError
-                getWorkoutActions().showWorkoutError(workoutError)
+                getWorkoutActions().showWorkoutError(value)
             }
     }
 }

@@ -287,8 +287,7 @@ public final class MainNavigator implements Navigator, app.main.MainNavigator {
             if (!list.isEmpty()) {
                 tabIntent.setPackage(list.get(0).activityInfo.packageName);
                 tabIntent.setData(uri);
-                Intent hasBrowserIntent = tabIntent;
-                ContextCompat.startActivity(context, hasBrowserIntent, null);
+                ContextCompat.startActivity(context, tabIntent, null);
             } else {
                 Intent noBrowserIntent = new Intent("android.intent.action.VIEW", uri);
                 noBrowserIntent.addFlags(1);
@@ -331,8 +330,7 @@ public final class MainNavigator implements Navigator, app.main.MainNavigator {
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
             Intent tabIntent = intent;
             tabIntent.setData(uri);
-            Intent intent2 = tabIntent;
-            ContextCompat.startActivity(context, intent2, null);
+            ContextCompat.startActivity(context, tabIntent, null);
             Unit unit = Unit.INSTANCE;
         } catch (Throwable t) {
             ResultKt.createFailure(t);

@@ -19,7 +19,6 @@ public final class GardaLioRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         switch (kind) {
             case 0:
                 GardaLioDialogFragment gardaLioDialogFragment = (GardaLioDialogFragment) this.fragment;
