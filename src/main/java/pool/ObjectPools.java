@@ -22,7 +22,7 @@ public final class ObjectPools {
         @Override
         public final boolean release(T obj) { if (obj instanceof Poolable) ((Poolable) obj).getState().inPool = true; resetter.reset(obj); return delegate.release(obj); }
         @Override
-        public final T acquire() { T obj = delegate.acquire(); if (obj == null) { obj = factory.create(); if (Log.isLoggable("FactoryPools", 2)) Log.v("FactoryPools", new StringBuilder("Created new ").append(obj.getClass()).toString()); } if (obj instanceof Poolable) ((Poolable) obj).getState().inPool = false; return obj; }
+        public final T acquire() { T obj = delegate.acquire(); if (obj == null) { obj = factory.create(); if (Log.isLoggable("FactoryPools", Log.VERBOSE)) Log.v("FactoryPools", new StringBuilder("Created new ").append(obj.getClass()).toString()); } if (obj instanceof Poolable) ((Poolable) obj).getState().inPool = false; return obj; }
     }
     
     public static final Resetter<Object> noOpResetter = new Resetter<Object>() {

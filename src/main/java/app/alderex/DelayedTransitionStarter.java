@@ -29,12 +29,12 @@ public final class DelayedTransitionStarter {
         if (started) return;
         started = true;
 
-        Transition transition = new androidx.transition.Fade(2);
+        Transition transition = new androidx.transition.Fade(androidx.transition.Fade.OUT);
         transition.setDuration(3000L);
         // The binding's root must be a ConstraintLayout, or this cast throws ClassCastException.
         TransitionManager.beginDelayedTransition((ConstraintLayout) bindingProvider.invoke().getRoot(), transition);
 
-        // Inferred from callers: hides the view (the Fade(2) above is Fade.OUT, which animates views going GONE).
+        // Inferred from callers: hides the view (the Fade.OUT above animates views going GONE).
         ViewHelpers.hideView(viewProvider.invoke());
     }
 

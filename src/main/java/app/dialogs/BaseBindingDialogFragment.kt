@@ -55,7 +55,7 @@ abstract class BaseBindingDialogFragment<TViewBinding : ViewDataBinding> : Dialo
         val theme: Int = getDialogTheme()
         // Style 1 is DialogFragment.STYLE_NO_TITLE. setStyle logs the change, and a theme of 0
         // leaves the existing theme field unchanged.
-        setStyle(1, theme)
+        setStyle(DialogFragment.STYLE_NO_TITLE, theme)
         super.onCreate(savedInstanceState)
     }
 

@@ -334,7 +334,7 @@ public final class MainNavigator implements Navigator, app.main.MainNavigator {
             Unit unit = Unit.INSTANCE;
         } catch (Throwable t) {
             ResultKt.createFailure(t);
-            Toast.makeText(context, "No browser found on your device", 0).show();
+            Toast.makeText(context, "No browser found on your device", Toast.LENGTH_SHORT).show();
             FirebaseCrashlytics.getInstance().recordException(t);
         }
     }

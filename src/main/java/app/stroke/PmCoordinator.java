@@ -218,8 +218,8 @@ public final class PmCoordinator implements VpmCallbacks {
                 return;
             }
             byte[] received = this.pendingPart == null ? data.clone() : concat(this.pendingPart, data);
-            boolean framed = received.length > 0 && received[0] == (byte) 0xF1;
-            if (framed && received[received.length - 1] != (byte) 0xF2) {
+            boolean framed = received.length > 0 && received[0] == Utils.START_FRAME;
+            if (framed && received[received.length - 1] != Utils.END_FRAME) {
                 // The frame continues in the next notification.
                 this.pendingPart = received;
                 return;

@@ -244,7 +244,7 @@ public final class PmSimulator {
             if (intervals()) {
                 endOfWork(piece, over);
             } else {
-                workoutState = 10;
+                workoutState = WORKOUT_END;
                 rowing = false;
             }
         }
@@ -567,7 +567,7 @@ public final class PmSimulator {
         ByteArrayOutputStream reply = new ByteArrayOutputStream();
         frameToggle = !frameToggle;
         // Status: frame toggle, previous frame status (0 ok, 2 bad) and the state (1 ready, 5 in use, 7 finished).
-        int machine = workoutState == 10 ? 7 : rowing ? 5 : 1;
+        int machine = workoutState == WORKOUT_END ? 7 : rowing ? 5 : 1;
         reply.write((frameToggle ? 0x80 : 0) | (good ? 0 : 0x20) | machine);
         for (int i = 0; good && i < bytes.length - 1; ) {
             int command = bytes[i] & 0xFF;

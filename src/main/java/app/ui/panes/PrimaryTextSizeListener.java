@@ -1,5 +1,7 @@
 package app.ui.panes;
 
+import android.util.TypedValue;
+
 import com.ixravik.core.views.SizeAwareTextView;
 
 import app.databinding5.TripleOutputBinding;
@@ -17,6 +19,6 @@ public final class PrimaryTextSizeListener implements SizeAwareTextView.OnTextSi
 
     @Override
     public final void onTextSizeChanged(float newSize) {
-        this.binding.paramMiddleCell.valueView.setTextSize(0, newSize);
+        this.binding.paramMiddleCell.valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize);
     }
 }

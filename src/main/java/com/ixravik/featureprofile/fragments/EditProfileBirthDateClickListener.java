@@ -51,7 +51,7 @@ public final class EditProfileBirthDateClickListener implements View.OnClickList
                 }
                 // Arguments 2 and 5 are Calendar.MONTH and Calendar.DAY_OF_MONTH. The chosen date
                 // goes to the fragment's eventHandler.
-                DatePickerDialog device = new DatePickerDialog(fragment.requireContext(), R.style.DatePickerTheme, fragment.getEventHandler(), date.get(Calendar.YEAR), date.get(2), date.get(5));
+                DatePickerDialog device = new DatePickerDialog(fragment.requireContext(), R.style.DatePickerTheme, fragment.getEventHandler(), date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
                 // Caps the selectable date at the current moment, so no future birth date can be
                 // picked.
                 device.getDatePicker().setMaxDate(Calendar.getInstance().getTime().getTime());
