@@ -97,7 +97,7 @@ public final class WorkoutLogbookAdapter extends ListAdapter<PrileTec, RecyclerV
             TextView textView2 = workoutViewHolder.binding.paceView;
             // A layout without paceView still binds. A null result clears the pace text.
             if (textView2 != null) {
-                textView2.setText(prileTec != null ? WorkoutFormatter.formatMinutesSecondsTenths(androidx.navigation.t_2.g(prileTec)) : null);
+                textView2.setText(prileTec != null ? WorkoutFormatter.formatMinutesSecondsTenths(androidx.navigation.RowingFormulas.averagePace(prileTec)) : null);
             }
         }
     }

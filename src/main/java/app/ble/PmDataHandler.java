@@ -2,7 +2,7 @@ package app.ble;
 
 import android.bluetooth.BluetoothDevice;
 
-import androidx.navigation.t_2;
+import androidx.navigation.RowingFormulas;
 
 import app.provider.HeartRateMonitorInfoFactory;
 import app.stroke.BleUuids;
@@ -500,15 +500,15 @@ public final class PmDataHandler implements DataReceivedCallback {
             if (SolriToEngine.workoutIndexA == 1 && this.splitIntType != 0) {
                 this.splitIntType = 0;
                 WorkoutMachineType workoutMachineType = SolriToEngine.bikeActive ? WorkoutMachineType.Bike : WorkoutMachineType.Rower;
-                Double calculatedPace = t_2.h(this.splitIntTime, this.splitIntDistance, workoutMachineType);
+                Double calculatedPace = RowingFormulas.calculatePace(this.splitIntTime, this.splitIntDistance, workoutMachineType);
                 if (calculatedPace == null) {
                     splitPace = 0.0d;
                 } else {
                     // The pace is truncated to two decimals. For example, 1.23789 gives 1.23.
                     splitPace = ((int) (calculatedPace.doubleValue() * 100.0d)) / 100.0d;
                 }
-                splitPower = (int) t_2.j(splitPace);
-                splitCalories = t_2.f(splitPace);
+                splitPower = (int) RowingFormulas.wattsFromPace(splitPace);
+                splitCalories = RowingFormulas.caloriesPerHour(splitPace);
             } else {
                 splitPace = pace;
                 splitCalories = splitAverageCalories;

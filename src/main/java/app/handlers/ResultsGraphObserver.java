@@ -3,7 +3,7 @@ package app.handlers;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
-import androidx.navigation.t_2;
+import androidx.navigation.RowingFormulas;
 
 import app.account.SignUpViewModel;
 import app.base.BaseFragment;
@@ -118,7 +118,7 @@ public final class ResultsGraphObserver implements Observer {
                                 results.isIntervalType(),
                                 Boolean.TRUE
                         )) {
-                            Double calculatePace = t_2.h(
+                            Double calculatePace = RowingFormulas.calculatePace(
                                     split.getTime(),
                                     split.getDistance(),
                                     type
@@ -127,7 +127,7 @@ public final class ResultsGraphObserver implements Observer {
                                 pace = calculatePace;
                             }
                         } else {
-                            pace = t_2.g(results);
+                            pace = RowingFormulas.averagePace(results);
                         }
                     }
                 } else {
@@ -140,7 +140,7 @@ public final class ResultsGraphObserver implements Observer {
                                 results.isIntervalType(),
                                 Boolean.TRUE
                         )) {
-                            Double calculatePace = t_2.h(
+                            Double calculatePace = RowingFormulas.calculatePace(
                                     split.getTime(),
                                     split.getDistance(),
                                     type
@@ -148,11 +148,11 @@ public final class ResultsGraphObserver implements Observer {
                             if (calculatePace != null) {
                                 pace = calculatePace;
                             }
-                            // Unlike the power branch, this one passes the value through j,
+                            // Unlike the power branch, this one passes the value through wattsFromPace,
                             // including the 0.0 fallback.
-                            pace = t_2.j(pace);
+                            pace = RowingFormulas.wattsFromPace(pace);
                         } else {
-                            pace = t_2.j(t_2.g(results));
+                            pace = RowingFormulas.wattsFromPace(RowingFormulas.averagePace(results));
                         }
                     }
                 }

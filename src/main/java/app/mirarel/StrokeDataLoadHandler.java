@@ -1,7 +1,7 @@
 package app.mirarel;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.navigation.t_2;
+import androidx.navigation.RowingFormulas;
 
 import app.errors.TypedException;
 
@@ -77,7 +77,7 @@ public final class StrokeDataLoadHandler extends kotlin.jvm.internal.Lambda impl
                 if (currentTime < previousTime) {
                     interval++;
                 }
-                arrayList.add(new WorkoutDetailsStrokeData(index, interval, workoutStrokeData.getTime(), workoutStrokeData.getDistance(), workoutStrokeData.getPace(), Double.valueOf(t_2.j(workoutStrokeData.getPace())), workoutStrokeData.getStrokeRate(), workoutStrokeData.getHeartRate()));
+                arrayList.add(new WorkoutDetailsStrokeData(index, interval, workoutStrokeData.getTime(), workoutStrokeData.getDistance(), workoutStrokeData.getPace(), Double.valueOf(RowingFormulas.wattsFromPace(workoutStrokeData.getPace())), workoutStrokeData.getStrokeRate(), workoutStrokeData.getHeartRate()));
                 index = nextIndex;
             }
             workoutLogDetailsViewModel.splitsLiveData.setValue(arrayList);

@@ -270,7 +270,7 @@ public final class GaltaVanPlayer implements RowingWorkoutListener {
             speak(prileTec.getDistance() + " " + this.context.getString(R.string.audio_guidance_unit_meters),
                   false);
             // Pace seconds are scaled to tenths and truncated, so 105.37 becomes 1053.
-            speak(formatAveragePace(WorkoutUtilsKt.timeFromTenths((int) (androidx.navigation.t_2.g(prileTec) * 10))), false);
+            speak(formatAveragePace(WorkoutUtilsKt.timeFromTenths((int) (androidx.navigation.RowingFormulas.averagePace(prileTec) * 10))), false);
             Integer strokeRate = prileTec.getStrokeRate();
             // A missing stroke rate is spoken as 0.
             speak(formatStrokeRate(strokeRate == null ? 0 : strokeRate.intValue(), deviceType), false);

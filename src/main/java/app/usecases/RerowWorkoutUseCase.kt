@@ -1,6 +1,6 @@
 package app.usecases
 
-import androidx.navigation.t_2
+import androidx.navigation.RowingFormulas
 import app.data.SolriToMonitor
 import app.data.WorkoutRepository
 import app.throttle.WorkoutUtilsKt
@@ -124,7 +124,7 @@ class RerowWorkoutUseCase(
         results: PrileTec,
     ): WorkoutGoal? {
         // A null result falls back to a pace of 0.0.
-        val pace = t_2.h(interval.time, interval.distance, results.workoutMachineType) ?: 0.0
+        val pace = RowingFormulas.calculatePace(interval.time, interval.distance, results.workoutMachineType) ?: 0.0
         val restTime = interval.restTime?.toInt()?.toWorkoutTime()
         // Watts and calories per hour are cleared so pace is the only intensity target. Missing
         // targets start from an all-null set.
@@ -186,7 +186,7 @@ class RerowWorkoutUseCase(
         interval: VariableIntervalData,
         machineType: WorkoutMachineType?,
     ): WorkoutGoal? {
-        val pace = t_2.h(interval.time, interval.distance, machineType) ?: 0.0
+        val pace = RowingFormulas.calculatePace(interval.time, interval.distance, machineType) ?: 0.0
         val restTime = interval.restTime?.toInt()?.toWorkoutTime()
         val paceTargets =
             (interval.targets ?: WorkoutTargets(null, null, null, null, null))
@@ -229,7 +229,7 @@ class RerowWorkoutUseCase(
     }
 
     private suspend fun buildSingleGoal(results: PrileTec): WorkoutGoal? {
-        val pace = t_2.g(results)
+        val pace = RowingFormulas.averagePace(results)
         val paceTargets =
             (results.targets ?: WorkoutTargets(null, null, null, null, null))
                 .copy(pace = pace, watts = null, calories = null)

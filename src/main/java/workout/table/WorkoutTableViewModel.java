@@ -265,7 +265,7 @@ public final class WorkoutTableViewModel extends AldeRexBaseViewModel {
                             if (intervalTime == 0.0) {
                                 strokeRate = 0;
                             }
-                            double intervalPace = androidx.navigation.t_2.e(rowing);
+                            double intervalPace = androidx.navigation.RowingFormulas.averageOrIntervalPace(rowing);
                             int caloriesPerHour = PaceCalculator.paceToCalHr(intervalPace);
                             // watts derived back from calories per hour
                             int watts = caloriesPerHour == 0 ? 0 : (int) ((caloriesPerHour - 300) / 3.4416);

@@ -4,7 +4,7 @@ import com.ixravik.domain.models.workout.PmSplitInterval;
 import com.ixravik.domain.models.workout.PmVariableInterval;
 
 import app.workout.config.WorkoutTableRow;
-import androidx.navigation.t_2;
+import androidx.navigation.RowingFormulas;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -80,9 +80,9 @@ public final class IntervalMapper {
         while (iterator.hasNext()) {
             WorkoutTableRow interval = (WorkoutTableRow) iterator.next();
             Double pace = interval.pace;
-            // progress comes from t_2.i over the rounded min, rounded max and this row's rounded
+            // progress comes from RowingFormulas.rangeScore over the rounded min, rounded max and this row's rounded
             // pace. All other fields are copied unchanged.
-            int progress = t_2.i(roundedMin, roundedMax,
+            int progress = RowingFormulas.rangeScore(roundedMin, roundedMax,
                     (double) MathKt.roundToInt(pace == null ? 0.0 : pace) * 10.0 / 10.0);
             Integer number = interval.number;
             Integer distance = interval.distance;

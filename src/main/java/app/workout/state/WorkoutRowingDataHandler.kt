@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import androidx.navigation.t_2
+import androidx.navigation.RowingFormulas
 import app.auth3.StateFlowSource
 import app.core3.CommonUtils
 import app.data.SolriToMonitor
@@ -171,7 +171,7 @@ class WorkoutRowingDataHandler(
         WorkoutCell(WorkoutFormatter.formatTimeText(paceM?.toInt() ?: 0), cellsLabelHelper.formatCell(if (deviceTypeValue == DeviceType.Bike) WorkoutCellType.PaceBike else WorkoutCellType.PaceRow, null))
     }
     override val averagePace: LiveData<WorkoutCell> = rowingData.map { rowing ->
-        WorkoutCell(WorkoutFormatter.formatMinutesSecondsTenths(t_2.e(rowing)), cellsLabelHelper.formatCell(if (deviceTypeValue == DeviceType.Bike) WorkoutCellType.AveragePaceBike else WorkoutCellType.AveragePaceRow, null))
+        WorkoutCell(WorkoutFormatter.formatMinutesSecondsTenths(RowingFormulas.averageOrIntervalPace(rowing)), cellsLabelHelper.formatCell(if (deviceTypeValue == DeviceType.Bike) WorkoutCellType.AveragePaceBike else WorkoutCellType.AveragePaceRow, null))
     }
     override val splitOrIntervalPaceSkiRow: LiveData<WorkoutCell> = rowingData.map { rowing ->
         val splitOrIntervalPace = rowing.extraRowingStatus.splitOrIntervalPace ?: 0.0

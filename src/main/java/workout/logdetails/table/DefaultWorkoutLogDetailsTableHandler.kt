@@ -1,6 +1,6 @@
 package workout.logdetails.table
 
-import androidx.navigation.t_2
+import androidx.navigation.RowingFormulas
 import app.labels.SplitTableSizeProvider
 import com.ixravik.domain.models.workout.WorkoutDetailSplitOrIntervalEntry
 import com.ixravik.domain.models.workout.data.IntervalData
@@ -140,14 +140,14 @@ class DefaultWorkoutLogDetailsTableHandler(
                 val minPace = intervals.map {
                     // A pace that can't be computed counts as 0.0, which can drag the minimum to
                     // 0.0. An empty list gives 0.0 for both bounds.
-                    t_2.h(
+                    RowingFormulas.calculatePace(
                         it.time,
                         it.distance,
                         it.machineType ?: machineType
                     ) ?: 0.0
                 }.minOrNull() ?: 0.0
                 val maxPace = intervals.map {
-                    t_2.h(
+                    RowingFormulas.calculatePace(
                         it.time,
                         it.distance,
                         it.machineType ?: machineType
@@ -180,14 +180,14 @@ class DefaultWorkoutLogDetailsTableHandler(
         override suspend fun collect(collector: FlowCollector<List<WorkoutDetailSplitOrIntervalEntry>>) {
             source.collect { intervals ->
                 val minPace = intervals.map {
-                    t_2.h(
+                    RowingFormulas.calculatePace(
                         it.time,
                         it.distance,
                         machineType
                     ) ?: 0.0
                 }.minOrNull() ?: 0.0
                 val maxPace = intervals.map {
-                    t_2.h(
+                    RowingFormulas.calculatePace(
                         it.time,
                         it.distance,
                         machineType
@@ -218,10 +218,10 @@ class DefaultWorkoutLogDetailsTableHandler(
         override suspend fun collect(collector: FlowCollector<List<WorkoutDetailSplitOrIntervalEntry.SplitOrFixedIntervalEntry>>) {
             source.collect { splits ->
                 val minPace = splits.map { s ->
-                    (t_2.h(s.time, s.distance, machineType) ?: 0.0)
+                    (RowingFormulas.calculatePace(s.time, s.distance, machineType) ?: 0.0)
                 }.minOrNull() ?: 0.0
                 val maxPace = splits.map { s ->
-                    (t_2.h(s.time, s.distance, machineType) ?: 0.0)
+                    (RowingFormulas.calculatePace(s.time, s.distance, machineType) ?: 0.0)
                 }.maxOrNull() ?: 0.0
                 // Split rows get no total-rest row. A missing workout type or machine type yields
                 // an empty list.

@@ -1,4 +1,4 @@
-// The two WorkoutTemplate helpers that R8 merged into androidx.navigation.t_2 (n and o); the
+// The two WorkoutTemplate helpers that R8 merged into androidx.navigation.RowingFormulas (n and o); the
 // favourite mappers call them here.
 @file:JvmName("WorkoutTemplateIntervals")
 

@@ -1,6 +1,6 @@
 package com.ixravik.domain.models.workout
 
-import androidx.navigation.t_2
+import androidx.navigation.RowingFormulas
 import workout.convert2.PaceCalculator
 import com.ixravik.domain.models.workout.data.IntervalData
 import com.ixravik.domain.models.workout.data.SplitData
@@ -122,20 +122,20 @@ sealed class WorkoutDetailSplitOrIntervalEntry {
         // source value is null. Note that calories holds caloriesTotal, while the calories local
         // computed here feeds caloriesPerHour.
         fun fromPrileTec(prileTec: PrileTec?): SplitOrFixedIntervalEntry? {
-            val averagePace = prileTec?.let { t_2.g(it) }
-            val watts = prileTec?.let { t_2.k(it) }
+            val averagePace = prileTec?.let { RowingFormulas.averagePace(it) }
+            val watts = prileTec?.let { RowingFormulas.averageWatts(it) }
             val calories: Int? = prileTec?.let {
                 val variableIntervals =  prileTec.variableIntervals
                 // For multi-erg variable intervals, add up each interval's share of the average
                 (if (prileTec.workoutMachineType == WorkoutMachineType.MultiErg &&
                     variableIntervals != null) {
                      variableIntervals.map {
-                        val pace = t_2.h(it.time, it.distance, it.machineType)
-                        (t_2.f(pace?.toDouble() ?: 0.0) / prileTec.variableIntervals!!.size)
+                        val pace = RowingFormulas.calculatePace(it.time, it.distance, it.machineType)
+                        (RowingFormulas.caloriesPerHour(pace?.toDouble() ?: 0.0) / prileTec.variableIntervals!!.size)
                     }.reduceOrNull { total, value -> total + value }
                 } else {
                     null
-                }) ?: t_2.f(t_2.g(prileTec))
+                }) ?: RowingFormulas.caloriesPerHour(RowingFormulas.averagePace(prileTec))
             }
             // Heart rates come only from the list that matches the workout type. Other types, and
             // a null prileTec, give an empty list.
@@ -172,10 +172,10 @@ sealed class WorkoutDetailSplitOrIntervalEntry {
         private fun calculateCaloriesPerHour(splitOrIntervalPace: Double?): Int? =
             splitOrIntervalPace?.let { PaceCalculator.paceToCalHr(it) }
 
-        // Gives null when h returns null; otherwise the result of j is rounded to the nearest Int.
+        // Gives null when calculatePace returns null; otherwise the result of wattsFromPace is rounded to the nearest Int.
         private fun calculateWatts(splitOrIntervalTime: Double?, splitOrIntervalDistance: Int?, workoutMachineType: WorkoutMachineType?): Int? =
-            t_2.h(splitOrIntervalTime, splitOrIntervalDistance, workoutMachineType)
-                ?.let { pace -> t_2.j(pace.toDouble()).roundToInt() }
+            RowingFormulas.calculatePace(splitOrIntervalTime, splitOrIntervalDistance, workoutMachineType)
+                ?.let { pace -> RowingFormulas.wattsFromPace(pace.toDouble()).roundToInt() }
 
         fun fromSplitsData(
             splitData: SplitData,
@@ -185,7 +185,7 @@ sealed class WorkoutDetailSplitOrIntervalEntry {
             workoutType: WorkoutType,
             minMaxPace: Pair<Double, Double>
         ): SplitOrFixedIntervalEntry {
-            val pace: Double? = t_2.h(splitData.time, splitData.distance, workoutMachineType)
+            val pace: Double? = RowingFormulas.calculatePace(splitData.time, splitData.distance, workoutMachineType)
             return SplitOrFixedIntervalEntry(
                 number = splitData.number.toString(),
                 time = when {
@@ -205,7 +205,7 @@ sealed class WorkoutDetailSplitOrIntervalEntry {
                 caloriesPerHour = calculateCaloriesPerHour(pace)?.toString() ?: "-",
                 strokePerMinute = splitData.strokeRate?.toString() ?: "-",
                 heartRate = splitData.heartRate?.hrEnding?.takeIf { it != 0 }?.toString() ?: "\u2013\u2013\u2013",
-                pacePercent = t_2.i(
+                pacePercent = RowingFormulas.rangeScore(
                     minMaxPace.first,
                     minMaxPace.second,
                     pace
@@ -232,14 +232,14 @@ sealed class WorkoutDetailSplitOrIntervalEntry {
         }).roundToInt()
 
         // Fixed intervals show each interval's own time and meters, never cumulative values.
-        // minMaxPace and this entry's pace are passed to i to get pacePercent.
+        // minMaxPace and this entry's pace are passed to rangeScore to get pacePercent.
         fun fromFixedIntervalData(
             intervalData: IntervalData,
             workoutMachineType: WorkoutMachineType,
             minMaxPace: Pair<Double, Double>,
             isSelected: Boolean
         ): SplitOrFixedIntervalEntry {
-            val pace: Double? = t_2.h(intervalData.time, intervalData.distance, workoutMachineType)
+            val pace: Double? = RowingFormulas.calculatePace(intervalData.time, intervalData.distance, workoutMachineType)
             return SplitOrFixedIntervalEntry(
                 number = intervalData.number.toString(),
                 time = intervalData.time?.let { WorkoutFormatter.formatHoursMinutesSecondsTenths(it) } ?: "-",
@@ -250,7 +250,7 @@ sealed class WorkoutDetailSplitOrIntervalEntry {
                 caloriesPerHour = calculateCaloriesPerHour(pace)?.toString() ?: "-",
                 strokePerMinute = intervalData.strokeRate?.toString() ?: "-",
                 heartRate = intervalData.heartRate?.hrEnding?.takeIf { it != 0 }?.toString() ?: "\u2013\u2013\u2013",
-                pacePercent = t_2.i(
+                pacePercent = RowingFormulas.rangeScore(
                     minMaxPace.first,
                     minMaxPace.second,
                     pace
@@ -265,7 +265,7 @@ sealed class WorkoutDetailSplitOrIntervalEntry {
             minMaxPace: Pair<Double, Double>,
             isSelected: Boolean
         ): VariableIntervalEntry {
-            val pace: Double? = t_2.h(variableIntervalData.time, variableIntervalData.distance, workoutMachineType)
+            val pace: Double? = RowingFormulas.calculatePace(variableIntervalData.time, variableIntervalData.distance, workoutMachineType)
             return VariableIntervalEntry(
                 number = variableIntervalData.number.toString(),
                 time = variableIntervalData.time?.let { WorkoutFormatter.formatHoursMinutesSecondsTenths(it) } ?: "-",
@@ -276,7 +276,7 @@ sealed class WorkoutDetailSplitOrIntervalEntry {
                 caloriesPerHour = calculateCaloriesPerHour(pace)?.toString() ?: "-",
                 strokePerMinute = variableIntervalData.strokeRate?.toString() ?: "-",
                 heartRate = variableIntervalData.heartRate?.hrEnding?.takeIf { it != 0 }?.toString() ?: "\u2013\u2013\u2013",
-                pacePercent = t_2.i(
+                pacePercent = RowingFormulas.rangeScore(
                     minMaxPace.first,
                     minMaxPace.second,
                     pace

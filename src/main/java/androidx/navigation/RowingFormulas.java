@@ -46,9 +46,9 @@ import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import kotlin.collections.CollectionsKt;
 
-public class t_2 {
+public class RowingFormulas {
 
-	public static t_2 y;
+	public static RowingFormulas y;
 	public static final int[] n = {
 		android.R.attr.name,
 		R.attr.action,
@@ -100,7 +100,7 @@ public class t_2 {
 	/**
 	 * Shared instance of this class, created once when the class loads.
 	 */
-	public static final t_2 D = new t_2();
+	public static final RowingFormulas D = new RowingFormulas();
 
 	// Packs start into the high and end into the low 32 bits.
 	public static final long b(int start, int end) {
@@ -147,7 +147,7 @@ public class t_2 {
 	 * Interval workouts use the split or interval pace, except multi-erg ones, which use the
 	 * average pace. Returns 0.0 when the chosen pace is missing.
 	 */
-	public static final double e(PmRowing rowing) {
+	public static final double averageOrIntervalPace(PmRowing rowing) {
 		WorkoutType workoutType = rowing.getRowingStatus().getWorkoutType();
 		boolean isInterval = workoutType != null && workoutType.isIntervalType();
 		double pace = 0.0;
@@ -166,7 +166,7 @@ public class t_2 {
 	}
 
 	// Calories per hour for a pace per 500 m.
-	public static final int f(double pace) {
+	public static final int caloriesPerHour(double pace) {
 		if (pace == 0.0) {
 			return 0;
 		}
@@ -178,14 +178,14 @@ public class t_2 {
 	 * interval count. An empty or missing list falls back to the workout's overall time and
 	 * distance.
 	 */
-	public static final double g(PrileTec results) {
+	public static final double averagePace(PrileTec results) {
 		Double average = null;
 		if (results.getWorkoutMachineType() == WorkoutMachineType.MultiErg) {
 			Iterable variableIntervals = results.getVariableIntervals();
 			if (variableIntervals != null) {
 				List<Double> paces = new ArrayList<>();
 				for (VariableIntervalData data : (Iterable<VariableIntervalData>) variableIntervals) {
-					Double pace = h(data.getTime(), data.getDistance(), data.getMachineType());
+					Double pace = calculatePace(data.getTime(), data.getDistance(), data.getMachineType());
 					if (pace == null) {
 						continue;
 					}
@@ -205,14 +205,14 @@ public class t_2 {
 			}
 		}
 		if (average == null) {
-			Double pace = h(results.getTime(), results.getDistance(), results.getWorkoutMachineType());
+			Double pace = calculatePace(results.getTime(), results.getDistance(), results.getWorkoutMachineType());
 			return pace == null ? 0.0 : pace.doubleValue();
 		}
 		return average;
 	}
 
 	// Pace per 500 m, or per 1000 m on the bike.
-	public static final Double h(Double time, Integer distance, WorkoutMachineType type) {
+	public static final Double calculatePace(Double time, Integer distance, WorkoutMachineType type) {
 		if (time != null && distance != null) {
 			Double pace;
 			if (distance.intValue() == 0) {
@@ -230,7 +230,7 @@ public class t_2 {
 	 * Scores a value from 100 at best down to 0 at worst. Example: best 100, worst 140, value 110
 	 * gives 100 - 25 = 75. A null value counts as 0. Equal bounds always give 100.
 	 */
-	public static final int i(double best, double worst, Double value) {
+	public static final int rangeScore(double best, double worst, Double value) {
 		if (best == worst) {
 			return 100;
 		}
@@ -253,7 +253,7 @@ public class t_2 {
 	}
 
 	// Watts for a pace per 500 m.
-	public static final double j(Double pace) {
+	public static final double wattsFromPace(Double pace) {
 		if (pace == null) {
 			return 0.0;
 		}
@@ -266,14 +266,14 @@ public class t_2 {
 	 * summing, so rounding loss grows with the count. An empty or missing list falls back to watts
 	 * from the average pace.
 	 */
-	public static final int k(PrileTec results) {
+	public static final int averageWatts(PrileTec results) {
 		Integer total = null;
 		if (results.getWorkoutMachineType() == WorkoutMachineType.MultiErg) {
 			Iterable variableIntervals = results.getVariableIntervals();
 			if (variableIntervals != null) {
 				List<Integer> watts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(variableIntervals, 10));
 				for (VariableIntervalData data : (Iterable<VariableIntervalData>) variableIntervals) {
-					watts.add((int) j(h(data.getTime(), data.getDistance(), data.getMachineType()))
+					watts.add((int) wattsFromPace(calculatePace(data.getTime(), data.getDistance(), data.getMachineType()))
 						/ results.getVariableIntervals().size());
 				}
 				Iterator<Integer> iterator = watts.iterator();
@@ -285,7 +285,7 @@ public class t_2 {
 				}
 			}
 		}
-		return total == null ? MathKt.roundToInt(j(Double.valueOf(g(results)))) : total.intValue();
+		return total == null ? MathKt.roundToInt(wattsFromPace(Double.valueOf(averagePace(results)))) : total.intValue();
 	}
 
 	// Clamps both ends of a packed range to [0, length].
