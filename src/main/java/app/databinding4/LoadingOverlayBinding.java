@@ -45,7 +45,7 @@ public final class LoadingOverlayBinding extends LoadingOverlayBindingBase {
     }
 
     @Override
-    public final void y(final String text) {
+    public final void setMessage(final String text) {
         this.message = text;
         synchronized (this) {
             this.dirtyFlags |= 0x1;

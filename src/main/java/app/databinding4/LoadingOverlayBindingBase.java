@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for an overlay showing one message TextView; y stores the message text.
+ * Base for an overlay showing one message TextView; setMessage stores the message text.
  */
 public abstract class LoadingOverlayBindingBase extends ViewDataBinding {
 
@@ -17,7 +17,7 @@ public abstract class LoadingOverlayBindingBase extends ViewDataBinding {
         this.messageView = messageView;
     }
 
-    public abstract void y(final String p0);
+    public abstract void setMessage(final String p0);
 
     public String message;
 

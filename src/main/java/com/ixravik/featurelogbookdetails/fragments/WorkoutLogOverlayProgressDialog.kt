@@ -29,7 +29,7 @@ class WorkoutLogOverlayProgressDialog : BaseBindingDialogFragment<LayoutLoadingO
         // Missing arguments or a missing KEY_MODEL entry give null, and the overlay then shows no
         // message.
         val model = arguments?.getParcelable<Model>(KEY_MODEL)
-        binding.y(model?.text)
+        binding.setMessage(model?.text)
     }
 
     @Parcelize
