@@ -45,11 +45,11 @@ public final class Logger {
         Timber.e(throwable);
     }
 
-    public static void e(String message) {
+    public static void logError(String message) {
         Timber.e(message);
     }
 
-    public static void b(String message) {
+    public static void logInfo(String message) {
         Timber.i(message);
     }
 

@@ -43,13 +43,13 @@ class FirmwareInstallCoroutine(
         val analyticsHelper = installer.analyticsHelper
         val progressCalculator = installer.progressCalculator
 
-        Logger.e("installFirmware started...")
+        Logger.logError("installFirmware started...")
         val totalImages = version.bundleInfo.imageInfo
         val totalSize = totalImages.sumOf { it.flashImage.size }
         // One payload size is chosen here and shared by all three writers. It is 445 when the
         // firmware version falls in any fw448 range, otherwise 928.
         val payloadSize = if (PayloadSizeSelector.fw448.any { updateInfo.firmwareVersion in it }) 445 else 928
-        Logger.e("Using payload size $payloadSize")
+        Logger.logError("Using payload size $payloadSize")
         collector.emit(UpdateProcessStatus.SettingUpBinaryProtocol)
         bluetoothManager.prepareBinaryProtocol()
         delay(300)
@@ -66,7 +66,7 @@ class FirmwareInstallCoroutine(
                 eraseSectors = eraseSectors
             )
         )
-        Logger.e("erase memory sectors...")
+        Logger.logError("erase memory sectors...")
         analyticsHelper.track(AnalyticsEvent.FirmwareUpdate.ErasingSectorInfo(eraseSectors))
         val destinationAddress = MonitorAddress.of(updateInfo.monitor)
         val addrAndSectors = eraseSectors.map { Pair(it.startAddress.toUInt(), it.subSectorCount.toUInt()) }

@@ -10,7 +10,7 @@ class ConnectivityCollector(private val viewModel: GardaLioViewModel):FlowCollec
         // Updates during a requested scan are ignored; otherwise the device is treated as
         // connected externally.
         if (!viewModel.scanRequested) {
-            Logger.e(value.toString() + "connecting device from outside: ")
+            Logger.logError(value.toString() + "connecting device from outside: ")
             viewModel.connectedDeviceLiveData.value = value
             // Reports the value just stored as the connect result.
             viewModel.connectResult.value = Resource.Success(viewModel.connectedDeviceLiveData.value!!)

@@ -310,7 +310,7 @@ class GardaLioViewModel(
         }
         scanJob = startScanForDevices.launch(viewModelScope, null) { result ->
 
-            Logger.e("scanning: in viewModel: $result")
+            Logger.logError("scanning: in viewModel: $result")
             // Setting devicesResource reruns updateAllDevices through the allDevices source.
             @Suppress("UNCHECKED_CAST")
             val devicesMapper = (result as Resource<List<SolriTo>>).map { DevicesToConnectivityMapper.INSTANCE.invoke(it) as List<SolriToConnectivityModel> }
@@ -320,7 +320,7 @@ class GardaLioViewModel(
     }
 
     fun stopScan() {
-        Logger.e("stop scan in viewModel")
+        Logger.logError("stop scan in viewModel")
         scanJob?.cancel()
 
         // GlobalScope is not cancelled with the ViewModel, so the stop request still runs after
@@ -371,9 +371,9 @@ class GardaLioViewModel(
             allDevices.value = Resource.Success(listOfDevices)
         }
 
-        Logger.e("* ----------------------------------")
-        Logger.e("updateAllDevices devices: ${allDevices.value}")
-        Logger.e("---------------------------------- *")
+        Logger.logError("* ----------------------------------")
+        Logger.logError("updateAllDevices devices: ${allDevices.value}")
+        Logger.logError("---------------------------------- *")
     }
 
     /**

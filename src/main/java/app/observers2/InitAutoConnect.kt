@@ -7,7 +7,7 @@ class InitAutoConnect(
 ) {
     suspend fun run() {
         viewModel.devicesPreferences.observeDevices().collect { shouldBeEnabled ->
-            Logger.e("autoconnect received: $shouldBeEnabled")
+            Logger.logError("autoconnect received: $shouldBeEnabled")
             // Values that arrive before the screen is shown are dropped. Only a later emission
             // enables or disables auto-connect.
             if (!viewModel.screenShown) return@collect

@@ -49,7 +49,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
         } else {
             // TTS initialization failed
-            Logger.b("TTS initialization failed");
+            Logger.logInfo("TTS initialization failed");
         }
     }
 }

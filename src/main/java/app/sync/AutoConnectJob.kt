@@ -38,7 +38,7 @@ class AutoConnectJob(private val manager: AutoConnectManager) {
                 // lists are held until then.
                 manager.bluetoothManager.connectToSolriTo(device)
                     .catch { ex ->
-                        Logger.e("$ex" + "autoconnect error: ")
+                        Logger.logError("$ex" + "autoconnect error: ")
                     }.collect {
                         // Every connectivity update is published, not just disconnects.
                         manager.disconnectEvents.tryEmit(it)

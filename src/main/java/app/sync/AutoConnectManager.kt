@@ -37,7 +37,7 @@ class AutoConnectManager(
                 // While scanning, start() followed by pause() cancels any connect job and tries a
                 // new one.
                 if (devicesPreferences.isScanning()) {
-                    Logger.e("on disconnected event")
+                    Logger.logError("on disconnected event")
                     start()
                     pause()
                 }

@@ -74,7 +74,7 @@ class AldeRexService : Service() {
     }
 
     override fun onDestroy() {
-        Logger.e("service onDestroy")
+        Logger.logError("service onDestroy")
         super.onDestroy()
     }
 
