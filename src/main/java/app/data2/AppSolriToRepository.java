@@ -26,14 +26,14 @@ public final class AppSolriToRepository implements SolriToRepository {
     }
 
     @Override
-    public final void addDevice(SolriTo solriTo) {
+    public final void removeSavedDevice(SolriTo solriTo) {
         // Null devices are rejected before the preferences store is called.
         Intrinsics.checkNotNullParameter(solriTo, "solriTo");
         this.appPreferences.disconnectDevice(solriTo);
     }
 
     @Override
-    public final void removeDevice(SolriTo solriTo) {
+    public final void saveDevice(SolriTo solriTo) {
         Intrinsics.checkNotNullParameter(solriTo, "solriTo");
         this.appPreferences.updateDevice(solriTo);
     }

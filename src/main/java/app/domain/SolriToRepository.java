@@ -8,9 +8,9 @@ import java.util.List;
  * All three operations are synchronous; none of them suspends.
  */
 public interface SolriToRepository {
-    void addDevice(SolriTo solriTo);
+    void removeSavedDevice(SolriTo solriTo);
 
     List<SolriTo> getDevices();
 
-    void removeDevice(SolriTo solriTo);
+    void saveDevice(SolriTo solriTo);
 }

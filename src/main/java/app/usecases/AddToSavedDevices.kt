@@ -17,7 +17,7 @@ class AddToSavedDevices(
         // The repository call runs only when the returned flow is collected.
         return flow {
             val updatedDevice = savedDevice.withUpdatedSaveState(true)
-            savedDevicesRepository.removeDevice(updatedDevice)
+            savedDevicesRepository.saveDevice(updatedDevice)
             emit(Resource.Success(updatedDevice))
         }
     }
