@@ -25,7 +25,7 @@ class DevicesSharedPreferences(appContext: Context, private val moshi: Moshi, di
     /**
      * Reads stored devices at construction, so preferences must be declared above this line.
      */
-    private val hasDevices = MutableStateFlow(isScanning())
+    private val hasDevices = MutableStateFlow(hasSavedDevices())
     /**
      * One replay slot plus DROP_OLDEST means tryEmit never fails and a late collector still gets
      * the last device event.
@@ -39,16 +39,16 @@ class DevicesSharedPreferences(appContext: Context, private val moshi: Moshi, di
      */
     override fun getDevices(): List<SolriTo> = preferences.getString(KEY_SAVED_DEVICES, null)?.let(moshi.listAdapter(SolriTo::class.java)::fromJson) ?: emptyList()
 
-    override fun addDevice(solriTo: SolriTo) {
+    override fun setDeviceToRepairConnection(solriTo: SolriTo) {
         preferences.edit(commit = false) { putString(KEY_DEVICE_TO_REPAIR_CONNECTION, moshi.adapter(SolriTo::class.java).toJson(solriTo)) }
     }
 
     /**
-     * Known means snoozed right now, not saved in preferences.
+     * Snoozed right now; whether the device is saved in preferences is not checked.
      */
-    override fun isDeviceKnown(solriTo: SolriTo): Boolean = solriTo.hwAddress in snoozedAddresses
+    override fun isDeviceSnoozed(solriTo: SolriTo): Boolean = solriTo.hwAddress in snoozedAddresses
 
-    override fun removeDevice(solriTo: SolriTo) {
+    override fun snoozeDevice(solriTo: SolriTo) {
         synchronized(snoozedAddresses) {
             snoozedAddresses += solriTo.hwAddress
         }
@@ -64,7 +64,7 @@ class DevicesSharedPreferences(appContext: Context, private val moshi: Moshi, di
             // Writing false first makes a true result a new value rather than a no-op. A slow
             // collector may still see only the final value, since StateFlow conflates.
             hasDevices.value = false
-            hasDevices.value = isScanning()
+            hasDevices.value = hasSavedDevices()
         }
     }
 
@@ -72,7 +72,7 @@ class DevicesSharedPreferences(appContext: Context, private val moshi: Moshi, di
         preferences.edit(commit = false) { remove(KEY_SAVED_HR_MONITOR) }
     }
 
-    override fun updateDevice(deviceChangedTo: SolriTo) {
+    override fun saveDevice(deviceChangedTo: SolriTo) {
         // Applied asynchronously. The flow updates below happen before the disk write finishes.
         preferences.edit(commit = false) {
             val devicesList = preferences.getString(KEY_SAVED_DEVICES, null)?.let(moshi.listAdapter(SolriTo::class.java)::fromJson).orEmpty().toMutableList()
@@ -95,7 +95,7 @@ class DevicesSharedPreferences(appContext: Context, private val moshi: Moshi, di
     override fun getHeartRateMonitor(): HeartRateMonitorInfo =
         preferences.getString(KEY_SAVED_HR_MONITOR, null)?.let(moshi.adapter(HeartRateMonitorInfo.Valid::class.java)::fromJson) ?: HeartRateMonitorInfo.Empty
 
-    override fun observeDevices(): MutableStateFlow<Boolean> = hasDevices
+    override fun observeHasSavedDevices(): MutableStateFlow<Boolean> = hasDevices
 
     override fun setHeartRateMonitor(hrMonitor: HeartRateMonitorInfo.Valid?) {
         preferences.edit(commit = false) {
@@ -104,7 +104,7 @@ class DevicesSharedPreferences(appContext: Context, private val moshi: Moshi, di
         }
     }
 
-    override fun isScanning(): Boolean = getDevices().isNotEmpty()
+    override fun hasSavedDevices(): Boolean = getDevices().isNotEmpty()
 
     private companion object {
         private const val KEY_SAVED_DEVICES = "savedGalviFen"
@@ -113,23 +113,23 @@ class DevicesSharedPreferences(appContext: Context, private val moshi: Moshi, di
     }
 
     /**
-     * Lifts a snooze early. The pending timer from removeDevice still fires later and recomputes
+     * Lifts a snooze early. The pending timer from snoozeDevice still fires later and recomputes
      * hasDevices.
      */
-    override fun connectDevice(solriTo: SolriTo) {
+    override fun unsnoozeDevice(solriTo: SolriTo) {
         synchronized(snoozedAddresses) {
             snoozedAddresses -= solriTo.hwAddress
         }
     }
 
-    override fun disconnectDevice(solriTo: SolriTo) {
+    override fun removeSavedDevice(solriTo: SolriTo) {
         preferences.edit(commit = false) {
             val devicesList = preferences.getString(KEY_SAVED_DEVICES, null)?.let(moshi.listAdapter(SolriTo::class.java)::fromJson)?.toMutableList() ?: mutableListOf()
             devicesList.removeIf(MatchSameDevicePredicate(solriTo))
 
             putString(KEY_SAVED_DEVICES, moshi.listAdapter(SolriTo::class.java).toJson(devicesList))
 
-            // This only ever clears the flag. Setting it to true is left to updateDevice.
+            // This only ever clears the flag. Setting it to true is left to saveDevice.
             if (devicesList.isEmpty()) {
                 hasDevices.value = false
             }

@@ -13,11 +13,11 @@ import java.util.List;
  * Valid monitor, while the getter returns the general type.
  */
 public interface SolriToRepository {
-    void addDevice(SolriTo solriTo);
+    void setDeviceToRepairConnection(SolriTo solriTo);
 
-    void connectDevice(SolriTo solriTo);
+    void unsnoozeDevice(SolriTo solriTo);
 
-    void disconnectDevice(SolriTo solriTo);
+    void removeSavedDevice(SolriTo solriTo);
 
     MutableSharedFlow<SolriTo> getConnectionStatus();
 
@@ -25,17 +25,17 @@ public interface SolriToRepository {
 
     HeartRateMonitorInfo getHeartRateMonitor();
 
-    boolean isScanning();
+    boolean hasSavedDevices();
 
-    MutableStateFlow<Boolean> observeDevices();
+    MutableStateFlow<Boolean> observeHasSavedDevices();
 
-    void removeDevice(SolriTo solriTo);
+    void snoozeDevice(SolriTo solriTo);
 
     void setHeartRateMonitor(HeartRateMonitorInfo.Valid valid);
 
-    void updateDevice(SolriTo solriTo);
+    void saveDevice(SolriTo solriTo);
 
     void clearDevices();
 
-    boolean isDeviceKnown(SolriTo solriTo);
+    boolean isDeviceSnoozed(SolriTo solriTo);
 }

@@ -29,12 +29,12 @@ public final class AppSolriToRepository implements SolriToRepository {
     public final void removeSavedDevice(SolriTo solriTo) {
         // Null devices are rejected before the preferences store is called.
         Intrinsics.checkNotNullParameter(solriTo, "solriTo");
-        this.appPreferences.disconnectDevice(solriTo);
+        this.appPreferences.removeSavedDevice(solriTo);
     }
 
     @Override
     public final void saveDevice(SolriTo solriTo) {
         Intrinsics.checkNotNullParameter(solriTo, "solriTo");
-        this.appPreferences.updateDevice(solriTo);
+        this.appPreferences.saveDevice(solriTo);
     }
 }

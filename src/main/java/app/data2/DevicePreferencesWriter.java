@@ -20,7 +20,7 @@ public final class DevicePreferencesWriter implements SolriToWriter {
     @Override
     public final Unit saveSolriTo(SolriTo solriTo) {
         // solriTo is passed on without a null check, unlike the constructor argument.
-        this.devicesPreferences.addDevice(solriTo);
+        this.devicesPreferences.setDeviceToRepairConnection(solriTo);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ class InitAutoConnect(
     private val viewModel: SolriToViewModel
 ) {
     suspend fun run() {
-        viewModel.devicesPreferences.observeDevices().collect { shouldBeEnabled ->
+        viewModel.devicesPreferences.observeHasSavedDevices().collect { shouldBeEnabled ->
             Logger.logError("autoconnect received: $shouldBeEnabled")
             // Values that arrive before the screen is shown are dropped. Only a later emission
             // enables or disables auto-connect.

@@ -82,7 +82,7 @@ class ObserveConnectedDevice constructor(
                         // from before this emission.
                         viewModel.galtaVanService.onPause()
                         viewModel.connectedSolriTo?.let {
-                            if (!viewModel.devicesPreferences.isDeviceKnown(it)) {
+                            if (!viewModel.devicesPreferences.isDeviceSnoozed(it)) {
                                 viewModel.analyticsHelper.logEvent(AnalyticsEvent.Connectivity.LostConnection)
                             }
                         }

@@ -285,7 +285,7 @@ public final class SolriToViewModel extends ViewModel {
      */
     public final void resumeAutoConnect() {
         this.isCalibrating = true;
-        if (this.devicesPreferences.isScanning()) {
+        if (this.devicesPreferences.hasSavedDevices()) {
             this.autoConnectManager.pause();
         }
     }

@@ -12,7 +12,7 @@ class AutoConnectJob(private val manager: AutoConnectManager) {
         // one arrives.
         manager.bluetoothManager.scannedDevicesFlow().collect { devices ->
             val isAutoConnectEnabled =
-                manager.devicesPreferences.isScanning() && !manager.paused
+                manager.devicesPreferences.hasSavedDevices() && !manager.paused
 
             if (!manager.isBluetoothReadyForScan.isReady() ||
                 !manager.bluetoothManager.isBluetoothEnabled() ||
@@ -24,7 +24,7 @@ class AutoConnectJob(private val manager: AutoConnectManager) {
             // Only saved devices that are not excluded can be auto-connected.
             val savedDevices: List<SolriTo> = devices
                 .filter { it.isSaved }
-                .filter { !manager.devicesPreferences.isDeviceKnown(it) }
+                .filter { !manager.devicesPreferences.isDeviceSnoozed(it) }
 
             // Device with the strongest signal
             val strongestDevice: SolriTo? = savedDevices.maxWithOrNull { left, right ->

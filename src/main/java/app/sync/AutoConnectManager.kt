@@ -36,7 +36,7 @@ class AutoConnectManager(
             bluetoothManager.onDisconnectedFlow().collect {
                 // While scanning, start() followed by pause() cancels any connect job and tries a
                 // new one.
-                if (devicesPreferences.isScanning()) {
+                if (devicesPreferences.hasSavedDevices()) {
                     Logger.logError("on disconnected event")
                     start()
                     pause()
@@ -67,7 +67,7 @@ class AutoConnectManager(
         scope.launch {
             // Auto-connect only when scanning is possible and the app is in the foreground.
             if (!isBluetoothReadyForScan.isReady()) return@launch
-            if (!devicesPreferences.isScanning() || !bluetoothManager.isDisconnected() || !(appLifecycleHelper.getFlow().value)  ) {
+            if (!devicesPreferences.hasSavedDevices() || !bluetoothManager.isDisconnected() || !(appLifecycleHelper.getFlow().value)  ) {
                 return@launch
             }
             when {

@@ -40,13 +40,13 @@ class ConnectToSolriToUseCase(
         }
 
 
-        // The device is saved before being marked connected; if saving throws, connectDevice is
+        // The device is saved before being marked connected; if saving throws, unsnoozeDevice is
         // skipped for that model.
         val savedFlow = connectStateFlow.onEach { model ->
 
             repairConnectionRepository.saveSolriTo(model.device)
 
-            devicesPreferences.connectDevice(model.device)
+            devicesPreferences.unsnoozeDevice(model.device)
         }.flowOn(dispatcher)
 
 

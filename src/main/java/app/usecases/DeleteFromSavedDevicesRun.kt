@@ -11,7 +11,7 @@ class DeleteFromSavedDevicesRun(private val store: SolriToRepository) {
         // The device is kept in the store with its save state cleared, and that updated copy is
         // emitted.
         val updatedDevice = device.withUpdatedSaveState(false)
-        store.updateDevice(updatedDevice)
+        store.saveDevice(updatedDevice)
         emit(Resource.Success(updatedDevice))
     }
 }

@@ -98,7 +98,7 @@ class PmDeviceTest {
         waitFor("the disconnect", { status.value }) { it == PmMonitor.ConnectionState.Disconnected }
         autoConnect.pause()
         waitFor("the reconnect to the saved PM", { status.value }) { it == PmMonitor.ConnectionState.Ready }
-        store.disconnectDevice(saved.data!![0])
+        store.removeSavedDevice(saved.data!![0])
     }
 
     // The workout goes to the PM in a CSAFE frame, which the PM answers; the PM then rows it and

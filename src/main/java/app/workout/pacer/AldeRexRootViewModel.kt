@@ -444,7 +444,7 @@ class AldeRexRootViewModel(
 
         // when user selected to disconnect - remove device from device preferences and disconnect PM
         if (terminationMode == WorkoutTerminationMode.DISCONNECT_PM) {
-            solriTo?.let { devicesPreferences.removeDevice(it) }
+            solriTo?.let { devicesPreferences.snoozeDevice(it) }
             disconnectFromSolriTo.launch(GlobalScope)
         }
 

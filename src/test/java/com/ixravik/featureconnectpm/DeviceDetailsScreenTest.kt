@@ -61,7 +61,7 @@ class DeviceDetailsScreenTest {
         PmOnShadows.tap(details.getBinding().disconnectButton)
         waitFor("the PM to be disconnected", { graph.pmMonitorProvider.get().statusFlow.value }) { it == PmMonitor.ConnectionState.Disconnected }
         waitFor("the device search", { navController.currentDestination?.id }) { it == R.id.fragmentDialogGardaLio }
-        assertTrue(graph.devicesPreferencesProvider.get().isDeviceKnown(PmDevice(pm.device, -60, pm.name, pm.device.address, DeviceType.Row)))
+        assertTrue(graph.devicesPreferencesProvider.get().isDeviceSnoozed(PmDevice(pm.device, -60, pm.name, pm.device.address, DeviceType.Row)))
         PmOnShadows.detach(graph)
     }
 }

@@ -32,8 +32,8 @@ public final class DeviceDetailsDisconnectClickListener implements View.OnClickL
                 // The selected device is forgotten only if one is set. The disconnect and the
                 // analytics event run even when nothing is selected.
                 SolriTo value = (SolriTo) deviceDetailsVM.selectedDeviceOutput.getValue();
-                // (the devices store's removeDevice: the device is snoozed, so it is not connected again at once)
-                if (value != null) deviceDetailsVM.devicesPreferences.removeDevice(value);
+                // (the devices store's snoozeDevice: the device is snoozed, so it is not connected again at once)
+                if (value != null) deviceDetailsVM.devicesPreferences.snoozeDevice(value);
                 UseCase.DefaultImpls.launch(deviceDetailsVM.disconnectFromSolriTo, ViewModelKt.getViewModelScope(deviceDetailsVM), null, null, 6);
                 deviceDetailsVM.analyticsHelper.logEvent(AnalyticsEvent.Connectivity.Disconnect.INSTANCE);
                 return;
