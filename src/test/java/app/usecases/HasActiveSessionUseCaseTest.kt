@@ -36,7 +36,8 @@ class HasActiveSessionUseCaseTest {
         assertFalse(check { throw IOException("no connection") }())
 
         var answer: Boolean? = null
-        val dashboardCheck = launch(start = CoroutineStart.UNDISPATCHED) { answer = check { awaitCancellation() }() }
+        // The remote profile load hands the cancellation on wrapped, as an API error.
+        val dashboardCheck = launch(start = CoroutineStart.UNDISPATCHED) { answer = check { runCatching { awaitCancellation() }.getOrElse { throw IOException(it) } }() }
         dashboardCheck.cancelAndJoin()
         assertNull(answer)
     }
