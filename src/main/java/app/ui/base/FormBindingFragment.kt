@@ -53,7 +53,7 @@ abstract class FormBindingFragment<TViewBinding: ViewDataBinding> : BaseFragment
         binding.secondTypeButton.setInputText(formState._distanceText)
         binding.thirdTypeButton.setInputText(formState._restText)
         binding.fourthTypeButton.setInputText(formState._timeText)
-        // typeButton gets durationText as its state, not as its text.
+        // typeButton, the favourite-name field, shows and takes the form's name text.
         binding.typeButton.setTextLiveData(formState._textValue)
     }
 
