@@ -23,8 +23,9 @@ import workout.config.DataConfigPresenter;
 
 /**
  * One listener shared by six screens. classId picks the branch and target must be that branch's
- * type, or the cast throws ClassCastException; any value other than 0 to 4 takes the default
- * branch.
+ * type, or the cast throws ClassCastException; any value other than 0 and 3 takes the default
+ * branch. Cases 1, 2 and 4 stand in DeviceDetailsUpdateClickListener, WorkoutSummaryClickListener
+ * and PacerModeClickListener.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int classId;
@@ -50,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             default:
                 {
-                    // Reached for every classId other than 0 to 4.
+                    // Reached for every classId other than 0 and 3.
                     LargeAldeRexFragment fragment = (LargeAldeRexFragment) this.target;
                     ((DataConfigPresenter) fragment.getViewModel()).onButtonClicked();
                     return;

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument Kotlin function that asks the connect dialog's view model to connect and returns
- * Unit.
+ * Zero-argument Kotlin function that runs the connect screen's view model action for the location
+ * services dialog's confirm and returns Unit.
  */
 public final class GardaLioInvokeLambda extends Lambda<Unit> implements Function0<Unit> {
     public final GardaLioDialogFragment fragment;
@@ -23,7 +23,7 @@ public final class GardaLioInvokeLambda extends Lambda<Unit> implements Function
     public final Unit invoke() {
         GardaLioDialogFragment gardaLioDialogFragment = this.fragment;
         // The location services dialog's confirm: the view model's location services action
-        // (onAction refreshes the location state), as MainActivity does for its own such dialog.
+        // (onAction opens the system location settings), as MainActivity does for its own such dialog.
         gardaLioDialogFragment.getViewModel().onAction();
         return Unit.INSTANCE;
     }

@@ -13,9 +13,9 @@ import com.ixravik.domain.models.wrappers.Resource
 import com.ixravik.ergdata.R
 
 /**
- * kind selects the behaviour: 0 for audio guidance, 1 for the dashboard run state, anything else
- * for workout options. target and value must match that kind, or the casts throw
- * ClassCastException.
+ * Every kind is the workout options one here: kinds 0 (audio guidance) and 1 (the dashboard run
+ * state) stand in GuidanceIntervalObserver and app.observers.DashboardObserver. target and value
+ * must be the workout options ones, or the casts throw ClassCastException.
  */
 class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
     override fun onChanged(value: Any?) {

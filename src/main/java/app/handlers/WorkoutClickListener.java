@@ -26,7 +26,8 @@ public final class WorkoutClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Type 0 forwards to the race workout, 1 completes onboarding, 2 toggles voice coaching,
+        // Type 0 forwards to the race workout, 1 completes onboarding, 2 toggles voice coaching (now in
+        // com.ixravik.featuresettings.galtavan.fragments.VoiceCoachingClickListener),
         // and any other type toggles the interval favorite (now in
         // com.ixravik.featureworkout.workout.interval.fixed.fragments.FixedIntervalFavoriteClickListener).
         switch (this.type) {
