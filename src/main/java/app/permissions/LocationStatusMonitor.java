@@ -40,7 +40,7 @@ public final class LocationStatusMonitor implements SyncController {
     }
 
     @Override
-    public void start() {
+    public void stop() {
         LocationProviderReceiver receiver = (LocationProviderReceiver) lazyReceiver.getValue();
         // Tolerates being called when the receiver is not registered, so repeated calls do not
         // throw.
@@ -52,7 +52,7 @@ public final class LocationStatusMonitor implements SyncController {
     }
 
     @Override
-    public void stop() {
+    public void start() {
         LocationProviderReceiver receiver = (LocationProviderReceiver) lazyReceiver.getValue();
         IntentFilter filter = new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION);
         appContext.registerReceiver(receiver, filter);

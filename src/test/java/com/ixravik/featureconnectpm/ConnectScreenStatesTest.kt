@@ -4,12 +4,14 @@ import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import app.ble.PmOnShadows
 import app.ble.PmOnShadows.waitFor
+import app.permissions.LocationStatusMonitor
 import app.connect.GardaLioNoLocationPermissionBinding
 import app.di5.AppComponent
 import app.di5.FeatureComponent
@@ -22,6 +24,8 @@ import com.karumi.dexter.DexterActivity
 import com.karumi.dexter.Dexter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,5 +116,28 @@ class ConnectScreenStatesTest {
         dexter.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
         waitFor("the permission banner to go", { binding.locationPermissionDeniedLayout.contentLayout.visibility }) { it == View.GONE }
         dexter.pause().stop().destroy()
+    }
+
+    // The location state the screen reads follows the user's location switch while the monitor is started,
+    // and no longer once it is stopped.
+    @Test
+    fun theLocationStateFollowsTheLocationSwitchOnlyWhileStarted() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+        locationManager.setLocationEnabled(false)
+        val monitor = LocationStatusMonitor(app)
+        assertFalse(monitor.loadingState.value)
+
+        monitor.start()
+        locationManager.setLocationEnabled(true)
+        app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(monitor.loadingState.value)
+
+        monitor.stop()
+        locationManager.setLocationEnabled(false)
+        app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(monitor.loadingState.value)
     }
 }
