@@ -3,6 +3,7 @@ package download2;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,6 +22,9 @@ public final class DownloadCompletionReceiver extends BroadcastReceiver {
         this.downloader = firmwareDownloader;
         this.downloadId = downloadId;
         this.continuation = safeContinuation;
+        // Registered before the check, so a download finishing after it still reaches onReceive,
+        // and the check below unregisters a receiver that is registered.
+        firmwareDownloader.context.registerReceiver(this, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
         // The download may already be finished before any broadcast arrives.
         if (firmwareDownloader.downloadManager.getUriForDownloadedFile(downloadId) != null) {
             firmwareDownloader.context.unregisterReceiver(this);

@@ -44,7 +44,7 @@ public final class FirmwareDownloader implements AccountUpdater {
         long enqueue = downloadManager.enqueue(destinationUri);
         SafeContinuation safeContinuation = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(updateContinuation));
         // The receiver is registered only after enqueue, so it can watch the returned download ID.
-        this.context.registerReceiver(new DownloadCompletionReceiver(this, enqueue, safeContinuation), new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+        new DownloadCompletionReceiver(this, enqueue, safeContinuation);
         // Suspends until the receiver resumes the continuation.
         Object result = safeContinuation.getOrThrow();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
