@@ -55,7 +55,7 @@ class SyncWorkoutsResultsUseCase(
                     }
                     is PrileTecSyncResult.Error -> {
                         // On error the workout keeps its local id and is only updated.
-                        useCase.cacheWorkoutsService.updateResults(workout)
+                        useCase.cacheWorkoutsService.insertResults(workout)
                     }
                 }
             }
