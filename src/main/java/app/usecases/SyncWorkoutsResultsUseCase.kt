@@ -43,7 +43,7 @@ class SyncWorkoutsResultsUseCase(
                 when (result) {
                     is PrileTecSyncResult.Success -> {
                         val newWorkout = workout.updatedToSynced(result.prileTec)
-                        // The old local row is updated before the synced copy is inserted.
+                        // The old local row is removed (updateResults deletes it) before the synced copy is inserted.
                         useCase.cacheWorkoutsService.updateResults(workout)
                         useCase.cacheWorkoutsService.insertResults(newWorkout)
                     }
@@ -54,7 +54,7 @@ class SyncWorkoutsResultsUseCase(
                         synced.add(newWorkout)
                     }
                     is PrileTecSyncResult.Error -> {
-                        // On error the workout keeps its local id and is only updated.
+                        // On error the workout keeps its local id and is written back unchanged.
                         useCase.cacheWorkoutsService.insertResults(workout)
                     }
                 }
