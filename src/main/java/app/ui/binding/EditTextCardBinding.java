@@ -167,8 +167,8 @@ public final class EditTextCardBinding extends app.ui.binding.AbstractEditTextBi
         int strokeColor;
         if (colorFlags != 0L) {
             Context context = getRoot().getContext();
-            strokeColor = androidx.core.content.ContextCompat.getColor(context, 0);
-            backgroundColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), 0);
+            strokeColor = androidx.core.content.ContextCompat.getColor(context, R.color.velreTroStateStrokeDefault);
+            backgroundColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), R.color.velreTroStateBackgroundDefault);
         } else {
             strokeColor = 0;
         }

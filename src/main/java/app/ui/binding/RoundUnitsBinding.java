@@ -187,8 +187,8 @@ public final class RoundUnitsBinding extends EditTextWithLabelBinding {
         long colorsDirty = dirty & 0x42L;
         ColorStateList dividerColor;
         if (colorsDirty != 0L) {
-            dividerColor = ContextCompat.getColorStateList(this.getRoot().getContext(), 0);
-            backgroundColor = ContextCompat.getColor(this.getRoot().getContext(), 0);
+            dividerColor = ContextCompat.getColorStateList(this.getRoot().getContext(), R.color.velreTroStateStrokeDefault);
+            backgroundColor = ContextCompat.getColor(this.getRoot().getContext(), R.color.velreTroStateBackgroundDefault);
         } else {
             dividerColor = null;
         }
