@@ -111,8 +111,8 @@ public final class CardTextBinding extends FrameTextBinding  {
         LiveData<SelectionState> textViewLiveData = (LiveData<SelectionState>) textView;
         String frameViewText = (String) frameView;
         SelectionState textViewLiveDataGetValue = null;
-        int textViewMTextViewBackgroundColor = 0;
-        int textViewMTextViewTextColor = 0;
+        int textViewMTextViewBackgroundColor = SelectionState.Unselected.backgroundColor;
+        int textViewMTextViewTextColor = SelectionState.Unselected.textColor;
         int resolvedBackgroundColor = 0;
         int resolvedTextColor;
 
@@ -121,7 +121,7 @@ public final class CardTextBinding extends FrameTextBinding  {
                 // read textView.getValue()
                 textViewLiveDataGetValue = (SelectionState) textViewLiveData.getValue();
             }
-            // With no LiveData or no value, both color ids stay 0, and 0 is what gets resolved.
+            // With no LiveData or no value, both color ids stay those of Unselected.
             if (textViewLiveDataGetValue != null) {
                 textViewMTextViewBackgroundColor = textViewLiveDataGetValue.backgroundColor;
                 textViewMTextViewTextColor = textViewLiveDataGetValue.textColor;
