@@ -1,5 +1,6 @@
 package download2;
 
+import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -10,8 +11,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 
 /**
- * Resumes the waiting caller once the file URI for its download ID exists. It unregisters itself
- * first.
+ * Resumes the waiting caller once its download ID ends, with or without a file URI. It
+ * unregisters itself first.
  */
 public final class DownloadCompletionReceiver extends BroadcastReceiver {
     public final Continuation<Unit> continuation;
@@ -34,9 +35,10 @@ public final class DownloadCompletionReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        // A broadcast for another download, or for one still running, has no URI for this ID and
-        // is ignored.
-        if (this.downloader.downloadManager.getUriForDownloadedFile(this.downloadId) != null) {
+        // The completion broadcast for this ID also comes when the download fails; the caller then
+        // finds no file. A broadcast for another download, with no URI for this ID, is ignored.
+        if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) == this.downloadId
+                || this.downloader.downloadManager.getUriForDownloadedFile(this.downloadId) != null) {
             this.downloader.context.unregisterReceiver(this);
             this.continuation.resumeWith(Unit.INSTANCE);
         }

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.data3.AccountUpdater;
 
 /**
- * Downloads a firmware bundle through DownloadManager. The call suspends until the file is
- * complete.
+ * Downloads a firmware bundle through DownloadManager. The call suspends until the download is
+ * complete or has failed.
  */
 public final class FirmwareDownloader implements AccountUpdater {
     public final Context context;

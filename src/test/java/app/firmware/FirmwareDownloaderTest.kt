@@ -19,7 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The firmware bundle download: the call waits until DownloadManager has the file, then goes on.
+// The firmware bundle download: the call waits until DownloadManager has the file, or the download
+// has failed, then goes on.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FirmwareDownloaderTest {
@@ -38,6 +39,19 @@ class FirmwareDownloaderTest {
         assertNull(outcome)
         shadowOf(shadowOf(downloads).getRequest(0)).setStatus(DownloadManager.STATUS_SUCCESSFUL)
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Result.success(Unit), outcome)
+        assertTrue(waitingReceivers().isEmpty())
+    }
+
+    // On a failed download the completion broadcast names the ID but no file exists; the caller
+    // then finds the bundle missing instead of waiting for ever.
+    @Test
+    fun aFailedDownloadEndsTheWait() {
+        val downloads = app.getSystemService(DownloadManager::class.java)!!
+        update(downloads)
+        shadowOf(shadowOf(downloads).getRequest(0)).setStatus(DownloadManager.STATUS_FAILED)
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Result.success(Unit), outcome)
         assertTrue(waitingReceivers().isEmpty())
