@@ -24,8 +24,9 @@ import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared listener. caseId 0 expects a binding and an EditProfileFragment; any other caseId expects
- * an IntervalListAdapter and one of its view holders.
+ * Shared listener. Every caseId takes the one branch here, which expects an IntervalListAdapter and
+ * one of its view holders; case 0 (the edit-profile birth date row) stands in
+ * com.ixravik.featureprofile.fragments.EditProfileBirthDateClickListener.
  */
 public final class DatePickerOrHolderClickListener implements View.OnClickListener {
     public final int caseId;

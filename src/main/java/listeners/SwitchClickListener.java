@@ -37,8 +37,8 @@ import workout.config.DataConfigPresenter;
 import workout.navigation.WorkoutNavigator;
 
 /**
- * One click listener shared by several screens. caseId selects the branch and field holds that
- * branch's target, so the pair must match or the cast throws.
+ * Click listener of the data screens' row type; the other screens' cases stand in classes of their
+ * own. field must be a LargeAldeRexFragment, or the cast throws.
  */
 public final class SwitchClickListener implements View.OnClickListener {
     public final int caseId;
@@ -51,8 +51,10 @@ public final class SwitchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Any caseId other than 0 to 3 falls to the default branch, which expects a
-        // LargeAldeRexFragment.
+        // Every caseId falls to the default branch, which expects a LargeAldeRexFragment. Cases 0,
+        // 1 and 3 stand in com.ixravik.featureprofile.fragments.EditProfileSubmitClickListener,
+        // com.ixravik.featuresettings.galtavan.fragments.GaltaVanBackClickListener and
+        // app.options.PacerModeClickListener.
         switch (this.caseId) {
             // Case 2 (the workout-of-the-day honor board) moved to
             // app.workout.dashboard.HonorBoardClickListener.

@@ -25,8 +25,10 @@ import kr.j_2;
 import yq.t_2;
 
 /**
- * One click listener type serves four screens. actionId decides how target is cast, so the two
- * must match or the cast throws ClassCastException.
+ * One click listener type serves two screens. actionId decides how target is cast, so the two
+ * must match or the cast throws ClassCastException. Cases 0 (the device card) and 2 (the sign-up
+ * toolbar's back) stand in com.ixravik.featureconnectpm.fragments.DeviceCardClickListener and
+ * com.ixravik.featurelogin.fragments.SignUpBackClickListener.
  */
 public final class DeviceActionClickListener implements View.OnClickListener {
     public final int actionId;
@@ -49,7 +51,7 @@ public final class DeviceActionClickListener implements View.OnClickListener {
                 // Hands a new ToggleFavoriteContinuation for this view model to y2_2.y.
                 y2_2.y(ViewModelKt.getViewModelScope(viewModel), null, 0, new ToggleFavoriteContinuation(viewModel, null), 3);
                 break;
-            // Every actionId other than 0, 1 and 2 lands here, so target must then be a
+            // Every actionId other than 1 lands here, so target must then be a
             // LogbookOnboardingDialog.
             default:
                 OnboardingDialogFragment onboardingDialog = (LogbookOnboardingDialog) this.target;

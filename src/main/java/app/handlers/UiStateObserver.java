@@ -37,9 +37,12 @@ import com.ixravik.featureprofile.fragments.EditProfileFragment;
  */
 public final class UiStateObserver implements Observer {
     /**
-     * 0 lake first user, 1 logbook refresh, 2 show-more toggle, 3 sign-up validation, 4
-     * edit-profile scroll, 5 settings loading, 6 workout setup, 7 large screens header, 8 graph
-     * heart-rate panel, and any other value the pacer. The target must match, or the cast throws.
+     * 0 lake first user, 1 logbook refresh, 2 show-more toggle, 3 sign-up validation, 5 settings
+     * loading, 6 workout setup, 7 large screens header; any other value does nothing. The target
+     * must match, or the cast throws. The edit-profile scroll (4), the graph heart-rate panel (8)
+     * and the pacer (the former default) stand in
+     * com.ixravik.featureprofile.fragments.EditProfileFormErrorScrollObserver, GraphActiveObserver
+     * and app.workout.pacer.PacerRowingObserver.
      */
     public final int kind;
 
@@ -52,7 +55,8 @@ public final class UiStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // Only case 4 assigns this.
+        // No case here assigns this; case 4, which did, stands in
+        // EditProfileFormErrorScrollObserver.
         Resource.Success success = null;
         switch (kind) {
             case 0: {
