@@ -153,7 +153,9 @@ class LakeHubRepositoryImpl(
                 avatarUrl = null
                 disconnecting = false
             } catch (t: Throwable) {
-
+                // A failed teardown (for example a network error) ends it too, so isConnected
+                // follows the connection again.
+                disconnecting = false
             }
         }
     }

@@ -1,8 +1,11 @@
 package com.ixravik.featurelake
 
 import android.os.Looper
+import app.data2.LakeHubRepositoryImpl
 import app.di5.AppComponent
 import app.di5.FeatureComponent
+import app.settings2.SystemTimestampProvider
+import app.timing.throttle.ThrottleGuard
 import com.ixravik.domain.models.api.lake.JoinLakeRequest
 import com.ixravik.domain.models.api.lake.LakeParticipant
 import com.ixravik.domain.models.api.lake.LakePositionUpdateRequest
@@ -11,6 +14,8 @@ import com.ixravik.ergdata.StandInServer
 import com.ixravik.ergdata.main.activities.MainActivity
 import com.ixravik.featurelake.fragments.LakeLobbyFragment
 import com.microsoft.signalr.HubConnectionBuilder
+import com.microsoft.signalr.HubConnectionState
+import dagger.Lazy
 import io.reactivex.rxjava3.core.Single
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
@@ -21,13 +26,19 @@ import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.webservice.ErgDataWebService
+import java.io.IOException
+import java.io.OutputStream
+import java.net.InetAddress
+import java.net.Socket
 import java.time.Duration
+import javax.net.SocketFactory
 
 // The lake lobby, opened as the app opens the lake screens (MainNavigator.openLakeScreens without a
 // lake config: LakeRootFragment goes on to the lobby), lists the rowers of its room as the lake hub
@@ -84,6 +95,54 @@ class LakeLobbyTest {
         // Two rowers from one country: the count of rowers and of countries.
         assertEquals("2", lobby.binding.descriptionText.text.toString())
         assertEquals(1, lobby.viewModel.botFreeCount.value)
+    }
+
+    // Leaving the lake while the network is down: the hub's disconnect call fails. Once the
+    // network is back and the connection screen starts the connection again, the hub counts as
+    // connected, so the rower's positions are sent again.
+    @Test
+    fun aLeaveThatFailsOnTheNetworkDoesNotKeepTheHubDisconnected() {
+        val (token, _) = lakeUser("laker3")
+        val network = CuttableNetwork()
+        val connection = HubConnectionBuilder.create(server.baseUrl() + "/hub").withAccessTokenProvider(Single.just(token))
+            .setHttpClientBuilderCallback { it.socketFactory(network) }.build()
+        // Built as AppComponent builds it, over this connection.
+        val hub = LakeHubRepositoryImpl(ThrottleGuard(SystemTimestampProvider()), Lazy { connection })
+        assertNull(hub.getLastError())
+
+        network.down = true
+        hub.reconnect()
+        waitFor { connection.connectionState == HubConnectionState.DISCONNECTED }
+        network.down = false
+
+        assertNull(hub.getLastError())
+        assertTrue(hub.isConnected())
+        connection.stop().blockingAwait()
+    }
+
+    // Sockets whose writes fail while the network is down, as on a lost link.
+    private class CuttableNetwork : SocketFactory() {
+        @Volatile var down = false
+
+        override fun createSocket(): Socket = object : Socket() {
+            override fun getOutputStream(): OutputStream {
+                val link = super.getOutputStream()
+                return object : OutputStream() {
+                    override fun write(b: Int) = write(byteArrayOf(b.toByte()), 0, 1)
+                    override fun write(b: ByteArray, off: Int, len: Int) {
+                        if (down) throw IOException("Network is unreachable")
+                        link.write(b, off, len)
+                    }
+                    override fun flush() = link.flush()
+                    override fun close() = link.close()
+                }
+            }
+        }
+
+        override fun createSocket(host: String, port: Int): Socket = throw UnsupportedOperationException()
+        override fun createSocket(host: String, port: Int, localHost: InetAddress, localPort: Int): Socket = throw UnsupportedOperationException()
+        override fun createSocket(host: InetAddress, port: Int): Socket = throw UnsupportedOperationException()
+        override fun createSocket(address: InetAddress, port: Int, localAddress: InetAddress, localPort: Int): Socket = throw UnsupportedOperationException()
     }
 
     @Suppress("UNCHECKED_CAST")
