@@ -117,6 +117,8 @@ public final class CardTextBinding extends FrameTextBinding  {
         int resolvedTextColor;
 
         if ((dirtyFlags & 0x5L) != 0) {
+            // Observes the selection state as local field 0, so a later value re-colours the card.
+            updateLiveDataRegistration(0, textViewLiveData);
             if (textViewLiveData != null) {
                 // read textView.getValue()
                 textViewLiveDataGetValue = (SelectionState) textViewLiveData.getValue();

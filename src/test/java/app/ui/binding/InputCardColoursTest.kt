@@ -7,15 +7,20 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
 import com.ixravik.ergdata.HostRunner
 import com.ixravik.ergdata.R
+import interval.SelectionState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
 // The first bind of the round input cards and the interval type widget colours them (it does not
-// look up a colour with no resource).
+// look up a colour with no resource); the widget follows later selection states.
 @RunWith(HostRunner::class)
 class InputCardColoursTest {
     private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Context>(), R.style.AppTheme)
@@ -44,5 +49,21 @@ class InputCardColoursTest {
         val binding = bound<CardTextBinding>(R.layout.interval_type_widget)
         assertEquals(color(R.color.white), binding.cardView.cardBackgroundColor.defaultColor)
         assertEquals(color(R.color.bermudaGrey), binding.textView2.currentTextColor)
+    }
+
+    @Test
+    fun theIntervalTypeWidgetFollowsALaterSelectionState() {
+        val owner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        }
+        val state = MutableLiveData(SelectionState.Unselected)
+        val binding = DataBindingUtil.inflate<CardTextBinding>(LayoutInflater.from(context), R.layout.interval_type_widget, null, false)
+        binding.textView = state
+        binding.lifecycleOwner = owner
+        binding.executePendingBindings()
+        state.value = SelectionState.Selected
+        binding.executePendingBindings()
+        assertEquals(color(R.color.catskillWhite), binding.cardView.cardBackgroundColor.defaultColor)
+        assertEquals(color(R.color.colorPrimaryDark), binding.textView2.currentTextColor)
     }
 }
