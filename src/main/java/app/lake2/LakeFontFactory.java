@@ -76,6 +76,7 @@ public final class LakeFontFactory extends l_2 implements jr.a_2 {
         // fontData.q must end up nonzero. If no character in fontData.r loads, building stops with
         // g_2.
         if (fontData.q == 0.0f) {
+            generator.d();
             throw new g_2("No x-height character found in font");
         }
         for (char c : fontData.s) {
@@ -85,6 +86,7 @@ public final class LakeFontFactory extends l_2 implements jr.a_2 {
             }
         }
         if (!generator.d && fontData.j == 1.0f) {
+            generator.d();
             throw new g_2("No cap character found in font");
         }
         // baseLine was copied before this subtraction, so glyphs are still rendered against the
@@ -185,6 +187,9 @@ public final class LakeFontFactory extends l_2 implements jr.a_2 {
                 }
             }
         }
+        // Every glyph is packed, so d() disposes the generator here, releasing its native face and
+        // font data. The failed builds above dispose it before they throw.
+        generator.d();
         u5.a_2<h_2> regions = new u5.a_2<>();
         fontData.t = regions;
         int minFilter = parameter.h;
