@@ -56,6 +56,9 @@ object Utils {
             readPos++
         }
         val unstuffed = tempData.copyOf(writePos)
+        // With no byte left after unstuffing (no input, or a lone STUFF) there is no last byte:
+        // the data is empty and 0 stands for the last byte.
+        if (writePos == 0) return Pair(unstuffed, 0.toByte())
         val last = unstuffed[writePos - 1]
         return Pair(unstuffed.copyOf(writePos - 1), last)
     }

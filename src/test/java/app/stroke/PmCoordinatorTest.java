@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import app.io.ByteChannel;
 
 import com.ixravik.domain.models.Value;
@@ -24,8 +26,16 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** The PM coordinator's CSAFE exchange, workout programming and data publishing, without a PM. */
+/**
+ * The PM coordinator's CSAFE exchange, workout programming and data publishing, without a PM. It
+ * runs under Robolectric because a damaged answer is reported through android.util.Log.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PmCoordinatorTest {
     private static final WorkoutOptions NO_OPTIONS = new WorkoutOptions(null, null, null);
 
@@ -34,11 +44,15 @@ public class PmCoordinatorTest {
         final List<byte[]> written = new ArrayList<>();
         PmCoordinator coordinator;
         boolean answer = true;
+        /** When set, sent as the whole answer instead of the accepting frame. */
+        byte[] reply;
 
         @Override
         public void writeBytes(byte[] data) {
             written.add(data);
-            if (answer) {
+            if (reply != null) {
+                coordinator.processRawData(reply);
+            } else if (answer) {
                 // Status 0x01: previous frame accepted; checksum 0x01.
                 coordinator.processRawData(new byte[]{(byte) 0xF1, 0x01});
                 coordinator.processRawData(new byte[]{0x01, (byte) 0xF2});
@@ -115,6 +129,17 @@ public class PmCoordinatorTest {
         assertFalse(coordinator.canRecord(workout));
         coordinator.setConnected(false);
         assertFalse(coordinator.workoutProgrammed);
+    }
+
+    @Test
+    public void anAnswerOfALoneStuffingByteIsNotAccepted() {
+        AnsweringChannel channel = new AnsweringChannel();
+        // Only the stuffing byte between the frame flags: no status and no checksum.
+        channel.reply = new byte[]{(byte) 0xF1, (byte) 0xF3, (byte) 0xF2};
+        PmCoordinator coordinator = connected(channel);
+
+        assertFalse(coordinator.sendFrame(new byte[]{0x01}));
+        coordinator.setConnected(false);
     }
 
     @Test
