@@ -12,8 +12,8 @@ public final class RequireCalibrationResetHandler extends SuspendLambda implemen
 
     // Arity 3 matches invoke, which takes a collector, a cause and a continuation.
     public RequireCalibrationResetHandler(PmWorkoutTypeRepository requireCalibrationUseCase, Continuation<? super RequireCalibrationResetHandler> continuation) {
-        this.useCase = requireCalibrationUseCase;
         super(3, (Continuation) continuation);
+        this.useCase = requireCalibrationUseCase;
     }
 
     // Each call builds a new instance bound to the given continuation. The cause is cast but never

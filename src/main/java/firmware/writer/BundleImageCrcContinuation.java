@@ -8,8 +8,8 @@ public final class BundleImageCrcContinuation extends er.c_2 {
     public final BundleImageWriter writer;
 
     public BundleImageCrcContinuation(BundleImageWriter bundleImageWriter, cr.d_2<? super BundleImageCrcContinuation> completion) {
-        this.writer = bundleImageWriter;
         super((cr.d_2) completion);
+        this.writer = bundleImageWriter;
     }
 
     @Override

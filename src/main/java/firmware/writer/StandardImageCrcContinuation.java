@@ -11,8 +11,8 @@ public final class StandardImageCrcContinuation extends er.c_2 {
     public final StandardImageWriter writer;
 
     public StandardImageCrcContinuation(StandardImageWriter standardImageWriter, cr.d_2<? super StandardImageCrcContinuation> completion) {
-        this.writer = standardImageWriter;
         super((cr.d_2) completion);
+        this.writer = standardImageWriter;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class UpdateInfoCrcContinuation extends er.c_2 {
     public final UpdateInfoStructWriter writer;
 
     public UpdateInfoCrcContinuation(UpdateInfoStructWriter updateInfoStructWriter, cr.d_2<? super UpdateInfoCrcContinuation> completion) {
-        this.writer = updateInfoStructWriter;
         super((cr.d_2) completion);
+        this.writer = updateInfoStructWriter;
     }
 
     @Override

@@ -7,7 +7,7 @@ import metadata.WorkoutMetadataProvider;
 
 import modules.ProviderModule;
 
-import prefs.OnboardingPreferences;
+import app.core2.OnboardingPreferences;
 
 import branodor.Provider;
 

@@ -42,7 +42,7 @@ public final class UpdateButtonsKt {
         } else {
             // When bit 0 of changed is set and this check is false, defaults are not applied again
             // and the values passed in are kept.
-            if ((changed & 1) != 0 && !com.ixravik.ergdata.R()) {
+            if ((changed & 1) != 0 && !composerImpl.R()) {
                 composerImpl.d0();
             } else {
                 composerImpl.f0();

@@ -184,7 +184,7 @@ class FirmwareUpdateProgressFragment : BaseFragment<NoToolbarHeaderBindingBase>(
         )
         // An enabled callback with an empty body consumes every system back press while it stays
         // registered.
-        this.requireActivity().onBackPressedDispatcher.addCallback {
+        this.requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // Consume back presses.
         }
     }

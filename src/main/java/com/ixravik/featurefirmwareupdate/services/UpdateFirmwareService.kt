@@ -46,7 +46,9 @@ import java.util.concurrent.CancellationException
 
 class UpdateFirmwareService : Service() {
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        fun getService(): UpdateFirmwareService = this@UpdateFirmwareService
+    }
 
     /**
      * SupervisorJob keeps a failing child, such as the update job, from cancelling the connection
@@ -66,7 +68,7 @@ class UpdateFirmwareService : Service() {
     val statusMessageFlow = statusMessage.asStateFlow()
     private val updateFailure = MutableStateFlow<FirmwareUpdateInfo?>(null)
     val updateFailureFlow = updateFailure
-    private val failureMessage = MutableStateFlow("")
+    private val failureMessage = MutableStateFlow<String?>(null)
     val failureMessageFlow = failureMessage
     private var isForeground: Boolean = false
 
